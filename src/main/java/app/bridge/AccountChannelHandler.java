@@ -1,0 +1,258 @@
+package app.bridge;
+
+import androidx.annotation.NonNull;
+
+import com.pridevik.L;
+
+import gk.m_2;
+import gk.n_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import event.TypedValue;
+
+import app.model2.AccountBalance;
+import app.model2.WalletInfo;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.reader.AccountManager;
+
+import sl.b_2;
+
+import app.util3.ToastUtil;
+
+import app.net.ApiResult;
+
+/**
+ * @description 账户渠道处理器
+ */
+
+public class AccountChannelHandler implements ChannelHandler {
+
+    /**
+     * Serves "sf_account_service". The constructor creates the channel, installs the call handler
+     * and passes this object to the registration in init.
+     */
+    public n_2 channel;
+
+    public AccountChannelHandler() {
+        init();
+    }
+
+
+    @Override
+    public void onMethodCall(m_2 call, n_2.d_2 result) {
+
+        switch (call.a) {
+
+            // 刷新用户信息
+            case "reloadUserInfo":
+                AccountManager.getInstance().refreshUserInfo();
+                // Replies true as soon as refreshUserInfo returns; the reply carries no user data.
+                result.a(true);
+                break;
+            // 刷新用户余额信息
+            case "reloadUserBalance":
+                AccountManager.getInstance().loadUserCash();
+                result.a(null);
+                break;
+
+            case "reloadUserMoney":
+                ok.b0<ApiResult> balanceSource = AccountManager.getInstance().getUserMoney2();
+                ok.b0<ApiResult> cashSource = AccountManager.getInstance().getUserInfoWithDefaultFields();
+                ok.b0<ApiResult> benefitSource = AccountManager.getInstance().getUserWelfareIncome2();
+
+                List<ok.b0<ApiResult>> list = new ArrayList<>();
+
+                list.add(balanceSource);
+                list.add(cashSource);
+                list.add(benefitSource);
+
+                // The single reply comes from onComplete or onError. onNext ignores each result,
+                // so the caller learns only that the requests have ended.
+                ok.b0.H0(list)
+                        .J5(b_2.d())
+                        .b4(b_2.d())
+                        .d(new ok.i0<ApiResult>() {
+                            @Override
+                            public void onNext(ApiResult t) {
+
+                            }
+
+                            @Override
+                            public void a(tk.c_2 d) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                result.a(null);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                L.e(e.getMessage());
+                                // On error the reply is still null, so the caller is not left
+                                // waiting; the message is only logged.
+                                result.a(null);
+                            }
+                        });
+
+                break;
+
+            // 获取用户信息
+            case "userInfo":
+
+                // Any exception while reading the account id replies null and shows its message as
+                // an error toast.
+                try {
+
+                    HashMap<String, Object> map = new HashMap<>();
+
+                    map.put("accountId", AccountManager.getInstance().getAccount().getAccountId());
+
+                    result.a(map);
+
+                } catch (Exception e) {
+                    result.a(null);
+                    ToastUtil.showMessage("try catch info : " + e.getMessage(), ToastUtil.ToastType.ERROR);
+
+                }
+
+                break;
+            case "balanceInfo":
+                Map<String, Object> data2 = new HashMap<>();
+                AccountManager accountManager = AccountManager.getInstance();
+
+                // Money alone decides whether data is sent; the cash object is expected whenever
+                // money is present.
+                if (accountManager.getAccountMoney() != null) {
+
+                    data2.put("fireMoney", accountManager.getAccountMoney().getFireMoney());
+                    data2.put("coupon", accountManager.getAccountMoney().getCoupon());
+                    data2.put("point", accountManager.getAccountCash().getPoint());
+
+                    result.a(data2);
+
+                } else {
+
+                    result.a(null);
+
+                }
+                break;
+
+            case "lostSession":
+                AccountManager.getInstance().clearAllAccountData();
+                result.a(true);
+                break;
+            case "isLogin":
+                result.a(AccountManager.getInstance().hasAccount());
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public void registerHandler() {
+        if (channel != null) {
+            channel.f(new n_2.c_2() {
+                @Override
+                public void a(@NonNull m_2 methodCall, @NonNull n_2.d_2 result) {
+                    onMethodCall(methodCall, result);
+                }
+            });
+
+        }
+    }
+
+    @Override
+    public void unregisterHandler() {
+        // Later events push nothing once channel is null. This also undoes the call made with this
+        // object in init.
+        channel = null;
+        xo.c_2.f().A(this);
+    }
+
+    @Override
+    public n_2 init() {
+
+        // Reuses an existing channel instead of creating a second one.
+        if (channel == null) {
+            channel = new n_2(y9.h0_2.l().i().l(), getChannelName());
+        }
+
+        // 注册 Channel
+        registerHandler();
+
+        xo.c_2.f().
+                v(AccountChannelHandler.this);
+
+
+        return channel;
+    }
+
+    /**
+     * Delivered on the main thread. Type 0 with an object pushes "loginSuccess"; type 4 with an
+     * object pushes the current balance.
+     */
+    @xo.m_2(threadMode = ThreadMode.MAIN)
+    public void onAccountEvent(TypedValue type) {
+
+        try {
+            if (type != null && type.getType() == 0 && type.getObject() != null) {
+
+                // 登录成功后的分发
+                if (channel != null) {
+                    channel.c("loginSuccess", null);
+                }
+
+            }
+
+            if (type != null && type.getType() == 4 && type.getObject() != null) {
+
+
+                HashMap<String, Object> map = new HashMap<>();
+
+                AccountBalance balance = AccountManager.getInstance().getAccountMoney();
+
+                WalletInfo walletInfo = AccountManager.getInstance().getAccountCash();
+
+                // A missing balance or wallet just leaves its keys out, so an empty map may still
+                // be sent.
+                if (balance != null) {
+
+                    map.put("fireMoney", balance.getFireMoney());
+
+                    map.put("coupon", balance.getCoupon());
+
+                }
+
+                if (walletInfo != null) {
+                    map.put("point", walletInfo.getPoint());
+                }
+
+
+
+                if (channel != null) {
+                    channel.c("balanceInfo", map);
+                }
+
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String getChannelName() {
+        return "sf_account_service";
+    }
+}

@@ -1,0 +1,189 @@
+package app.bridge;
+
+import androidx.annotation.NonNull;
+
+import gk.m_2;
+import gk.n_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cache.CacheStore;
+import cache.CacheManager;
+
+import app.util3.StringUtils;
+
+/**
+ * @description 缓存渠道处理器
+ */
+
+public class CacheChannelHandler implements ChannelHandler {
+
+    public n_2 channel;
+
+
+    public CacheChannelHandler() {
+        init();
+    }
+
+    /**
+     * Unknown names fall back to the common cache, e.g. "temp" uses getCommonCache().
+     */
+    private CacheStore selectCache(String cacheDb) {
+        CacheStore cache = CacheManager.getCommonCache();
+        // 选择Cache Db
+        switch (cacheDb) {
+            case "longTerm":
+                cache = CacheManager.getLongtermCache();
+                break;
+            case "common":
+                cache = CacheManager.getCommonCache();
+                break;
+            case "account":
+                cache = CacheManager.getAccountCache();
+                break;
+            default:
+                break;
+        }
+
+        return cache;
+
+    }
+
+    @Override
+    public void onMethodCall(m_2 call, n_2.d_2 result) {
+
+        try {
+
+            Object arguments = call.b;
+
+            HashMap<String, Object> args = new HashMap<>();
+
+            if (arguments instanceof Map) {
+                args.putAll((Map<String, Object>) arguments);
+            }
+
+            // name is required. If it is missing or the arguments are not a map, toString throws
+            // and the catch sends an error reply.
+            String name = args.get("name").toString();
+            CacheStore cache = selectCache(name);
+
+
+            switch (call.a) {
+
+                case "getString":
+                // Both method names return the stored string as is; nothing parses JSON here.
+                case "getJsonObject":
+
+
+                    String key2 = args.get("key").toString();
+
+                    result.a(cache.getString(key2));
+
+                    break;
+
+                case "putString":
+
+
+                    // The write and its reply run later in a posted Runnable, outside the try
+                    // block below.
+                    StringUtils.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            String key1 = args.get("key").toString();
+                            String value = args.get("value").toString();
+
+                            if (args.containsKey("cacheSeconds")) {
+                                // cacheSeconds must be an Integer and is passed to put; without
+                                // the key, putDefault is used.
+                                int cacheSeconds = (int) args.get("cacheSeconds");
+                                cache.put(key1, value, cacheSeconds);
+                            } else {
+                                cache.putDefault(key1, value);
+                            }
+
+
+                            // Echoes the value, e.g. name common with value abc gives "Cache Db
+                            // common save value:abc success".
+                            result.a(String.format("Cache Db %s save value:%s success", name, value));
+                        }
+                    });
+
+
+                    break;
+
+                case "delete":
+                    String key = args.get("key").toString();
+
+                    cache.remove(key);
+
+                    result.a(String.format("Cache Db %s delete key:%s success", name, key));
+
+                    break;
+
+                case "clear":
+
+                    // The "clear" method is answered with clearExpired on the selected store.
+                    cache.clearExpired();
+
+                    result.a(String.format("Cache Db %s clear success", name));
+
+                    break;
+
+                case "hasCache":
+
+
+                    String k2 = args.get("key").toString();
+
+                    result.a(cache.containsKey(k2));
+                    break;
+
+            }
+
+        } catch (Exception e) {
+
+            // The error code names the method, e.g. "CacheMethodChanel method delete error", and
+            // the exception message is the detail.
+            result.b(String.format("CacheMethodChanel method %s error", call.a), e.getMessage(), e);
+
+
+        }
+
+
+    }
+
+
+    @Override
+    public void registerHandler() {
+
+        if (channel != null) {
+            channel.f(new n_2.c_2() {
+                @Override
+                public void a(@NonNull m_2 methodCall, @NonNull n_2.d_2 result) {
+                    onMethodCall(methodCall, result);
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void unregisterHandler() {
+        channel = null;
+    }
+
+    @Override
+    public n_2 init() {
+
+        channel = new n_2(y9.h0_2.l().i().l(), getChannelName());
+
+        registerHandler();
+
+        return channel;
+    }
+
+    @Override
+    public String getChannelName() {
+        return "sf_native_cache";
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat;
+
+import com.sf.ui.chat.novel.reader.BrabeRioReaderViewModel;
+
+import wk.o_2;
+
+public final class ReaderStateFunction implements o_2 {
+    public final BrabeRioReaderViewModel viewModel;
+
+    public final long id;
+
+    public ReaderStateFunction(BrabeRioReaderViewModel viewModel, long id) {
+        this.viewModel = viewModel;
+        this.id = id;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        BrabeRioReaderViewModel viewModel = this.viewModel;
+        long id = this.id;
+        Boolean aConst = (Boolean) object;
+        // Saves the flag synchronously, then passes the same value on unchanged so the chain keeps
+        // its result.
+        viewModel.saveBranchFlagSync(id, aConst);
+        return aConst;
+    }
+}

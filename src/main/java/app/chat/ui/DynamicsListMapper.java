@@ -1,0 +1,21 @@
+package app.chat.ui;
+
+import com.calvitra.ui.DynamicsPanel;
+
+import java.util.List;
+
+import wk.o_2;
+
+/**
+ * Holds no state, so the single INSTANCE can be shared.
+ */
+public final class DynamicsListMapper implements o_2 {
+    public static final DynamicsListMapper INSTANCE = new DynamicsListMapper();
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        List it = (List) obj;
+        DynamicsPanel.sanitizeList(it);
+        return it;
+    }
+}

@@ -1,0 +1,21 @@
+package app.display;
+
+public class DisplayConfig {
+
+    /**
+     * Read once at class initialization; later property changes are not seen.
+     */
+    public static final int density = readDensity();
+
+    private static int readDensity() {
+
+        int densityDpi = 160;
+
+        // The emulator property takes precedence over the device property.
+        densityDpi = VipPlatformBitmapFactory.getInt("ro.sf.lcd_density", densityDpi);
+        densityDpi = VipPlatformBitmapFactory.getInt("qemu.sf.lcd_density", densityDpi);
+
+        return densityDpi;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.download3;
+
+import com.sf.ui.main.shelf.download.SheetDownloadFragment;
+
+import functional.Mapper;
+
+public final class NameMapper implements Mapper {
+    public final SheetDownloadFragment fragment;
+
+    public NameMapper(SheetDownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the value unchanged. An input that is not a String throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object value) {
+        this.fragment.notifyAdapterUnchecked((String) value);
+        return value;
+    }
+}

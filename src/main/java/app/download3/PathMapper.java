@@ -1,0 +1,23 @@
+package app.download3;
+
+import com.sf.ui.main.shelf.download.SheetDownloadFragment;
+
+import functional.Mapper;
+
+public final class PathMapper implements Mapper {
+    public final SheetDownloadFragment fragment;
+
+    public PathMapper(SheetDownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the input unchanged after the fragment is told. A non-String input throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object value) {
+        this.fragment.refreshAdapterUnchecked((String) value);
+        return value;
+    }
+}

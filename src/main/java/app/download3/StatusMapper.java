@@ -1,0 +1,23 @@
+package app.download3;
+
+import com.sf.ui.main.shelf.download.SheetDownloadFragment;
+
+import functional.Mapper;
+
+public final class StatusMapper implements Mapper {
+    public final SheetDownloadFragment fragment;
+
+    public StatusMapper(SheetDownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the input unchanged after the fragment is told. A non-String input throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object value) {
+        this.fragment.queueSelectedUnchecked((String) value);
+        return value;
+    }
+}

@@ -1,0 +1,27 @@
+package app.feedback;
+
+import com.sf.ui.my.help.author.AuthorFeedBackDetailViewModel;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+public final class FeedBackDetailApply implements o_2 {
+    public final AuthorFeedBackDetailViewModel viewModel;
+    public final String imagePath;
+
+    public FeedBackDetailApply(AuthorFeedBackDetailViewModel authorFeedBackDetailViewModel, String str) {
+        this.viewModel = authorFeedBackDetailViewModel;
+        this.imagePath = str;
+    }
+
+    /**
+     * Hands the result and this image path to the view model, then returns the same object so the
+     * chain continues with it. obj must be an ApiResult.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        this.viewModel.addImageItemSafely(this.imagePath, (ApiResult) obj);
+        return (ApiResult) obj;
+    }
+}

@@ -1,0 +1,33 @@
+package app.feedback;
+
+import com.sf.ui.my.help.author.AuthorFeedBackItemViewModel;
+
+import java.util.Comparator;
+import java.util.Date;
+
+import app.util3.DateUtils;
+
+/**
+ * Orders items newest first, by last reply time, or by creation time when there is no reply.
+ */
+public class FeedBackItemComparator implements Comparator<AuthorFeedBackItemViewModel> {
+
+    @Override
+    public int compare(AuthorFeedBackItemViewModel authorFeedBackItemViewModel, AuthorFeedBackItemViewModel t1) {
+        // Null items, and items without an issueItem, return -1.
+        if (authorFeedBackItemViewModel == null || t1 == null)
+            return -1;
+        FeedBackItem issueItem = authorFeedBackItemViewModel.issueItem;
+        FeedBackItem issueItem1 = t1.issueItem;
+        if (issueItem != null && issueItem1 != null) {
+            Date reply1 = issueItem.getLastReply() != null ? DateUtils.parseDate(issueItem.getLastReply().getCreateDateTime()) : DateUtils.parseDate(issueItem.getCreateDateTime());
+            // An unparseable date counts as 0, so that item sorts after dated ones.
+            long issueTimeDate = reply1 != null ? reply1.getTime() : 0;
+            Date reply2 = issueItem1.getLastReply() != null ? DateUtils.parseDate(issueItem1.getLastReply().getCreateDateTime()) : DateUtils.parseDate(issueItem1.getCreateDateTime());
+            long issue1TimeDate = reply2 != null ? reply2.getTime() : 0;
+            // Equal times return 1, not 0.
+            return issueTimeDate > issue1TimeDate ? -1 : 1;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,169 @@
+package app.localserver;
+
+import com.pridevik.L;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+
+import app.model2.NovelItem;
+
+import org.json.JSONException;
+import org.json.JSONStringer;
+
+import app.reader.NovelCacheManager;
+
+public class LocalFileServer extends HttpServer {
+
+    private String webRoot;
+    private String txtRoot;
+
+    private static final int BUFFER_SIZE = 1024;
+
+    /**
+     * True only when file's canonical path lies strictly below root. Canonical paths resolve ".."
+     * and symlinks before the comparison.
+     */
+    private static boolean isInsideRoot(String root, File file) {
+        try {
+            String base = new File(root, ".").getCanonicalPath();
+            String target = file.getCanonicalPath();
+            // The trailing separator keeps "/data/web" from matching "/data/website/a.txt". Root
+            // itself also fails, since "/data/web" does not start with "/data/web/".
+            String prefix = base.endsWith(File.separator) ? base : base + File.separator;
+            return target.startsWith(prefix);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public LocalFileServer(String txtRoot, String webRoot, int port) {
+        super(port);
+        this.webRoot = webRoot;
+        this.txtRoot = txtRoot;
+    }
+
+    @Override
+    public Response2 serve(String url, Method2 method, Map<String, String> headers, Map<String, String> parameters, Map<String, String> files) {
+        L.e("=======> url=" + url);
+        L.e("=======> Method=" + method);
+        if (Method2.GET.equals(method)) {
+            // An empty url falls through to the final 404.
+            if (url.length() > 0) {
+                if ("/".equals(url)) {
+                    url = "/index.html";
+                }
+                // Only these fixed names are served from webRoot, so no request path is joined to
+                // it in this branch.
+                if ("/index.html".equals(url)
+                        || "/Uploader.swf".equals(url)
+                        || "/common.css".equals(url)
+                        || "/favicon.ico".equals(url)
+                        || "/wifi_pic.gif".equals(url)
+                        || "/jquery-1.11.1.min.js".equals(url)
+                        || "/webuploader.js".equals(url)) {
+                    String fileName = url.substring(1);
+                    File file = new File(webRoot, fileName);
+                    if (!file.exists()) {
+                        return newStringResponse(Response2.Status.NOT_FOUND, "text/plain", "Not Found");
+                    }
+                    String mimeType = getMimeType(url);
+                    // On FileNotFoundException the request ends in the final 404.
+                    try {
+                        return newStreamResponse(Response2.Status.OK, mimeType, new FileInputStream(file));
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+
+                } else if ("/upload.json".equals(url)) {
+                    // Each entry's path is prefixed with "/txt/" so the listing points at the
+                    // branch below.
+                    List<NovelItem> novelList = NovelCacheManager.getInstance().getLocalNovelList();
+                    JSONStringer stringer = new JSONStringer();
+                    try {
+                        stringer.array();
+                        for (NovelItem item : novelList) {
+                            stringer.object();
+                            stringer.key("name").value(item.getName());
+                            stringer.key("path").value("/txt/" + item.getPath());
+                            stringer.key("size").value(item.getSize());
+                            stringer.endObject();
+
+                        }
+                        stringer.endArray();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    return newStringResponse(Response2.Status.OK, "application/json", stringer.toString());
+                } else if (url.startsWith("/txt/")) {
+                    // replace strips every "/txt/", not only the prefix: "/txt/a/txt/b" becomes
+                    // "ab".
+                    String path = url.replace("/txt/", "");
+                    File file = new File(webRoot, path);
+                    // Rejects missing files and paths that leave webRoot through "..".
+                    if (!isInsideRoot(webRoot, file) || !file.exists()) {
+                        return newStringResponse(Response2.Status.NOT_FOUND, "text/plain", "Not Found");
+                    }
+                    try {
+                        return newStreamResponse(Response2.Status.OK, "application/octet-stream", new FileInputStream(file));
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } else if (Method2.POST.equals(method)) {
+            if ("/do_upload.html".equals(url)) {
+
+                String name = parameters.get("name");
+                String path = files.get("file");
+
+                // Both the name parameter and the "file" entry are required; otherwise the request
+                // gets a 400.
+                if (name != null && path != null) {
+                    File targetFile = new File(txtRoot, name);
+                    // A name such as "../x" resolves outside txtRoot and is refused.
+                    if (!isInsideRoot(txtRoot, targetFile)) {
+                        return newStringResponse(Response2.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'upload fail, invalid file name'}");
+                    }
+                    // An existing file is never overwritten.
+                    if (targetFile.exists()) {
+                        return newStringResponse(Response2.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'File exists'}");
+                    }
+                    File sourceFile = new File(path);
+                    try {
+
+                        InputStream in = new FileInputStream(sourceFile);
+                        OutputStream out = new FileOutputStream(targetFile);
+
+                        // 64 KiB copy buffer (0x10000 = 65536 bytes).
+                        byte[] b = new byte[0x10000];
+                        while (true) {
+                            int t = in.read(b);
+                            // read returns -1 at end of stream; a 0 result also ends the copy.
+                            if (t <= 0) {
+                                break;
+                            }
+                            out.write(b, 0, t);
+                        }
+
+                        in.close();
+                        out.close();
+                    } catch (IOException e) {
+                        // copy errors are ignored; success is still reported
+                    }
+                    return newStringResponse(Response2.Status.OK, "application/json", "{'code':1,'msg':'upload success'}");
+                } else {
+                    return newStringResponse(Response2.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'upload fail, file name is null'}");
+                }
+            }
+        }
+        // Other methods and URLs, and files that fail to open, all end here.
+        return newStringResponse(Response2.Status.NOT_FOUND, "text/plain", "Not Found");
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.ui;
+
+import com.sf.login.BindingPhoneViewModel;
+
+import wk.o_2;
+
+import app.net.ApiResult;
+
+/**
+ * Passes the response and its phone to handlePhoneResult and returns the same object unchanged.
+ */
+public final class PhoneSaveMapper implements o_2 {
+    public final BindingPhoneViewModel viewModel;
+    public final String phone;
+
+    public PhoneSaveMapper(BindingPhoneViewModel viewModel, String phone) {
+        this.viewModel = viewModel;
+        this.phone = phone;
+    }
+
+    @Override
+    public final Object apply(Object response) {
+        // A response that is not an ApiResult throws ClassCastException here.
+        viewModel.handlePhoneResult(phone, (ApiResult) response);
+        return response;
+    }
+}

@@ -1,0 +1,25 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+/**
+ * Caches user info from each result through the held AccountManager, then returns the result
+ * unchanged.
+ */
+public final class BookmarkLoadMapper implements o_2 {
+    public final AccountManager store;
+
+    public BookmarkLoadMapper(AccountManager accountManager) {
+        this.store = accountManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AccountManager accountManager = this.store;
+        ApiResult apiResult = (ApiResult) obj;
+        accountManager.cacheUserInfoSafe(apiResult);
+        return apiResult;
+    }
+}

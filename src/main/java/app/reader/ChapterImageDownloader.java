@@ -1,0 +1,266 @@
+package app.reader;
+
+import aa.a_2;
+import aa.l_2;
+import aa.p_2;
+import aa.v_2;
+
+import android.text.TextUtils;
+
+import app.base.AppConfig;
+
+import app.ui2.LoadSignal;
+
+import app.util3.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ok.b0;
+
+import tl.f_2;
+
+/**
+ * Extracts [img] URLs from chapter text and downloads images not already on disk, signalling
+ * LoadSignal(1) on resultSubject.
+ */
+public class ChapterImageDownloader {
+    private long novelId;
+    private long chapterId;
+    private String content;
+    private l_2 downloadListener;
+    private Queue<String> pendingUrls;
+    private f_2<LoadSignal> resultSubject = f_2.p8();
+    private volatile boolean finished = false;
+
+    public ChapterImageDownloader(long novelId, long chapId, String content) {
+        this.novelId = novelId;
+        this.chapterId = chapId;
+        this.content = content;
+    }
+
+    private l_2 createListener() {
+        return new l_2() {
+            @Override
+            public void a(a_2 task) {
+                // Callbacks from tasks whose listener is not the current one are ignored, so tasks
+                // left over from an earlier listener cannot drive this downloader.
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+            }
+
+            @Override
+            public void d(a_2 task, Throwable e) {
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+
+                processNext();
+            }
+
+            @Override
+            public void f(a_2 task, int sofarBytes, int totalBytes) {
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+
+                finishWithSuccess();
+            }
+
+            @Override
+            public void b(a_2 task) {
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+
+                processNext();
+            }
+
+            @Override
+            public void g(a_2 task, int sofarBytes, int totalBytes) {
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+            }
+
+            @Override
+            public void h(a_2 task, int sofarBytes, int totalBytes) {
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+            }
+
+            @Override
+            public void c(a_2 task, String etag, boolean isContinue, int sofarBytes, int totalBytes) {
+                super.c(task, etag, isContinue, sofarBytes, totalBytes);
+
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+            }
+
+            @Override
+            public void k(a_2 task) {
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+
+                finishWithSuccess();
+            }
+
+            @Override
+            public void i(a_2 task, Throwable cause, int retryingTimes, int soFarBytes) {
+                super.i(task, cause, retryingTimes, soFarBytes);
+
+                if (task.getListener() != downloadListener) {
+                    return;
+                }
+            }
+        };
+    }
+
+
+    private void enqueueDownloads() {
+        boolean agreePrivacy = AppConfig.getInstance().isAgreePrivacy();
+
+        // Without an account and without privacy consent, returns before queuing anything and
+        // emits no signal.
+        if (!AccountManager.getInstance().hasAccount() && !agreePrivacy) {
+            return;
+        }
+
+        l_2 downloadListener = createListener();
+        this.downloadListener = downloadListener;
+
+        p_2 downloadQueue = new p_2(downloadListener);
+
+        List<a_2> tasks = new ArrayList<>();
+
+        int numOfDownloads = 0;
+        for (String url : pendingUrls) {
+            if (TextUtils.isEmpty(url)) {
+                processNext();
+                continue;
+            }
+
+            String path = FileUtils.getImagePath(novelId + "", url, false);
+            File file = new File(path);
+            if (file.exists()) {
+                processNext();
+                continue;
+            }
+
+            // The counter numbers queued tasks 1, 2, 3 in list order; skipped URLs do not advance
+            // it.
+            tasks.add(v_2.i().f(url).T(path).a0(++numOfDownloads));
+        }
+
+        if (tasks.size() > 0) {
+            downloadQueue.b();
+            downloadQueue.i(1);
+            downloadQueue.c(tasks);
+            downloadQueue.q();
+        } else {
+            resultSubject.onNext(new LoadSignal<>(1));
+            resultSubject.onComplete();
+        }
+    }
+
+    private void startDownload() {
+        // With no image URLs the downloader is marked finished and signals success immediately.
+        if (pendingUrls == null || pendingUrls.size() == 0) {
+            finished = true;
+            resultSubject.onNext(new LoadSignal<>(1));
+            resultSubject.onComplete();
+            return;
+        }
+
+        finished = false;
+        enqueueDownloads();
+    }
+
+    private void finishWithSuccess() {
+        resultSubject.onNext(new LoadSignal<>(1));
+        resultSubject.onComplete();
+    }
+
+    /**
+     * Drops the head URL and marks the downloader finished once the queue is empty or absent. A
+     * success signal is emitted either way.
+     */
+    private void processNext() {
+        if (pendingUrls != null) {
+            pendingUrls.poll();
+            if (pendingUrls.size() == 0) {
+                finished = true;
+            }
+        } else {
+            finished = true;
+        }
+
+        resultSubject.onNext(new LoadSignal<>(1));
+        resultSubject.onComplete();
+    }
+
+    /**
+     * Parsing and starting run inside this call, so a chapter with no images or only cached ones
+     * emits and completes before the returned subject is handed back.
+     */
+    public static b0<LoadSignal> download(long novelId, long chapId, String content) {
+        ChapterImageDownloader downloader = new ChapterImageDownloader(novelId, chapId, content);
+        downloader.parseImages();
+        return downloader.resultSubject;
+    }
+
+    private void parseImages() {
+        // Reuse clears URLs left from an earlier parse.
+        if (pendingUrls == null) {
+            pendingUrls = new LinkedBlockingQueue<>();
+        } else {
+            pendingUrls.clear();
+        }
+
+        // Matches [img]url[/img] or [img=W,H]url[/img], and group 5 holds the URL:
+        // "[img=300,200]a.png[/img]" gives "a.png".
+        Pattern p = Pattern.compile("(\\[img(=(\\d+),(\\d+))?])(.*?)(\\[/img])");
+        Matcher m = p.matcher(content);
+        for (; m != null && m.find(); ) {
+            String url = m.group(5);
+            if (url != null && !url.isEmpty()) {
+                pendingUrls.add(url);
+            }
+        }
+
+        startDownload();
+    }
+
+    public long getChapterId() {
+        return chapterId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getNovelId() {
+        return novelId;
+    }
+
+    public void setChapterId(long chapId) {
+        this.chapterId = chapId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setNovelId(long novelId) {
+        this.novelId = novelId;
+    }
+}

@@ -1,0 +1,19 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+public final class ChapterSyncConsumer implements o_2 {
+    public static final ChapterSyncConsumer INSTANCE = new ChapterSyncConsumer();
+
+    /**
+     * Refreshes the focus list from the result, then returns the same result unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ApiResult apiResult = (ApiResult) obj;
+        DynamicsRepository.refreshFocusList(apiResult);
+        return apiResult;
+    }
+}

@@ -1,0 +1,299 @@
+package app.reader;
+
+import android.text.TextUtils;
+
+import aa.a_2;
+import aa.l_2;
+import aa.p_2;
+import aa.v_2;
+
+import app.base.AppConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import app.model2.ChatLine;
+
+import ok.b0;
+
+import app.ui2.LoadSignal;
+
+import tl.f_2;
+
+import util.AppHelper;
+
+/**
+ * Collects the image and avatar URLs of a chat chapter's lines and downloads the ones not yet
+ * cached. It reports through one stream that emits LoadSignal(1) followed by onComplete.
+ */
+public class ChatChapterDownloader {
+    
+    private l_2 listener;
+    private volatile boolean isFinish = false;
+    private Queue<String> urlQueue;
+    
+    private f_2<LoadSignal> emitter = f_2.p8();
+    
+    private long novelId;
+    private long chapId;
+    private List<ChatLine> chatlines;
+    
+    public ChatChapterDownloader(long novelId, long chapId, List<ChatLine> chatlines) {
+        this.novelId = novelId;
+        this.chapId = chapId;
+        this.chatlines = chatlines;
+    }
+    
+    /**
+     * Every callback first checks that the task still belongs to the current listener.
+     * startDownload replaces the listener, so callbacks from tasks of an earlier listener change
+     * nothing.
+     */
+    private l_2 createListener() {
+        return new l_2() {
+            
+            @Override
+            public void a(a_2 task) {
+                if (task.getListener() != listener) {
+                    return;
+                }
+            }
+            
+            // A task that ends this way advances the queue the same way an error does.
+            @Override
+            public void b(a_2 task) {
+                if (task.getListener() != listener) {
+                    return;
+                }
+                
+                pollNext();
+            }
+            
+            @Override
+            public void c(a_2 task, String etag, boolean isContinue,
+                                       int soFarBytes, int totalBytes) {
+                super.c(task, etag, isContinue, soFarBytes, totalBytes);
+                
+                if (task.getListener() != listener) {
+                    return;
+                }
+            }
+            
+            @Override
+            public void d(a_2 task, Throwable ex) {
+                
+                if (task.getListener() != listener) {
+                    return;
+                }
+                pollNext();
+            }
+            
+            // These two callbacks end the whole download stream rather than advancing the queue.
+            @Override
+            public void f(a_2 task, int sofarBytes, int totalBytes) {
+                
+                if (task.getListener() != listener) {
+                    return;
+                }
+                
+                onTaskDone();
+            }
+            
+            @Override
+            public void g(a_2 task, int sofarBytes, int totalBytes) {
+                
+                if (task.getListener() != listener) {
+                    return;
+                }
+            }
+            
+            @Override
+            public void h(a_2 task, int sofarBytes, int totalBytes) {
+                
+                if (task.getListener() != listener) {
+                    return;
+                }
+            }
+            
+            @Override
+            public void i(a_2 task, Throwable ex, int retryingTimes,
+                                   int soFarBytes) {
+                super.i(task, ex, retryingTimes, soFarBytes);
+                
+                if (task.getListener() != listener) {
+                    return;
+                }
+            }
+            
+            @Override
+            public void k(a_2 task) {
+                if (task.getListener() != listener) {
+                    return;
+                }
+                
+                onTaskDone();
+            }
+        };
+    }
+    
+    
+    /**
+     * 开始下载队列
+     */
+    private void startDownload() {
+        // Without an account and without privacy consent, this returns before anything is emitted,
+        // so subscribers get no signal.
+        boolean agreePrivacy=AppConfig.getInstance().isAgreePrivacy();
+        if (!AccountManager.getInstance().hasAccount()&&!agreePrivacy) {
+           return;
+        }
+        
+        listener = createListener();
+        p_2 queue = new p_2(listener);
+        int i = 0;
+        
+        List<a_2> tasks = new ArrayList<>();
+        // Empty URLs and files already in the cache are not downloaded. Each skip still polls the
+        // queue and emits a signal.
+        for (String url : urlQueue) {
+            if (TextUtils.isEmpty(url)) {
+                pollNext();// 跳过空图片任务
+                continue;
+            }
+            
+            String path = AppHelper.buildCachePath(novelId + "", url, false);
+            if (new File(path).exists()) {
+                pollNext();// 资源已存在，下一个
+                continue;
+            }
+            
+            a_2 task = v_2.i().f(url)
+                .T(path);
+            // i counts only the tasks actually added, so the first real download is numbered 1
+            // even if earlier URLs were skipped.
+            i++;
+            tasks.add(task.a0(i));
+        }
+        
+        // The queue is configured and started only when at least one URL needs downloading.
+        // Otherwise completion is signalled at once.
+        if (tasks.size() > 0) {
+            queue.b();
+            queue.i(1);
+            queue.c(tasks);
+            queue.q();
+        } else {
+            emitter.onNext(new LoadSignal<>(1));
+            emitter.onComplete();
+        }
+    }
+    
+    
+    /**
+     * 开始或结束任务
+     */
+    private void startOrFinish() {
+        // A null or empty queue counts as finished, and completion is reported straight away.
+        if (urlQueue == null || urlQueue.size() == 0) {
+            isFinish = true;
+            emitter.onNext(new LoadSignal<>(1));
+            emitter.onComplete();
+        } else {
+            isFinish = false;
+            /* 开始下载队列 */
+            startDownload();
+        }
+    }
+    
+    /**
+     * 任务执行完毕
+     */
+    private void onTaskDone() {
+        emitter.onNext(new LoadSignal<>(1));
+        emitter.onComplete();
+    }
+    
+    /**
+     * Removes the head of the queue and marks the downloader finished once the queue is empty. It
+     * emits a signal whether or not items remain.
+     */
+    private void pollNext() {
+        if (urlQueue != null) {
+            urlQueue.poll();
+            if (urlQueue.size() == 0) {
+                isFinish = true;
+            }
+        } else {
+            isFinish = true;
+        }
+        
+        emitter.onNext(new LoadSignal<>(1));
+        emitter.onComplete();
+    }
+    
+    /**
+     * The work starts inside this call, before the caller can subscribe to the returned stream.
+     */
+    public static b0<LoadSignal> downloadChat(long novelId, long chapId,
+                                                  List<ChatLine> chatlines) {
+        final ChatChapterDownloader downloader = new ChatChapterDownloader(novelId, chapId, chatlines);
+        downloader.prepareQueue();
+        
+        return downloader.emitter;
+    }
+    
+    /**
+     * 准备下载队列
+     */
+    private void prepareQueue() {
+        if (urlQueue == null) {
+            urlQueue = new LinkedBlockingQueue<>();
+        } else {
+            urlQueue.clear();
+        }
+        
+        if (chatlines != null) {
+            // For each line the image is queued before the avatar. Empty values are never queued,
+            // so lines without either add nothing.
+            for (ChatLine chatline : chatlines) {
+                String image = chatline.getImage();
+                if (!TextUtils.isEmpty(image)) {
+                    urlQueue.add(image);
+                }
+                String avatar = chatline.getAvatar();
+                if (!TextUtils.isEmpty(avatar)) {
+                    urlQueue.add(avatar);
+                }
+            }
+        }
+        
+        startOrFinish();
+    }
+    
+    public long getChapId() {
+        return chapId;
+    }
+    
+    public List<ChatLine> getChatLines() {
+        return chatlines;
+    }
+    
+    public long getNovelId() {
+        return novelId;
+    }
+    
+    public void setChapId(long chapId) {
+        this.chapId = chapId;
+    }
+    
+    public void setChatLines(List<ChatLine> chatlines) {
+        this.chatlines = chatlines;
+    }
+    
+    public void setNovelId(long novelId) {
+        this.novelId = novelId;
+    }
+}

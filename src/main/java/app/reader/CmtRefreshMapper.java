@@ -1,0 +1,21 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+/**
+ * Shared instance with no state; it calls cacheInviteBanner and returns the input unchanged.
+ */
+public final class CmtRefreshMapper implements o_2 {
+
+    public static final CmtRefreshMapper instance = new CmtRefreshMapper();
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        ApiResult result = (ApiResult) o;
+        AppConfigManager2.cacheInviteBanner(result);
+        return result;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.reader;
+
+import app.rx.Function;
+
+import app.net.ApiResult;
+
+/**
+ * Has no state, so the shared INSTANCE can serve every chain. Saves the feedback count, then emits
+ * the ApiResult unchanged.
+ */
+public final class SaveConsumer implements Function {
+    public static final SaveConsumer INSTANCE = new SaveConsumer();
+
+    public SaveConsumer() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ApiResult result = (ApiResult) obj;
+        AuthorFeedbackManager.saveFeedbackMsgCount(result);
+        return result;
+    }
+}

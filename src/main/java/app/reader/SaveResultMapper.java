@@ -1,0 +1,21 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+/**
+ * Passes the result through unchanged after handing it to AppConfigManager2.cacheIpLocation.
+ */
+public final class SaveResultMapper implements o_2 {
+
+  public static final SaveResultMapper INSTANCE = new SaveResultMapper();
+
+  @Override
+  public final Object apply(Object obj) throws Exception {
+    ApiResult value = (ApiResult) obj;
+
+    AppConfigManager2.cacheIpLocation(value);
+    return value;
+  }
+}

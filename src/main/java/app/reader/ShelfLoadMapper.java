@@ -1,0 +1,25 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+/**
+ * Caches the shelf from each result through the held NovelCacheManager, then returns the result
+ * unchanged.
+ */
+public final class ShelfLoadMapper implements o_2 {
+    public final NovelCacheManager store;
+
+    public ShelfLoadMapper(NovelCacheManager novelCacheManager) {
+        this.store = novelCacheManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        NovelCacheManager novelCacheManager = this.store;
+        ApiResult apiResult = (ApiResult) obj;
+        novelCacheManager.cacheShelf(apiResult);
+        return apiResult;
+    }
+}

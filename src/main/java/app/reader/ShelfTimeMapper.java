@@ -1,0 +1,28 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+public final class ShelfTimeMapper implements o_2 {
+    public final NovelCacheManager store;
+    public final long time;
+
+    public ShelfTimeMapper(NovelCacheManager novelCacheManager, long j) {
+        this.store = novelCacheManager;
+        this.time = j;
+    }
+
+    /**
+     * Records the shelf time fixed at construction with each result, then returns the result
+     * unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        NovelCacheManager novelCacheManager = this.store;
+        long j = this.time;
+        ApiResult apiResult = (ApiResult) obj;
+        novelCacheManager.recordShelfTime(j, apiResult);
+        return apiResult;
+    }
+}

@@ -1,0 +1,28 @@
+package app.reader;
+
+import app.net.ApiResult;
+
+import wk.o_2;
+
+/**
+ * The repository and timestamp are fixed at construction, so every result is cached with that same
+ * timestamp and then returned unchanged.
+ */
+public final class TimedCacheMapper implements o_2 {
+    public final NovelRepository cache;
+    public final long timestamp;
+
+    public TimedCacheMapper(NovelRepository novelRepository, long j) {
+        this.cache = novelRepository;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        NovelRepository novelRepository = this.cache;
+        long j = this.timestamp;
+        ApiResult apiResult = (ApiResult) obj;
+        novelRepository.cacheChatChapterSafely(j, apiResult);
+        return apiResult;
+    }
+}

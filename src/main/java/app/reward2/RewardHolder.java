@@ -1,0 +1,44 @@
+package app.reward2;
+
+import xo.c_2;
+
+/**
+ * Pairs a reward type code with its model; both are set only in the constructor.
+ */
+public class RewardHolder {
+
+    public static volatile c_2 manager = null;
+
+    private int type;
+
+    private RewardFireMoneyModel model;
+
+    public RewardHolder(int type, RewardFireMoneyModel model) {
+        this.type = type;
+        this.model = model;
+
+    }
+
+    /**
+     * Creates the shared manager once, with double-checked locking on the volatile field.
+     */
+    public static c_2 getManager() {
+        if (manager == null) {
+            synchronized (RewardHolder.class) {
+                if (manager == null)
+                    manager = new c_2();
+            }
+        }
+        return manager;
+    }
+
+    public RewardFireMoneyModel getModel() {
+        return model;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+
+}

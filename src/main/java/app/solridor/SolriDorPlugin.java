@@ -1,0 +1,67 @@
+package app.solridor;
+
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import gk.m_2;
+import gk.n_2;
+
+/**
+ * flutter_proxy对外通道接口
+ **/
+public class SolriDorPlugin implements xj.a_2, n_2.c_2 {
+
+    private n_2 channel;
+
+    /**
+     * Unset properties concatenate as "null", so with no proxy the result is "null:null", not the
+     * empty default. Only an exception leaves "".
+     */
+    private static String getHttpProxy() {
+        String proxy = "";
+        try {
+            proxy = (System.getProperty("http.proxyHost") + ":" + System.getProperty("http.proxyPort"));
+        } catch (Exception e) {
+            System.out.println("获取HTTP代理出错: " + e.toString());
+        }
+        return proxy;
+    }
+
+    private static String getHttpsProxy() {
+        String proxy = "";
+        try {
+            proxy = (System.getProperty("https.proxyHost") + ":" + System.getProperty("https.proxyPort"));
+        } catch (Exception e) {
+            System.out.println("获取HTTPS代理出错: " + e.toString());
+        }
+        return proxy;
+    }
+
+    @Override
+    public void a(@NonNull m_2 call, @NonNull n_2.d_2 result) {
+        // Dispatches on call.a. Any name other than the three below is answered with result.c().
+        if (call.a.equals("getPlatformVersion")) {
+            result.a("Android " + Build.VERSION.RELEASE);
+        } else if (call.a.equals("getCurrentHTTPSProxy")) {
+            result.a(getHttpsProxy());
+        } else if (call.a.equals("getCurrentHTTPProxy")) {
+            result.a(getHttpProxy());
+        } else {
+            result.c();
+        }
+    }
+
+    @Override
+    public void d(@NonNull xj.a_2.b_2 flutterPluginBinding) {
+        // channel is assigned only here, so l running before d would throw NullPointerException.
+        channel = new n_2(flutterPluginBinding.b(), "flutter_proxy_info");
+        channel.f(this);
+    }
+
+    @Override
+    public void l(@NonNull xj.a_2.b_2 binding) {
+        // Passes null to the same f that d called with this.
+        channel.f(null);
+    }
+}

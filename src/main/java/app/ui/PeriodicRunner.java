@@ -1,0 +1,92 @@
+package app.ui;
+
+import com.pridevik.L;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+import tk.c_2;
+
+/**
+ * 定时器触发特定任务
+ */
+public class PeriodicRunner {
+
+    private ReentrantLock lock = new ReentrantLock();
+    private AtomicBoolean pending = new AtomicBoolean(false);
+    private c_2 subscription;
+    private Runnable task;
+
+    private void disposeSubscription() {
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
+    }
+
+    private void runIfPending() {
+        if (pending.get()) {
+            runTask();
+            // The flag is cleared only after the task returns.
+            pending.set(false);
+        }
+    }
+
+    private void runTask() {
+        if (task != null) {
+            L.w("--->> start executeTask");
+            task.run();
+            L.w("--->> end executeTask");
+        }
+    }
+
+    // region events
+
+    private void onTick(Long task) throws Exception {
+        runIfPending();
+    }
+
+    // endregion
+
+    // region service methods
+
+    private void start() {
+        disposeSubscription();
+
+        subscription = ok.b0
+               .e3(0L, 200L, TimeUnit.MILLISECONDS)
+               .b4(sl.b_2.d())
+               .G5(task -> onTick(task),
+                       e -> {
+                           e.printStackTrace();
+                           L.w("--->> onError");
+                       },
+                       () -> L.w("--->> onComplete")
+               );
+    }
+
+    public PeriodicRunner() {
+        start();
+    }
+
+
+    /**
+     * Stops the ticks. A task that was flagged but not yet run will not run.
+     */
+    public void close() {
+        L.w("--->> close");
+        disposeSubscription();
+    }
+
+    public void schedule() {
+        lock.lock();
+        pending.set(true);
+        L.w("--->> execute");
+        lock.unlock();
+    }
+
+    public void setTask(Runnable task) {
+        this.task = task;
+    }
+}

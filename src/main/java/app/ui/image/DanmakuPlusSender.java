@@ -1,0 +1,26 @@
+package app.ui.image;
+
+import com.sf.ui.widget.SFNovelDanmakuPlusView;
+
+import wk.o_2;
+
+public final class DanmakuPlusSender implements o_2 {
+
+    public final SFNovelDanmakuPlusView view;
+
+    public DanmakuPlusSender(SFNovelDanmakuPlusView sFNovelDanmakuPlusView) {
+        this.view = sFNovelDanmakuPlusView;
+    }
+
+    /**
+     * Expects a String, otherwise ClassCastException; prefetches it on the view and returns the
+     * same string.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        SFNovelDanmakuPlusView sFNovelDanmakuPlusView = this.view;
+        String str = (String) obj;
+        sFNovelDanmakuPlusView.prefetch(str);
+        return str;
+    }
+}

@@ -1,0 +1,10 @@
+package app.util.widget;
+
+/**
+ * Static final primitives are inlined, so callers must be recompiled after edits.
+ */
+public class FeatureFlags {
+    public static final boolean DEBUG_MODE = false;
+
+    public static final int DEFAULT_RADIUS_DP = 2;
+}

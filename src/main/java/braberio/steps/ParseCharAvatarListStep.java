@@ -1,0 +1,24 @@
+package braberio.steps;
+
+import app.net.ApiResult;
+import com.sf.view.activity.braberio.model.BrabeRioModel;
+import functions.Function;
+
+/**
+ * Tied to one model instance. It calls parseCharAvatarList on that model and returns the same
+ * result.
+ */
+public final class ParseCharAvatarListStep implements Function {
+    public final BrabeRioModel model;
+
+    public ParseCharAvatarListStep(BrabeRioModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        this.model.parseCharAvatarList(result);
+        return result;
+    }
+}

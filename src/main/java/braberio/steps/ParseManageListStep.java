@@ -1,0 +1,23 @@
+package braberio.steps;
+
+import app.net.ApiResult;
+import com.sf.view.activity.braberio.model.BrabeRioModel;
+import functions.Function;
+
+/**
+ * Tied to one model instance. It calls parseManageList on that model and returns the same result.
+ */
+public final class ParseManageListStep implements Function {
+    public final BrabeRioModel model;
+
+    public ParseManageListStep(BrabeRioModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        this.model.parseManageList(result);
+        return result;
+    }
+}

@@ -1,0 +1,68 @@
+package com.calvitra.braberio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvitra.braberio.R;
+
+/**
+ * Binding for sf_chat_novel_character_select_layout. It exposes the tvName TextView and declares
+ * no variables.
+ */
+public abstract class SfBrabeRioCharacterSelectLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvName;
+
+    public SfBrabeRioCharacterSelectLayoutBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+    }
+
+    @NonNull
+    public static SfBrabeRioCharacterSelectLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default component with no parent view, so the inflated root is not attached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SfBrabeRioCharacterSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SfBrabeRioCharacterSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // All inflate overloads end here, with the layout id fixed to
+        // sf_chat_novel_character_select_layout.
+        return ViewDataBinding.<SfBrabeRioCharacterSelectLayoutBinding>inflateInternal(inflater, R.layout.sf_chat_novel_character_select_layout, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SfBrabeRioCharacterSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<SfBrabeRioCharacterSelectLayoutBinding>inflateInternal(inflater, R.layout.sf_chat_novel_character_select_layout, null, false, component);
+    }
+
+    public static SfBrabeRioCharacterSelectLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SfBrabeRioCharacterSelectLayoutBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        // The view must be the root of sf_chat_novel_character_select_layout for this cast to
+        // hold.
+        return (SfBrabeRioCharacterSelectLayoutBinding)bind(component, view, R.layout.sf_chat_novel_character_select_layout);
+    }
+}

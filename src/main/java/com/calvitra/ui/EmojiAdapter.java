@@ -1,0 +1,98 @@
+package com.calvitra.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reader.core.ImageLoader;
+
+import app.ui.callback.ItemClickListener;
+import app.util3.DeviceProfile;
+import app.util3.StringUtils;
+
+import com.sf.bean.UserWidget;
+import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.SfItemEmojiPanelBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k4.b_2;
+
+/**
+ * Grid adapter for one widget emoji group. A click reports the UserWidget and its current adapter
+ * position.
+ */
+public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHolder> {
+
+    private List<UserWidget> emojis = new ArrayList<>();
+
+    private ItemClickListener<UserWidget> emojiListener;
+
+    public void setItems(List<UserWidget> datas) {
+        // The caller's list is kept by reference, so later changes to it show only after another
+        // notify.
+        this.emojis = datas;
+        this.notifyDataSetChanged();
+    }
+
+    public void setEmojiListener(ItemClickListener<UserWidget> emojiListener) {
+        this.emojiListener = emojiListener;
+    }
+
+    public UserWidget getItem(int position) {
+        return this.emojis.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.emojis.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EmojiViewHolder holder, int position) {
+        holder.bind(getItem(holder.getBindingAdapterPosition()));
+    }
+
+    @NonNull
+    @Override
+    public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Each holder captures the listener at creation. Holders made before a later
+        // setEmojiListener call keep the older listener.
+        final EmojiViewHolder holder = new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_item_emoji_panel, parent, false), this.emojiListener);
+        return holder;
+    }
+
+    public static class EmojiViewHolder extends RecyclerView.ViewHolder {
+
+        public UserWidget emoji;
+
+        public SfItemEmojiPanelBinding binding;
+
+        public EmojiViewHolder(@NonNull View itemView, ItemClickListener<UserWidget> emojiListener) {
+            super(itemView);
+            binding = SfItemEmojiPanelBinding.bind(itemView);
+
+            binding.emojiImage.setOnClickListener(v -> dispatchClick(emojiListener, v));
+        }
+
+        private void dispatchClick(ItemClickListener<UserWidget> emojiListener, View v) {
+            // Clicks before the first bind, or with no listener set, are dropped.
+            if (emojiListener != null && this.emoji != null) {
+                emojiListener.onItemClick(v, getBindingAdapterPosition(), emoji);
+            }
+        }
+
+        public void bind(UserWidget emoji) {
+            this.emoji = emoji;
+            // Images load at the sf_px_100 square size. Low-end devices take RGB_565, which uses 2
+            // bytes per pixel instead of 4 and drops alpha.
+            ImageLoader.with(binding.getRoot().getContext()).load(emoji.getImage())
+                    .x0(StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100), StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100))
+                    .C(DeviceProfile.isLowEndDevice() ? b_2.PREFER_RGB_565 : b_2.PREFER_ARGB_8888).n1(binding.emojiImage);
+        }
+    }
+}

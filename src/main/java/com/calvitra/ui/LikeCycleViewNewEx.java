@@ -1,0 +1,350 @@
+package com.calvitra.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.calvitra.braberio.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Novel;
+
+import app.util3.StringUtils;
+
+/**
+ * 新的猜你喜欢横向滚动条控件
+ */
+public class LikeCycleViewNewEx extends RelativeLayout {
+    private Context context;
+
+    private ShowViewPager pager = null;
+    private ImageView indicatorImage = null;
+
+    private LinearLayout indicatorLayout;
+
+    private ImageView[] indicators = null;
+    private int currentPage = 0;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private ScrollView scrollView;
+    private CycleAdapter adapter;//适配器对象
+
+
+    //setNovelList方法用于初始化
+    public void setNovelList(List<Novel> shows, ImageCycleListener imageCycleViewListener) {
+        // Rebuilds the indicator dots and the adapter data. There is one dot for each page of
+        // three novels, and fewer than three novels still get one dot.
+        indicatorLayout.removeAllViews();
+        //当图书为1页时，仅显示一个位置点，图洗不足1页时，初始化也只显示1个位置点
+        int count = shows.size() / 3;
+        // For example, 2 novels give 1 dot and 10 novels give 3 dots, matching getCount.
+        if (shows.size() < 3)
+            count = 1;
+
+        if (indicators != null)
+            indicators = null;
+        // The length must equal adapter.getCount(), because onPageSelected indexes this array by
+        // page.
+        indicators = new ImageView[count];//初始化位置指示点数据
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        // These margin values are pixels.
+        params.setMargins(5, 10, 5, 10);
+        for (int i = 0; i < count; i++) {
+            indicatorImage = new ImageView(context);
+            indicators[i] = indicatorImage;
+            //首个位置点设置为选中状态
+            if (i == 0) {
+                indicators[i].setBackgroundResource(R.drawable.shape_book_detail_selected_space);
+            } else {//其它位置点设置为正常状态
+                indicators[i].setBackgroundResource(R.drawable.shape_book_detail_normal_space);
+            }
+            indicatorLayout.addView(indicators[i], params);
+        }
+        //根据数据初始化适配器
+        if (adapter == null) {
+            // The adapter copies shows, so later changes to the caller's list do not show until
+            // setNovelList is called again.
+            adapter = new CycleAdapter(context, shows, imageCycleViewListener);//初始化适配器
+            pager.setAdapter(adapter);//添加适配器
+        } else {
+            // The contents are swapped in place. The first listener stays in use, and later
+            // listener arguments are ignored.
+            adapter.getItems().clear();
+            adapter.getItems().addAll(shows);
+        }
+        adapter.notifyDataSetChanged();//刷新适配器视图
+    }
+
+    /**
+     * Null is allowed for either argument. The touch handler checks each one.
+     */
+    public void setRefreshAndScrollViews(SwipeRefreshLayout swipeRefreshLayout, ScrollView scrollView) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.scrollView = scrollView;
+    }
+
+    public LikeCycleViewNewEx(Context context) {
+        super(context);
+
+    }
+
+    /**
+     * This is the only constructor that inflates the layout and assigns pager and indicatorLayout.
+     * No night-mode background is set, so the layout's colors stay.
+     */
+    public LikeCycleViewNewEx(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.like_cycle_view, this);
+        pager = findViewById(R.ResourceIds.like_pager);
+
+        pager.addOnPageChangeListener(new PageChangeListener());
+        // Horizontal drags disable the refresh and scroll parents so the swipe stays with the
+        // pager.
+        pager.setOnTouchListener(new OnTouchListener() {
+
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_MOVE:
+                        if (swipeRefreshLayout != null)
+                            swipeRefreshLayout.setEnabled(false);
+                        if (scrollView != null)
+                            scrollView.setEnabled(false);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                    // Any non-move action re-enables both parents.
+                    default:
+                        if (swipeRefreshLayout != null)
+                            swipeRefreshLayout.setEnabled(true);
+                        if (scrollView != null)
+                            scrollView.setEnabled(true);
+                        break;
+                }
+                // The event is not consumed, so the ViewPager still receives it.
+                return false;
+            }
+        });
+        //position indicators
+        indicatorLayout = findViewById(R.ResourceIds.viewGroup);
+    }
+
+    /**
+     * @description 点击小说图片回调的自定义接口
+     */
+    public interface ImageCycleListener {
+        void onItemClick(View v, int position);
+    }
+
+    //-----------------------------------适配器-----------------------------------
+
+    /**
+     * 适配器
+     * 基本思路：
+     * 1、在类成员中使用一个集合来维护要添加的requestedViews集合中的LinearLayout布局
+     * 2、如果requestedViews为空，则新建，否则，从requestedViews移除待显示的布局
+     * 这样可以复用已移除的布局，不用频繁的进行实例化布局和findViewByID
+     */
+    public class CycleAdapter extends PagerAdapter {
+        private List<Novel> items = new ArrayList<>();//图数组对象
+        /**
+         * This is the pool of detached page layouts that destroyItem fills and instantiateItem
+         * drains.
+         */
+        private ArrayList<LinearLayout> requestedViews;//使用数组来维护要添加的View
+        private Context context;
+
+        private ImageCycleListener listener;//点击图事件接口对象
+
+        public CycleAdapter(Context context, List<Novel> shows, ImageCycleListener imageCycleViewListener) {
+            this.context = context;
+            items.addAll(shows);//需要显示的小说数据集合
+            this.listener = imageCycleViewListener;//点击图片的回调
+
+            requestedViews = new ArrayList<LinearLayout>();//存储布局使用的集合
+        }
+
+        public List<Novel> getItems() {
+            return items;
+        }
+
+        @Override
+        public int getCount() {//必须返回页数
+            // Up to 3 items give 1 page. Otherwise, pages = size / 3, so 11 items give 3 pages and
+            // items 9 and 10 are never shown.
+            if (items.size() <= 3)
+                return 1;
+            return items.size() / 3;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {//必须
+            return arg0 == arg1;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, final int position) {
+
+            // These are the slot indexes for this page. Page 1 uses 3, 4 and 5.
+            int obj1 = position * 3;
+            int obj2 = position * 3 + 1;
+            int obj3 = position * 3 + 2;
+            //首先获取待显示的View布局，从集合中获取位置为position的值
+            Novel item1 = items.size() > obj1 ? items.get(obj1) : null;
+            Novel item2 = items.size() > obj2 ? items.get(obj2) : null;
+            Novel item3 = items.size() > obj3 ? items.get(obj3) : null;
+
+            ItemHolder holder;
+            LinearLayout view;
+            if (requestedViews.isEmpty()) {//为空，直接新建并初始化ViewHolder
+                // Because the root is null, the pager supplies the layout params when the view is
+                // added.
+                view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.like_cycle_item, null);
+                holder = new ItemHolder();
+                holder.imageOne = view.findViewById(R.ResourceIds.ItemImageOne);
+                holder.imageTwo = view.findViewById(R.ResourceIds.ItemImageTwo);
+                holder.imageThree = view.findViewById(R.ResourceIds.ItemImageThree);
+                holder.textOne = view.findViewById(R.ResourceIds.ItemTextOne);
+                holder.textTwo = view.findViewById(R.ResourceIds.ItemTextTwo);
+                holder.textThree = view.findViewById(R.ResourceIds.ItemTextThree);
+                view.setTag(holder);
+
+
+                // These listeners are bound once per inflated layout. The position comes from the
+                // image tag at click time.
+                holder.imageOne.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        listener.onItemClick(view, (Integer) view.getTag());
+                    }
+                });
+                holder.imageTwo.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        listener.onItemClick(view, (Integer) view.getTag());
+                    }
+                });
+                holder.imageThree.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        listener.onItemClick(view, (Integer) view.getTag());
+                    }
+                });
+            } else {//不为空，则直接移除，并保留其ViewHolder对象
+                // A pooled layout is reused with the holder kept in its tag.
+                view = requestedViews.remove(0);
+                holder = (ItemHolder) view.getTag();
+            }
+
+            //然后将其添加到容器中
+            container.addView(view);
+            //最后初始化布局中的数据
+            if (item1 != null) {
+                // This Integer tag is the global item index that the click listener casts and
+                // passes on.
+                holder.imageOne.setTag(obj1);
+
+                holder.textOne.setText(StringUtils.formatText(item1.getName()));
+                holder.imageOne.setImageURI(item1.getCoverUrl());
+
+                holder.imageOne.setVisibility(View.VISIBLE);
+            } else {
+                // A missing item only hides the image slot.
+                holder.imageOne.setVisibility(View.GONE);
+            }
+            if (item2 != null) {
+                holder.imageTwo.setTag(obj2);
+
+                holder.textTwo.setText(StringUtils.formatText(item2.getName()));
+                holder.imageTwo.setImageURI(item2.getCoverUrl());
+
+                holder.imageTwo.setVisibility(View.VISIBLE);
+            } else {
+                holder.imageTwo.setVisibility(View.GONE);
+            }
+            if (item3 != null) {
+                holder.imageThree.setTag(obj3);
+
+                holder.textThree.setText(StringUtils.formatText(item3.getName()));
+                holder.imageThree.setImageURI(item3.getCoverUrl());
+
+                holder.imageThree.setVisibility(View.VISIBLE);
+            } else {
+                holder.imageThree.setVisibility(View.GONE);
+            }
+            //返回VIew对象作为一个标识对象，标识方式是你自己定义的
+            return view;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, @NonNull Object object) {
+            LinearLayout view = (LinearLayout) object;
+            container.removeView(view);//移除布局对象
+            // The detached layout is kept for reuse.
+            requestedViews.add(view);//将要移除的布局添加到缓存集合中
+        }
+
+        //定义布局中图、文字对象
+        public class ItemHolder {
+            public SimpleDraweeView imageOne;//图片对象
+            public SimpleDraweeView imageTwo;//图片对象
+            public SimpleDraweeView imageThree;//图片对象
+
+            public TextView textOne;
+            public TextView textTwo;
+            public TextView textThree;
+        }
+    }
+
+    //-----------------------------------监听事件-----------------------------------
+
+    /**
+     * ViewPager页面切换事件
+     */
+    public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+        /**
+         * Only the enclosing view creates this listener.
+         */
+        private PageChangeListener() {
+        }
+
+        public void onPageScrollStateChanged(int arg0) {
+        }
+
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        }
+
+        public void onPageSelected(int pos) {
+            // pos is used as an index into indicators, so the page count and the dot count must
+            // match.
+            currentPage = pos;
+            //修改指示点状态
+            indicators[pos].setBackgroundResource(R.drawable.shape_book_detail_selected_space);
+            for (int i = 0; i < indicators.length; i++) {
+                if (pos != i)
+                    indicators[i].setBackgroundResource(R.drawable.shape_book_detail_normal_space);
+            }
+        }
+
+    }
+
+}

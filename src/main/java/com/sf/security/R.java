@@ -1,0 +1,5 @@
+package com.sf.security;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.sf.security.api;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,174 @@
+package com.sf.ui.base;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.net.ApiResult;
+
+import com.pridevik.L;
+import com.calvitra.base.R;
+
+import java.util.List;
+
+import ok.b0;
+
+import rk.a_2;
+
+import app.support.ReaderStyleSettings;
+import app.support.UiState;
+
+import tk.b_2;
+import tk.c_2;
+
+import app.util3.AppUtils;
+import app.util3.StringUtils;
+import app.util3.ToastUtil;
+
+/**
+ * Base view model that holds each subscription registered through addDisposable until onCleared.
+ * Every subscribe method checks connectivity first; when offline it only shows the network error
+ * toast and never subscribes, so no state is touched.
+ */
+public class BaseAndroidViewModel extends AndroidViewModel {
+    /**
+     * Seeded from the night-mode setting at construction. Observers see later changes only after
+     * refreshBoolLiveData re-reads it.
+     */
+    private final MutableLiveData<Boolean> boolLiveData = new MutableLiveData<>(ReaderStyleSettings.isNightMode());
+    private final MutableLiveData<Integer> intLiveData = new MutableLiveData<>(4);
+    private final b_2 disposables = new b_2();
+
+    public BaseAndroidViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void subscribe(b0<ApiResult> observable) {
+        if(AppUtils.isNetworkAvailable()){
+            // The handle must go through addDisposable; otherwise onCleared cannot release it and
+            // it outlives the view model.
+            c_2 disposable = observable.b4(a_2.c()).D5();
+            addDisposable(disposable);
+        }else{
+            ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
+        }
+    }
+
+    public void addDisposable(c_2 disposable) {
+        disposables.b(disposable);
+    }
+
+    /**
+     * The result lambda is empty, so a non-success ApiResult from any request sets neither failure
+     * nor errorMessage. Only a thrown error reaches errorMessage. Loading turns false on error or
+     * when the combined stream completes.
+     */
+    public <T> void subscribeListWithState(List<b0<ApiResult>> list, UiState<T> stateLiveData) {
+        if(AppUtils.isNetworkAvailable()){
+            c_2 disposable = b0.H0(list).
+                    b4(a_2.c()).
+                    H5(ApiResult -> {
+
+                            },
+                            throwable -> {
+                                //failed
+                                stateLiveData.getLoading().setValue(false);
+                                // Throwable.getMessage() may return null, so errorMessage can be
+                                // set to null.
+                                stateLiveData.getErrorMessage().setValue(throwable.getMessage());
+                                throwable.printStackTrace();
+                                L.e(throwable);
+                            },
+                            () -> stateLiveData.getLoading().setValue(false),
+                            disposable1 -> stateLiveData.getLoading().setValue(true));
+            addDisposable(disposable);
+
+        }else{
+            ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
+        }
+    }
+
+    /**
+     * Reports nothing to the UI. Results are ignored and errors are only logged.
+     */
+    public <T> void subscribeList(List<b0<ApiResult>> list) {
+        if(AppUtils.isNetworkAvailable()){
+            c_2 disposable = b0.H0(list).
+                    b4(a_2.c()).
+                    F5(ApiResult -> {
+                            },
+                            throwable -> {
+                                //failed
+                                throwable.printStackTrace();
+                                L.e(throwable);
+                            });
+            addDisposable(disposable);
+        }else{
+            ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
+        }
+    }
+
+
+    /**
+     * Loading is cleared in the result lambda and the error lambda, not in the end lambda. A
+     * stream that completes without emitting leaves loading true.
+     */
+    public <T> void subscribeWithState(b0<ApiResult> observable, UiState<T> stateLiveData) {
+        if(AppUtils.isNetworkAvailable()){
+            c_2 disposable = observable.
+                    b4(a_2.c()).
+                    H5(ApiResult -> {
+                                // A failed result still flows on to clear loading below. Failure
+                                // and the toast come in addition to that, not instead of it.
+                                if (!ApiResult.isSuccess()) {
+                                    //error
+                                    ToastUtil.showMessageInfo(ApiResult, ToastUtil.ToastType.ERROR);
+                                    stateLiveData.getFailure().setValue(ApiResult.getFailureInfo());
+
+                                }
+                                stateLiveData.getLoading().setValue(false);
+                            },
+                            throwable -> {
+                                //failed
+                                stateLiveData.getLoading().setValue(false);
+                                stateLiveData.getErrorMessage().setValue(throwable.getMessage());
+                                throwable.printStackTrace();
+                                L.e(throwable);
+                            },
+                            () -> {
+                                //end
+                            },
+                            disposable1 -> {
+                                //start
+                                stateLiveData.getLoading().setValue(true);
+                            });
+            addDisposable(disposable);
+
+        }else{
+            ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
+        }
+    }
+
+    public void refreshBoolLiveData() {
+        boolLiveData.setValue(ReaderStyleSettings.isNightMode());
+    }
+
+    public b_2 getDisposables() {
+        return disposables;
+    }
+
+    public MutableLiveData<Boolean> getBoolLiveData() {
+        return boolLiveData;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Releases every handle gathered by addDisposable, after the superclass has cleared.
+        disposables.f();
+
+    }
+
+}

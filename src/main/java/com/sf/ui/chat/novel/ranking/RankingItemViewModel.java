@@ -1,0 +1,17 @@
+package com.sf.ui.chat.novel.ranking;
+
+import androidx.databinding.ObservableInt;
+
+import com.sf.ui.base.viewmodel.BaseViewModel;
+
+import model.Novel;
+
+/**
+ * bindItem reads novel without a null check, so set it before binding.
+ */
+public class RankingItemViewModel extends BaseViewModel {
+
+    public final ObservableInt rank = new ObservableInt(0);
+    public Novel novel;
+    public String subtitle;
+}

@@ -1,0 +1,51 @@
+package com.sf.ui.main.novel.talk;
+
+import android.content.Context;
+
+import app.reader.core.ImageLoader;
+
+import com.sf.login.R;
+import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
+import com.calvitra.braberio.databinding.SfTalkTypeItemBinding;
+
+import e5.i_2;
+
+import n4.j_2;
+
+import app.reader2.RoundedCornersTransform;
+
+import util.ResourceUtils;
+
+/**
+ * card type adapter
+ */
+public class IndexBrabeRioTypeAdapter extends BaseBindingRecyclerViewAdapter<ChatTypeItemViewModel, SfTalkTypeItemBinding> {
+    public IndexBrabeRioTypeAdapter(Context context) {
+        super(context);
+    }
+
+
+    @Override
+    public void bindItem(SfTalkTypeItemBinding binding, ChatTypeItemViewModel itemViewModel, int position) {
+        binding.setViewModel(itemViewModel);
+        // Only the first two corners are rounded, per setCorners(true, true, false, false). The
+        // transform and options are rebuilt on every bind.
+        RoundedCornersTransform transform = new RoundedCornersTransform(binding.getRoot().getContext(), ResourceUtils.getDimen(R.dimen.sf_px_10));
+        transform.setCorners(true, true, false, false);
+        i_2 options = new i_2()
+                .y0(com.calvitra.braberio.R.drawable.default_main_cover)
+                .L0(transform);
+        ImageLoader.with(binding.getRoot().getContext())
+                .g(itemViewModel.getId() == 0L ? Integer.valueOf(com.calvitra.braberio.R.drawable.all) : itemViewModel.url.get())
+                .r(j_2.a)
+                .y0(com.calvitra.braberio.R.drawable.shape_index_chat_novel).j(options)
+                .x(com.calvitra.braberio.R.drawable.shape_index_chat_novel).n1(binding.itemImage);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return com.calvitra.braberio.R.layout.sf_talk_type_item;
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package com.sf.ui.my.help.author;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sf.login.R;
+import com.sf.ui.base.BaseListActivity;
+import com.calvitra.braberio.databinding.ActivityAuthorFeedbackListBinding;
+
+import rk.a_2;
+
+import app.ui2.LoadSignal;
+
+import sl.b_2;
+
+import app.util3.StringUtils;
+
+/**
+ * 作者反馈列表
+ */
+public class AuthorFeedBackListActivity extends BaseListActivity<AuthorFeedBackViewModel, ActivityAuthorFeedbackListBinding> {
+
+    /**
+     * The first onResume follows initial setup, so the cache refresh is skipped then. Every later
+     * resume reloads from the cache.
+     */
+    private boolean isFirstResume = true;
+
+    @Override
+    public String getTitleText() {
+        return StringUtils.getString("创作问题反馈");
+    }
+
+    @Override
+    public void initData() {
+        setupList(binding.listView, binding.refreshLayout, binding.emptyLayout, binding.loadingView,
+                binding.titleBar, binding.headerView);
+        binding.emptyLayout.setShowEmptyImage(false);
+        binding.emptyLayout.setErrorMessage(StringUtils.getString("还没有提问过创作相关问题哦"));
+        binding.emptyLayout.setTopMargin(StringUtils.getDimension(R.dimen.sf_px_90));
+    }
+
+    @Override
+    public void initViewModel(Context context) {
+        viewModel = new AuthorFeedBackViewModel(context);
+        binding.setViewModel(viewModel);
+        prepareData();
+        // Only signal 0 is acted on, and it closes the screen. Errors are printed.
+        viewModel.loadSignal()
+                .J5(b_2.d())
+                .b4(a_2.c())
+                .G5(
+                        loadSignal -> onLoadSignal(loadSignal),
+                        e -> e.printStackTrace(),
+                        () -> {
+
+                        }
+                );
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.calvitra.braberio.R.layout.activity_author_feedback_list;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The view model is closed before the base teardown.
+        viewModel.close();
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onMobPause() {
+
+    }
+
+    @Override
+    public void onMobResume() {
+
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent makes later getIntent calls return the new intent.
+        setIntent(intent);
+        prepareData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isFirstResume){
+            viewModel.refreshFromCache();
+        }
+        isFirstResume = false;
+    }
+
+    private void prepareData() {
+
+    }
+
+    private void onLoadSignal(LoadSignal loadSignal) throws Exception {
+        int signal = loadSignal.getSignal();
+        if (signal == 0) {
+            finish();
+        }
+    }
+
+}

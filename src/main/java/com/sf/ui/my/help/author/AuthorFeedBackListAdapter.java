@@ -1,0 +1,52 @@
+package com.sf.ui.my.help.author;
+
+import android.content.Context;
+
+import app.reader.core.e_2;
+
+import com.sf.login.R;
+import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
+import com.calvitra.braberio.databinding.SfAuthorFeedbackItemLayoutBinding;
+
+import e5.i_2;
+
+import app.ui.image.o_2;
+
+import n4.j_2;
+
+import app.util3.StringUtils;
+
+/**
+ * @描述 作者反馈列表 adapter
+ */
+public class AuthorFeedBackListAdapter extends BaseBindingRecyclerViewAdapter<AuthorFeedBackItemViewModel, SfAuthorFeedbackItemLayoutBinding> {
+
+    public AuthorFeedBackListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return com.calvitra.braberio.R.layout.sf_author_feedback_item_layout;
+    }
+
+    @Override
+    public void bindItem(SfAuthorFeedbackItemLayoutBinding binding, AuthorFeedBackItemViewModel item, int position) {
+        // firstImageUrl is null for issues without images. y0 and x both receive the same default
+        // drawable.
+        binding.setViewModel(item);
+
+        o_2 transformation =
+                new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
+        i_2 options = new i_2().L0(transformation);
+        e_2
+                .j(binding.getRoot().getContext())
+                .i(item.firstImageUrl)
+                .r(j_2.a)
+                .y0(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
+                .x(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
+                .j(options)
+                .n1(binding.feedBackUser);
+
+    }
+}

@@ -1,0 +1,61 @@
+package com.sf.view.activity.braberio;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import app.reader.core.ImageLoader;
+
+import com.sf.ui.base.activity.BaseFragmentActivity;
+import com.calvitra.braberio.databinding.SfActivityBrabeRioShowImgeBinding;
+
+import compat.PhotoViewer;
+
+import f5.n_2;
+
+import g5.f_2;
+
+/**
+ * Shows the image from the "url" extra, with a placeholder until loading finishes.
+ */
+public class BrabeRioShowImageActivity extends BaseFragmentActivity {
+    private String imageUrl;
+    private PhotoViewer photoViewer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SfActivityBrabeRioShowImgeBinding binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.sf_activity_chat_novel_show_imge);
+
+        imageUrl = getIntent().getStringExtra("url");
+
+        photoViewer = new PhotoViewer(binding.img);
+
+        ImageLoader.with(this)
+                .i(imageUrl)
+                .y0(com.calvitra.braberio.R.drawable.defaul_image)
+                .k1(new n_2<Drawable>() {
+                    @Override
+                    public void onResourceReady(@NonNull Drawable resource,
+                                                @Nullable f_2<? super Drawable> transition) {
+                        // update runs after the drawable is set, so the viewer works on the loaded
+                        // image rather than the placeholder.
+                        binding.img.setImageDrawable(resource);
+                        photoViewer.update();
+                    }
+                });
+
+        binding.backImg.setOnClickListener((v) -> {
+            onCloseClick(v);
+        });
+    }
+
+    private void onCloseClick(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,263 @@
+package com.sf.view.activity.braberio.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.braberio.BrabeRioItemType;
+import app.reader.core.ImageLoader;
+import app.util3.AppNavigator;
+
+import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
+import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
+import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType1ItemBinding;
+import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType2ItemBinding;
+import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType3ItemBinding;
+
+import e5.RequestOptions;
+
+import f5.CustomTarget;
+
+import g5.Transition;
+
+import v4.CircleCrop;
+import v4.RoundedCorners;
+
+/**
+ * Adapter for the chat-novel preview list. Each item is drawn in one of three layouts picked from
+ * its character fields, and at most one position is highlighted as selected.
+ */
+public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<CreateBrabeRioMainViewModel, ViewDataBinding> {
+
+    private OnClickEditListener clickListener;
+    /**
+     * -1 means no row is highlighted, since adapter positions are never negative.
+     */
+    private int selectedPosition = -1;
+
+    public PreviewBrabeRioAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        CreateBrabeRioMainViewModel vm = items.get(position);
+        // charId 0 wins over charType: such an item always gets type 3 (center). Otherwise
+        // charType 0 gives type 1 (left) and any other value gives type 2 (right). Example: charId
+        // 5, charType 1 gives 2.
+        return vm.charId == 0 ? 3 : (vm.charType == 0 ? 1 : 2);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        // Must stay in step with getItemViewType. Any type other than 2 or 3, including 1, falls
+        // through to the left layout.
+        switch (viewType) {
+            case 2:
+                //右边
+                return R.layout.sf_activity_create_chat_novel_main_type2_item;
+            case 3:
+                //中间
+                return R.layout.sf_activity_create_chat_novel_main_type3_item;
+            default:
+                //左边
+                return R.layout.sf_activity_create_chat_novel_main_type1_item;
+        }
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, CreateBrabeRioMainViewModel item, int position) {
+        Context context = binding.getRoot().getContext();
+        // Stores the bound adapter position on the item itself, so lineNum follows the position of
+        // the latest bind.
+        item.lineNum = position;
+        if (binding instanceof SfActivityCreateBrabeRioMainType1ItemBinding) {//左边
+            SfActivityCreateBrabeRioMainType1ItemBinding mBinding = (SfActivityCreateBrabeRioMainType1ItemBinding) binding;
+            mBinding.z.setText(item.charName);
+            mBinding.A.setText(item.content);
+            ImageLoader.j(context)
+                    .i(item.avatar)
+                    .j(RequestOptions.U0(new CircleCrop()))
+                    .y0(com.calvitra.base.R.drawable.deflogo)
+                    .n1(mBinding.y);
+            // Only the empty-content, non-empty-image case shows w instead of x. With both empty,
+            // x shows with no text. When content is set, the image is ignored.
+            if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
+                mBinding.x.setVisibility(View.VISIBLE);
+                mBinding.w.setVisibility(View.GONE);
+            } else if (TextUtils.isEmpty(item.content) && !TextUtils.isEmpty(item.image)) {
+                mBinding.x.setVisibility(View.GONE);
+                mBinding.w.setVisibility(View.VISIBLE);
+                loadChatImage(item.image, mBinding.t);
+                mBinding.t.setOnClickListener((v) -> AppNavigator.openShowImage(v.getContext(), item.image));
+            } else {
+                mBinding.x.setVisibility(View.VISIBLE);
+                mBinding.w.setVisibility(View.GONE);
+            }
+            // u and n are hidden on every bind of this layout.
+            mBinding.u.setVisibility(View.GONE);
+            mBinding.n.setVisibility(View.GONE);
+            // Listeners capture the position given to this bind, so they are set again on every
+            // bind.
+            mBinding.x.setOnClickListener((v) -> onLeftTextClick(mBinding, position, v));
+            mBinding.w.setOnClickListener((v) -> onLeftImageClick(mBinding, position, v));
+            // Both branches set a background, so a recycled view never keeps the highlight of an
+            // earlier row.
+            if (selectedPosition == position) {
+                mBinding.v.setBackgroundResource(R.drawable.ic_chat_novel_left_selected);
+            } else {
+                mBinding.v.setBackgroundResource(R.drawable.cn_chat_novel_content_white_day_bg);
+            }
+        } else if (binding instanceof SfActivityCreateBrabeRioMainType2ItemBinding) {//右边
+            SfActivityCreateBrabeRioMainType2ItemBinding mBinding = (SfActivityCreateBrabeRioMainType2ItemBinding) binding;
+            mBinding.z.setText(item.charName);
+            mBinding.A.setText(item.content);
+            int placeHolder = com.calvitra.base.R.drawable.deflogo;
+            ImageLoader.j(context)
+                    .i(item.avatar)
+                    .j(RequestOptions.U0(new CircleCrop()))
+                    .y0(placeHolder)
+                    .n1(mBinding.n);
+
+            // Same visibility rules as the left layout, applied to w and v.
+            if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
+                mBinding.w.setVisibility(View.VISIBLE);
+                mBinding.v.setVisibility(View.GONE);
+            } else if (TextUtils.isEmpty(item.content) && !TextUtils.isEmpty(item.image)) {
+                mBinding.w.setVisibility(View.GONE);
+                mBinding.v.setVisibility(View.VISIBLE);
+
+                loadChatImage(item.image, mBinding.y);
+                mBinding.y.setOnClickListener((v) -> AppNavigator.openShowImage(v.getContext(), item.image));
+            } else {
+                mBinding.w.setVisibility(View.VISIBLE);
+                mBinding.v.setVisibility(View.GONE);
+            }
+
+            mBinding.u.setVisibility(View.GONE);
+            mBinding.t.setVisibility(View.GONE);
+            mBinding.w.setOnClickListener((v) -> onRightTextClick(mBinding, position, v));
+            mBinding.v.setOnClickListener((v) -> onRightImageClick(mBinding, position, v));
+            if (selectedPosition == position) {
+                mBinding.x.setBackgroundResource(R.drawable.ic_chat_novel_right_selected);
+            } else {
+                mBinding.x.setBackgroundResource(R.drawable.cn_chat_novel_content_blue_day_bg);
+            }
+        } else if (binding instanceof SfActivityCreateBrabeRioMainType3ItemBinding) {//中间
+            // The center layout shows content only and ignores charName, avatar and image.
+            SfActivityCreateBrabeRioMainType3ItemBinding mBinding = (SfActivityCreateBrabeRioMainType3ItemBinding) binding;
+            mBinding.w.setText(item.content);
+            mBinding.u.setOnClickListener((v) -> onCenterTextClick(mBinding, position, v));
+            if (selectedPosition == position) {
+                mBinding.t.setBackgroundResource(R.drawable.shape_narrator_selected);
+            } else {
+                mBinding.t.setBackgroundResource(R.drawable.shape_narrator_normal);
+            }
+            mBinding.n.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 加载聊天岛图片
+     *
+     * @param url       图片url
+     * @param imageView 加载此图片的ImageView
+     */
+    private void loadChatImage(final String url, final ImageView imageView) {
+        // Loads the bitmap only to read its size, then loads the url again into imageView.
+        // Example: 1000x300 is over the width limit, so the limit pair is passed. 200x150 is
+        // within both limits, so 200x150 is passed.
+        ImageLoader.j(context)
+                .m()
+                .i(url)
+                .j(new RequestOptions().R0(new RoundedCorners(20)))
+                .y0(R.drawable.defaul_image)
+                .x(R.drawable.defaul_image)
+                .k1(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        // getDimension returns pixels as a float, and the cast drops the fraction.
+                        int maxWidth = (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_482);
+                        int maxHeight = (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_568);
+                        int w = resource.getWidth();
+                        int h = resource.getHeight();
+                        // Either side over its limit is enough to pass both limits, not a size
+                        // derived from w and h.
+                        if (w > maxWidth || h > maxHeight) {
+                            ImageLoader.j(context)
+                                    .i(url)
+                                    .x0(maxWidth, maxHeight)
+                                    .j(new RequestOptions().R0(new RoundedCorners(20)))
+                                    .y0(R.drawable.defaul_image)
+                                    .x(R.drawable.defaul_image)
+                                    .n1(imageView);
+                        } else {
+                            ImageLoader.j(context)
+                                    .i(url)
+                                    .x0(w, h)
+                                    .j(new RequestOptions().R0(new RoundedCorners(20)))
+                                    .y0(R.drawable.defaul_image)
+                                    .x(R.drawable.defaul_image)
+                                    .n1(imageView);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Each click handler reports the tapped view, the position and the side/content pair. It does
+     * nothing while no listener is set.
+     */
+    private void onCenterTextClick(SfActivityCreateBrabeRioMainType3ItemBinding mBinding, int position, View v) {
+        if (clickListener != null)
+            clickListener.onPartClick(mBinding.w, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.TEXT);
+    }
+
+    private void onLeftImageClick(SfActivityCreateBrabeRioMainType1ItemBinding mBinding, int position, View v) {
+        if (clickListener != null)
+            clickListener.onPartClick(mBinding.t, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.IMAGE);
+    }
+
+    private void onRightImageClick(SfActivityCreateBrabeRioMainType2ItemBinding mBinding, int position, View v) {
+        if (clickListener != null)
+            clickListener.onPartClick(mBinding.y, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.IMAGE);
+    }
+
+    private void onRightTextClick(SfActivityCreateBrabeRioMainType2ItemBinding mBinding, int position, View v) {
+        if (clickListener != null)
+            clickListener.onPartClick(mBinding.A, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.TEXT);
+    }
+
+    private void onLeftTextClick(SfActivityCreateBrabeRioMainType1ItemBinding mBinding, int position, View v) {
+        if (clickListener != null)
+            clickListener.onPartClick(mBinding.A, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.TEXT);
+    }
+
+    public void setOnClickEditListener(OnClickEditListener listener) {
+        this.clickListener = listener;
+    }
+
+    /**
+     * Rebinds every row so the old and new selected rows both update their backgrounds. Passing -1
+     * clears the highlight.
+     */
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    public interface OnClickEditListener {
+        /**
+         * itemType is one of the CENTER, LEFT or RIGHT character values, and contentType is TEXT
+         * or IMAGE.
+         */
+        void onPartClick(View view, int position, BrabeRioItemType itemType, BrabeRioItemType contentType);
+    }
+}

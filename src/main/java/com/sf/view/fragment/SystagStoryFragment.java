@@ -1,0 +1,120 @@
+package com.sf.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sf.ui.base.fragment.BaseFragment;
+import com.sf.view.adapter.NovelListAdapter;
+import com.sf.view.ui.NoAlphaItemAnimator;
+import com.sf.viewmodel.SystagStoryViewModel;
+import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.SfFragmentSystagStroyBinding;
+import com.calvitra.ui.EmptyLayout;
+
+import app.util3.AppUtils;
+import app.util3.AnalyticsUtils;
+
+import ui.pay.Callback;
+
+/**
+ * Novel list for one tag, collection tab. The tag id is taken from the hosting activity's intent.
+ */
+public class SystagStoryFragment extends BaseFragment implements Callback {
+    private static final String PAGE_NAME = "收藏标签列表页";
+    public SystagStoryViewModel viewModel;
+    public SfFragmentSystagStroyBinding binding;
+    private NovelListAdapter adapter;
+    private EmptyLayout emptyLayout;
+
+    //错误布局点击
+    private void onEmptyLayoutClick(View v) {
+        // Error type 1 means offline and type 2 otherwise. Refresh is retried either way when the
+        // view model exists.
+        if (!AppUtils.isNetworkAvailable()) {
+            emptyLayout.setErrorType(1);
+        } else {
+            emptyLayout.setErrorType(2);
+        }
+        if (viewModel != null) {
+            viewModel.refresh();
+        }
+    }
+
+    @Override
+    public void onAction() {
+        // Depends on onCreateView having created viewModel, and fails if called before that.
+        viewModel.loadCacheIfAbsent();
+    }
+
+    @Override
+    public void onInvisible() {
+        // Must stay paired with onVisible under the same PAGE_NAME so the analytics page session
+        // closes correctly.
+        AnalyticsUtils.onPauseWithPage(getActivity(), PAGE_NAME);
+        AnalyticsUtils.onPageEnd(PAGE_NAME);
+    }
+
+    @Override
+    public void onVisible() {
+        AnalyticsUtils.onResumeWithPage(getActivity(), PAGE_NAME);
+        AnalyticsUtils.onPageStart(PAGE_NAME);
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        //绑定layout
+        binding = DataBindingUtil.inflate(inflater, R.layout.sf_fragment_systag_stroy, container, false);
+        //初始化adapter
+        adapter = new NovelListAdapter(getActivity());
+        // Missing tagId falls back to 0.
+        long id = getActivity().getIntent().getLongExtra("tagId", 0);
+        viewModel = new SystagStoryViewModel(id,adapter);
+        binding.setViewModel(viewModel);
+
+        //线性布局
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        //垂直滑动
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerNovelList.setLayoutManager(layoutManager);
+        binding.recyclerNovelList.setAdapter(adapter);
+        binding.recyclerNovelList.setItemAnimator(new NoAlphaItemAnimator());
+        // List touches are routed to the view model's listener.
+        binding.recyclerNovelList.setOnTouchListener(viewModel.touchListener);
+        binding.recyclerNovelList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Runs on each scroll. Last visible position, total count and dy let the view
+                // model decide whether to preload.
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
+                viewModel.checkPreload(lastVisibleItem, totalItemCount, dy);
+            }
+        });
+
+        emptyLayout = binding.errorLayout;
+        emptyLayout.setOnLayoutClickListener(v -> onEmptyLayoutClick(v));
+
+        //下拉刷新控件的4种颜色变化
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1,
+                R.color.swiperefresh_color2, R.color.swiperefresh_color3,
+                R.color.swiperefresh_color4);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

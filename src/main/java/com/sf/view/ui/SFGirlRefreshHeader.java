@@ -1,0 +1,130 @@
+package com.sf.view.ui;
+
+import ac.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.calvitra.braberio.R;
+
+import d4.c_2;
+
+import e5.i_2;
+
+import n4.j_2;
+
+import xb.g_2;
+import xb.h_2;
+
+/**
+ * Pull-to-refresh header built around one ImageView. It swaps between the default drawable and the
+ * raw yaya animation.
+ */
+public class SFGirlRefreshHeader extends b_2 implements g_2 {
+
+
+    private ImageView loadingImage;
+
+    private Context context;
+
+    public SFGirlRefreshHeader(Context context) {
+        this(context, null);
+        this.context = context;
+        initView(context);
+    }
+
+    public SFGirlRefreshHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        this.context = context;
+        initView(context);
+    }
+
+    public SFGirlRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView(context);
+    }
+
+
+    public SFGirlRefreshHeader(@NonNull View wrappedView) {
+        super(wrappedView);
+        this.context = wrappedView.getContext();
+        initView(this.context);
+    }
+
+    public SFGirlRefreshHeader(@NonNull View wrappedView, @Nullable h_2 wrappedInternal) {
+        super(wrappedView, wrappedInternal);
+        this.context = wrappedView.getContext();
+        initView(this.context);
+    }
+
+    private void initView(Context context) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // Inflating with this as root attaches the layout to the header and returns this, so the
+        // lookup below searches the header.
+        View view = inflater.inflate(R.layout.sf_refresh_header_gif, this);
+
+        loadingImage = view.findViewById(R.id.refresh_loading_img);
+
+        // The default image is set here without the Activity check used later, so it also appears
+        // when the context is not an Activity.
+        c_2.E(context).h(R.drawable.sf_refresh_loading_default).j(new
+                i_2().r(j_2.d)).n1(loadingImage);
+
+    }
+
+
+    @Override
+    public void b(@NonNull xb.j_2 layout, int height, int maxDragHeight) {
+        showYayaLoading();
+    }
+
+    @Override
+    public int c(@NonNull xb.j_2 layout, boolean success) {
+        // Always returns 0, whatever success is, after restoring the default image.
+        showDefaultLoading();
+        return 0;
+    }
+
+    public void showYayaLoading() {
+        Context context = getContext();
+        Activity activity = null;
+        // A context that is not an Activity, such as a wrapper, leaves activity null, and the
+        // image is then left unchanged.
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        if (loadingImage != null && activity != null && !activity.isFinishing()) {
+            // 防止Activity销毁时刷新页面导致界面崩溃
+            c_2.C(activity).p().h(R.raw.sf_chat_novel_yaya_loading)
+                    .x0(140, 140)
+                    .j(new i_2().r(j_2.d))
+                    .n1(loadingImage);
+        }
+    }
+
+    public void showDefaultLoading() {
+        Context context = getContext();
+        Activity activity = null;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        // This uses the same guard as showYayaLoading. Outside an unfinished Activity, the yaya
+        // image stays in place.
+        if (loadingImage != null && activity != null && !activity.isFinishing()) {
+            c_2.E(context).h(R.drawable.sf_refresh_loading_default).j(new
+                    i_2().r(j_2.d)).n1(loadingImage);
+        }
+
+    }
+
+
+}

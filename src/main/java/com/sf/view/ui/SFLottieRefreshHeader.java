@@ -1,0 +1,163 @@
+package com.sf.view.ui;
+
+import ac.b_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.sf.sfutil.R;
+
+import xb.g_2;
+import xb.h_2;
+import xb.i_2;
+import xb.j_2;
+
+import app.model4.c_2;
+
+/**
+ * Refresh header holding one LottieAnimationView on a white background. Most callbacks are empty,
+ * so only b and c act on the animation.
+ */
+public class SFLottieRefreshHeader extends b_2 implements g_2 {
+    public LottieAnimationView animationView;
+
+
+    private Context context;
+
+    public SFLottieRefreshHeader(Context context) {
+        this(context, null);
+        this.context = context;
+        initView(context);
+    }
+
+    public SFLottieRefreshHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        this.context = context;
+        initView(context);
+    }
+
+    public SFLottieRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView(context);
+    }
+
+
+    public SFLottieRefreshHeader(@NonNull View wrappedView) {
+        super(wrappedView);
+        this.context = wrappedView.getContext();
+        initView(this.context);
+    }
+
+    public SFLottieRefreshHeader(@NonNull View wrappedView, @Nullable h_2 wrappedInternal) {
+        super(wrappedView, wrappedInternal);
+        this.context = wrappedView.getContext();
+        initView(this.context);
+    }
+
+    private void initView(Context context) {
+
+
+        // The white comes from the sfutil resources, while the layout and id come from the
+        // braberio ones.
+        setBackgroundResource(R.color.white);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(com.calvitra.braberio.R.layout.sf_refresh_header_lottie, this);
+        // The cast throws if the view with this id is not a LottieAnimationView. A missing id
+        // leaves the field null, which b and c check for.
+        animationView = (LottieAnimationView) findViewById(com.calvitra.braberio.R.id.loading_lottie);
+
+    }
+
+    /**
+     * Ignored, so theme colors never replace the white background.
+     */
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void d(@NonNull i_2 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void k(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    /**
+     * Drag progress is ignored, so the animation does not follow the finger.
+     */
+    @Override
+    public void g(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public void b(@NonNull j_2 layout, int height, int maxDragHeight) {
+        if (animationView != null) {
+            animationView.v();
+        }
+    }
+
+    @Override
+    public int c(@NonNull j_2 layout, boolean success) {
+        if (animationView != null) {
+            animationView.j();
+        }
+        // Always returns 0, whatever success is.
+        return 0;
+    }
+
+    @Override
+    public boolean j() {
+        return false;
+    }
+
+    @Override
+    public void l(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void f(@NonNull j_2 refreshLayout, @NonNull yb.b_2 oldState, @NonNull yb.b_2 newState) {
+
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        // The header is its own view.
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public c_2 getSpinnerStyle() {
+        return c_2.a;
+    }
+
+    /**
+     * Requires animationView to be non-null. There is no guard here, unlike in b and c.
+     */
+    public void setAnimationViewJson(String path) {
+        animationView.setAnimation(path);
+    }
+
+    /**
+     * This overload is View.setAnimation, which attaches a view Animation rather than loading
+     * Lottie JSON.
+     */
+    public void setAnimationViewJson(Animation animation) {
+        animationView.setAnimation(animation);
+    }
+}

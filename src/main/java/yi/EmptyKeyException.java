@@ -1,0 +1,12 @@
+package yi;
+
+public class EmptyKeyException extends SecureException {
+
+	public EmptyKeyException() {
+		super("");
+	}
+
+	public EmptyKeyException(String msg) {
+		super(msg);
+	}
+}

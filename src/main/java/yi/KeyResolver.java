@@ -1,0 +1,5 @@
+package yi;
+
+public interface KeyResolver {
+	String resolveKey(short type, byte version);
+}
