@@ -68,19 +68,25 @@ import com.sf.model.VisitComicHistoryDao;
 import com.sf.model.VisitNovelHistoryDao;
 import com.sf.model.VolumeDao;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 73): knows all DAOs.
  */
-public class DaoMaster extends bp.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * The same value goes to the base constructor and to both helper constructors, so this is the
-     * single number to raise. F in DevOpenHelper drops every table, so raising it throws away
-     * stored rows in any database that reaches F.
+     * single number to raise. onUpgrade in DevOpenHelper drops every table, so raising it throws away
+     * stored rows in any database that reaches onUpgrade.
      */
     public static final int SCHEMA_VERSION = 73;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(gp.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         AccountDao.createTable(db, ifNotExists);
         AccountAuthorInfoDao.createTable(db, ifNotExists);
         AccountCashDao.createTable(db, ifNotExists);
@@ -147,7 +153,7 @@ public class DaoMaster extends bp.b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(gp.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         AccountDao.dropTable(db, ifExists);
         AccountAuthorInfoDao.dropTable(db, ifExists);
         AccountCashDao.dropTable(db, ifExists);
@@ -217,7 +223,7 @@ public class DaoMaster extends bp.b_2 {
      * Both constructors pin the version to SCHEMA_VERSION, so a caller cannot open with any other
      * number.
      */
-    public static abstract class OpenHelperBase extends gp.b_2 {
+    public static abstract class OpenHelperBase extends DatabaseOpenHelper {
         public OpenHelperBase(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -227,7 +233,7 @@ public class DaoMaster extends bp.b_2 {
         }
 
         @Override
-        public void w(gp.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -244,112 +250,112 @@ public class DaoMaster extends bp.b_2 {
         }
 
         @Override
-        public void F(gp.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            // Dropping must come first, because w creates with ifNotExists false and expects the
+            // Dropping must come first, because onCreate creates with ifNotExists false and expects the
             // tables to be gone.
             dropAllTables(db, true);
-            w(db);
+            onCreate(db);
         }
     }
 
     /**
-     * Wraps the platform database in gp.f_2 and hands it to the gp.a_2 constructor, so both entry
+     * Wraps the platform database in StandardDatabase and hands it to the Database constructor, so both entry
      * points run the same DAO setup.
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new gp.f_2(db));
+        this(new StandardDatabase(db));
     }
 
     /**
-     * The base constructor runs first with SCHEMA_VERSION. After it comes one e call per DAO,
+     * The base constructor runs first with SCHEMA_VERSION. After it comes one registerDaoClass call per DAO,
      * matching the lists in createAllTables and dropAllTables.
      */
-    public DaoMaster(gp.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        e(AccountDao.class);
-        e(AccountAuthorInfoDao.class);
-        e(AccountCashDao.class);
-        e(AccountMoneyDao.class);
-        e(AlbumDao.class);
-        e(AlbumCmtDao.class);
-        e(AlbumReadingSecondDao.class);
-        e(AlbumSeasonDao.class);
-        e(AlbumVisitsDao.class);
-        e(AlbumVolumeDao.class);
-        e(AudioDao.class);
-        e(BookMarkDao.class);
-        e(CacheChapterTaskDao.class);
-        e(CachedAlbumDao.class);
-        e(CachedAudioTaskDao.class);
-        e(CachedComicDao.class);
-        e(CachedNovelDao.class);
-        e(CardGroupVisitDao.class);
-        e(CateDao.class);
-        e(ChapterDao.class);
-        e(ChapterContentDao.class);
-        e(ChatLinesDraftDao.class);
-        e(BrabeRioCharacterDao.class);
-        e(BrabeRioReadingSecondDao.class);
-        e(ComicDao.class);
-        e(ComicChapDao.class);
-        e(ComicChapPicDao.class);
-        e(ComicChapPicTaskDao.class);
-        e(ComicCmtDao.class);
-        e(ComicProgressDao.class);
-        e(ComicReadingSecondDao.class);
-        e(ComicVisitsDao.class);
-        e(DiscountNovelDao.class);
-        e(LocalCateDao.class);
-        e(LocalChapterDao.class);
-        e(LocalChapterContentDao.class);
-        e(LocalInputCacheDao.class);
-        e(LocalNovelDao.class);
-        e(LocalVolumeDao.class);
-        e(MyChapterDao.class);
-        e(MyChapterContentDao.class);
-        e(MyDraftChapterDao.class);
-        e(MyNovelDao.class);
-        e(MyVolumeDao.class);
-        e(NovelDao.class);
-        e(NovelDraftsDao.class);
-        e(NovelReadingSecondDao.class);
-        e(NovelTypeDao.class);
-        e(NovelViewsDao.class);
-        e(PlayAudioHistoryDao.class);
-        e(PlayBackHistoryDao.class);
-        e(PocketDao.class);
-        e(PocketNovelMapDao.class);
-        e(ReadLocalNovelProgressDao.class);
-        e(ReadNovelProgressDao.class);
-        e(ReadingSecondDao.class);
-        e(ReadingTimeOnlineRecordDao.class);
-        e(SettingDao.class);
-        e(SysTagDao.class);
-        e(VisitAlbumHistoryDao.class);
-        e(VisitComicHistoryDao.class);
-        e(VisitNovelHistoryDao.class);
-        e(VolumeDao.class);
+        registerDaoClass(AccountDao.class);
+        registerDaoClass(AccountAuthorInfoDao.class);
+        registerDaoClass(AccountCashDao.class);
+        registerDaoClass(AccountMoneyDao.class);
+        registerDaoClass(AlbumDao.class);
+        registerDaoClass(AlbumCmtDao.class);
+        registerDaoClass(AlbumReadingSecondDao.class);
+        registerDaoClass(AlbumSeasonDao.class);
+        registerDaoClass(AlbumVisitsDao.class);
+        registerDaoClass(AlbumVolumeDao.class);
+        registerDaoClass(AudioDao.class);
+        registerDaoClass(BookMarkDao.class);
+        registerDaoClass(CacheChapterTaskDao.class);
+        registerDaoClass(CachedAlbumDao.class);
+        registerDaoClass(CachedAudioTaskDao.class);
+        registerDaoClass(CachedComicDao.class);
+        registerDaoClass(CachedNovelDao.class);
+        registerDaoClass(CardGroupVisitDao.class);
+        registerDaoClass(CateDao.class);
+        registerDaoClass(ChapterDao.class);
+        registerDaoClass(ChapterContentDao.class);
+        registerDaoClass(ChatLinesDraftDao.class);
+        registerDaoClass(BrabeRioCharacterDao.class);
+        registerDaoClass(BrabeRioReadingSecondDao.class);
+        registerDaoClass(ComicDao.class);
+        registerDaoClass(ComicChapDao.class);
+        registerDaoClass(ComicChapPicDao.class);
+        registerDaoClass(ComicChapPicTaskDao.class);
+        registerDaoClass(ComicCmtDao.class);
+        registerDaoClass(ComicProgressDao.class);
+        registerDaoClass(ComicReadingSecondDao.class);
+        registerDaoClass(ComicVisitsDao.class);
+        registerDaoClass(DiscountNovelDao.class);
+        registerDaoClass(LocalCateDao.class);
+        registerDaoClass(LocalChapterDao.class);
+        registerDaoClass(LocalChapterContentDao.class);
+        registerDaoClass(LocalInputCacheDao.class);
+        registerDaoClass(LocalNovelDao.class);
+        registerDaoClass(LocalVolumeDao.class);
+        registerDaoClass(MyChapterDao.class);
+        registerDaoClass(MyChapterContentDao.class);
+        registerDaoClass(MyDraftChapterDao.class);
+        registerDaoClass(MyNovelDao.class);
+        registerDaoClass(MyVolumeDao.class);
+        registerDaoClass(NovelDao.class);
+        registerDaoClass(NovelDraftsDao.class);
+        registerDaoClass(NovelReadingSecondDao.class);
+        registerDaoClass(NovelTypeDao.class);
+        registerDaoClass(NovelViewsDao.class);
+        registerDaoClass(PlayAudioHistoryDao.class);
+        registerDaoClass(PlayBackHistoryDao.class);
+        registerDaoClass(PocketDao.class);
+        registerDaoClass(PocketNovelMapDao.class);
+        registerDaoClass(ReadLocalNovelProgressDao.class);
+        registerDaoClass(ReadNovelProgressDao.class);
+        registerDaoClass(ReadingSecondDao.class);
+        registerDaoClass(ReadingTimeOnlineRecordDao.class);
+        registerDaoClass(SettingDao.class);
+        registerDaoClass(SysTagDao.class);
+        registerDaoClass(VisitAlbumHistoryDao.class);
+        registerDaoClass(VisitComicHistoryDao.class);
+        registerDaoClass(VisitNovelHistoryDao.class);
+        registerDaoClass(VolumeDao.class);
     }
 
     @Override
-    public DaoSession c() {
-        return new DaoSession(a, hp.d_2.Session, c);
+    public AppDaoSession newSession() {
+        return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession d(hp.d_2 type) {
-        return new DaoSession(a, type, c);
+    public AppDaoSession newSession(IdentityScopeType type) {
+        return new AppDaoSession(db, type, daoConfigMap);
     }
 
     /**
      * Each call builds a new DevOpenHelper and DaoMaster and keeps neither. Because this uses
      * DevOpenHelper, a schema version change on this path drops all tables.
      */
-    public static DaoSession newDevSession(Context context, String name) {
-        gp.a_2 db = new DevOpenHelper(context, name).m();
+    public static AppDaoSession newDevSession(Context context, String name) {
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
-        return daoMaster.c();
+        return daoMaster.newSession();
     }
 
 }

@@ -45,11 +45,11 @@ public class DatabaseManager {
         // EncryptedDatabase and the cast fails, the database is opened again without that step.
         try {
             helper.setWriteAheadLoggingEnabled(true);
-            this.database = helper.openDatabase();
+            this.database = helper.getWritableDb();
             ((EncryptedDatabase) database).getSQLiteDatabase().enableWriteAheadLogging();
         } catch (Exception e) {
             e.printStackTrace();
-            this.database = helper.openDatabase();
+            this.database = helper.getWritableDb();
         }
 
         // Both sessions share one Database. A write through one is visible to the other on disk,
@@ -220,15 +220,15 @@ public class DatabaseManager {
         }
     }
 
-    public DaoSession getSessionDao() {
+    public AppDaoSession getSessionDao() {
         return this.sessionDao;
     }
 
-    public DaoSession getNoSessionDao() {
+    public AppDaoSession getNoSessionDao() {
         return this.noSessionDao;
     }
 
-    private DaoSession noSessionDao;
-    private DaoSession sessionDao;
+    private AppDaoSession noSessionDao;
+    private AppDaoSession sessionDao;
     private Database database;
 }

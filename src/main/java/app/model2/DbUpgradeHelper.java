@@ -66,6 +66,10 @@ import com.sf.model.VisitAlbumHistoryDao;
 import com.sf.model.VisitComicHistoryDao;
 import com.sf.model.VisitNovelHistoryDao;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
@@ -103,7 +107,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * new step has to go after the last one with the next number.
      */
     @Override
-    public void F(gp.a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // One try covers all steps, so a failure in any step jumps straight to the rebuild below
         // and skips every later step.
         try {
@@ -394,59 +398,59 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
         }
     }
 
-    private synchronized void upgradeFrom58(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL_DRAFTS", NovelDraftsDao.Properties.Ntitle.e, 0);
-        addColumn(db, "NOVEL_DRAFTS", NovelDraftsDao.Properties.RowNum.e, 1);
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.Ntitle.e, 0);
-        addColumn(db, "CHAPTER", ChapterDao.Properties.Ntitle.e, 0);
+    private synchronized void upgradeFrom58(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL_DRAFTS", NovelDraftsDao.Properties.Ntitle.columnName, 0);
+        addColumn(db, "NOVEL_DRAFTS", NovelDraftsDao.Properties.RowNum.columnName, 1);
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.Ntitle.columnName, 0);
+        addColumn(db, "CHAPTER", ChapterDao.Properties.Ntitle.columnName, 0);
     }
 
-    private synchronized void upgradeFrom59(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "SYS_TAG", SysTagDao.Properties.ImageUrl.e, 0);
-        addColumn(db, "SYS_TAG", SysTagDao.Properties.NovelCount.e, 1);
-        addColumn(db, "SYS_TAG", SysTagDao.Properties.IsDefault.e, 1);
+    private synchronized void upgradeFrom59(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "SYS_TAG", SysTagDao.Properties.ImageUrl.columnName, 0);
+        addColumn(db, "SYS_TAG", SysTagDao.Properties.NovelCount.columnName, 1);
+        addColumn(db, "SYS_TAG", SysTagDao.Properties.IsDefault.columnName, 1);
     }
 
-    private synchronized void upgradeFrom60(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.EntityNum.e, 1);
+    private synchronized void upgradeFrom60(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.EntityNum.columnName, 1);
     }
 
-    private synchronized void upgradeFrom61(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.IsBranch.e, 1);
-        addColumn(db, "READ_NOVEL_PROGRESS", ReadNovelProgressDao.Properties.JsonUserBranch.e, 0);
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.IsBranch.e, 1);
-        addColumn(db, "NOVEL_DRAFTS", NovelDraftsDao.Properties.IsBranch.e, 1);
+    private synchronized void upgradeFrom61(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.IsBranch.columnName, 1);
+        addColumn(db, "READ_NOVEL_PROGRESS", ReadNovelProgressDao.Properties.JsonUserBranch.columnName, 0);
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.IsBranch.columnName, 1);
+        addColumn(db, "NOVEL_DRAFTS", NovelDraftsDao.Properties.IsBranch.columnName, 1);
     }
 
-    private synchronized void upgradeFrom62(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.AuditStatus.e, 1);
+    private synchronized void upgradeFrom62(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.AuditStatus.columnName, 1);
     }
 
-    private synchronized void upgradeFrom63(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipLv.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipPoint.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipName.e, 0);
+    private synchronized void upgradeFrom63(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipLv.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipPoint.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipName.columnName, 0);
         // Type code 2 makes this column REAL, while the nearby ACCOUNT columns use INTEGER (1) or
         // TEXT (0).
-        addColumn(db, "ACCOUNT", AccountDao.Properties.IsNewVip.e, 2);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipDiscount.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextLevelPoint.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextLevel.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextDiscount.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextDiscountLevel.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextDiscountLevelPoint.e, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.IsNewVip.columnName, 2);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipDiscount.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextLevelPoint.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextLevel.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextDiscount.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextDiscountLevel.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NewVipNextDiscountLevelPoint.columnName, 1);
     }
 
-    private synchronized void upgradeFrom64(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupLv.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupExp.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupIcon.e, 0);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupName.e, 0);
+    private synchronized void upgradeFrom64(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupLv.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupExp.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupIcon.columnName, 0);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.GrowupName.columnName, 0);
     }
 
-    private synchronized void upgradeFrom65(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT_CASH", AccountCashDao.Properties.PearCoin.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.Sex.e, 1);
+    private synchronized void upgradeFrom65(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT_CASH", AccountCashDao.Properties.PearCoin.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.Sex.columnName, 1);
         // Adds two columns and also creates four tables in one step. If any statement throws, the
         // whole database goes to the drop-all rebuild.
         NovelReadingSecondDao.createTable(db, false);
@@ -455,78 +459,78 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
         ReadingTimeOnlineRecordDao.createTable(db, false);
     }
 
-    private synchronized void upgradeFrom66(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyStatus.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyDate.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyRejectReason.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyDays.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.IsSensitive.e, 1);
+    private synchronized void upgradeFrom66(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyStatus.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyDate.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyRejectReason.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignApplyDays.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.IsSensitive.columnName, 1);
 
-        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyStatus.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyDate.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyRejectReason.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyDays.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.IsSensitive.e, 1);
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankCity.e, 0);
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankDistrict.e, 0);
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankProvince.e, 0);
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.BranchPayBankName.e, 0);
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankUnionCode.e, 0);
-        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.IsNeedBankInfo.e, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyStatus.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyDate.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyRejectReason.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.SignApplyDays.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.IsSensitive.columnName, 1);
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankCity.columnName, 0);
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankDistrict.columnName, 0);
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankProvince.columnName, 0);
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.BranchPayBankName.columnName, 0);
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.PayBankUnionCode.columnName, 0);
+        addColumn(db, "ACCOUNT_AUTHOR_INFO", AccountAuthorInfoDao.Properties.IsNeedBankInfo.columnName, 1);
 
-        addColumn(db, "ACCOUNT", AccountDao.Properties.RealName.e, 0);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.RealName.columnName, 0);
     }
 
-    private synchronized void upgradeFrom67(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.IsBranchChapter.e, 1);
+    private synchronized void upgradeFrom67(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.IsBranchChapter.columnName, 1);
     }
 
-    private synchronized void upgradeFrom68(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.MonthDays.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.WorkDays.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.MissingDays.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.IsVIP.e, 2);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.MonthCharCount.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.TodayCharCount.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.CharInfo.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.Info.e, 0);
+    private synchronized void upgradeFrom68(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.MonthDays.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.WorkDays.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.MissingDays.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.IsVIP.columnName, 2);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.MonthCharCount.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.TodayCharCount.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.CharInfo.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.Info.columnName, 0);
     }
 
-    private synchronized void upgradeFrom69(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CHAPTER", ChapterDao.Properties.IsRubbish.e, 1);
-        addColumn(db, "CHAPTER", ChapterDao.Properties.ChapterOriginFireMoney.e, 1);
+    private synchronized void upgradeFrom69(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CHAPTER", ChapterDao.Properties.IsRubbish.columnName, 1);
+        addColumn(db, "CHAPTER", ChapterDao.Properties.ChapterOriginFireMoney.columnName, 1);
     }
 
-    private synchronized void upgradeFrom70(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.IsRubbish.e, 1);
+    private synchronized void upgradeFrom70(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.IsRubbish.columnName, 1);
     }
 
-    private synchronized void upgradeFrom71(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.CountryCode.e, 1);
+    private synchronized void upgradeFrom71(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.CountryCode.columnName, 1);
     }
 
-    private synchronized void upgradeFrom72(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.ChannelType.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.Representation.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.ExtendID.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.DetailImageStyle.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.LoadResImage.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.DetailCoverImage.e, 0);
+    private synchronized void upgradeFrom72(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.ChannelType.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.Representation.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.ExtendID.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.DetailImageStyle.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.LoadResImage.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.DetailCoverImage.columnName, 0);
 
         // MY_NOVEL gets these display columns in the same step as NOVEL. The two lists differ in
         // the first entry (BigCover against ChannelType) and in ID spelling (ExtendId against
         // ExtendID).
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.BigCover.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.Representation.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.ExtendId.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.DetailImageStyle.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.LoadResImage.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.DetailCoverImage.e, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.BigCover.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.Representation.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.ExtendId.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.DetailImageStyle.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.LoadResImage.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.DetailCoverImage.columnName, 0);
 
         // Columns added to VISIT_NOVEL_HISTORY, which step 2 created.
-        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.ChapterId.e, 1);
-        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.ChapterName.e, 0);
-        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.Representation.e, 1);
+        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.ChapterId.columnName, 1);
+        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.ChapterName.columnName, 0);
+        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.Representation.columnName, 1);
     }
 
     /**
@@ -534,13 +538,13 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * or the query fails. It never returns null. When columns are found the list comes from
      * Arrays.asList, so it is fixed-size and callers must not add to or remove from it.
      */
-    private static List<String> getColumnNames(gp.a_2 db, String tableName) {
+    private static List<String> getColumnNames(Database db, String tableName) {
         List<String> columnNames = null;
         Cursor cursor = null;
         try {
             // A zero-row select is enough to get the column names. The table name is concatenated
             // unquoted.
-            cursor = db.b("SELECT * FROM " + tableName + " limit 0", null);
+            cursor = db.rawQuery("SELECT * FROM " + tableName + " limit 0", null);
             if (null != cursor && cursor.getColumnCount() > 0) {
                 columnNames = Arrays.asList(cursor.getColumnNames());
             }
@@ -567,7 +571,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * @param type       0表示text，1表示Integer,2表示real
      * @param append     添加更多的属性
      */
-    private void addColumnIfAbsent(gp.a_2 db, String tableName, String columnName, int type, String append) {
+    private void addColumnIfAbsent(Database db, String tableName, String columnName, int type, String append) {
         // This check keeps a step from failing when the column is already there, such as when the
         // same step runs on an already-upgraded table. Without it, ALTER TABLE throws on a
         // duplicate column name and the caller falls into the drop-all rebuild.
@@ -603,7 +607,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * Shorthand for addColumnIfAbsent with no extra clause. The type codes are 0 for TEXT, 1 for
      * INTEGER and 2 for REAL, so existing rows get NULL in the new column.
      */
-    private void addColumn(gp.a_2 db, String tableName, String columnName, int type) {
+    private void addColumn(Database db, String tableName, String columnName, int type) {
         addColumnIfAbsent(db, tableName, columnName, type, null);
     }
 
@@ -612,13 +616,13 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * fails, for instance because the table does not exist, the exception is swallowed and false
      * is returned. The ALTER that follows then throws into the caller's rebuild path.
      */
-    private boolean columnExists(gp.a_2 db, String tableName, String columnName) {
+    private boolean columnExists(Database db, String tableName, String columnName) {
         boolean exists = false;
         Cursor cursor = null;
         try {
             // LIMIT 0 reads no rows but still gives back the column names, so the cost does not
             // depend on how big the table is.
-            cursor = db.b("SELECT * FROM " + tableName + " LIMIT 0", null);
+            cursor = db.rawQuery("SELECT * FROM " + tableName + " LIMIT 0", null);
             if (null != cursor && -1 != cursor.getColumnIndex(columnName)) {
                 exists = true;
             }
@@ -638,8 +642,8 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * single quotes, so it must not contain a quote itself. Returns false when the query yields no
      * row.
      */
-    private static Boolean tableExists(gp.a_2 db, String tableName) {
-        Cursor cursor = db.b("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='" + tableName + "'", null);
+    private static Boolean tableExists(Database db, String tableName) {
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='" + tableName + "'", null);
         if (cursor.moveToNext()) {
             return cursor.getInt(0) > 0;
         }
@@ -652,29 +656,29 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * fails if a table with the _TEMP name is already there. Has to be paired with createTable and
      * then restoreFromTemp, in that order.
      */
-    private static void renameTablesToTemp(gp.a_2 db, Class<? extends bp.a_2<?, ?>>... daoClasses) {
+    private static void renameTablesToTemp(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         for (int i = 0; i < daoClasses.length; i++) {
-            ip.a_2 daoConfig = new ip.a_2(db, daoClasses[i]);
-            String oldName = daoConfig.t;
+            DaoConfig daoConfig = new DaoConfig(db, daoClasses[i]);
+            String oldName = daoConfig.tablename;
             if (tableExists(db, oldName)) {
-                // The new name is daoConfig.t with _TEMP appended; restoreFromTemp builds the same
+                // The new name is daoConfig.tablename with _TEMP appended; restoreFromTemp builds the same
                 // name to find the table again.
-                db.execSQL("alter table " + oldName + " rename to " + daoConfig.t.concat("_TEMP") + ";");
+                db.execSQL("alter table " + oldName + " rename to " + daoConfig.tablename.concat("_TEMP") + ";");
             }
         }
     }
 
     /**
      * For each DAO, copies rows from <table>_TEMP into the freshly created table, then drops the
-     * temp table. Only columns that are both in the new definition (the names in daoConfig.u) and
+     * temp table. Only columns that are both in the new definition (the names in daoConfig.properties) and
      * in the temp table are copied. New columns take their defaults, and columns missing from the
      * new definition are discarded. For example, temp columns A,B,C against new columns A,C,D run
      * INSERT INTO T (A,C) SELECT A,C FROM T_TEMP. The new table has to exist before this call.
      */
-    private static void restoreFromTemp(gp.a_2 db, Class<? extends bp.a_2<?, ?>>... daoClasses) {
+    private static void restoreFromTemp(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         for (int i = 0; i < daoClasses.length; i++) {
-            ip.a_2 daoConfig = new ip.a_2(db, daoClasses[i]);
-            String temp = daoConfig.t.concat("_TEMP");
+            DaoConfig daoConfig = new DaoConfig(db, daoClasses[i]);
+            String temp = daoConfig.tablename.concat("_TEMP");
             if (tableExists(db, temp)) {
                 // The column list is read from the temp table after the rename, so it reflects the
                 // old schema.
@@ -682,8 +686,8 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
                 List<String> intypes = new ArrayList<>(existed.size());
                 // Going through the new definition keeps the copied column order matching on both
                 // sides of the INSERT ... SELECT.
-                for (int j = 0; j < daoConfig.u.length; j++) {
-                    String columnName = daoConfig.u[j].e;
+                for (int j = 0; j < daoConfig.properties.length; j++) {
+                    String columnName = daoConfig.properties[j].columnName;
                     if (existed.contains(columnName)) {
                         intypes.add(columnName);
                     }
@@ -692,7 +696,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
                 // dropped below, so its rows are gone.
                 if (intypes.size() > 0) {
                     String fields = TextUtils.join(",", intypes);
-                    db.execSQL("INSERT INTO " + daoConfig.t + " (" + fields + ") SELECT " + fields + " FROM " + temp + ";");
+                    db.execSQL("INSERT INTO " + daoConfig.tablename + " (" + fields + ") SELECT " + fields + " FROM " + temp + ";");
                 }
                 // The temp table is dropped every time it exists, whether or not rows were copied.
                 db.execSQL("DROP TABLE " + temp);
@@ -705,7 +709,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * columns. This brings it to the current definition while keeping what rows it can. The other
      * tables are then created from scratch.
      */
-    private void upgradeFrom2(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom2(Database db, int oldVersion, int newVersion) {
         // This order is required: the rename frees the NOVEL name for createTable, and
         // restoreFromTemp needs both the new table and NOVEL_TEMP.
         renameTablesToTemp(db, NovelDao.class);
@@ -744,7 +748,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      * Creates the comic tables again. A database at version 3 reaches this step without having run
      * step 2.
      */
-    private void upgradeFrom3(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom3(Database db, int oldVersion, int newVersion) {
         CachedComicDao.createTable(db, false);
         ComicDao.createTable(db, false);
         ComicChapDao.createTable(db, false);
@@ -755,7 +759,7 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
         ComicVisitsDao.createTable(db, false);
     }
 
-    private void upgradeFrom4(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom4(Database db, int oldVersion, int newVersion) {
         ReadLocalNovelProgressDao.createTable(db, false);
         LocalCateDao.createTable(db, false);
         LocalChapterDao.createTable(db, false);
@@ -764,347 +768,347 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
         SysTagDao.createTable(db, false);
     }
 
-    private void upgradeFrom5(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.SysTags.e, 0);
+    private void upgradeFrom5(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.SysTags.columnName, 0);
     }
 
-    private void upgradeFrom6(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.PhoneNum.e, 0);
+    private void upgradeFrom6(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.PhoneNum.columnName, 0);
     }
 
-    private void upgradeFrom7(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "READ_NOVEL_PROGRESS", ReadNovelProgressDao.Properties.OpenTime.e, 1);
-        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.Format.e, 1);
+    private void upgradeFrom7(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "READ_NOVEL_PROGRESS", ReadNovelProgressDao.Properties.OpenTime.columnName, 1);
+        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.Format.columnName, 1);
     }
 
-    private void upgradeFrom8(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CHAPTER", ChapterDao.Properties.AddTime.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.BgBanner.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.SignLevel.e, 0);
+    private void upgradeFrom8(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CHAPTER", ChapterDao.Properties.AddTime.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.BgBanner.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.SignLevel.columnName, 0);
     }
 
-    private void upgradeFrom9(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.IsDraft.e, 1);
+    private void upgradeFrom9(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.IsDraft.columnName, 1);
     }
 
-    private void upgradeFrom10(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT_MONEY", AccountMoneyDao.Properties.CouponsRemain.e, 1);
+    private void upgradeFrom10(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT_MONEY", AccountMoneyDao.Properties.CouponsRemain.columnName, 1);
     }
 
-    private void upgradeFrom11(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom11(Database db, int oldVersion, int newVersion) {
         MyDraftChapterDao.createTable(db, false);
     }
 
-    private void upgradeFrom12(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom12(Database db, int oldVersion, int newVersion) {
         CachedNovelDao.createTable(db, false);
         CachedAudioTaskDao.createTable(db, false);
         CachedAlbumDao.createTable(db, false);
         PlayAudioHistoryDao.createTable(db, false);
         AlbumCmtDao.createTable(db, false);
-        addColumn(db, "AUDIO", AudioDao.Properties.IsVip.e, 1);
-        addColumn(db, "AUDIO", AudioDao.Properties.NeedFireMoney.e, 1);
+        addColumn(db, "AUDIO", AudioDao.Properties.IsVip.columnName, 1);
+        addColumn(db, "AUDIO", AudioDao.Properties.NeedFireMoney.columnName, 1);
     }
 
-    private void upgradeFrom13(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.FavNum.e, 1);
-        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.FavNum.e, 1);
-        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.AccountId.e, 1);
-        addColumn(db, "COMIC_CMT", AlbumCmtDao.Properties.AccountId.e, 1);
+    private void upgradeFrom13(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.FavNum.columnName, 1);
+        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.FavNum.columnName, 1);
+        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.AccountId.columnName, 1);
+        addColumn(db, "COMIC_CMT", AlbumCmtDao.Properties.AccountId.columnName, 1);
     }
 
-    private void upgradeFrom14(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.Weight.e, 1);
-        addColumn(db, "ALBUM", AlbumDao.Properties.Weight.e, 1);
-        addColumn(db, "COMIC", ComicDao.Properties.Weight.e, 1);
+    private void upgradeFrom14(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.Weight.columnName, 1);
+        addColumn(db, "ALBUM", AlbumDao.Properties.Weight.columnName, 1);
+        addColumn(db, "COMIC", ComicDao.Properties.Weight.columnName, 1);
     }
 
-    private void upgradeFrom15(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.VerifyType.e, 1);
-        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.VerifyType.e, 1);
+    private void upgradeFrom15(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.VerifyType.columnName, 1);
+        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.VerifyType.columnName, 1);
     }
 
-    private void upgradeFrom16(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom16(Database db, int oldVersion, int newVersion) {
         VisitAlbumHistoryDao.createTable(db, false);
         VisitComicHistoryDao.createTable(db, false);
     }
 
-    private void upgradeFrom17(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.IsVip.e, 1);
-        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.ChapterId.e, 1);
-        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.NeedFireMoney.e, 1);
-        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.AddDate.e, 1);
+    private void upgradeFrom17(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.IsVip.columnName, 1);
+        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.ChapterId.columnName, 1);
+        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.NeedFireMoney.columnName, 1);
+        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.AddDate.columnName, 1);
 
-        addColumn(db, "COMIC_CHAP_PIC", ComicChapPicDao.Properties.IsVip.e, 1);
+        addColumn(db, "COMIC_CHAP_PIC", ComicChapPicDao.Properties.IsVip.columnName, 1);
     }
 
-    private void upgradeFrom18(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.IsZhiDing.e, 1);
+    private void upgradeFrom18(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.IsZhiDing.columnName, 1);
 
         // Unlike the plain addColumn calls, this column gets DEFAULT 1.0, so existing NOVEL rows
         // hold 1.0 instead of NULL. It is declared with type code 1 (INTEGER).
-        addColumnIfAbsent(db, "NOVEL", NovelDao.Properties.Discount.e, 1, " DEFAULT 1.0");
-        addColumn(db, "NOVEL", NovelDao.Properties.OriginTotalNeedFireMoney.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.TotalNeedFireMoney.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.DiscountExpireDate.e, 1);
+        addColumnIfAbsent(db, "NOVEL", NovelDao.Properties.Discount.columnName, 1, " DEFAULT 1.0");
+        addColumn(db, "NOVEL", NovelDao.Properties.OriginTotalNeedFireMoney.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.TotalNeedFireMoney.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.DiscountExpireDate.columnName, 1);
 
-        addColumn(db, "CHAPTER", ChapterDao.Properties.OriginNeedFireMoney.e, 1);
-        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.OriginNeedFireMoney.e, 1);
+        addColumn(db, "CHAPTER", ChapterDao.Properties.OriginNeedFireMoney.columnName, 1);
+        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.OriginNeedFireMoney.columnName, 1);
 
         // DISCOUNT_NOVEL first appears in this step. Step 24 and step 46 add columns to it, so
         // this step has to run before them.
         DiscountNovelDao.createTable(db, false);
     }
 
-    private void upgradeFrom19(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.EntityId.e, 1);
-        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.EntityId.e, 1);
+    private void upgradeFrom19(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ALBUM_CMT", AlbumCmtDao.Properties.EntityId.columnName, 1);
+        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.EntityId.columnName, 1);
     }
 
-    private void upgradeFrom20(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.JsonDalvoria.e, 0);
+    private void upgradeFrom20(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.JsonDalvoria.columnName, 0);
     }
 
-    private void upgradeFrom21(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "READ_NOVEL_PROGRESS", ReadNovelProgressDao.Properties.ScrollDy.e, 1);
+    private void upgradeFrom21(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "READ_NOVEL_PROGRESS", ReadNovelProgressDao.Properties.ScrollDy.columnName, 1);
     }
 
-    private void upgradeFrom22(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CHAPTER", ChapterDao.Properties.UpdateTime.e, 1);
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.UpdateTime.e, 1);
-        addColumn(db, "CHAPTER_CONTENT", ChapterDao.Properties.UpdateTime.e, 1);
-        addColumn(db, "MY_CHAPTER_CONTENT", MyChapterDao.Properties.UpdateTime.e, 1);
+    private void upgradeFrom22(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CHAPTER", ChapterDao.Properties.UpdateTime.columnName, 1);
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.UpdateTime.columnName, 1);
+        addColumn(db, "CHAPTER_CONTENT", ChapterDao.Properties.UpdateTime.columnName, 1);
+        addColumn(db, "MY_CHAPTER_CONTENT", MyChapterDao.Properties.UpdateTime.columnName, 1);
     }
 
-    private void upgradeFrom23(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.Point.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.Level.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NextLevelPoint.e, 1);
+    private void upgradeFrom23(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.Point.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.Level.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NextLevelPoint.columnName, 1);
     }
 
-    private void upgradeFrom24(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.IsZhiDing.e, 1);
+    private void upgradeFrom24(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC_CMT", ComicCmtDao.Properties.IsZhiDing.columnName, 1);
 
-        addColumn(db, "NOVEL", NovelDao.Properties.AddTime.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.ChapId.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.Title.e, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.AddTime.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.ChapId.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.Title.columnName, 0);
 
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.AddTime.e, 1);
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.ChapId.e, 1);
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.Title.e, 0);
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.AddTime.columnName, 1);
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.ChapId.columnName, 1);
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.Title.columnName, 0);
     }
 
-    private void upgradeFrom25(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "POCKET", PocketDao.Properties.CanModify.e, 1);
+    private void upgradeFrom25(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "POCKET", PocketDao.Properties.CanModify.columnName, 1);
     }
 
-    private void upgradeFrom26(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC", ComicDao.Properties.BgBanner.e, 0);
-        addColumn(db, "POCKET", PocketDao.Properties.SortId.e, 1);
+    private void upgradeFrom26(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC", ComicDao.Properties.BgBanner.columnName, 0);
+        addColumn(db, "POCKET", PocketDao.Properties.SortId.columnName, 1);
     }
 
-    private void upgradeFrom27(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.WelfareCoin.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.WelfareMoney.e, 2);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.RedPacketCode.e, 0);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.UsedRedPacketCode.e, 0);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.UseWelfareSys.e, 1);
+    private void upgradeFrom27(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.WelfareCoin.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.WelfareMoney.columnName, 2);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.RedPacketCode.columnName, 0);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.UsedRedPacketCode.columnName, 0);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.UseWelfareSys.columnName, 1);
 
         ReadingSecondDao.createTable(db, false);
         AccountCashDao.createTable(db, false);
     }
 
-    private void upgradeFrom28(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.CategoryId.e, 1);
-        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.CategoryId.e, 1);
+    private void upgradeFrom28(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.CategoryId.columnName, 1);
+        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.CategoryId.columnName, 1);
 
         BrabeRioCharacterDao.createTable(db, false);
         // This step creates CHAT_LINES_DRAFT and CHAT_NOVEL_CHARACTER and adds columns to tables
         // from earlier steps. CACHE_CHAPTER_TASK has no create call in this file, so it must
         // already exist or the ALTER fails.
-        addColumn(db, "CHAPTER", ChapterDao.Properties.RowNum.e, 1);
-        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.JsonChatContent.e, 0);
-        addColumn(db, "CACHE_CHAPTER_TASK", CacheChapterTaskDao.Properties.CategoryId.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.CategoryId.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.ChapOrder.e, 1);
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.RowNum.e, 1);
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.ChapOrder.e, 1);
+        addColumn(db, "CHAPTER", ChapterDao.Properties.RowNum.columnName, 1);
+        addColumn(db, "CHAPTER_CONTENT", ChapterContentDao.Properties.JsonChatContent.columnName, 0);
+        addColumn(db, "CACHE_CHAPTER_TASK", CacheChapterTaskDao.Properties.CategoryId.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.CategoryId.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.ChapOrder.columnName, 1);
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.RowNum.columnName, 1);
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.ChapOrder.columnName, 1);
         ChatLinesDraftDao.createTable(db, false);
     }
 
-    private void upgradeFrom29(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CACHED_NOVEL", CachedNovelDao.Properties.CategoryId.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.BigNovelCover.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.BigBgBanner.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.LatestCommentDate.e, 0);
-        addColumn(db, "COMIC", ComicDao.Properties.BigComicCover.e, 0);
-        addColumn(db, "COMIC", ComicDao.Properties.BigBgBanner.e, 0);
+    private void upgradeFrom29(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CACHED_NOVEL", CachedNovelDao.Properties.CategoryId.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.BigNovelCover.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.BigBgBanner.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.LatestCommentDate.columnName, 0);
+        addColumn(db, "COMIC", ComicDao.Properties.BigComicCover.columnName, 0);
+        addColumn(db, "COMIC", ComicDao.Properties.BigBgBanner.columnName, 0);
     }
 
-    private void upgradeFrom30(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom30(Database db, int oldVersion, int newVersion) {
         CardGroupVisitDao.createTable(db, false);
     }
 
-    private void upgradeFrom31(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "READING_SECOND", ReadingSecondDao.Properties.BraberioSeconds.e, 1);
-        addColumn(db, "READING_SECOND", ReadingSecondDao.Properties.BraberioSubmitSeconds.e, 1);
+    private void upgradeFrom31(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "READING_SECOND", ReadingSecondDao.Properties.BraberioSeconds.columnName, 1);
+        addColumn(db, "READING_SECOND", ReadingSecondDao.Properties.BraberioSubmitSeconds.columnName, 1);
     }
 
-    private void upgradeFrom32(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC_PROGRESS", ComicProgressDao.Properties.ChapterId.e, 1);
+    private void upgradeFrom32(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC_PROGRESS", ComicProgressDao.Properties.ChapterId.columnName, 1);
     }
 
-    private void upgradeFrom33(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ALBUM", AlbumDao.Properties.Discount.e, 2);
-        addColumn(db, "ALBUM", AlbumDao.Properties.DiscountExpireDate.e, 1);
-        addColumn(db, "ALBUM", AlbumDao.Properties.TotalNeedFireMoney.e, 1);
-        addColumn(db, "ALBUM", AlbumDao.Properties.OriginTotalNeedFireMoney.e, 1);
+    private void upgradeFrom33(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ALBUM", AlbumDao.Properties.Discount.columnName, 2);
+        addColumn(db, "ALBUM", AlbumDao.Properties.DiscountExpireDate.columnName, 1);
+        addColumn(db, "ALBUM", AlbumDao.Properties.TotalNeedFireMoney.columnName, 1);
+        addColumn(db, "ALBUM", AlbumDao.Properties.OriginTotalNeedFireMoney.columnName, 1);
     }
 
-    private void upgradeFrom34(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC", ComicDao.Properties.Discount.e, 2);
-        addColumn(db, "COMIC", ComicDao.Properties.DiscountExpireDate.e, 1);
-        addColumn(db, "COMIC", ComicDao.Properties.TotalNeedFireMoney.e, 1);
-        addColumn(db, "COMIC", ComicDao.Properties.OriginTotalNeedFireMoney.e, 1);
-        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.OriginNeedFireMoney.e, 1);
-        addColumn(db, "AUDIO", AudioDao.Properties.OriginNeedFireMoney.e, 1);
+    private void upgradeFrom34(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC", ComicDao.Properties.Discount.columnName, 2);
+        addColumn(db, "COMIC", ComicDao.Properties.DiscountExpireDate.columnName, 1);
+        addColumn(db, "COMIC", ComicDao.Properties.TotalNeedFireMoney.columnName, 1);
+        addColumn(db, "COMIC", ComicDao.Properties.OriginTotalNeedFireMoney.columnName, 1);
+        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.OriginNeedFireMoney.columnName, 1);
+        addColumn(db, "AUDIO", AudioDao.Properties.OriginNeedFireMoney.columnName, 1);
     }
 
-    private void upgradeFrom35(gp.a_2 db, int oldVersion, int newVersion) {
+    private void upgradeFrom35(Database db, int oldVersion, int newVersion) {
         AccountAuthorInfoDao.createTable(db, false);
     }
 
-    private synchronized void upgradeFrom36(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignLevel.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SysTags.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.ChapterCount.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.LatestCommentDate.e, 0);
+    private synchronized void upgradeFrom36(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SignLevel.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.SysTags.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.ChapterCount.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.LatestCommentDate.columnName, 0);
     }
 
-    private synchronized void upgradeFrom37(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.AddTime.e, 0);
+    private synchronized void upgradeFrom37(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_CHAPTER", MyChapterDao.Properties.AddTime.columnName, 0);
     }
 
-    private synchronized void upgradeFrom38(gp.a_2 db, int oldVersion, int newVersion) {
+    private synchronized void upgradeFrom38(Database db, int oldVersion, int newVersion) {
         NovelDraftsDao.createTable(db, false);
     }
 
-    private synchronized void upgradeFrom39(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.EssayTagId.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.TagName.e, 0);
+    private synchronized void upgradeFrom39(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.EssayTagId.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.TagName.columnName, 0);
     }
 
-    private synchronized void upgradeFrom40(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.AuditCover.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.RecomStatus.e, 0);
+    private synchronized void upgradeFrom40(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.AuditCover.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.RecomStatus.columnName, 0);
     }
 
-    private synchronized void upgradeFrom41(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.RecomReason.e, 0);
+    private synchronized void upgradeFrom41(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.RecomReason.columnName, 0);
     }
 
-    private synchronized void upgradeFrom42(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.IsRealNameAuth.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.CanChange.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.NextChangeNeedDays.e, 1);
+    private synchronized void upgradeFrom42(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.IsRealNameAuth.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.CanChange.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.NextChangeNeedDays.columnName, 1);
 
-        addColumn(db, "POCKET", PocketDao.Properties.IsFull.e, 1);
+        addColumn(db, "POCKET", PocketDao.Properties.IsFull.columnName, 1);
     }
 
-    private synchronized void upgradeFrom43(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.VipDate.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.ExpireDate.e, 0);
+    private synchronized void upgradeFrom43(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.VipDate.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.ExpireDate.columnName, 0);
     }
 
-    private synchronized void upgradeFrom44(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.Icon.e, 0);
-        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.DefaultIcon.e, 0);
-        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.FanIcon.e, 0);
-        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.FanDefaultIcon.e, 0);
+    private synchronized void upgradeFrom44(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.Icon.columnName, 0);
+        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.DefaultIcon.columnName, 0);
+        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.FanIcon.columnName, 0);
+        addColumn(db, "NOVEL_TYPE", NovelTypeDao.Properties.FanDefaultIcon.columnName, 0);
     }
 
-    private synchronized void upgradeFrom45(gp.a_2 db, int oldVersion, int newVersion) {
+    private synchronized void upgradeFrom45(Database db, int oldVersion, int newVersion) {
         // Existing NOVEL rows get 1.0 here instead of NULL, in the same way as the Discount column
         // in step 18.
-        addColumnIfAbsent(db, "NOVEL", NovelDao.Properties.PreOrderDiscount.e, 1, " DEFAULT 1.0");
-        addColumn(db, "NOVEL", NovelDao.Properties.PreOrderOriginTotalNeedFireMoney.e, 1);
-        addColumn(db, "NOVEL", NovelDao.Properties.PreOrderTotalNeedFireMoney.e, 1);
+        addColumnIfAbsent(db, "NOVEL", NovelDao.Properties.PreOrderDiscount.columnName, 1, " DEFAULT 1.0");
+        addColumn(db, "NOVEL", NovelDao.Properties.PreOrderOriginTotalNeedFireMoney.columnName, 1);
+        addColumn(db, "NOVEL", NovelDao.Properties.PreOrderTotalNeedFireMoney.columnName, 1);
     }
 
-    private synchronized void upgradeFrom46(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.VipDate.e, 0);
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.ExpireDate.e, 0);
+    private synchronized void upgradeFrom46(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.VipDate.columnName, 0);
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.ExpireDate.columnName, 0);
 
         // DISCOUNT_NOVEL rows get the same 1.0 default as the matching NOVEL column in step 45.
-        addColumnIfAbsent(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.PreOrderDiscount.e, 1, " DEFAULT 1.0");
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.PreOrderOriginTotalNeedFireMoney.e, 1);
-        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.PreOrderTotalNeedFireMoney.e, 1);
+        addColumnIfAbsent(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.PreOrderDiscount.columnName, 1, " DEFAULT 1.0");
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.PreOrderOriginTotalNeedFireMoney.columnName, 1);
+        addColumn(db, "DISCOUNT_NOVEL", DiscountNovelDao.Properties.PreOrderTotalNeedFireMoney.columnName, 1);
     }
 
-    private synchronized void upgradeFrom47(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.HasUnlockChapWithAd.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.HasOrderChapWithFireMoney.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.HasActiveUnlockChapWithAd.e, 1);
+    private synchronized void upgradeFrom47(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.HasUnlockChapWithAd.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.HasOrderChapWithFireMoney.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.HasActiveUnlockChapWithAd.columnName, 1);
     }
 
-    private synchronized void upgradeFrom48(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "CHAPTER", ChapterDao.Properties.CanUnlockWithAd.e, 1);
+    private synchronized void upgradeFrom48(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "CHAPTER", ChapterDao.Properties.CanUnlockWithAd.columnName, 1);
     }
 
-    private synchronized void upgradeFrom49(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "ACCOUNT", AccountDao.Properties.HasOrderedVipChaps.e, 1);
-        addColumn(db, "ACCOUNT", AccountDao.Properties.HasPaidFirstTime.e, 1);
+    private synchronized void upgradeFrom49(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "ACCOUNT", AccountDao.Properties.HasOrderedVipChaps.columnName, 1);
+        addColumn(db, "ACCOUNT", AccountDao.Properties.HasPaidFirstTime.columnName, 1);
     }
 
-    private synchronized void upgradeFrom50(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.ChapCover.e, 0);
+    private synchronized void upgradeFrom50(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC_CHAP", ComicChapDao.Properties.ChapCover.columnName, 0);
     }
 
-    private synchronized void upgradeFrom51(gp.a_2 db, int oldVersion, int newVersion) {
+    private synchronized void upgradeFrom51(Database db, int oldVersion, int newVersion) {
         AlbumSeasonDao.createTable(db, false);
         PlayBackHistoryDao.createTable(db, false);
 
         // AUDIO and PLAY_AUDIO_HISTORY get new columns in the same step that creates ALBUM_SEASON
         // and PLAY_BACK_HISTORY.
-        addColumn(db, "AUDIO", AudioDao.Properties.SeasonID.e, 1);
-        addColumn(db, "AUDIO", AudioDao.Properties.LastUpdateTime.e, 0);
+        addColumn(db, "AUDIO", AudioDao.Properties.SeasonID.columnName, 1);
+        addColumn(db, "AUDIO", AudioDao.Properties.LastUpdateTime.columnName, 0);
 
-        addColumn(db, "ALBUM_VOLUME", AlbumVolumeDao.Properties.VolumeType.e, 1);
-        addColumn(db, "ALBUM", AlbumDao.Properties.Ticket.e, 1);
+        addColumn(db, "ALBUM_VOLUME", AlbumVolumeDao.Properties.VolumeType.columnName, 1);
+        addColumn(db, "ALBUM", AlbumDao.Properties.Ticket.columnName, 1);
 
-        addColumn(db, "PLAY_AUDIO_HISTORY", PlayAudioHistoryDao.Properties.SeasonId.e, 1);
-        addColumn(db, "PLAY_AUDIO_HISTORY", PlayAudioHistoryDao.Properties.LastListenTime.e, 0);
+        addColumn(db, "PLAY_AUDIO_HISTORY", PlayAudioHistoryDao.Properties.SeasonId.columnName, 1);
+        addColumn(db, "PLAY_AUDIO_HISTORY", PlayAudioHistoryDao.Properties.LastListenTime.columnName, 0);
     }
 
-    private synchronized void upgradeFrom52(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "COMIC", ComicDao.Properties.Ticket.e, 1);
+    private synchronized void upgradeFrom52(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "COMIC", ComicDao.Properties.Ticket.columnName, 1);
     }
 
-    private synchronized void upgradeFrom53(gp.a_2 db, int oldVersion, int newVersion) {
+    private synchronized void upgradeFrom53(Database db, int oldVersion, int newVersion) {
         BookMarkDao.createTable(db, false);
         LocalInputCacheDao.createTable(db, false);
     }
 
-    private synchronized void upgradeFrom54(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.TopicId.e, 1);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.TopicName.e, 0);
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.CustomTags.e, 0);
+    private synchronized void upgradeFrom54(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.TopicId.columnName, 1);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.TopicName.columnName, 0);
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.CustomTags.columnName, 0);
 
     }
 
-    private synchronized void upgradeFrom55(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.CustomTagJson.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.TopicJson.e, 0);
+    private synchronized void upgradeFrom55(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.CustomTagJson.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.TopicJson.columnName, 0);
 
     }
 
-    private synchronized void upgradeFrom56(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "NOVEL", NovelDao.Properties.Candeletenovel.e, 1);
+    private synchronized void upgradeFrom56(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "NOVEL", NovelDao.Properties.Candeletenovel.columnName, 1);
 
     }
 
-    private synchronized void upgradeFrom57(gp.a_2 db, int oldVersion, int newVersion) {
-        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.UnauditedCustomtag.e, 0);
-        addColumn(db, "NOVEL", NovelDao.Properties.UnauditedCustomtag.e, 0);
+    private synchronized void upgradeFrom57(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "MY_NOVEL", MyNovelDao.Properties.UnauditedCustomtag.columnName, 0);
+        addColumn(db, "NOVEL", NovelDao.Properties.UnauditedCustomtag.columnName, 0);
 
     }
 }

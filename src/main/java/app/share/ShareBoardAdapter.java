@@ -40,9 +40,9 @@ public class ShareBoardAdapter extends ShareAdapter {
     }
 
     private void bindItem(View view, ChapterInfoHolder item) {
-        ImageView imageView = view.findViewById(R.ViewId.umeng_socialize_shareboard_image);
+        ImageView imageView = view.findViewById(R.id.umeng_socialize_shareboard_image);
         imageView.setImageResource(item.page);
-        TextView textView = view.findViewById(R.ViewId.umeng_socialize_shareboard_pltform_name);
+        TextView textView = view.findViewById(R.id.umeng_socialize_shareboard_pltform_name);
         textView.setText(item.title);
         // Debug builds get a dark cell background and light text.
         if (AppConfig.getInstance().isDebug()) {

@@ -36,9 +36,9 @@ public class StorylineJumpTipDialog extends Dialog {
         setContentView(rootView);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        titleView = (TextView) rootView.findViewById(R.ViewId.tvTitle);
-        confirmView = (TextView) rootView.findViewById(R.ViewId.tvOk);
-        descView = (TextView) rootView.findViewById(R.ViewId.storyline_jump_desc_text);
+        titleView = (TextView) rootView.findViewById(R.id.tvTitle);
+        confirmView = (TextView) rootView.findViewById(R.id.tvOk);
+        descView = (TextView) rootView.findViewById(R.id.storyline_jump_desc_text);
         titleView.setText(StringUtils.formatText("剧情跳转"));
         // The title and description are fixed strings here, not resources.
         descView.setText(StringUtils.formatText("分支功能的上线使我们新增了剧情跳转功能，请务必选择跳转类型才能使作品正常进行！" +

@@ -61,10 +61,10 @@ public class TipsDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        titleView = rootView.findViewById(R.ViewId.tvTitle);
-        descView = rootView.findViewById(R.ViewId.tvTitleDec);
-        confirmView = rootView.findViewById(R.ViewId.tvOk);
-        cancelView = rootView.findViewById(R.ViewId.tvCancel);
+        titleView = rootView.findViewById(R.id.tvTitle);
+        descView = rootView.findViewById(R.id.tvTitleDec);
+        confirmView = rootView.findViewById(R.id.tvOk);
+        cancelView = rootView.findViewById(R.id.tvCancel);
 
         confirmView.setOnClickListener(this::onConfirmClick);
         cancelView.setOnClickListener(this::onCancelClick);

@@ -56,10 +56,10 @@ public class LoadingDialog extends Dialog {
         // login type 2 uses the chat novel layout and animation
         int loginType = ServiceHolder.getInstance().getService().getLoginType();
         setContentView(loginType == 2 ? R.layout.sf_chat_novel_login_spinning_dialog : R.layout.sf_login_spinning_dialog);
-        contentLayout = (LinearLayout) findViewById(R.ViewIds.loadingContent);
-        messageText = (TextView) findViewById(R.ViewIds.tvMsg);
+        contentLayout = (LinearLayout) findViewById(R.id.loadingContent);
+        messageText = (TextView) findViewById(R.id.tvMsg);
         messageText.setText(message);
-        ImageView img = (ImageView) findViewById(R.ViewIds.img);
+        ImageView img = (ImageView) findViewById(R.id.img);
         RequestOptions options = new RequestOptions().setScaleType(ImageScaleType.DEFAULT);
         if (loginType == 2) {
             // The chat-novel animation is forced to a square of this dimension. The standard one
@@ -83,10 +83,10 @@ public class LoadingDialog extends Dialog {
         // login type 2 uses the chat novel layout and animation
         int loginType = ServiceHolder.getInstance().getService().getLoginType();
         setContentView(loginType == 2 ? R.layout.sf_chat_novel_login_spinning_dialog : R.layout.sf_login_spinning_dialog);
-        contentLayout = (LinearLayout) findViewById(R.ViewIds.loadingContent);
-        messageText = (TextView) findViewById(R.ViewIds.tvMsg);
+        contentLayout = (LinearLayout) findViewById(R.id.loadingContent);
+        messageText = (TextView) findViewById(R.id.tvMsg);
         messageText.setText(message);
-        ImageView img = (ImageView) findViewById(R.ViewIds.img);
+        ImageView img = (ImageView) findViewById(R.id.img);
         RequestOptions options = new RequestOptions().setScaleType(ImageScaleType.DEFAULT);
         // If image loading fails, the error is printed and the dialog is still built without the
         // animation.

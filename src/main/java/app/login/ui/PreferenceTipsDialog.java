@@ -47,13 +47,13 @@ public class PreferenceTipsDialog extends Dialog {
 
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        goldLayout = rootView.findViewById(R.ViewIds.gold_layout);
-        couponLayout = rootView.findViewById(R.ViewIds.coupon_layout);
+        goldLayout = rootView.findViewById(R.id.gold_layout);
+        couponLayout = rootView.findViewById(R.id.coupon_layout);
 
-        goldNumText = rootView.findViewById(R.ViewIds.gold_num);
-        couponNumText = rootView.findViewById(R.ViewIds.coupon_num);
-        editBtn = rootView.findViewById(R.ViewIds.editBtn);
-        giveUpBtn = rootView.findViewById(R.ViewIds.giveUpBtn);
+        goldNumText = rootView.findViewById(R.id.gold_num);
+        couponNumText = rootView.findViewById(R.id.coupon_num);
+        editBtn = rootView.findViewById(R.id.editBtn);
+        giveUpBtn = rootView.findViewById(R.id.giveUpBtn);
 
         couponNumText.setText(String.valueOf(couponCount));
         goldNumText.setText(String.valueOf(goldCount));
@@ -66,8 +66,8 @@ public class PreferenceTipsDialog extends Dialog {
         // The fallback service returns false here, so the night background and title colour apply
         // only once a real service reports busy.
         if (ServiceHolder.getInstance().getService().isBusy()) {
-            rootView.findViewById(R.ViewIds.containerLayout).setBackgroundResource(R.drawable.sf_login_shape_dialog_library_bg_night);
-            ((TextView) rootView.findViewById(R.ViewIds.tvTitle)).setTextColor(StringUtils.getColor(R.color.color_F5F6F5));
+            rootView.findViewById(R.id.containerLayout).setBackgroundResource(R.drawable.sf_login_shape_dialog_library_bg_night);
+            ((TextView) rootView.findViewById(R.id.tvTitle)).setTextColor(StringUtils.getColor(R.color.color_F5F6F5));
         }
 
         // Each button calls its callback before dismissing. A null listener only dismisses.

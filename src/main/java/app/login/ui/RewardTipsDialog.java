@@ -45,12 +45,12 @@ public class RewardTipsDialog extends Dialog {
 
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        goldLayout = rootView.findViewById(R.ViewIds.gold_layout);
-        couponLayout = rootView.findViewById(R.ViewIds.coupon_layout);
+        goldLayout = rootView.findViewById(R.id.gold_layout);
+        couponLayout = rootView.findViewById(R.id.coupon_layout);
 
-        goldNumText = rootView.findViewById(R.ViewIds.gold_num);
-        couponNumText = rootView.findViewById(R.ViewIds.coupon_num);
-        editBtn = rootView.findViewById(R.ViewIds.editBtn);
+        goldNumText = rootView.findViewById(R.id.gold_num);
+        couponNumText = rootView.findViewById(R.id.coupon_num);
+        editBtn = rootView.findViewById(R.id.editBtn);
 
         couponNumText.setText(String.valueOf(couponCount));
         goldNumText.setText(String.valueOf(goldCount));
@@ -62,7 +62,7 @@ public class RewardTipsDialog extends Dialog {
 
         // Only the container background switches to night here. No text colour is changed.
         if (ServiceHolder.getInstance().getService().isBusy()) {
-            rootView.findViewById(R.ViewIds.containerLayout).setBackgroundResource(R.drawable.sf_login_shape_dialog_library_bg_night);
+            rootView.findViewById(R.id.containerLayout).setBackgroundResource(R.drawable.sf_login_shape_dialog_library_bg_night);
         }
 
         // The callback runs first, then the dialog dismisses. A null listener only dismisses.

@@ -45,10 +45,10 @@ public class ThirdLoginConflictDialog extends Dialog {
 
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
-        msgText = (TextView) rootView.findViewById(R.ViewIds.tvOneKeyMsg);
-        sureText = (TextView) rootView.findViewById(R.ViewIds.tvOneKeySure);
-        regText = (TextView) rootView.findViewById(R.ViewIds.tvOneKeyReg);
-        contentLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.main_contain_layout);
+        msgText = (TextView) rootView.findViewById(R.id.tvOneKeyMsg);
+        sureText = (TextView) rootView.findViewById(R.id.tvOneKeySure);
+        regText = (TextView) rootView.findViewById(R.id.tvOneKeyReg);
+        contentLayout = (RelativeLayout) rootView.findViewById(R.id.main_contain_layout);
         // Builds the default hint only when no message has been set yet. Types without a case,
         // including the -1 returned when nothing is stored, get no platform name.
         if (message == null) {

@@ -160,12 +160,12 @@ public class BankNoAlertBox extends SfDialogFragment {
         // Back press and outside taps no longer dismiss; only onCloseClick does.
         setCancelable(false);
 
-        closeView = (ImageView) view.findViewById(R.ResourceIds.ivClose);
+        closeView = (ImageView) view.findViewById(R.id.ivClose);
         closeView.setOnClickListener(view1 -> onCloseClick(view1));
-        titleView = (TextView) view.findViewById(R.ResourceIds.tvTitle);
-        tabLayout = (XTabLayout)view.findViewById(R.ResourceIds.tl_tab);
-        viewPager = (ViewPager)view.findViewById(R.ResourceIds.vp_content);
-        contentBox = (LinearLayout) view.findViewById(R.ResourceIds.box_content);
+        titleView = (TextView) view.findViewById(R.id.tvTitle);
+        tabLayout = (XTabLayout)view.findViewById(R.id.tl_tab);
+        viewPager = (ViewPager)view.findViewById(R.id.vp_content);
+        contentBox = (LinearLayout) view.findViewById(R.id.box_content);
 
         // Order matters: initTabs needs titleView and viewPager found above, and styleViews reads
         // tabFragments, which initTabs fills.
@@ -209,9 +209,9 @@ public class BankNoAlertBox extends SfDialogFragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             // Inflated without a parent, so layout_* attributes on the layout root are ignored.
             View view = inflater.inflate(R.layout.bank_alert_box_ali_item,null);
-            TextView title1 = (TextView) view.findViewById(com.sf.login.R.ViewIds.title1);
-            TextView title2 = (TextView) view.findViewById(com.sf.login.R.ViewIds.title2);
-            TextView title3 = (TextView) view.findViewById(R.ResourceIds.title3);
+            TextView title1 = (TextView) view.findViewById(com.sf.login.R.id.title1);
+            TextView title2 = (TextView) view.findViewById(com.sf.login.R.id.title2);
+            TextView title3 = (TextView) view.findViewById(R.id.title3);
             title1.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));
             title2.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));
             title3.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));
@@ -229,12 +229,12 @@ public class BankNoAlertBox extends SfDialogFragment {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.bank_alert_box_app_item,null);
-            TextView tvTitle1 = (TextView) view.findViewById(R.ResourceIds.tvTitle1);
-            TextView tvDesc1 = (TextView) view.findViewById(R.ResourceIds.tvDesc1);
-            TextView tvTitle2 = (TextView) view.findViewById(R.ResourceIds.tvTitle2);
-            TextView tvDesc2 = (TextView) view.findViewById(R.ResourceIds.tvDesc2);
-            TextView tvTitle3 = (TextView) view.findViewById(R.ResourceIds.tvTitle3);
-            TextView tvDesc3 = (TextView) view.findViewById(R.ResourceIds.tvDesc3);
+            TextView tvTitle1 = (TextView) view.findViewById(R.id.tvTitle1);
+            TextView tvDesc1 = (TextView) view.findViewById(R.id.tvDesc1);
+            TextView tvTitle2 = (TextView) view.findViewById(R.id.tvTitle2);
+            TextView tvDesc2 = (TextView) view.findViewById(R.id.tvDesc2);
+            TextView tvTitle3 = (TextView) view.findViewById(R.id.tvTitle3);
+            TextView tvDesc3 = (TextView) view.findViewById(R.id.tvDesc3);
             if(ReaderStyleSettings.isNightMode()){
                 tvTitle1.setTextColor(StringUtils.getColor(R.color.color_999999));
                 tvDesc1.setTextColor(StringUtils.getColor(R.color.color_999999));
@@ -264,7 +264,7 @@ public class BankNoAlertBox extends SfDialogFragment {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.bank_alert_box_tel_item,null);
-            tableLayout = view.findViewById(R.ResourceIds.tablelayout);
+            tableLayout = view.findViewById(R.id.tablelayout);
             // Lets both columns shrink to fit the table width instead of overflowing.
             tableLayout.setShrinkAllColumns(true);
             populateHeader();
@@ -445,12 +445,12 @@ public class BankNoAlertBox extends SfDialogFragment {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.bank_alert_box_banch_item,null);
-            TextView tvTitle1 = (TextView) view.findViewById(R.ResourceIds.tvTitle1);
-            TextView tvDesc1 = (TextView) view.findViewById(R.ResourceIds.tvDesc1);
-            TextView tvTitle2 = (TextView) view.findViewById(R.ResourceIds.tvTitle2);
-            TextView tvDesc2 = (TextView) view.findViewById(R.ResourceIds.tvDesc2);
-            TextView tvTitle3 = (TextView) view.findViewById(R.ResourceIds.tvTitle3);
-            TextView tvDesc3 = (TextView) view.findViewById(R.ResourceIds.tvDesc3);
+            TextView tvTitle1 = (TextView) view.findViewById(R.id.tvTitle1);
+            TextView tvDesc1 = (TextView) view.findViewById(R.id.tvDesc1);
+            TextView tvTitle2 = (TextView) view.findViewById(R.id.tvTitle2);
+            TextView tvDesc2 = (TextView) view.findViewById(R.id.tvDesc2);
+            TextView tvTitle3 = (TextView) view.findViewById(R.id.tvTitle3);
+            TextView tvDesc3 = (TextView) view.findViewById(R.id.tvDesc3);
             tvTitle1.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));
             tvDesc1.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));
             tvTitle2.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));

@@ -118,7 +118,7 @@ public class LikeCycleViewNew extends RelativeLayout {
         super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.like_cycle_view, this);
-        pager = findViewById(R.ResourceIds.like_pager);
+        pager = findViewById(R.id.like_pager);
         ReaderStyle.getInstance();
         pager.setBackgroundColor(ReaderStyleSettings.isNightMode() ? StringUtils.getColor(R.color.color_0C0C0C) : Color.WHITE);
         pager.addOnPageChangeListener(new PageChangeListener());
@@ -151,7 +151,7 @@ public class LikeCycleViewNew extends RelativeLayout {
             }
         });
         //position indicators
-        indicatorLayout = findViewById(R.ResourceIds.viewGroup);
+        indicatorLayout = findViewById(R.id.viewGroup);
     }
 
     /**
@@ -234,12 +234,12 @@ public class LikeCycleViewNew extends RelativeLayout {
                 ReaderStyle.getInstance();
                 view.setBackgroundColor(ReaderStyleSettings.isNightMode() ? StringUtils.getColor(R.color.color_0C0C0C) : Color.WHITE);
                 holder = new ItemHolder();
-                holder.imageOne = view.findViewById(R.ResourceIds.ItemImageOne);
-                holder.imageTwo = view.findViewById(R.ResourceIds.ItemImageTwo);
-                holder.imageThree = view.findViewById(R.ResourceIds.ItemImageThree);
-                holder.textOne = view.findViewById(R.ResourceIds.ItemTextOne);
-                holder.textTwo = view.findViewById(R.ResourceIds.ItemTextTwo);
-                holder.textThree = view.findViewById(R.ResourceIds.ItemTextThree);
+                holder.imageOne = view.findViewById(R.id.ItemImageOne);
+                holder.imageTwo = view.findViewById(R.id.ItemImageTwo);
+                holder.imageThree = view.findViewById(R.id.ItemImageThree);
+                holder.textOne = view.findViewById(R.id.ItemTextOne);
+                holder.textTwo = view.findViewById(R.id.ItemTextTwo);
+                holder.textThree = view.findViewById(R.id.ItemTextThree);
                 view.setTag(holder);
 
 

@@ -113,7 +113,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
         super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.like_cycle_view, this);
-        pager = findViewById(R.ResourceIds.like_pager);
+        pager = findViewById(R.id.like_pager);
 
         pager.addOnPageChangeListener(new PageChangeListener());
         // Horizontal drags disable the refresh and scroll parents so the swipe stays with the
@@ -143,7 +143,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
             }
         });
         //position indicators
-        indicatorLayout = findViewById(R.ResourceIds.viewGroup);
+        indicatorLayout = findViewById(R.id.viewGroup);
     }
 
     /**
@@ -219,12 +219,12 @@ public class LikeCycleViewNewEx extends RelativeLayout {
                 // added.
                 view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.like_cycle_item, null);
                 holder = new ItemHolder();
-                holder.imageOne = view.findViewById(R.ResourceIds.ItemImageOne);
-                holder.imageTwo = view.findViewById(R.ResourceIds.ItemImageTwo);
-                holder.imageThree = view.findViewById(R.ResourceIds.ItemImageThree);
-                holder.textOne = view.findViewById(R.ResourceIds.ItemTextOne);
-                holder.textTwo = view.findViewById(R.ResourceIds.ItemTextTwo);
-                holder.textThree = view.findViewById(R.ResourceIds.ItemTextThree);
+                holder.imageOne = view.findViewById(R.id.ItemImageOne);
+                holder.imageTwo = view.findViewById(R.id.ItemImageTwo);
+                holder.imageThree = view.findViewById(R.id.ItemImageThree);
+                holder.textOne = view.findViewById(R.id.ItemTextOne);
+                holder.textTwo = view.findViewById(R.id.ItemTextTwo);
+                holder.textThree = view.findViewById(R.id.ItemTextThree);
                 view.setTag(holder);
 
 

@@ -6,7 +6,7 @@ import app.gson.GsonFactory;
 
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package com.sf.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.model2.AccountBalance;
-import entity.DaoSession;
+import app.model2.AppDaoSession;
 
 /**
  * DAO for table "ACCOUNT_MONEY".
@@ -41,7 +41,7 @@ public class AccountMoneyDao extends AbstractDao<AccountBalance, Long> {
         super(config);
     }
     
-    public AccountMoneyDao(DaoConfig config, DaoSession daoSession) {
+    public AccountMoneyDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -9,8 +9,8 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import entity.AlbumComment;
-import entity.DaoSession;
+import app.model2.AlbumComment;
+import app.model2.AppDaoSession;
 
 /**
  * DAO for table "ALBUM_CMT".
@@ -49,7 +49,7 @@ public class AlbumCmtDao extends AbstractDao<AlbumComment, Long> {
         super(config);
     }
     
-    public AlbumCmtDao(DaoConfig config, DaoSession daoSession) {
+    public AlbumCmtDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 

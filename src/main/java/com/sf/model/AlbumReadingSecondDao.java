@@ -3,17 +3,17 @@ package com.sf.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.model2.AlbumReadingSecond;
 import app.model2.AppDaoSession;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Maps AlbumReadingSecond to ALBUM_READING_SECOND with a String key. Property ordinals, column

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.model2.AppDaoSession;
-import model2.VisitAlbumHistory;
+import app.model2.VisitAlbumHistory;
 
 /**
  * DAO for table "VISIT_ALBUM_HISTORY".

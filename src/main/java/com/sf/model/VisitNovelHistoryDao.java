@@ -3,10 +3,12 @@ package com.sf.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import bp.a_2;
-import bp.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import gp.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Date;
 
@@ -16,7 +18,7 @@ import app.model2.AppDaoSession;
 /**
  * DAO for table "VISIT_NOVEL_HISTORY".
 */
-public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
+public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
 
     /**
      * createTable and dropTable spell this name out literally, so renaming the table means
@@ -33,46 +35,46 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
          * and the cursor offset used in f0 and g0, so a new field belongs at the end as 27. Only
          * NovelId passes true, matching the single PRIMARY KEY column "_id".
          */
-        public final static i_2 NovelId = new i_2(0, long.class, "novelId", true, "_id");
-        public final static i_2 AuthorId = new i_2(1, long.class, "authorId", false, "AUTHOR_ID");
-        public final static i_2 AuthorName = new i_2(2, String.class, "authorName", false, "AUTHOR_NAME");
-        public final static i_2 CharCount = new i_2(3, long.class, "charCount", false, "CHAR_COUNT");
-        public final static i_2 IsFinish = new i_2(4, boolean.class, "isFinish", false, "IS_FINISH");
-        public final static i_2 LastUpdateTime = new i_2(5, Date.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
-        public final static i_2 MarkCount = new i_2(6, long.class, "markCount", false, "MARK_COUNT");
-        public final static i_2 NovelCover = new i_2(7, String.class, "novelCover", false, "NOVEL_COVER");
-        public final static i_2 NovelName = new i_2(8, String.class, "novelName", false, "NOVEL_NAME");
-        public final static i_2 Point = new i_2(9, String.class, "point", false, "POINT");
-        public final static i_2 TypeId = new i_2(10, long.class, "typeId", false, "TYPE_ID");
-        public final static i_2 ViewTimes = new i_2(11, long.class, "viewTimes", false, "VIEW_TIMES");
-        public final static i_2 Fav = new i_2(12, long.class, "fav", false, "FAV");
-        public final static i_2 Ticket = new i_2(13, long.class, "ticket", false, "TICKET");
-        public final static i_2 TypeName = new i_2(14, String.class, "typeName", false, "TYPE_NAME");
-        public final static i_2 TagString = new i_2(15, String.class, "tagString", false, "TAG_STRING");
-        public final static i_2 Tags = new i_2(16, String.class, "tags", false, "TAGS");
-        public final static i_2 Intro = new i_2(17, String.class, "intro", false, "INTRO");
-        public final static i_2 UnlockHours = new i_2(18, long.class, "unlockHours", false, "UNLOCK_HOURS");
-        public final static i_2 AllowDown = new i_2(19, boolean.class, "allowDown", false, "ALLOW_DOWN");
-        public final static i_2 AutoOrder = new i_2(20, boolean.class, "autoOrder", false, "AUTO_ORDER");
-        public final static i_2 ReadingTime = new i_2(21, Date.class, "readingTime", false, "READING_TIME");
-        public final static i_2 Select = new i_2(22, boolean.class, "select", false, "SELECT");
-        public final static i_2 CategoryId = new i_2(23, int.class, "categoryId", false, "CATEGORY_ID");
-        public final static i_2 ChapterId = new i_2(24, long.class, "chapterId", false, "CHAPTER_ID");
-        public final static i_2 ChapterName = new i_2(25, String.class, "chapterName", false, "CHAPTER_NAME");
-        public final static i_2 Representation = new i_2(26, int.class, "representation", false, "REPRESENTATION");
+        public final static Property NovelId = new Property(0, long.class, "novelId", true, "_id");
+        public final static Property AuthorId = new Property(1, long.class, "authorId", false, "AUTHOR_ID");
+        public final static Property AuthorName = new Property(2, String.class, "authorName", false, "AUTHOR_NAME");
+        public final static Property CharCount = new Property(3, long.class, "charCount", false, "CHAR_COUNT");
+        public final static Property IsFinish = new Property(4, boolean.class, "isFinish", false, "IS_FINISH");
+        public final static Property LastUpdateTime = new Property(5, Date.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
+        public final static Property MarkCount = new Property(6, long.class, "markCount", false, "MARK_COUNT");
+        public final static Property NovelCover = new Property(7, String.class, "novelCover", false, "NOVEL_COVER");
+        public final static Property NovelName = new Property(8, String.class, "novelName", false, "NOVEL_NAME");
+        public final static Property Point = new Property(9, String.class, "point", false, "POINT");
+        public final static Property TypeId = new Property(10, long.class, "typeId", false, "TYPE_ID");
+        public final static Property ViewTimes = new Property(11, long.class, "viewTimes", false, "VIEW_TIMES");
+        public final static Property Fav = new Property(12, long.class, "fav", false, "FAV");
+        public final static Property Ticket = new Property(13, long.class, "ticket", false, "TICKET");
+        public final static Property TypeName = new Property(14, String.class, "typeName", false, "TYPE_NAME");
+        public final static Property TagString = new Property(15, String.class, "tagString", false, "TAG_STRING");
+        public final static Property Tags = new Property(16, String.class, "tags", false, "TAGS");
+        public final static Property Intro = new Property(17, String.class, "intro", false, "INTRO");
+        public final static Property UnlockHours = new Property(18, long.class, "unlockHours", false, "UNLOCK_HOURS");
+        public final static Property AllowDown = new Property(19, boolean.class, "allowDown", false, "ALLOW_DOWN");
+        public final static Property AutoOrder = new Property(20, boolean.class, "autoOrder", false, "AUTO_ORDER");
+        public final static Property ReadingTime = new Property(21, Date.class, "readingTime", false, "READING_TIME");
+        public final static Property Select = new Property(22, boolean.class, "select", false, "SELECT");
+        public final static Property CategoryId = new Property(23, int.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property ChapterId = new Property(24, long.class, "chapterId", false, "CHAPTER_ID");
+        public final static Property ChapterName = new Property(25, String.class, "chapterName", false, "CHAPTER_NAME");
+        public final static Property Representation = new Property(26, int.class, "representation", false, "REPRESENTATION");
     }
 
 
-    public VisitNovelHistoryDao(ip.a_2 config) {
+    public VisitNovelHistoryDao(DaoConfig config) {
         super(config);
     }
     
-    public VisitNovelHistoryDao(ip.a_2 config, AppDaoSession daoSession) {
+    public VisitNovelHistoryDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(gp.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the statement does nothing when the table is already there, so it can
         // run on every start. Without it, a second call fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -111,7 +113,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(gp.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // ifExists turns dropping a missing table into a no-op instead of an error. Either way
         // every stored row is lost.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISIT_NOVEL_HISTORY\"";
@@ -120,7 +122,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void e(c_2 stmt, BookInfo entity) {
+    public final void bindValues(DatabaseStatement stmt, BookInfo entity) {
         // Null strings and dates are skipped below rather than bound, so clearing first is what
         // leaves those parameters NULL. Without it, a reused statement would carry the previous
         // entity's value into this row.
@@ -207,7 +209,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, BookInfo entity) {
+    public final void bindValues(SQLiteStatement stmt, BookInfo entity) {
         // Same bindings as e, but against an SQLiteStatement. Any change to one must be made to
         // the other.
         stmt.clearBindings();
@@ -287,7 +289,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is column 0 relative to offset, and offset lets this entity's columns start
         // partway through a wider row.
         return cursor.getLong(offset + 0);
@@ -295,7 +297,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public BookInfo f0(Cursor cursor, int offset) {
+    public BookInfo readEntity(Cursor cursor, int offset) {
         // Nullable columns are checked with isNull first, so a NULL date becomes null rather than
         // new Date(0). NOT NULL columns are read directly. Any nonzero short reads as true for the
         // boolean fields.
@@ -333,7 +335,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
      
     /** @inheritdoc */
     @Override
-    public void g0(Cursor cursor, BookInfo entity, int offset) {
+    public void readEntity(Cursor cursor, BookInfo entity, int offset) {
         // Refills an existing entity in place with the same offsets and null handling as f0. The
         // two must stay in step.
         entity.setNovelId(cursor.getLong(offset + 0));
@@ -367,7 +369,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
     
     /** @inheritdoc */
     @Override
-    public final Long t0(BookInfo entity, long rowId) {
+    public final Long updateKeyAfterInsert(BookInfo entity, long rowId) {
         // Because "_id" aliases the SQLite rowid, the row id of an insert is the novelId. Writing
         // it back keeps the entity's key equal to its row.
         entity.setNovelId(rowId);
@@ -376,7 +378,7 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long v(BookInfo entity) {
+    public Long getKey(BookInfo entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
             return entity.getNovelId();
@@ -387,14 +389,14 @@ public class VisitNovelHistoryDao extends a_2<BookInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public boolean E(BookInfo entity) {
+    public boolean hasKey(BookInfo entity) {
         // Always throws, whatever entity is passed.
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */
     @Override    
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

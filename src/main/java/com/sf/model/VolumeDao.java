@@ -3,10 +3,12 @@ package com.sf.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import bp.a_2;
-import bp.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import gp.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.model2.VolumeRecord;
 import app.model2.AppDaoSession;
@@ -14,7 +16,7 @@ import app.model2.AppDaoSession;
 /** 
  * DAO for table "VOLUME".
 */
-public class VolumeDao extends a_2<VolumeRecord, Long> {
+public class VolumeDao extends AbstractDao<VolumeRecord, Long> {
 
     public static final String TABLENAME = "VOLUME";
 
@@ -26,25 +28,25 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
          * Positions must match the column order in createTable and the offsets in f0 and g0. Sno
          * is the only double field and maps to the one REAL column.
          */
-        public final static i_2 VolumeId = new i_2(0, long.class, "volumeId", true, "_id");
-        public final static i_2 Title = new i_2(1, String.class, "title", false, "TITLE");
-        public final static i_2 Sno = new i_2(2, double.class, "sno", false, "SNO");
-        public final static i_2 NovelId = new i_2(3, long.class, "novelId", false, "NOVEL_ID");
-        public final static i_2 Local = new i_2(4, boolean.class, "local", false, "LOCAL");
-        public final static i_2 Pos = new i_2(5, long.class, "pos", false, "POS");
+        public final static Property VolumeId = new Property(0, long.class, "volumeId", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Sno = new Property(2, double.class, "sno", false, "SNO");
+        public final static Property NovelId = new Property(3, long.class, "novelId", false, "NOVEL_ID");
+        public final static Property Local = new Property(4, boolean.class, "local", false, "LOCAL");
+        public final static Property Pos = new Property(5, long.class, "pos", false, "POS");
     }
 
 
-    public VolumeDao(ip.a_2 config) {
+    public VolumeDao(DaoConfig config) {
         super(config);
     }
     
-    public VolumeDao(ip.a_2 config, AppDaoSession daoSession) {
+    public VolumeDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(gp.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The index uses the same constraint string as the table, so a repeated call with
         // ifNotExists skips both statements.
@@ -62,7 +64,7 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(gp.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // In SQLite, dropping the table also removes IDX_VOLUME_NOVEL_ID.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VOLUME\"";
         db.execSQL(sql);
@@ -70,7 +72,7 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, VolumeRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, VolumeRecord entity) {
         // Clearing makes a null title bind as NULL instead of keeping the previous title.
         stmt.clearBindings();
  
@@ -90,7 +92,7 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void e(c_2 stmt, VolumeRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, VolumeRecord entity) {
         // Same bindings as d. The two methods must change together.
         stmt.clearBindings();
  
@@ -107,13 +109,13 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
     }
 
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public VolumeRecord f0(Cursor cursor, int offset) {
+    public VolumeRecord readEntity(Cursor cursor, int offset) {
         // Title is the only nullable column. The others are NOT NULL and are read without an
         // isNull check.
         VolumeRecord entity = new VolumeRecord( //
@@ -129,7 +131,7 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
      
     /** @inheritdoc */
     @Override
-    public void g0(Cursor cursor, VolumeRecord entity, int offset) {
+    public void readEntity(Cursor cursor, VolumeRecord entity, int offset) {
         entity.setVolumeId(cursor.getLong(offset + 0));
         entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSno(cursor.getDouble(offset + 2));
@@ -140,7 +142,7 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
     
     /** @inheritdoc */
     @Override
-    public final Long t0(VolumeRecord entity, long rowId) {
+    public final Long updateKeyAfterInsert(VolumeRecord entity, long rowId) {
         // "_id" aliases the rowid, so the insert's row id becomes volumeId.
         entity.setVolumeId(rowId);
         return rowId;
@@ -148,7 +150,7 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long v(VolumeRecord entity) {
+    public Long getKey(VolumeRecord entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
             return entity.getVolumeId();
@@ -159,13 +161,13 @@ public class VolumeDao extends a_2<VolumeRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public boolean E(VolumeRecord entity) {
+    public boolean hasKey(VolumeRecord entity) {
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */
     @Override    
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

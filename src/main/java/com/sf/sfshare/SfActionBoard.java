@@ -87,7 +87,7 @@ public class SfActionBoard extends RelativeLayout {
         container.setOrientation(LinearLayout.VERTICAL);
         // The id lets the extra view be placed ABOVE the container, so it has to be set before
         // that rule is added below.
-        container.setId(R.ViewId.sfActionBoardId);
+        container.setId(R.id.sfActionBoardId);
         container.setLayoutParams(contianerLayoutParams);
         // Starts 80 px (not dp) below its final spot and slides up over 150 ms each time
         // startSlideAnimation is called.
@@ -166,7 +166,7 @@ public class SfActionBoard extends RelativeLayout {
             RelativeLayout.LayoutParams extraViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // The extra view fills only the space above the sheet, whichever edge the sheet is
             // aligned to.
-            extraViewParams.addRule(RelativeLayout.ABOVE, R.ViewId.sfActionBoardId);
+            extraViewParams.addRule(RelativeLayout.ABOVE, R.id.sfActionBoardId);
             extraView.setLayoutParams(extraViewParams);
             addView(extraView);
         }

@@ -26,14 +26,14 @@ public class DialogComicReaderProductsConfirmBindingImpl extends DialogComicRead
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array that holds the view with that id. Slot 0 is
         // the root, so slots 1 to 8 plus the root give the size 9 used below.
-        sViewsWithIds.put(R.ViewIds.layoutContainer, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvMsg, 3);
-        sViewsWithIds.put(R.ViewIds.tvMsg2, 4);
-        sViewsWithIds.put(R.ViewIds.leftSpacer, 5);
-        sViewsWithIds.put(R.ViewIds.messageBoxBtn1, 6);
-        sViewsWithIds.put(R.ViewIds.messageBoxBtn2, 7);
-        sViewsWithIds.put(R.ViewIds.rightSpacer, 8);
+        sViewsWithIds.put(R.id.layoutContainer, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvMsg, 3);
+        sViewsWithIds.put(R.id.tvMsg2, 4);
+        sViewsWithIds.put(R.id.leftSpacer, 5);
+        sViewsWithIds.put(R.id.messageBoxBtn1, 6);
+        sViewsWithIds.put(R.id.messageBoxBtn2, 7);
+        sViewsWithIds.put(R.id.rightSpacer, 8);
     }
     // views
     @NonNull

@@ -26,15 +26,15 @@ public class DialogSecondLevelTagListLayoutBindingImpl extends DialogSecondLevel
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot that receives the view with that id. Slot 0 is the root, so slots
         // 1 to 9 give the size 10 below.
-        sViewsWithIds.put(R.ViewIds.blank_view, 1);
-        sViewsWithIds.put(R.ViewIds.second_level_tag_container, 2);
-        sViewsWithIds.put(R.ViewIds.title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.title, 4);
-        sViewsWithIds.put(R.ViewIds.confirm_tag_button, 5);
-        sViewsWithIds.put(R.ViewIds.img_close, 6);
-        sViewsWithIds.put(R.ViewIds.detail_tag_contents, 7);
-        sViewsWithIds.put(R.ViewIds.empty_tip_layout, 8);
-        sViewsWithIds.put(R.ViewIds.img_tip, 9);
+        sViewsWithIds.put(R.id.blank_view, 1);
+        sViewsWithIds.put(R.id.second_level_tag_container, 2);
+        sViewsWithIds.put(R.id.title_layout, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.confirm_tag_button, 5);
+        sViewsWithIds.put(R.id.img_close, 6);
+        sViewsWithIds.put(R.id.detail_tag_contents, 7);
+        sViewsWithIds.put(R.id.empty_tip_layout, 8);
+        sViewsWithIds.put(R.id.img_tip, 9);
     }
     // views
     @NonNull

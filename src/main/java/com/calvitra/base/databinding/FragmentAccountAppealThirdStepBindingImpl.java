@@ -29,9 +29,9 @@ public class FragmentAccountAppealThirdStepBindingImpl extends FragmentAccountAp
         // Views that have an id but no binding expression go in slots 10 to 12. Slots 0 to 9 hold
         // the tagged views that get colours.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvFinishTips, 10);
-        sViewsWithIds.put(R.ViewIds.tvFinishTips2, 11);
-        sViewsWithIds.put(R.ViewIds.tvNext, 12);
+        sViewsWithIds.put(R.id.tvFinishTips, 10);
+        sViewsWithIds.put(R.id.tvFinishTips2, 11);
+        sViewsWithIds.put(R.id.tvNext, 12);
     }
     // views
     @NonNull

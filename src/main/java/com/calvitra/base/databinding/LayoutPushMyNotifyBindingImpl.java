@@ -24,12 +24,12 @@ public class LayoutPushMyNotifyBindingImpl extends LayoutPushMyNotifyBinding  {
         // Slot 0 is the root FrameLayout. The six id'd views take slots 1 to 6, and those indices
         // are read back in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvOpenTips, 2);
-        sViewsWithIds.put(R.ViewIds.tvContent, 3);
-        sViewsWithIds.put(R.ViewIds.tvOpen, 4);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 5);
-        sViewsWithIds.put(R.ViewIds.imgClose, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvOpenTips, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.tvOpen, 4);
+        sViewsWithIds.put(R.id.tvCancel, 5);
+        sViewsWithIds.put(R.id.imgClose, 6);
     }
 
     public LayoutPushMyNotifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

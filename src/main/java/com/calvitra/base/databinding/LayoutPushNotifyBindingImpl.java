@@ -22,9 +22,9 @@ public class LayoutPushNotifyBindingImpl extends LayoutPushNotifyBinding  {
         sIncludes = null;
         // The root takes slot 0, and the id'd views take slots 1 to 3, matching the casts below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvContent, 1);
-        sViewsWithIds.put(R.ViewIds.tvOpen, 2);
-        sViewsWithIds.put(R.ViewIds.imgClose, 3);
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.tvOpen, 2);
+        sViewsWithIds.put(R.id.imgClose, 3);
     }
 
     public LayoutPushNotifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

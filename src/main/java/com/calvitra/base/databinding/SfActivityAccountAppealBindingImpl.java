@@ -35,11 +35,11 @@ public class SfActivityAccountAppealBindingImpl extends SfActivityAccountAppealB
         // Views with ids take indices 1 to 5 in the bindings array and the root takes 0, so
         // mapBindings is asked for 6 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 1);
-        sViewsWithIds.put(R.ViewIds.back_img, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.stepView, 4);
-        sViewsWithIds.put(R.ViewIds.layoutContainer, 5);
+        sViewsWithIds.put(R.id.mystatebar, 1);
+        sViewsWithIds.put(R.id.back_img, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.stepView, 4);
+        sViewsWithIds.put(R.id.layoutContainer, 5);
     }
 
     @NonNull

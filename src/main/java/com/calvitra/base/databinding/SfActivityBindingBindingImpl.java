@@ -39,12 +39,12 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
         // Views with ids take indices 13 to 18; indices 0 to 12 are views found by binding tags,
         // so 19 slots are mapped.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 13);
-        sViewsWithIds.put(R.ViewIds.back_img, 14);
-        sViewsWithIds.put(R.ViewIds.title_tv, 15);
-        sViewsWithIds.put(R.ViewIds.tvCountryTxt, 16);
-        sViewsWithIds.put(R.ViewIds.valite_title, 17);
-        sViewsWithIds.put(R.ViewIds.etValiteCode, 18);
+        sViewsWithIds.put(R.id.mystatebar, 13);
+        sViewsWithIds.put(R.id.back_img, 14);
+        sViewsWithIds.put(R.id.title_tv, 15);
+        sViewsWithIds.put(R.id.tvCountryTxt, 16);
+        sViewsWithIds.put(R.id.valite_title, 17);
+        sViewsWithIds.put(R.id.etValiteCode, 18);
     }
 
     @NonNull

@@ -21,18 +21,18 @@ public class SfActivityBindingByPwdBindingImpl extends SfActivityBindingByPwdBin
         sViewsWithIds = new SparseIntArray();
         // Each id's value is its slot in the bindings array. The casts in the private constructor
         // read these same slots, so renumbering one side breaks the other.
-        sViewsWithIds.put(R.ViewIds.mystatebar, 1);
-        sViewsWithIds.put(R.ViewIds.back_img, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.layoutCountry, 4);
-        sViewsWithIds.put(R.ViewIds.tvCountryTxt, 5);
-        sViewsWithIds.put(R.ViewIds.tvCountryChinese, 6);
-        sViewsWithIds.put(R.ViewIds.etCountryCode, 7);
-        sViewsWithIds.put(R.ViewIds.etPhone, 8);
-        sViewsWithIds.put(R.ViewIds.layoutBindTips, 9);
-        sViewsWithIds.put(R.ViewIds.tvBindTips, 10);
-        sViewsWithIds.put(R.ViewIds.tvRegChangeCountry, 11);
-        sViewsWithIds.put(R.ViewIds.btnNext, 12);
+        sViewsWithIds.put(R.id.mystatebar, 1);
+        sViewsWithIds.put(R.id.back_img, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.layoutCountry, 4);
+        sViewsWithIds.put(R.id.tvCountryTxt, 5);
+        sViewsWithIds.put(R.id.tvCountryChinese, 6);
+        sViewsWithIds.put(R.id.etCountryCode, 7);
+        sViewsWithIds.put(R.id.etPhone, 8);
+        sViewsWithIds.put(R.id.layoutBindTips, 9);
+        sViewsWithIds.put(R.id.tvBindTips, 10);
+        sViewsWithIds.put(R.id.tvRegChangeCountry, 11);
+        sViewsWithIds.put(R.id.btnNext, 12);
     }
     // views
     @NonNull

@@ -21,14 +21,14 @@ public class SfActivityBindingChangePwdBindingImpl extends SfActivityBindingChan
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array. The private constructor's casts use the same
         // numbers, so both must change together.
-        sViewsWithIds.put(R.ViewIds.mystatebar, 1);
-        sViewsWithIds.put(R.ViewIds.back_img, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.etPassword, 4);
-        sViewsWithIds.put(R.ViewIds.etSurePassword, 5);
-        sViewsWithIds.put(R.ViewIds.checkShowPassword, 6);
-        sViewsWithIds.put(R.ViewIds.tvTips, 7);
-        sViewsWithIds.put(R.ViewIds.tvConfirm, 8);
+        sViewsWithIds.put(R.id.mystatebar, 1);
+        sViewsWithIds.put(R.id.back_img, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.etPassword, 4);
+        sViewsWithIds.put(R.id.etSurePassword, 5);
+        sViewsWithIds.put(R.id.checkShowPassword, 6);
+        sViewsWithIds.put(R.id.tvTips, 7);
+        sViewsWithIds.put(R.id.tvConfirm, 8);
     }
     // views
     @NonNull

@@ -23,14 +23,14 @@ public class SfActivityBindingPhoneBindingImpl extends SfActivityBindingPhoneBin
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array and must match the indices cast in the private
         // constructor.
-        sViewsWithIds.put(R.ViewIds.mystatebar, 1);
-        sViewsWithIds.put(R.ViewIds.back_img, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.tvSuccessTips, 4);
-        sViewsWithIds.put(R.ViewIds.tvTime, 5);
-        sViewsWithIds.put(R.ViewIds.tvPhoneNum, 6);
-        sViewsWithIds.put(R.ViewIds.verifyCodeView, 7);
-        sViewsWithIds.put(R.ViewIds.verify_code_tips, 8);
+        sViewsWithIds.put(R.id.mystatebar, 1);
+        sViewsWithIds.put(R.id.back_img, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.tvSuccessTips, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.tvPhoneNum, 6);
+        sViewsWithIds.put(R.id.verifyCodeView, 7);
+        sViewsWithIds.put(R.id.verify_code_tips, 8);
     }
     // views
     @NonNull

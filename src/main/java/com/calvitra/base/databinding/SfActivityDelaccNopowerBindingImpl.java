@@ -33,11 +33,11 @@ public class SfActivityDelaccNopowerBindingImpl extends SfActivityDelaccNopowerB
         // Index 0 is the root and index 1 is the TextView found without an id. The id views take
         // indices 2 to 6, so mapBindings needs 7 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 2);
-        sViewsWithIds.put(R.ViewIds.pager_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.back_img, 4);
-        sViewsWithIds.put(R.ViewIds.title_tv, 5);
-        sViewsWithIds.put(R.ViewIds.baseListView, 6);
+        sViewsWithIds.put(R.id.mystatebar, 2);
+        sViewsWithIds.put(R.id.pager_title_layout, 3);
+        sViewsWithIds.put(R.id.back_img, 4);
+        sViewsWithIds.put(R.id.title_tv, 5);
+        sViewsWithIds.put(R.id.baseListView, 6);
     }
 
         @NonNull

@@ -32,14 +32,14 @@ public class SfActivityDelaccVerifyPhoneBindingImpl extends SfActivityDelaccVeri
         sIncludes = null;
         // The root is index 0 and the eight id views take indices 1 to 8, which gives 9 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 1);
-        sViewsWithIds.put(R.ViewIds.back_img, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.tvSuccessTips, 4);
-        sViewsWithIds.put(R.ViewIds.tvPhoneNum, 5);
-        sViewsWithIds.put(R.ViewIds.tvTime, 6);
-        sViewsWithIds.put(R.ViewIds.verifyCodeView, 7);
-        sViewsWithIds.put(R.ViewIds.tvErrorTips, 8);
+        sViewsWithIds.put(R.id.mystatebar, 1);
+        sViewsWithIds.put(R.id.back_img, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.tvSuccessTips, 4);
+        sViewsWithIds.put(R.id.tvPhoneNum, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.verifyCodeView, 7);
+        sViewsWithIds.put(R.id.tvErrorTips, 8);
     }
 
         @NonNull

@@ -35,13 +35,13 @@ public class SfActivityEmailRegisterBindingImpl extends SfActivityEmailRegisterB
         // Index 0 is the root. The tip icon, tip text and button (indices 1 to 3) are found
         // without ids, and the id views take 4 to 10, so 11 slots are needed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 4);
-        sViewsWithIds.put(R.ViewIds.back_img, 5);
-        sViewsWithIds.put(R.ViewIds.title_tv, 6);
-        sViewsWithIds.put(R.ViewIds.etEmail, 7);
-        sViewsWithIds.put(R.ViewIds.etNick, 8);
-        sViewsWithIds.put(R.ViewIds.etPassword, 9);
-        sViewsWithIds.put(R.ViewIds.etSurePassword, 10);
+        sViewsWithIds.put(R.id.mystatebar, 4);
+        sViewsWithIds.put(R.id.back_img, 5);
+        sViewsWithIds.put(R.id.title_tv, 6);
+        sViewsWithIds.put(R.id.etEmail, 7);
+        sViewsWithIds.put(R.id.etNick, 8);
+        sViewsWithIds.put(R.id.etPassword, 9);
+        sViewsWithIds.put(R.id.etSurePassword, 10);
     }
 
         @NonNull

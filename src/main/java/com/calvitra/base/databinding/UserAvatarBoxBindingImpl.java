@@ -34,11 +34,11 @@ public class UserAvatarBoxBindingImpl extends UserAvatarBoxBinding {
         // Only views reached by id are listed here, in slots 4 to 8. Slots 0 to 3 (root,
         // avatarImg, displayName, refreshLayout) are found through their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 4);
-        sViewsWithIds.put(R.ViewIds.avatar_box_title_bar, 5);
-        sViewsWithIds.put(R.ViewIds.avatar_box_back_img, 6);
-        sViewsWithIds.put(R.ViewIds.avatar_box_title, 7);
-        sViewsWithIds.put(R.ViewIds.avatar_box_recycler_view, 8);
+        sViewsWithIds.put(R.id.mystatebar, 4);
+        sViewsWithIds.put(R.id.avatar_box_title_bar, 5);
+        sViewsWithIds.put(R.id.avatar_box_back_img, 6);
+        sViewsWithIds.put(R.id.avatar_box_title, 7);
+        sViewsWithIds.put(R.id.avatar_box_recycler_view, 8);
     }
 
     @NonNull

@@ -21,17 +21,17 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
         // Maps view ids to their slots in the bindings array. Slots 8 to 18 hold views that are
         // only looked up by id. Slots 0 to 7 hold the root and the views the model writes to.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.info_layout, 8);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.layout_title, 9);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.mystatebar, 10);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.back_img, 11);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.publish_page_title, 12);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.info_card_layout, 13);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.text_num_layout, 14);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.publish_tips, 15);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.publish_tips_text, 16);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.cbTiming, 17);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvPlanTime, 18);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.info_layout, 8);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.layout_title, 9);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.mystatebar, 10);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.back_img, 11);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.publish_page_title, 12);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.info_card_layout, 13);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.text_num_layout, 14);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.publish_tips, 15);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.publish_tips_text, 16);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.cbTiming, 17);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvPlanTime, 18);
     }
     // views
     @NonNull

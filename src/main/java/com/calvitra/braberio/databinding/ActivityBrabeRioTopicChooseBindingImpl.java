@@ -19,13 +19,13 @@ public class ActivityBrabeRioTopicChooseBindingImpl extends ActivityBrabeRioTopi
         sIncludes = null;
         // Slots 1 to 7 hold views found by id. Slot 0 is the root LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.mystatebar, 1);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.back_img, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.title_tv, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.right_img, 4);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.swiperefreshlayout, 5);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.rv_topic_list, 6);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.error_layout, 7);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.mystatebar, 1);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.back_img, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.title_tv, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.right_img, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.swiperefreshlayout, 5);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.rv_topic_list, 6);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.error_layout, 7);
     }
     // views
     @NonNull

@@ -24,15 +24,15 @@ public class ActivityBrabeRioTopicPolymerBindingImpl extends ActivityBrabeRioTop
             new int[] {2},
             new int[] {com.calvitra.braberio.R.layout.sf_chat_novel_polymer_page_top_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.refresh_layout, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.polymer_appbar, 4);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.topic_toolbar, 5);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.back_img, 6);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.toolbar_title_text, 7);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.mystatebar, 8);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tab_type, 9);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.topic_viewpager, 10);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.join_topic_btn, 11);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.refresh_layout, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.polymer_appbar, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.topic_toolbar, 5);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.back_img, 6);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.toolbar_title_text, 7);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.mystatebar, 8);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tab_type, 9);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.topic_viewpager, 10);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.join_topic_btn, 11);
     }
     // views
     @NonNull

@@ -23,17 +23,17 @@ public class ActivityCreateMyMessageBindingImpl extends ActivityCreateMyMessageB
         // Maps view ids to slots in the bindings array. Slot 0 (the root) and slot 1 (sendText)
         // are found by their binding tags instead, so they are not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.mystatebar, 2);
-        sViewsWithIds.put(R.ResourceIds.rl, 3);
-        sViewsWithIds.put(R.ResourceIds.back_img, 4);
-        sViewsWithIds.put(R.ResourceIds.title_tv, 5);
-        sViewsWithIds.put(R.ResourceIds.right_text, 6);
-        sViewsWithIds.put(R.ResourceIds.receive_layout, 7);
-        sViewsWithIds.put(R.ResourceIds.tv_userName1, 8);
-        sViewsWithIds.put(R.ResourceIds.tv_to_user_name, 9);
-        sViewsWithIds.put(R.ResourceIds.emoji_layout, 10);
-        sViewsWithIds.put(R.ResourceIds.etContent, 11);
-        sViewsWithIds.put(R.ResourceIds.bot_line, 12);
+        sViewsWithIds.put(R.id.mystatebar, 2);
+        sViewsWithIds.put(R.id.rl, 3);
+        sViewsWithIds.put(R.id.back_img, 4);
+        sViewsWithIds.put(R.id.title_tv, 5);
+        sViewsWithIds.put(R.id.right_text, 6);
+        sViewsWithIds.put(R.id.receive_layout, 7);
+        sViewsWithIds.put(R.id.tv_userName1, 8);
+        sViewsWithIds.put(R.id.tv_to_user_name, 9);
+        sViewsWithIds.put(R.id.emoji_layout, 10);
+        sViewsWithIds.put(R.id.etContent, 11);
+        sViewsWithIds.put(R.id.bot_line, 12);
     }
     // views
     @NonNull

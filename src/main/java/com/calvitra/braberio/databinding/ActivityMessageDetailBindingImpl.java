@@ -24,12 +24,12 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
         // Slots 1 to 3 (titleTv, swipeRefreshLayout, sendText) carry binding expressions and are
         // found by tag. Only the remaining id views are listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.mystatebar, 4);
-        sViewsWithIds.put(R.ResourceIds.rl, 5);
-        sViewsWithIds.put(R.ResourceIds.back_img, 6);
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 7);
-        sViewsWithIds.put(R.ResourceIds.emoji_layout, 8);
-        sViewsWithIds.put(R.ResourceIds.etContent, 9);
+        sViewsWithIds.put(R.id.mystatebar, 4);
+        sViewsWithIds.put(R.id.rl, 5);
+        sViewsWithIds.put(R.id.back_img, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.emoji_layout, 8);
+        sViewsWithIds.put(R.id.etContent, 9);
     }
     // views
     @NonNull

@@ -30,18 +30,18 @@ public class ActivityMyNovelChapterManagerLayoutBindingImpl extends ActivityMyNo
         // Each id maps to the slot the constructor reads. Changing a number here without changing
         // the matching cast puts the wrong view in a field or throws ClassCastException.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.draft_tab, 3);
-        sViewsWithIds.put(R.ResourceIds.draft_title, 4);
-        sViewsWithIds.put(R.ResourceIds.draft_selected_img, 5);
-        sViewsWithIds.put(R.ResourceIds.chapter_tab, 6);
-        sViewsWithIds.put(R.ResourceIds.chapter_title, 7);
-        sViewsWithIds.put(R.ResourceIds.chapter_selected_img, 8);
-        sViewsWithIds.put(R.ResourceIds.under_audit_chapter_tab, 9);
-        sViewsWithIds.put(R.ResourceIds.under_audit_chapter_title, 10);
-        sViewsWithIds.put(R.ResourceIds.under_audit_chapter_selected_img, 11);
-        sViewsWithIds.put(R.ResourceIds.content_container, 12);
-        sViewsWithIds.put(R.ResourceIds.create_chapter_text, 13);
-        sViewsWithIds.put(R.ResourceIds.create_text, 14);
+        sViewsWithIds.put(R.id.draft_tab, 3);
+        sViewsWithIds.put(R.id.draft_title, 4);
+        sViewsWithIds.put(R.id.draft_selected_img, 5);
+        sViewsWithIds.put(R.id.chapter_tab, 6);
+        sViewsWithIds.put(R.id.chapter_title, 7);
+        sViewsWithIds.put(R.id.chapter_selected_img, 8);
+        sViewsWithIds.put(R.id.under_audit_chapter_tab, 9);
+        sViewsWithIds.put(R.id.under_audit_chapter_title, 10);
+        sViewsWithIds.put(R.id.under_audit_chapter_selected_img, 11);
+        sViewsWithIds.put(R.id.content_container, 12);
+        sViewsWithIds.put(R.id.create_chapter_text, 13);
+        sViewsWithIds.put(R.id.create_text, 14);
     }
     // views
     @NonNull

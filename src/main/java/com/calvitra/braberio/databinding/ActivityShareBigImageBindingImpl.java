@@ -26,20 +26,20 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
         // Views that have ids but no expressions take slots 9 to 22. Slots 0 to 8 belong to views
         // with binding expressions, which are found by their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.shareScrolllView, 9);
-        sViewsWithIds.put(R.ResourceIds.top_bg, 10);
-        sViewsWithIds.put(R.ResourceIds.content_layout, 11);
-        sViewsWithIds.put(R.ResourceIds.ivNovelCover, 12);
-        sViewsWithIds.put(R.ResourceIds.ivNovelCoverReward, 13);
-        sViewsWithIds.put(R.ResourceIds.tvFireMoneyReward, 14);
-        sViewsWithIds.put(R.ResourceIds.img, 15);
-        sViewsWithIds.put(R.ResourceIds.share_code_layout, 16);
-        sViewsWithIds.put(R.ResourceIds.tip_layout, 17);
-        sViewsWithIds.put(R.ResourceIds.share_cer_tip3, 18);
-        sViewsWithIds.put(R.ResourceIds.position_view, 19);
-        sViewsWithIds.put(R.ResourceIds.reader_bottom_share_layout, 20);
-        sViewsWithIds.put(R.ResourceIds.socialRecycler, 21);
-        sViewsWithIds.put(R.ResourceIds.dialog_close_image, 22);
+        sViewsWithIds.put(R.id.shareScrolllView, 9);
+        sViewsWithIds.put(R.id.top_bg, 10);
+        sViewsWithIds.put(R.id.content_layout, 11);
+        sViewsWithIds.put(R.id.ivNovelCover, 12);
+        sViewsWithIds.put(R.id.ivNovelCoverReward, 13);
+        sViewsWithIds.put(R.id.tvFireMoneyReward, 14);
+        sViewsWithIds.put(R.id.img, 15);
+        sViewsWithIds.put(R.id.share_code_layout, 16);
+        sViewsWithIds.put(R.id.tip_layout, 17);
+        sViewsWithIds.put(R.id.share_cer_tip3, 18);
+        sViewsWithIds.put(R.id.position_view, 19);
+        sViewsWithIds.put(R.id.reader_bottom_share_layout, 20);
+        sViewsWithIds.put(R.id.socialRecycler, 21);
+        sViewsWithIds.put(R.id.dialog_close_image, 22);
     }
 
     public ActivityShareBigImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

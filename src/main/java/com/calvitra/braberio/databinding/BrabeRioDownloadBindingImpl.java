@@ -26,11 +26,11 @@ public class BrabeRioDownloadBindingImpl extends BrabeRioDownloadBinding {
         // bindings array. Slots 1 to 6 hold the views that carry expressions, and slot 0 holds the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.mystatebar, 7);
-        sViewsWithIds.put(R.ViewId.title_bar_layout, 8);
-        sViewsWithIds.put(R.ViewId.back_img, 9);
-        sViewsWithIds.put(R.ViewId.title_tv, 10);
-        sViewsWithIds.put(R.ViewId.chat_novel_baseListView, 11);
+        sViewsWithIds.put(R.id.mystatebar, 7);
+        sViewsWithIds.put(R.id.title_bar_layout, 8);
+        sViewsWithIds.put(R.id.back_img, 9);
+        sViewsWithIds.put(R.id.title_tv, 10);
+        sViewsWithIds.put(R.id.chat_novel_baseListView, 11);
     }
     @NonNull
     private final android.widget.TextView selectedTxtView;

@@ -21,15 +21,15 @@ public class BrabeRioItemBranchLayoutBindingImpl extends BrabeRioItemBranchLayou
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.edit_branch_item_title_layout, 1);
-        sViewsWithIds.put(R.ViewId.edit_branch_info_layout, 2);
-        sViewsWithIds.put(R.ViewId.clear_text_input_info_layout, 3);
-        sViewsWithIds.put(R.ViewId.clear_branch_info_img, 4);
-        sViewsWithIds.put(R.ViewId.edit_text_input_num_info, 5);
-        sViewsWithIds.put(R.ViewId.branch_item_name_edit_text, 6);
-        sViewsWithIds.put(R.ViewId.edit_finish_img, 7);
-        sViewsWithIds.put(R.ViewId.edit_branch_content_img, 8);
-        sViewsWithIds.put(R.ViewId.delete_branch_item_img, 9);
+        sViewsWithIds.put(R.id.edit_branch_item_title_layout, 1);
+        sViewsWithIds.put(R.id.edit_branch_info_layout, 2);
+        sViewsWithIds.put(R.id.clear_text_input_info_layout, 3);
+        sViewsWithIds.put(R.id.clear_branch_info_img, 4);
+        sViewsWithIds.put(R.id.edit_text_input_num_info, 5);
+        sViewsWithIds.put(R.id.branch_item_name_edit_text, 6);
+        sViewsWithIds.put(R.id.edit_finish_img, 7);
+        sViewsWithIds.put(R.id.edit_branch_content_img, 8);
+        sViewsWithIds.put(R.id.delete_branch_item_img, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

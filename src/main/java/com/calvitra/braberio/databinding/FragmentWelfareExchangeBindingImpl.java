@@ -23,16 +23,16 @@ public class FragmentWelfareExchangeBindingImpl extends FragmentWelfareExchangeB
         viewIdsArray = new SparseIntArray();
         // Each view id maps to its slot in the bindings array. Slot 0 is the root scroll view, and
         // slots 1–10 must match the casts in the private constructor.
-        viewIdsArray.put(R.ResourceIds.normal_layout, 1);
-        viewIdsArray.put(R.ResourceIds.title_layout, 2);
-        viewIdsArray.put(R.ResourceIds.exchange_title, 3);
-        viewIdsArray.put(R.ResourceIds.exchange_recycler_view, 4);
-        viewIdsArray.put(R.ResourceIds.prize_draw_view, 5);
-        viewIdsArray.put(R.ResourceIds.limit_layout, 6);
-        viewIdsArray.put(R.ResourceIds.exchange_title_layout, 7);
-        viewIdsArray.put(R.ResourceIds.limit_exchange_title, 8);
-        viewIdsArray.put(R.ResourceIds.my_exchange_reward, 9);
-        viewIdsArray.put(R.ResourceIds.limit_exchange_recycler_view, 10);
+        viewIdsArray.put(R.id.normal_layout, 1);
+        viewIdsArray.put(R.id.title_layout, 2);
+        viewIdsArray.put(R.id.exchange_title, 3);
+        viewIdsArray.put(R.id.exchange_recycler_view, 4);
+        viewIdsArray.put(R.id.prize_draw_view, 5);
+        viewIdsArray.put(R.id.limit_layout, 6);
+        viewIdsArray.put(R.id.exchange_title_layout, 7);
+        viewIdsArray.put(R.id.limit_exchange_title, 8);
+        viewIdsArray.put(R.id.my_exchange_reward, 9);
+        viewIdsArray.put(R.id.limit_exchange_recycler_view, 10);
     }
     // views
     @NonNull

@@ -31,10 +31,10 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
         viewIdsArray = new SparseIntArray();
         // Views without a binding expression are found by id at slots 9–12. Slot 0 is the root,
         // and slots 1–8 are views that carry bindings.
-        viewIdsArray.put(R.ResourceIds.title_icon, 9);
-        viewIdsArray.put(R.ResourceIds.title_tv, 10);
-        viewIdsArray.put(R.ResourceIds.fl_chat_novel_content, 11);
-        viewIdsArray.put(R.ResourceIds.ll_content_tags, 12);
+        viewIdsArray.put(R.id.title_icon, 9);
+        viewIdsArray.put(R.id.title_tv, 10);
+        viewIdsArray.put(R.id.fl_chat_novel_content, 11);
+        viewIdsArray.put(R.id.ll_content_tags, 12);
     }
     // views
     @NonNull

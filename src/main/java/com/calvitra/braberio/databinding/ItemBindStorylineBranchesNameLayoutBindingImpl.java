@@ -19,7 +19,7 @@ public class ItemBindStorylineBranchesNameLayoutBindingImpl extends ItemBindStor
         viewIdsArray = new SparseIntArray();
         // The text view sits at slot 1 and the root RelativeLayout at slot 0, giving the 2 slots
         // mapped below.
-        viewIdsArray.put(R.ResourceIds.delete_special_storyline_belong_branch, 1);
+        viewIdsArray.put(R.id.delete_special_storyline_belong_branch, 1);
     }
     // views
     @NonNull

@@ -35,10 +35,10 @@ public class LayoutBrabeRioManageBottom1BindingImpl extends LayoutBrabeRioManage
         // Slot index per view id. Slot 0 is the root, and slots 1 to 4 are read back in the
         // private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvManage, 1);
-        sViewsWithIds.put(R.ViewId.tvGroup, 2);
-        sViewsWithIds.put(R.ViewId.cbAll,3);
-        sViewsWithIds.put(R.ViewId.tvConfirm,4);
+        sViewsWithIds.put(R.id.tvManage, 1);
+        sViewsWithIds.put(R.id.tvGroup, 2);
+        sViewsWithIds.put(R.id.cbAll,3);
+        sViewsWithIds.put(R.id.tvConfirm,4);
     }
 
     public LayoutBrabeRioManageBottom1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,9 +27,9 @@ public class LayoutBrabeRioManageBottom2BindingImpl extends LayoutBrabeRioManage
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 3, and slot 0 is reserved for the root.
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.cbAll, 1);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvAdd, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvRemove, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.cbAll, 1);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvAdd, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvRemove, 3);
     }
 
     public LayoutBrabeRioManageBottom2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

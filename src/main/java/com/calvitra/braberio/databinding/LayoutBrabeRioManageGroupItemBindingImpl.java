@@ -27,11 +27,11 @@ public class LayoutBrabeRioManageGroupItemBindingImpl extends LayoutBrabeRioMana
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 follow this table, and slot 0 is the root.
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.imgDelete, 1);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvTitle, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvDefault, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvCount, 4);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.imgSort, 5);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.imgDelete, 1);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTitle, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvDefault, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvCount, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.imgSort, 5);
     }
 
     public LayoutBrabeRioManageGroupItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,9 +28,9 @@ public class LayoutBrabeRioSaveConfirmDialogBindingImpl extends LayoutBrabeRioSa
         sViewsWithIds = new SparseIntArray();
         // The ids here use underscore names while the fields are camel case, so slot 1 holds the
         // title, 2 cancel and 3 confirm.
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.delete_content_confirm_title, 1);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tv_cancel, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tv_confirm, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.delete_content_confirm_title, 1);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tv_cancel, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tv_confirm, 3);
     }
 
     public LayoutBrabeRioSaveConfirmDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -70,9 +70,9 @@ public class LayoutBrabeRioSettingBranchesJumpNodeConfirmDialogBindingImpl
         sViewsWithIds = new android.util.SparseIntArray();
         // Each index must match the cast in the private constructor: 1 title, 2 cancel, 3
         // go-to-setting.
-        sViewsWithIds.put(R.ViewId.delete_content_confirm_title, 1);
-        sViewsWithIds.put(R.ViewId.tv_cancel, 2);
-        sViewsWithIds.put(R.ViewId.tv_go_to_setting, 3);
+        sViewsWithIds.put(R.id.delete_content_confirm_title, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_go_to_setting, 3);
     }
 
     private LayoutBrabeRioSettingBranchesJumpNodeConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] _bindingComponent) {

@@ -186,7 +186,7 @@ public class LayoutCouponDownloadBindingImpl extends LayoutCouponDownloadBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Only tvCoupon has no expression, so it is found by id. The three bound views are found
         // by tag and untagged in the constructor.
-        sViewsWithIds.put(R.ViewId.tvCoupon, 3);
+        sViewsWithIds.put(R.id.tvCoupon, 3);
     }
 
     private LayoutCouponDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -54,11 +54,11 @@ public class LayoutDownloadChargeTipsBindingImpl extends LayoutDownloadChargeTip
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvAccount, 1);
+        sViewsWithIds.put(R.id.tvAccount, 1);
         // Slot numbers are account 1, tips 2, charge 3. The constructor reorders them for the
         // superclass.
-        sViewsWithIds.put(R.ViewId.tvChargeTips, 2);
-        sViewsWithIds.put(R.ViewId.tvCharge, 3);
+        sViewsWithIds.put(R.id.tvChargeTips, 2);
+        sViewsWithIds.put(R.id.tvCharge, 3);
     }
 
     private LayoutDownloadChargeTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] _bindingComponent) {

@@ -55,8 +55,8 @@ public class LayoutIndexBooklistRecommendBindingImpl extends LayoutIndexBooklist
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The indices here must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewId.book_list_title, 1);
-        sViewsWithIds.put(R.ViewId.rvSimple, 2);
+        sViewsWithIds.put(R.id.book_list_title, 1);
+        sViewsWithIds.put(R.id.rvSimple, 2);
     }
 
     private LayoutIndexBooklistRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] _bindingComponent) {

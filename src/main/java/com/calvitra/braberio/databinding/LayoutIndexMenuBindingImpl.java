@@ -20,20 +20,20 @@ public class LayoutIndexMenuBindingImpl extends LayoutIndexMenuBinding  {
         // Only views found by id are listed. Slots 0 and 1, the menu group and the branch menu,
         // are found by their binding tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.menu_rank, 2);
-        sViewsWithIds.put(R.ViewId.rank_icon, 3);
-        sViewsWithIds.put(R.ViewId.rank_title, 4);
-        sViewsWithIds.put(R.ViewId.menu_tag, 5);
-        sViewsWithIds.put(R.ViewId.tag_icon, 6);
-        sViewsWithIds.put(R.ViewId.tag_title, 7);
-        sViewsWithIds.put(R.ViewId.branch_chat_novel_icon, 8);
-        sViewsWithIds.put(R.ViewId.branch_chat_novel_title, 9);
-        sViewsWithIds.put(R.ViewId.menu_new_chat_novel, 10);
-        sViewsWithIds.put(R.ViewId.new_novel_icon, 11);
-        sViewsWithIds.put(R.ViewId.new_novel_title, 12);
-        sViewsWithIds.put(R.ViewId.menu_finished_novel, 13);
-        sViewsWithIds.put(R.ViewId.finished_novel_icon, 14);
-        sViewsWithIds.put(R.ViewId.finished_novel_title, 15);
+        sViewsWithIds.put(R.id.menu_rank, 2);
+        sViewsWithIds.put(R.id.rank_icon, 3);
+        sViewsWithIds.put(R.id.rank_title, 4);
+        sViewsWithIds.put(R.id.menu_tag, 5);
+        sViewsWithIds.put(R.id.tag_icon, 6);
+        sViewsWithIds.put(R.id.tag_title, 7);
+        sViewsWithIds.put(R.id.branch_chat_novel_icon, 8);
+        sViewsWithIds.put(R.id.branch_chat_novel_title, 9);
+        sViewsWithIds.put(R.id.menu_new_chat_novel, 10);
+        sViewsWithIds.put(R.id.new_novel_icon, 11);
+        sViewsWithIds.put(R.id.new_novel_title, 12);
+        sViewsWithIds.put(R.id.menu_finished_novel, 13);
+        sViewsWithIds.put(R.id.finished_novel_icon, 14);
+        sViewsWithIds.put(R.id.finished_novel_title, 15);
     }
 
     public LayoutIndexMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,9 +20,9 @@ public class LayoutIndexRecommendBindingImpl extends LayoutIndexRecommendBinding
         sIncludes = null;
         // Slot 0 is the root and is found by tag, so only slots 1 to 3 are listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.recommend_title_layout, 1);
-        sViewsWithIds.put(R.ViewId.see_more_recommend_chat_novel, 2);
-        sViewsWithIds.put(R.ViewId.rvSimple, 3);
+        sViewsWithIds.put(R.id.recommend_title_layout, 1);
+        sViewsWithIds.put(R.id.see_more_recommend_chat_novel, 2);
+        sViewsWithIds.put(R.id.rvSimple, 3);
     }
     // views
     @NonNull

@@ -19,8 +19,8 @@ public class LayoutIndexTitleBindingImpl extends LayoutIndexTitleBinding  {
         sIncludes = null;
         // The root RelativeLayout is slot 0 and is found by tag. The two ids take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvTitle, 1);
-        sViewsWithIds.put(R.ViewId.see_more_recommend_chat_novel, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.see_more_recommend_chat_novel, 2);
     }
 
     public LayoutIndexTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,23 +22,23 @@ public class LayoutSignInelligibleBindingImpl extends LayoutSignInelligibleBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.img0, 1);
-        sViewsWithIds.put(R.ViewId.tvDesc, 2);
-        sViewsWithIds.put(R.ViewId.tvConditionTitle, 3);
-        sViewsWithIds.put(R.ViewId.layoutCondition1, 4);
-        sViewsWithIds.put(R.ViewId.img1, 5);
-        sViewsWithIds.put(R.ViewId.tvCondition1, 6);
-        sViewsWithIds.put(R.ViewId.layoutCondition2, 7);
-        sViewsWithIds.put(R.ViewId.img2, 8);
-        sViewsWithIds.put(R.ViewId.tvCondition2, 9);
-        sViewsWithIds.put(R.ViewId.progressBar1, 10);
-        sViewsWithIds.put(R.ViewId.tvProgress1, 11);
-        sViewsWithIds.put(R.ViewId.layoutCondition3, 12);
-        sViewsWithIds.put(R.ViewId.img3, 13);
-        sViewsWithIds.put(R.ViewId.tvCondition3, 14);
-        sViewsWithIds.put(R.ViewId.progressBar2, 15);
-        sViewsWithIds.put(R.ViewId.tvProgress2, 16);
-        sViewsWithIds.put(R.ViewId.tvClose, 17);
+        sViewsWithIds.put(R.id.img0, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.tvConditionTitle, 3);
+        sViewsWithIds.put(R.id.layoutCondition1, 4);
+        sViewsWithIds.put(R.id.img1, 5);
+        sViewsWithIds.put(R.id.tvCondition1, 6);
+        sViewsWithIds.put(R.id.layoutCondition2, 7);
+        sViewsWithIds.put(R.id.img2, 8);
+        sViewsWithIds.put(R.id.tvCondition2, 9);
+        sViewsWithIds.put(R.id.progressBar1, 10);
+        sViewsWithIds.put(R.id.tvProgress1, 11);
+        sViewsWithIds.put(R.id.layoutCondition3, 12);
+        sViewsWithIds.put(R.id.img3, 13);
+        sViewsWithIds.put(R.id.tvCondition3, 14);
+        sViewsWithIds.put(R.id.progressBar2, 15);
+        sViewsWithIds.put(R.id.tvProgress2, 16);
+        sViewsWithIds.put(R.id.tvClose, 17);
     }
     // views
     @NonNull

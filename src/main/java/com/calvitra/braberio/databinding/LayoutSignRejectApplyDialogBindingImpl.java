@@ -17,12 +17,12 @@ public class LayoutSignRejectApplyDialogBindingImpl extends LayoutSignRejectAppl
         sIncludes = null;
         // The ids take slots 1 to 6, and slot 0 is the root view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvTitle, 1);
-        sViewsWithIds.put(R.ViewId.img0, 2);
-        sViewsWithIds.put(R.ViewId.tvDesc, 3);
-        sViewsWithIds.put(R.ViewId.tvRejectTitle, 4);
-        sViewsWithIds.put(R.ViewId.tvRejectDesc, 5);
-        sViewsWithIds.put(R.ViewId.tvClose, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.img0, 2);
+        sViewsWithIds.put(R.id.tvDesc, 3);
+        sViewsWithIds.put(R.id.tvRejectTitle, 4);
+        sViewsWithIds.put(R.id.tvRejectDesc, 5);
+        sViewsWithIds.put(R.id.tvClose, 6);
     }
 
     public LayoutSignRejectApplyDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

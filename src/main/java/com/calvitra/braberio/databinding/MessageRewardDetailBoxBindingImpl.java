@@ -22,9 +22,9 @@ public class MessageRewardDetailBoxBindingImpl extends MessageRewardDetailBoxBin
         // These three views carry no bound expression, so they are found by id. They fill slots
         // 9–11, after the tagged views in slots 0–8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.top_image_layout, 9);
-        sViewsWithIds.put(R.ViewId.content_layout, 10);
-        sViewsWithIds.put(R.ViewId.btn_close_title, 11);
+        sViewsWithIds.put(R.id.top_image_layout, 9);
+        sViewsWithIds.put(R.id.content_layout, 10);
+        sViewsWithIds.put(R.id.btn_close_title, 11);
     }
     // views
     @NonNull

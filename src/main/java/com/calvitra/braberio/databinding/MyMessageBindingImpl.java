@@ -20,12 +20,12 @@ public class MyMessageBindingImpl extends MyMessageBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.mystatebar, 5);
-        sViewsWithIds.put(R.ViewId.rl, 6);
-        sViewsWithIds.put(R.ViewId.back_img, 7);
-        sViewsWithIds.put(R.ViewId.title_tv, 8);
-        sViewsWithIds.put(R.ViewId.recycler_view, 9);
-        sViewsWithIds.put(R.ViewId.tvSend, 10);
+        sViewsWithIds.put(R.id.mystatebar, 5);
+        sViewsWithIds.put(R.id.rl, 6);
+        sViewsWithIds.put(R.id.back_img, 7);
+        sViewsWithIds.put(R.id.title_tv, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.tvSend, 10);
     }
     // views
     @NonNull

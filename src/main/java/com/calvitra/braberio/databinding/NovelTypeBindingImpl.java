@@ -21,9 +21,9 @@ public class NovelTypeBindingImpl extends NovelTypeBinding  {
     static {
         // These three views carry no binding expressions, so they are found by id and placed in
         // slots 1 to 3.
-        sViewsWithIds.put(R.ViewId.glt_type_name, 1);
-        sViewsWithIds.put(R.ViewId.tl_tab, 2);
-        sViewsWithIds.put(R.ViewId.vp_content, 3);
+        sViewsWithIds.put(R.id.glt_type_name, 1);
+        sViewsWithIds.put(R.id.tl_tab, 2);
+        sViewsWithIds.put(R.id.vp_content, 3);
     }
     @NonNull
     private final RelativeLayout mboundView0;

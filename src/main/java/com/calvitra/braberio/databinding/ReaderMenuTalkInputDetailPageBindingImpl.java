@@ -22,11 +22,11 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
     static {
         // These views have ids but no bound expressions, so they take the slots after the bound
         // views. Bound views use 0 to 12 and these use 13 to 17.
-        sViewsWithIds.put(R.ResourceIds.right_img, 13);
-        sViewsWithIds.put(R.ResourceIds.recycleView, 14);
-        sViewsWithIds.put(R.ResourceIds.emoji_layout, 15);
-        sViewsWithIds.put(R.ResourceIds.tv_keyborad, 16);
-        sViewsWithIds.put(R.ResourceIds.rl_input_layout, 17);
+        sViewsWithIds.put(R.id.right_img, 13);
+        sViewsWithIds.put(R.id.recycleView, 14);
+        sViewsWithIds.put(R.id.emoji_layout, 15);
+        sViewsWithIds.put(R.id.tv_keyborad, 16);
+        sViewsWithIds.put(R.id.rl_input_layout, 17);
     }
     // views
     @NonNull

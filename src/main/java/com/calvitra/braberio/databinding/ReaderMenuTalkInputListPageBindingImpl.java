@@ -35,9 +35,9 @@ public class ReaderMenuTalkInputListPageBindingImpl extends ReaderMenuTalkInputL
         // These views have ids but no bound expressions. They map to slots 14, 15 and 16, which
         // the constructor reads.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.edit_title, 14);
-        sViewsWithIds.put(R.ViewId.right_img, 15);
-        sViewsWithIds.put(R.ViewId.recycleView, 16);
+        sViewsWithIds.put(R.id.edit_title, 14);
+        sViewsWithIds.put(R.id.right_img, 15);
+        sViewsWithIds.put(R.id.recycleView, 16);
     }
     // views
     @NonNull

@@ -33,8 +33,8 @@ public class ReaderTalkInputDetailTopItemBindingImpl extends ReaderTalkInputDeta
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 14 and 15 are views that have an id but no bound expression. They are looked up by
         // id only, so their tags are left alone in the constructor.
-        sViewsWithIds.put(R.ResourceIds.llt_origin_content, 14);
-        sViewsWithIds.put(R.ResourceIds.replay_layout, 15);
+        sViewsWithIds.put(R.id.llt_origin_content, 14);
+        sViewsWithIds.put(R.id.replay_layout, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,8 +22,8 @@ public class SearchItemHistoryBindingImpl extends SearchItemHistoryBinding {
         // Slots 3 and 4 are found by view id. Slot 0 (root), slot 1 (section) and slot 2 (icon)
         // are found through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.seach_his_icon, 3);
-        sViewsWithIds.put(R.ViewId.history_layout, 4);
+        sViewsWithIds.put(R.id.seach_his_icon, 3);
+        sViewsWithIds.put(R.id.history_layout, 4);
     }
     // views
     @NonNull

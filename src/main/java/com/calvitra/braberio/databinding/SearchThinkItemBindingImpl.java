@@ -21,10 +21,10 @@ public class SearchThinkItemBindingImpl extends SearchThinkItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // All four children are found by id in slots 1 through 4. Slot 0 is the root, which makes
         // 5 slots in all.
-        sViewsWithIds.put(R.ViewId.search_hot_word_item_layout, 1);
-        sViewsWithIds.put(R.ViewId.iv_think_icon, 2);
-        sViewsWithIds.put(R.ViewId.tv_think_text, 3);
-        sViewsWithIds.put(R.ViewId.tv_think_tag, 4);
+        sViewsWithIds.put(R.id.search_hot_word_item_layout, 1);
+        sViewsWithIds.put(R.id.iv_think_icon, 2);
+        sViewsWithIds.put(R.id.tv_think_text, 3);
+        sViewsWithIds.put(R.id.tv_think_tag, 4);
     }
     // views
     @NonNull

@@ -23,10 +23,10 @@ public class SfActivityBrabeRioSelectCharaterBindingImpl extends SfActivityBrabe
             new int[] {1},
             new int[] {com.calvitra.braberio.R.layout.sf_layout_simple_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.gridView, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.layoutBottom, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvPicture, 4);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvCamera, 5);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.gridView, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.layoutBottom, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvPicture, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvCamera, 5);
     }
     // views
     @NonNull

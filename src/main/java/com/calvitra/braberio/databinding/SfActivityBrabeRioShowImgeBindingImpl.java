@@ -22,12 +22,12 @@ public class SfActivityBrabeRioShowImgeBindingImpl extends SfActivityBrabeRioSho
         // Slot 0 is the root and slots 1 to 6 are the views with ids, so the array passed to
         // mapBindings has 7 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layoutTitileBar, 1);
-        sViewsWithIds.put(R.ViewId.mystatebar, 2);
-        sViewsWithIds.put(R.ViewId.back_img, 3);
-        sViewsWithIds.put(R.ViewId.title_tv, 4);
-        sViewsWithIds.put(R.ViewId.right_img, 5);
-        sViewsWithIds.put(R.ViewId.img, 6);
+        sViewsWithIds.put(R.id.layoutTitileBar, 1);
+        sViewsWithIds.put(R.id.mystatebar, 2);
+        sViewsWithIds.put(R.id.back_img, 3);
+        sViewsWithIds.put(R.id.title_tv, 4);
+        sViewsWithIds.put(R.id.right_img, 5);
+        sViewsWithIds.put(R.id.img, 6);
     }
     // views
     @NonNull

@@ -21,9 +21,9 @@ public class SfActivityBrabeRioSortBindingImpl extends SfActivityBrabeRioSortBin
             new int[] {1},
             new int[] {com.calvitra.braberio.R.layout.sf_layout_simple_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.tvTips, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.swiperefreshlayout, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ViewId.recyclerView, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTips, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.swiperefreshlayout, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.recyclerView, 4);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class SfActivityBrabeRioSortItemBindingImpl extends SfActivityBrabeRioSor
         // Slot 0 is the root and slots 1 to 4 are the views with ids, so mapBindings gets an array
         // of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvTitle, 1);
-        sViewsWithIds.put(R.ViewId.tvTotal, 2);
-        sViewsWithIds.put(R.ViewId.tvOriginalSort, 3);
-        sViewsWithIds.put(R.ViewId.imgRight, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvTotal, 2);
+        sViewsWithIds.put(R.id.tvOriginalSort, 3);
+        sViewsWithIds.put(R.id.imgRight, 4);
     }
     // views
     @NonNull

@@ -22,8 +22,8 @@ public class SfActivityConsCouponBindingImpl extends SfActivityConsCouponBinding
             new int[] {1},
             new int[] { R.layout.sf_layout_simple_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tab, 2);
-        sViewsWithIds.put(R.ViewId.pager, 3);
+        sViewsWithIds.put(R.id.tab, 2);
+        sViewsWithIds.put(R.id.pager, 3);
     }
 
     /**

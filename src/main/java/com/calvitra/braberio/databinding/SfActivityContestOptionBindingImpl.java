@@ -19,11 +19,11 @@ public class SfActivityContestOptionBindingImpl extends SfActivityContestOptionB
         // There are no included layouts. Slots 0 to 2 (root, rightText, refreshLayout) carry
         // expressions, while ids 3 to 7 only need to be looked up.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.mystatebar, 3);
-        sViewsWithIds.put(R.ViewId.back_img, 4);
-        sViewsWithIds.put(R.ViewId.title_tv, 5);
-        sViewsWithIds.put(R.ViewId.catory_top, 6);
-        sViewsWithIds.put(R.ViewId.recyceleview, 7);
+        sViewsWithIds.put(R.id.mystatebar, 3);
+        sViewsWithIds.put(R.id.back_img, 4);
+        sViewsWithIds.put(R.id.title_tv, 5);
+        sViewsWithIds.put(R.id.catory_top, 6);
+        sViewsWithIds.put(R.id.recyceleview, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,8 +22,8 @@ public class SfActivityCreateBrabeRioBindingImpl extends SfActivityCreateBrabeRi
             new int[] {2},
             new int[] { R.layout.sf_layout_simple_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.recyclerViewLeft, 3);
-        sViewsWithIds.put(R.ViewId.recyclerViewRight, 4);
+        sViewsWithIds.put(R.id.recyclerViewLeft, 3);
+        sViewsWithIds.put(R.id.recyclerViewRight, 4);
     }
     /**
      * The root is kept privately only so its tag can be cleared. The base class has no field for

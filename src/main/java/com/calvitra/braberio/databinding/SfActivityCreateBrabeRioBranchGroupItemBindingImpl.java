@@ -18,7 +18,7 @@ public class SfActivityCreateBrabeRioBranchGroupItemBindingImpl extends SfActivi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is always the root, so the branch view takes slot 1.
-        sViewsWithIds.put(R.ResourceIds.branch_group_view, 1);
+        sViewsWithIds.put(R.id.branch_group_view, 1);
     }
     // views
     @NonNull

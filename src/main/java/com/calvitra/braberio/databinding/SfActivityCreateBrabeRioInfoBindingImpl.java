@@ -26,34 +26,34 @@ public class SfActivityCreateBrabeRioInfoBindingImpl extends SfActivityCreateBra
         // Slot numbers must stay unique and below the 30 passed to mapBindings, or views would
         // overwrite one another or fall outside the array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.layoutCover, 2);
-        sViewsWithIds.put(R.ResourceIds.imgCover, 3);
-        sViewsWithIds.put(R.ResourceIds.layoutCoverEmpty, 4);
-        sViewsWithIds.put(R.ResourceIds.tvChangeCover, 5);
-        sViewsWithIds.put(R.ResourceIds.edTitle, 6);
-        sViewsWithIds.put(R.ResourceIds.tvInform, 7);
-        sViewsWithIds.put(R.ResourceIds.edDesc, 8);
-        sViewsWithIds.put(R.ResourceIds.layoutType, 9);
-        sViewsWithIds.put(R.ResourceIds.tvClassification, 10);
-        sViewsWithIds.put(R.ResourceIds.layoutOption, 11);
-        sViewsWithIds.put(R.ResourceIds.tvOption, 12);
-        sViewsWithIds.put(R.ResourceIds.layoutTopic, 13);
-        sViewsWithIds.put(R.ResourceIds.topic_left_txt, 14);
-        sViewsWithIds.put(R.ResourceIds.topic_right_txt, 15);
-        sViewsWithIds.put(R.ResourceIds.topic_tvType, 16);
-        sViewsWithIds.put(R.ResourceIds.topic_tvTypeSelected, 17);
-        sViewsWithIds.put(R.ResourceIds.create_tags_layout, 18);
-        sViewsWithIds.put(R.ResourceIds.left_tags_txt, 19);
-        sViewsWithIds.put(R.ResourceIds.right_ip_tags_txt, 20);
-        sViewsWithIds.put(R.ResourceIds.ipViewSwitcher, 21);
-        sViewsWithIds.put(R.ResourceIds.ipLayoutTagContainer, 22);
-        sViewsWithIds.put(R.ResourceIds.ipTvTags, 23);
-        sViewsWithIds.put(R.ResourceIds.create_sys_tags_layout, 24);
-        sViewsWithIds.put(R.ResourceIds.left_sys_tags_txt, 25);
-        sViewsWithIds.put(R.ResourceIds.right_sys_tags_txt, 26);
-        sViewsWithIds.put(R.ResourceIds.sysViewSwitcher, 27);
-        sViewsWithIds.put(R.ResourceIds.sysLayoutTagContainer, 28);
-        sViewsWithIds.put(R.ResourceIds.sysTvTags, 29);
+        sViewsWithIds.put(R.id.layoutCover, 2);
+        sViewsWithIds.put(R.id.imgCover, 3);
+        sViewsWithIds.put(R.id.layoutCoverEmpty, 4);
+        sViewsWithIds.put(R.id.tvChangeCover, 5);
+        sViewsWithIds.put(R.id.edTitle, 6);
+        sViewsWithIds.put(R.id.tvInform, 7);
+        sViewsWithIds.put(R.id.edDesc, 8);
+        sViewsWithIds.put(R.id.layoutType, 9);
+        sViewsWithIds.put(R.id.tvClassification, 10);
+        sViewsWithIds.put(R.id.layoutOption, 11);
+        sViewsWithIds.put(R.id.tvOption, 12);
+        sViewsWithIds.put(R.id.layoutTopic, 13);
+        sViewsWithIds.put(R.id.topic_left_txt, 14);
+        sViewsWithIds.put(R.id.topic_right_txt, 15);
+        sViewsWithIds.put(R.id.topic_tvType, 16);
+        sViewsWithIds.put(R.id.topic_tvTypeSelected, 17);
+        sViewsWithIds.put(R.id.create_tags_layout, 18);
+        sViewsWithIds.put(R.id.left_tags_txt, 19);
+        sViewsWithIds.put(R.id.right_ip_tags_txt, 20);
+        sViewsWithIds.put(R.id.ipViewSwitcher, 21);
+        sViewsWithIds.put(R.id.ipLayoutTagContainer, 22);
+        sViewsWithIds.put(R.id.ipTvTags, 23);
+        sViewsWithIds.put(R.id.create_sys_tags_layout, 24);
+        sViewsWithIds.put(R.id.left_sys_tags_txt, 25);
+        sViewsWithIds.put(R.id.right_sys_tags_txt, 26);
+        sViewsWithIds.put(R.id.sysViewSwitcher, 27);
+        sViewsWithIds.put(R.id.sysLayoutTagContainer, 28);
+        sViewsWithIds.put(R.id.sysTvTags, 29);
     }
     // views
     @NonNull

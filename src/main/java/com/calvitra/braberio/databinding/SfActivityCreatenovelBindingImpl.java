@@ -23,29 +23,29 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
         // tag, with the root layout at slot 0. These numbers must match the indexes read in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.mystatebar, 9);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.back_img, 10);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.title_tv, 11);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.right_img, 12);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.create_content, 13);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.create_name_layout, 14);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.novel_name, 15);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.catory_fenlei, 16);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.left_txt, 17);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.right_txt, 18);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.catory_detail, 19);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.left_tags_txt, 20);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.right_tags_txt, 21);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.catory_tags_detail, 22);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.left_tags_option_txt, 23);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.right_tags_option_txt, 24);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.create_cover_layout, 25);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.left_cover_txt, 26);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.coverImage, 27);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.catory_cover, 28);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.create_detail_layout, 29);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.novel_detail, 30);
-        sViewsWithIds.put(com.calvitra.braberio.R.id_2.catory_inform, 31);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.mystatebar, 9);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.back_img, 10);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.title_tv, 11);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.right_img, 12);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.create_content, 13);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.create_name_layout, 14);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.novel_name, 15);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.catory_fenlei, 16);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.left_txt, 17);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.right_txt, 18);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.catory_detail, 19);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.left_tags_txt, 20);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.right_tags_txt, 21);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.catory_tags_detail, 22);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.left_tags_option_txt, 23);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.right_tags_option_txt, 24);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.create_cover_layout, 25);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.left_cover_txt, 26);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.coverImage, 27);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.catory_cover, 28);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.create_detail_layout, 29);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.novel_detail, 30);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.catory_inform, 31);
     }
     // views
     @NonNull

@@ -33,12 +33,12 @@ public class SfActivityDiscountNovelBindingImpl extends SfActivityDiscountNovelB
         // Id-mapped views take slots 3 to 8. Slots 0 to 2 hold the root layout, swipe layout and
         // error layout, found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mystatebar, 3);
-        sViewsWithIds.put(R.id_2.rl, 4);
-        sViewsWithIds.put(R.id_2.back_img, 5);
-        sViewsWithIds.put(R.id_2.title_tv, 6);
-        sViewsWithIds.put(R.id_2.right_img, 7);
-        sViewsWithIds.put(R.id_2.baseListView, 8);
+        sViewsWithIds.put(R.id.mystatebar, 3);
+        sViewsWithIds.put(R.id.rl, 4);
+        sViewsWithIds.put(R.id.back_img, 5);
+        sViewsWithIds.put(R.id.title_tv, 6);
+        sViewsWithIds.put(R.id.right_img, 7);
+        sViewsWithIds.put(R.id.baseListView, 8);
     }
 
     /**

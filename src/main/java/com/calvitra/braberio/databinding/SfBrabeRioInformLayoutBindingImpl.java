@@ -14,33 +14,33 @@ public class SfBrabeRioInformLayoutBindingImpl extends SfBrabeRioInformLayoutBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
         // 1..27. A new id needs a new slot and a larger count at mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.layoutCover, 1);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.imgCover, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvChangeCover, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvNovelType, 4);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTitle, 5);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.novel_detail_status_img, 6);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvType, 7);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTotalText, 8);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTotalChapter, 9);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvSign, 10);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.signApplyView, 11);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvEdit, 12);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvEditInfo, 13);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.cbContinue, 14);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.rltBrabeRioDesc, 15);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvDescLess, 16);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.shadow_img, 17);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvDescMore, 18);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.expand_text, 19);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvDesc, 20);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.layoutTagContainer, 21);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.attendanceView, 22);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.divider_line, 23);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTotalSection, 24);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTotal, 25);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvSort, 26);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvWholeNovelBranches, 27);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.layoutCover, 1);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.imgCover, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvChangeCover, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvNovelType, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTitle, 5);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.novel_detail_status_img, 6);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvType, 7);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTotalText, 8);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTotalChapter, 9);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvSign, 10);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.signApplyView, 11);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvEdit, 12);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvEditInfo, 13);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.cbContinue, 14);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.rltBrabeRioDesc, 15);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvDescLess, 16);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.shadow_img, 17);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvDescMore, 18);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.expand_text, 19);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvDesc, 20);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.layoutTagContainer, 21);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.attendanceView, 22);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.divider_line, 23);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTotalSection, 24);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTotal, 25);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvSort, 26);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvWholeNovelBranches, 27);
     }
     // views
     @androidx.annotation.NonNull

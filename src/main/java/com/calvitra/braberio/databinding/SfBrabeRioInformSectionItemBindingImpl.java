@@ -12,20 +12,20 @@ public class SfBrabeRioInformSectionItemBindingImpl extends SfBrabeRioInformSect
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, so the 14 ids take slots 1..14 and mapBindings is given 15.
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.branch_text_layout, 1);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.branch_tag_text, 2);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTitle, 3);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvUpdateTips, 4);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvApplyStatus, 5);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvTotal, 6);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.layoutRight, 7);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvEdit, 8);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvPreview, 9);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvDate, 10);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.layoutAudit, 11);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.imgChapterAudit, 12);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.tvDesc, 13);
-        sViewsWithIds.put(com.calvitra.braberio.R.ResourceIds.section_divider_line, 14);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.branch_text_layout, 1);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.branch_tag_text, 2);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvUpdateTips, 4);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvApplyStatus, 5);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvTotal, 6);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.layoutRight, 7);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvEdit, 8);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvPreview, 9);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvDate, 10);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.layoutAudit, 11);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.imgChapterAudit, 12);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.tvDesc, 13);
+        sViewsWithIds.put(com.calvitra.braberio.R.id.section_divider_line, 14);
     }
     // views
     @androidx.annotation.NonNull

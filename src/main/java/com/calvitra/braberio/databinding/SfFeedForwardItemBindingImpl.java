@@ -23,10 +23,10 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
         // These views have ids but no bound expressions. They take binding slots 7 to 10, after
         // the tagged views in slots 0 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.llt_author_user_type, 7);
-        sViewsWithIds.put(R.ViewId.role_name, 8);
-        sViewsWithIds.put(R.ViewId.vip_tip, 9);
-        sViewsWithIds.put(R.ViewId.feed_content, 10);
+        sViewsWithIds.put(R.id.llt_author_user_type, 7);
+        sViewsWithIds.put(R.id.role_name, 8);
+        sViewsWithIds.put(R.id.vip_tip, 9);
+        sViewsWithIds.put(R.id.feed_content, 10);
     }
     // views
     @NonNull

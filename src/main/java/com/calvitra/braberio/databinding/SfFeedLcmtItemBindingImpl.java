@@ -30,7 +30,7 @@ public class SfFeedLcmtItemBindingImpl extends SfFeedLcmtItemBinding {
             , new int[]{com.calvitra.braberio.R.layout.sf_feed_novel_item});
         viewIdMap = new android.util.SparseIntArray();
         // point_layout has no binding expression, so it is found by its id and stored in slot 14.
-        viewIdMap.put(com.calvitra.braberio.R.ResourceIds.point_layout, 14);
+        viewIdMap.put(com.calvitra.braberio.R.id.point_layout, 14);
     }
 
 

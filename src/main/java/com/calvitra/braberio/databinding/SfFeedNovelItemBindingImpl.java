@@ -24,8 +24,8 @@ public class SfFeedNovelItemBindingImpl extends SfFeedNovelItemBinding {
         // are found by id into slots 5 and 6, out of 7 slots in total.
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(com.calvitra.braberio.R.ResourceIds.novleCover, 5);
-        viewIdMap.put(com.calvitra.braberio.R.ResourceIds.novelTagIcon, 6);
+        viewIdMap.put(com.calvitra.braberio.R.id.novleCover, 5);
+        viewIdMap.put(com.calvitra.braberio.R.id.novelTagIcon, 6);
     }
 
 

@@ -24,20 +24,20 @@ public class SfFragmentNovelCommentItemBindingImpl extends SfFragmentNovelCommen
         sViewsWithIds = new SparseIntArray();
         // Each id gets a fixed slot in the bindings array. Slot 0 is the root LinearLayout, so the
         // ids fill slots 1 to 14.
-        sViewsWithIds.put(R.ViewId.imgAvatar, 1);
-        sViewsWithIds.put(R.ViewId.tvName, 2);
-        sViewsWithIds.put(R.ViewId.imgLevel, 3);
-        sViewsWithIds.put(R.ViewId.imgTop, 4);
-        sViewsWithIds.put(R.ViewId.tvDate, 5);
-        sViewsWithIds.put(R.ViewId.tvDelete, 6);
-        sViewsWithIds.put(R.ViewId.tvContent, 7);
-        sViewsWithIds.put(R.ViewId.tvCommentCount, 8);
-        sViewsWithIds.put(R.ViewId.tvLikeNum, 9);
-        sViewsWithIds.put(R.ViewId.tvReplyContent, 10);
-        sViewsWithIds.put(R.ViewId.tvReplyContent2, 11);
-        sViewsWithIds.put(R.ViewId.tvReplyContent3, 12);
-        sViewsWithIds.put(R.ViewId.cbTop, 13);
-        sViewsWithIds.put(R.ViewId.tvReply, 14);
+        sViewsWithIds.put(R.id.imgAvatar, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.imgLevel, 3);
+        sViewsWithIds.put(R.id.imgTop, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.tvDelete, 6);
+        sViewsWithIds.put(R.id.tvContent, 7);
+        sViewsWithIds.put(R.id.tvCommentCount, 8);
+        sViewsWithIds.put(R.id.tvLikeNum, 9);
+        sViewsWithIds.put(R.id.tvReplyContent, 10);
+        sViewsWithIds.put(R.id.tvReplyContent2, 11);
+        sViewsWithIds.put(R.id.tvReplyContent3, 12);
+        sViewsWithIds.put(R.id.cbTop, 13);
+        sViewsWithIds.put(R.id.tvReply, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

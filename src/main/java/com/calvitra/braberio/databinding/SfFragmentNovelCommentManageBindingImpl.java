@@ -24,8 +24,8 @@ public class SfFragmentNovelCommentManageBindingImpl extends SfFragmentNovelComm
         sViewsWithIds = new SparseIntArray();
         // Only two ids are mapped, because the root RelativeLayout takes slot 0. That makes the
         // total count 3.
-        sViewsWithIds.put(R.ViewId.tl_tab, 1);
-        sViewsWithIds.put(R.ViewId.pager, 2);
+        sViewsWithIds.put(R.id.tl_tab, 1);
+        sViewsWithIds.put(R.id.pager, 2);
     }
 
     public SfFragmentNovelCommentManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

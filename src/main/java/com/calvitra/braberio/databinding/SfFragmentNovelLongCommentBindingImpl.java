@@ -23,12 +23,12 @@ public class SfFragmentNovelLongCommentBindingImpl extends SfFragmentNovelLongCo
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The FrameLayout root holds slot 0, and these six ids take slots 1 to 6.
-        sViewsWithIds.put(R.ViewId.layoutContainer, 1);
-        sViewsWithIds.put(R.ViewId.swiperefreshlayout, 2);
-        sViewsWithIds.put(R.ViewId.recyclerView, 3);
-        sViewsWithIds.put(R.ViewId.emojiLayout, 4);
-        sViewsWithIds.put(R.ViewId.emojiChatPanel, 5);
-        sViewsWithIds.put(R.ViewId.emptyLayout, 6);
+        sViewsWithIds.put(R.id.layoutContainer, 1);
+        sViewsWithIds.put(R.id.swiperefreshlayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.emojiLayout, 4);
+        sViewsWithIds.put(R.id.emojiChatPanel, 5);
+        sViewsWithIds.put(R.id.emptyLayout, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

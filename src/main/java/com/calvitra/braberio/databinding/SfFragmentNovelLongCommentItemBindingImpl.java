@@ -22,17 +22,17 @@ public class SfFragmentNovelLongCommentItemBindingImpl extends SfFragmentNovelLo
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The root LinearLayout takes slot 0, and the eleven ids fill slots 1 to 11.
-        sViewsWithIds.put(R.ViewId.imgAvatar, 1);
-        sViewsWithIds.put(R.ViewId.tvName, 2);
-        sViewsWithIds.put(R.ViewId.imgLevel, 3);
-        sViewsWithIds.put(R.ViewId.tvDate, 4);
-        sViewsWithIds.put(R.ViewId.tvContent, 5);
-        sViewsWithIds.put(R.ViewId.tvCommentCount, 6);
-        sViewsWithIds.put(R.ViewId.tvLikeNum, 7);
-        sViewsWithIds.put(R.ViewId.tvReplyContent, 8);
-        sViewsWithIds.put(R.ViewId.tvReplyContent2, 9);
-        sViewsWithIds.put(R.ViewId.tvReplyContent3, 10);
-        sViewsWithIds.put(R.ViewId.tvReply, 11);
+        sViewsWithIds.put(R.id.imgAvatar, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.imgLevel, 3);
+        sViewsWithIds.put(R.id.tvDate, 4);
+        sViewsWithIds.put(R.id.tvContent, 5);
+        sViewsWithIds.put(R.id.tvCommentCount, 6);
+        sViewsWithIds.put(R.id.tvLikeNum, 7);
+        sViewsWithIds.put(R.id.tvReplyContent, 8);
+        sViewsWithIds.put(R.id.tvReplyContent2, 9);
+        sViewsWithIds.put(R.id.tvReplyContent3, 10);
+        sViewsWithIds.put(R.id.tvReply, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

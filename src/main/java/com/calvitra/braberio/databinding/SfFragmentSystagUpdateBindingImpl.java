@@ -34,7 +34,7 @@ import com.calvitra.braberio.R;
          sViewsWithIds = new SparseIntArray();
          // This view has no binding expression; it is listed only so mapBindings puts it in slot 3
          // of the 4 slots requested below.
-         sViewsWithIds.put(R.ViewId.recycelerNovelList, 3);
+         sViewsWithIds.put(R.id.recycelerNovelList, 3);
      }
 
 

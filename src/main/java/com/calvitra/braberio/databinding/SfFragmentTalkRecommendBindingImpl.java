@@ -34,25 +34,25 @@ import com.calvitra.braberio.R;
          // Slots 3 to 21 hold views that have no expressions. Slots 0 to 2 are the root, the
          // refresh layout and the click container, found by their tags. That gives the 22 slots
          // passed to mapBindings.
-         sViewsWithIds.put(R.ViewId.rlt_all_layout, 3);
-         sViewsWithIds.put(R.ViewId.scrollview_layout, 4);
-         sViewsWithIds.put(R.ViewId.content_view, 5);
-         sViewsWithIds.put(R.ViewId.top_layout, 6);
-         sViewsWithIds.put(R.ViewId.imgDefault, 7);
-         sViewsWithIds.put(R.ViewId.ad_view, 8);
-         sViewsWithIds.put(R.ViewId.rvType, 9);
-         sViewsWithIds.put(R.ViewId.rlt_top_layout, 10);
-         sViewsWithIds.put(R.ViewId.tl_tab, 11);
-         sViewsWithIds.put(R.ViewId.vp_rank_content, 12);
-         sViewsWithIds.put(R.ViewId.view_dividing_line, 13);
-         sViewsWithIds.put(R.ViewId.ll_tab_content, 14);
-         sViewsWithIds.put(R.ViewId.group_type, 15);
-         sViewsWithIds.put(R.ViewId.tv_recommend, 16);
-         sViewsWithIds.put(R.ViewId.tv_latest, 17);
-         sViewsWithIds.put(R.ViewId.tv_girl_recommend, 18);
-         sViewsWithIds.put(R.ViewId.vp_type_content, 19);
-         sViewsWithIds.put(R.ViewId.ll_occupant_type_tab, 20);
-         sViewsWithIds.put(R.ViewId.tab_type, 21);
+         sViewsWithIds.put(R.id.rlt_all_layout, 3);
+         sViewsWithIds.put(R.id.scrollview_layout, 4);
+         sViewsWithIds.put(R.id.content_view, 5);
+         sViewsWithIds.put(R.id.top_layout, 6);
+         sViewsWithIds.put(R.id.imgDefault, 7);
+         sViewsWithIds.put(R.id.ad_view, 8);
+         sViewsWithIds.put(R.id.rvType, 9);
+         sViewsWithIds.put(R.id.rlt_top_layout, 10);
+         sViewsWithIds.put(R.id.tl_tab, 11);
+         sViewsWithIds.put(R.id.vp_rank_content, 12);
+         sViewsWithIds.put(R.id.view_dividing_line, 13);
+         sViewsWithIds.put(R.id.ll_tab_content, 14);
+         sViewsWithIds.put(R.id.group_type, 15);
+         sViewsWithIds.put(R.id.tv_recommend, 16);
+         sViewsWithIds.put(R.id.tv_latest, 17);
+         sViewsWithIds.put(R.id.tv_girl_recommend, 18);
+         sViewsWithIds.put(R.id.vp_type_content, 19);
+         sViewsWithIds.put(R.id.ll_occupant_type_tab, 20);
+         sViewsWithIds.put(R.id.tab_type, 21);
      }
 
 

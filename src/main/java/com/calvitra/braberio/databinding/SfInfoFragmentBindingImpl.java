@@ -39,9 +39,9 @@ public class SfInfoFragmentBindingImpl extends SfInfoFragmentBinding  {
         // These three views are found by id and carry no expressions, so they take binding slots 6
         // to 8. The array from mapBindings has 9 entries, so slots 0 to 8 fit.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.top_status_bar, 6);
-        sViewsWithIds.put(R.ViewId.title_tv, 7);
-        sViewsWithIds.put(R.ViewId.baseListView, 8);
+        sViewsWithIds.put(R.id.top_status_bar, 6);
+        sViewsWithIds.put(R.id.title_tv, 7);
+        sViewsWithIds.put(R.id.baseListView, 8);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class SfItemHelpBindingImpl extends SfItemHelpBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // squareView has an id but no binding expression. It is mapped to slot 3 of the bindings
         // array and handed to the superclass as a named view.
-        sViewsWithIds.put(R.ResourceIds.squareView, 3);
+        sViewsWithIds.put(R.id.squareView, 3);
     }
     // views
     @NonNull

@@ -24,10 +24,10 @@ public class SfLayoutYellowSimpleTitleBindingImpl extends SfLayoutYellowSimpleTi
         // The values are slots in the bindings array and must match the casts in the private
         // constructor. Slot 0 is the root LinearLayout; slots 1 to 4 are the views with ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.mystatebar, 1);
-        sViewsWithIds.put(R.ResourceIds.back_img, 2);
-        sViewsWithIds.put(R.ResourceIds.title_tv, 3);
-        sViewsWithIds.put(R.ResourceIds.right_img, 4);
+        sViewsWithIds.put(R.id.mystatebar, 1);
+        sViewsWithIds.put(R.id.back_img, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.right_img, 4);
     }
     // views
     @NonNull

@@ -25,9 +25,9 @@ public class SfManageFavoritesActivityBindingImpl extends SfManageFavoritesActiv
         sViewsWithIds = new SparseIntArray();
         // Slots 10 to 12 are views that have ids but no expressions. Slots 0 to 9 are the views
         // tagged for expressions. That gives 13 slots, the count passed to mapBindings.
-        sViewsWithIds.put(R.ResourceIds.base_list_activity_bg_layout, 10);
-        sViewsWithIds.put(R.ResourceIds.mystatebar, 11);
-        sViewsWithIds.put(R.ResourceIds.sheetListView, 12);
+        sViewsWithIds.put(R.id.base_list_activity_bg_layout, 10);
+        sViewsWithIds.put(R.id.mystatebar, 11);
+        sViewsWithIds.put(R.id.sheetListView, 12);
     }
     // views
     @NonNull

@@ -25,11 +25,11 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
         // Views that have ids but no bound expressions take slots 10 to 14 of the bindings array.
         // The bound views use slots 0 to 9, so the array has 15 slots. An index here must match
         // the cast at the same index in the constructor.
-        sViewsWithIds.put(R.ViewId.create_new, 10);
-        sViewsWithIds.put(R.ViewId.myimageview, 11);
-        sViewsWithIds.put(R.ViewId.novel_status_img, 12);
-        sViewsWithIds.put(R.ViewId.signNoticeTip, 13);
-        sViewsWithIds.put(R.ViewId.layoutHot, 14);
+        sViewsWithIds.put(R.id.create_new, 10);
+        sViewsWithIds.put(R.id.myimageview, 11);
+        sViewsWithIds.put(R.id.novel_status_img, 12);
+        sViewsWithIds.put(R.id.signNoticeTip, 13);
+        sViewsWithIds.put(R.id.layoutHot, 14);
     }
     // views
     @NonNull

@@ -20,8 +20,8 @@ public class SfNoapplyedItemBindingImpl extends SfNoapplyedItemBinding  {
     static {
         // These views have ids but no bound expressions. mapBindings stores them at slots 11 and
         // 12, after the tagged views at 0 to 10.
-        sViewsWithIds.put(R.ViewId.first_top_line, 11);
-        sViewsWithIds.put(R.ViewId.right_txt, 12);
+        sViewsWithIds.put(R.id.first_top_line, 11);
+        sViewsWithIds.put(R.id.right_txt, 12);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ public class SfTalkTypeItemBindingImpl extends SfTalkTypeItemBinding  {
     static {
         // Only itemImage is found by id. Slot 0 (root) and slot 1 (itemText) come from binding
         // tags, which gives the 3 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewId.ItemImage, 2);
+        sViewsWithIds.put(R.id.ItemImage, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -16,10 +16,10 @@ public class SysMessageDetailBindingImpl extends SysMessageDetailBinding  {
     static {
         // Views with no bound expression are found by id into slots 3 to 6. Slots 0 to 2 (root,
         // titleText, refreshLayout) come from binding tags, 7 slots in all.
-        sViewsWithIds.put(R.ViewId.mystatebar, 3);
-        sViewsWithIds.put(R.ViewId.rl, 4);
-        sViewsWithIds.put(R.ViewId.back_img, 5);
-        sViewsWithIds.put(R.ViewId.recycler_view, 6);
+        sViewsWithIds.put(R.id.mystatebar, 3);
+        sViewsWithIds.put(R.id.rl, 4);
+        sViewsWithIds.put(R.id.back_img, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

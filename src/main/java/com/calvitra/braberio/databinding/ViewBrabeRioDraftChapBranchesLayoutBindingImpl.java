@@ -16,12 +16,12 @@ public class ViewBrabeRioDraftChapBranchesLayoutBindingImpl extends ViewBrabeRio
     static {
         // Six views are found by id into slots 2 to 7. Slot 0 (the CardView root) and slot 1
         // (nameText) come from binding tags, 8 slots in all.
-        sViewsWithIds.put(R.ViewId.chap_draft_info_layout, 2);
-        sViewsWithIds.put(R.ViewId.chap_draft_pre_text, 3);
-        sViewsWithIds.put(R.ViewId.expand_branches_info_img, 4);
-        sViewsWithIds.put(R.ViewId.chap_draft_branch_num, 5);
-        sViewsWithIds.put(R.ViewId.branches_info_container_layout, 6);
-        sViewsWithIds.put(R.ViewId.expand_branches_rv, 7);
+        sViewsWithIds.put(R.id.chap_draft_info_layout, 2);
+        sViewsWithIds.put(R.id.chap_draft_pre_text, 3);
+        sViewsWithIds.put(R.id.expand_branches_info_img, 4);
+        sViewsWithIds.put(R.id.chap_draft_branch_num, 5);
+        sViewsWithIds.put(R.id.branches_info_container_layout, 6);
+        sViewsWithIds.put(R.id.expand_branches_rv, 7);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

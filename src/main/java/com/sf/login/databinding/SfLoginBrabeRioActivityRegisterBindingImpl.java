@@ -51,11 +51,11 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
         // check_confirm_protocol, lltCode and verifyCodeView. The slot numbers here must match
         // those casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mystatebar, 31);
-        sViewsWithIds.put(R.ViewIds.pager_title_layout, 32);
-        sViewsWithIds.put(R.ViewIds.check_confirm_protocol, 33);
-        sViewsWithIds.put(R.ViewIds.lltCode, 34);
-        sViewsWithIds.put(R.ViewIds.verifyCodeView, 35);
+        sViewsWithIds.put(R.id.mystatebar, 31);
+        sViewsWithIds.put(R.id.pager_title_layout, 32);
+        sViewsWithIds.put(R.id.check_confirm_protocol, 33);
+        sViewsWithIds.put(R.id.lltCode, 34);
+        sViewsWithIds.put(R.id.verifyCodeView, 35);
     }
     // dirty flags: 0x2000 = viewModel changed, 0x4000 = invalidate all
     private long mDirtyFlags = -1L;
