@@ -44,10 +44,10 @@ public class CommentReplyItem {
 
 		PostReference reference = new PostReference();
 		Post replyBlock = new Post();
-		replyBlock.setId(reply.getReplyId());
+		replyBlock.setPostId(reply.getReplyId());
 		replyBlock.setAccountId(reply.getAccountId());
-		replyBlock.setDisplayName(reply.getDisplayName());
-		replyBlock.setCreateTime(reply.getCreateTime());
+		replyBlock.setNickName(reply.getDisplayName());
+		replyBlock.setPostDate(reply.getCreateTime());
 		replyBlock.setContent(reply.getContent());
 		replyBlock.setVipLevel(reply.getVipLevel());
 		replyBlock.setAvatar(reply.getAvatar());
@@ -57,7 +57,7 @@ public class CommentReplyItem {
 		if (sourceComment.isLongComment()) {
 			Comment cmt = new Comment();
 			cmt.setCmtType(getCmtType());
-			cmt.setLongComment(sourceComment.isLongComment());
+			cmt.setLongCmt(sourceComment.isLongComment());
 			cmt.setCommentId(sourceComment.getCommentId());
 			cmt.setExtType(sourceComment.getExtType());
 			cmt.setDisplayName(sourceComment.getDisplayName());
@@ -70,15 +70,15 @@ public class CommentReplyItem {
 			replyTarget.setComment(cmt);
 		} else {
 			Post commentBlock = new Post();
-			commentBlock.setId(sourceComment.getCommentId());
-			commentBlock.setDisplayName(sourceComment.getDisplayName());
+			commentBlock.setPostId(sourceComment.getCommentId());
+			commentBlock.setNickName(sourceComment.getDisplayName());
 			commentBlock.setContent(sourceComment.getContent());
 			commentBlock.setExtType(sourceComment.getExtType());
 			replyTarget.setPost(commentBlock);
 		}
 
-		reference.setReply(replyBlock);
-		reference.setTarget(replyTarget);
+		reference.setPost(replyBlock);
+		reference.setSource(replyTarget);
 		message.setReference(reference);
 		return message;
 	}

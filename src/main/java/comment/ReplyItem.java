@@ -64,10 +64,10 @@ public class ReplyItem {
 
 		PostReference reference = new PostReference();
 		Post replyBlock = new Post();
-		replyBlock.setId(reply.getReplyId());
+		replyBlock.setPostId(reply.getReplyId());
 		replyBlock.setAccountId(reply.getAccountId());
-		replyBlock.setDisplayName(reply.getDisplayName());
-		replyBlock.setCreateTime(reply.getCreateTime());
+		replyBlock.setNickName(reply.getDisplayName());
+		replyBlock.setPostDate(reply.getCreateTime());
 		replyBlock.setContent(reply.getContent());
 		replyBlock.setVipLevel(reply.getVipLevel());
 		replyBlock.setAvatar(reply.getAvatar());
@@ -75,8 +75,8 @@ public class ReplyItem {
 		ReplyTarget replyTarget = new ReplyTarget();
 		replyTarget.setSourceReply(sourceReply);
 		Post replyBlock2 = new Post();
-		replyBlock2.setId(sourceDalvoria.getDalvoriaId());
-		replyBlock2.setDisplayName(sourceDalvoria.getDisplayName());
+		replyBlock2.setPostId(sourceDalvoria.getDalvoriaId());
+		replyBlock2.setNickName(sourceDalvoria.getDisplayName());
 		replyBlock2.setContent(sourceDalvoria.getContent());
 		replyBlock2.setExtType(sourceDalvoria.getExtType());
 		replyBlock2.setNovel(sourceDalvoria.getNovel());
@@ -84,8 +84,8 @@ public class ReplyItem {
 		replyBlock2.setComic(sourceDalvoria.getComic());
 		replyTarget.setPost(replyBlock2);
 
-		reference.setReply(replyBlock);
-		reference.setTarget(replyTarget);
+		reference.setPost(replyBlock);
+		reference.setSource(replyTarget);
 		message.setReference(reference);
 		return message;
 	}

@@ -4,20 +4,20 @@ import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaListViewModel;
 
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
-public final class DalvoriaListApplyFunction implements o_2 {
-    public final b0 viewModel;
+public final class DalvoriaListApplyFunction implements Function {
+    public final Observable viewModel;
 
-    public DalvoriaListApplyFunction(b0 observable) {
+    public DalvoriaListApplyFunction(Observable observable) {
         this.viewModel = observable;
     }
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        b0 viewModel = this.viewModel;
+        Observable viewModel = this.viewModel;
         DalvoriaListViewModel.passThrough(viewModel, (List) obj);
         return viewModel;
     }

@@ -2,7 +2,7 @@ package personalhome;
 
 import com.sf.ui.personal.PersonalHomePageViewModel;
 
-import reactive.functions.Function;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 

@@ -22,9 +22,9 @@ import app.util3.FileUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles one reward ad at a time. gameAssigned locks the chosen ad source until that ad fails to
@@ -49,7 +49,7 @@ public class RewardVideoManager {
     private Activity context;
     private RewardVideoCallback listener;
     private int retryCount = 0;
-    private c_2 requestDisposable;
+    private Disposable requestDisposable;
     private int loadMode = 2;
     public boolean showAfterLoad = false;
     private boolean requesting = false;
@@ -154,7 +154,7 @@ public class RewardVideoManager {
             }
             retryCount = 0;
             requestDisposable = AccountManager.getInstance().getUserAdvertisements2(AccountManager.getInstance().getAccountId(), 0, 20)
-                    .b4(a_2.c()).H5(response -> onBeanResponse(activity, response), throwable -> onRequestError(throwable), () -> onRequestComplete(), result -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onBeanResponse(activity, response), throwable -> onRequestError(throwable), () -> onRequestComplete(), result -> {
                     });
         } else {
             // Without an account no request is made.

@@ -1,7 +1,9 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served): asks each added mapper (and the
 // mappers it depends on, each class once) in turn and answers with the first that knows the layout.
+// A mapper may be added by class name; a module whose mapper is not in the build is then left out.
 package androidx.databinding;
 
+import android.util.Log;
 import android.view.View;
 
 import java.util.HashSet;
@@ -19,6 +21,16 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
             }
+        }
+    }
+
+    protected void addMapper(String mapperClassName) {
+        try {
+            addMapper((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            Log.w("DataBinding", "no mapper " + mapperClassName + " in this build");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served): the base of the generated
 // binding classes. It finds the bound views of an inflated layout (root tag layout/<name>_0, binding_N
-// tags, ids listed by the binding, included binding layouts), observes the fields the binding
-// registers, and on a change asks the binding (onFieldChange) and rebinds it on the main looper.
+// tags, ids listed by the binding, included binding layouts), observes the fields, lists and LiveData
+// (while it has a lifecycle owner) the binding registers, and on a change asks the binding
+// (onFieldChange) and rebinds it on the main looper.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
@@ -51,7 +54,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public abstract void invalidateAll();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** Whether a change of the field in slot localFieldId needs a rebind; a binding that observes nothing keeps this. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
@@ -64,8 +70,21 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mLifecycleOwner;
     }
 
+    /** LiveData the binding registered is observed for the lifetime of this owner. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (mLifecycleOwner == lifecycleOwner) {
+            return;
+        }
         mLifecycleOwner = lifecycleOwner;
+        for (int i = 0; i < mObserved.length; i++) {
+            if (mObserved[i] instanceof LiveData) {
+                LiveDataListener listener = (LiveDataListener) mListeners[i];
+                ((LiveData<?>) mObserved[i]).removeObserver(listener);
+                if (lifecycleOwner != null) {
+                    ((LiveData<?>) mObserved[i]).observe(lifecycleOwner, listener);
+                }
+            }
+        }
     }
 
     /** Binds now whatever is pending, on the calling thread. */
@@ -146,20 +165,32 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return register(localFieldId, observable);
     }
 
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        return register(localFieldId, observable);
+    }
+
     @SuppressWarnings("unchecked")
     private boolean register(int localFieldId, Object observable) {
         Object old = mObserved[localFieldId];
         if (old == observable) {
             return false;
         }
-        if (old instanceof ObservableList) {
+        if (old instanceof LiveData) {
+            ((LiveData<?>) old).removeObserver((LiveDataListener) mListeners[localFieldId]);
+        } else if (old instanceof ObservableList) {
             ((ObservableList) old).removeOnListChangedCallback((ObservableList.OnListChangedCallback) mListeners[localFieldId]);
         } else if (old != null) {
             ((Observable) old).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) mListeners[localFieldId]);
         }
         mObserved[localFieldId] = observable;
         mListeners[localFieldId] = null;
-        if (observable instanceof ObservableList) {
+        if (observable instanceof LiveData) {
+            LiveDataListener listener = new LiveDataListener(this, localFieldId);
+            mListeners[localFieldId] = listener;
+            if (mLifecycleOwner != null) {
+                ((LiveData<?>) observable).observe(mLifecycleOwner, listener);
+            }
+        } else if (observable instanceof ObservableList) {
             ListListener listener = new ListListener(this, localFieldId);
             mListeners[localFieldId] = listener;
             ((ObservableList) observable).addOnListChangedCallback(listener);
@@ -238,12 +269,30 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    private static final class LiveDataListener implements Observer<Object> {
+        private final WeakReference<ViewDataBinding> mBinding;
+        private final int mLocalFieldId;
+
+        LiveDataListener(ViewDataBinding binding, int localFieldId) {
+            mBinding = new WeakReference<>(binding);
+            mLocalFieldId = localFieldId;
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            ViewDataBinding binding = mBinding.get();
+            if (binding != null) {
+                binding.handleFieldChange(mLocalFieldId, binding.mObserved[mLocalFieldId], 0);
+            }
+        }
+    }
+
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                                    boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 

@@ -26,6 +26,17 @@ public class AppConfig implements BaseEnvProvider {
     private ArrayList<Activity> activities = new ArrayList<>();
 
     private Application application;
+    private int appNameRes;
+
+    /**
+     * System property that, when set (e.g. "http://127.0.0.1:8080/"), replaces the flavor's API
+     * host, so a run can talk to a server on this machine.
+     */
+    public static final String API_BASE_URL_PROPERTY = "app.api.baseUrl";
+
+    public static Application getAppContext() {
+        return getApplication();
+    }
 
     public static Application getApplication() {
         return getInstance().application;
@@ -153,6 +164,10 @@ public class AppConfig implements BaseEnvProvider {
      * methods serve SANDBOX alone.
      */
     public String getApiBaseUrl() {
+        String local = System.getProperty(API_BASE_URL_PROPERTY);
+        if (!TextUtils.isEmpty(local)) {
+            return local;
+        }
         int env = getEnvironment();
         switch (env) {
             case EnvType.RELEASE:
@@ -511,5 +526,50 @@ public class AppConfig implements BaseEnvProvider {
         if(delegate!=null)return delegate.getLogLevel();
         // Without a delegate, HTTP logging defaults to BODY, the most verbose OkHttp level.
         return HttpLoggingInterceptor.Level.BODY;
+    }
+
+    /** The H5 pages host, ending with "/". */
+    public String getBaseUrl() {
+        return getPagesUrl();
+    }
+
+    public String getH5BaseUrl() {
+        return getPagesUrl();
+    }
+
+    public String getH5AppBaseUrl() {
+        return getPagesUrl();
+    }
+
+    /** The H5 pages host without the trailing "/". */
+    public String getWebHost() {
+        String url = getPagesUrl();
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    public Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
+    public boolean isLogEnabled() {
+        return isDebug();
+    }
+
+    public boolean isLogToFile() {
+        return isDebug();
+    }
+
+    public void setAppName(int appNameRes) {
+        this.appNameRes = appNameRes;
+    }
+
+    public int getAppNameRes() {
+        return appNameRes;
+    }
+
+    public boolean isWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) application.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
     }
 }

@@ -15,11 +15,11 @@ import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioManageViewModel;
 import com.calvitra.braberio.R;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 
@@ -105,7 +105,7 @@ public class BrabeRioManageAdapter extends BaseAdapter {
         }
 
         ImageLoader.with(context).i(item.avatar)
-                .j(i_2.U0(new n_2()))
+                .j(RequestOptions.bitmapTransform(new CircleCrop()))
                 .y0(R.drawable.shape_chat_novel_select_bg)
                 .n1(holder.avatar);
         Drawable drawableGender;

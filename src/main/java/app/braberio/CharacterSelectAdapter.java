@@ -13,11 +13,11 @@ import app.reader.core.ImageLoader;
 import com.sf.ui.my.cash.viewmodel.ChatNovleCharactersItem;
 import com.calvitra.braberio.R;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 
@@ -77,7 +77,7 @@ public class CharacterSelectAdapter extends BaseAdapter {
         // The image request is made on every bind, recycled rows included, so each row ends up
         // with its own position's avatar.
         ImageLoader.with(context).i(item.src)
-                .j(i_2.U0(new n_2()))
+                .j(RequestOptions.bitmapTransform(new CircleCrop()))
                 .y0(R.drawable.shape_chat_novel_select_bg)
                 .n1(holder.avatar);
         // The label comes from desc, not a name field.

@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.pridevik.L;
 
-import gk.m_2;
-import gk.n_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,11 +19,18 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.reader.AccountManager;
 
-import sl.b_2;
 
 import app.util3.ToastUtil;
 
 import app.net.ApiResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @description 账户渠道处理器
@@ -37,7 +42,7 @@ public class AccountChannelHandler implements ChannelHandler {
      * Serves "sf_account_service". The constructor creates the channel, installs the call handler
      * and passes this object to the registration in init.
      */
-    public n_2 channel;
+    public MethodChannel channel;
 
     public AccountChannelHandler() {
         init();
@@ -45,7 +50,7 @@ public class AccountChannelHandler implements ChannelHandler {
 
 
     @Override
-    public void onMethodCall(m_2 call, n_2.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
 
         switch (call.a) {
 
@@ -62,11 +67,11 @@ public class AccountChannelHandler implements ChannelHandler {
                 break;
 
             case "reloadUserMoney":
-                ok.b0<ApiResult> balanceSource = AccountManager.getInstance().getUserMoney2();
-                ok.b0<ApiResult> cashSource = AccountManager.getInstance().getUserInfoWithDefaultFields();
-                ok.b0<ApiResult> benefitSource = AccountManager.getInstance().getUserWelfareIncome2();
+                Observable<ApiResult> balanceSource = AccountManager.getInstance().getUserMoney2();
+                Observable<ApiResult> cashSource = AccountManager.getInstance().getUserInfoWithDefaultFields();
+                Observable<ApiResult> benefitSource = AccountManager.getInstance().getUserWelfareIncome2();
 
-                List<ok.b0<ApiResult>> list = new ArrayList<>();
+                List<Observable<ApiResult>> list = new ArrayList<>();
 
                 list.add(balanceSource);
                 list.add(cashSource);
@@ -74,17 +79,17 @@ public class AccountChannelHandler implements ChannelHandler {
 
                 // The single reply comes from onComplete or onError. onNext ignores each result,
                 // so the caller learns only that the requests have ended.
-                ok.b0.H0(list)
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .d(new ok.i0<ApiResult>() {
+                Observable.concatDelayError(list)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(new Observer<ApiResult>() {
                             @Override
                             public void onNext(ApiResult t) {
 
                             }
 
                             @Override
-                            public void a(tk.c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -161,9 +166,9 @@ public class AccountChannelHandler implements ChannelHandler {
     @Override
     public void registerHandler() {
         if (channel != null) {
-            channel.f(new n_2.c_2() {
+            channel.f(new MethodChannel.c_2() {
                 @Override
-                public void a(@NonNull m_2 methodCall, @NonNull n_2.d_2 result) {
+                public void a(@NonNull MethodCall methodCall, @NonNull MethodChannel.d_2 result) {
                     onMethodCall(methodCall, result);
                 }
             });
@@ -176,11 +181,11 @@ public class AccountChannelHandler implements ChannelHandler {
         // Later events push nothing once channel is null. This also undoes the call made with this
         // object in init.
         channel = null;
-        xo.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public n_2 init() {
+    public MethodChannel init() {
 
         // Reuses an existing channel instead of creating a second one.
         if (channel == null) {
@@ -190,8 +195,8 @@ public class AccountChannelHandler implements ChannelHandler {
         // 注册 Channel
         registerHandler();
 
-        xo.c_2.f().
-                v(AccountChannelHandler.this);
+        EventBus.getDefault().
+                register(AccountChannelHandler.this);
 
 
         return channel;
@@ -201,7 +206,7 @@ public class AccountChannelHandler implements ChannelHandler {
      * Delivered on the main thread. Type 0 with an object pushes "loginSuccess"; type 4 with an
      * object pushes the current balance.
      */
-    @xo.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountEvent(TypedValue type) {
 
         try {

@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.pridevik.L;
 
-import gk.m_2;
-import gk.n_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,11 +17,16 @@ import app.reader.VisitHistoryManager;
 import app.reader.NovelCacheManager;
 import app.reader.PocketManager;
 
-import tk.b_2;
 
 import app.util3.ToastUtil;
 
 import app.net.ApiResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @description 书架处理程序
@@ -34,15 +37,15 @@ public class BookcaseChannelHandler implements ChannelHandler {
     /**
      * Serves "sf_bookcase_service"; each branch replies through result, failures included.
      */
-    public n_2 channel;
-    private b_2 subscriptions = new b_2();
+    public MethodChannel channel;
+    private CompositeDisposable subscriptions = new b_2();
 
     public BookcaseChannelHandler() {
         init();
     }
 
     @Override
-    public void onMethodCall(m_2 call, n_2.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
 
         try {
 
@@ -77,7 +80,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
                 int novelId = (int) params.get("novelId");
 
                 PocketManager.getInstance().addNovelToPocket(-1L, novelId, 4)
-                        .d(new ok.i0<ApiResult>() {
+                        .d(new Observer<ApiResult>() {
                             @Override
                             public void onNext(ApiResult t) {
 
@@ -94,7 +97,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
                             }
 
                             @Override
-                            public void a(tk.c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -123,7 +126,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
                 String chapterTitle = (String) params.get("chapterName");
 
-                List<ok.b0<?>> prepareSources = new ArrayList<>();
+                List<Observable<?>> prepareSources = new ArrayList<>();
 
                 Novel novel = NovelCacheManager.getInstance().getNovel(novelId);
                 Chapter chapter = NovelCacheManager.getInstance().getChapter(chapterId);
@@ -141,15 +144,15 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
                     prepareSources.add(NovelCacheManager
                             .getInstance()
-                            .fetchNovel(novelId).W1(throwable -> L.e(throwable)));
+                            .fetchNovel(novelId).doOnError(throwable -> L.e(throwable)));
                     prepareSources.add(NovelCacheManager
                             .getInstance()
-                            .fetchChapter(novelId, chapterId).W1(throwable -> L.e(throwable)));
+                            .fetchChapter(novelId, chapterId).doOnError(throwable -> L.e(throwable)));
 
 
                     subscriptions.b(
-                            ok.b0.T3(prepareSources)
-                                    .Y6()
+                            Observable.mergeDelayError(prepareSources)
+                                    .toList()
                                     .V(list -> {
 
                                         Novel novel1 = NovelCacheManager.getInstance().getNovel(novelId);
@@ -191,9 +194,9 @@ public class BookcaseChannelHandler implements ChannelHandler {
     @Override
     public void registerHandler() {
         if (channel != null) {
-            channel.f(new n_2.c_2() {
+            channel.f(new MethodChannel.c_2() {
                 @Override
-                public void a(@NonNull m_2 methodCall, @NonNull n_2.d_2 result) {
+                public void a(@NonNull MethodCall methodCall, @NonNull MethodChannel.d_2 result) {
                     onMethodCall(methodCall, result);
                 }
             });
@@ -208,7 +211,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
     }
 
     @Override
-    public n_2 init() {
+    public MethodChannel init() {
 
         // Unlike the account handler, every call builds a new channel.
         channel = new n_2(y9.h0_2.l().i().l(), getChannelName());

@@ -2,8 +2,6 @@ package app.bridge;
 
 import androidx.annotation.NonNull;
 
-import gk.m_2;
-import gk.n_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +10,8 @@ import cache.CacheStore;
 import cache.CacheManager;
 
 import app.util3.StringUtils;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * @description 缓存渠道处理器
@@ -19,7 +19,7 @@ import app.util3.StringUtils;
 
 public class CacheChannelHandler implements ChannelHandler {
 
-    public n_2 channel;
+    public MethodChannel channel;
 
 
     public CacheChannelHandler() {
@@ -51,7 +51,7 @@ public class CacheChannelHandler implements ChannelHandler {
     }
 
     @Override
-    public void onMethodCall(m_2 call, n_2.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
 
         try {
 
@@ -157,9 +157,9 @@ public class CacheChannelHandler implements ChannelHandler {
     public void registerHandler() {
 
         if (channel != null) {
-            channel.f(new n_2.c_2() {
+            channel.f(new MethodChannel.c_2() {
                 @Override
-                public void a(@NonNull m_2 methodCall, @NonNull n_2.d_2 result) {
+                public void a(@NonNull MethodCall methodCall, @NonNull MethodChannel.d_2 result) {
                     onMethodCall(methodCall, result);
                 }
             });
@@ -173,7 +173,7 @@ public class CacheChannelHandler implements ChannelHandler {
     }
 
     @Override
-    public n_2 init() {
+    public MethodChannel init() {
 
         channel = new n_2(y9.h0_2.l().i().l(), getChannelName());
 

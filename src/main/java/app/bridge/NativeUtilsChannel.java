@@ -42,8 +42,6 @@ import environment.NetworkEnvironment;
 
 import event.AppEvent;
 
-import gk.m_2;
-import gk.n_2;
 
 import hybrid.HybridPageManager;
 
@@ -57,7 +55,6 @@ import model.ChapterInfo;
 import model.NovelInfo;
 import model.UserAccount;
 
-import n4.j_2;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -79,7 +76,6 @@ import service.UserService;
 
 import share.SharePanel;
 
-import tk.b_2;
 
 import app.util3.BitmapUtils;
 import utils.DeviceUtils;
@@ -90,9 +86,21 @@ import utils.StatUtils;
 import utils.TimeUtils;
 import utils.ToastUtils;
 import utils.UiUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
-import wk.g_2;
-import wk.o_2;
 
 /**
  * Handler for the "sf_native_utils" channel. It answers page calls for login state, network
@@ -102,14 +110,14 @@ import wk.o_2;
  */
 public class NativeUtilsChannel implements ChannelHandler {
 
-    public n_2 channel;
+    public MethodChannel channel;
     public static final String TRANSFER_PAGE_KEY = "unique_id_transfer_page_2024_01_24";
     private NovelDanmakuRewardBox rewardBox;
     public WindowManager windowManager;
     public WindowManager.LayoutParams layoutParams;
     public SFRewardFireMoneyView fireMoneyView;
     private RewardFireMoneyDialog fireMoneyDialog;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     // true while no reward or vote request is in flight
     private boolean postLocked;
 
@@ -189,18 +197,18 @@ public class NativeUtilsChannel implements ChannelHandler {
      * onComplete are empty, and an error only logs its message.
      */
     private void loadUserBalances() {
-        ok.b0<ApiResult> fiMoney = UserService.getInstance().loadFireMoney();
-        ok.b0<ApiResult> point = UserService.getInstance().loadPoints();
-        ok.b0<ApiResult> coupon = UserService.getInstance().loadCoupons();
-        List<ok.b0<ApiResult>> bs = new ArrayList<>();
+        Observable<ApiResult> fiMoney = UserService.getInstance().loadFireMoney();
+        Observable<ApiResult> point = UserService.getInstance().loadPoints();
+        Observable<ApiResult> coupon = UserService.getInstance().loadCoupons();
+        List<Observable<ApiResult>> bs = new ArrayList<>();
         bs.add(fiMoney);
         bs.add(point);
         bs.add(coupon);
-        ok.b0<ApiResult> merge = ok.b0.H0(bs);
-        merge.J5(sl.b_2.d()).b4(sl.b_2.d())
-                .d(new ok.i0<ApiResult>() {
+        Observable<ApiResult> merge = Observable.concatDelayError(bs);
+        merge.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -290,8 +298,8 @@ public class NativeUtilsChannel implements ChannelHandler {
                 // message as its second. A failed novel load is ignored, so no certificate
                 // appears.
                 NovelService.getInstance().loadNovelInfo(novelId)
-                        .b4(rk.a_2.c())
-                        .G5(detail -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(detail -> {
                             showCertificate(rewardFireMoney, curBanner, detail);
                         }, throwable -> {
                         }, () -> {
@@ -400,8 +408,8 @@ public class NativeUtilsChannel implements ChannelHandler {
         if (!isPostLocked()) return;
         postLocked(false);
         NovelService.getInstance().voteTickets(novelId, numOfTickets, commentString)
-                .b4(rk.a_2.c())
-                .G5(result -> handleVoteResponse(numOfTickets, commentString, novelId, result), throwable -> onCommentError(throwable),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleVoteResponse(numOfTickets, commentString, novelId, result), throwable -> onCommentError(throwable),
                         () -> onCommentComplete());
     }
 
@@ -441,8 +449,8 @@ public class NativeUtilsChannel implements ChannelHandler {
 
         }
         NovelService.getInstance().sendFireMoney(novelId, rewardFireMoney, wish)
-                .b4(rk.a_2.c())
-                .G5(result -> handleRewardResponse(rewardFireMoney, novelId, result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleRewardResponse(rewardFireMoney, novelId, result),
                         throwable -> onRewardError(throwable), () -> onRewardComplete());
     }
 
@@ -543,7 +551,7 @@ public class NativeUtilsChannel implements ChannelHandler {
         // while the flag is unset.
         if (!PreferenceService.getInstance().getBoolean("guide.novel.detail.yuepiao", false)) {
             PreferenceService.getInstance().putBoolean("guide.novel.detail.yuepiao", true);
-            xo.c_2.f().q(
+            EventBus.getDefault().q(
                 new AppEvent(AppEvent.Type.SF_NOVEL_DETAIL_NOTIFY_DATA, null)
             );
         }
@@ -563,16 +571,16 @@ public class NativeUtilsChannel implements ChannelHandler {
 
         NovelService.getInstance().loadNovelInfo(novelId)
 
-                .b4(rk.a_2.c())
-                .F5(novelInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(novelInfo -> {
                     LayoutInflater inflater = LayoutInflater.from(HybridPageManager.getInstance().getCurrentActivity());
 
                     View view = inflater.inflate(com.calvitra.braberio.R.layout.layout_image_share, null);
 
                     ImageView ivCover = view.findViewById(com.calvitra.braberio.R.id.novelCover);
-                    d4.c_2.C(HybridPageManager.getInstance().getCurrentActivity()).i(novelInfo.getCoverUrl())
+                    Glide.C(HybridPageManager.getInstance().getCurrentActivity()).i(novelInfo.getCoverUrl())
                             .x0(UiUtils.getDimension(com.sf.login.R.dimen.sf_px_172), UiUtils.getDimension(com.sf.login.R.dimen.sf_px_215))
-                            .r(j_2.a)
+                            .r(DiskCacheStrategy.ALL)
                             .n1(ivCover);
 
                     TextView tvName = view.findViewById(com.calvitra.braberio.R.id.tvName);
@@ -599,7 +607,7 @@ public class NativeUtilsChannel implements ChannelHandler {
 
                     ImageView ivCode = view.findViewById(com.calvitra.braberio.R.id.ivCode);
                     Bitmap bitmap = QrCodeUtils.createQrCode("https://pages.reader.example/h5/act/welfare/app.html", UiUtils.getDimension(com.sf.service.R.dimen.sf_px_100), 0);
-                    d4.c_2.C(HybridPageManager.getInstance().getCurrentActivity()).f(bitmap).n1(ivCode);
+                    Glide.C(HybridPageManager.getInstance().getCurrentActivity()).f(bitmap).n1(ivCode);
 
                     String title = UiUtils.convertText("分享海报");
                     ShareParams buildParams = new ShareParams();
@@ -629,7 +637,7 @@ public class NativeUtilsChannel implements ChannelHandler {
     }
 
     @Override
-    public n_2 init() {
+    public MethodChannel init() {
         // The channel field must be set before registerHandler, because registerHandler does
         // nothing when the field is null.
         channel = new n_2(HybridPageManager.getInstance().getEngine().l(), getChannelName());
@@ -643,7 +651,7 @@ public class NativeUtilsChannel implements ChannelHandler {
      * names the method. Unknown method names, mobEvent and umEvent return without calling result.
      */
     @Override
-    public void onMethodCall(m_2 call, n_2.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
         try {
             Object params = call.b;
             Map<String, Object> map = new HashMap<>();
@@ -837,7 +845,7 @@ public class NativeUtilsChannel implements ChannelHandler {
      * The second pass keeps the last matching task, not the first, and plays an ad for it. Without
      * a task the page gets an empty reply and a toast.
      */
-    private void showRewardAdvert(n_2.d_2 result, int novelType) {
+    private void showRewardAdvert(MethodChannel.d_2 result, int novelType) {
         LoadingDialogHelper.getInstance().show(HybridPageManager.getInstance().getCurrentActivity());
         RewardVideoAd videoManager = new RewardVideoAd(HybridPageManager.getInstance().getCurrentActivity(), RewardVideoAd.DEFAULT_SCENE);
         // A one-element array lets the bonus found in one callback be read in the later claim
@@ -845,10 +853,10 @@ public class NativeUtilsChannel implements ChannelHandler {
         int[] reward = new int[1];
         reward[0] = 0;
         UserService.getInstance().loadTasks(5)
-                .b4(rk.a_2.c())
-                .l2(new o_2<ApiResult, ok.g0_2<ApiResult>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                     @Override
-                    public ok.g0_2<ApiResult> apply(ApiResult result) throws Exception {
+                    public ObservableSource<ApiResult> apply(ApiResult result) throws Exception {
                         if (result.isSuccess()) {
                             JSONArray array = (JSONArray) result.getData();
                             if (array != null && array.length() > 0) {
@@ -867,30 +875,30 @@ public class NativeUtilsChannel implements ChannelHandler {
                                 // a task without a record has to be accepted before it can be reloaded
                                 if (recordId == 0) {
                                     return UserService.getInstance().acceptTask(taskId)
-                                            .l2(new o_2<ApiResult, ok.g0_2<ApiResult>>() {
+                                            .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                                                 @Override
-                                                public ok.g0_2<ApiResult> apply(ApiResult result) throws Exception {
+                                                public ObservableSource<ApiResult> apply(ApiResult result) throws Exception {
                                                     if (result.isSuccess()) {
                                                         return UserService.getInstance().loadTasks(5);
                                                     } else {
-                                                        return ok.b0.m3(result);
+                                                        return Observable.just(result);
                                                     }
                                                 }
                                             });
                                 }
                             }
                         }
-                        return ok.b0.m3(result);
+                        return Observable.just(result);
                     }
-                }).b4(rk.a_2.c())
-                .W1(new g_2<Throwable>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable.getMessage());
                         LoadingDialogHelper.getInstance().dismiss();
                     }
                 })
-                .Y1(new g_2<ApiResult>() {
+                .doOnNext(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -924,7 +932,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                         }
 
                     }
-                }).D5();
+                }).subscribe();
 
 
         videoManager.setListener(new RewardAdListener() {
@@ -947,11 +955,11 @@ public class NativeUtilsChannel implements ChannelHandler {
                 // successful result also reloads balances. The page reply is sent when this chain
                 // completes or fails.
                 UserService.getInstance().reportAdWatched(taskId, time)
-                        .b4(rk.a_2.c())
-                        .l2(new o_2<ApiResult, ok.g0_2<ApiResult>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                             @Override
-                            public ok.g0_2<ApiResult> apply(ApiResult result) throws Exception {
-                                return UserService.getInstance().claimTaskReward(taskId).J5(sl.b_2.d()).b4(rk.a_2.c()).Y1(new g_2<ApiResult>() {
+                            public ObservableSource<ApiResult> apply(ApiResult result) throws Exception {
+                                return UserService.getInstance().claimTaskReward(taskId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<ApiResult>() {
                                     @Override
                                     public void accept(ApiResult result) throws Exception {
                                         if (result.isSuccess()) {
@@ -963,9 +971,9 @@ public class NativeUtilsChannel implements ChannelHandler {
                                 });
                             }
                         })
-                        .d(new ok.i0<ApiResult>() {
+                        .d(new Observer<ApiResult>() {
                             @Override
-                            public void a(tk.c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -1009,9 +1017,9 @@ public class NativeUtilsChannel implements ChannelHandler {
     @Override
     public void registerHandler() {
         if (channel != null) {
-            channel.f(new n_2.c_2() {
+            channel.f(new MethodChannel.c_2() {
                 @Override
-                public void a(@NonNull m_2 call, @NonNull n_2.d_2 result) {
+                public void a(@NonNull MethodCall call, @NonNull MethodChannel.d_2 result) {
                     onMethodCall(call, result);
                 }
             });
@@ -1039,12 +1047,12 @@ public class NativeUtilsChannel implements ChannelHandler {
      * value is read once, before the request. The loading dialog is dismissed even though this
      * method does not show it.
      */
-    public void enableInteractiveAdvert(n_2.d_2 result) {
+    public void enableInteractiveAdvert(MethodChannel.d_2 result) {
         int main = AppConfigService.getInstance().getIntValue("LookAdSys");
 
         UserService.getInstance().loadTasks(5)
-                .b4(rk.a_2.c())
-                .Y1(new g_2<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result1) throws Exception {
                         LoadingDialogHelper.getInstance().dismiss();
@@ -1070,14 +1078,14 @@ public class NativeUtilsChannel implements ChannelHandler {
                         }
 
                     }
-                }).W1(new g_2<Throwable>() {
+                }).doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable);
                         LoadingDialogHelper.getInstance().dismiss();
 
                     }
-                }).D5();
+                }).subscribe();
     }
 
     /**

@@ -108,4 +108,18 @@ public class CacheManager {
         return size;
     }
 
+
+    /** The common cache, which most screens use. */
+    public static CacheStore getDefault() {
+        return getCommonCache();
+    }
+
+    public static CacheStore getInstance() {
+        return getCommonCache();
+    }
+
+    /** The cache of the signed-in account's data. */
+    public static CacheStore getUserCache() {
+        return getAccountCache();
+    }
 }

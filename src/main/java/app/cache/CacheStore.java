@@ -3,7 +3,7 @@ package app.cache;
 import java.util.List;
 import java.util.Map;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 /**
  * String keys map to string values, each with an expiry time; prefix methods match keys starting
@@ -15,7 +15,7 @@ public interface CacheStore {
 
     List<String> getAllValues(String prefix);
 
-    Observable2<Boolean> observeExpired(String key);
+    Observable<Boolean> observeExpired(String key);
 
     void removeByPrefix(String prefix);
 
@@ -36,13 +36,13 @@ public interface CacheStore {
      */
     void put(String key, String value, long expireTimeInSeconds);
 
-    Observable2<Long> observeCount();
+    Observable<Long> observeCount();
 
-    Observable2<Boolean> observeContains(String key);
+    Observable<Boolean> observeContains(String key);
 
     void putDefault(String key, String value);
 
-    Observable2<String> observeString(String key);
+    Observable<String> observeString(String key);
 
     long size();
 
@@ -50,4 +50,25 @@ public interface CacheStore {
 
     Map<String, String> getEntriesByPrefix(String prefix);
 
+    default boolean contains(String key) {
+        return containsKey(key);
+    }
+
+    default Map<String, String> getMapByPrefix(String prefix) {
+        return getEntriesByPrefix(prefix);
+    }
+
+    /** Stored with the store's default expiry. */
+    default void putString(String key, String value) {
+        putDefault(key, value);
+    }
+
+    default void putStringWithExpiry(String key, String value, int expireTimeInSeconds) {
+        put(key, value, expireTimeInSeconds);
+    }
+
+    /** Empties the store (clearExpired drops every entry). */
+    default void clear() {
+        clearExpired();
+    }
 }

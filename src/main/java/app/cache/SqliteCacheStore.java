@@ -24,10 +24,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import reactive.Observable2;
-import reactive.ValueEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import scheduling.ThreadPools;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One database file per instance, with entries in a single table; the table and its index are
@@ -267,7 +267,7 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
         });
     }
 
-    private void subscribeRemoveExpired(ValueEmitter emitter) throws Exception {
+    private void subscribeRemoveExpired(ObservableEmitter emitter) throws Exception {
         this.removeExpired();
         emitter.onComplete();
     }
@@ -310,9 +310,9 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
     // Removes expired entries on a background thread.
     private void scheduleCleanup() {
 
-        Observable2.create(emitter -> subscribeRemoveExpired(emitter))
-                .subscribeOn(ThreadPools.background())
-                .observeOn(ThreadPools.background())
+        Observable.create(emitter -> subscribeRemoveExpired(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(obj -> {
 
                 }, throwable -> throwable.printStackTrace(), () -> {
@@ -393,22 +393,22 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
     /**
      * Each emit method sends exactly one value, then completes.
      */
-    private void emitString(String key, ValueEmitter emitter) throws Exception {
+    private void emitString(String key, ObservableEmitter emitter) throws Exception {
         emitter.onNext(this.getString(key));
         emitter.onComplete();
     }
 
-    private void emitExpired(String key, ValueEmitter emitter) throws Exception {
+    private void emitExpired(String key, ObservableEmitter emitter) throws Exception {
         emitter.onNext(this.isExpired(key));
         emitter.onComplete();
     }
 
-    private void emitCount(ValueEmitter emitter) throws Exception {
+    private void emitCount(ObservableEmitter emitter) throws Exception {
         emitter.onNext(this.count());
         emitter.onComplete();
     }
 
-    private void emitContains(String key, ValueEmitter emitter) throws Exception {
+    private void emitContains(String key, ObservableEmitter emitter) throws Exception {
         emitter.onNext(this.containsKey(key));
         emitter.onComplete();
     }
@@ -610,9 +610,9 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
     }
 
     @Override
-    public Observable2<Boolean> observeExpired(String key) {
+    public Observable<Boolean> observeExpired(String key) {
         // This call only builds the stream; the lookup runs in the emitter callback.
-        return Observable2.create(emitter -> emitExpired(key, emitter));
+        return Observable.create(emitter -> emitExpired(key, emitter));
     }
 
     @Override
@@ -698,13 +698,13 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
     }
 
     @Override
-    public Observable2<Long> observeCount() {
-        return Observable2.create(emitter -> emitCount(emitter));
+    public Observable<Long> observeCount() {
+        return Observable.create(emitter -> emitCount(emitter));
     }
 
     @Override
-    public Observable2<Boolean> observeContains(String key) {
-        return Observable2.create(emitter -> emitContains(key, emitter));
+    public Observable<Boolean> observeContains(String key) {
+        return Observable.create(emitter -> emitContains(key, emitter));
     }
 
     @Override
@@ -713,8 +713,8 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
     }
 
     @Override
-    public Observable2<String> observeString(String key) {
-        return Observable2.create(emitter -> emitString(key, emitter));
+    public Observable<String> observeString(String key) {
+        return Observable.create(emitter -> emitString(key, emitter));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.chat;
 
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
-public final class ActivityTitleFunction implements o_2 {
+public final class ActivityTitleFunction implements Function {
     public final BrabeRioReaderActivity activity;
 
     public ActivityTitleFunction(BrabeRioReaderActivity activity) {

@@ -2,14 +2,14 @@ package app.chat;
 
 import com.sf.ui.chat.novel.reader.BrabeRioReaderViewModel;
 
-import wk.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.net.ApiResult;
 
 /**
  * Carries fixed arguments to the view model's onBulkOrderDone when a result arrives.
  */
-public final class ReaderLoadConsumer implements g_2 {
+public final class ReaderLoadConsumer implements Consumer {
     public final BrabeRioReaderViewModel viewModel;
 
     public final long idA;

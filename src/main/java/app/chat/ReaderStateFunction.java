@@ -2,9 +2,9 @@ package app.chat;
 
 import com.sf.ui.chat.novel.reader.BrabeRioReaderViewModel;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
-public final class ReaderStateFunction implements o_2 {
+public final class ReaderStateFunction implements Function {
     public final BrabeRioReaderViewModel viewModel;
 
     public final long id;

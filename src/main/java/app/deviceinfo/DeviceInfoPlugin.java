@@ -9,9 +9,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import gk.m_2;
-import gk.n_2;
-import app.plugin.a_2;
+import app.base.AppConfig;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,9 +24,9 @@ import java.util.UUID;
  * Answers calls by name on a channel created as "sf_device_info". It returns a device id that
  * depends on privacy consent.
  */
-public class DeviceInfoPlugin implements a_2, n_2.c_2 {
+public class DeviceInfoPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
 
-    private n_2 channel;
+    private MethodChannel channel;
     public static final String PREFS_NAME = "device_id";
     public static final String DEVICE_ID_KEY = "device_id";
     public static final String DISAGREE_PRIVACY_KEY = "device_id_dis_agree_privacy";
@@ -309,37 +310,37 @@ public class DeviceInfoPlugin implements a_2, n_2.c_2 {
     }
 
     @Override
-    public void d(@NonNull a_2.b_2 flutterPluginBinding) {
-        channel = new n_2(flutterPluginBinding.b(), "sf_device_info");
-        channel.f(this);
+    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
+        channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "sf_device_info");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void l(@NonNull a_2.b_2 binding) {
-        channel.f(null);
+    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
     }
 
     @Override
-    public void a(@NonNull m_2 call, @NonNull n_2.d_2 result) {
-        if (call.a.equals("getDeviceId")) {
-            String deviceId = getDeviceId(AppContextHolder.getContext());
-            result.a(deviceId);
-        } else if (call.a.equals("isAgreePrivacy")) {
+    public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+        if (call.method.equals("getDeviceId")) {
+            String deviceId = getDeviceId(AppConfig.getApplication());
+            result.success(deviceId);
+        } else if (call.method.equals("isAgreePrivacy")) {
             boolean isAgree = isAgreePrivacy();
-            result.a(isAgree);
-        } else if (call.a.equals("setAgreePrivacy")) {
+            result.success(isAgree);
+        } else if (call.method.equals("setAgreePrivacy")) {
             // A missing "isAgree" argument is answered through result.b with code
             // parameter_not_null, and consent stays unchanged.
-            if (!call.c("isAgree")) {
-                result.b("parameter_not_null", "parameter not null", "");
+            if (!call.hasArgument("isAgree")) {
+                result.error("parameter_not_null", "parameter not null", "");
                 return;
             }
             // Any value other than Boolean.TRUE, including null or a string, sets consent to
             // false.
-            setAgreePrivacy(Boolean.TRUE.equals(call.a("isAgree")));
-            result.a(null);
+            setAgreePrivacy(Boolean.TRUE.equals(call.argument("isAgree")));
+            result.success(null);
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.chat.span.BaseImageSpan;
 import app.chat.span.CenteredEmojiSpan;
 import target.ImageTarget;
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 // 自定义Target，负责在图片加载完成后插入到 SpannableStringBuilder 中
 public class EmojiSpanTarget extends ImageTarget<Drawable> {

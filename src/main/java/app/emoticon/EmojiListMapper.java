@@ -2,7 +2,7 @@ package app.emoticon;
 
 import java.util.List;
 
-import wk.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the one shared INSTANCE serves every stream.

@@ -17,9 +17,9 @@ import com.pridevik.L;
 import com.sf.bean.UserWidget;
 import com.sf.bean.UserWidgetGroup;
 
-import f5.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import g5.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.Objects;
 
 import app.cache.CacheManager;
 
-import k4.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,9 +39,9 @@ import app.reader.Settings2;
 import app.reader.SupportApi;
 import app.reader.DalvoriaRepository;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.net.ApiResult;
 
@@ -52,9 +52,9 @@ import app.util3.EmojiHelper;
 
 import app.support.UiState;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Static bodies for EmoticonView methods. Each takes the view first, though several never use it.
@@ -79,12 +79,12 @@ public final class EmoticonHelper {
 
         // Insertion waits for the image. If the load never reaches onResourceReady, no text is
         // added at all.
-        ImageLoader.with(context).i(emoji.url)
-                .x0(iconSize, iconSize) //目标大小
+        Glide.with(context).load(emoji.url)
+                .override(iconSize, iconSize) //目标大小
                 .w(80)
                 .H0(DeviceProfile.isLowEnd() ? 0.6f : 0.8f)
-                .C(DeviceProfile.isLowEnd() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
-                .k1(new e_2<Drawable>() {
+                .format(DeviceProfile.isLowEnd() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
+                .into(new CustomTarget<Drawable>() {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {}
@@ -125,12 +125,12 @@ public final class EmoticonHelper {
         final Context context = x.getContext();
         final int iconSize = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_40);
 
-        ImageLoader.with(context).i(userWidget.getImage())
-                .x0(iconSize, iconSize) //目标大小
+        Glide.with(context).load(userWidget.getImage())
+                .override(iconSize, iconSize) //目标大小
                 .w(80)
                 .H0(DeviceProfile.isLowEnd() ? 0.6f : 0.8f)
-                .C(DeviceProfile.isLowEnd() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
-                .k1(new e_2<Drawable>() {
+                .format(DeviceProfile.isLowEnd() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
+                .into(new CustomTarget<Drawable>() {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {}
@@ -155,11 +155,11 @@ public final class EmoticonHelper {
     /**
      * Results are observed on the main thread, which is what lets the callback call data.setValue.
      */
-    public static b0<ApiResult> loadPhrases(EmoticonView view, final MutableLiveData<List<String>> data) {
+    public static Observable<ApiResult> loadPhrases(EmoticonView view, final MutableLiveData<List<String>> data) {
         return DalvoriaRepository.getInstance()
                 .getCommonlyUseBrabeRio()
-                .b4(AndroidSchedulers.mainThread())
-                .Y1((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((response) -> {
                     List<String> phraseList = new ArrayList<>();
                     if (response.isSuccess()) {
                         if (response.getData() instanceof JSONArray) {
@@ -190,7 +190,7 @@ public final class EmoticonHelper {
                     // below only logs and posts nothing.
                     data.setValue(phraseList);
                 })
-                .W1((error) -> {
+                .doOnError((error) -> {
                     L.e(error);
                 });
     }
@@ -202,9 +202,9 @@ public final class EmoticonHelper {
     public static Disposable loadEmotions(EmoticonView view) {
         return SupportApi.getInstance()
                 .getCachedStringList("emotions")
-                .J5(Schedulers.d())
-                .A3(EmojiListMapper.INSTANCE)
-                .D5();
+                .subscribeOn(Schedulers.io())
+                .map(EmojiListMapper.INSTANCE)
+                .subscribe();
     }
 
     /**
@@ -254,10 +254,10 @@ public final class EmoticonHelper {
         return CacheManager.getCommonCache().getString("phrase_cache_key");
     }
 
-    public static b0<ApiResult> loadEmojiGroups(final EmoticonView view, final UiState<List<UserWidgetGroup>> state) {
+    public static Observable<ApiResult> loadEmojiGroups(final EmoticonView view, final UiState<List<UserWidgetGroup>> state) {
         return AccountManager.getInstance()
                 .getUserWidgetGroup(2, -1L)
-                .Y1((response) -> {
+                .doOnNext((response) -> {
                     List<UserWidgetGroup> groupList = new ArrayList<>();
                     // The key is per account, e.g. account 123 gives "emoji_cache_key_123".
                     String key = String.format(EmoticonView.EMOJI_CACHE_KEY_FORMAT, AccountManager.getInstance().getAccountId());
@@ -291,7 +291,7 @@ public final class EmoticonHelper {
                     // unusable. Errors only log.
                     state.getData().setValue(groupList);
                 })
-                .W1((error) -> {
+                .doOnError((error) -> {
                     L.e(error);
                 });
     }

@@ -9,7 +9,7 @@ import com.sf.bean.UserWidgetGroup;
 
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.util3.EmojiHelper;
 
@@ -17,7 +17,7 @@ import app.support.UiState;
 
 import app.net.ApiResult;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The emoji panel contract. EmoticonHelper holds static versions that take the view as first
@@ -30,13 +30,13 @@ public interface EmoticonView {
     String EMOJI_CACHE_KEY_FORMAT = "emoji_cache_key_%s";
 
     //加载表情包列表
-    b0<ApiResult> loadEmojiGroups(UiState<List<UserWidgetGroup>> state);
+    Observable<ApiResult> loadEmojiGroups(UiState<List<UserWidgetGroup>> state);
 
     //保存常用语cache
     void savePhraseCache(String value);
 
     //加载常用语
-    b0<ApiResult> loadPhrases(MutableLiveData<List<String>> data);
+    Observable<ApiResult> loadPhrases(MutableLiveData<List<String>> data);
 
     //插入自定义表情
     void insertUserWidget(EditText x, UserWidget userWidget);

@@ -13,7 +13,7 @@ public class EventBus {
      * thread-safely.
      */
     public static class EventBusHolder {
-        public static xo.c_2 bus = new xo.c_2();
+        public static org.greenrobot.eventbus.EventBus bus = new org.greenrobot.eventbus.EventBus();
 
         private EventBusHolder() {
         }
@@ -79,16 +79,16 @@ public class EventBus {
 
     }
 
-    public static xo.c_2 getBus() {
+    public static org.greenrobot.eventbus.EventBus getBus() {
         return EventBusHolder.bus;
     }
 
     public static void post(EventMessage event) {
-        EventBus.getBus().q(event);
+        EventBus.getBus().post(event);
     }
 
     public static void postSticky(EventMessage event) {
-        EventBus.getBus().t(event);
+        EventBus.getBus().postSticky(event);
     }
 
     /**
@@ -96,14 +96,14 @@ public class EventBus {
      * either.
      */
     public static void register(Object object) {
-        if (!getBus().o(object)) {
-            getBus().v(object);
+        if (!getBus().isRegistered(object)) {
+            getBus().register(object);
         }
     }
 
     public static void unregister(Object object) {
-        if (getBus().o(object)) {
-            getBus().A(object);
+        if (getBus().isRegistered(object)) {
+            getBus().unregister(object);
         }
     }
 }

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.StringHelper;
 
 /**
  * IOException that keeps the HTTP status and both header sets, so callers can inspect them after a
@@ -22,7 +21,7 @@ public class HttpResponseException
     public HttpResponseException(
             int responseCode, Map<String, List<String>> requestHeaders, Map<String, List<String>> responseHeaders
     ) {
-        super(StringHelper.format("response code error: %d, \n request headers: %s \n response headers: %s", responseCode, requestHeaders, responseHeaders));
+        super(String.format("response code error: %d, \n request headers: %s \n response headers: %s", responseCode, requestHeaders, responseHeaders));
         this.responseCode = responseCode;
         // Each header list is copied, so later changes to the caller's maps or lists don't show
         // here. Null response headers become an empty map; request headers are copied as given.

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import java.io.IOException;
 
-import common.StringHelper;
 
 /**
  * 本地存储空间不足，若硬盘空间不足，会抛出IOException
@@ -20,7 +19,7 @@ public class StorageSpaceException
     public StorageSpaceException(long freeSpace, long requiredSpace, long breakPoint, Throwable cause) {
         // The message lists breakpoint, required space and free space in that order, which differs
         // from the parameter order.
-        super(StringHelper.format("The file is too large to store, breakpoint in bytes:  %d, required space in bytes: %d, but free space in bytes: %d", breakPoint, requiredSpace, freeSpace),
+        super(String.format("The file is too large to store, breakpoint in bytes:  %d, required space in bytes: %d, but free space in bytes: %d", breakPoint, requiredSpace, freeSpace),
                 cause);
         initSizes(freeSpace, requiredSpace, breakPoint);
     }
@@ -60,7 +59,7 @@ public class StorageSpaceException
     private long breakPoint;
 
     public StorageSpaceException(long freeSpace, long requiredSpace, long breakPoint) {
-        super(StringHelper.format("The file is too large to store, breakpoint in bytes:  %d, required space in bytes: %d, but free space in bytes: %d", breakPoint, requiredSpace, freeSpace));
+        super(String.format("The file is too large to store, breakpoint in bytes:  %d, required space in bytes: %d, but free space in bytes: %d", breakPoint, requiredSpace, freeSpace));
         initSizes(freeSpace, requiredSpace, breakPoint);
     }
 }

@@ -3,10 +3,10 @@ package app.feedback;
 import com.sf.ui.my.help.author.AuthorCreateFeedBackViewModel;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class CreateFeedBackApply implements o_2 {
+public final class CreateFeedBackApply implements Function {
     public final AuthorCreateFeedBackViewModel viewModel;
 
     public CreateFeedBackApply(AuthorCreateFeedBackViewModel authorCreateFeedBackViewModel) {

@@ -3,10 +3,10 @@ package app.feedback;
 import com.sf.ui.my.help.author.AuthorFeedBackDetailViewModel;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class FeedBackDetailApply implements o_2 {
+public final class FeedBackDetailApply implements Function {
     public final AuthorFeedBackDetailViewModel viewModel;
     public final String imagePath;
 

@@ -1,12 +1,12 @@
 package app.gson;
 
-import b8.JsonDeserializationContext;
-import b8.JsonDeserializer;
-import b8.JsonElement;
-import b8.JsonParseException;
-import b8.JsonSyntaxException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
-import f8.ISO8601Utils;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;

@@ -1,9 +1,9 @@
 package app.gson;
 
-import b8.JsonElement;
-import b8.JsonPrimitive;
-import b8.JsonSerializationContext;
-import b8.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package app.gson;
 
-import b8.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import com.google.gson.Gson;
 
@@ -11,8 +11,8 @@ public class GsonFactory {
     public static Gson createGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Both adapters are registered for Date, so writing and reading share the ISO GMT format.
-        gsonBuilder.m(Date.class, new DateDeserializer());
-        gsonBuilder.m(Date.class, new DateSerializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateSerializer());
         return gsonBuilder.create();
     }
 
@@ -21,8 +21,8 @@ public class GsonFactory {
      */
     public static GsonBuilder createGsonBuilder() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.m(Date.class, new DateDeserializer());
-        gsonBuilder.m(Date.class, new DateSerializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateSerializer());
         return gsonBuilder;
     }
 

@@ -10,8 +10,7 @@ import com.calvitra.base.R;
 import com.calvitra.ui.marqueeview.MarqueeItemViewModel;
 import com.calvitra.ui.marqueeview.XMarqueeView;
 
-import d4.c_2;
-import d4.m_2;
+import com.bumptech.glide.Glide;
 
 import app.util3.StringUtils;
 
@@ -37,10 +36,10 @@ public class UserMarqueeAdapter extends MarqueeAdapter<MarqueeItemViewModel> {
         TextView userNameTv = view.findViewById(R.id.marquee_user_name_tv);
         TextView rewardTv = view.findViewById(R.id.marquee_reward_tv);
         //加载头像
-        ((m_2) c_2.E(context)
-                .i(item.getHeadImg())
-                .n())
-                .n1(userHeadImg);
+        Glide.with(context)
+                .load(item.getHeadImg())
+                .circleCrop()
+                .into(userHeadImg);
         //用户名
         userNameTv.setText(StringUtils.toDisplayText(item.getUserName()));
         //打赏事件

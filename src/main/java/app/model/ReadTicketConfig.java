@@ -24,6 +24,7 @@ public class ReadTicketConfig {
         return 5 * 60;
     }
     public String nickName;
+    public String avatar;
     public String url;
     public String remark;
     public static final String CACHE_KEY_PREFIX = "cache_read_ticket_";

@@ -526,9 +526,9 @@ public class AppDaoSession extends AbstractDaoSession {
         registerDao(BookMark.class, bookMarkDao);
         registerDao(NovelChapterStatus.class, cacheChapterTaskDao);
         registerDao(CachedAlbum.class, cachedAlbumDao);
-        registerDao(CacheStore.class, cachedAudioTaskDao);
+        registerDao(CachedAudioTask.class, cachedAudioTaskDao);
         registerDao(ComicSummary.class, cachedComicDao);
-        registerDao(CacheManager.class, cachedNovelDao);
+        registerDao(NovelSummary.class, cachedNovelDao);
         registerDao(GroupVisit.class, cardGroupVisitDao);
         registerDao(ChapterRead.class, cateDao);
         registerDao(Chapter.class, chapterDao);
@@ -559,7 +559,7 @@ public class AppDaoSession extends AbstractDaoSession {
         registerDao(Novel.class, novelDao);
         registerDao(ChapterDraft.class, novelDraftsDao);
         registerDao(ReadingRecord2.class, novelReadingSecondDao);
-        registerDao(NovelType.class, novelTypeDao);
+        registerDao(TypeInfo2.class, novelTypeDao);
         registerDao(NovelViews.class, novelViewsDao);
         registerDao(PlayProgress.class, playAudioHistoryDao);
         registerDao(AudioProgress.class, playBackHistoryDao);
@@ -572,7 +572,7 @@ public class AppDaoSession extends AbstractDaoSession {
         registerDao(KeyValueEntry.class, settingDao);
         registerDao(SysTag.class, sysTagDao);
         registerDao(VisitAlbumHistory.class, visitAlbumHistoryDao);
-        registerDao(VisitComicHistory.class, visitComicHistoryDao);
+        registerDao(ComicInfo2.class, visitComicHistoryDao);
         registerDao(BookInfo.class, visitNovelHistoryDao);
         registerDao(VolumeRecord.class, volumeDao);
     }

@@ -36,6 +36,16 @@ public class BookInfo {
     private String chapterName;
     private int representation;
 
+    // Shown in the history list only; these are not stored.
+    private String signStatus;
+    private String bgBanner;
+    private String bannerUrl;
+    private Date addTime;
+    private String authorAvatar;
+    private int novelType;
+    private double discount;
+    private int chapterCount;
+
     /**
      * There are 27 positional arguments. Long runs share a type (typeId, viewTimes, fav, ticket,
      * and the Strings from typeName to intro), so a misordered call compiles and fills the wrong
@@ -262,6 +272,10 @@ public class BookInfo {
         return lastUpdateTime;
     }
 
+    public void setLastUpdateTime(Date lastUpdateTime) {
+        this.lastUpdateTime = lastUpdateTime;
+    }
+
     public long getMarkCount() {
         return markCount;
     }
@@ -323,5 +337,90 @@ public class BookInfo {
      * Strings and Dates null.
      */
     public BookInfo() {
+    }
+
+    public String getSignStatus() {
+        return signStatus;
+    }
+
+    public void setSignStatus(String signStatus) {
+        this.signStatus = signStatus;
+    }
+
+    public String getBgBanner() {
+        return bgBanner;
+    }
+
+    public void setBgBanner(String bgBanner) {
+        this.bgBanner = bgBanner;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
+    }
+
+    public Date getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(Date addTime) {
+        this.addTime = addTime;
+    }
+
+    public String getAuthorAvatar() {
+        return authorAvatar;
+    }
+
+    public void setAuthorAvatar(String authorAvatar) {
+        this.authorAvatar = authorAvatar;
+    }
+
+    public int getNovelType() {
+        return novelType;
+    }
+
+    public void setNovelType(int novelType) {
+        this.novelType = novelType;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    public int getChapterCount() {
+        return chapterCount;
+    }
+
+    public void setChapterCount(int chapterCount) {
+        this.chapterCount = chapterCount;
+    }
+
+    public void setChapterTitle(String chapterTitle) {
+        this.chapterName = chapterTitle;
+    }
+
+    public String getLastChapterName() {
+        return chapterName;
+    }
+
+    public String getLastChapterTitle() {
+        return chapterName;
+    }
+
+    public Date getLastReadTime() {
+        return readingTime;
+    }
+
+    /** Path segment of the last chapter read, or null before any chapter was read. */
+    public String getLastChapterUrl() {
+        return chapterId > 0 ? String.valueOf(chapterId) : null;
     }
 }

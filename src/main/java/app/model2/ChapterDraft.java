@@ -83,7 +83,7 @@ public class ChapterDraft {
         }
         // The cache id is the draft id as text. For example, draftId 1052 gives "1052", and a
         // missing draftId gives "0".
-        chapterDraft.setDraftsCacheId(String.valueOf(chapterDraft.getDraftId()));
+        chapterDraft.setCacheId(String.valueOf(chapterDraft.getDraftId()));
         chapterDraft.setLocalTime(new Date());
         chapterDraft.setSycState(1);
         chapterDraft.setCategoryId(categoryId);
@@ -120,7 +120,7 @@ public class ChapterDraft {
         this.draftId = draftId;
     }
 
-    public void setDraftsCacheId(String draftsCacheId) {
+    public void setCacheId(String draftsCacheId) {
         this.draftsCacheId = draftsCacheId;
     }
 
@@ -200,7 +200,7 @@ public class ChapterDraft {
         return this.draftId;
     }
 
-    public String getDraftsCacheId() {
+    public String getCacheId() {
         return this.draftsCacheId;
     }
 

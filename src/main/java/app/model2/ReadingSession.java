@@ -138,9 +138,9 @@ public class ReadingSession {
     @NonNull
     @Override
     public String toString() {
-        // A new factory object is created on every toString call. The @NonNull result relies on E
+        // A new factory object is created on every toString call. The @NonNull result relies on toJson
         // never returning null.
-        return GsonFactory.createGson().E(this, ReadingSession.class);
+        return GsonFactory.createGson().toJson(this, ReadingSession.class);
     }
 
     public void setStartPosition(long startPosition) {

@@ -13,12 +13,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import sl.JsonConfig;
-import app.cookie.AppCookieJar;
-import wp.Retrofit;
-import xp.JsonFactories;
-import yp.RxAdapters;
-import zp.CallAdapters;
+import app.gson.GsonFactory;
+import app.cookie.SfCookieJar;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Process-wide holder for the main API client. The first getInstance arguments are kept until
@@ -78,7 +78,7 @@ public class ApiClient {
             SFApiLoggingInterceptor.Logger logger,
             final RequestHeaderProvider headerProvider) {
         this.baseUrl = baseUrl;
-        AppCookieJar cookieJar = AppCookieJar.getInstance(application);
+        SfCookieJar cookieJar = SfCookieJar.getInstance(application);
 
         clientBuilder = new OkHttpClient.Builder().cookieJar(cookieJar);
         clientBuilder.retryOnConnectionFailure(true);
@@ -113,9 +113,9 @@ public class ApiClient {
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(this.baseUrl)
-                .addConverterFactory(JsonFactories.create(JsonConfig.getDefault()))
-                .addCallAdapterFactory(CallAdapters.create())
-                .addCallAdapterFactory(RxAdapters.create());
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     /**

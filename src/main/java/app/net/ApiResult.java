@@ -36,6 +36,8 @@ public class ApiResult {
 
     private String message;
     private Object data;
+    private String extra;
+    private int type;
 
     public static ApiResult failure(String message) {
         ApiResult result = new ApiResult();
@@ -210,5 +212,36 @@ public class ApiResult {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    /** The HTTP status of the reply (ApiHelper stores it in retryDelay). */
+    public int getHttpCode() {
+        return retryDelay;
+    }
+
+    /** The envelope's business error code (ApiHelper stores it in errorSubtype). */
+    public int getErrorCode() {
+        return errorSubtype;
+    }
+
+    public String getMsg() {
+        return message;
+    }
+
+    /** A caller's own value carried with the result. */
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -13,12 +13,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import sl.JsonConfig;
-import app.cookie.AppCookieJar;
-import wp.Retrofit;
-import xp.JsonFactories;
-import yp.RxAdapters;
-import zp.CallAdapters;
+import app.gson.GsonFactory;
+import app.cookie.SfCookieJar;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Same setup as ApiClient, but every request asks intermediate caches to revalidate. It is a
@@ -75,7 +75,7 @@ public class CachedApiClient {
             HttpLoggingInterceptor.Level logLevel,
             SFApiLoggingInterceptor.Logger logger,
             final RequestHeaderProvider headerProvider) {
-        AppCookieJar cookieJar = AppCookieJar.getInstance(application);
+        SfCookieJar cookieJar = SfCookieJar.getInstance(application);
 
         clientBuilder = new OkHttpClient.Builder().cookieJar(cookieJar);
         clientBuilder.retryOnConnectionFailure(true);
@@ -110,8 +110,8 @@ public class CachedApiClient {
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(JsonFactories.create(JsonConfig.getDefault()))
-                .addCallAdapterFactory(CallAdapters.create())
-                .addCallAdapterFactory(RxAdapters.create());
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 }

@@ -13,12 +13,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import sl.JsonConfig;
-import app.cookie.AppCookieJar;
-import wp.Retrofit;
-import xp.JsonFactories;
-import yp.RxAdapters;
-import zp.CallAdapters;
+import app.gson.GsonFactory;
+import app.cookie.SfCookieJar;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Client for third-party endpoints. It sends no Authorization or SFSecurity headers but shares the
@@ -76,7 +76,7 @@ public class WeixinApiClient {
             HttpLoggingInterceptor.Level logLevel,
             SFApiLoggingInterceptor.Logger logger) {
         this.baseUrl = baseUrl;
-        AppCookieJar cookieJar = AppCookieJar.getInstance(application);
+        SfCookieJar cookieJar = SfCookieJar.getInstance(application);
 
         clientBuilder = new OkHttpClient.Builder().cookieJar(cookieJar);
         // Same transport settings as ApiClient: 60 s connect and read timeouts, and retry after a
@@ -105,8 +105,8 @@ public class WeixinApiClient {
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(this.baseUrl)
-                .addConverterFactory(JsonFactories.create(JsonConfig.getDefault()))
-                .addCallAdapterFactory(CallAdapters.create())
-                .addCallAdapterFactory(RxAdapters.create());
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.context.AppContextProvider;
+import app.base.AppConfig;
 
 /**
  * 网络相关工具类
@@ -51,7 +51,7 @@ public class NetworkUtils {
 	 * @return 当前活动的网络信息
 	 */
 	public static NetworkInfo getActiveNetworkInfo2() {
-		ConnectivityManager connectivityManager = (ConnectivityManager) AppContextProvider.getContext()
+		ConnectivityManager connectivityManager = (ConnectivityManager) AppConfig.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Returns null when no network is active, so callers must check before use.
 		return connectivityManager.getActiveNetworkInfo();

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.app.Activity;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 /**
  * 权限管理
@@ -21,6 +21,6 @@ public interface PermissionHandler {
      *
      * @param activity 页面
      */
-    void checkPermission(Activity activity, b0<Boolean> reason);
+    void checkPermission(Activity activity, Observable<Boolean> reason);
 
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.app.Activity;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 /**
  * 请求权限
@@ -13,5 +13,5 @@ public interface PermissionRequest {
      *
      * @param activity 页面
      */
-    b0<Boolean> requestPermission(Activity activity);
+    Observable<Boolean> requestPermission(Activity activity);
 }

@@ -58,9 +58,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ok.b0;
-import ok.g0_2;
-import ok.i0;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -70,10 +67,16 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
-import sk.f_2;
 
-import wk.o_2;
 
 /**
  * 用户相关信息的管理类
@@ -254,7 +257,7 @@ public class AccountManager extends BaseApiService {
     private void loadAccount() {
         // More than one stored account is treated as corrupt. Each row is logged, then everything
         // is cleared, which logs the user out.
-        List<UserInfo> accountList = accountDao.R();
+        List<UserInfo> accountList = accountDao.loadAll();
         if(accountList.isEmpty()) {
             return;
         }
@@ -275,7 +278,7 @@ public class AccountManager extends BaseApiService {
      * 从缓存中读取用户余额信息
      */
     private void loadAccountMoney() {
-        List<AccountBalance> accountBalances = accountMoneyDao.R();
+        List<AccountBalance> accountBalances = accountMoneyDao.loadAll();
         if(accountBalances.isEmpty()) {
             return;
         }
@@ -287,7 +290,7 @@ public class AccountManager extends BaseApiService {
      * 从缓存中读取用户提现信息
      */
     private void loadAccountCash() {
-        List<WalletInfo> accountCashs = accountCashDao.R();
+        List<WalletInfo> accountCashs = accountCashDao.loadAll();
         if(accountCashs.isEmpty()) {
             return;
         }
@@ -295,7 +298,7 @@ public class AccountManager extends BaseApiService {
     }
 
     private void loadAuthorInfo() {
-        List<AuthorProfile> authorInfos = authorInfoDao.R();
+        List<AuthorProfile> authorInfos = authorInfoDao.loadAll();
         if(authorInfos.isEmpty()) {
             return;
         }
@@ -507,10 +510,10 @@ public class AccountManager extends BaseApiService {
 
         account.setSex(sex);
         //保存账户信息至数据库
-        accountDao.h();
+        accountDao.deleteAll();
         // Written only after every field has been set, so the stored row matches the in-memory
         // object.
-        accountDao.K(account);
+        accountDao.insertOrReplace(account);
     }
 
     /**
@@ -521,7 +524,7 @@ public class AccountManager extends BaseApiService {
         updateAccount(userJson);
         // Listeners get the same UserInfo instance held in this class, so any change they make
         // affects the cached account.
-        xo.c_2.f().q( new TypedValue2<>(0,0, account));
+        EventBus.getDefault().post( new TypedValue2<>(0,0, account));
     }
 
     /**
@@ -581,8 +584,8 @@ public class AccountManager extends BaseApiService {
         accountMoney.setVipLevel(vipLevel);
         accountMoney.setFireMoneyRemain(fireMoneyRemain);
         accountMoney.setCouponsRemain(couponsRemain);
-        accountMoneyDao.K(accountMoney);
-        xo.c_2.f().q( new TypedValue2<>(1,0, accountMoney));
+        accountMoneyDao.insertOrReplace(accountMoney);
+        EventBus.getDefault().post( new TypedValue2<>(1,0, accountMoney));
     }
 
     private void updateUserCash(JSONObject jsonObject){
@@ -604,8 +607,8 @@ public class AccountManager extends BaseApiService {
         accountCash.setRmbRemain(rmbRemain);
         accountCash.setRmbTransYesterday(rmbTransYesterday);
         accountCash.setPearCoin(pearCoin);
-        accountCashDao.K(accountCash);
-        xo.c_2.f().q( new TypedValue2<>(4,0, accountCash));
+        accountCashDao.insertOrReplace(accountCash);
+        EventBus.getDefault().post( new TypedValue2<>(4,0, accountCash));
     }
 
     /**
@@ -669,7 +672,7 @@ public class AccountManager extends BaseApiService {
         // saveAuthorInfo replaces authorInfo first, so the event below carries the new profile.
         saveAuthorInfo(authorProfile);
 
-        xo.c_2.f().q( new TypedValue2<>(5,0, authorInfo));
+        EventBus.getDefault().post( new TypedValue2<>(5,0, authorInfo));
     }
 
     /**
@@ -681,10 +684,10 @@ public class AccountManager extends BaseApiService {
         accountMoney = null;
         accountCash = null;
         authorInfo = null;
-        accountDao.h();
-        accountMoneyDao.h();
-        accountCashDao.h();
-        authorInfoDao.h();
+        accountDao.deleteAll();
+        accountMoneyDao.deleteAll();
+        accountCashDao.deleteAll();
+        authorInfoDao.deleteAll();
     }
 
     private void clearAccountConfig() {
@@ -748,14 +751,14 @@ public class AccountManager extends BaseApiService {
 
             // The count itself is not used. The call is made for its side effects, which cache the
             // task list and store the count.
-            getInstance().fetchTalroVoTaskCount().b4(sl.b_2.d()).G5(integer -> {
+            getInstance().fetchTalroVoTaskCount().observeOn(Schedulers.io()).subscribe(integer -> {
 
             }, Throwable::printStackTrace, () -> {
 
             });
 
             //获取其他登录状态
-            getUserSocialAccounts().b4(sl.b_2.d()).G5(apiResult -> updateSocialAccounts(apiResult), Throwable::printStackTrace, () -> {
+            getUserSocialAccounts().observeOn(Schedulers.io()).subscribe(apiResult -> updateSocialAccounts(apiResult), Throwable::printStackTrace, () -> {
 
             });
 
@@ -771,7 +774,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 检测邮箱是否能使用
      */
-    public b0<ApiResult> checkBindEmail(String email, String emailAuthCode) {
+    public Observable<ApiResult> checkBindEmail(String email, String emailAuthCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("email", email);
@@ -784,7 +787,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 校验注销验证短信
      */
-    public b0<ApiResult> checkDeleteAccountSms(String phoneNum, String countryCode, String smsAuthCode) {
+    public Observable<ApiResult> checkDeleteAccountSms(String phoneNum, String countryCode, String smsAuthCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("smsAuthCode", smsAuthCode);
@@ -795,7 +798,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 校验密码重置验证短信
      */
-    public b0<ApiResult> checkFindPasswordSms(String phoneNum, String countryCode, String smsAuthCode) {
+    public Observable<ApiResult> checkFindPasswordSms(String phoneNum, String countryCode, String smsAuthCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("smsAuthCode", smsAuthCode);
@@ -807,7 +810,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 校验找回密码的邮箱验证码
      */
-    public b0<ApiResult> checkFindPasswordEmail(String email, String emailAuthCode) {
+    public Observable<ApiResult> checkFindPasswordEmail(String email, String emailAuthCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("email", email);
@@ -819,163 +822,163 @@ public class AccountManager extends BaseApiService {
     /**
      * 获取用户的评论列表
      */
-    public b0<ApiResult> getUserCmtList(long accountId, int page, int pagesize) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserCmtList(accountId, "novel,tags", page, pagesize);
+    public Observable<ApiResult> getUserCmtList(long accountId, int page, int pagesize) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserCmtList(accountId, "novel,tags", page, pagesize);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户的消费记录
      */
-    public b0<ApiResult> getUserConsumeItemList(String type, int page, int pagesize) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserConsumeItemList(type, page, pagesize);
+    public Observable<ApiResult> getUserConsumeItemList(String type, int page, int pagesize) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserConsumeItemList(type, page, pagesize);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户长评论列表
      */
-    public b0<ApiResult> getUserLcmtList(long accountId, int page, int pagesize, int charlen, String sort, String order) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserLcmtList(accountId, "novel,tags", page, pagesize, charlen, sort, order);
+    public Observable<ApiResult> getUserLcmtList(long accountId, int page, int pagesize, int charlen, String sort, String order) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserLcmtList(accountId, "novel,tags", page, pagesize, charlen, sort, order);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户短消息列表
      */
-    public b0<ApiResult> getMessageList(int page, int size, String type) {
+    public Observable<ApiResult> getMessageList(int page, int size, String type) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getMessageList(page, size, type))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取与某个用户的短消息对话
      */
-    public b0<ApiResult> getDialogMessages(long relateAccountId, int page, int pagesize) {
+    public Observable<ApiResult> getDialogMessages(long relateAccountId, int page, int pagesize) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(),
                 accountApi.getFromAccountIdMessageList(relateAccountId, page, pagesize, "novels,albums,comics"))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 发送短消息
      */
-    public b0<ApiResult> sendShortMessage(String toNickname, String content) {
+    public Observable<ApiResult> sendShortMessage(String toNickname, String content) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("toNickname", toNickname);
         params.put("content", content);
         return ApiHelper.request(new PushLogForwarder(), accountApi.sendShortMessage(params))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户订单列表
      */
-    public b0<ApiResult> getUserOrders(int page, int size) {
+    public Observable<ApiResult> getUserOrders(int page, int size) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserOrders(page, size))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 删除短信对话
      */
-    public b0<ApiResult> deleteMessageDialog(long relateAccountId) {
+    public Observable<ApiResult> deleteMessageDialog(long relateAccountId) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.deleteMessageDialog(relateAccountId))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 修改消息已读
      */
-    public b0<ApiResult> putEditMessage(long toAccountid) {
+    public Observable<ApiResult> putEditMessage(long toAccountid) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.putEditMessage(toAccountid))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 拉黑指定用户
      */
-    public b0<ApiResult> addBlock(long accountId) {
+    public Observable<ApiResult> addBlock(long accountId) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", accountId);
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).blocks(params);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).blocks(params);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户作者收入信息
      */
-    public b0<ApiResult> getAuthorIncome() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getAuthorIncome();
+    public Observable<ApiResult> getAuthorIncome() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getAuthorIncome();
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户作者 提现 记录
      */
-    public b0<ApiResult> getAuthorIncomeWithdraws(int page, int pageSize, int year, int status) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getAuthorIncomeWithdraws(int page, int pageSize, int year, int status) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getAuthorIncomeWithdraws(page, pageSize, year, status);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 查询用户作者收入详情
      */
-    public b0<ApiResult> getIncomeInfo(int page, int pageSize, int year, int month, String type) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getIncomeInfo(int page, int pageSize, int year, int month, String type) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getIncomeInfo(page, pageSize, year, month, type);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 查询用户作者收入
      */
-    public b0<ApiResult> getIncomeInfo(int page, int pageSize, int year) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getIncomeInfo(int page, int pageSize, int year) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getIncomeInfo(page, pageSize, year);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getIncomeRecords(int page, int pageSize, int year, int month, String type) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getIncomeRecords(int page, int pageSize, int year, int month, String type) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getIncomeRecords(page, pageSize, year, month, type);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户的关注和粉丝信息
      */
-    public b0<ApiResult> getUserFansInfo(int type, long id) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserFansInfoWithType(id, type);
+    public Observable<ApiResult> getUserFansInfo(int type, long id) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserFansInfoWithType(id, type);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
@@ -983,30 +986,30 @@ public class AccountManager extends BaseApiService {
      *
      * @param file 要上传的头像文件
      */
-    public b0<ApiResult> updateUserAvatar(final File file) {
+    public Observable<ApiResult> updateUserAvatar(final File file) {
         // Sent as form part "picture" with the fixed file name "faceImage.jpg", whatever the real
         // file is called.
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("picture", "faceImage.jpg", requestBody);
 
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).updateUserAvatar(body);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).updateUserAvatar(body);
 
         // On a successful upload the user is fetched again so the new avatar reaches the cached
         // account. The caller then receives the refresh result, not the upload result.
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-        .b4(sl.b_2.d())
-        .l2(result -> onAvatarUpdated(result))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(result -> onAvatarUpdated(result))
+                .subscribeOn(Schedulers.io());
     }
 
-    private g0_2<ApiResult> onAvatarUpdated(ApiResult result) throws Exception {
+    private ObservableSource<ApiResult> onAvatarUpdated(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             return refreshUser();
         }
         // A failed upload is passed through unchanged and no refresh is made.
-        return b0.m3(result);
+        return Observable.just(result);
     }
 
     /**
@@ -1014,21 +1017,21 @@ public class AccountManager extends BaseApiService {
      *
      * @param file 要上传的背景图文件
      */
-    public b0<ApiResult> updateUserBackground(final File file) {
+    public Observable<ApiResult> updateUserBackground(final File file) {
         // Same part name and file name as the avatar upload. Unlike the avatar, the user is not
         // refreshed afterwards.
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("picture", "faceImage.jpg", requestBody);
 
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).updateUserBackgroundpic(body);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).updateUserBackgroundpic(body);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> resetPasswordBySms(String countryCode, String phoneNum, String authCode, String newPassword) {
+    public Observable<ApiResult> resetPasswordBySms(String countryCode, String phoneNum, String authCode, String newPassword) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("countryCode", countryCode);
@@ -1043,19 +1046,19 @@ public class AccountManager extends BaseApiService {
      *
      * @param accoutId 用户id
      */
-    public b0<ApiResult> getUserOpenInfo(long accoutId, String expand) {
+    public Observable<ApiResult> getUserOpenInfo(long accoutId, String expand) {
 
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserOpenInfo(accoutId, expand);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserOpenInfo(accoutId, expand);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .A3(new ChapterTitleMapper(this, expand));
+                .subscribeOn(Schedulers.io())
+                .map(new ChapterTitleMapper(this, expand));
     }
 
     /**
      * 校验昵称、邮箱、手机号
      */
-    public b0<ApiResult> validateUser(String nickName, String email, String phoneNum, String countryCode) {
+    public Observable<ApiResult> validateUser(String nickName, String email, String phoneNum, String countryCode) {
 
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
@@ -1073,11 +1076,11 @@ public class AccountManager extends BaseApiService {
      *
      * @param nickName 昵称
      */
-    public b0<ApiResult> getUserByNickName(String nickName) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserByNickName(nickName);
+    public Observable<ApiResult> getUserByNickName(String nickName) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserByNickName(nickName);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1085,14 +1088,14 @@ public class AccountManager extends BaseApiService {
      *
      * @param accountIds 用户id 逗号分隔
      */
-    public b0<ApiResult> getBatchUserOpenInfo(String accountIds) {
+    public Observable<ApiResult> getBatchUserOpenInfo(String accountIds) {
 
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getBatchUserOpenInfo("verifyType,avatarFrame,widgets", accountIds);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getBatchUserOpenInfo("verifyType,avatarFrame,widgets", accountIds);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(new OpenInfoBatchMapper(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new ShelfSaveMapper(this));
     }
 
     /**
@@ -1101,7 +1104,7 @@ public class AccountManager extends BaseApiService {
     public void refreshUserInfo() {
         // Failures are only logged. The refreshed account reaches listeners through the mapper,
         // not through this callback.
-        fetchUserInfo().b4(sl.b_2.d()).G5(jsonObject -> {
+        fetchUserInfo().observeOn(Schedulers.io()).subscribe(jsonObject -> {
             if (!jsonObject.isSuccess()) {
                 String errorMsg = jsonObject.getMessage();
                 if (!TextUtils.isEmpty(errorMsg)) {
@@ -1116,24 +1119,24 @@ public class AccountManager extends BaseApiService {
     /**
      * 发送验证短信
      */
-    public b0<ApiResult> sendSms(String phoneNum, String countryCode) {
+    public Observable<ApiResult> sendSms(String phoneNum, String countryCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.sendValiteSms(phoneNum, countryCode));
     }
 
-    public b0<ApiResult> logout() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).logout();
+    public Observable<ApiResult> logout() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).logout();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-        .b4(sl.b_2.d())
-                .A3(new LogoutMapper(this))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+                .map(new ChapterSaveMapper(this))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 发送绑定验证短信
      */
-    public b0<ApiResult> sendBindSms(String phoneNum, String countryCode) {
+    public Observable<ApiResult> sendBindSms(String phoneNum, String countryCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.sendValiteSms(phoneNum, countryCode, "bind"));
     }
@@ -1141,7 +1144,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 发送删除账号认证短信
      */
-    public b0<ApiResult> sendDeleteAccountSms(String phoneNum, String countryCode) {
+    public Observable<ApiResult> sendDeleteAccountSms(String phoneNum, String countryCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.sendValiteSms(phoneNum, countryCode, "delacc"));
     }
@@ -1150,7 +1153,7 @@ public class AccountManager extends BaseApiService {
      * 发送密码重置验证短信
      * type  "findpwd"
      */
-    public b0<ApiResult> sendFindPasswordSms(String phoneNum, String countryCode) {
+    public Observable<ApiResult> sendFindPasswordSms(String phoneNum, String countryCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.sendValiteSms(phoneNum, countryCode, "findpwd"));
     }
@@ -1160,7 +1163,7 @@ public class AccountManager extends BaseApiService {
      *
      * @param email 邮箱
      */
-    public b0<ApiResult> sendBindEmail(String email) {
+    public Observable<ApiResult> sendBindEmail(String email) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("email", email);
@@ -1173,7 +1176,7 @@ public class AccountManager extends BaseApiService {
      *
      * @param email 邮箱
      */
-    public b0<ApiResult> sendFindPasswordEmail(String email) {
+    public Observable<ApiResult> sendFindPasswordEmail(String email) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("email", email);
@@ -1183,11 +1186,11 @@ public class AccountManager extends BaseApiService {
     /**
      * 获取作者的历史消息公告
      */
-    public b0<ApiResult> getAuthorAnnouncements(int page, int size) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getAuthorAnnouncements(page, size);
+    public Observable<ApiResult> getAuthorAnnouncements(int page, int size) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getAuthorAnnouncements(page, size);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1200,7 +1203,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 修改用户密码
      */
-    public b0<ApiResult> updatePassword(String oldPassword, String newPassword) {
+    public Observable<ApiResult> updatePassword(String oldPassword, String newPassword) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("oldPassword", oldPassword);
@@ -1213,7 +1216,7 @@ public class AccountManager extends BaseApiService {
      *
      * @param newPassword 新密码
      */
-    public b0<ApiResult> resetPassword(String phone, String email, String newPassword, String authCode) {
+    public Observable<ApiResult> resetPassword(String phone, String email, String newPassword, String authCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("phoneNum", phone);
@@ -1227,101 +1230,101 @@ public class AccountManager extends BaseApiService {
      * Asks for page 0, size 2, sorted by "amout" ascending, and caches only the first entry. The
      * sort key is sent exactly as written.
      */
-    public b0<Long> fetchShowingCouponId(int couponType, long entityId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<Long> fetchShowingCouponId(int couponType, long entityId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .generalCoupons(0, 2, String.valueOf(couponType), "not", "not", entityId, "amout", "asc");
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .A3(jsonObject -> cacheFirstCoupon(couponType, entityId, jsonObject));
+                .subscribeOn(Schedulers.io())
+                .map(jsonObject -> cacheFirstCoupon(couponType, entityId, jsonObject));
     }
 
-    public b0<ApiResult> getPrizeRecordInfo(int rewardId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(SignApi.class)
+    public Observable<ApiResult> getPrizeRecordInfo(int rewardId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(SignApi.class)
                 .getPrizeRecordInfo(rewardId);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPrizeRecord(int rewardId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(SignApi.class)
+    public Observable<ApiResult> getPrizeRecord(int rewardId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(SignApi.class)
                 .getPrizeRecordInfo(rewardId);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPrizeDrawRewardItem() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(SignApi.class)
+    public Observable<ApiResult> getPrizeDrawRewardItem() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(SignApi.class)
                 .getPrizeDrawRewardItem();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPrizeDrawRecord() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getPrizeDrawRecord() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getPrizeDrawRecord();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     // 用户领取商店道具 - 道具使用记录
-    public b0<ApiResult> getUserStoreItemRecords(int page, int pageSize) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getUserStoreItemRecords(int page, int pageSize) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getUserStoreItemRecords(page, pageSize);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     // 商城最新道具列表
-    public b0<ApiResult> getStoreItemsLatest() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getStoreItemsLatest() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getStoreItemsLatest();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     // 用户领取商店道具 - 道具领取
-    public b0<ApiResult> getUserStoreItemsById(long id) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getUserStoreItemsById(long id) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getUserStoreItemsById(id);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     //商城热门道具
-    public b0<ApiResult> getUserStoreHotItems() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getUserStoreHotItems() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getUserStoreHotItems(0, 10);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     // 道具商店二级页面 type值获取道具列表
-    public b0<ApiResult> getUserStoreItems(int type, int page, int size, int startpos) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getUserStoreItems(int type, int page, int size, int startpos) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getUserStoreItems(type, page, size, startpos);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取用户余额信息
      */
-    public b0<ApiResult> fetchUserMoney() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserMoney();
+    public Observable<ApiResult> fetchUserMoney() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserMoney();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d()).
-                b4(sl.b_2.d()).
-                A3(new ConfigStoreMapper(this))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io()).
+                observeOn(Schedulers.io()).
+                map(new CardCacheMapper(this))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Failures are shown to the user as an error toast, unlike the other silent refreshes.
      */
     public void refreshUserTickets() {
-        loadUserTickets().J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .G5(apiResult -> {
+        loadUserTickets().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(apiResult -> {
                     if (!apiResult.isSuccess()) {
                         ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
                     }
@@ -1339,10 +1342,10 @@ public class AccountManager extends BaseApiService {
         String cacheName = CacheManager.getDefault().getString("userCountryName");
         if (TextUtils.isEmpty(cacheCode) || TextUtils.isEmpty(cacheName)) {
             AppConfigManager2.getInstance().fetchPosition()
-                    .b4(sl.b_2.d())
-                    .l2(result -> loadCountryCodes(result))
-                    .b4(sl.b_2.d())
-                    .G5(jsonArray -> {
+                    .observeOn(Schedulers.io())
+                    .flatMap(result -> loadCountryCodes(result))
+                    .observeOn(Schedulers.io())
+                    .subscribe(jsonArray -> {
                         String cacheCode1 = CacheManager.getDefault().getString("userCountryCode");
                         if (!TextUtils.isEmpty(cacheCode1)) {
                             // An unparseable cached code falls back to 86 before matching against
@@ -1368,16 +1371,16 @@ public class AccountManager extends BaseApiService {
      * A cached list that fails to parse falls through to a network fetch. The result argument is
      * not read.
      */
-    private g0_2<JSONArray> loadCountryCodes(ApiResult result) throws Exception {
+    private ObservableSource<JSONArray> loadCountryCodes(ApiResult result) throws Exception {
         String cache = CacheManager.getDefault().getString("user_phone_country_codes");
         if (!TextUtils.isEmpty(cache)) {
             try {
-                return b0.m3(new JSONArray(cache));
+                return Observable.just(new JSONArray(cache));
             } catch (Exception e) {
             }
         }
 
-        return fetchCountryCodes().A3(result1 -> {
+        return fetchCountryCodes().map(result1 -> {
             if (result1.isSuccess()) {
                 JSONArray array = (JSONArray) result1.getData();
                 return array;
@@ -1391,16 +1394,16 @@ public class AccountManager extends BaseApiService {
      * Same logic as loadCountryCodes: the cached list is used first and the network only when it
      * is missing or unreadable.
      */
-    private g0_2<JSONArray> loadCachedCountryCodes(ApiResult result) throws Exception {
+    private ObservableSource<JSONArray> loadCachedCountryCodes(ApiResult result) throws Exception {
         String cache = CacheManager.getDefault().getString("user_phone_country_codes");
         if (!TextUtils.isEmpty(cache)) {
             try {
-                return b0.m3(new JSONArray(cache));
+                return Observable.just(new JSONArray(cache));
             } catch (Exception e) {
             }
         }
 
-        return fetchCountryCodes().A3(result1 -> {
+        return fetchCountryCodes().map(result1 -> {
             if (result1.isSuccess()) {
                 JSONArray array = (JSONArray) result1.getData();
                 return array;
@@ -1410,10 +1413,10 @@ public class AccountManager extends BaseApiService {
 
     }
 
-    public b0<ApiResult> fetchCountryCodes() {
+    public Observable<ApiResult> fetchCountryCodes() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getCountryCodeList())
-                .A3(UserStateSaver.INSTANCE);
+                .map(UserStateSaver.INSTANCE);
     }
 
     /**
@@ -1423,10 +1426,10 @@ public class AccountManager extends BaseApiService {
     public void refreshCountryName() {
 
         AppConfigManager2.getInstance().fetchPosition()
-                .b4(sl.b_2.d())
-                .l2(result -> loadCachedCountryCodes(result))
-                .b4(sl.b_2.d())
-                .G5(jsonArray -> {
+                .observeOn(Schedulers.io())
+                .flatMap(result -> loadCachedCountryCodes(result))
+                .observeOn(Schedulers.io())
+                .subscribe(jsonArray -> {
                     String cacheCode = CacheManager.getDefault().getString("userCountryCode");
                     if (!TextUtils.isEmpty(cacheCode)) {
                         int countryCode = StringUtils.parseInt(cacheCode, 86);
@@ -1448,10 +1451,10 @@ public class AccountManager extends BaseApiService {
      * Cached settings win. The network is used only when none are stored or the stored JSON does
      * not parse.
      */
-    private g0_2<PushSettings> resolvePushSettings(String deviceToken, String deviceToken1) throws Exception {
+    private ObservableSource<PushSettings> resolvePushSettings(String deviceToken, String deviceToken1) throws Exception {
         PushSettings pushSettings = getCachedPushSettings(deviceToken);
         if (pushSettings != null) {
-            return b0.m3(pushSettings);
+            return Observable.just(pushSettings);
         } else {
             return fetchPushSettings(deviceToken);
         }
@@ -1478,31 +1481,31 @@ public class AccountManager extends BaseApiService {
      * The settings are cached only when the server returns an object. A failure or missing data
      * emits no settings.
      */
-    public b0<PushSettings> fetchPushSettings(String deviceId) {
+    public Observable<PushSettings> fetchPushSettings(String deviceId) {
         return SupportApi.getInstance().getPushSetting(deviceId)
-                .l2(result -> {
+                .flatMap(result -> {
                     if (result.isSuccess()) {
                         JSONObject object = (JSONObject) result.getData();
                         if (object != null) {
                             AppSettingManager.getInstance().putString("push_msg_setting", object.toString());
                             PushSettings pushSettings = PushSettings.fromJson(object);
-                            return b0.m3(pushSettings);
+                            return Observable.just(pushSettings);
                         }
                     }
-                    return b0.e2();
+                    return Observable.empty();
 
                 });
     }
 
-    public b0<PushSettings> loadPushSettings() {
+    public Observable<PushSettings> loadPushSettings() {
         // The device id is upper-cased, and updatePushSettings does the same. Both calls must send
         // the same form.
         String deviceToken = DeviceIdUtils.getDeviceId(AppConfig.getApplication()).toUpperCase();
 
-        return b0.m3(deviceToken)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .l2(s -> resolvePushSettings(deviceToken, s));
+        return Observable.just(deviceToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(s -> resolvePushSettings(deviceToken, s));
 
     }
 
@@ -1510,59 +1513,59 @@ public class AccountManager extends BaseApiService {
      * A null setting returns false without a request. The local cache is replaced only after the
      * server accepts the update.
      */
-    public b0<Boolean> updatePushSettings(PushSettings pushMsgSetting) {
+    public Observable<Boolean> updatePushSettings(PushSettings pushMsgSetting) {
         if (pushMsgSetting == null)
-            return b0.m3(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
 
         String deviceToken = DeviceIdUtils.getDeviceId(AppConfig.getApplication()).toUpperCase();
-        return SupportApi.getInstance().updatePushSetting(deviceToken, pushMsgSetting).l2(result -> {
+        return SupportApi.getInstance().updatePushSetting(deviceToken, pushMsgSetting).flatMap(result -> {
             if (result.isSuccess()) {
                 String jsonSettings = pushMsgSetting.toJson().toString();
                 AppSettingManager.getInstance().putString("push_msg_setting", jsonSettings);
-                return b0.m3(Boolean.TRUE);
+                return Observable.just(Boolean.TRUE);
             } else {
-                return b0.m3(Boolean.FALSE);
+                return Observable.just(Boolean.FALSE);
             }
         });
     }
 
-    public b0<ApiResult> getUserWithFields(String fields) {
+    public Observable<ApiResult> getUserWithFields(String fields) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserWithFields(fields))
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> login(String username, String password) {
+    public Observable<ApiResult> login(String username, String password) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("username", username);
         params.put("password", password);
         return ApiHelper.request(new PushLogForwarder(), accountApi.login(params))
-                .J5(sl.b_2.d())
-        .b4(sl.b_2.d())
-        .l2(result -> onLoginResult(result))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(result -> onLoginResult(result))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * The caller's map is changed in place: "autoRegister" is added to it.
      */
-    public b0<ApiResult> loginThirdParty(HashMap<String, Object> map, boolean autoRegister) {
+    public Observable<ApiResult> loginThirdParty(HashMap<String, Object> map, boolean autoRegister) {
 
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
 
         map.put("autoRegister", autoRegister);
         // autoRegister has already been added to map, so it is part of this request.
-        b0<xp.e_2<String>> observable = accountApi.login3rd(map);
+        Observable<retrofit2.Response<String>> observable = accountApi.login3rd(map);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .l2(result -> onThirdLoginResult(result))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(result -> onThirdLoginResult(result))
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> bindSocialAccount(int siteId, String openId, String unionId, String token) {
+    public Observable<ApiResult> bindSocialAccount(int siteId, String openId, String unionId, String token) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("siteId", siteId);
@@ -1575,7 +1578,7 @@ public class AccountManager extends BaseApiService {
         return ApiHelper.request(new PushLogForwarder(), accountApi.bindSocialAccounts(param));
     }
 
-    public b0<ApiResult> sendSmsWithType(String phoneNum, String countryCode, String type) {
+    public Observable<ApiResult> sendSmsWithType(String phoneNum, String countryCode, String type) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.sendValiteSms(phoneNum,countryCode,type));
     }
@@ -1586,16 +1589,16 @@ public class AccountManager extends BaseApiService {
      * @param accessToken
      * @return
      */
-    public b0<ApiResult> loginOneKey(final String accessToken) {
+    public Observable<ApiResult> loginOneKey(final String accessToken) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("accessToken", accessToken);
 
         return ApiHelper.request(new PushLogForwarder(), accountApi.loginOneKey(params))
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .l2(objectApiResult -> onOneKeyLoginResult(accessToken, objectApiResult))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(objectApiResult -> onOneKeyLoginResult(accessToken, objectApiResult))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1603,7 +1606,7 @@ public class AccountManager extends BaseApiService {
      * can fill it. Otherwise, when a phone number comes back, the phone goes into extra and the
      * access token replaces the data, so the caller can go on with binding.
      */
-    private g0_2<ApiResult> onOneKeyLoginResult(String accessToken, ApiResult result) throws Exception {
+    private ObservableSource<ApiResult> onOneKeyLoginResult(String accessToken, ApiResult result) throws Exception {
         if (result.isSuccess()) {
             JSONObject jsonObject = (JSONObject) result.getData();
             if (jsonObject != null) {
@@ -1622,13 +1625,13 @@ public class AccountManager extends BaseApiService {
                 }
             }
         }
-        return b0.m3(result);
+        return Observable.just(result);
     }
 
     /**
      * 获取当前登录用户的信息
      */
-    public b0<ApiResult> refreshUser() {
+    public Observable<ApiResult> refreshUser() {
         // This expand list must name every block that updateAccount reads from "expand". A block
         // left out resets those fields to their defaults. fetchUserInfo sends the same list, so
         // change both together.
@@ -1637,15 +1640,15 @@ public class AccountManager extends BaseApiService {
     }
 
 
-    private b0<ApiResult> refreshUser(String expand) {
+    private Observable<ApiResult> refreshUser(String expand) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        b0<xp.e_2<String>> observable = accountApi.getUser(expand);
+        Observable<retrofit2.Response<String>> observable = accountApi.getUser(expand);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(new UserRefreshMapper(this))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new UserRefreshMapper(this))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1653,21 +1656,21 @@ public class AccountManager extends BaseApiService {
      *
      * @param expand 附加特征
      */
-    private b0<ApiResult> fetchUserInfo(String expand) {
+    private Observable<ApiResult> fetchUserInfo(String expand) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        b0<xp.e_2<String>> observable = accountApi.getUser(expand);
+        Observable<retrofit2.Response<String>> observable = accountApi.getUser(expand);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(new BookmarkLoadMapper(this))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new BookmarkLoadMapper(this))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取当前登录用户的信息
      */
-    public b0<ApiResult> fetchUserInfo() {
+    public Observable<ApiResult> fetchUserInfo() {
         // Same expand list as refreshUser(), kept in step for the same reason.
         return fetchUserInfo("vipInfo,welfareCoin,isRealNameAuth,changeNickNameInfo,welfareMoney,redpacketCode,useWelfaresys,usedRedpacketCode,hasOrderChapWithFireMoney,hasUnlockChapWithAd,hasActiveUnlockChapWithAd,hasOrderedVipChaps,hasPaidFirstTime,intro,growup,newVip,sex,realnameinfo");
     }
@@ -1678,7 +1681,7 @@ public class AccountManager extends BaseApiService {
 
     public void refreshUserMoney() {
         // Failures are only logged. The balance itself is updated in the mapper.
-        fetchUserMoney().b4(sl.b_2.d()).G5(jsonObject -> {
+        fetchUserMoney().observeOn(Schedulers.io()).subscribe(jsonObject -> {
             if (!jsonObject.isSuccess()) {
                 String errorMsg = jsonObject.getMessage();
                 if (!TextUtils.isEmpty(errorMsg)) {
@@ -1695,7 +1698,7 @@ public class AccountManager extends BaseApiService {
      */
     public void refreshUserCash() {
         // Same pattern as refreshUserMoney, for the cash record.
-        fetchUserWelfareIncome().b4(sl.b_2.d()).G5(jsonObject -> {
+        fetchUserWelfareIncome().observeOn(Schedulers.io()).subscribe(jsonObject -> {
             if (!jsonObject.isSuccess()) {
                 String errorMsg = jsonObject.getMessage();
                 if (!TextUtils.isEmpty(errorMsg)) {
@@ -1742,17 +1745,17 @@ public class AccountManager extends BaseApiService {
      * A placeholder account is created before the refresh. Without it, updateAccount would drop a
      * response whose accountId is 0.
      */
-    private g0_2<ApiResult> onLoginResult(ApiResult result) throws Exception {
+    private ObservableSource<ApiResult> onLoginResult(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             if (account == null) {
                 account = new UserInfo();
             }
             return refreshUser();
         }
-        return b0.m3(result);
+        return Observable.just(result);
     }
 
-    private g0_2<ApiResult> onThirdLoginResult(ApiResult result) throws Exception {
+    private ObservableSource<ApiResult> onThirdLoginResult(ApiResult result) throws Exception {
         // Code 729 is passed back without logging in, even though the result reports success.
         if (result.isSuccess() && result.getCode() != 729) {
             if (account == null) {
@@ -1760,41 +1763,41 @@ public class AccountManager extends BaseApiService {
             }
             return refreshUser();
         }
-        return b0.m3(result);
+        return Observable.just(result);
     }
 
     /**
      * 抽奖
      */
-    public b0<ApiResult> doPrizeDraw() {
+    public Observable<ApiResult> doPrizeDraw() {
         Map<String, Object> params = new HashMap<>(1);
         // A single draw per call.
         params.put("count", 1);
 
-        b0<xp.e_2<String>> observable = BaseApiService.createService(SignApi.class).doPrizeDraw(params);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(SignApi.class).doPrizeDraw(params);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取当前登录用户的作者信息
      */
-    public b0<ApiResult> fetchAuthorInfo() {
+    public Observable<ApiResult> fetchAuthorInfo() {
         AuthorApi authorApi = BaseApiService.createService(AuthorApi.class);
-        b0<xp.e_2<String>> observable = authorApi.getAuthorInfo();
+        Observable<retrofit2.Response<String>> observable = authorApi.getAuthorInfo();
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-        .A3(new ChapterSaveMapper(this))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+        .map(this::applyAuthorInfo)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取作者信息
      */
-    public b0<AuthorProfile> loadAuthor() {
+    public Observable<AuthorProfile> loadAuthor() {
         return loadAuthor(false);
     }
 
@@ -1802,49 +1805,49 @@ public class AccountManager extends BaseApiService {
      * Offline mode tries memory, then the table, and only goes to the network when neither has a
      * profile. With isOnline true it always fetches.
      */
-    public b0<AuthorProfile> loadAuthor(boolean isOnline) {
+    public Observable<AuthorProfile> loadAuthor(boolean isOnline) {
         if (!isOnline) {
             if (authorInfo == null) {
                 loadAuthorInfo();
             }
             AuthorProfile authorInfo = this.authorInfo;
             if (authorInfo != null) {
-                return b0.m3(authorInfo);
+                return Observable.just(authorInfo);
             }
         }
 
         return fetchAuthorInfo()
-                .l2(result -> onAuthorInfoResult(result));
+                .flatMap(result -> onAuthorInfoResult(result));
     }
 
     /**
      * Reads the profile back from the table after the fetch instead of parsing the result here. It
      * returns whatever the fetch step stored there.
      */
-    private g0_2<AuthorProfile> onAuthorInfoResult(ApiResult result) throws Exception {
+    private ObservableSource<AuthorProfile> onAuthorInfoResult(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             loadAuthorInfo();
-            return b0.m3(authorInfo);
+            return Observable.just(authorInfo);
         }
 
-        return b0.e2();
+        return Observable.empty();
     }
 
     /**
      * 检查当前帐号是否可以注销
      */
-    public b0<ApiResult> checkDeleteAccount() {
+    public Observable<ApiResult> checkDeleteAccount() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.delAccAvailability()).
-                J5(sl.b_2.d()).
-                b4(sl.b_2.d())
+                subscribeOn(Schedulers.io()).
+                observeOn(Schedulers.io())
                 ;
     }
 
     /**
      * 创建新的帐号方法
      */
-    public b0<ApiResult> createUser(String nickName, String email, String password) {
+    public Observable<ApiResult> createUser(String nickName, String email, String password) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("nickName", nickName);
@@ -1856,7 +1859,7 @@ public class AccountManager extends BaseApiService {
     /**
      * 创建新的帐号方法
      */
-    public b0<ApiResult> createUser(String phoneNum, String nickName, String email, String password, String countryCode, String smsAuthCode) {
+    public Observable<ApiResult> createUser(String phoneNum, String nickName, String email, String password, String countryCode, String smsAuthCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("phoneNum", phoneNum);
@@ -1871,28 +1874,28 @@ public class AccountManager extends BaseApiService {
     /**
      * 获取用户消费详情
      */
-    public b0<ApiResult> getUserConsumesDetail(String type, long entityId, int page, int size) {
+    public Observable<ApiResult> getUserConsumesDetail(String type, long entityId, int page, int size) {
 
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserConsumesDetail(type, entityId, page, size))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
 
     /**
      * 获取用户消费记录
      */
-    public b0<ApiResult> getUserConsumes(String type, int page, int size) {
+    public Observable<ApiResult> getUserConsumes(String type, int page, int size) {
 
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserConsumes(type, page, size))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 更新用户信息
      */
-    public b0<ApiResult> updateUserInfo(String phoneNum, String email, String intro, String countryCode, String smsAuthCode, String nickName, int sex,String originPhoneNum) {
+    public Observable<ApiResult> updateUserInfo(String phoneNum, String email, String intro, String countryCode, String smsAuthCode, String nickName, int sex,String originPhoneNum) {
 
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
@@ -1920,7 +1923,7 @@ public class AccountManager extends BaseApiService {
         return ApiHelper.request(new PushLogForwarder(), accountApi.updateUserInfo(param));
     }
 
-    public b0<ApiResult> createNovel(String novelName, String novelCover, String intro, long typeId, String sysTags, int categoryId) {
+    public Observable<ApiResult> createNovel(String novelName, String novelCover, String intro, long typeId, String sysTags, int categoryId) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("novelName", novelName);
@@ -1930,10 +1933,10 @@ public class AccountManager extends BaseApiService {
         param.put("sysTags", sysTags);
         param.put("categoryId", categoryId);
         return ApiHelper.request(new PushLogForwarder(), accountApi.createUserNovels(param)).
-                J5(sl.b_2.d());
+                subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> createNovel(String novelName, String novelCover, String intro, long typeId, String sysTags, int categoryId,
+    public Observable<ApiResult> createNovel(String novelName, String novelCover, String intro, long typeId, String sysTags, int categoryId,
                                     int topicId, String customTag) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
@@ -1946,13 +1949,13 @@ public class AccountManager extends BaseApiService {
         param.put("topicId", topicId);
         param.put("customTagIDs", customTag);
         return ApiHelper.request(new PushLogForwarder(), accountApi.createUserNovels(param)).
-                J5(sl.b_2.d());
+                subscribeOn(Schedulers.io());
     }
 
     /**
      * 检测用户昵称是否能使用
      */
-    public b0<ApiResult> validateNickName(String nickName) {
+    public Observable<ApiResult> validateNickName(String nickName) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("nickName", nickName);
@@ -1969,58 +1972,58 @@ public class AccountManager extends BaseApiService {
             clearLoginData();
             // Posted with a null payload after the data is cleared, so listeners already see
             // isLogout state.
-            xo.c_2.f().q( new TypedValue2<>(0,1, null));
+            EventBus.getDefault().post( new TypedValue2<>(0,1, null));
         }
     }
 
     /**
      * 获取用户代金券记录
      */
-    public b0<ApiResult> getUserCouponsRecord(int page, int size) {
+    public Observable<ApiResult> getUserCouponsRecord(int page, int size) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserCouponsRecord(page, size))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserNovels() {
+    public Observable<ApiResult> getUserNovels() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        b0<xp.e_2<String>> observable = accountApi.getUserNovels("ticket,applyStatus,intro,typeName,signlevel,sysTags,chapterCount,auditCover,topic,customTag,unauditedCustomtag,signapply,novelExtend");
+        Observable<retrofit2.Response<String>> observable = accountApi.getUserNovels("ticket,applyStatus,intro,typeName,signlevel,sysTags,chapterCount,auditCover,topic,customTag,unauditedCustomtag,signapply,novelExtend");
 
         return ApiHelper.request(new PushLogForwarder(), observable).
-                J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .l2(result -> dispatchUserNovels(result))
-                .J5(sl.b_2.d());
+                subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(result -> dispatchUserNovels(result))
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserDressUpWidgets(int page, int size, long sourceUid, String type, String isActive, String expand, String userowned, String acquisitionType) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserDressUpWidgets(page, size, sourceUid, type, isActive, expand, userowned, acquisitionType);
+    public Observable<ApiResult> getUserDressUpWidgets(int page, int size, long sourceUid, String type, String isActive, String expand, String userowned, String acquisitionType) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserDressUpWidgets(page, size, sourceUid, type, isActive, expand, userowned, acquisitionType);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 查询所有个性化道具
      */
-    public b0<ApiResult> getUserWidgetsById(int id, long sourceUid, String expand) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgetsById(id, sourceUid, expand);
+    public Observable<ApiResult> getUserWidgetsById(int id, long sourceUid, String expand) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgetsById(id, sourceUid, expand);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> commitPrizeDrawItemRecord(int rewardId, HashMap<String, Object> params) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(SignApi.class).commitPrizeDrawItemRecord(rewardId, params);
+    public Observable<ApiResult> commitPrizeDrawItemRecord(int rewardId, HashMap<String, Object> params) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(SignApi.class).commitPrizeDrawItemRecord(rewardId, params);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
 
     /**
      * 检测手机号是否能使用
      */
-    public b0<ApiResult> checkSms(String phoneNum, String countryCode, String smsAuthCode) {
+    public Observable<ApiResult> checkSms(String phoneNum, String countryCode, String smsAuthCode) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("smsAuthCode", smsAuthCode);
@@ -2032,95 +2035,95 @@ public class AccountManager extends BaseApiService {
     /**
      * 查询头框挂件
      */
-    public b0<ApiResult> getAvatarFrameWidgets(int page, int size, long sourceUid, String isActive, String expand, String userowned) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(page, size, sourceUid, "avatarFrame", isActive, expand, userowned);
+    public Observable<ApiResult> getAvatarFrameWidgets(int page, int size, long sourceUid, String isActive, String expand, String userowned) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(page, size, sourceUid, "avatarFrame", isActive, expand, userowned);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 查询徽章挂件
      */
-    public b0<ApiResult> getBadgeWidgets(int page, int size, long sourceUid, String isActive, String expand, String userowned) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(page, size, sourceUid, "badge", isActive, expand, userowned);
+    public Observable<ApiResult> getBadgeWidgets(int page, int size, long sourceUid, String isActive, String expand, String userowned) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(page, size, sourceUid, "badge", isActive, expand, userowned);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 查询挂件使用数量
      */
-    public b0<ApiResult> getUserWidgetsCount(long sourceUid, String type, String userowned) {
-        b0<xp.e_2<Void>> observable = BaseApiService.createRawService(AccountApi.class).getUserWidgetsCount(sourceUid, type, userowned);
+    public Observable<ApiResult> getUserWidgetsCount(long sourceUid, String type, String userowned) {
+        Observable<retrofit2.Response<Void>> observable = BaseApiService.createRawService(AccountApi.class).getUserWidgetsCount(sourceUid, type, userowned);
 
         return ApiHelper.requestVoid(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 取消拉黑
      */
-    public b0<ApiResult> deleteBlock(long accountId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).deleteBlocks(accountId);
+    public Observable<ApiResult> deleteBlock(long accountId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).deleteBlocks(accountId);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserRoundtips(int page, int size, int startpos) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserRoundtips(page, size, startpos);
+    public Observable<ApiResult> getUserRoundtips(int page, int size, int startpos) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserRoundtips(page, size, startpos);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> updateRewardTaskStatus(long taskId, long adId) {
+    public Observable<ApiResult> updateRewardTaskStatus(long taskId, long adId) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         String deviceId = DeviceIdUtils.getDeviceId(AppConfig.getApplication());
         Map<String, Object> params = new HashMap<>();
         // Reports one completion per call.
         params.put("num", 1);
-        b0<xp.e_2<String>> observable = accountApi.updateRewardTaskStatus(taskId, adId, deviceId, params);
+        Observable<retrofit2.Response<String>> observable = accountApi.updateRewardTaskStatus(taskId, adId, deviceId, params);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
 
-    public b0<ApiResult> deleteSocialAccount(int siteId) {
+    public Observable<ApiResult> deleteSocialAccount(int siteId) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.deleteSocialAccounts(siteId))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserSignDaysOfSeven() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(WelfareApi.class).getUserSignDaysOfSeven();
+    public Observable<ApiResult> getUserSignDaysOfSeven() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(WelfareApi.class).getUserSignDaysOfSeven();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserContinueDays() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(WelfareApi.class).getUserContinueDays();
+    public Observable<ApiResult> getUserContinueDays() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(WelfareApi.class).getUserContinueDays();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserCouponsConsumeLogs(int page, int size, int startpos) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getUserCouponsConsumeLogs(int page, int size, int startpos) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getUserCouponsConsumueLogs(page, size, startpos);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
 
-    public b0<ApiResult> getUserQualification(long id) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserQualificationById(id);
+    public Observable<ApiResult> getUserQualification(long id) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserQualificationById(id);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getGeneralCoupons(int page, int size, String isUsed, String isExpired) {
+    public Observable<ApiResult> getGeneralCoupons(int page, int size, String isUsed, String isExpired) {
         return getGeneralCoupons(page, size, isUsed, isExpired, "amout", "asc");
     }
 
@@ -2128,12 +2131,12 @@ public class AccountManager extends BaseApiService {
      * Ticket coupons are type "3", newest record first, unlike the general list, which uses types
      * "4,5,6" sorted by amount.
      */
-    public b0<ApiResult> getTicketCoupons(int page, int size, String isUsed, String isExpired) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getTicketCoupons(int page, int size, String isUsed, String isExpired) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .generalCoupons(page, size, "3", isUsed, isExpired, -1L, "recordId", "desc");
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -2141,68 +2144,68 @@ public class AccountManager extends BaseApiService {
      * isUsed set uses the used endpoint. Otherwise the expired endpoint is called, even when
      * isExpired is null too.
      */
-    public b0<ApiResult> getGeneralCoupons(int page, int size, String isUsed, String isExpired, String sort, String order) {
+    public Observable<ApiResult> getGeneralCoupons(int page, int size, String isUsed, String isExpired, String sort, String order) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         if (isUsed != null && isExpired != null) {
-            b0<xp.e_2<String>> observable = accountApi.generalCoupons(page, size, "4,5,6", isUsed, isExpired, -1L, sort, order);
+            Observable<retrofit2.Response<String>> observable = accountApi.generalCoupons(page, size, "4,5,6", isUsed, isExpired, -1L, sort, order);
             return ApiHelper.request(new PushLogForwarder(), observable)
-                    .J5(sl.b_2.d());
+                    .subscribeOn(Schedulers.io());
         }
         if (isUsed != null) {
-            b0<xp.e_2<String>> observable = accountApi.generalUsedCoupons(page, size, "4,5,6", isUsed, -1L, sort, order);
+            Observable<retrofit2.Response<String>> observable = accountApi.generalUsedCoupons(page, size, "4,5,6", isUsed, -1L, sort, order);
             return ApiHelper.request(new PushLogForwarder(), observable)
-                    .J5(sl.b_2.d());
+                    .subscribeOn(Schedulers.io());
         }
-        b0<xp.e_2<String>> observable = accountApi.generalExpiredCoupons(page, size, "4,5,6", isExpired, -1L, sort, order);
+        Observable<retrofit2.Response<String>> observable = accountApi.generalExpiredCoupons(page, size, "4,5,6", isExpired, -1L, sort, order);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserSignInfo() {
+    public Observable<ApiResult> getUserSignInfo() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        b0<xp.e_2<String>> observable = accountApi.getUserSignInfo();
+        Observable<retrofit2.Response<String>> observable = accountApi.getUserSignInfo();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserSignInfo(int year, int month) {
+    public Observable<ApiResult> getUserSignInfo(int year, int month) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        b0<xp.e_2<String>> observable = accountApi.getUserSignInfo(year, month);
+        Observable<retrofit2.Response<String>> observable = accountApi.getUserSignInfo(year, month);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getTalroVoTasks(int taskCategory) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getTalroVoTasks(int taskCategory) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getTalroVoTaskListWelfare(taskCategory, "com.calvitra.braberio", DeviceIdUtils.getDeviceId(AppConfig.getApplication()), 0, 20);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getDetailRecords(int year, int month, int day) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getDetailRecords(int year, int month, int day) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getDetailRecords(year, month, day);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserTasksCount() {
+    public Observable<ApiResult> getUserTasksCount() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         // Asks for the count with the arguments -1 and 1. The count itself is read in the mapper.
-        return ApiHelper.requestVoid(new PushLogForwarder(), accountApi.getUserTasksCount(-1, 1)).A3(TaskCountMapper.INSTANCE);
+        return ApiHelper.requestVoid(new PushLogForwarder(), accountApi.getUserTasksCount(-1, 1)).map(ChapterCacheConsumer.INSTANCE);
     }
 
-    public b0<ApiResult> getCountryCodeList() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getCountryCodeList();
+    public Observable<ApiResult> getCountryCodeList() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getCountryCodeList();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getReadTicketTotal() {
+    public Observable<ApiResult> getReadTicketTotal() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         // Asks for the count for entity -1 with type 9.
-        b0<xp.e_2<Void>> observable = accountApi.getUserGeneralReadTicketCount(-1L, 9);
+        Observable<retrofit2.Response<Void>> observable = accountApi.getUserGeneralReadTicketCount(-1L, 9);
 
         return ApiHelper.requestVoid(new PushLogForwarder(), observable);
     }
@@ -2211,7 +2214,7 @@ public class AccountManager extends BaseApiService {
 
         // Categories 1 and 2 are fetched and claimed separately. An error in one does not stop the
         // other.
-        getTalroVoTasks(1).d(new i0<ApiResult>() {
+        getTalroVoTasks(1).subscribe(new Observer<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (apiResult.isSuccess()) {
@@ -2227,7 +2230,7 @@ public class AccountManager extends BaseApiService {
             }
 
             @Override
-            public void a(tk.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -2236,7 +2239,7 @@ public class AccountManager extends BaseApiService {
 
             }
         });
-        getTalroVoTasks(2).d(new i0<ApiResult>() {
+        getTalroVoTasks(2).subscribe(new Observer<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (apiResult.isSuccess()) {
@@ -2252,7 +2255,7 @@ public class AccountManager extends BaseApiService {
             }
 
             @Override
-            public void a(tk.c_2 d1) {
+            public void onSubscribe(Disposable d1) {
 
             }
 
@@ -2267,9 +2270,9 @@ public class AccountManager extends BaseApiService {
     /**
      * 获取新手任务中未完成的任务数量
      */
-    public b0<Integer> fetchTalroVoTaskCount() {
+    public Observable<Integer> fetchTalroVoTaskCount() {
         return getInstance().getTalroVoTasks(0)
-                .l2(result -> countTalroVoTasks(result));
+                .flatMap(result -> countTalroVoTasks(result));
     }
 
     /**
@@ -2277,7 +2280,7 @@ public class AccountManager extends BaseApiService {
      * [2,1,1,1,1] give 3, because index 4 is never counted. On success with an empty list the
      * stored count becomes 0. On failure nothing is stored and 0 is emitted.
      */
-    private g0_2<Integer> countTalroVoTasks(ApiResult result) throws Exception {
+    private ObservableSource<Integer> countTalroVoTasks(ApiResult result) throws Exception {
         int taskCount = 0;
         if (result.isSuccess()) {
             JSONArray taskArray = (JSONArray) result.getData();
@@ -2302,7 +2305,7 @@ public class AccountManager extends BaseApiService {
             AppSettingManager.getInstance().setTalroVoTaskCount(taskCount);
         }
 
-        return b0.m3(taskCount);
+        return Observable.just(taskCount);
     }
 
 
@@ -2335,10 +2338,10 @@ public class AccountManager extends BaseApiService {
      * @param id
      * @return
      */
-    public b0<ApiResult> postWelfareTask(int id) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).postWelfareTask(id);
+    public Observable<ApiResult> postWelfareTask(int id) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).postWelfareTask(id);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -2526,17 +2529,17 @@ public class AccountManager extends BaseApiService {
                 !hasBadges(accountId);
     }
 
-    public b0<Integer> getVerifyType(final long accountId) {
+    public Observable<Integer> getVerifyType(final long accountId) {
         String key = VERIFY_TYPE_PREFIX + accountId;
         String verifyType = CacheManager.getDefault().getString(key);
         if (TextUtils.isEmpty(verifyType)) {
             // Asks for both verifyType and avatarFrame, so one response fills both caches.
-            return getUserOpenInfo(accountId, "verifyType,avatarFrame").J5(sl.b_2.d())
-                    .b4(sl.b_2.d())
-                    .A3(apiResult -> parseVerifyType(accountId, apiResult));
+            return getUserOpenInfo(accountId, "verifyType,avatarFrame").subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .map(apiResult -> parseVerifyType(accountId, apiResult));
         } else {
-            return b0.m3(Integer.parseInt(verifyType))
-                    .J5(sl.b_2.d());
+            return Observable.just(Integer.parseInt(verifyType))
+                    .subscribeOn(Schedulers.io());
         }
     }
 
@@ -2565,16 +2568,16 @@ public class AccountManager extends BaseApiService {
         return verifyType;
     }
 
-    public b0<String> getAvatarFrame(final long accountId) {
+    public Observable<String> getAvatarFrame(final long accountId) {
         String key = AVATAR_FRAME_PREFIX + accountId;
         String json = CacheManager.getDefault().getString(key);
         if (TextUtils.isEmpty(json)) {
-            return getUserOpenInfo(accountId, "verifyType,avatarFrame").J5(sl.b_2.d())
-                    .b4(sl.b_2.d())
-                    .A3(apiResult -> parseAvatarFrame(accountId, apiResult));
+            return getUserOpenInfo(accountId, "verifyType,avatarFrame").subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .map(apiResult -> parseAvatarFrame(accountId, apiResult));
         } else {
-            return b0.m3(json)
-                    .J5(sl.b_2.d());
+            return Observable.just(json)
+                    .subscribeOn(Schedulers.io());
         }
     }
 
@@ -2606,14 +2609,14 @@ public class AccountManager extends BaseApiService {
     }
 
     // 获取实人认证的结果
-    public b0<ApiResult> getAliYunCertifyResult(String certifyId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getAliYunCerifyResult(certifyId);
+    public Observable<ApiResult> getAliYunCertifyResult(String certifyId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getAliYunCerifyResult(certifyId);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getAliYunCertifyId(String metaInfos) {
+    public Observable<ApiResult> getAliYunCertifyId(String metaInfos) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
 
         HashMap<String, Object> param = new HashMap<>();
@@ -2624,10 +2627,10 @@ public class AccountManager extends BaseApiService {
         param.put("mobile", "");
         param.put("certName", "");
         param.put("metaInfo", metaInfo);
-        b0<xp.e_2<String>> observable = accountApi.getAliYunCerifyId(param);
+        Observable<retrofit2.Response<String>> observable = accountApi.getAliYunCerifyId(param);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -2642,7 +2645,7 @@ public class AccountManager extends BaseApiService {
             if (!TextUtils.isEmpty(totalCount)) {
                 try {
                     int count = Integer.parseInt(totalCount);
-                    xo.c_2.f().q( new TypedValue2<>(2,0, count));
+                    EventBus.getDefault().post( new TypedValue2<>(2,0, count));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2651,11 +2654,11 @@ public class AccountManager extends BaseApiService {
         return apiResult;
     }
 
-    public b0<ApiResult> getSignInfo() {
+    public Observable<ApiResult> getSignInfo() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.signInfo()).
-                J5(sl.b_2.d())
-                .b4(sl.b_2.d())
+                subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 ;
     }
 
@@ -2702,19 +2705,19 @@ public class AccountManager extends BaseApiService {
         return "user_badge_" + getInstance().getAccountId();
     }
 
-    public b0<ApiResult> fetchUserBadge() {
+    public Observable<ApiResult> fetchUserBadge() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         Map<String, Object> params = new HashMap<>();
         String last = getLastUpdateTime();
         // An empty applyDate is sent when no last apply time is cached.
         params.put("applyDate", StringUtils.isEmpty(last) ? "" : last);
-        b0<xp.e_2<String>> observable = accountApi.userBadge(params);
+        Observable<retrofit2.Response<String>> observable = accountApi.userBadge(params);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@f_2 ApiResult apiResult) throws
+                    public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult apiResult) throws
                             Exception {
                         // The instanceof check also rules out null, so the inner null check never
                         // fails.
@@ -2759,30 +2762,30 @@ public class AccountManager extends BaseApiService {
         return 0L;
     }
 
-    public b0<ApiResult> getPreOrderInfo(String expand) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).preOrderInfo(expand);
+    public Observable<ApiResult> getPreOrderInfo(String expand) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).preOrderInfo(expand);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> submitUserStoreItem(long id) {//领取福利接口
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).submitUserStoreItems(id);
+    public Observable<ApiResult> submitUserStoreItem(long id) {//领取福利接口
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).submitUserStoreItems(id);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
     
-    public b0<ApiResult> updateUserInfo(String phoneNum, String email, String intro, String countryCode, String smsAuthCode, String nickName) {
+    public Observable<ApiResult> updateUserInfo(String phoneNum, String email, String intro, String countryCode, String smsAuthCode, String nickName) {
         // Passes -1 for sex and "" for the original phone, so neither is sent.
         return updateUserInfo(phoneNum, email, intro, countryCode, smsAuthCode, nickName, -1, "");
     }
 
     public void reportAdvertisement(long aid) {
         String deviceId = DeviceIdUtils.getDeviceId(AppConfig.getApplication());
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).putUserAdvertisements(aid, deviceId);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).putUserAdvertisements(aid, deviceId);
         ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .F5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                         apiResult -> {
 
                         }, throwable -> {
@@ -2791,12 +2794,12 @@ public class AccountManager extends BaseApiService {
 
     }
 
-    public b0<ApiResult> getUserAdvertisements(long type, int page, int pageSize) {
+    public Observable<ApiResult> getUserAdvertisements(long type, int page, int pageSize) {
         String deviceId = DeviceIdUtils.getDeviceId(AppConfig.getApplication());
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserAdvertisements(deviceId, page, pageSize);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserAdvertisements(deviceId, page, pageSize);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
 
@@ -2890,12 +2893,12 @@ public class AccountManager extends BaseApiService {
     }
 
 
-    public b0<ApiResult> postPreOrderInfo(List<Long> longList) {
+    public Observable<ApiResult> postPreOrderInfo(List<Long> longList) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("nids", longList);
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).preOrderInfo(param);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).preOrderInfo(param);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void notifyProfileChanged() {
@@ -2926,11 +2929,11 @@ public class AccountManager extends BaseApiService {
         }
     }
 
-    public b0<ApiResult> getReadTicketCount(long type, long entityId, int couponType) {
-        b0<xp.e_2<Void>> observable = BaseApiService.createService(AccountApi.class).getUserGeneralReadTicketCount(entityId, couponType);
+    public Observable<ApiResult> getReadTicketCount(long type, long entityId, int couponType) {
+        Observable<retrofit2.Response<Void>> observable = BaseApiService.createService(AccountApi.class).getUserGeneralReadTicketCount(entityId, couponType);
         return ApiHelper.requestVoid(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -2953,41 +2956,41 @@ public class AccountManager extends BaseApiService {
         CacheManager.getDefault().removeByPrefix("showingCouponsKey_" + getInstance().getAccountId());
     }
 
-    public b0<ApiResult> postWelfarePayInfo(Map<String, String> param) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).postWelfarePayinfo(param);
+    public Observable<ApiResult> postWelfarePayInfo(Map<String, String> param) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).postWelfarePayinfo(param);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> postWelfarePayApply(Map<String, Integer> param) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).postWelfarePayapply(param);
+    public Observable<ApiResult> postWelfarePayApply(Map<String, Integer> param) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).postWelfarePayapply(param);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> putWelfareReward(int id) {
+    public Observable<ApiResult> putWelfareReward(int id) {
 
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).putWelfareReward(id);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).putWelfareReward(id);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> postRedpacketCode(Map<String, String> param) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).postredpacketCode(param);
+    public Observable<ApiResult> postRedpacketCode(Map<String, String> param) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).postredpacketCode(param);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> commitExchangeItemAddress(int rewardId, HashMap<String, Object> params) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(WelfareApi.class).commitExchangeItemAddress(rewardId,params);
+    public Observable<ApiResult> commitExchangeItemAddress(int rewardId, HashMap<String, Object> params) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(WelfareApi.class).commitExchangeItemAddress(rewardId,params);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getWelfareRedpacket(String imei) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getWelfareRedpacket(imei);
+    public Observable<ApiResult> getWelfareRedpacket(String imei) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getWelfareRedpacket(imei);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void setWxBound(boolean value) {
@@ -3013,23 +3016,23 @@ public class AccountManager extends BaseApiService {
      * The result and any error are discarded. The account is updated through the refresh mapper.
      */
     public void refreshUserSilently() {
-        refreshUser().b4(sl.b_2.d()).G5(jsonObject -> {
+        refreshUser().observeOn(Schedulers.io()).subscribe(jsonObject -> {
 
         }, Throwable::printStackTrace, () -> {
 
         });
     }
 
-    public b0<ApiResult> postIncomeWithdraws() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).postIncomeWithdraws();
+    public Observable<ApiResult> postIncomeWithdraws() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).postIncomeWithdraws();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserSocialAccounts() {
+    public Observable<ApiResult> getUserSocialAccounts() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserSocialAccounts())
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void setSinaBound(boolean value) {
@@ -3234,23 +3237,23 @@ public class AccountManager extends BaseApiService {
         return coinRemain;
     }
 
-    public b0<ApiResult> postRequirements(long taskId, int num) {
+    public Observable<ApiResult> postRequirements(long taskId, int num) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("num", num);
-        b0<xp.e_2<String>> observable = accountApi.requirements(taskId, param);
+        Observable<retrofit2.Response<String>> observable = accountApi.requirements(taskId, param);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
 
     }
 
-    public b0<ApiResult> getCouponProducts(long entityType, long entityId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getCouponProducts(long entityType, long entityId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .generalUserCouponsProducts(entityType, entityId);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     @Deprecated
@@ -3511,7 +3514,7 @@ public class AccountManager extends BaseApiService {
         if (result.isSuccess()) {
             clearLoginData();
             // Posted after clearing, so listeners already see isLogin() as false.
-            xo.c_2.f().q(new TypedValue2<>(0, 0, null));
+            EventBus.getDefault().post(new TypedValue2<>(0, 0, null));
         }
         return result;
     }
@@ -3593,7 +3596,7 @@ public class AccountManager extends BaseApiService {
         return result;
     }
 
-    private g0_2<ApiResult> dispatchUserNovels(ApiResult result) throws Exception {
+    private ObservableSource<ApiResult> dispatchUserNovels(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             JSONArray array = (JSONArray) result.getData();
             if (array != null) {
@@ -3608,7 +3611,7 @@ public class AccountManager extends BaseApiService {
                 }
             }
         }
-        return b0.m3(result);
+        return Observable.just(result);
     }
 
     // 社交账号类型：0 新浪，1 QQ，2 Facebook，4 微信
@@ -3644,13 +3647,13 @@ public class AccountManager extends BaseApiService {
         CacheManager.getDefault().put(key, String.valueOf(avatarFrameId), getCacheSeconds());
     }
 
-    public b0<ApiResult> getLuckyDrawUsedRecord(int couponType, int page, int size) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getLuckyDrawUsedRecord(couponType, page, size);
+    public Observable<ApiResult> getLuckyDrawUsedRecord(int couponType, int page, int size) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getLuckyDrawUsedRecord(couponType, page, size);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> checkSmsWithType(String phoneNum, String countryCode, String smsAuthCode, String type) {
+    public Observable<ApiResult> checkSmsWithType(String phoneNum, String countryCode, String smsAuthCode, String type) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         HashMap<String, Object> param = new HashMap<>();
         param.put("smsAuthCode", smsAuthCode);
@@ -3682,13 +3685,13 @@ public class AccountManager extends BaseApiService {
             return;
         }
         this.authorInfo = authorInfo;
-        authorInfoDao.K(authorInfo);
+        authorInfoDao.insertOrReplace(authorInfo);
     }
 
-    public b0<ApiResult> getUserTicketLogs(int page, int size) {
+    public Observable<ApiResult> getUserTicketLogs(int page, int size) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserTicketLogs(page, size))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void clearVerifyTypes() {
@@ -3714,53 +3717,53 @@ public class AccountManager extends BaseApiService {
         return "showingCouponsKey_" + getInstance().getAccountId() + "_" + couponType + "_" + entityId;
     }
 
-    public b0<ApiResult> getUserTickets(int page, int size, String isExpired) {
+    public Observable<ApiResult> getUserTickets(int page, int size, String isExpired) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserTickets(page, size, isExpired))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getAccountPocketEntities(long accountId, int page, int pagesize, String expand) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getAccountPocketEntities(long accountId, int page, int pagesize, String expand) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getAccountPocketEntities(accountId, page, pagesize, expand);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> loadUserTickets() {
+    public Observable<ApiResult> loadUserTickets() {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        return ApiHelper.requestVoid(new PushLogForwarder(), accountApi.loadUserTickets()).A3(TicketResultMapper.INSTANCE);
+        return ApiHelper.requestVoid(new PushLogForwarder(), accountApi.loadUserTickets()).map(AccountManager::setResultType);
     }
 
-    public b0<ApiResult> getUserWelfareLogs(int type, int page, int size) {
+    public Observable<ApiResult> getUserWelfareLogs(int type, int page, int size) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserWelfareLogs(type, page, size))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getAccountNovels(long accountId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class)
+    public Observable<ApiResult> getAccountNovels(long accountId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
                 .getAccountNovels(accountId, "typeName,sysTags,fav,isbranch,novelExtend");
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserWidgetGroup(int type, long userId) {
+    public Observable<ApiResult> getUserWidgetGroup(int type, long userId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("userId", userId);
         params.put("expand", "ubb");
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         return ApiHelper.request(new PushLogForwarder(), accountApi.getUserWidgetGroup(params))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> getUserAutoOrderNovels(int page, int pagesize, String orderType) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(NovelApi.class)
+    public Observable<ApiResult> getUserAutoOrderNovels(int page, int pagesize, String orderType) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(NovelApi.class)
                 .getUserAutoOrderNovels(page, pagesize, null, null, orderType);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -3769,7 +3772,7 @@ public class AccountManager extends BaseApiService {
     public void saveAccount() {
         UserInfo account = this.account;
         if (account != null) {
-            accountDao.K(account);
+            accountDao.insertOrReplace(account);
         }
     }
 
@@ -3794,10 +3797,10 @@ public class AccountManager extends BaseApiService {
         return !StringUtils.isEmpty(CacheManager.getDefault().getString("album.detail.fav.type." + type + ".id." + albumId + ".account." + getInstance().getAccountId()));
     }
 
-    public b0<ApiResult> putPersonalViewTimes(long accountId) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).putPersonalViewTimes(accountId);
+    public Observable<ApiResult> putPersonalViewTimes(long accountId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).putPersonalViewTimes(accountId);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void saveGrowupLevel(long accountId, String growupLv) {
@@ -3830,10 +3833,10 @@ public class AccountManager extends BaseApiService {
         return "user_last_update_time" + getInstance().getAccountId();
     }
 
-    public b0<ApiResult> deleteUser() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).delUser();
+    public Observable<ApiResult> deleteUser() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).delUser();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void saveShowingCoupon(int couponType, long entityId, String jsonString) {
@@ -3844,43 +3847,43 @@ public class AccountManager extends BaseApiService {
         return CacheManager.getDefault().contains(getShowingCouponKey(couponType, entityId));
     }
 
-    public b0<ApiResult> getWelfareApplyCashItems() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getWelfareApplyCashItems();
+    public Observable<ApiResult> getWelfareApplyCashItems() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getWelfareApplyCashItems();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserCardList(long accountId, int page, int pagesize, String expand) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserCardList(accountId, page, pagesize, expand);
+    public Observable<ApiResult> getUserCardList(long accountId, int page, int pagesize, String expand) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserCardList(accountId, page, pagesize, expand);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getWelfarePayApply(int page, int size, int status) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getWelfarePayapply(page, size, status);
+    public Observable<ApiResult> getWelfarePayApply(int page, int size, int status) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getWelfarePayapply(page, size, status);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> fetchUserWelfareIncome() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getUserWelfareIncome();
+    public Observable<ApiResult> fetchUserWelfareIncome() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWelfareIncome();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(new UserCashMapper(this))
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new CardSaveMapper(this))
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getWelfarePayInfo() {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getWelfarePayinfo();
+    public Observable<ApiResult> getWelfarePayInfo() {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getWelfarePayinfo();
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getBlocks(int page, int size) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).getBlocks("introduction,verifyType,avatar", page, size);
+    public Observable<ApiResult> getBlocks(int page, int size) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getBlocks("introduction,verifyType,avatar", page, size);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -4014,11 +4017,11 @@ public class AccountManager extends BaseApiService {
      */
     public void claimTalroVoTasks(ArrayList<TalroVoTask> tasks) {
         if (tasks != null && tasks.size() > 0) {
-            ArrayList<b0<ApiResult>> list = new ArrayList<>();
+            ArrayList<Observable<ApiResult>> list = new ArrayList<>();
             for (TalroVoTask task : tasks) {
                 list.add(postWelfareTask(task.getTaskId()));
             }
-            b0.H0(list).J5(sl.b_2.d()).b4(rk.a_2.c()).d(new i0<ApiResult>() {
+            Observable.concatDelayError(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
                 @Override
                 public void onNext(@NonNull ApiResult apiResult) {
                     L.e("领取阅读任务完成");
@@ -4035,7 +4038,7 @@ public class AccountManager extends BaseApiService {
                 }
 
                 @Override
-                public void a(@NonNull tk.c_2 d) {
+                public void onSubscribe(@NonNull Disposable d) {
                 }
             });
         }
@@ -4075,16 +4078,16 @@ public class AccountManager extends BaseApiService {
         UserInfo account1 = account;
         if (account1 != null) {
             account1.setHasActiveUnlockChapWithAd(true);
-            accountDao.K(account);
+            accountDao.insertOrReplace(account);
         }
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).adUnlockChapterRecords(novelId);
-        ApiHelper.request(new PushLogForwarder(), observable).J5(sl.b_2.d()).G5(apiResult -> {}, throwable -> {}, () -> {});
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).adUnlockChapterRecords(novelId);
+        ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).subscribe(apiResult -> {}, throwable -> {}, () -> {});
     }
 
-    public b0<ApiResult> getUserPreOrderNovels(int page, int size, String expand) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).userPreOrderInfoNovels(page, size, expand);
+    public Observable<ApiResult> getUserPreOrderNovels(int page, int size, String expand) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).userPreOrderInfoNovels(page, size, expand);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -4106,25 +4109,25 @@ public class AccountManager extends BaseApiService {
         return "";
     }
 
-    public b0<ApiResult> setWidgetActive(int widgetId, boolean isActive) {
+    public Observable<ApiResult> setWidgetActive(int widgetId, boolean isActive) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("isActive", isActive);
-        b0<xp.e_2<String>> observable = accountApi.putUserWidgets(widgetId, params);
+        Observable<retrofit2.Response<String>> observable = accountApi.putUserWidgets(widgetId, params);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPrizeDrawRewardRecord(int page) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(SignApi.class).getPrizeDrawRewardRecord(page, 20);
+    public Observable<ApiResult> getPrizeDrawRewardRecord(int page) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(SignApi.class).getPrizeDrawRewardRecord(page, 20);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> postNewSignInfo(HashMap<String, Object> params) {
-        b0<xp.e_2<String>> observable = BaseApiService.createService(AccountApi.class).newSignInfo(params);
+    public Observable<ApiResult> postNewSignInfo(HashMap<String, Object> params) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).newSignInfo(params);
         return ApiHelper.request(new PushLogForwarder(), observable)
-                .J5(sl.b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public ApiResult applyUserRefresh(ApiResult result) {
@@ -4194,5 +4197,255 @@ public class AccountManager extends BaseApiService {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Names that callers use for the members above.
+
+    public boolean hasAccount() { return isLogin(); }
+
+    public boolean isLoggedIn() { return isLogin(); }
+
+    public UserInfo getUserInfo() { return getAccount(); }
+
+    public AccountBalance getAccountBalance() { return getAccountMoney(); }
+
+    public AuthorProfile getAuthorProfile() { return getAuthorInfo(); }
+
+    public String getCurrentNickName() { return getNickName(); }
+
+    public boolean isRealNameAuthed() { return account != null && account.isRealNameAuth(); }
+
+    public boolean isQqBound() { return isQQBound(); }
+
+    public void setQqBound(boolean value) { setQQBound(value); }
+
+    public boolean isOnlyOneOAuthBound() { return hasSingleLoginMethod(); }
+
+    public String getAvatarFrameCache(long accountId) { return getCachedAvatarFrame(accountId); }
+
+    public int getVerifyTypeValue(long accountId) { return getCachedVerifyType(accountId); }
+
+    public boolean isVerified(long accountId) { return getCachedVerifyType(accountId) > 0; }
+
+    public boolean needsVerifyRefresh(long accountId) { return needOpenInfo(accountId); }
+
+    public boolean needsUserInfoRefresh(long accountId) { return needOpenInfo(accountId); }
+
+    public String getGrowupLv(long accountId) { return getCachedGrowupLevel(accountId); }
+
+    public String getUserWidgets(long accountId) { return getCachedBadges(accountId); }
+
+    public String getChildServiceValue(long accountId) { return getUserExtra(accountId); }
+
+    public void clearAvatarFrame(long accountId) { removeAvatarFrame(accountId); }
+
+    public void clearBadge(long accountId) { removeBadges(accountId); }
+
+    public void clearWidget(long accountId) { removeAvatarFrameId(accountId); }
+
+    public void clearAllAccountData() { clearLoginData(); }
+
+    public void clearLoginInfo() { clearLoginData(); }
+
+    public void clearUserCache() { clearLoginData(); }
+
+    public void syncAccount() { refreshUserInfo(); }
+
+    public void loadAfterLogin() { refreshUserInfo(); }
+
+    public void loadUserMoney() { refreshUserMoney(); }
+
+    public void loadUserCash() { refreshUserCash(); }
+
+    public void loadUserTicketsAndNotify() { refreshUserTickets(); }
+
+    public void loadTalroVoTasks() { claimTalroVoTaskRewards(); }
+
+    public void saveLastUpdateTime() { saveLastApplyTime(); }
+
+    public void consumeBalance(long price) { spendFireMoney(price); }
+
+    public long getCoinBalance() { return getFireMoneyRemain(); }
+
+    public long getCouponBalance() { return getCouponsRemain(); }
+
+    public static int getVipResId(int vip) { return getVipIcon(vip); }
+
+    public static int getVipLevelIcon(int vip) { return getVipIcon(vip); }
+
+    public static String getVipLevelDescription(int vip) { return getVipName(vip); }
+
+    public static String getVipLevelName(int vip) { return getVipName(vip); }
+
+    public static int getCurrentVipResId() { return getCurrentVipIcon(); }
+
+    public static int getVipResIdFromAccount() { return getCurrentVipIcon(); }
+
+    public static int getVipResIdFromMoney() { return getBalanceVipIcon(); }
+
+    public static int getVerifyIconRes(int verifyType) { return getVerifyTypeIcon(verifyType); }
+
+    public static Drawable getAuthorTypeIcon(int authorType) { return getAuthorTypeDrawable(authorType); }
+
+    public static int getAccountLevel() { return getCurrentVipLevel(); }
+
+    public static int getAccountVipLevel() { return getCurrentNewVipLevel(); }
+
+    public static String getUserInfoCacheKey(long accountId) { return getPersonalInfoKey(accountId); }
+
+    public static List<UserWidget> parseUserWidgetList(JSONArray json) { return parseUserWidgets(json); }
+
+    public Observable<ApiResult> logout2() { return logout(); }
+
+    public Observable<ApiResult> loginByPassword(String username, String password) { return login(username, password); }
+
+    public Observable<ApiResult> loginByToken(String accessToken) { return loginOneKey(accessToken); }
+
+    public Observable<ApiResult> requestUserInfo() { return refreshUser(); }
+
+    public Observable<ApiResult> getUserInfoWithDefaultFields() { return fetchUserInfo(); }
+
+    public Observable<ApiResult> getUserMoney2() { return fetchUserMoney(); }
+
+    public Observable<ApiResult> fetchAccountMoney() { return fetchUserMoney(); }
+
+    public Observable<ApiResult> refreshAccountMoney() { return fetchUserMoney(); }
+
+    public Observable<ApiResult> getUserWelfareIncome2() { return fetchUserWelfareIncome(); }
+
+    public Observable<ApiResult> fetchMonthTickets() { return loadUserTickets(); }
+
+    public Observable<ApiResult> getUserGeneralReadTicketCount2() { return getReadTicketTotal(); }
+
+    public Observable<AuthorProfile> getAuthorInfoAsync() { return loadAuthor(); }
+
+    public Observable<ApiResult> loadAuthorInfoRemote() { return fetchAuthorInfo(); }
+
+    public Observable<Integer> getVerifyTypeAsync(long accountId) { return getVerifyType(accountId); }
+
+    public Observable<ApiResult> fetchVerifyTypes(String accountIds) { return getBatchUserOpenInfo(accountIds); }
+
+    public Observable<ApiResult> loadUserWidgets(String accountIds) { return getBatchUserOpenInfo(accountIds); }
+
+    public Observable<ApiResult> getBatchUserOpenInfo2(String accountIds) { return getBatchUserOpenInfo(accountIds); }
+
+    public Observable<ApiResult> getUserOpenInfo2(long accountId, String expand) { return getUserOpenInfo(accountId, expand); }
+
+    public Observable<ApiResult> getUserByNickName2(String nickName) { return getUserByNickName(nickName); }
+
+    public Observable<ApiResult> getUserAdvertisements2(long type, int page, int pageSize) { return getUserAdvertisements(type, page, pageSize); }
+
+    public Observable<ApiResult> requestAccountData(long type, int page, int pageSize) { return getUserAdvertisements(type, page, pageSize); }
+
+    public Observable<ApiResult> getUserAutoOrderNovels2(int page, int pagesize, String orderType) { return getUserAutoOrderNovels(page, pagesize, orderType); }
+
+    public Observable<ApiResult> getFromAccountIdMessageList(long relateAccountId, int page, int pagesize) { return getDialogMessages(relateAccountId, page, pagesize); }
+
+    public Observable<ApiResult> getTalroVoTaskList(int taskCategory) { return getTalroVoTasks(taskCategory); }
+
+    public Observable<ApiResult> blockUser(long accountId) { return addBlock(accountId); }
+
+    public Observable<ApiResult> deleteBlocks2(long accountId) { return deleteBlock(accountId); }
+
+    public Observable<ApiResult> getBlockList(int page, int size) { return getBlocks(page, size); }
+
+    public Observable<ApiResult> getAccountNovels2(long accountId) { return getAccountNovels(accountId); }
+
+    public Observable<ApiResult> getAuthorAnnouncements2(int page, int size) { return getAuthorAnnouncements(page, size); }
+
+    public Observable<ApiResult> getAuthorIncome2() { return getAuthorIncome(); }
+
+    public Observable<ApiResult> requestIncomeWithdraw() { return postIncomeWithdraws(); }
+
+    public Observable<ApiResult> getAuthorIncomeWithdraws2(int page, int pageSize, int year, int status) { return getAuthorIncomeWithdraws(page, pageSize, year, status); }
+
+    public Observable<ApiResult> getIncomeInfo2(int page, int pageSize, int year) { return getIncomeInfo(page, pageSize, year); }
+
+    public Observable<ApiResult> getIncomeInfoMonth(int page, int pageSize, int year, int month, String type) { return getIncomeInfo(page, pageSize, year, month, type); }
+
+    public Observable<ApiResult> getIncomeRecords2(int page, int pageSize, int year, int month, String type) { return getIncomeRecords(page, pageSize, year, month, type); }
+
+    public Observable<ApiResult> getDetailRecords2(int year, int month, int day) { return getDetailRecords(year, month, day); }
+
+    public Observable<ApiResult> getUserCardList2(long accountId, int page, int pagesize, String expand) { return getUserCardList(accountId, page, pagesize, expand); }
+
+    public Observable<ApiResult> getUserConsumeItems(String type, int page, int pagesize) { return getUserConsumeItemList(type, page, pagesize); }
+
+    public Observable<ApiResult> getConsumeList(String type, int page, int size) { return getUserConsumes(type, page, size); }
+
+    public Observable<ApiResult> getCouponList(int page, int size) { return getUserCouponsRecord(page, size); }
+
+    public Observable<ApiResult> getCouponUsageList(int page, int size, int startpos) { return getUserCouponsConsumeLogs(page, size, startpos); }
+
+    public Observable<ApiResult> getCouponUsageLogs(int couponType, int page, int size) { return getLuckyDrawUsedRecord(couponType, page, size); }
+
+    public Observable<ApiResult> getPayRecordList(int page, int size) { return getUserOrders(page, size); }
+
+    public Observable<ApiResult> getUserContinueDays2() { return getUserContinueDays(); }
+
+    public Observable<ApiResult> getUserSignDaysOfSeven2() { return getUserSignDaysOfSeven(); }
+
+    public Observable<ApiResult> getUserDressUpWidgets2(int page, int size, long sourceUid, String type, String isActive, String expand, String userowned, String acquisitionType) { return getUserDressUpWidgets(page, size, sourceUid, type, isActive, expand, userowned, acquisitionType); }
+
+    public Observable<ApiResult> getUserWidgetsCount2(long sourceUid, String type, String userowned) { return getUserWidgetsCount(sourceUid, type, userowned); }
+
+    public Observable<ApiResult> putUserWidgets(int widgetId, boolean isActive) { return setWidgetActive(widgetId, isActive); }
+
+    public Observable<ApiResult> putViewTimes(long accountId) { return putPersonalViewTimes(accountId); }
+
+    public Observable<ApiResult> getUserStoreItemRecords2(int page, int pageSize) { return getUserStoreItemRecords(page, pageSize); }
+
+    public Observable<ApiResult> getUserStoreItems2(int type, int page, int size, int startpos) { return getUserStoreItems(type, page, size, startpos); }
+
+    public Observable<ApiResult> submitUserStoreItems2(long id) { return submitUserStoreItem(id); }
+
+    public Observable<ApiResult> getWelfareApplyCashItems2() { return getWelfareApplyCashItems(); }
+
+    public Observable<ApiResult> newSignInfo2(HashMap<String, Object> params) { return postNewSignInfo(params); }
+
+    public Observable<ApiResult> postWelfareTask2(int id) { return postWelfareTask(id); }
+
+    public Observable<ApiResult> putWelfareReward2(int id) { return putWelfareReward(id); }
+
+    public Observable<ApiResult> doPrizeDraw2() { return doPrizeDraw(); }
+
+    public Observable<ApiResult> getPrizeDrawRecords() { return getPrizeDrawRecord(); }
+
+    public Observable<ApiResult> getPrizeDrawRewardItems() { return getPrizeDrawRewardItem(); }
+
+    public Observable<ApiResult> getPrizeDrawRewardRecord2(int page) { return getPrizeDrawRewardRecord(page); }
+
+    public Observable<ApiResult> commitExchangeItemAddress2(int rewardId, HashMap<String, Object> params) { return commitExchangeItemAddress(rewardId, params); }
+
+    public Observable<ApiResult> commitPrizeDrawItemRecord2(int rewardId, HashMap<String, Object> params) { return commitPrizeDrawItemRecord(rewardId, params); }
+
+    public Observable<ApiResult> createNovelWithTopic(String novelName, String novelCover, String intro, long typeId, String sysTags, int categoryId, int topicId, String customTag) { return createNovel(novelName, novelCover, intro, typeId, sysTags, categoryId, topicId, customTag); }
+
+    public Observable<ApiResult> updateAvatar(File file) { return updateUserAvatar(file); }
+
+    public Observable<ApiResult> updateBackgroundPic(File file) { return updateUserBackground(file); }
+
+    public Observable<ApiResult> resetPasswordWithAuth(String phone, String email, String newPassword, String authCode) { return resetPassword(phone, email, newPassword, authCode); }
+
+    public Observable<ApiResult> checkDelAccCondition() { return checkDeleteAccount(); }
+
+    public Observable<ApiResult> sendFindPwdSms(String phoneNum, String countryCode) { return sendFindPasswordSms(phoneNum, countryCode); }
+
+    public Observable<ApiResult> sendSmsByType(String phoneNum, String countryCode, String type) { return sendSmsWithType(phoneNum, countryCode, type); }
+
+    public Observable<ApiResult> verifySmsByType(String phoneNum, String countryCode, String smsAuthCode, String type) { return checkSmsWithType(phoneNum, countryCode, smsAuthCode, type); }
+
+    public Observable<ApiResult> verifyBindSms(String phoneNum, String countryCode, String smsAuthCode) { return checkSms(phoneNum, countryCode, smsAuthCode); }
+
+    public Observable<ApiResult> verifyDeleteAccountSms(String phoneNum, String countryCode, String smsAuthCode) { return checkDeleteAccountSms(phoneNum, countryCode, smsAuthCode); }
+
+    public Observable<ApiResult> verifyFindPwdSms(String phoneNum, String countryCode, String smsAuthCode) { return checkFindPasswordSms(phoneNum, countryCode, smsAuthCode); }
+
+    public Observable<ApiResult> sendEmailBind(String email) { return sendBindEmail(email); }
+
+    public Observable<ApiResult> verifyBindEmail(String email, String emailAuthCode) { return checkBindEmail(email, emailAuthCode); }
+
+    public Observable<ApiResult> sendFindPwdEmail(String email) { return sendFindPasswordEmail(email); }
+
+    public Observable<ApiResult> verifyFindPwdEmail(String email, String emailAuthCode) { return checkFindPasswordEmail(email, emailAuthCode); }
 
 }

@@ -46,18 +46,13 @@ import java.util.regex.Pattern;
 
 import app.cache.CacheManager;
 
-import ok.b0;
-import ok.d0;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rk.a_2;
 
-import sk.f_2;
 
-import sl.b_2;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -67,11 +62,16 @@ import app.util3.DeviceIdUtils;
 import app.util3.AnalyticsUtils;
 import app.util3.PackageUtils;
 
-import wk.o_2;
 
-import app.http.ApiResponse;
 import app.model2.UserInfo;
 import app.net.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * 应用级运行时配置入口。
@@ -208,7 +208,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     private void saveSexSettingDates(JSONArray jsonArray) {
-        Settings2.getInstance().putString(userSexSettingDateKey, jsonArray.toString());
+        AppSettingManager.getInstance().putString(userSexSettingDateKey, jsonArray.toString());
     }
 
     private void requestNovelDownload(final long novelId, final int categoryId, final boolean showErrorTip, final boolean showSuccessTip) {
@@ -239,8 +239,8 @@ public class AppConfigManager2 extends BaseApiService {
         editor.commit();
         // 上传截图内容
         SupportApi.getInstance().submitDebugLog2(DeviceInfoService.getInstance().getDeviceInfo(), screenshotStr)
-                .b4(b_2.d())
-                .J5(b_2.d()).F5(
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).subscribe(
                         result -> {
                             if (result.isSuccess()) {
                                 L.e("成功提交 debug 日志");
@@ -281,7 +281,7 @@ public class AppConfigManager2 extends BaseApiService {
     /**
      * Without privacy consent the installed package list is never queried, and false is returned.
      */
-    private static boolean isAnyPackageInstalled(Context context, @f_2 String... packageName) {
+    private static boolean isAnyPackageInstalled(Context context, @NonNull String... packageName) {
         boolean enallow = AppConfig.getInstance().isAgreePrivacy();
         if (!enallow) {
             return false;
@@ -311,7 +311,7 @@ public class AppConfigManager2 extends BaseApiService {
         return installed;
     }
 
-    private void uploadDebugLogsAsync(d0 emitter) throws Exception {
+    private void uploadDebugLogsAsync(ObservableEmitter emitter) throws Exception {
         uploadDebugLogs();
         emitter.onComplete();
     }
@@ -366,7 +366,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public static boolean hasOpeningAd() {
         //读取缓存信息
-        String configJson = Settings2.getInstance().getString("android.cfg.cache", "");
+        String configJson = AppSettingManager.getInstance().getString("android.cfg.cache", "");
         if (TextUtils.isEmpty(configJson)) {
             return false;
         } else {
@@ -423,8 +423,8 @@ public class AppConfigManager2 extends BaseApiService {
             JSONObject json = (JSONObject) result.getData();
             String verifyToken = json.optString("verifyToken");
             String bizId = json.optString("bizId");
-            Settings2.getInstance().putString("real.name.auth.verifyToken", verifyToken);
-            Settings2.getInstance().putString("real.name.auth.bizId", bizId);
+            AppSettingManager.getInstance().putString("real.name.auth.verifyToken", verifyToken);
+            AppSettingManager.getInstance().putString("real.name.auth.bizId", bizId);
             L.d("++++++++++++verifyToken=" + verifyToken + ",bizId=" + bizId);
         }
         return result;
@@ -471,11 +471,11 @@ public class AppConfigManager2 extends BaseApiService {
                 // written whenever data exists, as an empty string if absent.
                 JSONObject json = data.optJSONObject("inviteBanner");
                 if (json != null) {
-                    Settings2.getInstance().putString("inviteBanner.title", json.optString("title"));
-                    Settings2.getInstance().putString("inviteBanner.subTitle", json.optString("subTitle"));
-                    Settings2.getInstance().putString("inviteBanner.link", json.optString("link"));
+                    AppSettingManager.getInstance().putString("inviteBanner.title", json.optString("title"));
+                    AppSettingManager.getInstance().putString("inviteBanner.subTitle", json.optString("subTitle"));
+                    AppSettingManager.getInstance().putString("inviteBanner.link", json.optString("link"));
                 }
-                Settings2.getInstance().putString("withdrawTips", data.optString("withdrawTips"));
+                AppSettingManager.getInstance().putString("withdrawTips", data.optString("withdrawTips"));
             }
         }
 
@@ -495,7 +495,7 @@ public class AppConfigManager2 extends BaseApiService {
         return url;
     }
 
-    private void uploadScreenshot(long chapId, String contentPos, d0 emitter) throws Exception {
+    private void uploadScreenshot(long chapId, String contentPos, ObservableEmitter emitter) throws Exception {
         saveScreenshotLog(chapId, contentPos);
         emitter.onComplete();
     }
@@ -639,7 +639,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setAutoCacheImageWifiOnly(boolean autoCacheNovelImage) {
-        Settings2.getInstance().putBoolean(autoCacheImageWifiKey, autoCacheNovelImage);
+        AppSettingManager.getInstance().putBoolean(autoCacheImageWifiKey, autoCacheNovelImage);
     }
 
     /**
@@ -647,7 +647,7 @@ public class AppConfigManager2 extends BaseApiService {
      * set to false at the end.
      */
     public void initChildServices() {
-        final boolean canUseDeviceInfo = Settings2.getInstance().getBoolean("isFirstGetOAID", true);
+        final boolean canUseDeviceInfo = AppSettingManager.getInstance().getBoolean("isFirstGetOAID", true);
         if (canUseDeviceInfo) {
             // 第一次启动时获取 OAID
             StringUtils.runAsync(() -> {
@@ -660,7 +660,7 @@ public class AppConfigManager2 extends BaseApiService {
             if (childService != null) {
                 childService.init(appContext);
             }
-            Settings2.getInstance().putBoolean("isFirstGetOAID", false);
+            AppSettingManager.getInstance().putBoolean("isFirstGetOAID", false);
         } else {
             // 非第一次启动
             DeviceIdUtils.initDeviceInfo(appContext);
@@ -677,11 +677,11 @@ public class AppConfigManager2 extends BaseApiService {
      * Defaults to true when the setting was never written.
      */
     public boolean isAutoCacheImageWifiOnly() {
-        return Settings2.getInstance().getBoolean(autoCacheImageWifiKey, true);
+        return AppSettingManager.getInstance().getBoolean(autoCacheImageWifiKey, true);
     }
 
     public void setPushEnabled(boolean isEnable) {
-        Settings2.getInstance().putObject("ENABLE_PUSH_STATE", isEnable);
+        AppSettingManager.getInstance().putObject("ENABLE_PUSH_STATE", isEnable);
     }
 
     /**
@@ -723,7 +723,7 @@ public class AppConfigManager2 extends BaseApiService {
     public boolean isPushEnabled() {
         boolean result = true;
         try {
-            Boolean v = Settings2.getInstance().getObject("ENABLE_PUSH_STATE", Boolean.class);
+            Boolean v = AppSettingManager.getInstance().getObject("ENABLE_PUSH_STATE", Boolean.class);
             if (v == null) {
                 result = true;
             } else {
@@ -735,7 +735,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setTalkInputShowing(boolean showingInputStream) {
-        Settings2.getInstance().putBoolean("showing_talkInputFragment", showingInputStream);
+        AppSettingManager.getInstance().putBoolean("showing_talkInputFragment", showingInputStream);
     }
 
     public void handleDataMessage(JSONObject data) {
@@ -774,7 +774,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setPersonalPushEnabled(boolean isEnable) {
-        Settings2.getInstance().putBoolean("ENABLE_PERSONAL_PUSH_STATE", isEnable);
+        AppSettingManager.getInstance().putBoolean("ENABLE_PERSONAL_PUSH_STATE", isEnable);
     }
 
     /**
@@ -804,8 +804,8 @@ public class AppConfigManager2 extends BaseApiService {
                     editor.commit();
                 }
                 SupportApi.getInstance().submitDebugLog2(DeviceInfoService.getInstance().getDeviceInfo(), screenshotStr)
-                        .b4(b_2.d())
-                        .J5(b_2.d()).F5(
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io()).subscribe(
                                 result -> {
                                     if (result.isSuccess()) {
                                         L.e("成功提交 debug 日志");
@@ -839,7 +839,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setUmengPushExt(String value) {
-        Settings2.getInstance().putObject("UMENG_PUSH_EXT", value);
+        AppSettingManager.getInstance().putObject("UMENG_PUSH_EXT", value);
     }
 
     /**
@@ -862,7 +862,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setUmengPushLink(String value) {
-        Settings2.getInstance().putObject("UMENG_PUSH_LINK", value);
+        AppSettingManager.getInstance().putObject("UMENG_PUSH_LINK", value);
     }
 
     public void onAppForeground() {
@@ -877,11 +877,11 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public boolean isPersonalPushEnabled() {
-        return Settings2.getInstance().getBoolean("ENABLE_PERSONAL_PUSH_STATE", true);
+        return AppSettingManager.getInstance().getBoolean("ENABLE_PERSONAL_PUSH_STATE", true);
     }
 
     public void setUmengPushType(String value) {
-        Settings2.getInstance().putObject("UMENG_PUSH_TYPE", value);
+        AppSettingManager.getInstance().putObject("UMENG_PUSH_TYPE", value);
     }
 
     public void onAppBackground() {
@@ -896,7 +896,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public boolean isMmsChannelEnabled() {
         //读取缓存信息
-        String configJson = Settings2.getInstance().getString("android.cfg.cache", "");
+        String configJson = AppSettingManager.getInstance().getString("android.cfg.cache", "");
         if (TextUtils.isEmpty(configJson)) {
             return false;
         } else {
@@ -974,7 +974,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public boolean isTraditionalChinese() {
         if (tcState == -1) {
-            String isTCStr = Settings2.getInstance().getRawString(isTcKey);
+            String isTCStr = AppSettingManager.getInstance().getRawString(isTcKey);
             L.e("--> isTCStr =" + isTCStr);
             if (isTCStr == null) {
                 String country = Locale.getDefault().getCountry();
@@ -982,7 +982,7 @@ public class AppConfigManager2 extends BaseApiService {
 
                 L.e("--> isTCStr = %s", String.valueOf(isTw ? 1 : 0));
 
-                Settings2.getInstance().putString(isTcKey, isTw ? "1" : "0");
+                AppSettingManager.getInstance().putString(isTcKey, isTw ? "1" : "0");
                 tcState = isTw ? 1 : 0;
             } else {
                 try {
@@ -996,7 +996,7 @@ public class AppConfigManager2 extends BaseApiService {
 
                 if (tcState == -1) {
                     L.e("--> isTCStr == -1 set istc = %s", 0);
-                    Settings2.getInstance().putString(isTcKey, "0");
+                    AppSettingManager.getInstance().putString(isTcKey, "0");
                     tcState = 0;
                 }
             }
@@ -1006,7 +1006,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setUmengAppKey(String value) {
-        Settings2.getInstance().putObject("UMENG_APPKEY", value);
+        AppSettingManager.getInstance().putObject("UMENG_APPKEY", value);
     }
 
     public void clearMemoryCache() {
@@ -1016,7 +1016,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setUmengMessageSecret(String value) {
-        Settings2.getInstance().putObject("UMENG_MESSAGE_SECRET", value);
+        AppSettingManager.getInstance().putObject("UMENG_MESSAGE_SECRET", value);
     }
 
     /**
@@ -1043,7 +1043,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setUserSex(int sex) {
-        Settings2.getInstance().putInt(userSexInfoCacheKey, sex);
+        AppSettingManager.getInstance().putInt(userSexInfoCacheKey, sex);
     }
 
     /**
@@ -1088,10 +1088,10 @@ public class AppConfigManager2 extends BaseApiService {
     /**
      * 获取实名认证 Token，并缓存 verifyToken 与 bizId。
      */
-    public b0<ApiResult> fetchAliRealNameAuthToken() {
-        b0<ApiResponse<String>> apiResponseObservable =
+    public Observable<ApiResult> fetchAliRealNameAuthToken() {
+        Observable<Response<String>> apiResponseObservable =
                 BaseApiService.createService(CommonApi.class).getAliRealNameAuthToken();
-        return app.net.ApiHelper.convert(new AppConfigRequest(), apiResponseObservable).A3(AppConfigManager2::saveVerifyToken).J5(b_2.d());
+        return app.net.ApiHelper.convert(new PushLogForwarder(), apiResponseObservable).map(AppConfigManager2::saveVerifyToken).subscribeOn(Schedulers.io());
     }
 
     public void onChannelChanged(Context context, String channelName) {
@@ -1105,7 +1105,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public String getSexSettingDates() {
-        return Settings2.getInstance().getString(userSexSettingDateKey, "");
+        return AppSettingManager.getInstance().getString(userSexSettingDateKey, "");
     }
 
     public void setNotifyFanCount(boolean notifyFanCount) {
@@ -1119,10 +1119,10 @@ public class AppConfigManager2 extends BaseApiService {
         return pageSize;
     }
 
-    public b0<ApiResult> fetchCustomTags(int isStandard, int isRecommend, String parentIDs, String customTagName, int page, int size) {
-        b0<ApiResponse<String>> groupResponseObservable =
+    public Observable<ApiResult> fetchCustomTags(int isStandard, int isRecommend, String parentIDs, String customTagName, int page, int size) {
+        Observable<Response<String>> groupResponseObservable =
                 BaseApiService.createService(NovelApi.class).getCustomTagList(isStandard, isRecommend, parentIDs, customTagName, page, size);
-        return app.net.ApiHelper.convert(new AppConfigRequest(), groupResponseObservable).J5(b_2.d()).b4(b_2.d());
+        return app.net.ApiHelper.convert(new PushLogForwarder(), groupResponseObservable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public boolean isSexUnset() {
         // -1 is the sentinel for a sex that has never been stored.
-        return -1 == Settings2.getInstance().getInt(userSexInfoCacheKey, -1);
+        return -1 == AppSettingManager.getInstance().getInt(userSexInfoCacheKey, -1);
     }
 
     public String getH5BaseUrl() {
@@ -1174,9 +1174,9 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void uploadScreenshotAsync(long chapterId, String pos) {
-        b0.r1(emitter -> {
+        Observable.create(emitter -> {
             uploadScreenshot(chapterId, pos, emitter);
-        }).b4(b_2.d()).J5(b_2.d()).F5(
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                 chapterContent -> {
                 },
                 throwable -> throwable.printStackTrace()
@@ -1224,7 +1224,7 @@ public class AppConfigManager2 extends BaseApiService {
             childService.onReaderVersionChanged();
         }
         readerVersion = version;
-        Settings2.getInstance().putString(readerVersionKey, String.valueOf(version));
+        AppSettingManager.getInstance().putString(readerVersionKey, String.valueOf(version));
     }
 
     public String getSigninDescUrl() {
@@ -1248,7 +1248,7 @@ public class AppConfigManager2 extends BaseApiService {
         L.e("--> tc = %s", tc);
         if (tcState == (tc ? 1 : 0)) return;
         tcState = tc ? 1 : 0;
-        Settings2.getInstance().putString(isTcKey, tc ? "1" : "0");
+        AppSettingManager.getInstance().putString(isTcKey, tc ? "1" : "0");
         applyLocale();
         if (rebuildUI && childService != null) {
             childService.rebuildUi();
@@ -1299,7 +1299,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public boolean isTalkInputShowing() {
-        return Settings2.getInstance().getBoolean("showing_talkInputFragment", false);
+        return AppSettingManager.getInstance().getBoolean("showing_talkInputFragment", false);
     }
 
     public void recordStatWithProps(Context context, String statKey, Properties properties) {
@@ -1323,7 +1323,7 @@ public class AppConfigManager2 extends BaseApiService {
      * Only the sex field carries data; the other profile fields are passed as empty strings. A
      * toast appears only when the server message is non-empty.
      */
-    public b0<Boolean> uploadSex(int sex) {
+    public Observable<Boolean> uploadSex(int sex) {
         return AccountManager.getInstance()
                 .updateUserInfoFull(
                         "",
@@ -1335,10 +1335,10 @@ public class AppConfigManager2 extends BaseApiService {
                         sex,
                         ""
                 )
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .A3(
-                        new o_2<ApiResult, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(
+                        new Function<ApiResult, Boolean>() {
 
                             @Override
                             public Boolean apply(ApiResult apiResult) throws Exception {
@@ -1364,14 +1364,14 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public int getReaderVersion() {
         if (readerVersion == -1) {
-            String value = Settings2.getInstance().getRawString(readerVersionKey);
+            String value = AppSettingManager.getInstance().getRawString(readerVersionKey);
 
             if (value == null) {
                 if (childService != null) {
                     childService.onReaderVersionChanged();
                 }
                 readerVersion = 1;
-                Settings2.getInstance().putString(readerVersionKey, String.valueOf(readerVersion));
+                AppSettingManager.getInstance().putString(readerVersionKey, String.valueOf(readerVersion));
             } else {
                 try {
                     Integer x = Integer.parseInt(value);
@@ -1384,7 +1384,7 @@ public class AppConfigManager2 extends BaseApiService {
 
                 if (readerVersion == -1) {
                     readerVersion = 0;
-                    Settings2.getInstance().putString(readerVersionKey, String.valueOf(readerVersion));
+                    AppSettingManager.getInstance().putString(readerVersionKey, String.valueOf(readerVersion));
                 }
             }
         }
@@ -1395,7 +1395,7 @@ public class AppConfigManager2 extends BaseApiService {
     /**
      * Same request as uploadSex, but without any toast.
      */
-    public b0<Boolean> uploadSexSilent(int sex) {
+    public Observable<Boolean> uploadSexSilent(int sex) {
         return AccountManager.getInstance()
                 .updateUserInfoFull(
                         "",
@@ -1407,10 +1407,10 @@ public class AppConfigManager2 extends BaseApiService {
                         sex,
                         ""
                 )
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .A3(
-                        new o_2<ApiResult, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(
+                        new Function<ApiResult, Boolean>() {
 
                             @Override
                             public Boolean apply(ApiResult apiResult) throws Exception {
@@ -1421,7 +1421,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public String getUmengPushExt() {
-        String result = Settings2.getInstance().getObject("UMENG_PUSH_EXT", String.class);
+        String result = AppSettingManager.getInstance().getObject("UMENG_PUSH_EXT", String.class);
         return TextUtils.isEmpty(result) ? "" : result;
     }
 
@@ -1439,14 +1439,14 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public String getUmengPushLink() {
-        String result = Settings2.getInstance().getObject("UMENG_PUSH_LINK", String.class);
+        String result = AppSettingManager.getInstance().getObject("UMENG_PUSH_LINK", String.class);
         return TextUtils.isEmpty(result) ? "" : result;
     }
 
     /**
      * Returns null when no child service is registered, so callers must check.
      */
-    public b0<ApiResult> fetchChildData() {
+    public Observable<ApiResult> fetchChildData() {
         if (childService != null) {
             return childService.fetchChildData();
         }
@@ -1465,16 +1465,16 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public String getUmengPushType() {
-        String result = Settings2.getInstance().getObject("UMENG_PUSH_TYPE", String.class);
+        String result = AppSettingManager.getInstance().getObject("UMENG_PUSH_TYPE", String.class);
         return TextUtils.isEmpty(result) ? "" : result;
     }
 
     /**
      * 拉取定位信息并缓存 IP、位置与国家代码。
      */
-    public b0<ApiResult> fetchPosition() {
-        b0<ApiResponse<String>> apiResponseObservable = BaseApiService.createService(CommonApi.class).getPosition();
-        return app.net.ApiHelper.convert(new AppConfigRequest(), apiResponseObservable).A3(AppConfigManager2::cacheIpLocation).J5(b_2.d());
+    public Observable<ApiResult> fetchPosition() {
+        Observable<Response<String>> apiResponseObservable = BaseApiService.createService(CommonApi.class).getPosition();
+        return app.net.ApiHelper.convert(new PushLogForwarder(), apiResponseObservable).map(AppConfigManager2::cacheIpLocation).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1495,9 +1495,9 @@ public class AppConfigManager2 extends BaseApiService {
         }
     }
 
-    public b0<ApiResult> fetchWelfareConfig() {
-        b0<ApiResponse<String>> apiResponseObservable = BaseApiService.createService(CommonApi.class).getWelfarecfg();
-        return app.net.ApiHelper.convert(new AppConfigRequest(), apiResponseObservable).A3(AppConfigManager2::cacheInviteBanner).J5(b_2.d());
+    public Observable<ApiResult> fetchWelfareConfig() {
+        Observable<Response<String>> apiResponseObservable = BaseApiService.createService(CommonApi.class).getWelfarecfg();
+        return app.net.ApiHelper.convert(new PushLogForwarder(), apiResponseObservable).map(AppConfigManager2::cacheInviteBanner).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1509,18 +1509,18 @@ public class AppConfigManager2 extends BaseApiService {
         if (accountId <= 0) {// 未登录账号,屏蔽
             return false;
         }
-        long lastShowFocusListTime = Settings2.getInstance().getLong("show_focusList_" + accountId, 0);
+        long lastShowFocusListTime = AppSettingManager.getInstance().getLong("show_focusList_" + accountId, 0);
         boolean result = false;
 
         if (lastShowFocusListTime > 0) {
             if (System.currentTimeMillis() - getFocusListIntervalMillis() >= lastShowFocusListTime) {
                 long now = System.currentTimeMillis();
-                Settings2.getInstance().putLong("show_focusList_" + accountId, now);
+                AppSettingManager.getInstance().putLong("show_focusList_" + accountId, now);
                 result = true;
             }
         } else {
             long now = System.currentTimeMillis();
-            Settings2.getInstance().putLong("show_focusList_" + accountId, now);
+            AppSettingManager.getInstance().putLong("show_focusList_" + accountId, now);
             result = true;
         }
         return result;
@@ -1529,11 +1529,11 @@ public class AppConfigManager2 extends BaseApiService {
     /**
      * Emits false when not logged in or when no child service is registered.
      */
-    public b0<Boolean> checkDownloadAllowed(final long novelId, final int categoryId) {
+    public Observable<Boolean> checkDownloadAllowed(final long novelId, final int categoryId) {
         if (AccountManager.getInstance().hasAccount() && childService != null) {
             return childService.checkDownloadAllowed(novelId, categoryId);
         } else {
-            return b0.m3(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
     }
 
@@ -1542,7 +1542,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public int getMmsType() {
         //读取缓存信息
-        String configJson = Settings2.getInstance().getString("android.cfg.cache", "");
+        String configJson = AppSettingManager.getInstance().getString("android.cfg.cache", "");
         if (TextUtils.isEmpty(configJson)) {
             return 0;
         } else {
@@ -1618,7 +1618,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void prefetchImages(List<String> urls) {
-        b0.P2(urls).A3(AppConfigManager2::prefetchImage).J5(b_2.d()).b4(b_2.d()).F5(
+        Observable.fromIterable(urls).map(AppConfigManager2::prefetchImage).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(
                 result -> {
                 },
                 throwable -> L.e(Log.getStackTraceString(throwable))
@@ -1626,10 +1626,10 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void uploadDebugLogsInBackground() {
-        b0.r1(emitter -> {
+        Observable.create(emitter -> {
             uploadDebugLogsAsync(emitter);
 
-        }).b4(b_2.d()).J5(b_2.d()).F5(
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                 chapterContent -> {
                 },
                 throwable -> throwable.printStackTrace()
@@ -1637,7 +1637,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public String getUmengAppKey() {
-        String result = Settings2.getInstance().getObject("UMENG_APPKEY", String.class);
+        String result = AppSettingManager.getInstance().getObject("UMENG_APPKEY", String.class);
         return TextUtils.isEmpty(result) ? "" : result;
     }
 
@@ -1676,7 +1676,7 @@ public class AppConfigManager2 extends BaseApiService {
         if (localSex > -1 && localSex < 2) {
             UserInfo u = AccountManager.getInstance().getAccount();
             if (u != null && u.getSex() == -1) {
-                uploadSexSilent(localSex).G5(
+                uploadSexSilent(localSex).subscribe(
                         result -> onSexSettingConfirmed(result),
                         throwable -> throwable.printStackTrace(),
                         () -> {
@@ -1687,7 +1687,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public String getUmengMessageSecret() {
-        String result = Settings2.getInstance().getObject("UMENG_MESSAGE_SECRET", String.class);
+        String result = AppSettingManager.getInstance().getObject("UMENG_MESSAGE_SECRET", String.class);
         return TextUtils.isEmpty(result) ? "" : result;
     }
 
@@ -1763,12 +1763,12 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public int getSexSetting() {
-        return Settings2.getInstance().getInt(userSexInfoCacheKey, -1);
+        return AppSettingManager.getInstance().getInt(userSexInfoCacheKey, -1);
     }
 
-    public b0<ApiResult> putRealNameVerifyResult(String bizId) {
-        b0<ApiResponse<String>> apiResponseObservable = BaseApiService.createService(CommonApi.class).putAliRealNameVerifyResult(bizId);
-        return app.net.ApiHelper.convert(new AppConfigRequest(), apiResponseObservable).J5(b_2.d()).b4(b_2.d());
+    public Observable<ApiResult> putRealNameVerifyResult(String bizId) {
+        Observable<Response<String>> apiResponseObservable = BaseApiService.createService(CommonApi.class).putAliRealNameVerifyResult(bizId);
+        return app.net.ApiHelper.convert(new PushLogForwarder(), apiResponseObservable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     public void removeComicCache(final long comicId) {
@@ -1799,7 +1799,7 @@ public class AppConfigManager2 extends BaseApiService {
      * 2 marks the default value. checkUploadSex never uploads it.
      */
     public void setSexSettingDefault() {
-        Settings2.getInstance().putInt(userSexInfoCacheKey, 2);
+        AppSettingManager.getInstance().putInt(userSexInfoCacheKey, 2);
     }
 
     public void hideTalkInput() {

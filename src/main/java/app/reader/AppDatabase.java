@@ -12,14 +12,15 @@ import app.util3.ToastUtil;
 import com.pridevik.L;
 import com.calvitra.SfReaderApplication;
 
-import gp.a_2;
-import gp.d_2;
 
 import java.io.File;
 import java.io.IOException;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.EncryptedDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Lazily created singleton over one SQLCipher database. The readable and writable sessions are
@@ -31,7 +32,7 @@ public class AppDatabase {
 
     private AppDaoSession readableDb;
     private AppDaoSession writableDb;
-    private a_2 session;
+    private Database session;
 
     private AppDatabase(Context context) {
         // The SQLCipher native libraries must be loaded before any database is opened.
@@ -42,7 +43,7 @@ public class AppDatabase {
         try {
             helper.setWriteAheadLoggingEnabled(true);
             this.session = helper.openSessionDatabase(pwd);
-            ((d_2) this.session).c().enableWriteAheadLogging();
+            ((EncryptedDatabase) this.session).getSQLiteDatabase().enableWriteAheadLogging();
         } catch (SQLiteException e) {
             String message = e.getMessage();
             if (!TextUtils.isEmpty(message)) {
@@ -59,7 +60,7 @@ public class AppDatabase {
                         helper = new DbUpgradeHelper(context, DB_NAME);
                         helper.setWriteAheadLoggingEnabled(true);
                         this.session = helper.openSessionDatabase(pwd);
-                        ((d_2) this.session).c().enableWriteAheadLogging();
+                        ((EncryptedDatabase) this.session).getSQLiteDatabase().enableWriteAheadLogging();
                     } catch (SQLiteException e2) {
                         e.getMessage();
                     }
@@ -75,9 +76,9 @@ public class AppDatabase {
             ToastUtil.showSuccess("出现不可恢复错误，需要删除APP，然后重装");
         } else {
             DaoMaster masterReadable = new DaoMaster(session);
-            readableDb = masterReadable.newSession(hp.d_2.Session);
+            readableDb = masterReadable.newSession(IdentityScopeType.Session);
             DaoMaster masterWritable = new DaoMaster(this.session);
-            writableDb = masterWritable.newSession(hp.d_2.None);
+            writableDb = masterWritable.newSession(IdentityScopeType.None);
         }
     }
 

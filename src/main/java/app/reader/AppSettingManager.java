@@ -12,14 +12,14 @@ import app.model2.DatabaseManager;
 import app.model2.KeyValueEntry;
 import app.model2.UserInfo;
 
-import ok.b0;
 
 import org.json.JSONObject;
 
-import sl.b_2;
 
 import app.util3.DateUtils;
 import app.util3.StringUtils;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Key-value settings stored through settingDao. Every type is persisted as a string.
@@ -54,15 +54,15 @@ public class AppSettingManager extends BaseApiService {
         }
         item.setValue(value);
         item.setUpdateTime(new Date());
-        settingDao.K(item);
+        settingDao.insertOrReplace(item);
     }
 
     public KeyValueEntry getSetting(String key) {
-        return settingDao.Q(key);
+        return settingDao.load(key);
     }
 
     public void remove(String key) {
-        settingDao.i(key);
+        settingDao.deleteByKey(key);
     }
 
     /**
@@ -158,7 +158,7 @@ public class AppSettingManager extends BaseApiService {
      * Returns null for a missing key, a null value or a parse failure.
      */
     public <T> T getObject(String key, Class<T> classOfT) {
-        KeyValueEntry item = settingDao.Q(key);
+        KeyValueEntry item = settingDao.load(key);
         if (item == null) {
             return null;
         }
@@ -179,7 +179,7 @@ public class AppSettingManager extends BaseApiService {
     }
 
     public String getRawString(String key) {
-        KeyValueEntry item = settingDao.Q(key);
+        KeyValueEntry item = settingDao.load(key);
         return item == null ? null : item.getValue();
     }
 
@@ -192,7 +192,7 @@ public class AppSettingManager extends BaseApiService {
     }
 
     public void saveSetting(KeyValueEntry setting) {
-        settingDao.K(setting);
+        settingDao.insertOrReplace(setting);
     }
 
     /**
@@ -285,10 +285,10 @@ public class AppSettingManager extends BaseApiService {
      * Account 0 gets "" at once. A cached date is returned directly; otherwise the date is fetched
      * from the server, cached, then emitted.
      */
-    public b0<String> getRegisterDate() {
+    public Observable<String> getRegisterDate() {
         long accountId = AccountManager.getInstance().getAccountId();
         if (accountId == 0) {
-            return b0.m3("");
+            return Observable.just("");
         }
 
         String key = accountId + "_register_date";
@@ -296,8 +296,8 @@ public class AppSettingManager extends BaseApiService {
 
         if (StringUtils.isEmpty(value)) {
             return AccountManager.getInstance().getUserWithFields("registerDate")
-                    .J5(b_2.d())
-                    .l2(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(result -> {
                         JSONObject data = (JSONObject) result.getData();
                         if (data != null) {
                             // optString yields "" when the field is absent. Caching "" does not
@@ -305,14 +305,14 @@ public class AppSettingManager extends BaseApiService {
                             // the request.
                             String dateString = data.optString("registerDate");
                             putString(key, dateString);
-                            return b0.m3(dateString);
+                            return Observable.just(dateString);
                         } else {
-                            return b0.m3("");
+                            return Observable.just("");
                         }
                     });
         }
 
-        return b0.m3(value);
+        return Observable.just(value);
     }
 
     /**

@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ok.b0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
-import sl.b_2;
 
-import xo.c_2;
 
 /**
  * Singleton holding per-novel barrage lists in memory, backed by short-lived common-cache entries
@@ -158,7 +158,7 @@ public class BarrageManager extends BaseApiService {
         }
         this.loadingFlags.put(chapterCacheKey(chapterId, rowIndex, page), Boolean.TRUE);
         // The literal 60 matches PAGE_SIZE.
-        DalvoriaRepository.getInstance().getDalvoriaListByChap2(1L, chapterId, "date", page, 60, rowIndex, "").b4(b_2.d()).J5(b_2.d()).G5(
+        DalvoriaRepository.getInstance().getDalvoriaListByChap2(1L, chapterId, "date", page, 60, rowIndex, "").observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                 apiResult -> onChapterPageResponse(chapterId, rowIndex, page, apiResult),
                 throwable -> onChapterPageError(chapterId, rowIndex, page, throwable),
                 () -> onChapterPageComplete(chapterId, rowIndex, page));
@@ -230,7 +230,7 @@ public class BarrageManager extends BaseApiService {
             return;
         }
         this.loadingFlags.put(novelCacheKey(novelId), Boolean.TRUE);
-        requestBarrageNew(novelId).b4(b_2.d()).J5(b_2.d()).G5(
+        requestBarrageNew(novelId).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                 apiResult -> onNovelPageResponse(novelId, apiResult),
                 throwable -> onNovelPageError(novelId, throwable),
                 () -> {
@@ -326,8 +326,8 @@ public class BarrageManager extends BaseApiService {
         return barrageManager;
     }
 
-    public b0<ApiResult> requestBarrageNew(long novelId) {
-        return ApiHelper.convert(new PushLogForwarder(), BaseApiService.createService(NovelApi.class).getNovelBarrageNew(novelId)).J5(b_2.d());
+    public Observable<ApiResult> requestBarrageNew(long novelId) {
+        return ApiHelper.convert(new PushLogForwarder(), BaseApiService.createService(NovelApi.class).getNovelBarrageNew(novelId)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -415,7 +415,7 @@ public class BarrageManager extends BaseApiService {
         } else {
             // The first response is applied in the map step, before the subscriber sees the
             // result. The flag is released only on error or completion.
-            requestBarrageNew(novelId).A3(apiResult -> loadFirstResponse(novelId, apiResult)).b4(b_2.d()).J5(b_2.d()).G5(
+            requestBarrageNew(novelId).map(apiResult -> loadFirstResponse(novelId, apiResult)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                     loaded -> onLoadFinished(novelId, loaded),
                     throwable -> onLoadError(throwable),
                     () -> onLoadComplete());
@@ -505,7 +505,7 @@ public class BarrageManager extends BaseApiService {
         clearNovelState(novelId);
         this.pageIndexes.remove(Long.valueOf(novelId));
         this.loadCounts.remove(Long.valueOf(novelId));
-        c_2.f().q(new MessageValue(2, 0, novelId));
+        EventBus.getDefault().post(new MessageValue(2, 0, novelId));
     }
 
     public void clearNovelState(long novelId) {
@@ -657,6 +657,6 @@ public class BarrageManager extends BaseApiService {
         // Styling happens before the post so receivers get the resources already set.
         applyGiftStyle(commentItem);
         clearCacheByPrefix();
-        c_2.f().q(new MessageValue(3, novelId, commentItem));
+        EventBus.getDefault().post(new MessageValue(3, novelId, commentItem));
     }
 }

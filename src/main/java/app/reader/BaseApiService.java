@@ -8,11 +8,9 @@ import com.pridevik.SFApiLoggingInterceptor;
 
 import app.base.AppConfig;
 
-import ok.b0;
 
 import app.ui2.LoadSignal;
 
-import tk.b_2;
 
 import app.util3.DeviceIdUtils;
 import app.util3.PackageUtils;
@@ -21,8 +19,10 @@ import app.net.ApiClient;
 import app.net.CachedApiClient;
 import app.net.RequestHeaderProvider;
 import app.net.WeixinApiClient;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
-import tl.e_2;
 
 /**
  * Base for API services. It holds a disposable container, released by releaseResources() or
@@ -108,9 +108,9 @@ public class BaseApiService {
 
     private boolean enabled = true;
 
-    public b_2 disposables = new b_2();
+    public CompositeDisposable disposables = new b_2();
 
-    private e_2<LoadSignal> stateSubject = e_2.o8();
+    private PublishSubject<LoadSignal> stateSubject = PublishSubject.create();
 
     public BaseApiService() {
 
@@ -215,11 +215,18 @@ public class BaseApiService {
         );
     }
 
+    /**
+     * Same service as createService; used for HEAD requests whose answer is read from the headers.
+     */
+    public static <S> S createRawService(Class<S> serviceClass) {
+        return createService(serviceClass);
+    }
+
     public boolean isEnabled() {
         return enabled;
     }
 
-    public b0<LoadSignal> getStateObservable() {
+    public Observable<LoadSignal> getStateObservable() {
         return stateSubject;
     }
 
@@ -240,7 +247,7 @@ public class BaseApiService {
     }
 
     public void releaseResources() {
-        if (!disposables.c()) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
     }

@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Caches user info from each result through the held AccountManager, then returns the result
  * unchanged.
  */
-public final class BookmarkLoadMapper implements o_2 {
+public final class BookmarkLoadMapper implements Function {
     public final AccountManager store;
 
     public BookmarkLoadMapper(AccountManager accountManager) {
@@ -19,7 +19,7 @@ public final class BookmarkLoadMapper implements o_2 {
     public final Object apply(Object obj) {
         AccountManager accountManager = this.store;
         ApiResult apiResult = (ApiResult) obj;
-        accountManager.cacheUserInfoSafe(apiResult);
+        accountManager.applyUserInfo(apiResult);
         return apiResult;
     }
 }

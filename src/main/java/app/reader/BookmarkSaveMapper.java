@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class BookmarkSaveMapper implements o_2 {
+public final class BookmarkSaveMapper implements Function {
     public final NovelCacheManager store;
 
     public BookmarkSaveMapper(NovelCacheManager novelCacheManager) {

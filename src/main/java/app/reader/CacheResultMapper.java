@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Passes the result through unchanged after handing it to AppConfigManager2.saveVerifyToken.
  */
-public final class CacheResultMapper implements o_2 {
+public final class CacheResultMapper implements Function {
 
   public static final CacheResultMapper INSTANCE = new CacheResultMapper();
 

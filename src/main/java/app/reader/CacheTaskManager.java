@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kp.j_2;
 
 import app.model2.AppDaoSession;
 import model.Chapter;
@@ -27,16 +26,17 @@ import app.model2.ChapterDetail2;
 import app.model2.DatabaseManager;
 import app.model2.NovelChapterStatus;
 
-import ok.b0;
-import ok.d0;
 
-import sl.b_2;
 
 import app.ui2.LoadSignal;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.greendao.query.Query;
 
-import tk.c_2;
 
-import wk.g_2;
 
 /**
  * Chapter caching queue kept in the task table. Status 0 is pending, 1 is started, and 2 is set on
@@ -60,7 +60,7 @@ public class CacheTaskManager extends BaseApiService {
     /**
      * Subscriptions keyed by chapter id. The map is cleared once no pending task remains.
      */
-    private Map<Long, c_2> disposables2 = new ConcurrentHashMap<>();
+    private Map<Long, Disposable> disposables2 = new ConcurrentHashMap<>();
     
     private AtomicLong sequence = new AtomicLong(0);
     private AtomicInteger runningCount = new AtomicInteger(0);
@@ -90,8 +90,8 @@ public class CacheTaskManager extends BaseApiService {
      */
     private long nextSequence() {
         if (sequence.get() == 0) {
-            List<NovelChapterStatus> lastTasks = taskDao.b0().E(
-                CacheChapterTaskDao.Properties.priority).u(1).e().n();
+            List<NovelChapterStatus> lastTasks = taskDao.queryBuilder().orderDesc(
+                CacheChapterTaskDao.Properties.priority).limit(1).build().list();
             
             if (lastTasks.isEmpty()) {
                 sequence.set(1);
@@ -111,9 +111,9 @@ public class CacheTaskManager extends BaseApiService {
      * 重新载入已中断的任务
      */
     private void scheduleInterruptedReset() {
-        // Runs the reset on the b_2.d() scheduler. Errors are only printed.
-        b0.r1(d -> resetInterrupted(d)).J5(b_2.d()).b4(
-            b_2.d()).A3(new ObjectForwarder(this)).G5(o -> {
+        // Runs the reset on the Schedulers.d() scheduler. Errors are only printed.
+        Observable.create(d -> resetInterrupted(d)).subscribeOn(Schedulers.io()).observeOn(
+            Schedulers.io()).map(new ObjectForwarder(this)).subscribe(o -> {
         }, throwable -> throwable.printStackTrace(), () -> {
         });
     }
@@ -121,11 +121,11 @@ public class CacheTaskManager extends BaseApiService {
     /**
      * 重置被中断的任务
      */
-    private void resetInterrupted(d0 d) throws Exception {
+    private void resetInterrupted(ObservableEmitter d) throws Exception {
         // Status 1 rows left from an earlier run are set back to 0. Status 2 rows are collected
         // separately.
-        List<NovelChapterStatus> tasks = taskDao.b0().E(CacheChapterTaskDao.Properties.priority)
-            .e().n();
+        List<NovelChapterStatus> tasks = taskDao.queryBuilder().orderDesc(CacheChapterTaskDao.Properties.priority)
+            .build().list();
         
         if (!tasks.isEmpty()) {
             List<NovelChapterStatus> finishList = new ArrayList<>();
@@ -145,7 +145,7 @@ public class CacheTaskManager extends BaseApiService {
                 com.pridevik.L(interruptList);
             }
             if (finishList.size() > 0) {
-                taskDao.m(finishList);
+                taskDao.deleteInTx(finishList);
             }
         }
         
@@ -153,8 +153,8 @@ public class CacheTaskManager extends BaseApiService {
     }
     
     public void resumeDownloads() {
-        b0.r1(d -> startNextAsync(d)).J5(b_2.d()).b4(
-            b_2.d()).G5(o -> {
+        Observable.create(d -> startNextAsync(d)).subscribeOn(Schedulers.io()).observeOn(
+            Schedulers.io()).subscribe(o -> {
         }, throwable -> throwable.printStackTrace(), () -> {
         });
     }
@@ -162,7 +162,7 @@ public class CacheTaskManager extends BaseApiService {
     /**
      * 开始下载下一个~
      */
-    private void startNextAsync(d0 d) throws Exception {
+    private void startNextAsync(ObservableEmitter d) throws Exception {
         startNextDownload();
         d.onComplete();
     }
@@ -234,12 +234,12 @@ public class CacheTaskManager extends BaseApiService {
     }
     
     private List<NovelChapterStatus> queryPendingTasks() {
-        j_2<NovelChapterStatus> query = taskDao.b0()
-            .M(CacheChapterTaskDao.Properties.status.b(0))
-            .E(CacheChapterTaskDao.Properties.priority).u(1).e();
+        Query<NovelChapterStatus> query = taskDao.queryBuilder()
+            .where(CacheChapterTaskDao.Properties.status.eq(0))
+            .orderDesc(CacheChapterTaskDao.Properties.priority).limit(1).build();
         
         try {
-            return query.n();
+            return query.list();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -276,10 +276,10 @@ public class CacheTaskManager extends BaseApiService {
         // recursive call below queries again.
         NovelChapterStatus next = pendingList.get(0);
         next.setStatus(1);
-        taskDao.K(next);
+        taskDao.insertOrReplace(next);
         
         NovelCacheManager.getInstance().fetchChapterContent(next.getNovelId(), next.getChapId())
-            .J5(b_2.d()).b4(b_2.d()).l2(result -> {
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(result -> {
             if (result.isSuccess()) {
                 ChapterDetail2 content = NovelCacheManager.getInstance().getChapterDetail(next.getChapId());
                 if (content != null) {
@@ -293,23 +293,23 @@ public class CacheTaskManager extends BaseApiService {
                         
                     }
                 } else {
-                    return b0.m3(new LoadSignal<>(-1));
+                    return Observable.just(new LoadSignal<>(-1));
                 }
             } else {
                 // 401 or 403 with subtype 643 or 644 yields signal 1. Every other failure yields
                 // -1.
                 if ((result.getRetryDelay() == 403 || result.getRetryDelay() == 401) && (
                     result.getErrorSubtype() == 643 || result.getErrorSubtype() == 644)) {
-                    return b0.m3(new LoadSignal<>(1));
+                    return Observable.just(new LoadSignal<>(1));
                 } else {
-                    return b0.m3(new LoadSignal<>(-1));
+                    return Observable.just(new LoadSignal<>(-1));
                 }
             }
-        }).H5(signal -> onTaskSuccess(next, signal),
+        }).subscribe(signal -> onTaskSuccess(next, signal),
             error -> onTaskError(next, error), () -> onTaskCancelled(next),
-            new g_2<c_2>() {
+            new Consumer<Disposable>() {
                 @Override
-                public void accept(c_2 disposable) throws Exception {
+                public void accept(Disposable disposable) throws Exception {
                     /* 保存当前任务引用 */
                     disposables2.put(next.getChapId(), disposable);
                 }
@@ -326,7 +326,7 @@ public class CacheTaskManager extends BaseApiService {
     private void onTaskSuccess(NovelChapterStatus next, LoadSignal d) throws Exception {
         // Status 2 is set whatever the signal value, including -1.
         next.setStatus(2);
-        taskDao.K(next);// 更新到数据库中
+        taskDao.insertOrReplace(next);// 更新到数据库中
     }
     
     /**
@@ -335,7 +335,7 @@ public class CacheTaskManager extends BaseApiService {
      */
     private void onTaskError(final NovelChapterStatus next, Throwable throwable) throws Exception {
         next.setStatus(2);
-        taskDao.K(next);
+        taskDao.insertOrReplace(next);
         decrementRunning();
         startNextDownload();
         
@@ -347,8 +347,8 @@ public class CacheTaskManager extends BaseApiService {
         startNextDownload();
         
         if (disposables2 != null && next != null) {
-            c_2 disposable = disposables2.get(next.getChapId());
-            if (disposable != null && !disposable.c()) {
+            Disposable disposable = disposables2.get(next.getChapId());
+            if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
         }
@@ -358,14 +358,14 @@ public class CacheTaskManager extends BaseApiService {
      * 清空下载队列
      */
     public void clearAllTasks() {
-        b0.r1(d -> clearTaskTable(d)).J5(b_2.d()).b4(
-            b_2.d()).G5(o -> {
+        Observable.create(d -> clearTaskTable(d)).subscribeOn(Schedulers.io()).observeOn(
+            Schedulers.io()).subscribe(o -> {
         }, throwable -> throwable.printStackTrace(), () -> {
         });
     }
     
-    private void clearTaskTable(d0 d) throws Exception {
-        taskDao.h();
+    private void clearTaskTable(ObservableEmitter d) throws Exception {
+        taskDao.deleteAll();
         d.onComplete();
     }
     
@@ -373,7 +373,7 @@ public class CacheTaskManager extends BaseApiService {
      * 获取所有进度
      */
     public LongSparseArray<DownloadTask> getAllProgress() {
-        List<NovelChapterStatus> allTasks = taskDao.b0().e().n();
+        List<NovelChapterStatus> allTasks = taskDao.queryBuilder().build().list();
         LongSparseArray<DownloadTask> progressList = new LongSparseArray<>();
         if (allTasks.isEmpty()) {
             return progressList;
@@ -395,16 +395,16 @@ public class CacheTaskManager extends BaseApiService {
     }
     
     public List<NovelChapterStatus> getNovelTasks(long novelId) {
-        return taskDao.b0().M(
-            CacheChapterTaskDao.Properties.novelId.b(novelId)).e().n();
+        return taskDao.queryBuilder().where(
+            CacheChapterTaskDao.Properties.novelId.eq(novelId)).build().list();
     }
     
     /**
      * 获取小说下载进度
      */
     public DownloadTask getNovelProgress(long novelId) {
-        List<NovelChapterStatus> allTasks = taskDao.b0().M(
-            CacheChapterTaskDao.Properties.novelId.b(novelId)).e().n();
+        List<NovelChapterStatus> allTasks = taskDao.queryBuilder().where(
+            CacheChapterTaskDao.Properties.novelId.eq(novelId)).build().list();
         
         DownloadTask progress = null;
         // A novel with no tasks is reported as finished with 0 of 0.
@@ -426,7 +426,7 @@ public class CacheTaskManager extends BaseApiService {
             // When every task is at status 2, all rows are passed to taskDao.m.
             if (taskCount == finishCount) {
                 // 删除已下载完成的任务
-                taskDao.m(allTasks);
+                taskDao.deleteInTx(allTasks);
             }
             
             progress = new DownloadTask(0, novelId, taskCount, finishCount,
@@ -439,8 +439,8 @@ public class CacheTaskManager extends BaseApiService {
     /* 获取待执行的任务数量 */
     public long countPendingTasks() {
         // Counts only rows with status 0.
-        return taskDao.b0().M(
-            CacheChapterTaskDao.Properties.status.b(0)).f().f();
+        return taskDao.queryBuilder().where(
+            CacheChapterTaskDao.Properties.status.eq(0)).buildCount().count();
     }
     
     // 启动下一个任务后原样返回数据

@@ -1,10 +1,10 @@
 package app.reader;
 
-import wk.o_2;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-public final class CardSaveMapper implements o_2 {
+public final class CardSaveMapper implements Function {
     public final  AccountManager store;
 
     public CardSaveMapper(AccountManager accountManager) {
@@ -19,7 +19,7 @@ public final class CardSaveMapper implements o_2 {
     public final Object apply(Object result) {
         AccountManager store=this.store;
         ApiResult result2 = (ApiResult)result;
-        store.cashResponseSafe(result2);
+        store.applyUserCash(result2);
         return result2;
     }
 }

@@ -16,12 +16,10 @@ import app.base.AppConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import ok.b0;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sl.b_2;
 
 import app.util3.DeviceIdUtils;
 import app.util3.PackageUtils;
@@ -29,6 +27,8 @@ import app.util3.StringUtils;
 
 import app.net.ApiHelper;
 import app.net.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 渠道信息管理器
@@ -145,9 +145,9 @@ public class ChannelManager {
         // duplicates.
         requestStates.put(deviceId, 1);
         fetchDeviceInfos(deviceId, packageName)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .F5(response -> onChannelResponse(deviceId, response), error -> onChannelError(deviceId, error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(response -> onChannelResponse(deviceId, response), error -> onChannelError(deviceId, error));
     }
 
     private static final int MODE_ONE = 1;
@@ -258,7 +258,7 @@ public class ChannelManager {
         return instance;
     }
 
-    public b0<ApiResult> fetchDeviceInfos(String deviceId, String packageName) {
+    public Observable<ApiResult> fetchDeviceInfos(String deviceId, String packageName) {
         return ApiHelper.convert(new PushLogForwarder(),
                 BaseApiService.createService(CommonApi.class)
                         .getAndroidDeviceInfos(deviceId, packageName));

@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class ChapterCacheConsumer implements o_2 {
+public final class ChapterCacheConsumer implements Function {
     public static final ChapterCacheConsumer INSTANCE = new ChapterCacheConsumer();
 
     /**
@@ -13,7 +13,7 @@ public final class ChapterCacheConsumer implements o_2 {
     @Override
     public final Object apply(Object obj) throws Exception {
         ApiResult apiResult = (ApiResult) obj;
-        AccountManager.parseTotalCount(apiResult);
+        AccountManager.postOrderCount(apiResult);
         return apiResult;
     }
 }

@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class ChapterDeleteMapper implements o_2 {
+public final class ChapterDeleteMapper implements Function {
     public final long bookId;
 
     public ChapterDeleteMapper(long j) {

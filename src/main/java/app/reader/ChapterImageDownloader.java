@@ -1,9 +1,5 @@
 package app.reader;
 
-import aa.a_2;
-import aa.l_2;
-import aa.p_2;
-import aa.v_2;
 
 import android.text.TextUtils;
 
@@ -20,10 +16,14 @@ import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
+import io.reactivex.Observable;
+import io.reactivex.subjects.ReplaySubject;
 
-import ok.b0;
 
-import tl.f_2;
 
 /**
  * Extracts [img] URLs from chapter text and downloads images not already on disk, signalling
@@ -33,9 +33,9 @@ public class ChapterImageDownloader {
     private long novelId;
     private long chapterId;
     private String content;
-    private l_2 downloadListener;
+    private FileDownloadListener downloadListener;
     private Queue<String> pendingUrls;
-    private f_2<LoadSignal> resultSubject = f_2.p8();
+    private ReplaySubject<LoadSignal> resultSubject = ReplaySubject.create();
     private volatile boolean finished = false;
 
     public ChapterImageDownloader(long novelId, long chapId, String content) {
@@ -44,10 +44,10 @@ public class ChapterImageDownloader {
         this.content = content;
     }
 
-    private l_2 createListener() {
+    private FileDownloadListener createListener() {
         return new l_2() {
             @Override
-            public void a(a_2 task) {
+            public void a(BaseDownloadTask task) {
                 // Callbacks from tasks whose listener is not the current one are ignored, so tasks
                 // left over from an earlier listener cannot drive this downloader.
                 if (task.getListener() != downloadListener) {
@@ -56,7 +56,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void d(a_2 task, Throwable e) {
+            public void d(BaseDownloadTask task, Throwable e) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -65,7 +65,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void f(a_2 task, int sofarBytes, int totalBytes) {
+            public void f(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -74,7 +74,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void b(a_2 task) {
+            public void b(BaseDownloadTask task) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -83,21 +83,21 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void g(a_2 task, int sofarBytes, int totalBytes) {
+            public void g(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
             }
 
             @Override
-            public void h(a_2 task, int sofarBytes, int totalBytes) {
+            public void h(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
             }
 
             @Override
-            public void c(a_2 task, String etag, boolean isContinue, int sofarBytes, int totalBytes) {
+            public void c(BaseDownloadTask task, String etag, boolean isContinue, int sofarBytes, int totalBytes) {
                 super.c(task, etag, isContinue, sofarBytes, totalBytes);
 
                 if (task.getListener() != downloadListener) {
@@ -106,7 +106,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void k(a_2 task) {
+            public void k(BaseDownloadTask task) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -115,7 +115,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void i(a_2 task, Throwable cause, int retryingTimes, int soFarBytes) {
+            public void i(BaseDownloadTask task, Throwable cause, int retryingTimes, int soFarBytes) {
                 super.i(task, cause, retryingTimes, soFarBytes);
 
                 if (task.getListener() != downloadListener) {
@@ -135,12 +135,12 @@ public class ChapterImageDownloader {
             return;
         }
 
-        l_2 downloadListener = createListener();
+        FileDownloadListener downloadListener = createListener();
         this.downloadListener = downloadListener;
 
-        p_2 downloadQueue = new p_2(downloadListener);
+        FileDownloadQueueSet downloadQueue = new p_2(downloadListener);
 
-        List<a_2> tasks = new ArrayList<>();
+        List<BaseDownloadTask> tasks = new ArrayList<>();
 
         int numOfDownloads = 0;
         for (String url : pendingUrls) {
@@ -158,7 +158,7 @@ public class ChapterImageDownloader {
 
             // The counter numbers queued tasks 1, 2, 3 in list order; skipped URLs do not advance
             // it.
-            tasks.add(v_2.i().f(url).T(path).a0(++numOfDownloads));
+            tasks.add(FileDownloader.getImpl().create(url).T(path).a0(++numOfDownloads));
         }
 
         if (tasks.size() > 0) {
@@ -212,7 +212,7 @@ public class ChapterImageDownloader {
      * Parsing and starting run inside this call, so a chapter with no images or only cached ones
      * emits and completes before the returned subject is handed back.
      */
-    public static b0<LoadSignal> download(long novelId, long chapId, String content) {
+    public static Observable<LoadSignal> download(long novelId, long chapId, String content) {
         ChapterImageDownloader downloader = new ChapterImageDownloader(novelId, chapId, content);
         downloader.parseImages();
         return downloader.resultSubject;

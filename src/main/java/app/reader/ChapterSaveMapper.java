@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Runs the account's logout response handling on each result and returns that result unchanged.
  */
-public final class ChapterSaveMapper implements o_2 {
+public final class ChapterSaveMapper implements Function {
     public final AccountManager store;
 
     public ChapterSaveMapper(AccountManager accountManager) {
@@ -18,7 +18,7 @@ public final class ChapterSaveMapper implements o_2 {
     public final Object apply(Object obj) {
         AccountManager accountManager = this.store;
         ApiResult apiResult = (ApiResult) obj;
-        accountManager.logoutResponseSafe(apiResult);
+        accountManager.applyLogout(apiResult);
         return apiResult;
     }
 }

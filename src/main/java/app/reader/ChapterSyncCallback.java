@@ -1,10 +1,10 @@
 package app.reader;
 
-import wk.o_2;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-public final class ChapterSyncCallback implements o_2 {
+public final class ChapterSyncCallback implements Function {
 
     public final NovelCacheManager owner;
 

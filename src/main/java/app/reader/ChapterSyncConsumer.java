@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class ChapterSyncConsumer implements o_2 {
+public final class ChapterSyncConsumer implements Function {
     public static final ChapterSyncConsumer INSTANCE = new ChapterSyncConsumer();
 
     /**

@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Passes the title fixed at construction, along with each result, to openInfoResponseSafe, then
  * returns the result unchanged.
  */
-public final class ChapterTitleMapper implements o_2 {
+public final class ChapterTitleMapper implements Function {
     public final AccountManager store;
     public final String title;
 
@@ -22,7 +22,7 @@ public final class ChapterTitleMapper implements o_2 {
         AccountManager accountManager = this.store;
         String str = this.title;
         ApiResult apiResult = (ApiResult) obj;
-        accountManager.openInfoResponseSafe(str, apiResult);
+        accountManager.applyOpenInfo(str, apiResult);
         return apiResult;
     }
 }

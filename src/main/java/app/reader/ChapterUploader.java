@@ -24,8 +24,6 @@ import app.cache.CacheManager;
 
 import app.model2.PushSettings;
 
-import ok.b0;
-import ok.g0_2;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -34,21 +32,23 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sl.b_2;
 
 import app.util3.AnalyticsUtils;
 import app.util3.ChineseTextUtils;
 import app.util3.DeviceIdUtils;
 import app.util3.StringUtils;
 
-import wk.o_2;
 
-import xp.ApiResponse;
 
 import app.net.ApiHelper;
 import app.net.ApiResult;
 
 import app.base.AppConfig;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * App 的接口－主要是一些公共的接口（如各种上传）
@@ -75,8 +75,8 @@ public class ChapterUploader extends BaseApiService {
                 {
                     String ttsFileUrl=androidTTSNode.optString("file");
                     String ttsUpdateDate=androidTTSNode.optString("updateDate");
-                    Settings2.getInstance().putString("ttsFileUrl",ttsFileUrl);
-                    Settings2.getInstance().putString("ttsUpdateDate",ttsUpdateDate);
+                    AppSettingManager.getInstance().putString("ttsFileUrl",ttsFileUrl);
+                    AppSettingManager.getInstance().putString("ttsUpdateDate",ttsUpdateDate);
                 }
             }
             catch(Exception e)
@@ -91,7 +91,7 @@ public class ChapterUploader extends BaseApiService {
      * apiResult is ignored, so the "active" conversion is posted whatever the device-info call
      * returned.
      */
-    private g0_2<ApiResult> reportActive(final String oaID, ApiResult apiResult)throws  Exception
+    private ObservableSource<ApiResult> reportActive(final String oaID, ApiResult apiResult)throws  Exception
     {
         return postDeviceConversions(oaID,"active");
     }
@@ -99,7 +99,7 @@ public class ChapterUploader extends BaseApiService {
     /**
      * Identical to reportActive: apiResult is ignored and an "active" conversion is always posted.
      */
-    private g0_2<ApiResult> reportActiveAfterInfos(final String oaID, ApiResult apiResult)throws  Exception
+    private ObservableSource<ApiResult> reportActiveAfterInfos(final String oaID, ApiResult apiResult)throws  Exception
     {
         return postDeviceConversions(oaID,"active");
     }
@@ -143,7 +143,7 @@ public class ChapterUploader extends BaseApiService {
     }
 
     //获取对话小说类型
-    public b0<HashMap<String,String>> getBrabeRioTypes()
+    public Observable<HashMap<String,String>> getBrabeRioTypes()
     {
         // This key has a dot separator, unlike the "res.json.string"+name keys used by
         // getCachedStringList.
@@ -165,12 +165,12 @@ public class ChapterUploader extends BaseApiService {
             {
                 L.e(e);
             }
-            return b0.m3(brabeRioTypeMap);
+            return Observable.just(brabeRioTypeMap);
 
         }else {
             // On a cache miss, the map is built from the "novelTypes" array of the response.
-            b0<ApiResponse<String>> observable = BaseApiService.createService(CommonApi.class).getImages("chatnoveltypes");
-            return ApiHelper.wrap(new PushLogForwarder(), observable).J5(b_2.d()).b4(b_2.d()).A3(new o_2<ApiResult, HashMap<String,String>>() {
+            Observable<Response<String>> observable = BaseApiService.createService(CommonApi.class).getImages("chatnoveltypes");
+            return ApiHelper.wrap(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function<ApiResult, HashMap<String,String>>() {
                 @Override
                 public HashMap<String,String> apply(ApiResult apiResult) throws Exception {
                     HashMap<String,String> brabeRioTypeMap=new HashMap<String,String>();
@@ -199,16 +199,16 @@ public class ChapterUploader extends BaseApiService {
     }
 
     //获取推送信息
-    public b0<ApiResult> getPushSetting2(String deviceID)
+    public Observable<ApiResult> getPushSetting2(String deviceID)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getPushSetting("com.calvitra",deviceID);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getPushSetting("com.calvitra",deviceID);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取内容举报选项
-    public b0<ApiResult> getReportOptions2()
+    public Observable<ApiResult> getReportOptions2()
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getReportOptions();
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getReportOptions();
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
@@ -217,79 +217,79 @@ public class ChapterUploader extends BaseApiService {
      * @param deviceId
      * @param product
      */
-    public b0<ApiResult> getRewardFireMoney2(String deviceId,String product)
+    public Observable<ApiResult> getRewardFireMoney2(String deviceId,String product)
     {
         // A getMqUrl() value of "X" yields "X/tools/message.ashx". A trailing slash in X would
         // produce a double slash.
         String apiPrefix= String.format("%s/tools/message.ashx", AppConfig.getInstance().getMqUrl());
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getRewardFireMoney(apiPrefix,"bonuspoll",deviceId,product);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getRewardFireMoney(apiPrefix,"bonuspoll",deviceId,product);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //搜索小说
-    public b0<ApiResult> searchAll(String keyWord, String expand, String sort,
+    public Observable<ApiResult> searchAll(String keyWord, String expand, String sort,
                                            int page, int size)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getSearchAll(keyWord,expand,sort,page,size);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getSearchAll(keyWord,expand,sort,page,size);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //搜索相关小说
-    public b0<ApiResult> searchReffers(String keyWord)
+    public Observable<ApiResult> searchReffers(String keyWord)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getSearchAllReffers(keyWord);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getSearchAllReffers(keyWord);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //搜索对话小说
-    public b0<ApiResult> searchChatNovels(String keyWord, int page, int size)
+    public Observable<ApiResult> searchChatNovels(String keyWord, int page, int size)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getSearchChatNovels(page,size,keyWord,"typeName,latestchapter,novelExtend");
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getSearchChatNovels(page,size,keyWord,"typeName,latestchapter,novelExtend");
 
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //搜索热词
-    public b0<ApiResult> searchHotwords(String clientinfo,int page,int size)
+    public Observable<ApiResult> searchHotwords(String clientinfo,int page,int size)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getSearchHotwords(clientinfo,page,size);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getSearchHotwords(clientinfo,page,size);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //搜索热词
-    public b0<ApiResult> searchHotwordsFiltered(String clientinfo,int page,int size,String NovelTypes)
+    public Observable<ApiResult> searchHotwordsFiltered(String clientinfo,int page,int size,String NovelTypes)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getSearchHotwords(clientinfo,page,size,NovelTypes);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getSearchHotwords(clientinfo,page,size,NovelTypes);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //获取静态资源
-    public b0<ApiResult> getStaticResource2(String op)
+    public Observable<ApiResult> getStaticResource2(String op)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getStaticResource(op);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getStaticResource(op);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取用户申诉和举报记录
-    public b0<ApiResult> getUserAppealPhoneRecord2()
+    public Observable<ApiResult> getUserAppealPhoneRecord2()
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getUserAppealPhoneRecord();
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getUserAppealPhoneRecord();
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取资源包信息，并保存其中的 TTS 配置
-    public b0<ApiResult> getZips2(String keyWord)
+    public Observable<ApiResult> getZips2(String keyWord)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getZips(keyWord);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getZips(keyWord);
         // saveTtsConfig runs on every emitted result and returns it unchanged, so subscribers
         // receive the same ApiResult.
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d()).A3(ChapterUploader::saveTtsConfig);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(ChapterUploader::saveTtsConfig);
     }
 
     //获取阅读时长
-    public b0<ApiResult> loadReadingTime2(int qType, String readingDate)
+    public Observable<ApiResult> loadReadingTime2(int qType, String readingDate)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).loadReadingTime(qType,readingDate);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).loadReadingTime(qType,readingDate);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
@@ -304,7 +304,7 @@ public class ChapterUploader extends BaseApiService {
     }
 
     //post 设备信息
-    public b0<ApiResult> postDeviceInfos(String deviceId,String version,long accountId,
+    public Observable<ApiResult> postDeviceInfos(String deviceId,String version,long accountId,
                                                  String deviceToken,String packageName,final String oaID)
     {
         // accountId goes into the map as a boxed Long. The optional keys webViewUA, deviceToken
@@ -331,19 +331,19 @@ public class ChapterUploader extends BaseApiService {
             map.put("oaID", oaID);
         }
 
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfos(map);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfos(map);
         // The function passed to l2 maps each device-info result to the "active" conversion
         // request built by reportActive with the same oaID.
-        return ApiHelper.wrap(new PushLogForwarder(),observable).l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+        return ApiHelper.wrap(new PushLogForwarder(),observable).flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
             @Override
-            public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
+            public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
                 return reportActive(oaID,apiResult);
             }
         });
     }
 
     //post 设备信息
-    public b0<ApiResult> postDeviceInfosWithPush(String deviceId,String version,long accountId,List<Map<String,Object>> pushInfo,
+    public Observable<ApiResult> postDeviceInfosWithPush(String deviceId,String version,long accountId,List<Map<String,Object>> pushInfo,
                                                          String deviceToken,String packageName,final String oaID)
     {
         // Same payload as postDeviceInfos, plus pushInfo and, when one is stored, the manufacturer
@@ -372,7 +372,7 @@ public class ChapterUploader extends BaseApiService {
         // "thirdToken" is split at the first space only: "abc def ghi" gives manufacturer "abc"
         // and manufacturerToken "def ghi". With no space the array has length 1 and neither key is
         // sent.
-        String appLabel = Settings2.getInstance().getString("thirdToken", "");
+        String appLabel = AppSettingManager.getInstance().getString("thirdToken", "");
         if (!StringUtils.isEmpty(appLabel)) {
             String[] arr = appLabel.split(" ", 2);
             if (arr != null && arr.length == 2) {
@@ -383,10 +383,10 @@ public class ChapterUploader extends BaseApiService {
             }
         }
 
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfos(map);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfos(map);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
             @Override
-            public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
+            public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
                 // Goes through reportActiveAfterInfos, which posts the same "active" conversion as
                 // reportActive.
                 return reportActiveAfterInfos(oaID,apiResult);
@@ -394,7 +394,7 @@ public class ChapterUploader extends BaseApiService {
         });
     }
 
-    public b0<ApiResult> postDeviceConversions(String oaID, String action)
+    public Observable<ApiResult> postDeviceConversions(String oaID, String action)
     {
         Map map=new HashMap();
         // The key is spelled "originUA" here but "originUa" in the device-info posts. Renaming
@@ -411,34 +411,34 @@ public class ChapterUploader extends BaseApiService {
             map.put("oaID", oaID);
         }
 
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfosConversions(map);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfosConversions(map);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //post 用户选择号码
-    public b0<ApiResult> postAppealPhoneRecord2(Map<String,Object> inputmap)
+    public Observable<ApiResult> postAppealPhoneRecord2(Map<String,Object> inputmap)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).postAppealPhoneRecord(inputmap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).postAppealPhoneRecord(inputmap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //推送Crash
-    public b0<ApiResult> submitDebugLog2(String clientInfo, String crashMessage) {
+    public Observable<ApiResult> submitDebugLog2(String clientInfo, String crashMessage) {
         HashMap hashMap=new HashMap();
         hashMap.put("clientInfo",clientInfo);
         hashMap.put("debugInfo",crashMessage);
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).submitDebugLog(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).submitDebugLog(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //推送反馈
-    public b0<ApiResult> newFeedback(long customId, String content, List<String> images) {
+    public Observable<ApiResult> newFeedback(long customId, String content, List<String> images) {
         // Delegates with a null log file, so no "logFile" key is sent.
         return newFeedbackWithLog(customId,content,images,null);
     }
 
     //new推送反馈
-    public b0<ApiResult> newFeedbackWithLog(long customId, String content, List<String> images,String logFile) {
+    public Observable<ApiResult> newFeedbackWithLog(long customId, String content, List<String> images,String logFile) {
         HashMap hashMap=new HashMap();
         hashMap.put("content",content);
         // clientInfo is always taken from getDeviceInfo(false), never from the caller.
@@ -447,16 +447,16 @@ public class ChapterUploader extends BaseApiService {
         if(!TextUtils.isEmpty(logFile)) {
             hashMap.put("logFile", logFile);
         }
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).newfeedbacks(customId,hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).newfeedbacks(customId,hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //推送带图片反馈
-    public b0<ApiResult> feedbackWithImages(@Nullable List<File> images) {
+    public Observable<ApiResult> feedbackWithImages(@Nullable List<File> images) {
         CommonApi api= BaseApiService.createService(CommonApi.class);
         // The form body is empty in both branches; only the image parts carry data.
         RequestBody requestBody =RequestBody.create(MultipartBody.FORM,"");
-        b0 observable;
+        Observable observable;
         // A null or empty list uses the endpoint without picture parts.
         if (images == null || images.isEmpty())
         {
@@ -485,7 +485,7 @@ public class ChapterUploader extends BaseApiService {
     }
 
     //推送图片
-    public b0<ApiResult> postImages(String field,File file)
+    public Observable<ApiResult> postImages(String field,File file)
     {
         CommonApi api= BaseApiService.createService(CommonApi.class);
 
@@ -501,12 +501,12 @@ public class ChapterUploader extends BaseApiService {
             e.printStackTrace();
         }
 
-        b0<ApiResponse<String>> observable= api.postImages(field,body);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= api.postImages(field,body);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //推送举报申诉
-    public b0<ApiResult> submitReport2(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images)
+    public Observable<ApiResult> submitReport2(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images)
     {
         HashMap hashMap=new HashMap();
         hashMap.put("sourceID",sourceID);
@@ -543,12 +543,12 @@ public class ChapterUploader extends BaseApiService {
         {
             hashMap.put("images",images);
         }
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).submitReport(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).submitReport(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //推送举报申诉不重新检查
-    public b0<ApiResult> submitReportUnchecked(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images)
+    public Observable<ApiResult> submitReportUnchecked(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images)
     {
         // No checks here: every key is sent even when null or empty, unlike in submitReport2.
         HashMap hashMap=new HashMap();
@@ -565,37 +565,37 @@ public class ChapterUploader extends BaseApiService {
 
         hashMap.put("images",images);
 
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).submitReport(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).submitReport(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
-    public b0<ApiResult> postStatisticsRecord2(String recordList)
+    public Observable<ApiResult> postStatisticsRecord2(String recordList)
     {
         // recordList is sent verbatim as the JSON body, so it must already be serialized JSON
         // text.
         RequestBody jsonBody=RequestBody.create(MediaType.parse("application/json"),recordList);
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).postStatisticsRecord(jsonBody);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).postStatisticsRecord(jsonBody);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //修改问题状态
-    public b0<ApiResult> updateFeedbackuser2(long customId)
+    public Observable<ApiResult> updateFeedbackuser2(long customId)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).updateFeedbackuser(customId);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).updateFeedbackuser(customId);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     //搜索热词更新
-    public b0<ApiResult> updateHotWords2(String searchKey,String searchType)
+    public Observable<ApiResult> updateHotWords2(String searchKey,String searchType)
     {
         HashMap hashMap=new HashMap();
         hashMap.put("searchKey",searchKey);
         hashMap.put("searchType",searchType);
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).updateHotWords(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).updateHotWords(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
-    public b0<ApiResult> updatePushSetting2(String deviceId,PushSettings pushMsgSettings)
+    public Observable<ApiResult> updatePushSetting2(String deviceId,PushSettings pushMsgSettings)
     {
         // Sends {enablePush, pushConfigs:{eight flags}}. enablePush sits at the top level, not
         // inside pushConfigs.
@@ -614,12 +614,12 @@ public class ChapterUploader extends BaseApiService {
         innermap.put("authorMonthTicketNotify",pushMsgSettings.isAuthorMonthTicketNotify());
 
         map.put("pushConfigs",innermap);
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).updatePushSetting("com.calvitra",deviceId,map);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).updatePushSetting("com.calvitra",deviceId,map);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //更新阅读时长
-    public b0<ApiResult> updateReadingTime2(long seconds, String readingDate,int entityType)
+    public Observable<ApiResult> updateReadingTime2(long seconds, String readingDate,int entityType)
     {
         HashMap hashMap=new HashMap();
         hashMap.put("seconds",seconds);
@@ -628,12 +628,12 @@ public class ChapterUploader extends BaseApiService {
             readingDate="";
         hashMap.put("readingDate",readingDate);
         hashMap.put("entityType",entityType);
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).updateReadingTime(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).updateReadingTime(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //提交反馈
-    public b0<ApiResult> submitFeedbackContact(String clientIdentifer,String qq,String email,String phone)
+    public Observable<ApiResult> submitFeedbackContact(String clientIdentifer,String qq,String email,String phone)
     {
 
         HashMap hashMap=new HashMap();
@@ -643,14 +643,14 @@ public class ChapterUploader extends BaseApiService {
         hashMap.put("email",email);
         hashMap.put("phone",phone);
 
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).feedbackuser(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).feedbackuser(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     /**
      * Same as updateReadingTime2, plus entityId and chapterId.
      */
-    public b0<ApiResult> updateReadingTimeWithEntity(long seconds,String readingDate,int entityType, long entityId, long chapterId)
+    public Observable<ApiResult> updateReadingTimeWithEntity(long seconds,String readingDate,int entityType, long entityId, long chapterId)
     {
         HashMap hashMap=new HashMap();
         hashMap.put("seconds",seconds);
@@ -660,59 +660,59 @@ public class ChapterUploader extends BaseApiService {
         hashMap.put("entityType",entityType);
         hashMap.put("entityId",entityId);
         hashMap.put("chapterId",chapterId);
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).updateReadingTime(hashMap);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).updateReadingTime(hashMap);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取推送列表2
-    public b0<ApiResult> getActPush2(int page,int size)
+    public Observable<ApiResult> getActPush2(int page,int size)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getActPush("android",page,size);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getActPush("android",page,size);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取阿里云OSS信息
-    public b0<ApiResult> getAliyunOSSInfo2()
+    public Observable<ApiResult> getAliyunOSSInfo2()
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getAliyunOSSInfo();
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getAliyunOSSInfo();
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
 
     //获取App 信息
-    public b0<ApiResult> getAndroidDeviceInfos2(String clientIdentifer,String pkg)
+    public Observable<ApiResult> getAndroidDeviceInfos2(String clientIdentifer,String pkg)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getAndroidDeviceInfos(clientIdentifer,pkg);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getAndroidDeviceInfos(clientIdentifer,pkg);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取用户申诉和举报记录
-    public b0<ApiResult> getAppealPhoneRecord2(int id)
+    public Observable<ApiResult> getAppealPhoneRecord2(int id)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getAppealPhoneRecord(id);
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getAppealPhoneRecord(id);
         return ApiHelper.wrap(new PushLogForwarder(),observable);
     }
 
     //获取图片
-    public b0<ApiResult> getImages2(String keyWord)
+    public Observable<ApiResult> getImages2(String keyWord)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getImages(keyWord);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getImages(keyWord);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
 
     //获取反馈信息
-    public b0<ApiResult> getFeedbackuser2(String clientIdentifer)
+    public Observable<ApiResult> getFeedbackuser2(String clientIdentifer)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getFeedbackuser(clientIdentifer,"android");
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getFeedbackuser(clientIdentifer,"android");
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
-    public b0<List<String>> getCachedStringList(final String json)
+    public Observable<List<String>> getCachedStringList(final String json)
     {
         // The key is "res.json.string" plus the name with no separator: "banner" gives
         // "res.json.stringbanner".
-        String strjson= Settings2.getInstance().getString("res.json.string"+json,"");
+        String strjson= AppSettingManager.getInstance().getString("res.json.string"+json,"");
         if(!TextUtils.isEmpty(strjson)) {
 
             List list = new ArrayList<String>();
@@ -734,21 +734,21 @@ public class ChapterUploader extends BaseApiService {
             String realcacheJson= CacheManager.getCommonCache().getString("res.json.string"+json);
             if(TextUtils.isEmpty(realcacheJson))
             {
-                // Both Settings2 and the common cache must hold the entry. If the common cache is
+                // Both AppSettingManager and the common cache must hold the entry. If the common cache is
                 // empty, the parsed list is dropped and a fresh fetch decides the result.
                 return fetchStringList(json);
             }
-            return b0.m3(list);
+            return Observable.just(list);
         }else{
             return fetchStringList(json);
         }
     }
 
-    public b0<List<String>> fetchStringList(final String json)
+    public Observable<List<String>> fetchStringList(final String json)
     {
         // The response array is read under the same name that was requested.
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getImages(json);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d()).A3(new o_2<ApiResult, List<String>>() {
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getImages(json);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function<ApiResult, List<String>>() {
             @Override
             public List<String> apply(ApiResult apiResult) throws Exception {
                 List list=new ArrayList<String>();
@@ -766,7 +766,7 @@ public class ChapterUploader extends BaseApiService {
                             // Both stores are written so that getCachedStringList's two-store
                             // check passes next time. No expiry is set here, unlike the chat novel
                             // types cache.
-                            Settings2.getInstance().putString("res.json.string"+json,jsonArray.toString());
+                            AppSettingManager.getInstance().putString("res.json.string"+json,jsonArray.toString());
                             CacheManager.getCommonCache().putString("res.json.string"+json,jsonArray.toString());
                         }
                     }
@@ -781,10 +781,10 @@ public class ChapterUploader extends BaseApiService {
     /**
      * Same as fetchStringList, except that values are not passed to ImagePreloader.
      */
-    public b0<List<String>> fetchStringListNoLog(final String json)
+    public Observable<List<String>> fetchStringListNoLog(final String json)
     {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getImages(json);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d()).A3(new o_2<ApiResult, List<String>>() {
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getImages(json);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function<ApiResult, List<String>>() {
             @Override
             public List<String> apply(ApiResult apiResult) throws Exception {
                 List list=new ArrayList<String>();
@@ -798,7 +798,7 @@ public class ChapterUploader extends BaseApiService {
                                 list.add(value);
                             }
 
-                            Settings2.getInstance().putString("res.json.string"+json,jsonArray.toString());
+                            AppSettingManager.getInstance().putString("res.json.string"+json,jsonArray.toString());
                             CacheManager.getCommonCache().putString("res.json.string"+json,jsonArray.toString());
                         }
                     }
@@ -808,8 +808,8 @@ public class ChapterUploader extends BaseApiService {
         });
     }
 
-    public b0<ApiResult> getNewfeedbacks2(long customId, int page, int size) {
-        b0<ApiResponse<String>> observable= BaseApiService.createService(CommonApi.class).getNewfeedbacks(customId,page,size);
-        return ApiHelper.wrap(new PushLogForwarder(),observable).J5(b_2.d()).b4(b_2.d());
+    public Observable<ApiResult> getNewfeedbacks2(long customId, int page, int size) {
+        Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getNewfeedbacks(customId,page,size);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 }

@@ -2,10 +2,6 @@ package app.reader;
 
 import android.text.TextUtils;
 
-import aa.a_2;
-import aa.l_2;
-import aa.p_2;
-import aa.v_2;
 
 import app.base.AppConfig;
 
@@ -17,13 +13,17 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.model2.ChatLine;
 
-import ok.b0;
 
 import app.ui2.LoadSignal;
 
-import tl.f_2;
 
 import util.AppHelper;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
+import io.reactivex.Observable;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Collects the image and avatar URLs of a chat chapter's lines and downloads the ones not yet
@@ -31,11 +31,11 @@ import util.AppHelper;
  */
 public class ChatChapterDownloader {
     
-    private l_2 listener;
+    private FileDownloadListener listener;
     private volatile boolean isFinish = false;
     private Queue<String> urlQueue;
     
-    private f_2<LoadSignal> emitter = f_2.p8();
+    private ReplaySubject<LoadSignal> emitter = ReplaySubject.create();
     
     private long novelId;
     private long chapId;
@@ -52,11 +52,11 @@ public class ChatChapterDownloader {
      * startDownload replaces the listener, so callbacks from tasks of an earlier listener change
      * nothing.
      */
-    private l_2 createListener() {
+    private FileDownloadListener createListener() {
         return new l_2() {
             
             @Override
-            public void a(a_2 task) {
+            public void a(BaseDownloadTask task) {
                 if (task.getListener() != listener) {
                     return;
                 }
@@ -64,7 +64,7 @@ public class ChatChapterDownloader {
             
             // A task that ends this way advances the queue the same way an error does.
             @Override
-            public void b(a_2 task) {
+            public void b(BaseDownloadTask task) {
                 if (task.getListener() != listener) {
                     return;
                 }
@@ -73,7 +73,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void c(a_2 task, String etag, boolean isContinue,
+            public void c(BaseDownloadTask task, String etag, boolean isContinue,
                                        int soFarBytes, int totalBytes) {
                 super.c(task, etag, isContinue, soFarBytes, totalBytes);
                 
@@ -83,7 +83,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void d(a_2 task, Throwable ex) {
+            public void d(BaseDownloadTask task, Throwable ex) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -93,7 +93,7 @@ public class ChatChapterDownloader {
             
             // These two callbacks end the whole download stream rather than advancing the queue.
             @Override
-            public void f(a_2 task, int sofarBytes, int totalBytes) {
+            public void f(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -103,7 +103,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void g(a_2 task, int sofarBytes, int totalBytes) {
+            public void g(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -111,7 +111,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void h(a_2 task, int sofarBytes, int totalBytes) {
+            public void h(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -119,7 +119,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void i(a_2 task, Throwable ex, int retryingTimes,
+            public void i(BaseDownloadTask task, Throwable ex, int retryingTimes,
                                    int soFarBytes) {
                 super.i(task, ex, retryingTimes, soFarBytes);
                 
@@ -129,7 +129,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void k(a_2 task) {
+            public void k(BaseDownloadTask task) {
                 if (task.getListener() != listener) {
                     return;
                 }
@@ -152,10 +152,10 @@ public class ChatChapterDownloader {
         }
         
         listener = createListener();
-        p_2 queue = new p_2(listener);
+        FileDownloadQueueSet queue = new p_2(listener);
         int i = 0;
         
-        List<a_2> tasks = new ArrayList<>();
+        List<BaseDownloadTask> tasks = new ArrayList<>();
         // Empty URLs and files already in the cache are not downloaded. Each skip still polls the
         // queue and emits a signal.
         for (String url : urlQueue) {
@@ -170,7 +170,7 @@ public class ChatChapterDownloader {
                 continue;
             }
             
-            a_2 task = v_2.i().f(url)
+            BaseDownloadTask task = FileDownloader.getImpl().create(url)
                 .T(path);
             // i counts only the tasks actually added, so the first real download is numbered 1
             // even if earlier URLs were skipped.
@@ -237,7 +237,7 @@ public class ChatChapterDownloader {
     /**
      * The work starts inside this call, before the caller can subscribe to the returned stream.
      */
-    public static b0<LoadSignal> downloadChat(long novelId, long chapId,
+    public static Observable<LoadSignal> downloadChat(long novelId, long chapId,
                                                   List<ChatLine> chatlines) {
         final ChatChapterDownloader downloader = new ChatChapterDownloader(novelId, chapId, chatlines);
         downloader.prepareQueue();

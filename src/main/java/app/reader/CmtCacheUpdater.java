@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Calls applyConfigSafely for its side effect and passes the same result on unchanged.
  */
-public final class CmtCacheUpdater implements o_2 {
+public final class CmtCacheUpdater implements Function {
 
     public final AppConfigManager owner;
 

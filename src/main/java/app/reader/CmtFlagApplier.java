@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Runs applyCmtFlags on the owner, then passes the same result downstream.
  */
-public final class CmtFlagApplier implements o_2 {
+public final class CmtFlagApplier implements Function {
 
     public final NovelCacheManager owner;
 

@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Shared instance with no state; it calls cacheInviteBanner and returns the input unchanged.
  */
-public final class CmtRefreshMapper implements o_2 {
+public final class CmtRefreshMapper implements Function {
 
     public static final CmtRefreshMapper instance = new CmtRefreshMapper();
 

@@ -21,16 +21,16 @@ import app.model3.CommentInfo;
 import app.net.ApiHelper;
 import app.net.ApiResult;
 
-import ok.b0;
-import ok.g0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
-import sl.b_2;
 
-import xp.e_2;
 
 /**
  * Comment requests, parsing and detail caching. Details are stored under the key helpers below,
@@ -94,133 +94,133 @@ public class CmtRepository extends BaseApiService {
         return AppConfigManager.getInstance().getCacheTime(FileCache.commentCacheMinsKey, 30) * 60;
     }
 
-    public b0<ApiResult> putStick(final long commentId) {
-        b0<e_2<String>> observable = BaseApiService.createService(CmtApi.class).putStick(commentId);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+    public Observable<ApiResult> putStick(final long commentId) {
+        Observable<Response<String>> observable = BaseApiService.createService(CmtApi.class).putStick(commentId);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> addNovelCmt(long novelId, String msg) {
+    public Observable<ApiResult> addNovelCmt(long novelId, String msg) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
         params.put("content", msg);
-        b0<e_2<String>> observable = createService(NovelApi.class).addNovelCmt(novelId, params);
+        Observable<Response<String>> observable = createService(NovelApi.class).addNovelCmt(novelId, params);
 
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d()).b4(b_2.d());
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     // 获取短评详情
-    public b0<ApiResult> getCmtDetail(long commentId) {
-        b0<e_2<String>> observable = createService(CmtApi.class).getCmtDetail(commentId);
+    public Observable<ApiResult> getCmtDetail(long commentId) {
+        Observable<Response<String>> observable = createService(CmtApi.class).getCmtDetail(commentId);
 
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d()).b4(b_2.d());
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     // 获取长评详情
-    public b0<ApiResult> getLongCmtDetail(long commentId) {
-        b0<e_2<String>> observable = createService(CmtApi.class).getLongCmtDetail(commentId);
+    public Observable<ApiResult> getLongCmtDetail(long commentId) {
+        Observable<Response<String>> observable = createService(CmtApi.class).getLongCmtDetail(commentId);
 
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d()).b4(b_2.d());
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     // 删除评论
-    public b0<ApiResult> deleteCmt(final long commentId) {
-        b0<e_2<String>> observable = BaseApiService.createService(CmtApi.class).deleteCmt(commentId);
+    public Observable<ApiResult> deleteCmt(final long commentId) {
+        Observable<Response<String>> observable = BaseApiService.createService(CmtApi.class).deleteCmt(commentId);
 
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> deleteStick(final long commentId) {
-        b0<e_2<String>> observable = createService(CmtApi.class).deleteStick(commentId);
+    public Observable<ApiResult> deleteStick(final long commentId) {
+        Observable<Response<String>> observable = createService(CmtApi.class).deleteStick(commentId);
 
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
 
     //添加评论收藏
-    public b0<ApiResult> addCmtFav(final long commentId, final long novelId) {
+    public Observable<ApiResult> addCmtFav(final long commentId, final long novelId) {
         // An id below 1 returns early with an exception before the service is created, so no
         // request is built.
         if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
 
-        b0<e_2<String>> observable = BaseApiService.createService(CmtApi.class).addCmtFav(commentId);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d())
-                .A3(new ConfigTimestampMapper(this,commentId, novelId));
+        Observable<Response<String>> observable = BaseApiService.createService(CmtApi.class).addCmtFav(commentId);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io())
+                .map(new ConfigTimestampMapper(this,commentId, novelId));
     }
 
 
     //添加长评收藏
-    public b0<ApiResult> addLcmtFav(long lcmtId) {
+    public Observable<ApiResult> addLcmtFav(long lcmtId) {
         if (lcmtId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
-        b0<e_2<String>> observable = createService(CmtApi.class).addLcmtFav(lcmtId);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d())
-                .A3(ChapterTidyConsumer.INSTANCE);
+        Observable<Response<String>> observable = createService(CmtApi.class).addLcmtFav(lcmtId);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io())
+                .map(ChapterTidyConsumer.INSTANCE);
     }
 
-    public b0<ApiResult> addCmtReply(long commentId, String content) {
+    public Observable<ApiResult> addCmtReply(long commentId, String content) {
         if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
-        }
-        LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
-        params.put("content", content);
-
-        b0<e_2<String>> observable = createService(CmtApi.class).addNovelCmtReply(commentId, params);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
-    }
-
-    public b0<ApiResult> addCmtReplyTo(long commentId, long repliedReplyID, String content) {
-        if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
-        }
-        LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
-        params.put("content", content);
-        params.put("repliedReplyID", repliedReplyID);
-
-        b0<e_2<String>> observable = createService(CmtApi.class).addNovelCmtReply(commentId, params);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
-    }
-
-    public b0<ApiResult> addLcmtReply(long commentId, String content) {
-        if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
         LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
         params.put("content", content);
 
-        b0<e_2<String>> observable = createService(CmtApi.class).addNovelLcmtReply(commentId, params);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+        Observable<Response<String>> observable = createService(CmtApi.class).addNovelCmtReply(commentId, params);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> addLcmtReplyTo(long commentId, long repliedReplyID, String content) {
+    public Observable<ApiResult> addCmtReplyTo(long commentId, long repliedReplyID, String content) {
         if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
         LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
         params.put("content", content);
         params.put("repliedReplyID", repliedReplyID);
 
-        b0<e_2<String>> observable = createService(CmtApi.class).addNovelLcmtReply(commentId, params);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+        Observable<Response<String>> observable = createService(CmtApi.class).addNovelCmtReply(commentId, params);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> addLcmtReply(long commentId, String content) {
+        if (commentId < 1) {
+            return Observable.error(new Exception("评论Id不能小于1"));
+        }
+        LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
+        params.put("content", content);
+
+        Observable<Response<String>> observable = createService(CmtApi.class).addNovelLcmtReply(commentId, params);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> addLcmtReplyTo(long commentId, long repliedReplyID, String content) {
+        if (commentId < 1) {
+            return Observable.error(new Exception("评论Id不能小于1"));
+        }
+        LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
+        params.put("content", content);
+        params.put("repliedReplyID", repliedReplyID);
+
+        Observable<Response<String>> observable = createService(CmtApi.class).addNovelLcmtReply(commentId, params);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
     //短评回复
-    public b0<ApiResult> getCmtReplies(long commentId, int page, int pagesize) {
+    public Observable<ApiResult> getCmtReplies(long commentId, int page, int pagesize) {
         if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
-        b0<e_2<String>> observable = createService(CmtApi.class).getCmtsReplys(commentId, page, pagesize);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+        Observable<Response<String>> observable = createService(CmtApi.class).getCmtsReplys(commentId, page, pagesize);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
     //长评回复
-    public b0<ApiResult> getLongCmtReplies(long commentId, int page, int pagesize) {
+    public Observable<ApiResult> getLongCmtReplies(long commentId, int page, int pagesize) {
         if (commentId < 1) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
-        b0<e_2<String>> observable = createService(CmtApi.class).getLongCmtsReplys(commentId, page, pagesize);
-        return ApiHelper.g(new AppConfigRequest(), observable).J5(b_2.d());
+        Observable<Response<String>> observable = createService(CmtApi.class).getLongCmtsReplys(commentId, page, pagesize);
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
 
@@ -230,16 +230,16 @@ public class CmtRepository extends BaseApiService {
      * @param novelId 小说Id
      * @return 计数
      */
-    public b0<Long> getNovelCmtCount(long novelId) {
+    public Observable<Long> getNovelCmtCount(long novelId) {
         if (novelId < 1) {
-            return b0.f2(new Exception("小说Id不能小于1"));
+            return Observable.error(new Exception("小说Id不能小于1"));
         }
         CmtApi apiService = createService(CmtApi.class);
-        b0<e_2<String>> observable = apiService.getNovelCommentCount(novelId);
+        Observable<Response<String>> observable = apiService.getNovelCommentCount(novelId);
         // The count comes from the x-total-count response header, not the body. A failed call, a
         // missing header and a non-numeric value all give 0, so 0 cannot tell "no comments" from
         // an error.
-        return ApiHelper.f(new AppConfigRequest(), observable).A3(result -> {
+        return ApiHelper.request(new PushLogForwarder(), observable).map(result -> {
             if (result.isSuccess()) {
                 String totalCountStr = result.getHeaders().get("x-total-count");
                 if (totalCountStr == null) return 0l;   // 取不到header不能报错，返回默认值
@@ -261,14 +261,14 @@ public class CmtRepository extends BaseApiService {
      * @param novelId 小说Id
      * @return 计数
      */
-    public b0<Long> getNovelLongCmtCount(long novelId) {
+    public Observable<Long> getNovelLongCmtCount(long novelId) {
         if (novelId < 1) {
-            return b0.f2(new Exception("小说Id不能小于1"));
+            return Observable.error(new Exception("小说Id不能小于1"));
         }
         CmtApi apiService = createService(CmtApi.class);
-        b0<e_2<String>> observable = apiService.getNovelLongCmtsCount(novelId);
+        Observable<Response<String>> observable = apiService.getNovelLongCmtsCount(novelId);
         // Same header handling as getNovelCmtCount.
-        return ApiHelper.f(new AppConfigRequest(), observable).A3(result -> {
+        return ApiHelper.request(new PushLogForwarder(), observable).map(result -> {
             if (result.isSuccess()) {
                 String totalCountStr = result.getHeaders().get("x-total-count");
                 if (totalCountStr == null) return 0l;   // 取不到header不能报错，返回默认值
@@ -333,11 +333,11 @@ public class CmtRepository extends BaseApiService {
      * Stores the raw JSON rather than the parsed bean. A later cache hit in loadCmtDetail parses
      * it again with parseCmt, and the entry expires after cacheExpirySeconds.
      */
-    private g0_2 cacheCmtDetail(long id, ApiResult result) throws Exception {
+    private ObservableSource cacheCmtDetail(long id, ApiResult result) throws Exception {
         JSONObject data = (JSONObject) result.getData();
         BookComment2 cmt = parseCmt(data);
         CacheManager.getCommonCache().put(getCmtDetailKey(id), data.toString(), cacheExpirySeconds());
-        return b0.m3(cmt);
+        return Observable.just(cmt);
     }
 
     /**
@@ -350,13 +350,13 @@ public class CmtRepository extends BaseApiService {
             if (data != null) {
                 final long commentId = data.optLong("commentId");
                 if (commentId > 0) {
-                    b0.r1(emitter -> {
+                    Observable.create(emitter -> {
                         CacheManager.getCommonCache().remove(getLcmtDetailKey(commentId));
                         emitter.onNext(emitter);
                         emitter.onComplete();
-                    }).J5(b_2.d())
-                            .b4(b_2.d())
-                            .G5(aVoid -> {
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe(aVoid -> {
                             }, throwable -> throwable.printStackTrace(), () -> {
                             });
                 }
@@ -368,47 +368,47 @@ public class CmtRepository extends BaseApiService {
     /**
      * Same scheme as cacheCmtDetail, keyed by getLcmtDetailKey and parsed with CommentInfo.parse.
      */
-    private g0_2 cacheLongCmtDetail(long id, ApiResult result) throws Exception {
+    private ObservableSource cacheLongCmtDetail(long id, ApiResult result) throws Exception {
         JSONObject data = (JSONObject) result.getData();
         CommentInfo cmt = CommentInfo.parse(data);
         CacheManager.getCommonCache().put(getLcmtDetailKey(id), data.toString(), cacheExpirySeconds());
-        return b0.m3(cmt);
+        return Observable.just(cmt);
     }
 
-    public b0<CommentInfo> loadLongCmtDetail(final long commentId) {
+    public Observable<CommentInfo> loadLongCmtDetail(final long commentId) {
         // Cache first: TextUtils.isEmpty treats both a null and an empty string as a miss, and
         // only a miss goes to the network.
         String json = CacheManager.getCommonCache().getString(getLcmtDetailKey(commentId));
         if (TextUtils.isEmpty(json)) {
             return CmtRepository.getInstance().getLongCmtDetail(commentId)
-                    .h2(result -> result.isSuccess())
-                    .l2(result -> cacheLongCmtDetail(commentId, result));
+                    .filter(result -> result.isSuccess())
+                    .flatMap(result -> cacheLongCmtDetail(commentId, result));
         } else {
             try {
                 // A cache hit makes no request. Cached JSON that fails to parse is logged, and no
                 // network fetch is tried.
-                return b0.m3(CommentInfo.parse(new JSONObject(json)));
+                return Observable.just(CommentInfo.parse(new JSONObject(json)));
             } catch (JSONException e) {
                 e.printStackTrace();
-                return b0.e2();
+                return Observable.empty();
             }
         }
     }
 
-    public b0<BookComment2> loadCmtDetail(final long commentId) {
+    public Observable<BookComment2> loadCmtDetail(final long commentId) {
 
         // Same cache-first flow as loadLongCmtDetail, using the short comment key.
         String json = CacheManager.getCommonCache().getString(getCmtDetailKey(commentId));
         if (TextUtils.isEmpty(json)) {
             return CmtRepository.getInstance().getCmtDetail(commentId)
-                    .h2(result -> result.isSuccess())
-                    .l2(result -> cacheCmtDetail(commentId, result));
+                    .filter(result -> result.isSuccess())
+                    .flatMap(result -> cacheCmtDetail(commentId, result));
         } else {
             try {
-                return b0.m3(parseCmt(new JSONObject(json)));
+                return Observable.just(parseCmt(new JSONObject(json)));
             } catch (JSONException e) {
                 e.printStackTrace();
-                return b0.e2();
+                return Observable.empty();
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Shared instance with no state; it calls cacheUserInfos and returns the input unchanged.
  */
-public final class CmtStateMarker implements o_2 {
+public final class CmtStateMarker implements Function {
 
     public static final CmtStateMarker instance = new CmtStateMarker();
 

@@ -37,22 +37,22 @@ import app.model2.DownloadTask;
 import app.model2.TypeInfo;
 import app.model2.UserInfo;
 
-import ok.b0;
-import ok.g0_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sl.b_2;
 
 import app.util3.DateUtils;
 import app.util3.FileUtils;
 
-import xp.e_2;
 
 import app.net.ApiException;
 import app.net.ApiHelper;
 import app.net.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * 漫画数据仓库层
@@ -98,12 +98,12 @@ public class ComicRepository extends BaseApiService {
         chapPic.setPathName(pathName);
         chapPic.setPics(picJson);
         // 关联章节信息
-        ChapterItem chap = comicChapDao.Q(id);
+        ChapterItem chap = comicChapDao.load(id);
         if (chap != null) {
             chapPic.setSno(chap.getSno());
             chapPic.setVip(chap.isVip());
         }
-        comicChapPicDao.K(chapPic);
+        comicChapPicDao.insertOrReplace(chapPic);
     }
 
     /**
@@ -124,18 +124,18 @@ public class ComicRepository extends BaseApiService {
      * @param result API返回结果
      * @return 解析后的图片对象
      */
-    private g0_2 resolveCachedChapPic(String id, ApiResult result) throws Exception {
+    private ObservableSource resolveCachedChapPic(String id, ApiResult result) throws Exception {
         if (result.isSuccess()) {
             // The pictures are read back from the database, so this succeeds only if the
             // successful response was stored under the same key earlier in the chain. Otherwise
             // the chain fails with the load error even though the request succeeded.
-            ChapterImages pic = comicChapPicDao.Q(id);
+            ChapterImages pic = comicChapPicDao.load(id);
             if (pic == null) {
-                return b0.f2(new Exception("加载漫画地址不成功"));
+                return Observable.error(new Exception("加载漫画地址不成功"));
             }
-            return b0.m3(pic);
+            return Observable.just(pic);
         } else {
-            return b0.f2(new ApiException(result));
+            return Observable.error(new ApiException(result));
         }
     }
 
@@ -159,17 +159,17 @@ public class ComicRepository extends BaseApiService {
      * @param result API返回结果
      * @return 解析后的图片对象
      */
-    private g0_2 resolveChapPicAfterFetch(String id, ApiResult result) throws Exception {
+    private ObservableSource resolveChapPicAfterFetch(String id, ApiResult result) throws Exception {
         if (result.isSuccess()) {
             // As in resolveCachedChapPic, a successful request still fails here if nothing was
             // stored under this key.
-            ChapterImages pic = comicChapPicDao.Q(id);
+            ChapterImages pic = comicChapPicDao.load(id);
             if (pic == null) {
-                return b0.f2(new Exception("加载漫画地址不成功"));
+                return Observable.error(new Exception("加载漫画地址不成功"));
             }
-            return b0.m3(pic);
+            return Observable.just(pic);
         } else {
-            return b0.f2(new ApiException(result));
+            return Observable.error(new ApiException(result));
         }
     }
 
@@ -213,14 +213,14 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getAuthorComicsWithFields(long authorId, int page, int size, String fields, String expand) {
+    public Observable<ApiResult> getAuthorComicsWithFields(long authorId, int page, int size, String fields, String expand) {
         if (authorId < 1L) {
-            return b0.f2(new Exception("作者Id不能小于1"));
+            return Observable.error(new Exception("作者Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getAuthorComics(authorId, page, size, fields, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getAuthorComics(authorId, page, size, fields, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -230,21 +230,21 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 是否自动订阅
      * @return API返回结果
      */
-    public b0<ApiResult> getComicChapPics(long comicId, String pathName, boolean autoOrder) {
+    public Observable<ApiResult> getComicChapPics(long comicId, String pathName, boolean autoOrder) {
         // Both checks run before any request is built, so invalid input fails without a network
         // call.
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         if (pathName == null) {
-            return b0.f2(new Exception("漫画 pathName 不能为空"));
+            return Observable.error(new Exception("漫画 pathName 不能为空"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicsChappics(comicId, pathName, autoOrder);
-        return ApiHelper.request(config, ob).J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new ComicChapPicsFunction(this, comicId, pathName));
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicsChappics(comicId, pathName, autoOrder);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new ComicChapPicsFunction(this, comicId, pathName));
     }
 
     /**
@@ -253,7 +253,7 @@ public class ComicRepository extends BaseApiService {
      * @return 漫画信息
      */
     public ComicSummary getCachedComic(long comicId) {
-        return this.cachedComicDao.Q(comicId);
+        return this.cachedComicDao.load(comicId);
     }
 
     /**
@@ -263,11 +263,11 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getRangeComics2(String timeRange, String rtype, String expand) {
+    public Observable<ApiResult> getRangeComics2(String timeRange, String rtype, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getRangeComics(timeRange, rtype, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getRangeComics(timeRange, rtype, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -276,14 +276,14 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComic2(long comicId, String expand) {
+    public Observable<ApiResult> getComic2(long comicId, String expand) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComic(comicId, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d()).b4(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComic(comicId, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
@@ -295,11 +295,11 @@ public class ComicRepository extends BaseApiService {
      * @param size 每页数量
      * @return API返回结果
      */
-    public b0<ApiResult> getRangeComicsPaged(String timeRange, String rtype, String expand, int page, int size) {
+    public Observable<ApiResult> getRangeComicsPaged(String timeRange, String rtype, String expand, int page, int size) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getRangeComics(timeRange, rtype, expand, page, size);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getRangeComics(timeRange, rtype, expand, page, size);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -308,7 +308,7 @@ public class ComicRepository extends BaseApiService {
      * @return 页面图片对象
      */
     public ChapterImages getChapPic(String id) {
-        return this.comicChapPicDao.Q(id);
+        return this.comicChapPicDao.load(id);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 自动订阅
      * @return API返回结果
      */
-    public b0<ApiResult> orderComicChaps2(long comicId, List<Long> comicIds, boolean orderAll, boolean autoOrder) {
+    public Observable<ApiResult> orderComicChaps2(long comicId, List<Long> comicIds, boolean orderAll, boolean autoOrder) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         HashMap<String, Object> body = new HashMap<>();
         // The list is sent under "chapIds"; despite the parameter name, these are chapter ids.
@@ -327,9 +327,9 @@ public class ComicRepository extends BaseApiService {
         body.put("chapIds", comicIds);
         body.put("orderAll", orderAll);
         body.put("autoOrder", autoOrder);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.orderComicChaps(comicId, body);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.orderComicChaps(comicId, body);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -340,29 +340,29 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 是否自动订阅
      * @return 页面图片对象
      */
-    public b0<ChapterImages> getChapPicOrFetch(long comicId, String pathName, String chapterTitle, boolean autoOrder) {
+    public Observable<ChapterImages> getChapPicOrFetch(long comicId, String pathName, String chapterTitle, boolean autoOrder) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         if (pathName == null) {
-            return b0.f2(new Exception("漫画 pathName 不能为空"));
+            return Observable.error(new Exception("漫画 pathName 不能为空"));
         }
         // 检查缓存
         String id = ChapterImages.makeKey(comicId, pathName);
-        ChapterImages pic = this.comicChapPicDao.Q(id);
+        ChapterImages pic = this.comicChapPicDao.load(id);
         // The network check runs only on a cache miss; a cached chapter is returned even when
         // offline.
         if (pic == null) {
             // 检查网络连接
             if (SfReaderApplication.getInstance().isNetworkAvailable()) {
                 return getComicChapPics(comicId, pathName, autoOrder)
-                        .l2(result -> resolveCachedChapPic(id, result));
+                        .flatMap(result -> resolveCachedChapPic(id, result));
             }
             // A null title, as getChapPicAuto passes, gives the generic message.
             String msg = chapterTitle != null ? String.format("没有网络，不能加载<%s>", chapterTitle) : "没有网络，退出阅读";
-            return b0.f2(new Exception(msg));
+            return Observable.error(new Exception(msg));
         }
-        return b0.m3(pic);
+        return Observable.just(pic);
     }
 
     /**
@@ -381,7 +381,7 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 是否自动订阅
      * @return 页面图片对象
      */
-    public b0<ChapterImages> getChapPicAuto(long comicId, String pathName, boolean autoOrder) {
+    public Observable<ChapterImages> getChapPicAuto(long comicId, String pathName, boolean autoOrder) {
         // With no title, a missing-network failure reports the generic message.
         return getChapPicOrFetch(comicId, pathName, null, autoOrder);
     }
@@ -410,9 +410,9 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 是否自动订阅
      * @return 页面图片对象
      */
-    public b0<ChapterImages> getChapPicByChap(ChapterItem comicChap, boolean autoOrder) {
+    public Observable<ChapterImages> getChapPicByChap(ChapterItem comicChap, boolean autoOrder) {
         if (comicChap == null) {
-            return b0.f2(new Exception("参数出错"));
+            return Observable.error(new Exception("参数出错"));
         }
         return getChapPicOrFetch(comicChap.getComicId(), comicChap.getPathName(), comicChap.getChapterTitle(), autoOrder);
     }
@@ -463,10 +463,10 @@ public class ComicRepository extends BaseApiService {
         // 删除旧章节数据
         List<ChapterItem> oldChaps = getChapsLocal(comicId);
         if (oldChaps != null && !oldChaps.isEmpty()) {
-            this.comicChapDao.m(oldChaps);
+            this.comicChapDao.deleteInTx(oldChaps);
         }
         // 保存新章节数据
-        this.comicChapDao.L(chapList);
+        this.comicChapDao.insertOrReplaceInTx(chapList);
     }
 
     /**
@@ -475,7 +475,7 @@ public class ComicRepository extends BaseApiService {
      * @return 下载任务对象
      */
     public DownloadTask getChapPicTask(String id) {
-        return this.comicChapPicTaskDao.Q(id);
+        return this.comicChapPicTaskDao.load(id);
     }
 
     /**
@@ -510,7 +510,7 @@ public class ComicRepository extends BaseApiService {
      * @return 评论对象
      */
     public ComicComment getComment(long cmtId) {
-        return this.comicCmtDao.Q(cmtId);
+        return this.comicCmtDao.load(cmtId);
     }
 
     /**
@@ -534,11 +534,11 @@ public class ComicRepository extends BaseApiService {
      * @param comicId 漫画ID
      * @return API返回结果
      */
-    public b0<ApiResult> getComicComments(long comicId) {
+    public Observable<ApiResult> getComicComments(long comicId) {
         ComicApi comicApi = createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicsCmts(comicId);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicsCmts(comicId);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -563,14 +563,14 @@ public class ComicRepository extends BaseApiService {
      * @param pagesize 每页数量
      * @return API返回结果
      */
-    public b0<ApiResult> getCommentReplies(long commentId, int page, int pagesize) {
+    public Observable<ApiResult> getCommentReplies(long commentId, int page, int pagesize) {
         if (commentId < 1L) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicCmtsReplys(commentId, page, pagesize);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicCmtsReplys(commentId, page, pagesize);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -578,7 +578,7 @@ public class ComicRepository extends BaseApiService {
      * @param comic 漫画对象
      */
     public void saveComic(ComicInfo comic) {
-        this.comicDao.K(comic);
+        this.comicDao.insertOrReplace(comic);
     }
 
     /**
@@ -586,7 +586,7 @@ public class ComicRepository extends BaseApiService {
      * @return 漫画数量
      */
     public long countComics() {
-        return this.comicDao.f();
+        return this.comicDao.count();
     }
 
     /**
@@ -594,7 +594,7 @@ public class ComicRepository extends BaseApiService {
      * @param chap 章节对象
      */
     public void saveChap(ChapterItem chap) {
-        this.comicChapDao.K(chap);
+        this.comicChapDao.insertOrReplace(chap);
     }
 
     /**
@@ -608,22 +608,22 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComicTypeByFilter(long typeId, int page, int size, String isfinish, String isfree, String sort, String expand) {
+    public Observable<ApiResult> getComicTypeByFilter(long typeId, int page, int size, String isfinish, String isfree, String sort, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicTypeByFiltrate(typeId, page, size, isfinish, isfree, sort, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicTypeByFiltrate(typeId, page, size, isfinish, isfree, sort, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取所有漫画类型
      * @return API返回结果
      */
-    public b0<ApiResult> getComicTypes2() {
+    public Observable<ApiResult> getComicTypes2() {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicTypes();
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicTypes();
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -631,7 +631,7 @@ public class ComicRepository extends BaseApiService {
      * @param comicCmt 评论对象
      */
     public void saveComment(ComicComment comicCmt) {
-        this.comicCmtDao.K(comicCmt);
+        this.comicCmtDao.insertOrReplace(comicCmt);
     }
 
     /**
@@ -639,19 +639,19 @@ public class ComicRepository extends BaseApiService {
      * @param comicId 漫画ID
      * @return API返回结果
      */
-    public b0<ApiResult> getComicChaps(final long comicId) {
+    public Observable<ApiResult> getComicChaps(final long comicId) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
+        PushLogForwarder config = new PushLogForwarder();
         // Requests the needFireMoney expansion, which cacheChapList reads from each chapter's
         // expand object.
-        b0<e_2<String>> ob = comicApi.getComicsChaps(comicId, "needFireMoney");
+        Observable<Response<String>> ob = comicApi.getComicsChaps(comicId, "needFireMoney");
         return ApiHelper.request(config, ob)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new ComicChapsFunction(this, comicId));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new ComicChapsFunction(this, comicId));
     }
 
     /**
@@ -660,7 +660,7 @@ public class ComicRepository extends BaseApiService {
      * @param firstPathName 新建进度时使用的章节路径名
      */
     public void updateProgress(long comicId, String firstPathName) {
-        ComicProgress progress = this.comicProgressDao.Q(comicId);
+        ComicProgress progress = this.comicProgressDao.load(comicId);
         // Only a new record gets firstPathName and position 0. An existing one keeps its chapter
         // and position; only its time and account are refreshed.
         if (progress == null) {
@@ -671,7 +671,7 @@ public class ComicRepository extends BaseApiService {
         }
         progress.setUpdateTime(new Date());
         progress.setAccountId(AccountManager.getInstance().getAccountId());
-        this.comicProgressDao.K(progress);
+        this.comicProgressDao.insertOrReplace(progress);
     }
 
     /**
@@ -681,14 +681,14 @@ public class ComicRepository extends BaseApiService {
      * @param size 每页数量
      * @return API返回结果
      */
-    public b0<ApiResult> getComicCommentsPaged(long comicId, int page, int size) {
+    public Observable<ApiResult> getComicCommentsPaged(long comicId, int page, int size) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicsCmts(comicId, page, size);
-        return ApiHelper.request(config, ob).J5(b_2.d()).b4(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicsCmts(comicId, page, size);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
@@ -701,7 +701,7 @@ public class ComicRepository extends BaseApiService {
         if (pathName == null) {
             return;
         }
-        ComicProgress progress = this.comicProgressDao.Q(comicId);
+        ComicProgress progress = this.comicProgressDao.load(comicId);
         if (progress == null) {
             progress = new ComicProgress();
             progress.setComicId(comicId);
@@ -714,7 +714,7 @@ public class ComicRepository extends BaseApiService {
         progress.setUpdateTime(new Date());
         progress.setPosition(0);
         progress.setAccountId(AccountManager.getInstance().getAccountId());
-        this.comicProgressDao.K(progress);
+        this.comicProgressDao.insertOrReplace(progress);
     }
 
     /**
@@ -725,14 +725,14 @@ public class ComicRepository extends BaseApiService {
      * @param size 每页数量
      * @return API返回结果
      */
-    public b0<ApiResult> getComicCommentsByType(long comicId, String type, int page, int size) {
+    public Observable<ApiResult> getComicCommentsByType(long comicId, String type, int page, int size) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicsCmts(comicId, page, size, type);
-        return ApiHelper.request(config, ob).J5(b_2.d()).b4(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicsCmts(comicId, page, size, type);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
@@ -753,17 +753,17 @@ public class ComicRepository extends BaseApiService {
      * @param comicId 漫画ID
      * @return 评论数量
      */
-    public b0<Integer> getComicCommentsCount(long comicId) {
+    public Observable<Integer> getComicCommentsCount(long comicId) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.loadComicsCmtsCount(comicId);
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.loadComicsCmtsCount(comicId);
         return ApiHelper.requestWithHeaders(config, ob)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .l2(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(result -> {
                     if (result.isSuccess()) {
                         // The total comes from the x-total-count response header, not the body. A
                         // failed result, a missing header or an unparsable value all yield 0
@@ -772,12 +772,12 @@ public class ComicRepository extends BaseApiService {
                         String countStr = result.getHeaders().get("x-total-count");
                         if (countStr != null) {
                             try {
-                                return b0.m3(Integer.parseInt(countStr));
+                                return Observable.just(Integer.parseInt(countStr));
                             } catch (Exception e) {
                             }
                         }
                     }
-                    return b0.m3(0);
+                    return Observable.just(0);
                 });
     }
 
@@ -786,14 +786,14 @@ public class ComicRepository extends BaseApiService {
      * @param commentId 评论ID
      * @return API返回结果
      */
-    public b0<ApiResult> getCommentInfo(long commentId) {
+    public Observable<ApiResult> getCommentInfo(long commentId) {
         if (commentId < 1L) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComicsCmtsInfo(commentId);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComicsCmtsInfo(commentId);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -802,13 +802,13 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 是否自动订阅
      * @return API返回结果
      */
-    public b0<ApiResult> setComicAutoOrder(long comicId, boolean autoOrder) {
+    public Observable<ApiResult> setComicAutoOrder(long comicId, boolean autoOrder) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         HashMap<String, Object> body = new HashMap<>();
         body.put("autoOrder", autoOrder);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.updateComicAutoOrder(comicId, body);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.updateComicAutoOrder(comicId, body);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -817,11 +817,11 @@ public class ComicRepository extends BaseApiService {
      * @param pagesize 每页数量
      * @return API返回结果
      */
-    public b0<ApiResult> getOrderedComics2(int page, int pagesize) {
+    public Observable<ApiResult> getOrderedComics2(int page, int pagesize) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getOrderedComics(page, pagesize);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getOrderedComics(page, pagesize);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -831,23 +831,23 @@ public class ComicRepository extends BaseApiService {
      * @param chapterPath 章节路径名
      * @return API返回结果
      */
-    public b0<ApiResult> updateComicVisits(long comicId, long serialId, String chapterPath) {
+    public Observable<ApiResult> updateComicVisits(long comicId, long serialId, String chapterPath) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         HashMap<String, Object> body = new HashMap<>();
         body.put("serialId", serialId);
         body.put("chapterPath", chapterPath);
-        return ApiHelper.request(new AppConfigRequest(), comicApi.updateComicVisits(comicId, body));
+        return ApiHelper.request(new PushLogForwarder(), comicApi.updateComicVisits(comicId, body));
     }
 
     /**
      * 获取漫画序列标签
      * @return API返回结果
      */
-    public b0<ApiResult> getSerials2() {
+    public Observable<ApiResult> getSerials2() {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getSerials();
-        return ApiHelper.request(config, ob).J5(b_2.d()).b4(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getSerials();
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
@@ -856,18 +856,18 @@ public class ComicRepository extends BaseApiService {
      * @return 漫画信息
      */
     public ComicInfo getComicLocal(long comicId) {
-        return this.comicDao.Q(comicId);
+        return this.comicDao.load(comicId);
     }
 
     /**
      * 获取特殊推荐漫画
      * @return API返回结果
      */
-    public b0<ApiResult> getSpecialPush() {
+    public Observable<ApiResult> getSpecialPush() {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getSpecialpush();
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getSpecialpush();
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -876,10 +876,10 @@ public class ComicRepository extends BaseApiService {
      * @return 任务数量
      */
     public long countPendingPicTasks(long comicId) {
-        return this.comicChapPicTaskDao.b0()
-                .M(ComicChapPicTaskDao.Properties.comicId.b(comicId),
-                   ComicChapPicTaskDao.Properties.status.l(2))
-                .f().f();
+        return this.comicChapPicTaskDao.queryBuilder()
+                .where(ComicChapPicTaskDao.Properties.comicId.eq(comicId),
+                   ComicChapPicTaskDao.Properties.status.notEq(2))
+                .buildCount().count();
     }
 
     /**
@@ -887,7 +887,7 @@ public class ComicRepository extends BaseApiService {
      * @return 漫画摘要列表
      */
     public List<ComicSummary> getCachedComics() {
-        return this.cachedComicDao.R();
+        return this.cachedComicDao.loadAll();
     }
 
     /**
@@ -896,16 +896,16 @@ public class ComicRepository extends BaseApiService {
      * @param content 评论内容
      * @return API返回结果
      */
-    public b0<ApiResult> postComicComment(long comicId, String content) {
+    public Observable<ApiResult> postComicComment(long comicId, String content) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         body.put("content", content);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.postComicsCmts(comicId, body);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.postComicsCmts(comicId, body);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -914,9 +914,9 @@ public class ComicRepository extends BaseApiService {
      * @return 页面图片列表
      */
     public List<ChapterImages> getChapPicsLocal(long comicId) {
-        return this.comicChapPicDao.b0()
-                .M(ComicChapPicDao.Properties.comicId.b(comicId))
-                .e().n();
+        return this.comicChapPicDao.queryBuilder()
+                .where(ComicChapPicDao.Properties.comicId.eq(comicId))
+                .build().list();
     }
 
     /**
@@ -925,16 +925,16 @@ public class ComicRepository extends BaseApiService {
      * @param content 回复内容
      * @return API返回结果
      */
-    public b0<ApiResult> postCommentReply(long commentId, String content) {
+    public Observable<ApiResult> postCommentReply(long commentId, String content) {
         if (commentId < 1L) {
-            return b0.f2(new Exception("评论Id不能小于1"));
+            return Observable.error(new Exception("评论Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         body.put("content", content);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.postComicCmtsReplys(commentId, body);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.postComicCmtsReplys(commentId, body);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -943,9 +943,9 @@ public class ComicRepository extends BaseApiService {
      * @return 下载任务列表
      */
     public List<DownloadTask> getChapPicTasks(long comicId) {
-        return this.comicChapPicTaskDao.b0()
-                .M(ComicChapPicTaskDao.Properties.comicId.b(comicId))
-                .e().n();
+        return this.comicChapPicTaskDao.queryBuilder()
+                .where(ComicChapPicTaskDao.Properties.comicId.eq(comicId))
+                .build().list();
     }
 
     /**
@@ -953,13 +953,13 @@ public class ComicRepository extends BaseApiService {
      * @param comicId 漫画ID
      * @return API返回结果
      */
-    public b0<ApiResult> postComicFav(long comicId) {
+    public Observable<ApiResult> postComicFav(long comicId) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        b0<e_2<String>> ob = comicApi.postComicsFavs(comicId);
-        return ApiHelper.request(new AppConfigRequest(), ob).J5(b_2.d());
+        Observable<Response<String>> ob = comicApi.postComicsFavs(comicId);
+        return ApiHelper.request(new PushLogForwarder(), ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -967,9 +967,9 @@ public class ComicRepository extends BaseApiService {
      * @return 漫画信息列表
      */
     public List<ComicInfo> getAllComics() {
-        return this.comicDao.b0()
-                .E(ComicDao.Properties.viewTimes)
-                .e().n();
+        return this.comicDao.queryBuilder()
+                .orderDesc(ComicDao.Properties.viewTimes)
+                .build().list();
     }
 
     /**
@@ -978,16 +978,16 @@ public class ComicRepository extends BaseApiService {
      * @param point 评分
      * @return API返回结果
      */
-    public b0<ApiResult> postComicPoints(long comicId, long point) {
+    public Observable<ApiResult> postComicPoints(long comicId, long point) {
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         body.put("point", point);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.postComicsPoints(comicId, body);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.postComicsPoints(comicId, body);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -996,9 +996,9 @@ public class ComicRepository extends BaseApiService {
      * @return 章节列表
      */
     public List<ChapterItem> getChapsLocal(long comicId) {
-        return this.comicChapDao.b0()
-                .M(ComicChapDao.Properties.comicId.b(comicId))
-                .e().n();
+        return this.comicChapDao.queryBuilder()
+                .where(ComicChapDao.Properties.comicId.eq(comicId))
+                .build().list();
     }
 
     /**
@@ -1050,32 +1050,32 @@ public class ComicRepository extends BaseApiService {
      * @param autoOrder 是否自动订阅
      * @return 页面图片对象
      */
-    public b0<ChapterImages> loadChapPicsForChap(ChapterItem comicChap, boolean autoOrder) {
+    public Observable<ChapterImages> loadChapPicsForChap(ChapterItem comicChap, boolean autoOrder) {
         if (comicChap == null) {
-            return b0.f2(new Exception("参数出错"));
+            return Observable.error(new Exception("参数出错"));
         }
         long comicId = comicChap.getComicId();
         String pathName = comicChap.getPathName();
         // These checks repeat those in getComicChapPics because the cache key is built from these
         // values before that call.
         if (comicId < 1L) {
-            return b0.f2(new Exception("漫画Id不能小于1"));
+            return Observable.error(new Exception("漫画Id不能小于1"));
         }
         if (pathName == null) {
-            return b0.f2(new Exception("漫画 pathName 不能为空"));
+            return Observable.error(new Exception("漫画 pathName 不能为空"));
         }
         String id = ChapterImages.makeKey(comicId, pathName);
         // Unlike getChapPicByChap, this neither checks the local pictures nor the network state
         // before requesting.
         return getComicChapPics(comicId, pathName, autoOrder)
-                .l2(result -> resolveChapPicAfterFetch(id, result));
+                .flatMap(result -> resolveChapPicAfterFetch(id, result));
     }
 
     /**
      * 清空漫画阅读进度记录
      */
     public void clearComicProgress() {
-        this.comicProgressDao.h();
+        this.comicProgressDao.deleteAll();
     }
 
     /**
@@ -1083,19 +1083,19 @@ public class ComicRepository extends BaseApiService {
      * @param comicId 漫画ID
      * @return 漫画信息
      */
-    public b0<ComicInfo> getComicLocalOrFetch(long comicId) {
-        ComicInfo comic = this.comicDao.Q(comicId);
+    public Observable<ComicInfo> getComicLocalOrFetch(long comicId) {
+        ComicInfo comic = this.comicDao.load(comicId);
         if (comic == null) {
             return ComicRepository.getInstance()
                     .getComic2(comicId, "typeName,intro,markCount,authorName,authorIntro,fav,tags,originalauthor,authoravatar")
-                    .h2(result -> result.isSuccess())
-                    .A3(result -> {
+                    .filter(result -> result.isSuccess())
+                    .map(result -> {
                         JSONObject jsonObject = (JSONObject) result.getData();
                         return ComicRepository.getInstance().parseComic(jsonObject);
                     });
         }
         // A local comic is returned as stored, without refreshing from the server.
-        return b0.m3(comic);
+        return Observable.just(comic);
     }
 
     /**
@@ -1103,7 +1103,7 @@ public class ComicRepository extends BaseApiService {
      * @param comicId 漫画ID
      */
     public void deleteCachedComic(long comicId) {
-        this.cachedComicDao.i(comicId);
+        this.cachedComicDao.deleteByKey(comicId);
     }
 
     /**
@@ -1113,7 +1113,7 @@ public class ComicRepository extends BaseApiService {
      */
     @Nullable
     public ComicProgress getComicProgress(long comicid) {
-        return this.comicProgressDao.Q(comicid);
+        return this.comicProgressDao.load(comicid);
     }
 
     /**
@@ -1121,7 +1121,7 @@ public class ComicRepository extends BaseApiService {
      * @param id 任务ID
      */
     public void deleteChapPicTask(String id) {
-        this.comicChapPicTaskDao.i(id);
+        this.comicChapPicTaskDao.deleteByKey(id);
     }
 
     /**
@@ -1133,11 +1133,11 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComicsByType(int page, int size, long typeId, String filter, String expand) {
+    public Observable<ApiResult> getComicsByType(int page, int size, long typeId, String filter, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComics(page, size, typeId, filter, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComics(page, size, typeId, filter, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1145,7 +1145,7 @@ public class ComicRepository extends BaseApiService {
      * @param comic 漫画对象
      */
     public void updateComic(ComicInfo comic) {
-        this.comicDao.g(comic);
+        this.comicDao.delete(comic);
     }
 
     /**
@@ -1155,11 +1155,11 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComics2(int page, int size, String expand) {
+    public Observable<ApiResult> getComics2(int page, int size, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComics(page, size, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComics(page, size, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1167,7 +1167,7 @@ public class ComicRepository extends BaseApiService {
      * @param comicCmtId 评论ID
      */
     public void deleteComment(long comicCmtId) {
-        this.comicCmtDao.i(comicCmtId);
+        this.comicCmtDao.deleteByKey(comicCmtId);
     }
 
     /**
@@ -1178,11 +1178,11 @@ public class ComicRepository extends BaseApiService {
      * @param daybefore 天数前
      * @return API返回结果
      */
-    public b0<ApiResult> getComicsByDaysBefore(int page, int size, String filter, int daybefore) {
+    public Observable<ApiResult> getComicsByDaysBefore(int page, int size, String filter, int daybefore) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComics(page, size, filter, daybefore);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComics(page, size, filter, daybefore);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1195,9 +1195,9 @@ public class ComicRepository extends BaseApiService {
         // The success handler does nothing and failures are only logged. A failed visit update is
         // neither retried nor reported to the caller.
         updateComicVisits(comicId, serialId, chapterPath)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .F5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                         result -> {
                         },
                         throwable -> {
@@ -1214,11 +1214,11 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComicsFiltered(int page, int size, String filter, String expand) {
+    public Observable<ApiResult> getComicsFiltered(int page, int size, String filter, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComics(page, size, filter, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComics(page, size, filter, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1226,7 +1226,7 @@ public class ComicRepository extends BaseApiService {
      * @return 任务数量
      */
     public long countChapPicTasks() {
-        return this.comicChapPicTaskDao.b0().f().f();
+        return this.comicChapPicTaskDao.queryBuilder().buildCount().count();
     }
 
     /**
@@ -1238,11 +1238,11 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComicsWithFields(int page, int size, String filter, String fields, String expand) {
+    public Observable<ApiResult> getComicsWithFields(int page, int size, String filter, String fields, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComics(page, size, filter, fields, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComics(page, size, filter, fields, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1252,14 +1252,14 @@ public class ComicRepository extends BaseApiService {
      * @param size 每页数量
      * @return API返回结果
      */
-    public b0<ApiResult> getAuthorComics2(long authorId, int page, int size) {
+    public Observable<ApiResult> getAuthorComics2(long authorId, int page, int size) {
         if (authorId < 1L) {
-            return b0.f2(new Exception("作者Id不能小于1"));
+            return Observable.error(new Exception("作者Id不能小于1"));
         }
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getAuthorComics(authorId, page, size);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getAuthorComics(authorId, page, size);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1269,11 +1269,11 @@ public class ComicRepository extends BaseApiService {
      * @param expand 扩展参数
      * @return API返回结果
      */
-    public b0<ApiResult> getComicsBySize(int size, String filter, String expand) {
+    public Observable<ApiResult> getComicsBySize(int size, String filter, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
-        AppConfigRequest config = new AppConfigRequest();
-        b0<e_2<String>> ob = comicApi.getComics(size, filter, expand);
-        return ApiHelper.request(config, ob).J5(b_2.d());
+        PushLogForwarder config = new PushLogForwarder();
+        Observable<Response<String>> ob = comicApi.getComics(size, filter, expand);
+        return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Saves the chapter from the result, then passes the ApiResult on unchanged.
  */
-public final class CommentCacher implements o_2 {
+public final class CommentCacher implements Function {
     public final NovelRepository novelRepository;
 
     public CommentCacher(NovelRepository novelRepository) {

@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Handles volume sync from the result, then passes the ApiResult on unchanged.
  */
-public final class CommentPersister implements o_2 {
+public final class CommentPersister implements Function {
     public final NovelRepository novelRepository;
 
     public CommentPersister(NovelRepository novelRepository) {

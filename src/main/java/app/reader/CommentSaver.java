@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Caches chapter pictures under this chapter id and key, then returns the same ApiResult so later
  * steps get it unchanged.
  */
-public final class CommentSaver implements o_2 {
+public final class CommentSaver implements Function {
     public final ComicRepository comicRepository;
 
     public final String key;

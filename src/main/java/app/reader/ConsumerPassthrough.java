@@ -1,13 +1,13 @@
 package app.reader;
 
-import wk.o_2;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Hands the result to the cache manager and passes it on unchanged.
  */
-public final class ConsumerPassthrough implements o_2 {
+public final class ConsumerPassthrough implements Function {
     public final NovelCacheManager target;
 
     public ConsumerPassthrough(NovelCacheManager target) {

@@ -14,17 +14,17 @@ import java.util.List;
 
 import app.model2.PostInfo;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reactive.schedulers.Schedulers;
 
-import http.ApiResponse;
 
 import app.net.ApiResult;
 import app.net.ApiHelper;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Process-wide singleton. It wraps DalvoriaApi calls and also holds the post, text and dalvoria
@@ -139,20 +139,20 @@ public class DalvoriaRepository extends BaseApiService{
      * Like every request method here, this creates the API through createService, maps the
      * response with ApiHelper and subscribes on the background scheduler.
      */
-    public Observable2<ApiResult> getAllTsukkomis(long type, long chapId, long accountId,
+    public Observable<ApiResult> getAllTsukkomis(long type, long chapId, long accountId,
                                                   int page, int size, String expand) {
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .tsukkomisAll(type,chapId,accountId,page,size,expand);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
 
     }
 
-    public Observable2<ApiResult> getDalvoriaDetail(long type, long selectedTskId,String expand) {
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+    public Observable<ApiResult> getDalvoriaDetail(long type, long selectedTskId,String expand) {
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .tsukkomisDetail(type, selectedTskId,expand);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
 
     }
 
@@ -170,57 +170,57 @@ public class DalvoriaRepository extends BaseApiService{
         }
     }
 
-    public Observable2<ApiResult> addDalvoriaByChap(long entityType, long chapId, int row, String content){
+    public Observable<ApiResult> addDalvoriaByChap(long entityType, long chapId, int row, String content){
         DalvoriaApi dalvoriaApi = createService(DalvoriaApi.class);
         // LinkedHashMap keeps insertion order, so "row" is always placed before "content".
         LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
         paramsMap.put("row", row);
         paramsMap.put("content", content);
 
-        Observable2<ApiResponse<String>> retrofitObservable = dalvoriaApi.addDalvoriaByChap(entityType,chapId,paramsMap);
+        Observable<Response<String>> retrofitObservable = dalvoriaApi.addDalvoriaByChap(entityType,chapId,paramsMap);
 
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 点赞
      */
-    public Observable2<ApiResult> addDalvoriaFav2(long entityType, long dalvoriaId) {
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+    public Observable<ApiResult> addDalvoriaFav2(long entityType, long dalvoriaId) {
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .addDalvoriaFav(entityType,dalvoriaId);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
 
     }
 
-    public Observable2<ApiResult> addDalvoriaReply(long entityType, long dalvoriaId, long replyId, String replyContent) {
+    public Observable<ApiResult> addDalvoriaReply(long entityType, long dalvoriaId, long replyId, String replyContent) {
         DalvoriaApi dalvoriaApi = createService(DalvoriaApi.class);
         // Keys are sent exactly as written, including the casing of "repliedReplyID".
         LinkedHashMap<String,Object> params = new LinkedHashMap<>();
         params.put("content",replyContent);
         params.put("repliedReplyID",replyId);
-        Observable2<ApiResponse<String>> retrofitObservable = dalvoriaApi.addDalvoriaReply(entityType,dalvoriaId,params);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        Observable<Response<String>> retrofitObservable = dalvoriaApi.addDalvoriaReply(entityType,dalvoriaId,params);
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
     }
 
-    public Observable2<ApiResult> getCommonlyUseBrabeRio() {
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+    public Observable<ApiResult> getCommonlyUseBrabeRio() {
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .brabeRioCommonlyUse();
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
 
     }
 
     /**
      * 删除吐槽
      */
-    public Observable2<ApiResult> deleteTsukkomis2(long type, long selectedId) {
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+    public Observable<ApiResult> deleteTsukkomis2(long type, long selectedId) {
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .deleteTsukkomis(type,selectedId);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
     }
 
     public String getContent() {
@@ -235,30 +235,30 @@ public class DalvoriaRepository extends BaseApiService{
         return dalvoria;
     }
 
-    public Observable2<ApiResult> getDalvoriaListByChap2(long type, long chapId, String sortByWhat, int page, int size, int row, String expand) {
+    public Observable<ApiResult> getDalvoriaListByChap2(long type, long chapId, String sortByWhat, int page, int size, int row, String expand) {
         // The API takes expand before sortByWhat, which differs from this method's own parameter
         // order.
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .getDalvoriaListByChap(type,chapId,expand,sortByWhat,page,size,row);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
     }
 
-    public Observable2<ApiResult> getDalvoriaListCountByChap2(long type, long chapId) {
+    public Observable<ApiResult> getDalvoriaListCountByChap2(long type, long chapId) {
 
-        // This endpoint yields ApiResponse<Void>, so it goes through mapEmptyResponse instead of
+        // This endpoint yields Response<Void>, so it goes through mapEmptyResponse instead of
         // mapResponse.
-        Observable2<ApiResponse<Void>> retrofitObservable = createService(DalvoriaApi.class)
+        Observable<Response<Void>> retrofitObservable = createService(DalvoriaApi.class)
                 .getDalvoriaListCountByChap(type,chapId);
-        return ApiHelper.mapEmptyResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapEmptyResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
     }
 
-    public Observable2<ApiResult> getDalvoriaReplyList2(long type, long selectedId, int page, int size, String expand) {
-        Observable2<ApiResponse<String>> retrofitObservable = createService(DalvoriaApi.class)
+    public Observable<ApiResult> getDalvoriaReplyList2(long type, long selectedId, int page, int size, String expand) {
+        Observable<Response<String>> retrofitObservable = createService(DalvoriaApi.class)
                 .getDalvoriaReplyList(type,selectedId,page,size,expand);
-        return ApiHelper.mapResponse(new AppConfigRequest(), retrofitObservable)
-                .subscribeOn(Schedulers.background());
+        return ApiHelper.mapResponse(new PushLogForwarder(), retrofitObservable)
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -37,7 +37,6 @@ import app.model2.PostReference;
 import app.model2.ReplyTarget;
 import app.model2.TimedEntry;
 
-import ok.b0;
 
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -49,15 +48,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-import sl.b_2;
 
 import app.util3.DateUtils;
 import app.util3.StringUtils;
 
-import xp.e_2;
 
 import app.net.ApiHelper;
 import app.net.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Process-wide singleton for social feed, comment, follow and notification requests, and for the
@@ -73,9 +73,9 @@ public class DynamicsRepository extends BaseApiService {
     private CommentInfo cmtListener;
     private TimedEntry currentDynamics;
 
-    public b0<ApiResult> getCmtRepostList(long cmtId, String cmtType, int pageNo, int pageSize, String expand) {
+    public Observable<ApiResult> getCmtRepostList(long cmtId, String cmtType, int pageNo, int pageSize, String expand) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable;
+        Observable<Response<String>> observable;
         // A null expand selects the overload that sends no expand parameter at all, rather than an
         // empty value.
         if (expand == null) {
@@ -84,10 +84,10 @@ public class DynamicsRepository extends BaseApiService {
             observable = service.getCmtRepostList(cmtId, cmtType, pageNo, pageSize, expand);
         }
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<Integer> getComicReplyCount(long commentID) {
+    public Observable<Integer> getComicReplyCount(long commentID) {
         return getReplyCount(commentID, "comic");
     }
 
@@ -96,12 +96,12 @@ public class DynamicsRepository extends BaseApiService {
      * result, a missing header or a value that does not parse gives 0 (the default passed to
      * parseInt), so this emits 0 rather than an error for those cases.
      */
-    public b0<Integer> getReplyCount(long commentId, String cmtType) {
+    public Observable<Integer> getReplyCount(long commentId, String cmtType) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getCommentReplyCount(commentId, cmtType);
-        return ApiHelper.toResultWithHeaders(new PushLogForwarder(), observable)
-                .J5(b_2.d())
-                .l2(apiResult -> {
+        Observable<Response<Void>> observable = service.getCommentReplyCount(commentId, cmtType);
+        return ApiHelper.requestVoid(new PushLogForwarder(), observable)
+                .subscribeOn(Schedulers.io())
+                .flatMap(apiResult -> {
                     int total = 0;
                     if (apiResult.isSuccess()) {
                         Headers headers = apiResult.getHeaders();
@@ -110,15 +110,15 @@ public class DynamicsRepository extends BaseApiService {
                             total = StringUtils.parseInt(value, 0);
                         }
                     }
-                    return b0.m3(total);
+                    return Observable.just(total);
                 });
     }
 
-    public b0<ApiResult> getDynamicComment(long commentId) {
+    public Observable<ApiResult> getDynamicComment(long commentId) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getDynamicComment(commentId);
+        Observable<Response<String>> observable = service.getDynamicComment(commentId);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public TimedEntry getCurrentDynamics() {
@@ -128,54 +128,54 @@ public class DynamicsRepository extends BaseApiService {
     /**
      * This sends the same "novel" type as getNovelCommentTotal, so the two return the same count.
      */
-    public b0<Integer> getNovelReplyCount(long commentID) {
+    public Observable<Integer> getNovelReplyCount(long commentID) {
         return getReplyCount(commentID, "novel");
     }
 
-    public b0<Integer> getNovelCommentTotal(long commentId) {
+    public Observable<Integer> getNovelCommentTotal(long commentId) {
         return getReplyCount(commentId, "novel");
     }
 
-    public b0<ApiResult> getPostById(long postId) {
+    public Observable<ApiResult> getPostById(long postId) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getPostsById(postId);
+        Observable<Response<String>> observable = service.getPostsById(postId);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPostCmtList(long postId, int pageNo, int pageSize, String sort) {
+    public Observable<ApiResult> getPostCmtList(long postId, int pageNo, int pageSize, String sort) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getPostsCmtList(postId, pageNo, pageSize, sort);
+        Observable<Response<String>> observable = service.getPostsCmtList(postId, pageNo, pageSize, sort);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPostCmtReplyList(long cmtId, int pageNo, int pageSize) {
+    public Observable<ApiResult> getPostCmtReplyList(long cmtId, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getPostsCmtReplysList(cmtId, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getPostsCmtReplysList(cmtId, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPostImage(String imageId) {
+    public Observable<ApiResult> getPostImage(String imageId) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getPostsImage(imageId);
+        Observable<Response<String>> observable = service.getPostsImage(imageId);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getPostRepostList(long postId, int pageNo, int pageSize) {
+    public Observable<ApiResult> getPostRepostList(long postId, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getPostsRepostList(postId, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getPostsRepostList(postId, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getRecommendUsers2(long accountId, String expand, int pageNo, int pageSize) {
+    public Observable<ApiResult> getRecommendUsers2(long accountId, String expand, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getRecommendUsers(accountId, expand, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getRecommendUsers(accountId, expand, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -183,114 +183,114 @@ public class DynamicsRepository extends BaseApiService {
      * when followed state is requested. The same rule is repeated in the other methods that take
      * isGetfollowed.
      */
-    public b0<ApiResult> getTopicSubjects2(String title, boolean isGetfollowed, int pageNo, int pageSize) {
+    public Observable<ApiResult> getTopicSubjects2(String title, boolean isGetfollowed, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
         String expand = "novels,comics,albums,tags";
         if (isGetfollowed) {
             expand += ",hasfollowed";
         }
-        b0<e_2<String>> observable = service.getTopicSubjects(title, expand, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getTopicSubjects(title, expand, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserAts2(boolean isGetfollowed, int pageNo, int pageSize) {
+    public Observable<ApiResult> getUserAts2(boolean isGetfollowed, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
         String expand = "novels,comics,albums,tags";
         if (isGetfollowed) {
             expand += ",hasfollowed";
         }
-        b0<e_2<String>> observable = service.getUserAts(expand, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getUserAts(expand, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserDynamicsList2(boolean isGetfollowed, long userId, int pageNo, int pageSize) {
+    public Observable<ApiResult> getUserDynamicsList2(boolean isGetfollowed, long userId, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
         String expand = "novels,comics,albums,tags";
         if (isGetfollowed) {
             expand += ",hasfollowed";
         }
-        b0<e_2<String>> observable = service.getUserDynamicsList(userId, expand, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getUserDynamicsList(userId, expand, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserDynamicsForBrabeRio(long userId, int pageNo, int pageSize) {
+    public Observable<ApiResult> getUserDynamicsForBrabeRio(long userId, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getUserDynamicsListForBrabeRio(userId, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getUserDynamicsListForBrabeRio(userId, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserFans(long userId, String expand, int pageNo, int pageSize) {
+    public Observable<ApiResult> getUserFans(long userId, String expand, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getUserFans(userId, expand, pageNo, pageSize);
+        Observable<Response<String>> observable = service.getUserFans(userId, expand, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d())
-                .A3(CmtStateMarker.instance);
+                .subscribeOn(Schedulers.io())
+                .map(CmtStateMarker.instance);
     }
 
-    public b0<ApiResult> getUserFeeds2(boolean isGetfollowed, String filter, int pageNo, int pageSize) {
-        SocialApi service = createService(SocialApi.class);
-        String expand = "novels,comics,albums,tags";
-        if (isGetfollowed) {
-            expand += ",hasfollowed";
-        }
-        b0<e_2<String>> observable = service.getUserFeeds(filter, expand, pageNo, pageSize);
-        return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
-    }
-
-    public b0<ApiResult> getUserFollows2(long userId, String expand, int pageNo, int pageSize) {
-        SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getUserFollows(userId, expand, pageNo, pageSize);
-        return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
-    }
-
-    public b0<ApiResult> getUserFriends2(String expand, String q, int pageNo, int pageSize) {
-        SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getUserFriends(expand, q, pageNo, pageSize);
-        return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
-    }
-
-    public b0<ApiResult> getUserNotifyCmts2(int pageNo, int pageSize, String expand) {
-        SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getUserNotifyCmts(pageNo, pageSize, expand);
-        return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
-    }
-
-    public b0<ApiResult> getUserNotifyCmtsFiltered(boolean isGetfollowed, int pageNo, int pageSize) {
+    public Observable<ApiResult> getUserFeeds2(boolean isGetfollowed, String filter, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
         String expand = "novels,comics,albums,tags";
         if (isGetfollowed) {
             expand += ",hasfollowed";
         }
-        b0<e_2<String>> observable = service.getUserNotifyCmts(pageNo, pageSize, expand);
+        Observable<Response<String>> observable = service.getUserFeeds(filter, expand, pageNo, pageSize);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserNotifyFavs2(boolean isGetfollowed, int pageNo, int pageSize) {
+    public Observable<ApiResult> getUserFollows2(long userId, String expand, int pageNo, int pageSize) {
+        SocialApi service = createService(SocialApi.class);
+        Observable<Response<String>> observable = service.getUserFollows(userId, expand, pageNo, pageSize);
+        return ApiHelper.toResult(new PushLogForwarder(), observable)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> getUserFriends2(String expand, String q, int pageNo, int pageSize) {
+        SocialApi service = createService(SocialApi.class);
+        Observable<Response<String>> observable = service.getUserFriends(expand, q, pageNo, pageSize);
+        return ApiHelper.toResult(new PushLogForwarder(), observable)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> getUserNotifyCmts2(int pageNo, int pageSize, String expand) {
+        SocialApi service = createService(SocialApi.class);
+        Observable<Response<String>> observable = service.getUserNotifyCmts(pageNo, pageSize, expand);
+        return ApiHelper.toResult(new PushLogForwarder(), observable)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> getUserNotifyCmtsFiltered(boolean isGetfollowed, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
         String expand = "novels,comics,albums,tags";
         if (isGetfollowed) {
             expand += ",hasfollowed";
         }
-        b0<e_2<String>> observable = service.getUserNotifyFavs(pageNo, pageSize, expand);
+        Observable<Response<String>> observable = service.getUserNotifyCmts(pageNo, pageSize, expand);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> getUserNotifyInfo2() {
+    public Observable<ApiResult> getUserNotifyFavs2(boolean isGetfollowed, int pageNo, int pageSize) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.getUserNotifyInfo();
+        String expand = "novels,comics,albums,tags";
+        if (isGetfollowed) {
+            expand += ",hasfollowed";
+        }
+        Observable<Response<String>> observable = service.getUserNotifyFavs(pageNo, pageSize, expand);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d())
-                .A3(new ResultTap(this));
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> getUserNotifyInfo2() {
+        SocialApi service = createService(SocialApi.class);
+        Observable<Response<String>> observable = service.getUserNotifyInfo();
+        return ApiHelper.toResult(new PushLogForwarder(), observable)
+                .subscribeOn(Schedulers.io())
+                .map(new ResultTap(this));
     }
 
     /**
@@ -465,13 +465,13 @@ public class DynamicsRepository extends BaseApiService {
         return viewModels;
     }
 
-    public b0<ApiResult> postDynamicComment(long postId, String content) {
+    public Observable<ApiResult> postDynamicComment(long postId, String content) {
         SocialApi service = createService(SocialApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("content", content);
-        b0<e_2<String>> observable = service.postDynamicsCmts(postId, params);
+        Observable<Response<String>> observable = service.postDynamicsCmts(postId, params);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public Post parsePost(JSONObject jsonObject) {
@@ -515,13 +515,13 @@ public class DynamicsRepository extends BaseApiService {
         return post;
     }
 
-    public b0<ApiResult> postDynamicCmtReply(long cmtId, String content) {
+    public Observable<ApiResult> postDynamicCmtReply(long cmtId, String content) {
         SocialApi service = createService(SocialApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("content", content);
-        b0<e_2<String>> observable = service.postDynamicsCmtsReply(cmtId, params);
+        Observable<Response<String>> observable = service.postDynamicsCmtsReply(cmtId, params);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -543,11 +543,11 @@ public class DynamicsRepository extends BaseApiService {
         return post;
     }
 
-    public b0<ApiResult> addDynamicCommentFav(long cmtID) {
+    public Observable<ApiResult> addDynamicCommentFav(long cmtID) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.addDynamicCommentFav(cmtID);
+        Observable<Response<String>> observable = service.addDynamicCommentFav(cmtID);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -582,11 +582,11 @@ public class DynamicsRepository extends BaseApiService {
         return post;
     }
 
-    public b0<ApiResult> addDynamicFav(long postID) {
+    public Observable<ApiResult> addDynamicFav(long postID) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.addDynamicFav(postID);
+        Observable<Response<String>> observable = service.addDynamicFav(postID);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -594,7 +594,7 @@ public class DynamicsRepository extends BaseApiService {
      * is still sent. Image parts are named "images-0", "images-1" and so on by list index. A file
      * whose part cannot be built is skipped, which leaves a gap in the numbering.
      */
-    public b0<ApiResult> publishDynamics(long parentId, int from, long repostType, @NonNull String content, boolean alsoAddReply, @Nullable List<File> files) {
+    public Observable<ApiResult> publishDynamics(long parentId, int from, long repostType, @NonNull String content, boolean alsoAddReply, @Nullable List<File> files) {
         SocialApi service = createService(SocialApi.class);
         String publishDynamicsJson = "";
         try {
@@ -611,7 +611,7 @@ public class DynamicsRepository extends BaseApiService {
             jsone.printStackTrace();
         }
 
-        b0<e_2<String>> observable;
+        Observable<Response<String>> observable;
         // A null or empty file list selects the overload without parts.
         RequestBody body = RequestBody.create(MultipartBody.FORM, publishDynamicsJson);
         if (files == null || files.isEmpty()) {
@@ -636,35 +636,35 @@ public class DynamicsRepository extends BaseApiService {
      * Takes a single id under "accountIds"' sibling key "accountId"; addFollows sends a string
      * under "accountIds" instead. Both call the same service method.
      */
-    public b0<ApiResult> addFollow(final long accountId) {
+    public Observable<ApiResult> addFollow(final long accountId) {
         SocialApi service = createService(SocialApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("accountId", accountId);
-        b0<e_2<String>> observable = service.addFollows(params);
+        Observable<Response<String>> observable = service.addFollows(params);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new WorkIdMapper(accountId));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new WorkIdMapper(accountId));
     }
 
     /**
      * Reposts use from = 0. Everything else is passed through to publishDynamics.
      */
-    public b0<ApiResult> publishRepost(long parentId, long repostType, @NonNull String content, boolean alsoAddReply, @Nullable List<File> files) {
+    public Observable<ApiResult> publishRepost(long parentId, long repostType, @NonNull String content, boolean alsoAddReply, @Nullable List<File> files) {
         return publishDynamics(parentId, 0, repostType, content, alsoAddReply, files);
     }
 
-    public b0<ApiResult> addFollows(String accountIds) {
+    public Observable<ApiResult> addFollows(String accountIds) {
         SocialApi service = createService(SocialApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("accountIds", accountIds);
-        b0<e_2<String>> observable = service.addFollows(params);
+        Observable<Response<String>> observable = service.addFollows(params);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d())
-                .A3(ChapterSyncConsumer.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .map(ChapterSyncConsumer.INSTANCE);
     }
 
-    public b0<ApiResult> publishPlainDynamics(@NonNull String content, @Nullable List<File> files) {
+    public Observable<ApiResult> publishPlainDynamics(@NonNull String content, @Nullable List<File> files) {
         // A plain post has no parent and no repost type, uses from = 1 and never adds a reply.
         return publishDynamics(0, 1, 0, content, false, files);
     }
@@ -673,31 +673,31 @@ public class DynamicsRepository extends BaseApiService {
      * The reply id is sent under the key "repliedReplyID", with that exact casing. This goes
      * through AlbumApi, not SocialApi.
      */
-    public b0<ApiResult> replyAlbumComment(long commentId, long repliedReplyId, String content) {
+    public Observable<ApiResult> replyAlbumComment(long commentId, long repliedReplyId, String content) {
         AlbumApi service = createService(AlbumApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("content", content);
         params.put("repliedReplyID", repliedReplyId);
         return ApiHelper.toResult(new PushLogForwarder(), service.replyAlbumCmt(commentId, params))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void setCmtListener(CommentInfo cmtListener) {
         this.cmtListener = cmtListener;
     }
 
-    public b0<ApiResult> deleteFollow2(long accountId) {
+    public Observable<ApiResult> deleteFollow2(long accountId) {
         SocialApi service = createService(SocialApi.class);
-        b0<e_2<String>> observable = service.deleteFollow(accountId);
+        Observable<Response<String>> observable = service.deleteFollow(accountId);
         return ApiHelper.toResult(new PushLogForwarder(), observable)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     public void setCurrentDynamics(TimedEntry currentDynamics) {
         this.currentDynamics = currentDynamics;
     }
 
-    public b0<Integer> getAlbumReplyCount(long commentId) {
+    public Observable<Integer> getAlbumReplyCount(long commentId) {
         return getReplyCount(commentId, "album");
     }
 
@@ -725,7 +725,7 @@ public class DynamicsRepository extends BaseApiService {
     /**
      * All five counts are always sent, zeros included.
      */
-    public b0<ApiResult> updateUserNotifyCount(int newCommentNum, int newFavNum, int newPmNum, int newFansNum, int newAtNum) {
+    public Observable<ApiResult> updateUserNotifyCount(int newCommentNum, int newFavNum, int newPmNum, int newFansNum, int newAtNum) {
         SocialApi service = createService(SocialApi.class);
         HashMap<String, Integer> params = new HashMap<>();
         params.put("newCommentNum", newCommentNum);
@@ -733,7 +733,7 @@ public class DynamicsRepository extends BaseApiService {
         params.put("newPmNum", newPmNum);
         params.put("newFansNum", newFansNum);
         params.put("newAtNum", newAtNum);
-        b0<e_2<String>> observable = service.updateUserNotifyCount(params);
+        Observable<Response<String>> observable = service.updateUserNotifyCount(params);
         return ApiHelper.toResult(new PushLogForwarder(), observable);
     }
 
@@ -750,7 +750,7 @@ public class DynamicsRepository extends BaseApiService {
     /**
      * Always uses the overload without expand.
      */
-    public b0<ApiResult> getCmtRepostPage(long cmtId, String cmtType, int pageNo, int pageSize) {
+    public Observable<ApiResult> getCmtRepostPage(long cmtId, String cmtType, int pageNo, int pageSize) {
         return getCmtRepostList(cmtId, cmtType, pageNo, pageSize, null);
     }
 

@@ -1,8 +1,8 @@
 package app.reader;
 
-import app.rx.Function;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Passes id and the result to PocketManager.attachId, then emits the result unchanged.

@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.pridevik.L;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import f5.e_2;
 
-import g5.f_2;
 
 /**
  * 图片分享时，监听图片下载加载完毕事件
  */
-public class ImageShareTarget extends e_2<Bitmap> {
+public class ImageShareTarget extends CustomTarget<Bitmap> {
     
     public final Activity activity;
     public final CardInfo card;
@@ -31,7 +31,7 @@ public class ImageShareTarget extends e_2<Bitmap> {
      * A recycled bitmap is neither cached nor shared.
      */
     @Override
-    public void onResourceReady(Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         L.e("onResourceReady：" + resource.getClass().toString());
         if (!resource.isRecycled()) {
             // If shouldCacheImage accepts the card's subtitle, the bitmap is saved, and the

@@ -10,18 +10,18 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
-import f5.e_2;
 
-import g5.f_2;
 
 import app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片分享时，监听图片下载加载完毕事件
  */
-public class MiniProgramShareTarget extends e_2<Bitmap> {
+public class MiniProgramShareTarget extends CustomTarget<Bitmap> {
     
     public final CardInfo card;
     public final ShareManager shareManager;
@@ -37,7 +37,7 @@ public class MiniProgramShareTarget extends e_2<Bitmap> {
      * description.
      */
     @Override
-    public void onResourceReady(Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         L.e("onResourceReady：" + resource.getClass().toString());
         if (!resource.isRecycled()) {
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();

@@ -40,17 +40,17 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import ok.b0;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
-import rk.a_2;
 
-import sl.b_2;
 
-import xp.e_2;
 
 /**
  * 小说相关的数据仓库类
@@ -99,11 +99,11 @@ public class NovelRepository extends BaseApiService {
     /**
      * 添加小说分卷
      */
-    public b0<ApiResult> addVolume(final long novelId, String volumeTitle) {
+    public Observable<ApiResult> addVolume(final long novelId, String volumeTitle) {
         // Ids below 1, including 0 and negatives, are rejected before any service is created or
         // any request is built.
         if (novelId < 1) {
-            return b0.f2(new InvalidParameterException("小说ID不能小于1"));
+            return Observable.error(new InvalidParameterException("小说ID不能小于1"));
         }
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -112,28 +112,28 @@ public class NovelRepository extends BaseApiService {
 
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.addNewVolumes(data))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 删除分卷
      */
-    public b0<ApiResult> deleteVolume(long volumeId) {
+    public Observable<ApiResult> deleteVolume(long volumeId) {
         if (volumeId < 1) {
-            return b0.f2(new InvalidParameterException("卷ID不能小于1"));
+            return Observable.error(new InvalidParameterException("卷ID不能小于1"));
         }
 
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.deleteNovelVolumes(volumeId))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 修改小说分卷名
      */
-    public b0<ApiResult> fixVolume(final long volumeId, String volumeTitle) {
+    public Observable<ApiResult> fixVolume(final long volumeId, String volumeTitle) {
         if (volumeId < 1) {
-            return b0.f2(new InvalidParameterException("卷ID不能小于1"));
+            return Observable.error(new InvalidParameterException("卷ID不能小于1"));
         }
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -141,115 +141,115 @@ public class NovelRepository extends BaseApiService {
 
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.fixVolumes(volumeId, data))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 查询小说的分卷
      */
     public List<NovelVolume> findVolumes(long novelId) {
-        return volumeDao.b0()
-                .M(
-                        MyVolumeDao.Properties.NovelId.b(novelId)
+        return volumeDao.queryBuilder()
+                .where(
+                        MyVolumeDao.Properties.NovelId.eq(novelId)
                 )
-                .B(
+                .orderAsc(
                         MyVolumeDao.Properties.Sno
                 )
-                .e()
-                .n();
+                .build()
+                .list();
     }
 
     /**
      * 获取分卷信息
      */
     public NovelVolume findVolume(long volumeId) {
-        return volumeDao.Q(volumeId);
+        return volumeDao.load(volumeId);
     }
 
     /**
      * 保存分卷
      */
     public void saveVolume(NovelVolume volume) {
-        volumeDao.K(volume);
+        volumeDao.insertOrReplace(volume);
     }
 
     /**
      * 查询小说的全部章节
      */
     public List<ChapterDetail> findChaptersByNovel(long novelId) {
-        return chapterDao.b0()
-                .M(
-                        MyChapterDao.Properties.NovelId.b(novelId)
+        return chapterDao.queryBuilder()
+                .where(
+                        MyChapterDao.Properties.NovelId.eq(novelId)
                 )
-                .B(
+                .orderAsc(
                         MyChapterDao.Properties.Vsno,
                         MyChapterDao.Properties.VolumeId,
                         MyChapterDao.Properties.Csno
                 )
-                .e()
-                .n();
+                .build()
+                .list();
     }
 
     /**
      * 获取章节信息
      */
     public ChapterDetail findChapter(long chapterId) {
-        return chapterDao.Q(chapterId);
+        return chapterDao.load(chapterId);
     }
 
     /**
      * 查询分卷章节
      */
     public List<ChapterDetail> findChaptersByVolume(long novelId, long volumeId) {
-        return chapterDao.b0()
-                .M(
-                        MyChapterDao.Properties.NovelId.b(novelId),
-                        MyChapterDao.Properties.VolumeId.b(volumeId)
+        return chapterDao.queryBuilder()
+                .where(
+                        MyChapterDao.Properties.NovelId.eq(novelId),
+                        MyChapterDao.Properties.VolumeId.eq(volumeId)
                 )
-                .B(
+                .orderAsc(
                         MyChapterDao.Properties.Csno
                 )
-                .e()
-                .n();
+                .build()
+                .list();
     }
 
     /**
      * 保存章节
      */
     public void saveChapterEntity(ChapterDetail chapter) {
-        chapterDao.K(chapter);
+        chapterDao.insertOrReplace(chapter);
     }
 
     /**
      * 查询分卷章节(与 findChaptersByVolume 排序相反)
      */
     public List<ChapterDetail> findChaptersByVolumeOrdered(long novelId, long volumeId) {
-        return chapterDao.b0()
-                .M(
-                        MyChapterDao.Properties.NovelId.b(novelId),
-                        MyChapterDao.Properties.VolumeId.b(volumeId)
+        return chapterDao.queryBuilder()
+                .where(
+                        MyChapterDao.Properties.NovelId.eq(novelId),
+                        MyChapterDao.Properties.VolumeId.eq(volumeId)
                 )
-                .E(
+                .orderDesc(
                         MyChapterDao.Properties.Csno
                 )
-                .e()
-                .n();
+                .build()
+                .list();
     }
 
     /**
      * 获取章节内容
      */
     public MyChapterContent findChapterContent(long chapterId) {
-        return chapterContentDao.Q(chapterId);
+        return chapterContentDao.load(chapterId);
     }
 
     public boolean hasChapterContent(long chapterId) {
         // True when at least one content row has this chapId.
-        return chapterContentDao.b0().M(MyChapterContentDao.Properties.ChapId.b(chapterId)).f().f() > 0;
+        return chapterContentDao.queryBuilder().where(MyChapterContentDao.Properties.ChapId.eq(chapterId)).buildCount().count() > 0;
     }
 
     public void saveChapterContent(MyChapterContent content) {
-        chapterContentDao.K(content);
+        chapterContentDao.insertOrReplace(content);
     }
 
     /**
@@ -325,13 +325,13 @@ public class NovelRepository extends BaseApiService {
     public long findLastDraftChapterId() {
         // Returns the chapId of the first row of this query, or 0 when the list is null or empty.
         // restoreDraftCache adds one to this value to form a new id.
-        List<MyDraftChapter> list = draftChapterDao.b0()
-                .E(
+        List<MyDraftChapter> list = draftChapterDao.queryBuilder()
+                .orderDesc(
                         MyDraftChapterDao.Properties.ChapId
                 )
-                .u(1)
-                .e()
-                .n();
+                .limit(1)
+                .build()
+                .list();
         if (list == null || list.isEmpty()) {
             return 0;
         }
@@ -342,10 +342,10 @@ public class NovelRepository extends BaseApiService {
      * 查询分卷下的草稿章节
      */
     public List<MyDraftChapter> findDraftChapters(long novelId, long volumeId) {
-        return draftChapterDao.b0()
-                .M(
-                        MyDraftChapterDao.Properties.NovelId.b(novelId),
-                        MyDraftChapterDao.Properties.VolumeId.b(volumeId)
+        return draftChapterDao.queryBuilder()
+                .where(
+                        MyDraftChapterDao.Properties.NovelId.eq(novelId),
+                        MyDraftChapterDao.Properties.VolumeId.eq(volumeId)
                 )
                 .B(
                         MyDraftChapterDao.Properties.Sno
@@ -355,81 +355,81 @@ public class NovelRepository extends BaseApiService {
     }
 
     public MyDraftChapter findDraftChapter(long draftChapterId) {
-        return draftChapterDao.Q(draftChapterId);
+        return draftChapterDao.load(draftChapterId);
     }
 
     /**
      * 删除草稿章节
      */
     public void deleteDraftChapter(long draftChapterId) {
-        draftChapterDao.k(new Long[]{draftChapterId});
+        draftChapterDao.deleteByKeyInTx(new Long[]{draftChapterId});
     }
 
     /**
      * 保存草稿章节
      */
     public void saveDraftChapter(MyDraftChapter chapter) {
-        draftChapterDao.N(new MyDraftChapter[]{chapter});
+        draftChapterDao.insertOrReplaceInTx(new MyDraftChapter[]{chapter});
     }
 
     /**
      * 查询小说
      */
     public List<NovelInfo> findAllNovels() {
-        return novelDao.b0()
-                .N(
-                        MyNovelDao.Properties.TypeId.b(1),
-                        MyNovelDao.Properties.TypeId.b(4)
+        return novelDao.queryBuilder()
+                .whereOr(
+                        MyNovelDao.Properties.TypeId.eq(1),
+                        MyNovelDao.Properties.TypeId.eq(4)
                 )
-                .E(
+                .orderDesc(
                         MyNovelDao.Properties.LastUpdateTime
                 )
-                .e()
-                .n();
+                .build()
+                .list();
     }
 
     /**
      * 查询已通过的作者作品
      */
     public List<NovelInfo> findApprovedNovels() {
-        return novelDao.b0()
-                .M(
-                        MyNovelDao.Properties.IsFinish.b(false),
-                        MyNovelDao.Properties.ApplyStatus.b("已通过")
+        return novelDao.queryBuilder()
+                .where(
+                        MyNovelDao.Properties.IsFinish.eq(false),
+                        MyNovelDao.Properties.ApplyStatus.eq("已通过")
                 )
-                .N(
-                        MyNovelDao.Properties.TypeId.b(1),
-                        MyNovelDao.Properties.TypeId.b(4)
+                .whereOr(
+                        MyNovelDao.Properties.TypeId.eq(1),
+                        MyNovelDao.Properties.TypeId.eq(4)
                 )
-                .E(
+                .orderDesc(
                         MyNovelDao.Properties.LastUpdateTime
                 )
-                .e()
-                .n();
+                .build()
+                .list();
     }
 
     /**
      * 获取最新的几篇小说
      */
     public List<NovelInfo> findLatestNovels(int size) {
-        return novelDao.b0()
-                .M(
-                        MyNovelDao.Properties.TypeId.b(1)
+        return novelDao.queryBuilder()
+                .where(
+                        MyNovelDao.Properties.TypeId.eq(1)
                 )
-                .E(
+                .orderDesc(
                         MyNovelDao.Properties.LastUpdateTime
                 )
-                .u(size)
-                .z(0)
-                .e()
-                .n();
+                .limit(size)
+                .offset(0)
+                .build()
+                .list();
     }
 
     /**
      * 获取小说详情
      */
     public NovelInfo findNovel(long novelId) {
-        return novelDao.Q(novelId);
+        return novelDao.load(novelId);
     }
 
     /**
@@ -437,7 +437,7 @@ public class NovelRepository extends BaseApiService {
      */
     public String findNovelName(long novelId) {
         // Returns "" only when no local row exists. A row whose name is null returns null.
-        NovelInfo detail = novelDao.Q(novelId);
+        NovelInfo detail = novelDao.load(novelId);
         if (detail != null) {
             return detail.getNovelName();
         }
@@ -448,16 +448,16 @@ public class NovelRepository extends BaseApiService {
      * 保存小说
      */
     public void saveNovel(NovelInfo detail) {
-        novelDao.K(detail);
+        novelDao.insertOrReplace(detail);
     }
 
     /**
      * 查询对话小说草稿
      */
     public List<Draft> findChatLinesDrafts(long novelId) {
-        return chatLinesDraftDao.b0()
-                .M(
-                        ChatLinesDraftDao.Properties.NovelId.b(novelId)
+        return chatLinesDraftDao.queryBuilder()
+                .where(
+                        ChatLinesDraftDao.Properties.NovelId.eq(novelId)
                 )
                 .E(
                         ChatLinesDraftDao.Properties.Id
@@ -470,10 +470,10 @@ public class NovelRepository extends BaseApiService {
      * 根据草稿名称查草稿 用于防止重复创建
      */
     public List<Draft> findChatLinesDraftsByName(long novelId, String draftName) {
-        return chatLinesDraftDao.b0()
-                .M(
-                        ChatLinesDraftDao.Properties.NovelId.b(novelId),
-                        ChatLinesDraftDao.Properties.DraftName.b(draftName)
+        return chatLinesDraftDao.queryBuilder()
+                .where(
+                        ChatLinesDraftDao.Properties.NovelId.eq(novelId),
+                        ChatLinesDraftDao.Properties.DraftName.eq(draftName)
                 )
                 .E(
                         ChatLinesDraftDao.Properties.Id
@@ -486,14 +486,14 @@ public class NovelRepository extends BaseApiService {
      * 保存草稿
      */
     public long insertChatLinesDraft(Draft draft) {
-        return chatLinesDraftDao.K(draft);
+        return chatLinesDraftDao.insertOrReplace(draft);
     }
 
     /**
      * 查询全部对话草稿
      */
     public List<Draft> listAllChatLinesDrafts() {
-        return chatLinesDraftDao.b0()
+        return chatLinesDraftDao.queryBuilder()
                 .E(
                         ChatLinesDraftDao.Properties.Id
                 )
@@ -505,11 +505,11 @@ public class NovelRepository extends BaseApiService {
      * 根据id查草稿
      */
     public Draft findChatLinesDraft(long id) {
-        return chatLinesDraftDao.Q(id);
+        return chatLinesDraftDao.load(id);
     }
 
     public void deleteChatLinesDraft(long id) {
-        chatLinesDraftDao.i(id);
+        chatLinesDraftDao.deleteByKey(id);
     }
 
 
@@ -517,7 +517,7 @@ public class NovelRepository extends BaseApiService {
      * 清空对话草稿
      */
     public void clearChatLinesDrafts() {
-        chatLinesDraftDao.h();
+        chatLinesDraftDao.deleteAll();
     }
 
     /**
@@ -526,7 +526,7 @@ public class NovelRepository extends BaseApiService {
     public int getChatLinesDraftCount() {
         // Loads every chat-lines draft row and counts them in memory. Unlike countChatLinesDrafts,
         // it puts no condition on novelId.
-        return chatLinesDraftDao.b0()
+        return chatLinesDraftDao.queryBuilder()
                 .E(
                         ChatLinesDraftDao.Properties.Id
                 )
@@ -547,29 +547,29 @@ public class NovelRepository extends BaseApiService {
      * 统计章节草稿
      */
     public long countDraftChapters() {
-        return draftChapterDao.b0().f().f();
+        return draftChapterDao.queryBuilder().buildCount().count();
     }
 
     /**
      * 统计对话草稿
      */
     public long countChatLinesDrafts() {
-        return chatLinesDraftDao.b0()
-                .M(
-                        ChatLinesDraftDao.Properties.NovelId.d(0)
+        return chatLinesDraftDao.queryBuilder()
+                .where(
+                        ChatLinesDraftDao.Properties.NovelId.gt(0)
                 )
-                .f()
-                .f();
+                .buildCount()
+                .count();
     }
 
     /**
      * 查询小说草稿
      */
     public List<ChapterDraft> queryNovelDrafts(long novelId, long draftId) {
-        return novelDraftsDao.b0()
+        return novelDraftsDao.queryBuilder()
                 .M(
-                        NovelDraftsDao.Properties.NovelId.b(novelId),
-                        NovelDraftsDao.Properties.DraftId.b(draftId),
+                        NovelDraftsDao.Properties.NovelId.eq(novelId),
+                        NovelDraftsDao.Properties.DraftId.eq(draftId),
                         NovelDraftsDao.Properties.SyncState.b(0)
                 )
                 .E(
@@ -584,10 +584,10 @@ public class NovelRepository extends BaseApiService {
      */
     public List<ChapterDraft> findPublishedNovelDrafts(long novelId, long draftId) {
         // Same conditions as queryNovelDrafts plus PublishState 1.
-        return novelDraftsDao.b0()
+        return novelDraftsDao.queryBuilder()
                 .M(
-                        NovelDraftsDao.Properties.NovelId.b(novelId),
-                        NovelDraftsDao.Properties.DraftId.b(draftId),
+                        NovelDraftsDao.Properties.NovelId.eq(novelId),
+                        NovelDraftsDao.Properties.DraftId.eq(draftId),
                         NovelDraftsDao.Properties.SyncState.b(0),
                         NovelDraftsDao.Properties.PublishState.b(1)
                 )
@@ -604,9 +604,9 @@ public class NovelRepository extends BaseApiService {
     public List<ChapterDraft> queryNovelDraftsBySyncState(long novelId, int sycState) {
         // Unlike queryNovelDrafts there is no DraftId condition, and the sync state comes from the
         // caller.
-        return novelDraftsDao.b0()
+        return novelDraftsDao.queryBuilder()
                 .M(
-                        NovelDraftsDao.Properties.NovelId.b(novelId),
+                        NovelDraftsDao.Properties.NovelId.eq(novelId),
                         NovelDraftsDao.Properties.SyncState.b(sycState)
                 )
                 .E(
@@ -620,7 +620,7 @@ public class NovelRepository extends BaseApiService {
      * 保存草稿
      */
     public void saveNovelDraft(ChapterDraft detail) {
-        novelDraftsDao.N(new ChapterDraft[]{detail});
+        novelDraftsDao.insertOrReplaceInTx(new ChapterDraft[]{detail});
     }
 
     /**
@@ -638,28 +638,28 @@ public class NovelRepository extends BaseApiService {
     public ChapterDraft findNovelDraft(long draftChapterId) {
         // Novel draft keys are stored as Strings, so the numeric id is converted to its decimal
         // text, for example 42 becomes "42".
-        return novelDraftsDao.Q(String.valueOf(draftChapterId));
+        return novelDraftsDao.load(String.valueOf(draftChapterId));
     }
 
     /**
      * 获取草稿
      */
     public ChapterDraft findNovelDraftById(String id) {
-        return novelDraftsDao.Q(id);
+        return novelDraftsDao.load(id);
     }
 
     /**
      * 删除本地草稿
      */
     public void deleteNovelDraftById(String id) {
-        novelDraftsDao.i(id);
+        novelDraftsDao.deleteByKey(id);
     }
 
     /**
      * 删除草稿
      */
     public void deleteNovelDraftEntity(ChapterDraft drafts) {
-        novelDraftsDao.g(drafts);
+        novelDraftsDao.delete(drafts);
     }
 
     /**
@@ -668,10 +668,10 @@ public class NovelRepository extends BaseApiService {
     public void clearAll() {
         // Clears only these four tables. Draft chapters, chat-lines drafts and novel drafts are
         // kept.
-        novelDao.h();
-        volumeDao.h();
-        chapterContentDao.h();
-        chapterDao.h();
+        novelDao.deleteAll();
+        volumeDao.deleteAll();
+        chapterContentDao.deleteAll();
+        chapterDao.deleteAll();
     }
 
     /**
@@ -679,7 +679,7 @@ public class NovelRepository extends BaseApiService {
      */
     public void releaseResources2() {
         if (novelDao != null) {
-            novelDao.h();
+            novelDao.deleteAll();
         }
     }
 
@@ -688,7 +688,7 @@ public class NovelRepository extends BaseApiService {
     /**
      * 新建章节
      */
-    public b0<ApiResult> addChapter(final long volumeId, final boolean isVip, final String title, final String content) {
+    public Observable<ApiResult> addChapter(final long volumeId, final boolean isVip, final String title, final String content) {
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         data.put("volumeId", volumeId);
         data.put("isVip", isVip);
@@ -697,13 +697,13 @@ public class NovelRepository extends BaseApiService {
 
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.addChaps(data))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 修改章节
      */
-    public b0<ApiResult> fixChapter(final long chapId, final long riskId, final String title, final String content) {
+    public Observable<ApiResult> fixChapter(final long chapId, final long riskId, final String title, final String content) {
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         data.put("title", title);
         data.put("content", content);
@@ -711,179 +711,179 @@ public class NovelRepository extends BaseApiService {
 
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.fixChaps(chapId, data))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 申请小说
      */
-    public b0<ApiResult> fetchApplyNovels(long novelId) {
+    public Observable<ApiResult> fetchApplyNovels(long novelId) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.applyNovels(novelId);
+        Observable<Response<String>> call = novelApi.applyNovels(novelId);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 获取申请结果
      */
-    public b0<ApiResult> fetchApplysResult(long novelId) {
-        b0<e_2<String>> call = createService(NovelApi.class).getApplysResult(novelId);
+    public Observable<ApiResult> fetchApplysResult(long novelId) {
+        Observable<Response<String>> call = createService(NovelApi.class).getApplysResult(novelId);
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 拉取定时发布时间
      */
-    public b0<ApiResult> fetchPlanTimes() {
+    public Observable<ApiResult> fetchPlanTimes() {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getPlanTimes();
+        Observable<Response<String>> call = novelApi.getPlanTimes();
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取小说草稿
      */
-    public b0<ApiResult> fetchNovelDrafts(long novelId, int page, int size) {
+    public Observable<ApiResult> fetchNovelDrafts(long novelId, int page, int size) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getNovelDrafts(novelId, "is", page, size);
+        Observable<Response<String>> call = novelApi.getNovelDrafts(novelId, "is", page, size);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 拉取排序后的小说草稿
      */
-    public b0<ApiResult> fetchNovelDraftsWithSort(long novelId, int page, int size, int sort) {
+    public Observable<ApiResult> fetchNovelDraftsWithSort(long novelId, int page, int size, int sort) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getNovelDraftsWithSort(novelId, "is", page, size, sort, "isbranch");
+        Observable<Response<String>> call = novelApi.getNovelDraftsWithSort(novelId, "is", page, size, sort, "isbranch");
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取小说分卷
      */
-    public b0<ApiResult> fetchNovelVolumes(final long novelId) {
+    public Observable<ApiResult> fetchNovelVolumes(final long novelId) {
         // Ids below 1 are rejected before any request is built.
         if (novelId < 1) {
-            return b0.f2(new InvalidParameterException("小说ID不能小于1"));
+            return Observable.error(new InvalidParameterException("小说ID不能小于1"));
         }
 
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getNovelVolumes(novelId);
+        Observable<Response<String>> call = novelApi.getNovelVolumes(novelId);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取全文目录
      */
-    public b0<ApiResult> fetchFullNovelDir(final long novelId) {
+    public Observable<ApiResult> fetchFullNovelDir(final long novelId) {
         // Ids below 1 are rejected before any request is built.
         if (novelId < 1) {
-            return b0.f2(new InvalidParameterException("小说ID不能小于1"));
+            return Observable.error(new InvalidParameterException("小说ID不能小于1"));
         }
 
         NovelApi novelApi = createService(NovelApi.class);
-        b0<e_2<String>> call = novelApi.getFullFovelDir(novelId, true);
+        Observable<Response<String>> call = novelApi.getFullFovelDir(novelId, true);
 
         // 拉取分卷和章节列表并同步到本地
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new CommentPersister(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new CommentPersister(this));
     }
 
     /**
      * 拉取带回复的长评
      */
-    public b0<ApiResult> fetchLongCommentsWithReply(long novelId, int page, int size, String sort, int charlen, long replyUserId) {
+    public Observable<ApiResult> fetchLongCommentsWithReply(long novelId, int page, int size, String sort, int charlen, long replyUserId) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getNovelsLongCmtsWithReply(novelId, page, size, sort, charlen, replyUserId);
+        Observable<Response<String>> call = novelApi.getNovelsLongCmtsWithReply(novelId, page, size, sort, charlen, replyUserId);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取小说对话草稿
      */
-    public b0<ApiResult> fetchChatLines(long novelId, long draftId) {
+    public Observable<ApiResult> fetchChatLines(long novelId, long draftId) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getNovelDraft(novelId, draftId, "chatlines");
+        Observable<Response<String>> call = novelApi.getNovelDraft(novelId, draftId, "chatlines");
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取支线故事
      */
-    public b0<ApiResult> fetchBranchChapters(long novelId) {
+    public Observable<ApiResult> fetchBranchChapters(long novelId) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getNovelChapsWithType(novelId, -1, "isbranch");
+        Observable<Response<String>> call = novelApi.getNovelChapsWithType(novelId, -1, "isbranch");
 
         // 拉取支线故事
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取对话小说话题列表
      */
-    public b0<ApiResult> fetchBrabeRioTopics(int page, int size) {
+    public Observable<ApiResult> fetchBrabeRioTopics(int page, int size) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getBrabeRioTopicList(page, size);
+        Observable<Response<String>> call = novelApi.getBrabeRioTopicList(page, size);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 回复评论
      */
-    public b0<ApiResult> postReply(long cmtId, String content) {
+    public Observable<ApiResult> postReply(long cmtId, String content) {
         NovelApi novelApi = createService(NovelApi.class);
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         data.put("content", content);
 
-        b0<e_2<String>> call = novelApi.postReplys(cmtId, data);
+        Observable<Response<String>> call = novelApi.postReplys(cmtId, data);
 
         // 发送回复评论
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 发布对话小说草稿
      */
-    public b0<ApiResult> postDraft(long novelId, List list) {
+    public Observable<ApiResult> postDraft(long novelId, List list) {
         NovelApi novelApi = createService(NovelApi.class);
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -891,17 +891,17 @@ public class NovelRepository extends BaseApiService {
         // brabeRioIsVip to the same endpoint.
         data.put("chatChapter", list);
 
-        b0<e_2<String>> call = novelApi.postNovelDraft(novelId, data);
+        Observable<Response<String>> call = novelApi.postNovelDraft(novelId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 发布带标题的对话小说草稿
      */
-    public b0<ApiResult> postDraftWithTitle(long novelId, List list, String brabeRioTitle) {
+    public Observable<ApiResult> postDraftWithTitle(long novelId, List list, String brabeRioTitle) {
         NovelApi novelApi = createService(NovelApi.class);
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -909,17 +909,17 @@ public class NovelRepository extends BaseApiService {
         data.put("brabeRioTitle", brabeRioTitle);
 
 
-        b0<e_2<String>> call = novelApi.postNovelDraft(novelId, data);
+        Observable<Response<String>> call = novelApi.postNovelDraft(novelId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 发布带标题和VIP标记的对话小说草稿
      */
-    public b0<ApiResult> postChatDraft(long novelId, List list,
+    public Observable<ApiResult> postChatDraft(long novelId, List list,
                                        String brabeRioTitle, boolean isVip) {
         NovelApi novelApi = createService(NovelApi.class);
 
@@ -928,17 +928,17 @@ public class NovelRepository extends BaseApiService {
         data.put("brabeRioTitle", brabeRioTitle);
         data.put("brabeRioIsVip", isVip);
 
-        b0<e_2<String>> call = novelApi.postNovelDraft(novelId, data);
+        Observable<Response<String>> call = novelApi.postNovelDraft(novelId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 更新对话小说草稿
      */
-    public b0<ApiResult> updateDraft(long novelId, long draftId, List list) {
+    public Observable<ApiResult> updateDraft(long novelId, long draftId, List list) {
         NovelApi novelApi = createService(NovelApi.class);
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -946,17 +946,17 @@ public class NovelRepository extends BaseApiService {
         // the same update endpoint.
         data.put("chatChapter", list);
 
-        b0<e_2<String>> call = novelApi.updateNovelDraft(novelId, draftId, data);
+        Observable<Response<String>> call = novelApi.updateNovelDraft(novelId, draftId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 更新带标题的对话小说草稿
      */
-    public b0<ApiResult> updateDraftWithTitle(long novelId, long draftId,
+    public Observable<ApiResult> updateDraftWithTitle(long novelId, long draftId,
                                               List list, String brabeRioTitle) {
         NovelApi novelApi = createService(NovelApi.class);
 
@@ -964,17 +964,17 @@ public class NovelRepository extends BaseApiService {
         data.put("chatChapter", list);
         data.put("brabeRioTitle", brabeRioTitle);
 
-        b0<e_2<String>> call = novelApi.updateNovelDraft(novelId, draftId, data);
+        Observable<Response<String>> call = novelApi.updateNovelDraft(novelId, draftId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 更新带标题和VIP标记的对话小说草稿
      */
-    public b0<ApiResult> updateChatDraft(long novelId, long draftId, List list, String brabeRioTitle, boolean isVip) {
+    public Observable<ApiResult> updateChatDraft(long novelId, long draftId, List list, String brabeRioTitle, boolean isVip) {
         NovelApi novelApi = createService(NovelApi.class);
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -982,17 +982,17 @@ public class NovelRepository extends BaseApiService {
         data.put("brabeRioTitle", brabeRioTitle);
         data.put("brabeRioIsVip", isVip);
 
-        b0<e_2<String>> call = novelApi.updateNovelDraft(novelId, draftId, data);
+        Observable<Response<String>> call = novelApi.updateNovelDraft(novelId, draftId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 删除小说草稿
      */
-    public b0<ApiResult> deleteNovelDraft(long novelId, long draftId) {
+    public Observable<ApiResult> deleteNovelDraft(long novelId, long draftId) {
         NovelApi novelApi = createService(NovelApi.class);
 
         // 先删除本地缓存的草稿
@@ -1000,118 +1000,118 @@ public class NovelRepository extends BaseApiService {
 
         // The local draft row has already been removed at this point. It stays removed whatever
         // the server answers.
-        b0<e_2<String>> call = novelApi.deleteNovelDraft(novelId, draftId);
+        Observable<Response<String>> call = novelApi.deleteNovelDraft(novelId, draftId);
 
         // 删除服务端草稿
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 删除定时发布的章节
      */
-    public b0<ApiResult> deletePlanChaps2(long draftId) {
-        b0<e_2<String>> call = createService(NovelApi.class).deletePlanChaps(draftId);
+    public Observable<ApiResult> deletePlanChaps2(long draftId) {
+        Observable<Response<String>> call = createService(NovelApi.class).deletePlanChaps(draftId);
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取章节并保存到本地
      */
-    public b0<ApiResult> fetchChapter(final long chapterId) {
+    public Observable<ApiResult> fetchChapter(final long chapterId) {
         // Ids below 1 are rejected before any request is built.
         if (chapterId < 1) {
-            return b0.f2(new InvalidParameterException("章节ID不能小于1"));
+            return Observable.error(new InvalidParameterException("章节ID不能小于1"));
         }
 
         NovelApi novelApi = createService(NovelApi.class);
         // A comma-separated list of expand fields. fetchChapterWithChatLines asks for the same
         // fields plus chatlines.
-        b0<e_2<String>> call = novelApi.getChaps(chapterId, "needFireMoney,content,originNeedFireMoney,dalvoria,isbranch", false);
+        Observable<Response<String>> call = novelApi.getChaps(chapterId, "needFireMoney,content,originNeedFireMoney,dalvoria,isbranch", false);
 
         // 拉取章节
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new CommentCacher(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new CommentCacher(this));
     }
 
     /**
      * 获取分卷下的章节
      */
-    public b0<ApiResult> fetchVolumeChapters(final long novelId, final long volumeId, String expand) {
+    public Observable<ApiResult> fetchVolumeChapters(final long novelId, final long volumeId, String expand) {
         // Only volumeId is checked here. novelId is passed on only to the result handler.
         if (volumeId < 1) {
-            return b0.f2(new InvalidParameterException("小说ID不能小于1"));
+            return Observable.error(new InvalidParameterException("小说ID不能小于1"));
         }
 
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getVolumesChapters(volumeId, 2, expand);
+        Observable<Response<String>> call = novelApi.getVolumesChapters(volumeId, 2, expand);
 
         // 拉取章节列表并缓存
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new ReadingTimeCallback(this, novelId));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new ReadingTimeCallback(this, novelId));
     }
 
     /**
      * 获取对话小说章节内容
      */
-    public b0<ApiResult> fetchChapterWithChatLines(final long chapterId) {
+    public Observable<ApiResult> fetchChapterWithChatLines(final long chapterId) {
         // Ids below 1 are rejected before any request is built.
         if (chapterId < 1) {
-            return b0.f2(new InvalidParameterException("章节ID不能小于1"));
+            return Observable.error(new InvalidParameterException("章节ID不能小于1"));
         }
 
         NovelApi novelApi = createService(NovelApi.class);
         // The same expand list as fetchChapter with chatlines added, so the handler can store chat
         // lines as content.
-        b0<e_2<String>> call = novelApi.getChaps(chapterId, "needFireMoney,content,originNeedFireMoney,dalvoria,chatlines,isbranch", false);
+        Observable<Response<String>> call = novelApi.getChaps(chapterId, "needFireMoney,content,originNeedFireMoney,dalvoria,chatlines,isbranch", false);
 
         // 拉取章节内容
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new TimedCacheMapper(this, chapterId));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new TimedCacheMapper(this, chapterId));
     }
 
     /**
      * 获取章节草稿的支线信息
      */
-    public b0<ApiResult> fetchChapDraftBranches(long id) {
+    public Observable<ApiResult> fetchChapDraftBranches(long id) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.getChapDraftBranchesInfo(id);
+        Observable<Response<String>> call = novelApi.getChapDraftBranchesInfo(id);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 发布草稿章节，成功后删除本地草稿
      */
-    public b0<ApiResult> postDraftChaps2(final long id) {
+    public Observable<ApiResult> postDraftChaps2(final long id) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        b0<e_2<String>> call = novelApi.postDraftChaps(id);
+        Observable<Response<String>> call = novelApi.postDraftChaps(id);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new TimedSyncMapper(this, id));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new TimedSyncMapper(this, id));
     }
 
     /**
      * 更新小说信息
      */
-    public b0<ApiResult> updateNovelDetail(final long novelId, final String intro, boolean isFinish) {
+    public Observable<ApiResult> updateNovelDetail(final long novelId, final String intro, boolean isFinish) {
 
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         data.put("intro", intro);
@@ -1119,33 +1119,33 @@ public class NovelRepository extends BaseApiService {
 
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.updateNovelDetail(novelId, data))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 更新小说信息
      */
-    public b0<ApiResult> updateNovelDetailMap(final long novelId, LinkedHashMap<String, Object> map) {
+    public Observable<ApiResult> updateNovelDetailMap(final long novelId, LinkedHashMap<String, Object> map) {
 
         // The map is sent as given with no id check, unlike the methods that reject ids below 1.
         NovelApi novelApi = createService(NovelApi.class);
         return ApiHelper.request(new PushLogForwarder(), novelApi.updateNovelDetail(novelId, map))
-                .J5(b_2.d());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * 设置章节定时发布
      */
-    public b0<ApiResult> planChapters(long novelId, String publishDate) {
+    public Observable<ApiResult> planChapters(long novelId, String publishDate) {
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         data.put("publishDate", publishDate);
 
         NovelApi novelApi = createService(NovelApi.class);
-        b0<e_2<String>> call = novelApi.planChaps(novelId, data);
+        Observable<Response<String>> call = novelApi.planChaps(novelId, data);
 
         return ApiHelper.request(new PushLogForwarder(), call)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /********************解析的相关操作*********************/
@@ -1637,7 +1637,7 @@ public class NovelRepository extends BaseApiService {
             }
 
             if (!volumeList2.isEmpty()) {
-                volumeDao.m(volumeList2);
+                volumeDao.deleteInTx(volumeList2);
             }
         }
 
@@ -1659,7 +1659,7 @@ public class NovelRepository extends BaseApiService {
             if (!chapterList2.isEmpty()) {
                 // After this call oldChapters is read again, so the download pass below works from
                 // the table as it stands now. The list taken before the call is not reused.
-                chapterDao.m(chapterList2);
+                chapterDao.deleteInTx(chapterList2);
                 // 刷新已存章节列表
                 oldChapters = findChaptersByNovel(novelId);
             }

@@ -1,8 +1,8 @@
 package app.reader;
 
-import wk.Function;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the result through unchanged after NovelCacheManager caches it.

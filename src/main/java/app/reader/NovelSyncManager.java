@@ -2,7 +2,6 @@ package app.reader;
 
 import androidx.collection.LongSparseArray;
 
-import bp.BaseDao;
 
 import com.sf.api.NovelApi;
 import com.sf.api.PocketApi;
@@ -29,19 +28,20 @@ import app.model2.Pocket;
 import app.model2.PocketIdList;
 import app.model2.ReadingSession;
 
-import ok.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sl.Schedulers;
 
-import xo.EventBus;
 
-import xp.ApiResponse;
 
 import app.net.ApiHelper;
 import app.net.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDao;
+import retrofit2.Response;
 
 // 小说书架同步管理器：拉取书架、书架中的小说和阅读记录并写入本地数据库
 public class NovelSyncManager extends BaseApiService {
@@ -114,8 +114,8 @@ public class NovelSyncManager extends BaseApiService {
         syncPockets();
     }
 
-    private Observable2<ApiResult> fetchPocketsObservable() {
-        Observable2<ApiResponse<String>> observable = createService(PocketApi.class).getUserPockets("novels,isbranch,novelExtend");
+    private Observable<ApiResult> fetchPocketsObservable() {
+        Observable<Response<String>> observable = createService(PocketApi.class).getUserPockets("novels,isbranch,novelExtend");
         return ApiHelper.toApiResult(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 
@@ -147,7 +147,7 @@ private void syncPockets() {
 
     private void fetchNovelViews() {
         // 拉取用户的阅读记录
-        Observable2<ApiResponse<String>> novelViewObservable = createService(NovelApi.class).getUserNovelView();
+        Observable<Response<String>> novelViewObservable = createService(NovelApi.class).getUserNovelView();
 
         ApiHelper.toApiResult(new PushLogForwarder(), novelViewObservable).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -302,7 +302,7 @@ private void syncPockets() {
             NovelView pocket = NovelView.fromJson(jsonObject);
             listView.add(pocket);
         }
-        BaseDao novelDao = DatabaseManager.getInstance().getSessionDao().getNovelViewsDao();
+        AbstractDao novelDao = DatabaseManager.getInstance().getSessionDao().getNovelViewsDao();
         novelDao.deleteAll();
         novelDao.insertAll(listView);
         saveNovelInfos(listView);
@@ -378,8 +378,8 @@ private void syncPockets() {
     }
 
 
-    public Observable2<ApiResult> fetchNovelView(long novelId) {
-        Observable2<ApiResponse<String>> observable = createService(NovelApi.class).getUserNovelView(novelId);
+    public Observable<ApiResult> fetchNovelView(long novelId) {
+        Observable<Response<String>> observable = createService(NovelApi.class).getUserNovelView(novelId);
         return ApiHelper.toApiResult(new PushLogForwarder(), observable).subscribeOn(Schedulers.io());
     }
 

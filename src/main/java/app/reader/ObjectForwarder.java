@@ -1,11 +1,11 @@
 package app.reader;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Returns the input itself, and whatever resumeAndReturn returns is ignored.
  */
-public final class ObjectForwarder implements o_2 {
+public final class ObjectForwarder implements Function {
 
     public final CacheTaskManager owner;
 

@@ -2,11 +2,11 @@ package app.reader;
 
 import java.util.Date;
 
-import wk.g_2;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Consumer;
 
-public final class ProgressConsumer implements g_2 {
+public final class ProgressConsumer implements Consumer {
 
     public final ReadingTimer owner;
 

@@ -22,11 +22,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ok.b0;
 
-import sl.b_2;
 
 import util.threads.ThreadManager;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles push registration and device info upload. registered becomes true only after the upload
@@ -112,9 +112,9 @@ public class PushService {
         channels.add(map);
         SupportApi.getInstance()
                 .postDeviceInfosWithPush(deviceId, versionName, accountId, channels, deviceTooken, packageName, oaid)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(apiResult -> onRegistered(apiResult), Throwable::printStackTrace, () -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(apiResult -> onRegistered(apiResult), Throwable::printStackTrace, () -> {
 
                 });
     }
@@ -132,9 +132,9 @@ public class PushService {
         String packageName = application.getPackageName();
         SupportApi.getInstance()
                 .postDeviceInfos(deviceId, versionName, accountId, deviceTooken, packageName, oaid)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(apiResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(apiResult -> {
                 }, Throwable::printStackTrace, () -> {
 
                 });
@@ -151,7 +151,7 @@ public class PushService {
         }
         // Waits 10 seconds before checking registered, giving the token upload time to succeed
         // first.
-        b0.P6(10L, TimeUnit.SECONDS).J5(b_2.d()).b4(b_2.d()).G5(aLong -> this.onTimerTick(aLong), Throwable::printStackTrace, () -> {
+        Observable.timer(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(aLong -> this.onTimerTick(aLong), Throwable::printStackTrace, () -> {
         });
     }
 

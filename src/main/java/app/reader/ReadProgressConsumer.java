@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class ReadProgressConsumer implements o_2 {
+public final class ReadProgressConsumer implements Function {
     public static final ReadProgressConsumer INSTANCE = new ReadProgressConsumer();
 
     /**

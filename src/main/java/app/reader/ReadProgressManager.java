@@ -7,7 +7,6 @@ import com.sf.model.ReadNovelProgressDao;
 import java.util.Date;
 import java.util.List;
 
-import kp.j_2;
 
 import app.model2.AppDaoSession;
 import app.model2.DatabaseManager;
@@ -15,6 +14,7 @@ import app.model2.Novel;
 import app.model2.ReadingRecord3;
 import app.model2.ReadingSession;
 import app.util3.DateUtils;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * 记录阅读进度
@@ -61,7 +61,7 @@ public class ReadProgressManager extends BaseApiService {
                 chapterId,
                 startPosition,
                 endPosition);
-        localProgressDao.K(item);
+        localProgressDao.insertOrReplace(item);
     }
 
     public void saveLocalProgressList(List<ReadingRecord3> addList) {
@@ -82,7 +82,7 @@ public class ReadProgressManager extends BaseApiService {
             return;
         }
 
-        ReadingSession progress = remoteProgressDao.Q(String.valueOf(novelId));
+        ReadingSession progress = remoteProgressDao.load(String.valueOf(novelId));
         if (progress == null) {
             Date now = new Date();
             // The title falls back to "" when the novel is not cached, so the new record never
@@ -101,7 +101,7 @@ public class ReadProgressManager extends BaseApiService {
                     0,
                     ""
             );
-            remoteProgressDao.K(progress);
+            remoteProgressDao.insertOrReplace(progress);
         } else {
             if (override) {
                 progress.setJsonUserBranch("");
@@ -124,7 +124,7 @@ public class ReadProgressManager extends BaseApiService {
             Date now = new Date();
             progress.setReadingTime(now);
             progress.setOpenTime(now);
-            remoteProgressDao.K(progress);
+            remoteProgressDao.insertOrReplace(progress);
         }
     }
 
@@ -147,7 +147,7 @@ public class ReadProgressManager extends BaseApiService {
                 endPosition,
                 0,
                 "");
-        remoteProgressDao.K(progress);
+        remoteProgressDao.insertOrReplace(progress);
     }
 
     @Deprecated
@@ -180,29 +180,29 @@ public class ReadProgressManager extends BaseApiService {
     }
 
     public void deleteInvalidProgress() {
-        j_2<ReadingSession> query = remoteProgressDao.b0()
-                .M(ReadNovelProgressDao.Properties.novelId.c(0))
-                .e();
+        Query<ReadingSession> query = remoteProgressDao.queryBuilder()
+                .where(ReadNovelProgressDao.Properties.novelId.ge(0))
+                .build();
 
         // Returns without touching the DAO when the query matches nothing.
-        if (query.n().isEmpty()) {
+        if (query.list().isEmpty()) {
             return;
         }
 
-        remoteProgressDao.m(query.n());
+        remoteProgressDao.deleteInTx(query.list());
     }
 
     /**
      * Returns 0 when no record exists, so 0 also means "no progress".
      */
     public long getChapterId(long novelId) {
-        ReadingSession progress = remoteProgressDao.Q(String.valueOf(novelId));
+        ReadingSession progress = remoteProgressDao.load(String.valueOf(novelId));
         return progress != null ? progress.getChapterId() : 0;
     }
 
     @Deprecated
     public String getChapterIdString(String id) {
-        ReadingSession progress = remoteProgressDao.Q(id);
+        ReadingSession progress = remoteProgressDao.load(id);
         return progress != null ? String.valueOf(progress.getChapterId()) : "";
     }
 
@@ -211,7 +211,7 @@ public class ReadProgressManager extends BaseApiService {
      * returns early.
      */
     public void checkNewProgress() {
-        List<ReadingSession> list = remoteProgressDao.b0().M(ReadNovelProgressDao.Properties.novelId.c(0)).e().n();
+        List<ReadingSession> list = remoteProgressDao.queryBuilder().where(ReadNovelProgressDao.Properties.novelId.ge(0)).build().list();
 
         if (list.isEmpty()) {
             return;
@@ -227,16 +227,16 @@ public class ReadProgressManager extends BaseApiService {
     }
 
     public String getLocalChapterId(String id) {
-        ReadingRecord3 progress = localProgressDao.Q(id);
+        ReadingRecord3 progress = localProgressDao.load(id);
         return progress != null ? progress.getChapterId() : "";
     }
 
     public ReadingRecord3 getLocalProgress(String id) {
-        return localProgressDao.Q(id);
+        return localProgressDao.load(id);
     }
 
     public ReadingSession getProgress(String id) {
-        return remoteProgressDao.Q(id);
+        return remoteProgressDao.load(id);
     }
 
     /**
@@ -255,6 +255,6 @@ public class ReadProgressManager extends BaseApiService {
     }
 
     public void updateProgress(ReadingSession readNovelProgress) {
-        remoteProgressDao.K(readNovelProgress);
+        remoteProgressDao.insertOrReplace(readNovelProgress);
     }
 }

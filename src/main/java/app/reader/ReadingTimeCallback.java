@@ -1,13 +1,13 @@
 package app.reader;
 
-import wk.o_2;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Hands the result to the repository and passes it on unchanged.
  */
-public final class ReadingTimeCallback implements o_2 {
+public final class ReadingTimeCallback implements Function {
     public final NovelRepository target;
     public final long timestamp;
     /**

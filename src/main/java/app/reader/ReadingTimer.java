@@ -28,21 +28,21 @@ import app.model2.DatabaseManager;
 import app.model2.DailyReadingStat;
 import app.model2.ReadingRecord2;
 
-import ok.b0;
-import ok.g0_2;
-import ok.i0;
 
 import org.json.JSONObject;
 
-import rk.a_2;
 
-import sl.b_2;
 
-import tk.c_2;
 
 import app.net.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import wk.g_2;
 
 public class ReadingTimer {
 
@@ -58,8 +58,8 @@ public class ReadingTimer {
     private volatile boolean submitting = false; // 在线时长查询中
     private Date novelCheckTime, comicCheckTime, brabeRioCheckTime; // 上次后台检查时间
     private long readingChapterId, readingEntityId; // 当前正在阅读的小说ID和章节ID
-    private c_2 timerDisposable; // RxTimer 计时器引用
-    private c_2 brabeRioSubmitDisposable; // 在线时长查询引用
+    private Disposable timerDisposable; // RxTimer 计时器引用
+    private Disposable brabeRioSubmitDisposable; // 在线时长查询引用
     private final long maxSessionSeconds = (10 * 60L); // 10分钟(秒)
     public long tickCount = 0, albumAccumulatedSeconds; // 计时器跳动次（秒），即经过的秒数   ,专辑累计播放秒数
     private boolean novelSubmitting = false,
@@ -76,7 +76,7 @@ public class ReadingTimer {
         readingTimer.stopTimer();
     }
 
-    public static c_2 setTimerDisposable(ReadingTimer readingTimer, c_2 disposable) {
+    public static Disposable setTimerDisposable(ReadingTimer readingTimer, Disposable disposable) {
         readingTimer.timerDisposable = disposable;
         return disposable;
 
@@ -146,12 +146,12 @@ public class ReadingTimer {
         // Each emitted value goes to onTimerTick and completion goes to onTimerComplete. The
         // handle is kept through setTimerDisposable so stopTimer can dispose it. Errors are
         // ignored.
-        b0.e3(0, 1, TimeUnit.SECONDS)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .d(new i0<Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void a(@NonNull c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         setTimerDisposable(ReadingTimer.this, d);
                     }
 
@@ -197,23 +197,23 @@ public class ReadingTimer {
      * nothing pending get none. The delta is fixed before the request, so the success callback
      * adds exactly what was sent even if seconds grows in the meantime.
      */
-    private ArrayList<b0<ApiResult>> collectBrabeRioTasks(long userId, Date nowDate) {
-        ArrayList<b0<ApiResult>> taskList = new ArrayList<>();
-        List<BrabeRioRecord> brabeRioRecordList = brabeRioDao.queryBuilder().M(BrabeRioReadingSecondDao.Properties.AccountId.b(userId), BrabeRioReadingSecondDao.Properties.ReadingDate.b(dateFormat.format(nowDate))).v();
+    private ArrayList<Observable<ApiResult>> collectBrabeRioTasks(long userId, Date nowDate) {
+        ArrayList<Observable<ApiResult>> taskList = new ArrayList<>();
+        List<BrabeRioRecord> brabeRioRecordList = brabeRioDao.queryBuilder().where(BrabeRioReadingSecondDao.Properties.AccountId.eq(userId), BrabeRioReadingSecondDao.Properties.ReadingDate.eq(dateFormat.format(nowDate))).list();
         for (final BrabeRioRecord temp : brabeRioRecordList) {
             long minus2 = temp.getSeconds() - temp.getSubmittedSeconds();
             // 增量大于0，才上传
             if (minus2 > 0) {
-                b0<ApiResult> work = SupportApi.getInstance()
+                Observable<ApiResult> work = SupportApi.getInstance()
                         .updateReadingTimeWithEntity(minus2, dateFormat.format(nowDate), 5, temp.getEntityId(), temp.getChapterId())
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .Y1(new g_2<ApiResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext(new Consumer<ApiResult>() {
                             @Override
                             public void accept(@NonNull ApiResult apiResult) throws Exception {
                                 if (apiResult.isSuccess()) {
                                     temp.setSubmittedSeconds(temp.getSubmittedSeconds() + minus2);
-                                    brabeRioDao.K(temp);
+                                    brabeRioDao.insertOrReplace(temp);
                                 }
                             }
                         });
@@ -223,23 +223,23 @@ public class ReadingTimer {
         return taskList;
     }
 
-    private ArrayList<b0<ApiResult>> collectComicTasks(long userId, Date nowDate) {
-        ArrayList<b0<ApiResult>> taskList = new ArrayList<>();
-        List<ComicReadingSecond> comicReadingSecondList = comicDao.queryBuilder().M(ComicReadingSecondDao.Properties.AccountId.b(userId), ComicReadingSecondDao.Properties.ReadingDate.b(dateFormat.format(nowDate))).v();
+    private ArrayList<Observable<ApiResult>> collectComicTasks(long userId, Date nowDate) {
+        ArrayList<Observable<ApiResult>> taskList = new ArrayList<>();
+        List<ComicReadingSecond> comicReadingSecondList = comicDao.queryBuilder().where(ComicReadingSecondDao.Properties.AccountId.eq(userId), ComicReadingSecondDao.Properties.ReadingDate.eq(dateFormat.format(nowDate))).list();
         for (final ComicReadingSecond temp : comicReadingSecondList) {
             long minus2 = temp.getSeconds() - temp.getSubmittedSeconds();
             // 增量大于0，才上传
             if (minus2 > 0) {
-                b0<ApiResult> work = SupportApi.getInstance()
+                Observable<ApiResult> work = SupportApi.getInstance()
                         .updateReadingTimeWithEntity(minus2, dateFormat.format(nowDate), 1, temp.getEntityId(), temp.getChapterId())
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .Y1(new g_2<ApiResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext(new Consumer<ApiResult>() {
                             @Override
                             public void accept(@NonNull ApiResult apiResult) throws Exception {
                                 if (apiResult.isSuccess()) {
                                     temp.setSubmittedSeconds(temp.getSubmittedSeconds() + minus2);
-                                    comicDao.K(temp);
+                                    comicDao.insertOrReplace(temp);
                                 }
                             }
                         });
@@ -249,23 +249,23 @@ public class ReadingTimer {
         return taskList;
     }
 
-    private ArrayList<b0<ApiResult>> collectNovelTasks(long userId, Date nowDate) {
-        ArrayList<b0<ApiResult>> taskList = new ArrayList<>();
-        List<ReadingRecord2> novelRecordList = novelDao.queryBuilder().M(NovelReadingSecondDao.Properties.AccountId.b(userId), NovelReadingSecondDao.Properties.ReadingDate.b(dateFormat.format(nowDate))).v();
+    private ArrayList<Observable<ApiResult>> collectNovelTasks(long userId, Date nowDate) {
+        ArrayList<Observable<ApiResult>> taskList = new ArrayList<>();
+        List<ReadingRecord2> novelRecordList = novelDao.queryBuilder().where(NovelReadingSecondDao.Properties.AccountId.eq(userId), NovelReadingSecondDao.Properties.ReadingDate.eq(dateFormat.format(nowDate))).list();
         for (final ReadingRecord2 temp : novelRecordList) {
             long minus2 = temp.getSeconds() - temp.getSubmittedSeconds();
             // 增量大于0，才上传
             if (minus2 > 0) {
-                b0<ApiResult> work = SupportApi.getInstance()
+                Observable<ApiResult> work = SupportApi.getInstance()
                         .updateReadingTimeWithEntity(minus2, dateFormat.format(nowDate), 2, temp.getEntityId(), temp.getChapterId())
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .Y1(new g_2<ApiResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext(new Consumer<ApiResult>() {
                             @Override
                             public void accept(@NonNull ApiResult apiResult) throws Exception {
                                 if (apiResult.isSuccess()) {
                                     temp.setSubmittedSeconds(temp.getSubmittedSeconds() + minus2);
-                                    novelDao.K(temp);
+                                    novelDao.insertOrReplace(temp);
                                 }
                             }
                         });
@@ -279,9 +279,9 @@ public class ReadingTimer {
      * Same as the other collectors, except that pending seconds must be strictly greater than
      * minAdd.
      */
-    public ArrayList<b0<ApiResult>> collectAlbumTasks(long userId, Date nowDate, long minAdd) {
-        ArrayList<b0<ApiResult>> taskList = new ArrayList<>();
-        List<AlbumReadingSecond> albumReadingSecondList = albumDao.queryBuilder().M(AlbumReadingSecondDao.Properties.AccountId.b(userId), AlbumReadingSecondDao.Properties.ReadingDate.b(dateFormat.format(nowDate))).v();
+    public ArrayList<Observable<ApiResult>> collectAlbumTasks(long userId, Date nowDate, long minAdd) {
+        ArrayList<Observable<ApiResult>> taskList = new ArrayList<>();
+        List<AlbumReadingSecond> albumReadingSecondList = albumDao.queryBuilder().where(AlbumReadingSecondDao.Properties.AccountId.eq(userId), AlbumReadingSecondDao.Properties.ReadingDate.eq(dateFormat.format(nowDate))).list();
         for (final AlbumReadingSecond temp : albumReadingSecondList) {
 
 
@@ -291,16 +291,16 @@ public class ReadingTimer {
             if (minus2 > minAdd) {
 
 
-                b0<ApiResult> work = SupportApi.getInstance()
+                Observable<ApiResult> work = SupportApi.getInstance()
                         .updateReadingTimeWithEntity(minus2,dateFormat.format(nowDate),3, temp.getAlbumId(),temp.getChapterId())
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .Y1(new g_2<ApiResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext(new Consumer<ApiResult>() {
                             @Override
                             public void accept(@NonNull ApiResult apiResult) throws Exception {
                                 if (apiResult.isSuccess()) {
                                     temp.setSubmittedSeconds(temp.getSubmittedSeconds() + minus2);
-                                    albumDao.K(temp);
+                                    albumDao.insertOrReplace(temp);
                                 }
                             }
                         });
@@ -312,8 +312,8 @@ public class ReadingTimer {
     }
 
     @NonNull
-    public ArrayList<b0<ApiResult>> collectPendingTasks() {
-        ArrayList<b0<ApiResult>> taskList = new ArrayList<>();
+    public ArrayList<Observable<ApiResult>> collectPendingTasks() {
+        ArrayList<Observable<ApiResult>> taskList = new ArrayList<>();
         long userId = AccountManager.getInstance().getAccountId();
         Date nowDate = new Date();
 
@@ -361,16 +361,16 @@ public class ReadingTimer {
         // return early. submitAlbumTime does not check it. Both callbacks clear it.
         submitting = true;
         brabeRioSubmitDisposable = queryOnlineSecondsOn(nowString)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .F5(aLong1 -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(aLong1 -> {
                     onTimeCheckDone(aLong1);
                 }, throwable -> {
                     onSubmitError(throwable);
                 });
     }
 
-    public b0<Long> queryOnlineSecondsOn(String nowString) {
+    public Observable<Long> queryOnlineSecondsOn(String nowString) {
         return queryOnlineSeconds(5, nowString);
     }
 
@@ -384,11 +384,11 @@ public class ReadingTimer {
         submitting = false;
     }
 
-    private b0<Long> queryOnlineSeconds(int entityType, String nowString) {
+    private Observable<Long> queryOnlineSeconds(int entityType, String nowString) {
         return SupportApi.getInstance()
                 .loadReadingTime2(entityType, nowString)
-                .l2(apiResult -> updateOnlineRecord(nowString, entityType, apiResult))
-                .h4(throwable -> 0L);
+                .flatMap(apiResult -> updateOnlineRecord(nowString, entityType, apiResult))
+                .onErrorReturn(throwable -> 0L);
 
     }
 
@@ -397,7 +397,7 @@ public class ReadingTimer {
      * row is keyed "<accountId>_<yyyy-MM-dd>". An entityType other than 1, 2 or 5 still saves the
      * row without changing any field. Returns the seconds read, or 0 on failure.
      */
-    private g0_2<Long> updateOnlineRecord(String nowString, int entityType, ApiResult apiResult) throws Exception {
+    private ObservableSource<Long> updateOnlineRecord(String nowString, int entityType, ApiResult apiResult) throws Exception {
         long newSeconds = 0;
         if (apiResult.isSuccess()) {
             JSONObject data = (JSONObject) apiResult.getData();
@@ -426,9 +426,9 @@ public class ReadingTimer {
                     onlineRecord.setBrabeRioSeconds(newSeconds);
                     break;
             }
-            onlineRecordDao.K(onlineRecord);
+            onlineRecordDao.insertOrReplace(onlineRecord);
         }
-        return b0.m3(newSeconds);
+        return Observable.just(newSeconds);
     }
 
     private void checkSubmitTime() {
@@ -582,7 +582,7 @@ public class ReadingTimer {
                     mins += diff;
                     novelRecord.setSeconds(mins);
 
-                    novelDao.K(novelRecord);
+                    novelDao.insertOrReplace(novelRecord);
                 }
 
                 // 普通漫画
@@ -604,7 +604,7 @@ public class ReadingTimer {
                     mins += diff;
                     novelRecord.setSeconds(mins);
 
-                    comicDao.K(novelRecord);
+                    comicDao.insertOrReplace(novelRecord);
                 }
 
 
@@ -627,7 +627,7 @@ public class ReadingTimer {
                     mins += diff;
                     novelRecord.setSeconds(mins);
 
-                    brabeRioDao.K(novelRecord);
+                    brabeRioDao.insertOrReplace(novelRecord);
                 }
 
                 //专辑处理播放时长
@@ -648,7 +648,7 @@ public class ReadingTimer {
                     long mins = novelRecord.getSeconds();
                     mins += diff;
                     novelRecord.setSeconds(mins);
-                    albumDao.K(novelRecord);
+                    albumDao.insertOrReplace(novelRecord);
                 }
                 // Both timestamps are cleared after every flush, even when readingTimerType
                 // matches no branch and nothing was written. Counting resumes only once something
@@ -724,9 +724,9 @@ public class ReadingTimer {
                     novelSubmitting = true;
                     SupportApi.getInstance()
                             .updateReadingTimeWithEntity(count, dateFormat.format(submitTime), 2, novelRecord.getEntityId(), novelRecord.getChapterId())
-                            .J5(b_2.d())
-                            .b4(b_2.d())
-                            .F5(new g_2<ApiResult>() {   //提交成功执行
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe(new Consumer<ApiResult>() {   //提交成功执行
                                 @Override
                                 public void accept(@NonNull ApiResult apiResult) throws Exception {
                                     onNovelSubmitResult(id, count, apiResult);
@@ -772,7 +772,7 @@ public class ReadingTimer {
                 long mins = novelRecord.getSubmittedSeconds();
                 mins = mins + count;
                 novelRecord.setSubmittedSeconds(mins);  //记录这次提交的时间
-                novelDao.K(novelRecord);
+                novelDao.insertOrReplace(novelRecord);
             }
         }
     }
@@ -812,9 +812,9 @@ public class ReadingTimer {
                     comicSubmitting = true;
                     SupportApi.getInstance()
                             .updateReadingTimeWithEntity(count, dateFormat.format(submitTime), 1, record.getEntityId(), record.getChapterId())
-                            .J5(b_2.d())
-                            .b4(b_2.d())
-                            .F5(new g_2<ApiResult>() {   //提交成功执行
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe(new Consumer<ApiResult>() {   //提交成功执行
                                 @Override
                                 public void accept(@NonNull ApiResult apiResult) throws Exception {
                                     onComicSubmitResult(id, count, apiResult);
@@ -848,7 +848,7 @@ public class ReadingTimer {
                 long mins = record.getSubmittedSeconds();
                 mins = mins + count;
                 record.setSubmittedSeconds(mins);  //记录这次提交的时间
-                comicDao.K(record);
+                comicDao.insertOrReplace(record);
             }
         }
     }
@@ -881,9 +881,9 @@ public class ReadingTimer {
                     brabeRioSubmitting = true;
                     SupportApi.getInstance()
                             .updateReadingTimeWithEntity(count, dateFormat.format(submitTime), 5, record.getEntityId(), record.getChapterId())
-                            .J5(b_2.d())
-                            .b4(b_2.d())
-                            .F5(new g_2<ApiResult>() {   //提交成功执行
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe(new Consumer<ApiResult>() {   //提交成功执行
                                 @Override
                                 public void accept(@NonNull ApiResult apiResult) throws Exception {
                                     onBrabeRioSubmitResult(id, count, apiResult);
@@ -913,7 +913,7 @@ public class ReadingTimer {
                 long mins = record.getSubmittedSeconds();
                 mins = mins + count;
                 record.setSubmittedSeconds(mins);  //记录这次提交的时间
-                brabeRioDao.K(record);
+                brabeRioDao.insertOrReplace(record);
             }
         }
     }
@@ -949,7 +949,7 @@ public class ReadingTimer {
                 long mins = novelRecord.getSeconds();
                 mins += diff;
                 novelRecord.setSeconds(mins);
-                albumDao.K(novelRecord);
+                albumDao.insertOrReplace(novelRecord);
                 playAlbumStartTime = null;
             }
         } catch (Exception ex) {
@@ -978,7 +978,7 @@ public class ReadingTimer {
                 novelRecord.setChapterId(chapterId);
                 String day = dateFormat.format(now);
                 novelRecord.setReadingDate(day);
-                albumDao.K(novelRecord);
+                albumDao.insertOrReplace(novelRecord);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1021,7 +1021,7 @@ public class ReadingTimer {
             //默认读之前的1分钟
             playAlbumStartTime = new Date(nowDatetime.getTime() - (60 * 1000));
             if (!isFirstTime) {
-                albumDao.K(record);
+                albumDao.insertOrReplace(record);
             }
             L.d("++++++++++上传音频阅读时长+++playAlbumStartTime为空初始化并跳出");
             return;
@@ -1033,7 +1033,7 @@ public class ReadingTimer {
         long count = (nowDatetime.getTime() - startedDate.getTime()) / 1000;  //本次时间差值（秒）
         long minus = previousMins + count;  //新累计时间
         record.setSeconds(minus);
-        albumDao.K(record);  //记录本地
+        albumDao.insertOrReplace(record);  //记录本地
         logLongDuration("doSubmit", minus, id);
         //防错处理
         if (minus < 0) {  //时间差异常 防过时
@@ -1055,9 +1055,9 @@ public class ReadingTimer {
                 L.d("++++++++++上传音频阅读时长minus=" + minus);
                 SupportApi.getInstance()
                         .updateReadingTimeWithEntity(minus, dateFormat.format(nowDatetime), 3, albumId, chapterId)
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .F5(new g_2<ApiResult>() {   //提交成功执行
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(new Consumer<ApiResult>() {   //提交成功执行
                             @Override
                             public void accept(@NonNull ApiResult apiResult) throws Exception {
                                 updateAlbumRecord(nowDatetime, albumId, chapterId, minus, apiResult);
@@ -1085,7 +1085,7 @@ public class ReadingTimer {
             long mins = record.getSubmittedSeconds();
             record.setSubmittedSeconds(mins + count);
             record.setSeconds(0);
-            albumDao.K(record);
+            albumDao.insertOrReplace(record);
             L.d("++++++++++上传音频阅读时长成功");
         } else {
             L.d("++++++++++上传音频阅读时长失败");
@@ -1199,9 +1199,9 @@ public class ReadingTimer {
 
         {
             List<BrabeRioRecord> brabeRioReadingSeconds = brabeRioDao.queryBuilder()
-                    .M(BrabeRioReadingSecondDao.Properties.AccountId.b(userId),
-                            BrabeRioReadingSecondDao.Properties.ReadingDate.b(distDate))
-                    .v();
+                    .where(BrabeRioReadingSecondDao.Properties.AccountId.eq(userId),
+                            BrabeRioReadingSecondDao.Properties.ReadingDate.eq(distDate))
+                    .list();
             long _count = 0;
             long _submit = 0;
             for (final BrabeRioRecord temp : brabeRioReadingSeconds) {
@@ -1225,9 +1225,9 @@ public class ReadingTimer {
 
         {
             List<ReadingRecord2> novelReadingSeconds = novelDao.queryBuilder()
-                    .M(NovelReadingSecondDao.Properties.AccountId.b(userId),
-                            NovelReadingSecondDao.Properties.ReadingDate.b(distDate))
-                    .v();
+                    .where(NovelReadingSecondDao.Properties.AccountId.eq(userId),
+                            NovelReadingSecondDao.Properties.ReadingDate.eq(distDate))
+                    .list();
             long _count = 0;
             long _submit = 0;
             for (final ReadingRecord2 temp : novelReadingSeconds) {
@@ -1251,9 +1251,9 @@ public class ReadingTimer {
 
         {
             List<ComicReadingSecond> novelReadingSeconds = comicDao.queryBuilder()
-                    .M(ComicReadingSecondDao.Properties.AccountId.b(userId),
-                            ComicReadingSecondDao.Properties.ReadingDate.b(distDate))
-                    .v();
+                    .where(ComicReadingSecondDao.Properties.AccountId.eq(userId),
+                            ComicReadingSecondDao.Properties.ReadingDate.eq(distDate))
+                    .list();
             long _count = 0;
             long _submit = 0;
             for (final ComicReadingSecond temp : novelReadingSeconds) {

@@ -1,8 +1,8 @@
 package app.reader;
 
-import app.rx.Function;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Has no state, so the shared INSTANCE can serve every chain. Saves the feedback count, then emits

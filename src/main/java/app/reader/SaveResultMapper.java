@@ -1,13 +1,13 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Passes the result through unchanged after handing it to AppConfigManager2.cacheIpLocation.
  */
-public final class SaveResultMapper implements o_2 {
+public final class SaveResultMapper implements Function {
 
   public static final SaveResultMapper INSTANCE = new SaveResultMapper();
 

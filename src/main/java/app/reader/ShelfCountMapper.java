@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Records the shelf count fixed at construction together with each result, then returns the result
  * unchanged.
  */
-public final class ShelfCountMapper implements o_2 {
+public final class ShelfCountMapper implements Function {
     public final NovelCacheManager store;
     public final int count;
 

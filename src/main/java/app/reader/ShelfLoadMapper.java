@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Caches the shelf from each result through the held NovelCacheManager, then returns the result
  * unchanged.
  */
-public final class ShelfLoadMapper implements o_2 {
+public final class ShelfLoadMapper implements Function {
     public final NovelCacheManager store;
 
     public ShelfLoadMapper(NovelCacheManager novelCacheManager) {

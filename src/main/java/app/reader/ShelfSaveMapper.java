@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Runs parseOpenInfoListSafe on each result with the AccountManager given at construction, then
  * passes the result on unchanged.
  */
-public final class ShelfSaveMapper implements o_2 {
+public final class ShelfSaveMapper implements Function {
     public final AccountManager store;
 
     public ShelfSaveMapper(AccountManager accountManager) {
@@ -19,7 +19,7 @@ public final class ShelfSaveMapper implements o_2 {
     public final Object apply(Object obj) {
         AccountManager accountManager = this.store;
         ApiResult apiResult = (ApiResult) obj;
-        accountManager.parseOpenInfoListSafe(apiResult);
+        accountManager.applyBatchOpenInfo(apiResult);
         return apiResult;
     }
 }

@@ -1,10 +1,10 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class ShelfTimeMapper implements o_2 {
+public final class ShelfTimeMapper implements Function {
     public final NovelCacheManager store;
     public final long time;
 

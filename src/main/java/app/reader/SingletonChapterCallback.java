@@ -1,10 +1,10 @@
 package app.reader;
 
-import wk.o_2;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-public final class SingletonChapterCallback implements o_2 {
+public final class SingletonChapterCallback implements Function {
     /**
      * Keeps no state, so one shared instance serves all calls.
      */

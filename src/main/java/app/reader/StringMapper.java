@@ -1,8 +1,8 @@
 package app.reader;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
-public final class StringMapper implements o_2{
+public final class StringMapper implements Function{
         /**
          * Stateless shared instance. It prefetches the image for the string and returns the string
          * unchanged.

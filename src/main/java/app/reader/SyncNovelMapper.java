@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Passes the result through unchanged after handing it, with the novel id, to
  * NovelCacheManager.saveSyncResult.
  */
-public final class SyncNovelMapper implements o_2 {
+public final class SyncNovelMapper implements Function {
 
   public final long novelId;
 

@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * The repository and timestamp are fixed at construction, so every result is cached with that same
  * timestamp and then returned unchanged.
  */
-public final class TimedCacheMapper implements o_2 {
+public final class TimedCacheMapper implements Function {
     public final NovelRepository cache;
     public final long timestamp;
 

@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Removes the draft tied to the timestamp fixed at construction, then passes the same result
  * downstream.
  */
-public final class TimedSyncMapper implements o_2 {
+public final class TimedSyncMapper implements Function {
     public final NovelRepository sync;
     public final long timestamp;
 

@@ -1,8 +1,8 @@
 package app.reader;
 
-import wk.Function;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Stores each result in the repository under the timestamp fixed at construction, then returns

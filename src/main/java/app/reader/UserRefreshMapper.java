@@ -1,14 +1,14 @@
 package app.reader;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
-import wk.o_2;
 
 /**
  * Passes the result through unchanged after handing it to the AccountManager's
  * loadUserResponseSafe.
  */
-public final class UserRefreshMapper implements o_2 {
+public final class UserRefreshMapper implements Function {
 
   public final AccountManager accountManager;
 
@@ -20,7 +20,7 @@ public final class UserRefreshMapper implements o_2 {
   public final Object apply(Object obj) {
     AccountManager manager = accountManager;
     ApiResult value = (ApiResult) obj;
-    manager.loadUserResponseSafe(value);
+    manager.applyUserRefresh(value);
     return value;
   }
 }

@@ -1,8 +1,8 @@
 package app.reader;
 
-import wk.Function;
 
 import app.net.ApiResult;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the result through unchanged after AccountManager caches phone country codes from it.
@@ -14,7 +14,7 @@ public final class UserStateSaver implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        AccountManager.cachePhoneCountryCodes(result);
+        AccountManager.cacheCountryCodes(result);
         return result;
     }
 }

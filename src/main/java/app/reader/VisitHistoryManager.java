@@ -18,11 +18,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
-import ok.b0;
-import ok.d0;
 
-import sl.b_2;
 
 public class VisitHistoryManager extends BaseApiService {
     private static VisitHistoryManager instance;
@@ -50,20 +50,20 @@ public class VisitHistoryManager extends BaseApiService {
 
     private void trimOldHistory() {
         // Deletes whatever rows this query returns. An empty result skips the delete call.
-        List<BookInfo> list = this.visitDao.b0().E(VisitNovelHistoryDao.Properties.readingTime).z(100).u(1000).e().n();
+        List<BookInfo> list = this.visitDao.queryBuilder().orderDesc(VisitNovelHistoryDao.Properties.readingTime).offset(100).limit(1000).build().list();
         if (!list.isEmpty()) {
-            this.visitDao.m(list);
+            this.visitDao.deleteInTx(list);
         }
     }
 
     private void scheduleClearHistory() {
         // Runs the trim once per instance. Errors are only logged.
-        b0.r1(emitter -> doClearHistory(emitter)).J5(b_2.d()).b4(b_2.d()).G5(obj -> {
+        Observable.create(emitter -> doClearHistory(emitter)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(obj -> {
         }, throwable -> L.e("doClearVisitNovel: %s", Log.getStackTraceString(throwable)), () -> {
         });
     }
 
-    private void doClearHistory(d0 emitter) throws Exception {
+    private void doClearHistory(ObservableEmitter emitter) throws Exception {
         trimOldHistory();
         emitter.onComplete();
     }
@@ -118,7 +118,7 @@ public class VisitHistoryManager extends BaseApiService {
     }
 
     public List<BookInfo> loadAllHistories() {
-        return this.visitDao.b0().E(VisitNovelHistoryDao.Properties.readingTime).u(100).e().n();
+        return this.visitDao.queryBuilder().orderDesc(VisitNovelHistoryDao.Properties.readingTime).limit(100).build().list();
     }
 
     public void removeNovels(List<ReadHistoryItem> list) {
@@ -127,19 +127,19 @@ public class VisitHistoryManager extends BaseApiService {
         trimOldHistory();
         for (ReadHistoryItem readHistoryItem : list) {
             if (readHistoryItem != null && readHistoryItem.getType() == 0 && readHistoryItem.getNovelHistory() != null) {
-                this.visitDao.g(readHistoryItem.getNovelHistory());
+                this.visitDao.delete(readHistoryItem.getNovelHistory());
             }
         }
     }
 
     public void removeHistories(List<BookInfo> list) {
         trimOldHistory();
-        this.visitDao.m(list);
+        this.visitDao.deleteInTx(list);
     }
 
     public BookInfo findVisit(long novelId) {
         // Returns the first match, or null when none.
-        List<BookInfo> list = this.visitDao.b0().M(VisitNovelHistoryDao.Properties.novelId.b(Long.valueOf(novelId))).e().n();
+        List<BookInfo> list = this.visitDao.queryBuilder().where(VisitNovelHistoryDao.Properties.novelId.eq(Long.valueOf(novelId))).build().list();
         if (!list.isEmpty()) {
             return list.get(0);
         }
@@ -157,7 +157,7 @@ public class VisitHistoryManager extends BaseApiService {
         String typeName = novel.getTypeName();
         // An empty type name falls back to the one stored for this novel, if there is one.
         if (TextUtils.isEmpty(typeName)) {
-            BookInfo history = this.visitDao.Q(novel.getNovelId());
+            BookInfo history = this.visitDao.load(novel.getNovelId());
             if (history != null) {
                 typeName = history.getTypeName();
             }
@@ -197,7 +197,7 @@ public class VisitHistoryManager extends BaseApiService {
             bookInfo.setChapterTitle(TextUtils.equals(chapter.getTitle(), chapter.getSubtitle()) ? chapter.getTitle() : chapter.getTitle() + "  " + subtitle);
         }
         try {
-            this.visitDao.N(bookInfo);
+            this.visitDao.insertOrReplaceInTx(bookInfo);
         } catch (SQLiteReadOnlyDatabaseException e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 @Deprecated
 public class BezierPageWidget extends BasePageView {
@@ -651,11 +651,11 @@ public class BezierPageWidget extends BasePageView {
      * and completion does nothing.
      */
     public void scheduleBitmapLoad() {
-        b0.m3(1200)
-                .J5(rk.a_2.c())
-                .b4(rk.a_2.c())
-                .A3((Integer customInt) -> scrollAndInvalidate(customInt)
-                ).x1(1200L, TimeUnit.MILLISECONDS).G5((Boolean b) -> {
+        Observable.just(1200)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map((Integer customInt) -> scrollAndInvalidate(customInt)
+                ).delay(1200L, TimeUnit.MILLISECONDS).subscribe((Boolean b) -> {
                     onLoadComplete(b);
                 }, (Throwable) -> {
                     Throwable.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.Scroller;
 
 import java.util.concurrent.TimeUnit;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 /**
  * Page view that turns pages horizontally. Taps and flings go to pageListener, and onScroll
@@ -102,7 +102,7 @@ public class HorizontalFlipView extends BasePageView implements GestureDetector.
 
         scroller.startScroll(0, 0, direction, 0, duration);
         // notify the listener on the main thread once the scroll animation has had time to finish
-        b0.m3(duration).J5(rk.a_2.c()).D1(duration, TimeUnit.MILLISECONDS).G5(val -> onDelayFinished(val), error -> error.printStackTrace(), () -> {
+        Observable.just(duration).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).delaySubscription(duration, TimeUnit.MILLISECONDS).subscribe(val -> onDelayFinished(val), error -> error.printStackTrace(), () -> {
         });
     }
 

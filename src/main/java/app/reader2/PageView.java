@@ -10,8 +10,8 @@ import android.widget.Scroller;
 
 import java.util.concurrent.TimeUnit;
 
-import ok.Observable2;
-import rk.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PageView extends BasePageView implements GestureDetector.OnGestureListener {
 
@@ -38,7 +38,7 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
         scrollUp = isUp;
         scroller.startScroll(0, 0, 0, pixels, duration);
         // notify the listener once the scroll animation has run its duration
-        Observable2.just(duration).observeOn(AndroidSchedulers.mainThread()).delay(duration, TimeUnit.MILLISECONDS).subscribe(integer -> {
+        Observable.just(duration).observeOn(AndroidSchedulers.mainThread()).delay(duration, TimeUnit.MILLISECONDS).subscribe(integer -> {
             this.notifyPageChanged(integer);
         }, throwable -> {
             throwable.printStackTrace();

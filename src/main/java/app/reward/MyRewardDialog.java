@@ -24,17 +24,17 @@ import app.support.ReaderStyleAlertDialog;
 import app.util3.ToastUtil;
 import app.util3.UiUtils;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import ok.i0;
+import io.reactivex.Observer;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  */
 public class MyRewardDialog extends ReaderStyleAlertDialog {
     private DialogMyRewardListLayoutBinding binding;
-    private ArrayList<c_2> subscriptions;
+    private ArrayList<Disposable> subscriptions;
 
     private MyRewardAdapter adapter;
     private boolean loading = false;
@@ -163,10 +163,10 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
         if (type == TYPE_MY_REWARD) {
             AccountManager.getInstance()
                     .getPrizeDrawRewardRecord2(page)
-                    .b4(a_2.c())
-                    .d(new i0<ApiResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult>() {
                         @Override
-                        public void a(c_2 d) {
+                        public void a(Disposable d) {
                             // loading covers the span from subscribe to complete or error. The
                             // handle is kept so dismiss can dispose it.
                             loading = true;
@@ -212,10 +212,10 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
         } else {
             AccountManager.getInstance()
                     .getUserStoreItemRecords2(page, 20)
-                    .b4(a_2.c())
-                    .d(new i0<ApiResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult>() {
                         @Override
-                        public void a(c_2 d) {
+                        public void a(Disposable d) {
                             loading = true;
                         }
 
@@ -292,7 +292,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
     public void dismiss() {
         super.dismiss();
         if (subscriptions != null) {
-            for (c_2 disposable : subscriptions) {
+            for (Disposable disposable : subscriptions) {
                 if (disposable != null && !disposable.c()) {
                     disposable.dispose();
                 }
@@ -306,7 +306,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
      * Event code 46 restarts from page 0. It clears the list and the end-of-data flag before
      * reloading.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getRefreshEvent(EventMessage refreshEvent) {
         if (refreshEvent != null && refreshEvent.getCode() == 46) {
             page = 0;

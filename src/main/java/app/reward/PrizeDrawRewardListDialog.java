@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.reader.AccountManager;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -37,9 +37,9 @@ import app.util3.UiUtils;
 
 import app.support.ReaderStyleAlertDialog;
 
-import wk.g_2;
+import io.reactivex.functions.Consumer;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Three-column grid of the prizes that can be drawn. The list is cached after the first successful
@@ -54,7 +54,7 @@ public class PrizeDrawRewardListDialog extends ReaderStyleAlertDialog {
 
     private PrizeRewardAdapter adapter;
     private DialogPrizeDrawRewardListLayoutBinding binding;
-    private c_2 disposable;
+    private Disposable disposable;
 
     public PrizeDrawRewardListDialog(@NonNull Context context) {
         super(context, android.R.style.Theme_NoTitleBar);
@@ -110,8 +110,8 @@ public class PrizeDrawRewardListDialog extends ReaderStyleAlertDialog {
         } else {
             disposable = AccountManager.getInstance()
                     .getPrizeDrawRewardItems()
-                    .b4(a_2.c())
-                    .F5(new g_2<ApiResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResult>() {
                         @Override
                         public void accept(ApiResult apiResult) throws Exception {
                             if (apiResult.isSuccess()) {
@@ -130,7 +130,7 @@ public class PrizeDrawRewardListDialog extends ReaderStyleAlertDialog {
                             }
 
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         // Network errors are only logged. The grid stays empty.
                         @Override
                         public void accept(Throwable throwable) throws Exception {

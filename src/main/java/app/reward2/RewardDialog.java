@@ -11,7 +11,7 @@ import com.sf.ui.rewards.RewardFireMoneyDetailViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.MessageRewardDetailBoxBinding;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 import app.util3.StringUtils;
@@ -69,9 +69,9 @@ public class RewardDialog extends Dialog {
     private void subscribeSignal() {
 
         // Results go to handleResult, and only a state of 0 closes the dialog.
-        viewModel.loadSignal().J5(b_2.d())
-                .b4(rk.a_2.c())
-                .E5(this::handleResult);
+        viewModel.loadSignal().subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleResult);
 
     }
 

@@ -1,13 +1,13 @@
 package app.reward2;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pairs a reward type code with its model; both are set only in the constructor.
  */
 public class RewardHolder {
 
-    public static volatile c_2 manager = null;
+    public static volatile EventBus manager = null;
 
     private int type;
 
@@ -22,11 +22,11 @@ public class RewardHolder {
     /**
      * Creates the shared manager once, with double-checked locking on the volatile field.
      */
-    public static c_2 getManager() {
+    public static EventBus getManager() {
         if (manager == null) {
             synchronized (RewardHolder.class) {
                 if (manager == null)
-                    manager = new c_2();
+                    manager = new EventBus();
             }
         }
         return manager;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.emoji.EmojiSpanTarget;
 import app.model2.ImageInfo2;
@@ -273,7 +273,7 @@ public class RichTextFormatter {
                     final String cacheImageString = imageCachePath;
                     // Low-end devices load at size 50 with a 0.6 thumbnail in RGB_565; others load
                     // at 80 with a full thumbnail in ARGB_8888.
-                    ImageLoader.with(context).load(cacheImageString).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                    Glide.with(context).load(cacheImageString).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                             new EmojiSpanTarget(textView, style, startPosition, endPosition, mEmotionSize, false));
                 }
 
@@ -357,7 +357,7 @@ public class RichTextFormatter {
                 String category = matcher.group(8);
                 String filename = matcher.group(9);
                 String url = String.format("https://rss.emoji-host.example/web/account/images/emoji/%s/%s", category, filename + ".png");
-                ImageLoader.with(context).load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                Glide.with(context).load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                         new EmojiSpanTarget(textView, style, start, end, mEmotionSize, false));
 
             }
@@ -370,10 +370,10 @@ public class RichTextFormatter {
                 // An EditText gets a still image through EmojiSpanTarget; other views load the
                 // file as an animated GIF through SFCPGifTarget.
                 if (textView instanceof EditText) {
-                    ImageLoader.with(context).load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                    Glide.with(context).load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                            new EmojiSpanTarget(textView, style, start, end, mEmotionSize, false));
                 } else {
-                    ImageLoader.with(context).asGif().load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                    Glide.with(context).asGif().load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                            new SFCPGifTarget(textView, style, start, end, mEmotionSize, false));
                 }
 

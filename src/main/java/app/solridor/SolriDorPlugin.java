@@ -3,16 +3,16 @@ package app.solridor;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-import gk.m_2;
-import gk.n_2;
 
 /**
  * flutter_proxy对外通道接口
  **/
-public class SolriDorPlugin implements xj.a_2, n_2.c_2 {
+public class SolriDorPlugin implements xj.a_2, MethodChannel.c_2 {
 
-    private n_2 channel;
+    private MethodChannel channel;
 
     /**
      * Unset properties concatenate as "null", so with no proxy the result is "null:null", not the
@@ -39,7 +39,7 @@ public class SolriDorPlugin implements xj.a_2, n_2.c_2 {
     }
 
     @Override
-    public void a(@NonNull m_2 call, @NonNull n_2.d_2 result) {
+    public void a(@NonNull MethodCall call, @NonNull MethodChannel.d_2 result) {
         // Dispatches on call.a. Any name other than the three below is answered with result.c().
         if (call.a.equals("getPlatformVersion")) {
             result.a("Android " + Build.VERSION.RELEASE);

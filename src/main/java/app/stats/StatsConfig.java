@@ -21,8 +21,9 @@ import app.cache.CacheManager;
 
 import app.event.MessageEvent;
 
-import xo.c_2;
-import xo.m_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lazily built singleton holding the stats settings: root directory, upload interval, file size
@@ -46,7 +47,7 @@ public class StatsConfig {
         // values, or 300 seconds and 1024 KB before any.
         submitIntervalSeconds = (AppSettingManager.getInstance()).getInt("submitPerSeconds", 300);
         submitFileSizeKB = (AppSettingManager.getInstance()).getInt("submitFilePerKB", 1024);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         L.i("[SFStats]============> SF Stats Root Dir: " + rootDir);
     }
 
@@ -104,8 +105,8 @@ public class StatsConfig {
                         // Posted only when a value differs from the one held, so receiving the
                         // same config again posts nothing.
                         if (updated) {
-                            c_2.f()
-                                .q(new MessageEvent(MessageEvent.BusEventType.SF_UPDATE_SF_ONLINE_STATS_CONFIG));
+                            EventBus.getDefault()
+                                .post(new MessageEvent(MessageEvent.BusEventType.SF_UPDATE_SF_ONLINE_STATS_CONFIG));
                         }
                     } catch (JSONException ex) {}
                 }
@@ -126,9 +127,9 @@ public class StatsConfig {
         }
         L.i("[SFStats]===========>>  loadOnlineStatsConfig sfStatsConfig");
         SupportApi.getInstance().fetchConfig("sfStatsConfig")
-                                   .b4(rk.a_2.c())
-                                   .A3(result -> applyOnlineConfig(result))
-            .H5(config -> L.i("[SFStats]===========>>  sfStatsConfig: " + config),
+                                   .observeOn(AndroidSchedulers.mainThread())
+                                   .map(result -> applyOnlineConfig(result))
+            .subscribe(config -> L.i("[SFStats]===========>>  sfStatsConfig: " + config),
                 Throwable::printStackTrace,
                 () -> {},
                 obj -> {});
@@ -158,10 +159,10 @@ public class StatsConfig {
         return enabled;
     }
 
-    @m_2
+    @Subscribe
     public void onAbTestResult(MessageEvent message) {
         // Only the A/B result event re-reads the switch; all other events are ignored.
-        if (message != null && message.busEventType == MessageEvent.BusEventType.SF_GET_AB_TEST_RESULT) {
+        if (message != null && message.type == MessageEvent.BusEventType.SF_GET_AB_TEST_RESULT) {
             enabled = AppConfigManager2.getInstance().getAbTestValue("EnableSfStats") == 1;
             L.i("[SFStats]============> Event Bus check ab test: EnableSfStats = " + enabled);
         }

@@ -12,8 +12,8 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.DialogTalrovoTaskBinding;
 
 import app.ui2.LoadSignal;
-import rxandroid.AndroidSchedulers;
-import rxjava.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Task dialog that loads its tasks as soon as it is created and reports status 0 from the load

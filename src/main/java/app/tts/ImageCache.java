@@ -1,8 +1,8 @@
 package app.tts;
 
-import aa.v_2;
-import aa.a_2;
-import aa.l_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import app.base.AppConfig;
 import java.io.File;
 import java.util.Vector;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImageCache {
 
@@ -73,46 +73,46 @@ public class ImageCache {
 				url, true);
 		if (AppUtils.isNetworkAvailable()) {
 			if (!downloading.contains(localPath)) {
-				v_2.i().f(url)
+				FileDownloader.getImpl().f(url)
 						.T(localPath)
-						.O(new l_2() {
+						.O(new FileDownloadListener() {
 
 							@Override
-							public void h(a_2 baseDownloadTask,
+							public void h(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void g(a_2 baseDownloadTask,
+							public void g(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void f(a_2 baseDownloadTask,
+							public void f(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void k(a_2 baseDownloadTask) {
+							public void k(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void d(a_2 baseDownloadTask,
+							public void d(BaseDownloadTask baseDownloadTask,
 										  Throwable throwable) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void b(a_2 baseDownloadTask) {
+							public void b(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 								L.d("--->> cache image success:[" + url
 										+ "] save at:[" + localPath
 										+ "]");
-								c_2.f()
+								EventBus.getDefault()
 										.q(new ObjectMessageValue(
 												0, 0, url));
 							}
@@ -133,41 +133,41 @@ public class ImageCache {
 		final String localPath = getLocalPath(url);
 		if (AppUtils.isNetworkAvailable()) {
 			if (!downloading.contains(localPath)) {
-				v_2.i().f(url)
+				FileDownloader.getImpl().f(url)
 						.T(localPath)
-						.O(new l_2() {
+						.O(new FileDownloadListener() {
 
 							@Override
-							public void h(a_2 baseDownloadTask,
+							public void h(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void g(a_2 baseDownloadTask,
+							public void g(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void f(a_2 baseDownloadTask,
+							public void f(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void k(a_2 baseDownloadTask) {
+							public void k(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void d(a_2 baseDownloadTask,
+							public void d(BaseDownloadTask baseDownloadTask,
 										  Throwable throwable) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void b(a_2 baseDownloadTask) {
+							public void b(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 								L.d("--->> cache image success:[" + url
 										+ "] save at:[" + localPath

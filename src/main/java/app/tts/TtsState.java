@@ -195,7 +195,7 @@ public class TtsState {
         closeTime = 0;
         started = false;
         speaking = false;
-        xo.c_2.f().q(new PayloadValue(13, 0, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayloadValue(13, 0, null));
     }
 
     public int getCloseTime() {
@@ -274,6 +274,6 @@ public class TtsState {
      */
     public void markStarted() {
         started = true;
-        xo.c_2.f().q(new PayloadValue(4, 0, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayloadValue(4, 0, null));
     }
 }

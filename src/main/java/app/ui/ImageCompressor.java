@@ -1,5 +1,9 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,9 +21,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import rk.a_2;
-import sl.b_2;
-import wk.o_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 
 public class ImageCompressor {
     public static final String FILE_PREFIX = "novel_img_compress_";
@@ -44,20 +48,20 @@ public class ImageCompressor {
      * Each source path is replaced by the path of its compressed copy. The decoded bitmap is
      * recycled once the file is written.
      */
-    public static ok.k0_2<List<String>> compressImages(final Context context, final List<String> pathList) {
-        return ok.b0.P2(pathList).l2(new o_2<String, ok.g0_2<String>>() {
+    public static Single<List<String>> compressImages(final Context context, final List<String> pathList) {
+        return Observable.fromIterable(pathList).flatMap(new Function<String, ObservableSource<String>>() {
             @Override
-            public ok.g0_2<String> apply(String path) throws Exception {
+            public ObservableSource<String> apply(String path) throws Exception {
 
                 Bitmap bitmap = ImageCompressor.decodeBitmap(path);
                 path = ImageCompressor.compressAndSave(context, bitmap, path);
                 if (!bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
-                return ok.b0.m3(path);
+                return Observable.just(path);
             }
-        }).Y6().d1(b_2.d())
-                .I0(a_2.c());
+        }).toList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

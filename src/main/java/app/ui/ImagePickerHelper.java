@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +48,7 @@ public class ImagePickerHelper {
      * openCropPickerWithSize computes for a maxSize of 50.
      */
     private static void openCropPicker(final Activity activity, int requestCode, int ratioX, int ratioY, a_2 config) {
-        cj.b_2.f(activity).b(getSupportedImageTypes(), false).i(true).x(ratioX, ratioY).e(false).p(true).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(1).a(new lj.c_2(200, 200, 52428800)).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
+        cj.b_2.f(activity).b(getSupportedImageTypes(), false).load(true).x(ratioX, ratioY).e(false).p(true).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(1).a(new lj.c_2(200, 200, 52428800)).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
             @Override
             public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
@@ -57,7 +60,7 @@ public class ImagePickerHelper {
             }
         }).t(new mj.a_2() {
             @Override
-            public ok.b0<Boolean> a(Activity owner) {
+            public Observable<Boolean> a(Activity owner) {
                 return new b_2(owner).o("android.permission.CAMERA");
             }
         }).v(new c_2() {
@@ -69,7 +72,7 @@ public class ImagePickerHelper {
             }
 
             @Override
-            public void a(final Activity host, final ok.b0<Boolean> observable) {
+            public void a(final Activity host, final Observable<Boolean> observable) {
                 // Shows the explanation first. The permission observable is subscribed only once
                 // the user confirms, or at once when requestPermission decides no dialog is
                 // needed.
@@ -81,7 +84,7 @@ public class ImagePickerHelper {
 
                     @Override
                     public void clickConfirm(final Dialog dialog) {
-                        observable.Y1(granted -> {
+                        observable.doOnNext(granted -> {
                             // The dialog is closed before any denial prompt, so the two never
                             // stack.
                             if (dialog != null) {
@@ -90,7 +93,7 @@ public class ImagePickerHelper {
                             if (!granted) {
                                 ImagePickerHelper.showCameraPermissionDialog(host);
                             }
-                        }).D5();
+                        }).subscribe();
                     }
                 });
             }
@@ -100,7 +103,7 @@ public class ImagePickerHelper {
     private static void openCropPickerWithSize(final Activity activity, int requestCode, int ratioX, int ratioY, a_2 config, int maxSelectable, float maxSize) {
         // maxSize is in MiB: 50 gives 52,428,800 bytes. The float is narrowed to int, so values at
         // or above 2048 saturate at Integer.MAX_VALUE.
-        cj.b_2.f(activity).b(getSupportedImageTypes(), false).y(true).i(true).x(ratioX, ratioY).e(false).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(maxSelectable).a(new lj.c_2(200, 200, (int) (maxSize * 1024.0f * 1024.0f))).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
+        cj.b_2.f(activity).b(getSupportedImageTypes(), false).y(true).load(true).x(ratioX, ratioY).e(false).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(maxSelectable).a(new lj.c_2(200, 200, (int) (maxSize * 1024.0f * 1024.0f))).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
             @Override
             public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
@@ -112,7 +115,7 @@ public class ImagePickerHelper {
             }
         }).t(new mj.a_2() {
             @Override
-            public ok.b0<Boolean> a(Activity owner) {
+            public Observable<Boolean> a(Activity owner) {
                 return new b_2(owner).o("android.permission.CAMERA");
             }
         }).v(new c_2() {
@@ -122,7 +125,7 @@ public class ImagePickerHelper {
             }
 
             @Override
-            public void a(final Activity host, final ok.b0<Boolean> observable) {
+            public void a(final Activity host, final Observable<Boolean> observable) {
                 ImagePickerHelper.checkPermission(host, "android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
                     @Override
                     public void showRequestPermissionFail(Activity owner) {
@@ -131,14 +134,14 @@ public class ImagePickerHelper {
 
                     @Override
                     public void clickConfirm(final Dialog dialog) {
-                        observable.Y1(granted -> {
+                        observable.doOnNext(granted -> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
                             if (!granted) {
                                 ImagePickerHelper.showCameraPermissionDialog(host);
                             }
-                        }).D5();
+                        }).subscribe();
                     }
                 });
             }
@@ -159,7 +162,7 @@ public class ImagePickerHelper {
             }
         }).t(new mj.a_2() {
             @Override
-            public ok.b0<Boolean> a(Activity owner) {
+            public Observable<Boolean> a(Activity owner) {
                 return new b_2(owner).o("android.permission.CAMERA");
             }
         }).v(new c_2() {
@@ -169,7 +172,7 @@ public class ImagePickerHelper {
             }
 
             @Override
-            public void a(final Activity host, final ok.b0<Boolean> observable) {
+            public void a(final Activity host, final Observable<Boolean> observable) {
                 ImagePickerHelper.checkPermission(host, "android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
                     @Override
                     public void showRequestPermissionFail(Activity owner) {
@@ -178,14 +181,14 @@ public class ImagePickerHelper {
 
                     @Override
                     public void clickConfirm(final Dialog dialog) {
-                        observable.Y1(granted -> {
+                        observable.doOnNext(granted -> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
                             if (!granted) {
                                 ImagePickerHelper.showCameraPermissionDialog(host);
                             }
-                        }).D5();
+                        }).subscribe();
                     }
                 });
             }
@@ -207,7 +210,7 @@ public class ImagePickerHelper {
             }
         }).t(new mj.a_2() {
             @Override
-            public ok.b0<Boolean> a(Activity owner) {
+            public Observable<Boolean> a(Activity owner) {
                 return new b_2(owner).o("android.permission.CAMERA");
             }
         }).v(new c_2() {
@@ -217,7 +220,7 @@ public class ImagePickerHelper {
             }
 
             @Override
-            public void a(final Activity host, final ok.b0<Boolean> observable) {
+            public void a(final Activity host, final Observable<Boolean> observable) {
                 ImagePickerHelper.checkPermission(host, "android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
                     @Override
                     public void showRequestPermissionFail(Activity owner) {
@@ -226,14 +229,14 @@ public class ImagePickerHelper {
 
                     @Override
                     public void clickConfirm(final Dialog dialog) {
-                        observable.Y1(granted -> {
+                        observable.doOnNext(granted -> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
                             if (!granted) {
                                 ImagePickerHelper.showCameraPermissionDialog(host);
                             }
-                        }).D5();
+                        }).subscribe();
                     }
                 });
             }
@@ -309,7 +312,7 @@ public class ImagePickerHelper {
         // the picker or the storage prompt opens. On error the trace is printed and the dialog
         // stays open.
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).b4(rk.a_2.c()).F5(granted -> {
+            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -320,7 +323,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").b4(rk.a_2.c()).F5(granted -> {
+            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -342,7 +345,7 @@ public class ImagePickerHelper {
         // Same flow as pickImageWithConfig, but it opens the crop picker with the fixed 50 MiB
         // limit.
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).b4(rk.a_2.c()).F5(granted -> {
+            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -353,7 +356,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").F5(granted -> {
+            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -372,7 +375,7 @@ public class ImagePickerHelper {
 
     public static void pickMultiImageWithConfig(final Activity activity, final int requestCode, final int maxSelect, final a_2 config, final Dialog dialog) {
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).F5(granted -> {
+            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -383,7 +386,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").F5(granted -> {
+            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -399,7 +402,7 @@ public class ImagePickerHelper {
     public static void pickVideoOrImages(final Activity activity, final int requestCode, final int maxSelect, final a_2 config, final Dialog dialog) {
         // Opens openMultiPickerGif, which accepts JPEG, PNG, GIF and BMP.
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).F5(granted -> {
+            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -410,7 +413,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").F5(granted -> {
+            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }

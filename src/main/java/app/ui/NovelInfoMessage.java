@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 import android.annotation.SuppressLint;
 
 import app.cache.CacheManager;
@@ -17,10 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rk.a_2;
-import sk.f_2;
-import sl.b_2;
-import wk.o_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a synthetic "details" chapter from novel metadata. Its lines are stored as chat lines
@@ -164,7 +166,7 @@ public class NovelInfoMessage {
 
 
     @SuppressLint("CheckResult")
-    public static ok.b0<Boolean> loadAuthorInfo(final Novel novel, int chapNum) {
+    public static Observable<Boolean> loadAuthorInfo(final Novel novel, int chapNum) {
 
         // avatarUrl is static shared state. It is set before sendNovelInfo and reset to ""
         // afterwards, so later lines built elsewhere don't carry this author's avatar.
@@ -176,20 +178,20 @@ public class NovelInfoMessage {
         if (avatar != null && !avatar.isEmpty()) {
             sendNovelInfo(novel, chapNum);
             avatarUrl = "";
-            return ok.b0.m3(true);
+            return Observable.just(true);
         } else if (!AppUtils.isNetworkAvailable()) {
             sendNovelInfo(novel, chapNum);
             avatarUrl = "";
-            return ok.b0.m3(false);
+            return Observable.just(false);
         } else {
             return AuthorFeedbackManager
                     .getInstance()
                     .getAuthorBrief(novel.getAuthorId())
-                    .J5(b_2.d())
-                    .b4(a_2.c())
-                    .l2(new o_2<ApiResult, ok.b0<Boolean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(new Function<ApiResult, Observable<Boolean>>() {
                         @Override
-                        public ok.b0<Boolean> apply(@f_2 ApiResult apiResult) throws Exception {
+                        public Observable<Boolean> apply(@NonNull ApiResult apiResult) throws Exception {
                             JSONObject systemFeedBack = (JSONObject) apiResult.getData();
                             String avatar = systemFeedBack.optString("avatar");
                             setAvatarUrl(avatar);
@@ -198,7 +200,7 @@ public class NovelInfoMessage {
                             CacheManager.getDefault().put(AVATAR_CACHE_KEY_PREFIX + novel.getAuthorId(), getAvatarUrl(), 24 * 60 * 60L);
                             sendInfo(novel, chapNum);
                             setAvatarUrl("");
-                            return ok.b0.m3(true);
+                            return Observable.just(true);
                         }
                     });
         }

@@ -1,12 +1,15 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.pridevik.L;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 定时器触发特定任务
@@ -15,7 +18,7 @@ public class PeriodicRunner {
 
     private ReentrantLock lock = new ReentrantLock();
     private AtomicBoolean pending = new AtomicBoolean(false);
-    private c_2 subscription;
+    private Disposable subscription;
     private Runnable task;
 
     private void disposeSubscription() {
@@ -54,10 +57,10 @@ public class PeriodicRunner {
     private void start() {
         disposeSubscription();
 
-        subscription = ok.b0
-               .e3(0L, 200L, TimeUnit.MILLISECONDS)
-               .b4(sl.b_2.d())
-               .G5(task -> onTick(task),
+        subscription = Observable
+               .interval(0L, 200L, TimeUnit.MILLISECONDS)
+               .observeOn(Schedulers.io())
+               .subscribe(task -> onTick(task),
                        e -> {
                            e.printStackTrace();
                            L.w("--->> onError");

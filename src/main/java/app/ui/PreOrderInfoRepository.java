@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 import android.text.TextUtils;
 
 import com.sf.bean.PreOrderInfoBean;
@@ -19,8 +21,8 @@ import app.util3.DateUtils;
 
 import org.json.JSONObject;
 
-import rk.a_2;
-import wk.o_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 /**
  * 预定信息加载：
@@ -61,12 +63,12 @@ public class PreOrderInfoRepository {
      *
      * @return 用户预定信息
      */
-    public ok.b0<PreOrderInfoBean> loadPreOrderInfo() {
+    public Observable<PreOrderInfoBean> loadPreOrderInfo() {
         String cache = CacheManager.getCommonCache().getString(PRE_ORDER_KEY);
         // An empty string and the literal "null" both count as a miss, so a response stored
         // without data is not parsed.
         if (TextUtils.isEmpty(cache) || TextUtils.equals("null", cache)) {
-            return fetchPreOrderInfo().A3(new o_2<ApiResult, PreOrderInfoBean>() {
+            return fetchPreOrderInfo().map(new Function<ApiResult, PreOrderInfoBean>() {
                 @Override
                 public PreOrderInfoBean apply(ApiResult apiResult) throws Exception {
 
@@ -80,25 +82,25 @@ public class PreOrderInfoRepository {
                 }
             });
         }
-        return ok.b0.m3(cache).A3(new o_2<String, PreOrderInfoBean>() {
+        return Observable.just(cache).map(new Function<String, PreOrderInfoBean>() {
             @Override
             public PreOrderInfoBean apply(String cache) throws Exception {
                 PreOrderInfoBean preOrderInfoBean = PreOrderInfoBean.build(new JSONObject(cache));
                 return preOrderInfoBean;
             }
-        }).b4(a_2.c());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 加载用户预定数据
      * @return 用户预定信息
      */
-    public ok.b0<PreOrderInfoBean> loadUserPreOrderInfo() {
+    public Observable<PreOrderInfoBean> loadUserPreOrderInfo() {
         // The cache is keyed by account id, so one account never reads another's cached
         // pre-orders.
         String cache = CacheManager.getCommonCache().getString(USER_PRE_ORDER_KEY_PREFIX + AccountManager.getInstance().getAccountId());
         if(TextUtils.isEmpty(cache) || TextUtils.equals("null",cache)){
-            return fetchUserPreOrderInfo(AccountManager.getInstance().getAccountId()).A3(new o_2<ApiResult, PreOrderInfoBean>() {
+            return fetchUserPreOrderInfo(AccountManager.getInstance().getAccountId()).map(new Function<ApiResult, PreOrderInfoBean>() {
                 @Override
                 public PreOrderInfoBean apply(ApiResult apiResult) throws Exception {
 
@@ -110,13 +112,13 @@ public class PreOrderInfoRepository {
                 }
             });
         }
-        return ok.b0.m3(cache).A3(new o_2<String, PreOrderInfoBean>() {
+        return Observable.just(cache).map(new Function<String, PreOrderInfoBean>() {
             @Override
             public PreOrderInfoBean apply(String cache) throws Exception {
                 PreOrderInfoBean preOrderInfoBean = PreOrderInfoBean.build(new JSONObject(cache));
                 return preOrderInfoBean;
             }
-        }).b4(a_2.c());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public String getCachedUserPreOrderJson() {
@@ -143,9 +145,9 @@ public class PreOrderInfoRepository {
     /**
      * 获取用户预定
      */
-    public ok.b0<ApiResult> fetchPreOrderInfo() {
+    public Observable<ApiResult> fetchPreOrderInfo() {
         return NovelCacheManager.getInstance().fetchPreOrder("intro,typeName,tags,sysTags", false)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult result) throws Exception {
                         //缓存预定信息
@@ -159,19 +161,19 @@ public class PreOrderInfoRepository {
                         }
                         return result;
                     }
-                }).b4(a_2.c());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取用户预定，接口返回 404 时降级为老接口
      */
-    public ok.b0<ApiResult> fetchPreOrderInfoWithFallback() {
+    public Observable<ApiResult> fetchPreOrderInfoWithFallback() {
         // The first request also asks for the preOrderInfo field. A 404 code repeats the request
         // with the older field list and the flag set to true. Unlike the other fetches, this path
         // writes no cache.
         return NovelCacheManager.getInstance()
                 .fetchPreOrder("intro,typeName,tags,sysTags" + "," + PRE_ORDER_KEY, false)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult result) throws Exception {
                         if (result.isSuccess() && null != result.getData() && result.getData() instanceof JSONObject) {
@@ -180,15 +182,15 @@ public class PreOrderInfoRepository {
                         return result;
                     }
                 })
-                .l2(new o_2<ApiResult, ok.b0<ApiResult>>() {
+                .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public ok.b0<ApiResult> apply(ApiResult result) throws Exception {
+                    public Observable<ApiResult> apply(ApiResult result) throws Exception {
                         // Runs after the first mapping, so the 404 check sees the result whether
                         // or not it was converted.
                         if (404 == result.getCode()) {
                             return NovelCacheManager.getInstance()
                                     .fetchPreOrder("intro,typeName,tags,sysTags", true)
-                                    .A3(new o_2<ApiResult, ApiResult>() {
+                                    .map(new Function<ApiResult, ApiResult>() {
                                         @Override
                                         public ApiResult apply(ApiResult result) throws Exception {
                                             if (result.isSuccess() && result.getData() instanceof JSONObject) {
@@ -198,17 +200,17 @@ public class PreOrderInfoRepository {
                                         }
                                     });
                         }
-                        return ok.b0.m3(result);
+                        return Observable.just(result);
                     }
-                }).b4(a_2.c());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 从接口重新获取用户预定
      */
-    public ok.b0<ApiResult> fetchUserPreOrderInfo(final long accountId) {
+    public Observable<ApiResult> fetchUserPreOrderInfo(final long accountId) {
         return AccountManager.getInstance().getPreOrderInfo("intro,typeName,tags,sysTags")
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult result) throws Exception {
                         //缓存预定信息
@@ -222,7 +224,7 @@ public class PreOrderInfoRepository {
                         }
                         return result;
                     }
-                }).b4(a_2.c());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -1,19 +1,22 @@
 package app.ui2;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import d4.Glide;
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import k4.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import o4.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import v4.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * A helper class that performs simple transformations on {@link Bitmap}s.
@@ -25,9 +28,9 @@ public abstract class BaseBitmapTransformation implements Transformation<Bitmap>
      */
     @NonNull
     @Override
-    public final n4.Resource<Bitmap> transform(@NonNull Context context, @NonNull n4.Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Invalid sizes throw before any bitmap is read.
-        if (!i5.Util.isValidDimensions(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: "
                     + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
@@ -40,7 +43,7 @@ public abstract class BaseBitmapTransformation implements Transformation<Bitmap>
         // Subclasses get the application context, so they can't keep an Activity alive.
         Bitmap transformed = transform(context.getApplicationContext(), bitmapPool, toTransform, targetWidth, targetHeight);
 
-        final n4.Resource<Bitmap> result;
+        final Resource<Bitmap> result;
         // Returning the same bitmap reuses the incoming resource. A new bitmap is wrapped with the
         // pool, so it goes back to the pool when released.
         if (toTransform.equals(transformed)) {

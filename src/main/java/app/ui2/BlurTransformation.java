@@ -2,13 +2,11 @@ package app.ui2;
 
 import android.content.Context;
 
-import zl.b_2;
-
 /**
- * Use {@link b_2} instead.
+ * Use {@link jp.wasabeef.glide.transformations.BlurTransformation} instead.
  */
 @Deprecated
-public class BlurTransformation extends b_2 {
+public class BlurTransformation extends jp.wasabeef.glide.transformations.BlurTransformation {
     /**
      * Only radius is passed to the superclass.
      */

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import k4.g_2;
+import com.bumptech.glide.load.Key;
 
-import o4.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class ColorFilterTransformation extends BaseBitmapTransformation {
 
@@ -33,7 +33,7 @@ public class ColorFilterTransformation extends BaseBitmapTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Example: color 0xFFFF0000 (int -65536) gives "calvitra.1-65536".
         String cache = CACHE_KEY_PREFIX + color;
-        messageDigest.update(cache.getBytes(g_2.b));
+        messageDigest.update(cache.getBytes(Key.CHARSET));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ColorFilterTransformation extends BaseBitmapTransformation {
         } else {
             inConfig = Bitmap.Config.ARGB_8888;
         }
-        Bitmap result = pool.f(toTransform.getWidth(), toTransform.getHeight(), inConfig);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), inConfig);
         copyDensity(toTransform, result);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import o4.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import v4.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class GrayscaleTransformation extends BitmapTransformation {
 

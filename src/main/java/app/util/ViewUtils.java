@@ -19,7 +19,7 @@ public final class ViewUtils {
         // called.
         final Activity activity = findActivity(context);
         if (activity != null) {
-            final WindowMetrics metrics = u0.e_2.a().computeMaximumWindowMetrics(activity);
+            final WindowMetrics metrics = androidx.window.layout.WindowMetricsCalculator.getOrCreate().computeMaximumWindowMetrics(activity);
             // Width and height are in pixels. density lets the callee convert them, for example
             // 1080 px / 2.75 ≈ 392.7 dp.
             callback.onMetrics(

@@ -91,4 +91,17 @@ public class DensityUtils {
         // Truncated, not rounded: 13.3sp at scaledDensity 3.0 is 39.9, giving 39px.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, metrics);
     }
+
+    public static int dp2px(float dpValue) {
+        return dpToPxApp(dpValue);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    /** A text size in sp to pixels. */
+    public static int toPixels(Context context, int spValue) {
+        return spToPx(context, spValue);
+    }
 }

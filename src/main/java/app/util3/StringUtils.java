@@ -51,7 +51,7 @@ public class StringUtils {
         if (!localizerLooked) {
             try {
                 localizer = Class.forName("app.reader.AppConfigManager2").getMethod("localizeText", String.class);
-            } catch (Exception e) {
+            } catch (Exception | LinkageError e) {
                 localizer = null;
             }
             localizerLooked = true;
@@ -61,7 +61,7 @@ public class StringUtils {
         }
         try {
             return (String) localizer.invoke(null, str);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             return str;
         }
     }
@@ -80,6 +80,7 @@ public class StringUtils {
     public static String getLocalText(String str) { return localize(str); }
     public static String getString(String str) { return localize(str); }
     public static String getStringValue(String str) { return localize(str); }
+    public static String getStringText(String str) { return localize(str); }
     public static String getText(String str) { return localize(str); }
     public static String processText(String str) { return localize(str); }
     public static String resolveText(String str) { return localize(str); }
@@ -98,6 +99,7 @@ public class StringUtils {
     public static String nonNull(String str) { return nullToEmpty(str); }
     public static String safeString(String str) { return nullToEmpty(str); }
     public static String safeText(String str) { return nullToEmpty(str); }
+    public static String getStringOrDefault(String str) { return nullToEmpty(str); }
 
     /** Trims and folds runs of white space into one space. */
     public static String normalize(String str) {
@@ -259,6 +261,7 @@ public class StringUtils {
     public static void postOnMain(Runnable r) { post(r); }
     public static void postToMain(Runnable r) { post(r); }
     public static void postTask(Runnable r) { post(r); }
+    public static void postToMainThread(Runnable r) { post(r); }
 
     public static void postDelayed(int delayMillis, Runnable r) { mainHandler.postDelayed(r, delayMillis); }
     public static void runDelayed(int delayMillis, Runnable r) { postDelayed(delayMillis, r); }

@@ -26,6 +26,62 @@ public class ToastUtil {
 		API
 	}
 
+	/** Other names callers use for ToastType. */
+	public interface Type {
+		ToastType SUCCESS = ToastType.SUCCESS;
+		ToastType ERROR = ToastType.ERROR;
+	}
+
+	public interface MessageType {
+		ToastType SUCCESS = ToastType.SUCCESS;
+		ToastType ERROR = ToastType.ERROR;
+	}
+
+	/** A plain message carries the notice (sigh) icon, as errors do. */
+	public static void show(String msg) {
+		showToast(msg, ToastType.ERROR);
+	}
+
+	public static void show(String msg, ToastType type) {
+		showToast(msg, type);
+	}
+
+	public static void show(ApiResult res, ToastType type) {
+		showMessageInfo(res, type);
+	}
+
+	public static void showResult(ApiResult res, ToastType type) {
+		showMessageInfo(res, type);
+	}
+
+	public static void showMessage(String msg) {
+		show(msg);
+	}
+
+	public static void showMessage(String msg, ToastType type) {
+		showToast(msg, type);
+	}
+
+	public static void showText(String msg) {
+		show(msg);
+	}
+
+	public static void showRes(int msgRes) {
+		show(StringUtils.getResString(msgRes));
+	}
+
+	public static void showTextRes(int msgRes) {
+		showRes(msgRes);
+	}
+
+	public static void error(String msg) {
+		showError(msg);
+	}
+
+	public static void showWarning(String msg) {
+		showError(msg);
+	}
+
 	/**
 	 * ctx can be the Application (see showToastWithMode). Starting an activity from a non-activity
 	 * context needs FLAG_ACTIVITY_NEW_TASK.

@@ -123,4 +123,25 @@ public class UiUtils {
 
 
     }
+
+    /** The text and resource helpers of StringUtils that some screens reach through UiUtils. */
+    public static String convertText(String str) {
+        return StringUtils.localize(str);
+    }
+
+    public static String getString(int resId) {
+        return StringUtils.getString(resId);
+    }
+
+    public static int getColor(int resId) {
+        return StringUtils.getColor(resId);
+    }
+
+    public static int getDimension(int resId) {
+        return StringUtils.getDimen(resId);
+    }
+
+    public static boolean isEmpty(String str) {
+        return StringUtils.isEmpty(str);
+    }
 }

@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

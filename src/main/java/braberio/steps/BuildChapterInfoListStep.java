@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.BrabeRioModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the novel and volume ids fixed at construction, so every result is built with those same

@@ -3,7 +3,7 @@ package braberio.steps;
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.BrabeRioModel;
 import com.sf.view.activity.braberio.viewmodel.ChatLinesDraftViewModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Bound to one model and draft view model. Any input that is not an ApiResult throws

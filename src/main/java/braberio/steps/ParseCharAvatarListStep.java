@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.BrabeRioModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Tied to one model instance. It calls parseCharAvatarList on that model and returns the same

@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.BrabeRioModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shared stateless step. It runs parseCover on the ApiResult and returns that same result.

@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.BrabeRioModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the novel id fixed at construction. It saves volumes for that id and returns the same

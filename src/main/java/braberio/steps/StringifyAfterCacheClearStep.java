@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the novel id fixed at construction, and passes it to stringifyAfterCacheClear with every

@@ -2,7 +2,7 @@ package braberio.steps;
 
 import app.net.ApiResult;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shared stateless step. It runs stringifyData on the ApiResult and returns that same result.

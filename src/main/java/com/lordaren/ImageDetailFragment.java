@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.lordaren.loader.DownloadListener;
 import com.lordaren.loader.ImageDownloader;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.pridevik.L;
 import com.calvitra.ui.CircleProgressView;
@@ -90,7 +90,7 @@ public class ImageDetailFragment extends Fragment {
                 }
             });
             // Integer.MIN_VALUE for both sizes loads the image at its original size
-            ImageLoader.with(this).asBitmap().thumbnail(ImageLoader.with(this).asBitmap().load(thumbnailUrl)).load(imageUrl)
+            Glide.with(this).asBitmap().thumbnail(Glide.with(this).asBitmap().load(thumbnailUrl)).load(imageUrl)
                     .placeholder(com.calvitra.braberio.R.drawable.loading_holder).error(com.calvitra.braberio.R.drawable.loading_holder)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(new ImageRequestListener<Bitmap>() {
                         @Override

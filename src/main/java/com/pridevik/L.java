@@ -16,6 +16,14 @@ public class L {
 	public static String logDir = "";
 	public static String packageName = "app";
 
+	/** Logcat from everything (enabled) or nothing; the file from debug up when toFile. */
+	public static void init(boolean enabled, boolean toFile, String dir, String name) {
+		mainLevel = enabled ? LogManager.LOG_LEVEL_ALL : LogManager.LOG_LEVEL_NO;
+		saveLevel = toFile ? LogManager.LOG_LEVEL_DEBUG : LogManager.LOG_LEVEL_NO;
+		logDir = dir;
+		packageName = name;
+	}
+
 	public static boolean isDebugMode() {
 		return LogManager.isDebugMode();
 	}

@@ -17,6 +17,8 @@ import org.apache.log4j.Layout;
 import org.apache.log4j.helpers.CountingQuietWriter;
 import org.apache.log4j.spi.LoggingEvent;
 
+import yi.ArchiveUtil;
+
 public class LogFileAppender extends FileAppender {
 	public static final String TAG = LogFileAppender.class.getSimpleName();
 	private static final long fileSize = 1024 * 1024;
@@ -395,7 +397,7 @@ public class LogFileAppender extends FileAppender {
 		entryNames.add(getNameFromFileName(getFileNameFromIndex(reformatPath, 0)));// 当前日志文件编号为0
 
 		try {
-			CompressUtil.compress(files, entryNames, zipFilePath);
+			ArchiveUtil.zipFiles(files, entryNames, zipFilePath);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

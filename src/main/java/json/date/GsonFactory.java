@@ -1,6 +1,6 @@
 package json.date;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import com.google.gson.Gson;
 
@@ -12,8 +12,8 @@ public class GsonFactory {
 	 */
 	public static Gson create() {
 		GsonBuilder builder = new GsonBuilder();
-		builder.m(Date.class, new DateDeserializer());
-		builder.m(Date.class, new DateSerializer());
+		builder.registerTypeAdapter(Date.class, new DateDeserializer());
+		builder.registerTypeAdapter(Date.class, new DateSerializer());
 		return builder.create();
 	}
 }

@@ -2,7 +2,7 @@ package novel.edit;
 
 import com.sf.ui.my.novel.manage.MyNovelDetailEditModel;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 

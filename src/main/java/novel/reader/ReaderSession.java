@@ -24,8 +24,8 @@ import com.pridevik.L;
 import java.util.ArrayList;
 import java.util.List;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide singleton that tracks the novel open in the reader: its id, category and auto-order
@@ -157,7 +157,7 @@ public class ReaderSession {
         AnalyticsUtils.onEventWithStat(context, "count_novel_reader_night_model_click");
         ReaderStyle.getInstance().setNightMode2(!ReaderStyleSettings.isNightMode());
         SharedValue.getInstance().q(new SharedValue(1, ReaderStyleSettings.isNightMode() ? 1 : 0));
-        xo.c_2.f().q(new PayloadValue(6, ReaderStyleSettings.getCurrentValue(), null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayloadValue(6, ReaderStyleSettings.getCurrentValue(), null));
     }
 
     public void requestSync() {
@@ -171,8 +171,8 @@ public class ReaderSession {
         }
 
         this.loading = true;
-        AccountManager.getInstance().getUserMoney2().b4(b_2.d())
-                .G5(result -> onSyncResult(result),
+        AccountManager.getInstance().getUserMoney2().observeOn(Schedulers.io())
+                .subscribe(result -> onSyncResult(result),
                         throwable -> onSyncError(throwable),
                         () -> {
                         });
@@ -203,9 +203,9 @@ public class ReaderSession {
                 if (null == novelInfo) {
                     NovelCacheManager.getInstance()
                             .fetchNovel(novelId)
-                            .J5(b_2.d())
-                            .b4(a_2.c())
-                            .F5(novel -> setNovelInfo(novel),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(novel -> setNovelInfo(novel),
                                     Throwable::printStackTrace);
                 }
             }

@@ -24,7 +24,7 @@ import app.model2.NovelType;
 import app.util3.AppUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid adapter for the novel type header. It keeps one list of item view models, and a click
@@ -131,7 +131,7 @@ public class NovelTypeTopAdapter extends BaseAdapter {
                     if (novelType1 != null && novelType2 != null) {
                         if (novelType1.getTypeId() == novelType2.getTypeId()) {
                             model.selected.set(true);
-                            c_2.f().q(new TaggedItemValue(0, 0, 0L, novelType1));
+                            EventBus.getDefault().post(new TaggedItemValue(0, 0, 0L, novelType1));
                         } else {
                             item.selected.set(false);
                         }

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import display.DisplayUtils;
+
 
 public class BitmapUtils {
   public static final int SCALE_FIXED = 0;
@@ -1207,7 +1207,7 @@ public class BitmapUtils {
 
   public static Bitmap combineViewImage(View view) {
     // The bitmap is screen sized, while the view is laid out at its current size.
-    Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenWidth(view.getContext()), DisplayUtils.getScreenHeight(view.getContext())
+    Bitmap bitmap = Bitmap.createBitmap(AppUtils2.getScreenWidth(view.getContext()), AppUtils2.getScreenHeight(view.getContext())
       , Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     view.layout(0, 0, view.getWidth(), view.getHeight());
@@ -1219,7 +1219,7 @@ public class BitmapUtils {
   }
 
   public static Bitmap combineViewWithHeight(View view, int height) {
-    Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenWidth(view.getContext()), height
+    Bitmap bitmap = Bitmap.createBitmap(AppUtils2.getScreenWidth(view.getContext()), height
       , Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     view.layout(0, 0, view.getWidth(), view.getHeight());
@@ -1231,7 +1231,7 @@ public class BitmapUtils {
   }
 
   public static Bitmap combineViewRgb565(View view, int height) {
-    Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenWidth(view.getContext()), height
+    Bitmap bitmap = Bitmap.createBitmap(AppUtils2.getScreenWidth(view.getContext()), height
       , Bitmap.Config.RGB_565);
     Canvas canvas = new Canvas(bitmap);
     view.layout(0, 0, view.getWidth(), view.getHeight());
@@ -1258,5 +1258,22 @@ public class BitmapUtils {
     File file = new File(path);
     // File.length() returns 0 for a missing file.
     return (int) file.length();
+  }
+
+  /** The names screens call these by. */
+  public static Bitmap decodeFile(String filePath) {
+    return decodeFileSafe(filePath);
+  }
+
+  public static Bitmap decodeSampled(String filePath, int wantedWidth, int wantedHeight) {
+    return decodeFileSampled(filePath, wantedWidth, wantedHeight);
+  }
+
+  public static Bitmap fromView(RecyclerView view) {
+    return captureRecyclerView(view);
+  }
+
+  public static Bitmap fromView(View view) {
+    return captureView(view);
   }
 }

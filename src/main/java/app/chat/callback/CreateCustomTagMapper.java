@@ -2,7 +2,7 @@ package app.chat.callback;
 
 import com.sf.view.activity.braberio.CreateCustomTagActivity;
 
-import wk.Function;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 

@@ -95,8 +95,8 @@ public class BankSelectDialog extends ReaderStyleAlertDialog {
 
         // Request failures are ignored, so the grid simply stays empty.
         SupportApi.getInstance().getStaticResource2("bank")
-                .b4(rk.a_2.c())
-                .G5(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         (result) -> this.onBankListResponse(result),
                         (throwable) -> {},
                         () -> {}

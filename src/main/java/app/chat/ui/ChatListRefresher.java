@@ -4,9 +4,9 @@ import com.calvitra.ui.ChatPanel;
 
 import java.util.List;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
-public final class ChatListRefresher implements o_2 {
+public final class ChatListRefresher implements Function {
 
     public static final ChatListRefresher instance = new ChatListRefresher();
 

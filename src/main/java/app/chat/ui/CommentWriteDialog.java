@@ -382,9 +382,9 @@ public class CommentWriteDialog extends Dialog implements View.OnClickListener {
                         setPostLock(false);
                         NovelCacheManager.getInstance().addComment(Long.parseLong(bookId),
                                 points, title, content)
-                                .J5(sl.b_2.d())
-                                .b4(rk.a_2.c())
-                                .G5(
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
                                         (result) -> this.onCommitResult(result),
                                         (throwable) -> this.onCommitError(throwable),
                                         () -> this.onCommitComplete()

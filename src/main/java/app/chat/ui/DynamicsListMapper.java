@@ -4,12 +4,12 @@ import com.calvitra.ui.DynamicsPanel;
 
 import java.util.List;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
-public final class DynamicsListMapper implements o_2 {
+public final class DynamicsListMapper implements Function {
     public static final DynamicsListMapper INSTANCE = new DynamicsListMapper();
 
     @Override

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.pridevik.L;
 import com.calvitra.base.R;
 
-import d4.c_2;
-import d4.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.display.DisplayUtils;
 import app.util3.NotchHelper;
@@ -55,11 +55,11 @@ public class LoadingDialog extends Dialog {
 		messageView.setText(msg);
 
 		ImageView loadingImg = (ImageView) findViewById(R.id.img);
-		i_2 cacheType = new i_2().r(j_2.d);
+		RequestOptions cacheType = new RequestOptions().r(DiskCacheStrategy.NONE);
 		// A failure while loading the animation is only printed, so the dialog still shows its
 		// message without the image.
 		try {
-			((m_2) c_2.C(context).h(R.raw.sf_chat_novel_yaya_loading)
+			((RequestManager) Glide.with(context).h(R.raw.sf_chat_novel_yaya_loading)
 					.x0(165, 165)).j(cacheType).n1(loadingImg);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -79,9 +79,9 @@ public class LoadingDialog extends Dialog {
 		messageView.setText(msg);
 
 		ImageView loadingImg = (ImageView) findViewById(R.id.img);
-		i_2 cacheType = new i_2().r(j_2.d);
+		RequestOptions cacheType = new RequestOptions().r(DiskCacheStrategy.NONE);
 		// Unlike the constructor above, an exception here is not caught and reaches the caller.
-		c_2.C(context).h(R.raw.sf_chat_novel_yaya_loading).j(cacheType).n1(loadingImg);
+		Glide.with(context).h(R.raw.sf_chat_novel_yaya_loading).j(cacheType).n1(loadingImg);
 	}
 
 	/**

@@ -20,7 +20,7 @@ import com.calvitra.ui.SFTextView;
 
 import app.reader.AccountManager;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.StringUtils;
 import app.util3.AnalyticsUtils;
@@ -242,9 +242,9 @@ public class TicketDialog extends Dialog {
 		// Results arrive in onTicketsResponse or onTicketsError. The completion callback does
 		// nothing.
 		AccountManager.getInstance().loadUserTickets()
-		.J5(b_2.d())
-		.b4(rk.a_2.c())
-		.G5(res -> onTicketsResponse(res), err -> onTicketsError(err), () -> {});
+		.subscribeOn(Schedulers.io())
+		.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		.subscribe(res -> onTicketsResponse(res), err -> onTicketsError(err), () -> {});
 	}
 
 	public void setListener(Listener listener) {

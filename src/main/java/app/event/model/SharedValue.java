@@ -1,6 +1,6 @@
 package app.event.model;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SharedValue {
 

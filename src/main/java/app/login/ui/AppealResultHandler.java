@@ -2,7 +2,7 @@ package app.login.ui;
 
 import com.sf.login.AccountAppealViewModel;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 

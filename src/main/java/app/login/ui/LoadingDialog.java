@@ -14,7 +14,7 @@ import com.sf.login.R;
 
 import imageload.ImageLoader;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imagestrategy.ImageScaleType;
 

@@ -10,42 +10,42 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.net.ApiResult;
 
 /**
- * Operations the login screens depend on. Request-style methods return a b0 of ApiResult. UI
+ * Operations the login screens depend on. Request-style methods return a Observable of ApiResult. UI
  * actions take the Context or Activity they act on.
  */
 public interface LoginApi {
-    b0<ApiResult> submitParams(HashMap<String, Object> params, boolean isReset);
+    Observable<ApiResult> submitParams(HashMap<String, Object> params, boolean isReset);
 
-    b0<ApiResult> fetchPage(long pageNum, int pageSize);
+    Observable<ApiResult> fetchPage(long pageNum, int pageSize);
 
-    b0<ApiResult> fetchConfig();
+    Observable<ApiResult> fetchConfig();
 
-    b0<ApiResult> fetchProfile();
+    Observable<ApiResult> fetchProfile();
 
-    b0<ApiResult> fetchBindInfo();
+    Observable<ApiResult> fetchBindInfo();
 
-    b0<ApiResult> fetchDetail(String id);
+    Observable<ApiResult> fetchDetail(String id);
 
-    b0<ApiResult> deleteItems(int type, List<Long> idList);
+    Observable<ApiResult> deleteItems(int type, List<Long> idList);
 
-    b0<ApiResult> uploadFile(File file);
+    Observable<ApiResult> uploadFile(File file);
 
-    b0<ApiResult> registerAccount(String account, String password, String phone, String email, String smsCode, String nickname);
+    Observable<ApiResult> registerAccount(String account, String password, String phone, String email, String smsCode, String nickname);
 
-    b0<ApiResult> loginWithCredentials(String account, String password);
+    Observable<ApiResult> loginWithCredentials(String account, String password);
 
-    b0<ApiResult> loginByPhone(String phone, String smsCode, String areaCode);
+    Observable<ApiResult> loginByPhone(String phone, String smsCode, String areaCode);
 
-    b0<ApiResult> fetchByName(String name);
+    Observable<ApiResult> fetchByName(String name);
 
-    b0<ApiResult> fetchPair(String key, String value);
+    Observable<ApiResult> fetchPair(String key, String value);
 
-    b0<ApiResult> fetchState();
+    Observable<ApiResult> fetchState();
 
     void showNotice(Context context, String title, String content);
 

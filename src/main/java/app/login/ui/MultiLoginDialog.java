@@ -14,9 +14,9 @@ import com.sf.login.MultiLoginViewModel;
 import com.calvitra.base.R;
 import com.calvitra.base.databinding.SfDialogMultiLoginBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
@@ -74,7 +74,7 @@ public class MultiLoginDialog extends Dialog {
 
         // Every emitted signal dismisses the dialog if it is still showing; the signal's content
         // is ignored.
-        viewModel.loadSignal().J5(b_2.d()).b4(a_2.c()).E5(loadSignal -> {
+        viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> {
             onSignalReceived(loadSignal);
         });
     }

@@ -20,7 +20,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import com.sf.login.CompleteRegActivity;
 import com.sf.login.R;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.base.AppConfig;
 
@@ -29,16 +29,16 @@ import java.util.Map;
 
 import cache.CacheManager;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.reader.ShareManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.ToastUtil;
 import app.util3.HashUtils;
@@ -46,7 +46,7 @@ import app.util3.StringUtils;
 
 import app.net.ApiResult;
 
-import d4.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 一键登录+第三方登录
@@ -235,8 +235,8 @@ public class OneKeyLoginManager {
         ServiceHolder.getInstance()
                 .getService()
                 .loginByOneKeyToken(token)
-                .b4(b_2.d())
-                .G5(result -> onOneKeyResult(result), error -> onOneKeyError(error), () -> onOneKeyComplete());
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onOneKeyResult(result), error -> onOneKeyError(error), () -> onOneKeyComplete());
     }
 
 
@@ -275,8 +275,8 @@ public class OneKeyLoginManager {
         ServiceHolder.getInstance()
                 .getService()
                 .loginByAccount(params, false)
-                .b4(a_2.c())
-                .G5(result -> onAccountLoginResult(params, phoneNum, siteId, result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onAccountLoginResult(params, phoneNum, siteId, result),
                         error -> onAccountLoginError(error),
                         () -> onAccountLoginComplete());
     }
@@ -930,10 +930,10 @@ public class OneKeyLoginManager {
 
                         ImageView headView = (ImageView) findViewById(R.id.img);
 
-                        i_2 requestOptions = new i_2();
-                        requestOptions = requestOptions.r(j_2.d);
+                        RequestOptions requestOptions = new RequestOptions();
+                        requestOptions = requestOptions.r(DiskCacheStrategy.NONE);
 
-                        c_2.E(AppConfig.getApplication())
+                        Glide.with(AppConfig.getApplication())
                                 .h(R.raw.sf_login_loading_sgirl)
                                 .j(requestOptions)
                                 .n1(headView);
@@ -965,8 +965,8 @@ public class OneKeyLoginManager {
                             ServiceHolder.getInstance()
                                     .getService()
                                     .fetchCountryCode()
-                                    .b4(a_2.c())
-                                    .G5(cn -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(cn -> {
                                         // 国家码为86（中国）时不显示
                                         String countrycode = CacheManager.getCommonCache().getString("userCountryCode");
                                         int code = StringUtils.parseInt(countrycode, 86);
@@ -1168,10 +1168,10 @@ public class OneKeyLoginManager {
 
                         ImageView headView = (ImageView) findViewById(R.id.img);
 
-                        i_2 requestOptions = new i_2();
-                        requestOptions = requestOptions.r(j_2.d);
+                        RequestOptions requestOptions = new RequestOptions();
+                        requestOptions = requestOptions.r(DiskCacheStrategy.NONE);
 
-                        c_2.E(AppConfig.getApplication())
+                        Glide.with(AppConfig.getApplication())
                                 .h(R.raw.sf_login_loading_sgirl)
                                 .j(requestOptions)
                                 .n1(headView);
@@ -1202,8 +1202,8 @@ public class OneKeyLoginManager {
                             ServiceHolder.getInstance()
                                     .getService()
                                     .fetchCountryCode()
-                                    .b4(a_2.c())
-                                    .G5(cn -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(cn -> {
                                         // 国家码为86（中国）时不显示
                                         String countrycode = CacheManager.getCommonCache().getString("userCountryCode");
                                         int code = StringUtils.parseInt(countrycode, 86);
@@ -1499,8 +1499,8 @@ public class OneKeyLoginManager {
         ServiceHolder.getInstance()
                 .getService()
                 .loginByAccount(params, true)
-                .b4(b_2.d())
-                .G5(result -> onRegisterResult(result), error -> onRegisterError(error), () -> onRegisterComplete());
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onRegisterResult(result), error -> onRegisterError(error), () -> onRegisterComplete());
     }
 
     private void onRegisterResult(ApiResult result) throws Exception {

@@ -2,14 +2,14 @@ package app.login.ui;
 
 import com.sf.login.BindingPhoneViewModel;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 
 /**
  * Passes the response and its phone to saveNumberChecked and returns the same object unchanged.
  */
-public final class PhoneVerifyMapper implements o_2 {
+public final class PhoneVerifyMapper implements Function {
     public final BindingPhoneViewModel viewModel;
     public final String phone;
 

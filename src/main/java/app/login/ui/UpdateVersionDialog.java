@@ -14,8 +14,8 @@ import com.calvitra.base.databinding.SfDialogUpdateVersionBinding;
 
 import app.support.ReaderStyleAlertDialog;
 import app.ui2.LoadSignal;
-import rxandroid.AndroidSchedulers;
-import rxjava.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen dialog (Theme_NoTitleBar) that closes itself, or hands off to the listener,

@@ -2,7 +2,7 @@ package app.novel.share;
 
 import com.sf.ui.chat.novel.share.BrabeRioShareActivity;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shows a wait indicator via showWaitUnchecked, passing the input string through unchanged.

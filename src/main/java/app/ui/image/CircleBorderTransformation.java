@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import o4.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import v4.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CircleBorderTransformation extends h_2 {
+public class CircleBorderTransformation extends BitmapTransformation {
 
     private float borderWidth;
     private Paint borderPaint;
@@ -36,7 +36,7 @@ public class CircleBorderTransformation extends h_2 {
         this.borderPaint.setStrokeWidth(this.borderWidth);
     }
 
-    private Bitmap circleCrop(e_2 bitmapPool, Bitmap bitmap) {
+    private Bitmap circleCrop(BitmapPool bitmapPool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public class CircleBorderTransformation extends h_2 {
         int x = (bitmap.getWidth() - size) / 2;
         int y = (bitmap.getHeight() - size) / 2;
         Bitmap squared = Bitmap.createBitmap(bitmap, x, y, size, size);
-        Bitmap result = bitmapPool.f(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -67,12 +67,12 @@ public class CircleBorderTransformation extends h_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

@@ -2,9 +2,9 @@ package app.ui.image;
 
 import com.sf.ui.widget.SFNovelDanmakuPlusView;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
-public final class DanmakuPlusSender implements o_2 {
+public final class DanmakuPlusSender implements Function {
 
     public final SFNovelDanmakuPlusView view;
 

@@ -2,9 +2,9 @@ package app.ui.image;
 
 import com.sf.ui.widget.SFNovelDanmakuView;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
-public final class DanmakuSender implements o_2 {
+public final class DanmakuSender implements Function {
 
     public final SFNovelDanmakuView view;
 

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import o4.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import v4.g0_2;
-import v4.h_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornersTransformation extends h_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
      * Static: every instance draws with the radius given to the most recent constructor call, and
@@ -28,11 +28,11 @@ public class RoundedCornersTransformation extends h_2 {
         this.radius = radius;
     }
 
-    private static Bitmap roundCorners(e_2 bitmapPool, Bitmap bitmap) {
+    private static Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
-        Bitmap result = bitmapPool.f(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // When the pool call returns null, a new bitmap of the source's size is made; ARGB_8888
         // keeps an alpha channel for the cut corners.
         if (result == null) {
@@ -48,9 +48,9 @@ public class RoundedCornersTransformation extends h_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // Corners are rounded on the bitmap returned by g0_2.b, at that bitmap's size.
-        Bitmap squared = g0_2.b(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        // Corners are rounded on the bitmap returned by TransformationUtils.centerCrop, at that bitmap's size.
+        Bitmap squared = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundCorners(pool, squared);
     }
 
@@ -59,7 +59,7 @@ public class RoundedCornersTransformation extends h_2 {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

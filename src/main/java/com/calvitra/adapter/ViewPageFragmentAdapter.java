@@ -141,7 +141,7 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         if (index < 0) index = 0;
         if (index >= tabs.size()) index = tabs.size() - 1;
         tabs.remove(index);
-        tabStrip.removeTabs(index, 1);
+        tabStrip.removeTabViews(index, 1);
         notifyDataSetChanged();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calvitra.chatpanel.databinding.SfCpCustomTabBinding;
 
-import imageloader.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.chatpanel.ChatBindingAdapters;
 

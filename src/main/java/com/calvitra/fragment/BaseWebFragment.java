@@ -1,5 +1,11 @@
 package com.calvitra.fragment;
 
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -69,8 +75,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import sl.b_2;
-import xo.m_2;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 类描述：webView fragment 的基类
@@ -165,7 +171,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         initWebView();
         ShareManager.getInstance().setShareCallback(this);
         //注册消息接收通道
-        xo.c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         if (null != layoutListener) {
             layoutListener.setForbidRefresh();
@@ -333,7 +339,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         super.onDestroy();
         releaseWebView();
         ShareManager.getInstance().setShareCallback(null);
-        xo.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -368,7 +374,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         }
     }
 
-    @m_2
+    @Subscribe
     public void onReceiveMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
             case LOGIN_TYPE_CHANGE:
@@ -587,8 +593,8 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
             loadShareImages(urls);
         } else {
             new qi.b_2(getActivity()).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .b4(rk.a_2.c())
-                    .G5(b -> handlePermissionResult(urls, b), Throwable::printStackTrace, () -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(b -> handlePermissionResult(urls, b), Throwable::printStackTrace, () -> {
 
                     });
         }
@@ -600,9 +606,9 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
             kartLayout.setVisibility(View.VISIBLE);
         if (length == 1 && rootView3 != null) {
             isImageShare = true;
-            ch.e_2.j(rootView3.getContext())
-                    .m().i(urls.optString(0))
-                    .n1(singleImageView);
+            Glide.with(rootView3.getContext())
+                    .asBitmap().load(urls.optString(0))
+                    .into(singleImageView);
             if (null != singleShareKart)
                 singleShareKart.setVisibility(View.VISIBLE);
             if (null != horizontalScrollView)
@@ -616,45 +622,45 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
                 handler2.post(() -> scrollKartToCenter());
             }
             if (length > 0)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(0))
-                        .n1(kartA);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(0))
+                        .into(kartA);
             if (length > 1)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(1))
-                        .n1(kartB);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(1))
+                        .into(kartB);
             if (length > 2)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(2))
-                        .n1(kartC);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(2))
+                        .into(kartC);
             if (length > 3)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(3))
-                        .n1(kartD);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(3))
+                        .into(kartD);
             if (length > 4)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(4))
-                        .n1(kartE);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(4))
+                        .into(kartE);
             if (length > 5)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(5))
-                        .n1(kartF);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(5))
+                        .into(kartF);
             if (length > 6)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(6))
-                        .n1(kartG);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(6))
+                        .into(kartG);
             if (length > 7)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(7))
-                        .n1(kartH);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(7))
+                        .into(kartH);
             if (length > 8)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(8))
-                        .n1(kartI);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(8))
+                        .into(kartI);
             if (length > 9)
-                ch.e_2.j(rootView3.getContext())
-                        .m().i(urls.optString(9))
-                        .n1(kartJ);
+                Glide.with(rootView3.getContext())
+                        .asBitmap().load(urls.optString(9))
+                        .into(kartJ);
         }
     }
 
@@ -663,22 +669,22 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
      *
      * @param value
      */
-    @m_2
+    @Subscribe
     public void onTxtShareEvent(StatusValue value) {
         if (value.getType() != 1)
             return;
         final int val2 = value.getValue();
         //显示加载动画
         showLoadingOnUi(com.calvitra.braberio.R.string.loading_text, true);
-        ok.b0.m3(val2)
-                .b4(b_2.d())
-                .b4(rk.a_2.c())
-                .A3(integer -> {
+        Observable.just(val2)
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(integer -> {
                     //截屏处理
                     return captureShareContent(integer);
                 })
-                .b4(b_2.d())
-                .F5(s ->
+                .observeOn(Schedulers.io())
+                .subscribe(s ->
                                 shareImageReady(val2, s)
                         , this::onShareError);
 

@@ -23,11 +23,11 @@ import androidx.annotation.Nullable;
 import com.pridevik.L;
 import com.calvitra.braberio.R;
 
-import d4.Glide;
+import com.bumptech.glide.Glide;
 
-import f5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import g5.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import app.chat.ui.CommentWriteDialog;
 
 import app.model2.Novel;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,7 +54,7 @@ import qi.PermissionChecker;
 
 import app.share.ShareDialogBuilder;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
@@ -69,7 +69,7 @@ import app.util3.QrCodeUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.model.HidePopupEvent;
 
@@ -176,7 +176,7 @@ public class WebCommonFragment extends BaseWebFragment {
         Glide.with(getActivity())
                 .downloadOnly()
                 .load(urlStr)
-                .into(new n_2<File>() {
+                .into(new SimpleTarget<File>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -209,7 +209,7 @@ public class WebCommonFragment extends BaseWebFragment {
         Glide.with(getContext())
                 .load(novel.getCoverUrl())
                 .override(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_172), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_215))
-                .r(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivCover);
         TextView tvName = rootView.findViewById(R.id.tvName);
         tvName.setText(novel.getName());

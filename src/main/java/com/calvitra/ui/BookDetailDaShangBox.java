@@ -32,9 +32,9 @@ import app.util3.StringUtils;
 import com.sf.ui.pay.MoneyBagMainActivity;
 import com.calvitra.braberio.R;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 打赏金额选择对话框

@@ -24,10 +24,10 @@ import java.util.List;
 
 import app.model2.Pocket;
 
-import rx.Observable;
-import rx.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.reader.AccountManager;
 

@@ -1,5 +1,7 @@
 package com.calvitra.ui;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CacheManager;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -53,18 +55,18 @@ import app.reader.SupportApi;
 
 import app.richtext.RichTextFormatter;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.support.UiState;
 
-import tk.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util3.EmojiHelper;
 import app.util3.StringUtils;
 import app.util3.UiUtils;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat input panel with emoji tabs and a phrase list. The tab order built in getTabsData must
@@ -80,7 +82,7 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
 
     private MutableLiveData<List<String>> phraseData;
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     // 打开来源，由 setIntoType 根据所在 Activity 决定
     private int intoType = 0;
 
@@ -114,9 +116,9 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
         }
         MarginDecoration decoration = new MarginDecoration(15, 20);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP);
-        getBinding().J.setLayoutManager(flexboxLayoutManager);
-        getBinding().J.addItemDecoration(decoration);
-        getBinding().J.setAdapter(phraseAdapter);
+        getBinding().secondRecyclerView.setLayoutManager(flexboxLayoutManager);
+        getBinding().secondRecyclerView.addItemDecoration(decoration);
+        getBinding().secondRecyclerView.setAdapter(phraseAdapter);
         phraseAdapter.setOnPhraseClickListener(data -> {
             insertText(data);
         });
@@ -147,13 +149,13 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
 
 
     private void getEmojiData() {
-        disposables.b(SupportApi.getInstance().getCachedStringList("emotions")
-                .J5(sl.b_2.d())
-                .A3(ChatPanel::prepareList)
-                .b4(a_2.c())
-                .Y1(ChatPanel.this::onEmojiLoaded)
-                .W1(L::e)
-                .D5());
+        disposables.add(SupportApi.getInstance().getCachedStringList("emotions")
+                .subscribeOn(Schedulers.io())
+                .map(ChatPanel::prepareList)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ChatPanel.this::onEmojiLoaded)
+                .doOnError(L::e)
+                .subscribe());
 
         //拉取当前账户表情
         if (AccountManager.getInstance().hasAccount()) {
@@ -182,11 +184,11 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
                     getUserWidgetGroupData().getData().setValue(userWidgetGroupList);
                 } catch (JSONException e) {
                     L.e(e);
-                    disposables.b(loadEmojiGroups(getUserWidgetGroupData()).D5());
+                    disposables.add(loadEmojiGroups(getUserWidgetGroupData()).subscribe());
                 }
 
             } else {
-                disposables.b(loadEmojiGroups(getUserWidgetGroupData()).D5());
+                disposables.add(loadEmojiGroups(getUserWidgetGroupData()).subscribe());
             }
         }
     }
@@ -201,10 +203,10 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
         if (userWidgetGroupList != null && userWidgetGroupList.size() > 0) {
             UserWidgetGroup userWidgetGroup = userWidgetGroupList.get(0);
             if (userWidgetGroup != null && userWidgetGroup.isActivate()) {
-                TabLayout.Tab tab = getBinding().L.newTab();
+                TabLayout.Tab tab = getBinding().tabLayout.newTab();
                 SFCPCustomTabView tabView = new SFCPCustomTabView(getContext());
                 tabView.setViewStyle(getConfigBuilder().getMode());
-                tabView.setTabData(e_2.j(getContext()).i(userWidgetGroup.getKvImg()));
+                tabView.setTabData(Glide.with(getContext()).load(userWidgetGroup.getKvImg()));
                 tab.setCustomView(tabView);
                 tabList.add(tab);
             }
@@ -216,10 +218,10 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
             // The icon is the 11th emoji when there are at least 11, otherwise the first. For
             // example, 30 items give index 10 and 5 items give index 0.
             String imageUrl = emojiList.get(emojiList.size() >= 11 ? 10 : 0).url;
-            TabLayout.Tab tab = getBinding().L.newTab();
+            TabLayout.Tab tab = getBinding().tabLayout.newTab();
             SFCPCustomTabView tabView = new SFCPCustomTabView(getContext());
             tabView.setViewStyle(1);
-            tabView.setTabData(e_2.j(getContext()).i(imageUrl));
+            tabView.setTabData(Glide.with(getContext()).load(imageUrl));
             tab.setCustomView(tabView);
             tabList.add(tab);
         }
@@ -229,10 +231,10 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
             for (int i = 1; i < userWidgetGroupList.size(); i++) {
                 UserWidgetGroup userWidgetGroup = userWidgetGroupList.get(i);
                 if (userWidgetGroup != null && userWidgetGroup.isActivate()) {
-                    TabLayout.Tab tab = getBinding().L.newTab();
+                    TabLayout.Tab tab = getBinding().tabLayout.newTab();
                     SFCPCustomTabView tabView = new SFCPCustomTabView(getContext());
                     tabView.setViewStyle(getConfigBuilder().getMode());
-                    tabView.setTabData(e_2.j(getContext()).i(userWidgetGroup.getKvImg()));
+                    tabView.setTabData(Glide.with(getContext()).load(userWidgetGroup.getKvImg()));
                     tab.setCustomView(tabView);
                     tabList.add(tab);
                 }
@@ -327,22 +329,22 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
     @Override
     public void setupRecyclerView(SfCpChatPanelBinding binding) {
         super.setupRecyclerView(binding);
-        if (binding.L.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.L.getLayoutParams();
+        if (binding.tabLayout.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tabLayout.getLayoutParams();
             layoutParams.leftMargin = StringUtils.getDimension(R.dimen.sf_px_16);
-            binding.L.setLayoutParams(layoutParams);
+            binding.tabLayout.setLayoutParams(layoutParams);
         }
-        binding.w.setHint(StringUtils.toDisplayText("无吐槽、不评论！来嘛"));
+        binding.chatEditText.setHint(StringUtils.toDisplayText("无吐槽、不评论！来嘛"));
         // The column count 7 must match the span count passed to GridSpacingItemDecoration below.
-        binding.I.setLayoutManager(new GridLayoutManager(getContext(), 7));
+        binding.firstRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
         // Replaces the decoration the superclass added at index 0. RecyclerView throws
         // IndexOutOfBoundsException if none was added.
-        binding.I.removeItemDecorationAt(0);
+        binding.firstRecyclerView.removeItemDecorationAt(0);
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(7,
                 StringUtils.getDimension(R.dimen.sf_px_15),
                 StringUtils.getDimension(R.dimen.sf_px_20),
                 false);
-        binding.I.addItemDecoration(gridSpacingItemDecoration);
+        binding.firstRecyclerView.addItemDecoration(gridSpacingItemDecoration);
 
     }
 
@@ -396,14 +398,14 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
                 if (!usePhraseList.isEmpty()) {
                     getPhraseData().setValue(usePhraseList);
                 } else {
-                    disposables.b(loadPhrases(getPhraseData()).D5());
+                    disposables.add(loadPhrases(getPhraseData()).subscribe());
                 }
             } catch (Exception e) {
                 L.e(e);
-                disposables.b(loadPhrases(getPhraseData()).D5());
+                disposables.add(loadPhrases(getPhraseData()).subscribe());
             }
         } else {
-            disposables.b(loadPhrases(getPhraseData()).D5());
+            disposables.add(loadPhrases(getPhraseData()).subscribe());
         }
     }
 
@@ -411,7 +413,7 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
     public ChatPanelConfig getConfigBuilder() {
         // Builds a new config on every call, and getTabsData calls this once per user-group tab.
         return new ChatPanelConfig.Builder()
-                .withPayload(e_2.j(getContext())).withNightMode(false)
+                .withPayload(Glide.with(getContext())).withNightMode(false)
                 .withMode(1).build();
     }
 
@@ -440,20 +442,20 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
     }
 
     public LinearLayout getmLayoutEmoji() {
-        return getBinding().A;
+        return getBinding().firstLinearLayout;
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         L.e("----------onAttachedToWindow");
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         L.e("----------onDetachedFromWindow");
     }
 
@@ -461,7 +463,7 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
      * Panels opened from other screens ignore the event because the type must equal this panel's
      * intoType.
      */
-    @m_2
+    @Subscribe
     public void onSelectedFriendEvent(UserOpenValue value) {
         if (value != null) {
             UserOpenInfo userOpenInfo = value.getUserOpenInfo();
@@ -500,7 +502,7 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
 
 
     public void showEmojiPanel2() {
-        getBinding().B.setVisibility(VISIBLE);
+        getBinding().firstLinearLayout.setVisibility(VISIBLE);
 
 
     }

@@ -1,5 +1,8 @@
 package com.calvitra.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -32,7 +35,7 @@ import com.calvitra.chatpanel.SFDynamicChatPanel;
 import app.emoticon.EmoticonHelper;
 import app.emoticon.EmoticonView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.reader.AccountManager;
 import app.reader.SupportApi;
 import cache.CacheManager;
@@ -44,14 +47,14 @@ import app.util3.StringUtils;
 import app.util3.UiUtils;
 import app.support.UiState;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tk.b_2;
-import tk.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,7 +68,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
     private UiState<List<UserWidgetGroup>> userWidgetGroupData;
     private SingleEventLiveData<LinkedHashMap<String, String>> defaultEmojiData;
     private MutableLiveData<List<String>> phraseData;
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final PhraseAdapter phraseAdapter = new PhraseAdapter();
 
@@ -92,9 +95,9 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
         // 常用语
         MarginDecoration marginDecoration = new MarginDecoration(15, 20);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP);
-        getBinding().rvPhrase.setLayoutManager(layoutManager);
-        getBinding().rvPhrase.addItemDecoration(marginDecoration);
-        getBinding().rvPhrase.setAdapter(phraseAdapter);
+        getBinding().secondRecyclerView.setLayoutManager(layoutManager);
+        getBinding().secondRecyclerView.addItemDecoration(marginDecoration);
+        getBinding().secondRecyclerView.setAdapter(phraseAdapter);
         phraseAdapter.setPhraseListener(s -> insertText(s));
 
         getBinding().btnDressUp.setOnClickListener(v -> AppNavigator.openDressUp(v.getContext(), 3));
@@ -102,14 +105,14 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
         getBinding().btnSearch.setVisibility(View.GONE);
 
         getBinding().panelLayout.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
-        ((FrameLayout.LayoutParams)getBinding().rvPhrase.getLayoutParams()).topMargin = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_30);
+        ((FrameLayout.LayoutParams)getBinding().secondRecyclerView.getLayoutParams()).topMargin = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_30);
         getBinding().panelLayout.getLayoutParams().height = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_564);
 
-        getBinding().rvEmoji.setLayoutManager(new GridLayoutManager(getContext(),7));
+        getBinding().firstRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),7));
         // rvEmoji must already carry at least one decoration. The one at index 0 is replaced by
         // spacing for the 7-column grid set just above.
-        getBinding().rvEmoji.removeItemDecorationAt(0);
-        getBinding().rvEmoji.addItemDecoration(new GridSpacingItemDecoration(7, StringUtils.getDimen(com.sf.login.R.dimen.sf_px_15), StringUtils.getDimen(com.sf.login.R.dimen.sf_px_20),false));
+        getBinding().firstRecyclerView.removeItemDecorationAt(0);
+        getBinding().firstRecyclerView.addItemDecoration(new GridSpacingItemDecoration(7, StringUtils.getDimen(com.sf.login.R.dimen.sf_px_15), StringUtils.getDimen(com.sf.login.R.dimen.sf_px_20),false));
 
         // The left margin is only applied when the tab layout sits in a LinearLayout. Other
         // parents keep their layout params.
@@ -160,7 +163,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
                 TabLayout.Tab tab = getBinding().tabLayout.newTab();
                 SFCPCustomTabView tabView = new SFCPCustomTabView(getContext());
                 tabView.setViewStyle(getConfigBuilder().getMode());
-                tabView.setTabData(ImageLoader.with(getContext()).load(group.getKvImg()));
+                tabView.setTabData(Glide.with(getContext()).load(group.getKvImg()));
                 tab.setCustomView(tabView);
                 list.add(tab);
             }
@@ -180,7 +183,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
             SFCPCustomTabView tabView = new SFCPCustomTabView(getContext());
             // Style 1 matches the mode set in getConfigBuilder.
             tabView.setViewStyle(1);
-            tabView.setTabData(ImageLoader.with(getContext()).load(icon));
+            tabView.setTabData(Glide.with(getContext()).load(icon));
             tab.setCustomView(tabView);
             list.add(tab);
         }
@@ -191,7 +194,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
                     TabLayout.Tab tab = getBinding().tabLayout.newTab();
                     SFCPCustomTabView tabView = new SFCPCustomTabView(getContext());
                     tabView.setViewStyle(getConfigBuilder().getMode());
-                    tabView.setTabData(ImageLoader.with(getContext()).load(group.getKvImg()));
+                    tabView.setTabData(Glide.with(getContext()).load(group.getKvImg()));
                     tab.setCustomView(tabView);
                     list.add(tab);
                 }
@@ -337,15 +340,15 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
                     getPhraseData().setValue(phrases);
                 } else {
                     // 获取常用语
-                    disposables.b(loadPhrases(getPhraseData()).D5());
+                    disposables.add(loadPhrases(getPhraseData()).subscribe());
                 }
             } catch (Exception e) {
                 L.e(e);
-                disposables.b(loadPhrases(getPhraseData()).D5());
+                disposables.add(loadPhrases(getPhraseData()).subscribe());
             }
         } else {
             // 获取常用语
-            disposables.b(loadPhrases(getPhraseData()).D5());
+            disposables.add(loadPhrases(getPhraseData()).subscribe());
         }
     }
 
@@ -355,17 +358,17 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
     }
 
     @Override
-    public c_2 loadEmotions() {
+    public Disposable loadEmotions() {
         return EmoticonHelper.loadEmotions(this);
     }
 
     @Override
-    public b0 loadPhrases(MutableLiveData phrases) {
+    public Observable loadPhrases(MutableLiveData phrases) {
         return EmoticonHelper.loadPhrases(this, phrases);
     }
 
     @Override
-    public b0 loadEmojiGroups(UiState emotionList) {
+    public Observable loadEmojiGroups(UiState emotionList) {
         return EmoticonHelper.loadEmojiGroups(this, emotionList);
     }
 
@@ -375,7 +378,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
     @Override
     public ChatPanelConfig getConfigBuilder() {
         return new ChatPanelConfig.Builder()
-                .withPayload(ImageLoader.with(getContext()))
+                .withPayload(Glide.with(getContext()))
                 .withNightMode(false)
                 .withMode(1)
                 .build();
@@ -442,13 +445,13 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
      * signed-in account.
      */
     public void getEmojiData() {
-        disposables.b(SupportApi.getInstance().getCachedStringList("emotions")
-                .J5(sl.b_2.d())
-                .A3(DynamicsListMapper.INSTANCE)
-                .b4(rk.a_2.c())
-                .Y1(this::loadDefaultEmojis)
-                .W1(e -> L.e(e))
-                .D5());
+        disposables.add(SupportApi.getInstance().getCachedStringList("emotions")
+                .subscribeOn(Schedulers.io())
+                .map(DynamicsListMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::loadDefaultEmojis)
+                .doOnError(e -> L.e(e))
+                .subscribe());
 
         // Widget groups are only loaded when an account exists. Otherwise the widget tabs stay
         // empty.
@@ -474,10 +477,10 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
                     getUserWidgetGroupData().getData().setValue(list);
                 } catch (JSONException e) {
                     L.e(e);
-                    disposables.b(EmoticonHelper.loadEmojiGroups(this, getUserWidgetGroupData()).D5());
+                    disposables.add(EmoticonHelper.loadEmojiGroups(this, getUserWidgetGroupData()).subscribe());
                 }
             } else {
-                disposables.b(EmoticonHelper.loadEmojiGroups(this, getUserWidgetGroupData()).D5());
+                disposables.add(EmoticonHelper.loadEmojiGroups(this, getUserWidgetGroupData()).subscribe());
             }
         }
     }

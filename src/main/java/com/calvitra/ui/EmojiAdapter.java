@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ui.callback.ItemClickListener;
 import app.util3.DeviceProfile;
@@ -20,7 +20,7 @@ import com.calvitra.braberio.databinding.SfItemEmojiPanelBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Grid adapter for one widget emoji group. A click reports the UserWidget and its current adapter
@@ -90,9 +90,9 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
             this.emoji = emoji;
             // Images load at the sf_px_100 square size. Low-end devices take RGB_565, which uses 2
             // bytes per pixel instead of 4 and drops alpha.
-            ImageLoader.with(binding.getRoot().getContext()).load(emoji.getImage())
-                    .x0(StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100), StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100))
-                    .C(DeviceProfile.isLowEndDevice() ? b_2.PREFER_RGB_565 : b_2.PREFER_ARGB_8888).n1(binding.emojiImage);
+            Glide.with(binding.getRoot().getContext()).load(emoji.getImage())
+                    .override(StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100), StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100))
+                    .format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(binding.emojiImage);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.calvitra.braberio.R;
 
@@ -62,10 +62,10 @@ public class EmojiLayout extends ViewPager {
                 convertView = View.inflate(parent.getContext(), R.layout.item_emoji, null);
                 CircleImageView icon = (CircleImageView) convertView.findViewById(com.calvitra.base.R.id.iv_icon);
                 EmojiHelper.EmojiItem emoji = getItem(position);
-                ImageLoader.with(parent.getContext())
+                Glide.with(parent.getContext())
                         .load(emoji.url)
-                        .y0(R.drawable.sfgirl0082x)
-                        .n1(icon);
+                        .placeholder(R.drawable.sfgirl0082x)
+                        .into(icon);
                 return convertView;
             }
 

@@ -21,9 +21,9 @@ import androidx.databinding.BindingAdapter;
 import com.calvitra.base.R;
 
 import imageloader.ImageLoader;
-import imageloader.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imagetype.ImageScaleType;
 

@@ -38,14 +38,14 @@ import com.sf.view.ui.VerifyImageView;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.model2.Album2;
 import model.ComicInfo;
 import model.Novel;
 import app.model2.UserInfo;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
@@ -55,15 +55,15 @@ import app.reader.SdkVersions;
 
 import permission.PermissionChecker;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.ActivityTracker;
 import app.ui2.BlurTransformation;
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.AnalyticsUtils;
 import app.util3.BitmapUtils;
@@ -74,12 +74,12 @@ import app.util3.ToastUtil;
 
 import app.support.ReaderStyleAlertDialog;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
 
@@ -291,7 +291,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
                         screenBitmap,
                         screenBitmap.getWidth() / 8, screenBitmap.getHeight() / 8, false);
                 if (null != blurBitmap) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(blurBitmap)
                             .apply(new RequestOptions().transform(new CenterCrop(), new BlurTransformation(getContext(), 20)))
                             .into(imgBg);
@@ -432,7 +432,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         if (100000 == fireMoney) {
             fileId = R.raw.anim_big_bixin;
         }
-        ImageLoader.with(getContext()).asGif().load(fileId).listener(new RequestListener<GifDrawable>() {
+        Glide.with(getContext()).asGif().load(fileId).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
@@ -489,7 +489,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         if (null == album2) {
             return;
         }
-        ImageLoader.with(getContext()).load(album2.getAlbumCover()).placeholder(R.drawable.default_cover).into(ivNovelCover);
+        Glide.with(getContext()).load(album2.getAlbumCover()).placeholder(R.drawable.default_cover).into(ivNovelCover);
         tvDesc.setText(StringUtils.toDisplayText(String.format("随便一挥手给《%s》", albumName)));
         tvFireMoney.setText(StringUtils.toDisplayText(String.format("%d火券", fireMoney)));
         AnalyticsUtils.onEventWithSubKey(getContext(), "count_general_large_reward_certificate", "reward_certificate_type", "火券大额打赏");
@@ -514,7 +514,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         if (null == comic) {
             return;
         }
-        ImageLoader.with(getContext()).load(comic.getComicCover()).placeholder(R.drawable.default_cover).into(ivNovelCover);
+        Glide.with(getContext()).load(comic.getComicCover()).placeholder(R.drawable.default_cover).into(ivNovelCover);
         tvDesc.setText(StringUtils.toDisplayText(String.format("随便一挥手给《%s》", comicName)));
         tvFireMoney.setText(StringUtils.toDisplayText(String.format("%d火券", fireMoney)));
         AnalyticsUtils.onEventWithSubKey(getContext(), "count_general_large_reward_certificate", "reward_certificate_type", "火券大额打赏");
@@ -545,7 +545,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
 
         // 加载封面
 
-        ImageLoader.with(getContext()).load(novel.getNovelCover()).placeholder(R.drawable.default_cover)
+        Glide.with(getContext()).load(novel.getNovelCover()).placeholder(R.drawable.default_cover)
                 .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_10)))).into(ivNovelCoverReward);
 
@@ -564,7 +564,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
                 public void onClick(View v) {
                     // Clearing the GIF stops it, so its end callback does not also reveal the
                     // views and show the toast a second time.
-                    ImageLoader.with(getContext()).clear(imgGif);//清除gif
+                    Glide.with(getContext()).clear(imgGif);//清除gif
                     layoutGif.setVisibility(View.GONE);
                     layoutScrollView.setVisibility(View.VISIBLE);
                     closeBtn.setVisibility(View.VISIBLE);
@@ -586,12 +586,12 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
                 //比心
                 tvName.setText(StringUtils.toDisplayText("娅娅比心"));
 
-                ImageLoader.with(getContext()).asGif().load(R.raw.anim_gift_child).override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150)).into(img);
+                Glide.with(getContext()).asGif().load(R.raw.anim_gift_child).override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150)).into(img);
             } else if (500000 == fireMoney) {
                 //打call
                 tvName.setText(StringUtils.toDisplayText("娅娅打call"));
 
-                ImageLoader.with(getContext()).asGif().load(R.raw.anim_gift_call).override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150)).into(img);
+                Glide.with(getContext()).asGif().load(R.raw.anim_gift_call).override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_150)).into(img);
             }
 
             // The blur captures the current activity's window, and it runs after the gift views
@@ -606,7 +606,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
             layoutReward.setVisibility(View.GONE);
             layoutBg.setVisibility(View.GONE);
             layoutContainer.setVisibility(View.VISIBLE);
-            ImageLoader.with(getContext()).load(novel.getNovelCover()).placeholder(R.drawable.default_cover).into(ivNovelCover);
+            Glide.with(getContext()).load(novel.getNovelCover()).placeholder(R.drawable.default_cover).into(ivNovelCover);
             tvDesc.setText(StringUtils.toDisplayText(String.format("随便一挥手给《%s》", novelName)));
             tvFireMoney.setText(StringUtils.toDisplayText(String.format("%d火券", fireMoney)));
             AnalyticsUtils.onEventWithSubKey(getContext(), "count_general_large_reward_certificate", "reward_certificate_type", "火券大额打赏");

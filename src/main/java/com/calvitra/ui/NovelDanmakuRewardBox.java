@@ -1,5 +1,10 @@
 package com.calvitra.ui;
 
+import com.bumptech.glide.Glide;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -44,13 +49,13 @@ import com.sf.ui.widget.SFNovelDanmakuPlusView;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ItemRewardTicketLayoutBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import widget.PositionTextWatcher;
 
@@ -171,13 +176,13 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         rewardRecycler = findViewById(R.id.rvRewards);
         loadingView = findViewById(R.id.iv_loading);
 
-        i_2 options = new i_2().r(j_2.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        d4.c_2.E(context)
+        Glide.with(context)
                 .h(R.raw.sf_chat_novel_yaya_loading)
-                .x0(165, 165)
-                .j(options)
-                .n1(loadingView);
+                .override(165, 165)
+                .apply(options)
+                .into(loadingView);
 
         //月票数据填入
         ticketOptions.add(new TicketOption(StringUtils.localize("<big>1</big>张<br>月票"), 1));
@@ -581,9 +586,9 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
                 contentLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_box_reward_selected_bg));
                 checkedIcon.setVisibility(View.VISIBLE);
                 if (data.animRes > 0) {
-                    d4.c_2.E(getContext()).p().h(data.animRes)
-                            .j(new i_2().r(j_2.d))
-                            .n1(animGifView);
+                    Glide.with(getContext()).asGif().load(data.animRes)
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .into(animGifView);
                     animGifView.setVisibility(View.VISIBLE);
                     gifView.setVisibility(View.GONE);
                 }
@@ -656,15 +661,15 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
      */
     public void disposeRequests() {
         if (!disposables.isEmpty()) {
-            for (tk.c_2 task : disposables) {
-                if (task != null && !task.c())
+            for (Disposable task : disposables) {
+                if (task != null && !task.isDisposed())
                     task.dispose();
             }
             disposables.clear();
         }
     }
 
-    public ArrayList<tk.c_2> getDisposables() {
+    public ArrayList<Disposable> getDisposables() {
         return this.disposables;
     }
 
@@ -688,10 +693,10 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
     }
 
     public void loadBalance() {
-        tk.c_2 task = AccountManager.getInstance().fetchAccountMoney()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .F5(this::onBalanceResult, this::onBalanceError);
+        Disposable task = AccountManager.getInstance().fetchAccountMoney()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBalanceResult, this::onBalanceError);
 
         // Tracked so that dismissBox can dispose of it.
         getDisposables().add(task);
@@ -699,9 +704,9 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
 
     public void loadTicketCount() {
         AccountManager.getInstance().fetchMonthTickets()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onTicketCountResult, this::onTicketCountError, () -> {});
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTicketCountResult, this::onTicketCountError, () -> {});
     }
 
     private void showBalance() {
@@ -736,7 +741,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow, so this box receives onMessageEvent only
         // while attached.
-        xo.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -759,10 +764,10 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        xo.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @xo.m_2
+    @Subscribe
     public void onMessageEvent( MessageValue event) {
         if (event.getType() == 3) {
             // The comment is only queued when the view's novel id matches the event argument. In
@@ -796,7 +801,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
             this.inputEditText.setHint(StringUtils.localize(inputHint));
     }
 
-    public ArrayList<tk.c_2> disposables = new ArrayList<>();
+    public ArrayList<Disposable> disposables = new ArrayList<>();
     private boolean vertical = false;
 
     public void setVertical(boolean vertical) {
@@ -853,22 +858,22 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
     }
 
     public void loadRewardPoints() {
-        tk.c_2 task = NovelCacheManager.getInstance()
+        Disposable task = NovelCacheManager.getInstance()
                 .fetchRewardPoints(novelId, 50, 1)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onRewardPointsResult,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRewardPointsResult,
                         error -> L.e(error),
                         () -> {});
         getDisposables().add(task);
     }
 
     public void loadTicketPoints() {
-        tk.c_2 task = NovelCacheManager.getInstance()
+        Disposable task = NovelCacheManager.getInstance()
                 .fetchTicketPoints(novelId, 50, 1)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onTicketPointsResult,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTicketPointsResult,
                         error -> L.e(error),
                         () -> {});
         getDisposables().add(task);

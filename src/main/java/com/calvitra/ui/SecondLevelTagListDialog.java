@@ -33,14 +33,14 @@ import app.util3.ToastUtil;
 
 import java.util.ArrayList;
 
-import ok.i0;
+import io.reactivex.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the child tags of parentTagId. Selections edit selectedTagList in place and are posted as
@@ -51,7 +51,7 @@ public class SecondLevelTagListDialog extends SfDialogFragment {
     private DialogSecondLevelTagListLayoutBinding binding;
     private int parentTagId;
     private String tagName;
-    private c_2 disposable;
+    private Disposable disposable;
     private boolean hasSelectedSecondTag = false;
     /**
      * The caller's list is kept as is, not copied. It must be non-null before tags arrive, because
@@ -122,7 +122,7 @@ public class SecondLevelTagListDialog extends SfDialogFragment {
         super.onDestroy();
         // The handle saved when the request starts is disposed with the fragment, so a late
         // response does not reach parseTags.
-        if ( disposable != null && !disposable.c() ){
+        if ( disposable != null && !disposable.isDisposed() ){
             disposable.dispose();
         }
     }
@@ -270,11 +270,11 @@ public class SecondLevelTagListDialog extends SfDialogFragment {
         AppConfigManager2.getInstance()
                 .fetchCustomTags(
                         2,2,String.valueOf(parentTagId),"",0,999)
-                .b4(a_2.c())
-                .d( new i0<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult>() {
 
                     @Override
-                    public void a(c_2 d) {
+                    public void a(Disposable d) {
                         disposable = d;
                     }
 

@@ -12,10 +12,10 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import ok.Observable2;
 
-import xp.ApiResponse;
 
 public interface AuthorApi {
     /**
@@ -23,45 +23,45 @@ public interface AuthorApi {
      * the base URL.
      */
     @POST("/user/authorInfo")
-    Observable2<ApiResponse<String>> addAuthorInfo(@Body Map<String, String> authorInfo);
+    Observable<Response<String>> addAuthorInfo(@Body Map<String, String> authorInfo);
 
     @GET("/feedback/issue")
-    Observable2<ApiResponse<String>> getAuthorFeedBackIssue(@Query("page") int page, @Query("size") int size);
+    Observable<Response<String>> getAuthorFeedBackIssue(@Query("page") int page, @Query("size") int size);
 
     @GET("/feedback/issueReplay")
-    Observable2<ApiResponse<String>> getAuthorFeedBackIssueReplay(@Query("issueID") long issueId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand);
+    Observable<Response<String>> getAuthorFeedBackIssueReplay(@Query("issueID") long issueId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand);
 
     @GET("/user/authorInfo")
-    Observable2<ApiResponse<String>> getAuthorInfo();
+    Observable<Response<String>> getAuthorInfo();
 
     /**
      * This path has no leading slash, unlike the one above, so it is resolved relative to the base
      * URL's path.
      */
     @GET("authors")
-    Observable2<ApiResponse<String>> getAuthorInfo(@Query("authorId") long authorId, @Query("expand") String expand);
+    Observable<Response<String>> getAuthorInfo(@Query("authorId") long authorId, @Query("expand") String expand);
 
     @GET("authors/{authorId}/novels")
-    Observable2<ApiResponse<String>> getAuthorNovels(@Path("authorId") @NonNull long authorId);
+    Observable<Response<String>> getAuthorNovels(@Path("authorId") @NonNull long authorId);
 
     @GET("feedback/fqa")
-    Observable2<ApiResponse<String>> getFQA(@QueryMap Map<String, Object> params);
+    Observable<Response<String>> getFQA(@QueryMap Map<String, Object> params);
 
     @POST("/feedback/issue")
-    Observable2<ApiResponse<String>> postAuthorFeedBackIssue(@Body Map<String, Object> params);
+    Observable<Response<String>> postAuthorFeedBackIssue(@Body Map<String, Object> params);
 
     @POST("/feedback/issueReplay")
-    Observable2<ApiResponse<String>> postAuthorFeedBackIssueReplay(@Body Map<String, Object> params);
+    Observable<Response<String>> postAuthorFeedBackIssueReplay(@Body Map<String, Object> params);
 
     @PUT("/feedback/issue/{id}")
-    Observable2<ApiResponse<String>> putAuthorFeedBackIssue(@Path("id") long id);
+    Observable<Response<String>> putAuthorFeedBackIssue(@Path("id") long id);
 
     /**
      * Retrofit requires Void as the body type for HEAD, since a HEAD response carries no body.
      */
     @HEAD("feedback/issue")
-    Observable2<ApiResponse<Void>> unReadFeedNum();
+    Observable<Response<Void>> unReadFeedNum();
 
     @PUT("/user/authorInfo")
-    Observable2<ApiResponse<String>> updateAuthorInfo(@Body Map<String, String> authorInfo);
+    Observable<Response<String>> updateAuthorInfo(@Body Map<String, String> authorInfo);
 }

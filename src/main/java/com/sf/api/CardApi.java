@@ -8,10 +8,10 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import ok.Observable2;
 
-import xp.ApiResponse;
 
 public interface CardApi {
     /**
@@ -26,46 +26,46 @@ public interface CardApi {
     String novelType = "novel";
 
     @GET("/cardgroups")
-    Observable2<ApiResponse<String>> cardGroups(@Query("typeId") String typeId, @Query("page") int page, @Query("size") int size);
+    Observable<Response<String>> cardGroups(@Query("typeId") String typeId, @Query("page") int page, @Query("size") int size);
 
     /**
      * Overloads the method above: groupId fills the path, and the query gains expand.
      */
     @GET("/cardgroups/{groupId}")
-    Observable2<ApiResponse<String>> cardGroups(@Path("groupId") String groupId, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
+    Observable<Response<String>> cardGroups(@Path("groupId") String groupId, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
 
     @GET("/rank/{timeRange}/gamecardusers")
-    Observable2<ApiResponse<String>> gameCardUsers(@Path("timeRange") String timeRange, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
+    Observable<Response<String>> gameCardUsers(@Path("timeRange") String timeRange, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
 
     @POST("/gamecards/{groupId}")
-    Observable2<ApiResponse<String>> getCard(@Path("groupId") String groupId, @Body Map<String, String> params);
+    Observable<Response<String>> getCard(@Path("groupId") String groupId, @Body Map<String, String> params);
 
     @POST("/user/cardpieces")
-    Observable2<ApiResponse<String>> getCardPieces(@Body Map<String, Object> params);
+    Observable<Response<String>> getCardPieces(@Body Map<String, Object> params);
 
     @GET("/user/cardBattlePointInfo/{timeRange}")
-    Observable2<ApiResponse<String>> getCurUserCardBattlePointInfo(@Path("timeRange") String timeRange, @Query("expand") String expand);
+    Observable<Response<String>> getCurUserCardBattlePointInfo(@Path("timeRange") String timeRange, @Query("expand") String expand);
 
     /**
      * HEAD needs Void as its body type in Retrofit, so only the status and headers of the response
      * come back.
      */
     @HEAD("/users/{accountId}/gamecards")
-    Observable2<ApiResponse<Void>> getGameCardNum(@Path("accountId") long accountId);
+    Observable<Response<Void>> getGameCardNum(@Path("accountId") long accountId);
 
     /**
      * typeId is an int here but a String in cardGroups. The query sends cardpage and cardsize
      * separately from page and size.
      */
     @GET("/user/cardgroups")
-    Observable2<ApiResponse<String>> userCardGroups(@Query("typeId") int typeId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand, @Query("cardpage") int cardPage, @Query("cardsize") int cardSize);
+    Observable<Response<String>> userCardGroups(@Query("typeId") int typeId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand, @Query("cardpage") int cardPage, @Query("cardsize") int cardSize);
 
     @GET("/user/cardgroups/{groupId}")
-    Observable2<ApiResponse<String>> userCardGroups(@Path("groupId") String groupId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand);
+    Observable<Response<String>> userCardGroups(@Path("groupId") String groupId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand);
 
     @GET("/works/{workType}/{workId}/worksgamecardgroups")
-    Observable2<ApiResponse<String>> workCardGroups(@Path("workType") String workType, @Path("workId") String workId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand, @Query("cardpage") int cardPage, @Query("cardsize") int cardSize);
+    Observable<Response<String>> workCardGroups(@Path("workType") String workType, @Path("workId") String workId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand, @Query("cardpage") int cardPage, @Query("cardsize") int cardSize);
 
     @GET("/works/{workType}/{workId}/worksgamecards")
-    Observable2<ApiResponse<String>> workGameCards(@Path("workType") String workType, @Path("workId") String workId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand);
+    Observable<Response<String>> workGameCards(@Path("workType") String workType, @Path("workId") String workId, @Query("page") int page, @Query("size") int size, @Query("expand") String expand);
 }

@@ -1,17 +1,17 @@
 package com.sf.api;
 
-import aq.Body;
-import aq.GET;
-import aq.Path;
-import aq.POST;
-import aq.PUT;
-import aq.Query;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import ok.Observable2;
 
-import xp.ApiResponse;
 
 /**
  * Draw records share "/RealTimeLuckyDraw/Record": POST draws, GET without an id pages the list,
@@ -19,29 +19,29 @@ import xp.ApiResponse;
  */
 public interface SignApi {
     @GET("/RealTimeLuckyDraw/Prize")
-    Observable2<ApiResponse<String>> getPrizeDrawRewardItem();
+    Observable<Response<String>> getPrizeDrawRewardItem();
 
     @POST("/RealTimeLuckyDraw/Record")
-    Observable2<ApiResponse<String>> doPrizeDraw(@Body Map<String, Object> parame);
+    Observable<Response<String>> doPrizeDraw(@Body Map<String, Object> parame);
 
     @GET("/RealTimeLuckyDraw/Record")
-    Observable2<ApiResponse<String>> getPrizeDrawRewardRecord(@Query("page") int page, @Query("size") int size);
+    Observable<Response<String>> getPrizeDrawRewardRecord(@Query("page") int page, @Query("size") int size);
 
     @PUT("/RealTimeLuckyDraw/Record/{id}")
-    Observable2<ApiResponse<String>> commitPrizeDrawItemRecord(@Path("id") long recordid, @Body() Map<String, Object> parame);
+    Observable<Response<String>> commitPrizeDrawItemRecord(@Path("id") long recordid, @Body() Map<String, Object> parame);
 
     @GET("/RealTimeLuckyDraw/Record/{id}")
-    Observable2<ApiResponse<String>> getPrizeRecordInfo(@Path("id") long recordid);
+    Observable<Response<String>> getPrizeRecordInfo(@Path("id") long recordid);
 
     @GET("/comic/signItem")
-    Observable2<ApiResponse<String>> getUserSignItem();
+    Observable<Response<String>> getUserSignItem();
 
     @GET("/comic/signInfo")
-    Observable2<ApiResponse<String>> getUserSignInfo();
+    Observable<Response<String>> getUserSignInfo();
 
     /**
      * Signing in is a PUT with no body on the same path getUserSignInfo reads.
      */
     @PUT("/comic/signInfo")
-    Observable2<ApiResponse<String>> doUserSign();
+    Observable<Response<String>> doUserSign();
 }

@@ -3,7 +3,6 @@ package com.sf.api;
 import java.util.List;
 import java.util.Map;
 
-import ok.b0;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -19,8 +18,9 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import xp.e_2;
 
 /**
  * Retrofit service for posts, comments, follows, notifications and red packets. Many methods take
@@ -39,7 +39,7 @@ public interface SocialApi {
    * @return 返回一定的粉丝数据
    */
   @GET("/users/{accountId}/fans")
-  b0<e_2<String>> getUserFans(
+  Observable<Response<String>> getUserFans(
           @Path("accountId") long accountId,
           @Query("expand") String expand,
           @Query("page") int page,
@@ -55,7 +55,7 @@ public interface SocialApi {
    * @return 返回关注数据
    */
   @GET("/users/{accountId}/follows")
-  b0<e_2<String>> getUserFollows(
+  Observable<Response<String>> getUserFollows(
           @Path("accountId") long accountId,
           @Query("expand") String expand,
           @Query("page") int page,
@@ -71,7 +71,7 @@ public interface SocialApi {
    * @return 返回推荐用户数据
    */
   @GET("/users/{accountId}/recommendusers")
-  b0<e_2<String>> getRecommendUsers(
+  Observable<Response<String>> getRecommendUsers(
           @Path("accountId") long accountId,
           @Query("expand") String expand,
           @Query("page") int page,
@@ -83,13 +83,13 @@ public interface SocialApi {
    * account id goes into the URL.
    */
   @GET("/user/notify")
-  b0<e_2<String>> getUserNotifyInfo();
+  Observable<Response<String>> getUserNotifyInfo();
 
   /**
    * 修改消息数量
    */
   @PUT("/user/notify")
-  b0<e_2<String>> updateUserNotifyCount(@Body() Map<String, Integer> datas);
+  Observable<Response<String>> updateUserNotifyCount(@Body() Map<String, Integer> datas);
 
   /**
    * 获取消息收藏点赞列表
@@ -98,7 +98,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/user/notify/favs")
-  b0<e_2<String>> getUserNotifyFavs(@Query("page") int page, @Query("size") int size, @Query("expand") String expand);
+  Observable<Response<String>> getUserNotifyFavs(@Query("page") int page, @Query("size") int size, @Query("expand") String expand);
 
   /**
    * 获取消息评论列表
@@ -107,7 +107,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/user/notify/cmts")
-  b0<e_2<String>> getUserNotifyCmts(@Query("page") int page, @Query("size") int size, @Query("expand") String expand);
+  Observable<Response<String>> getUserNotifyCmts(@Query("page") int page, @Query("size") int size, @Query("expand") String expand);
 
   /**
    * 获取@消息列表
@@ -116,7 +116,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/user/notify/ats")
-  b0<e_2<String>> getUserAts(@Query("expand") String expand, @Query("page") int page, @Query("size") int size);
+  Observable<Response<String>> getUserAts(@Query("expand") String expand, @Query("page") int page, @Query("size") int size);
 
   /**
    * 获取用户feed流
@@ -125,7 +125,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/user/feeds")
-  b0<e_2<String>> getUserFeeds(@Query("expand") String expand, @Query("page") int page, @Query("size") int size);
+  Observable<Response<String>> getUserFeeds(@Query("expand") String expand, @Query("page") int page, @Query("size") int size);
 
   /**
    * 获取用户feed流
@@ -135,7 +135,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/user/feeds")
-  b0<e_2<String>> getUserFeeds(@Query("filter") String filter, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
+  Observable<Response<String>> getUserFeeds(@Query("filter") String filter, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
 
   /*
    * 话题列表
@@ -145,7 +145,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/subjects/posts")
-  b0<e_2<String>> getTopicSubjects(@Query("title") String key, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
+  Observable<Response<String>> getTopicSubjects(@Query("title") String key, @Query("expand") String expand, @Query("page") int page, @Query("size") int size);
 
   /*
    * 话题列表
@@ -156,7 +156,7 @@ public interface SocialApi {
    * @param expand 拓展
    */
   @GET("/subjects")
-  b0<e_2<String>> getTopicSubjectsByQuery(
+  Observable<Response<String>> getTopicSubjectsByQuery(
           @Query("q") String key,
           @Query("page") int page,
           @Query("size") int size,
@@ -169,7 +169,7 @@ public interface SocialApi {
    * @param subjectId 话题ID
    */
   @GET("/subjects/{subjectId}/posts")
-  b0<e_2<String>> getTopicSubjectsById(@Path("subjectId") long subjectId);
+  Observable<Response<String>> getTopicSubjectsById(@Path("subjectId") long subjectId);
 
   /**
    * 获取帖子评论列表
@@ -179,7 +179,7 @@ public interface SocialApi {
    * @param sort 排序
    */
   @GET("/posts/{postId}/cmts")
-  b0<e_2<String>> getPostsCmtList(
+  Observable<Response<String>> getPostsCmtList(
           @Path("postId") long postId,
           @Query("page") int page,
           @Query("size") int size,
@@ -191,14 +191,14 @@ public interface SocialApi {
    * @param cmtid 评论id
    */
   @PUT("/posts/cmts/{cmtid}")
-  b0<e_2<String>> addDynamicCommentFav(@Path("cmtid") long cmtid);
+  Observable<Response<String>> addDynamicCommentFav(@Path("cmtid") long cmtid);
 
   /**
    * 获取评论信息
    * @param cmtid 评论id
    */
   @GET("/posts/cmts/{cmtid}")
-  b0<e_2<String>> getDynamicComment(@Path("cmtid") long cmtid);
+  Observable<Response<String>> getDynamicComment(@Path("cmtid") long cmtid);
 
   /**
    * 获取评论回复列表
@@ -207,7 +207,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/posts/cmts/{id}/replys")
-  b0<e_2<String>> getPostsCmtReplysList(
+  Observable<Response<String>> getPostsCmtReplysList(
           @Path("id") long id,
           @Query("page") int page,
           @Query("size") int size
@@ -218,7 +218,7 @@ public interface SocialApi {
    * @param postId 帖子id
    */
   @PUT("/posts/{postId}/favs")
-  b0<e_2<String>> addDynamicFav(@Path("postId") long postId);
+  Observable<Response<String>> addDynamicFav(@Path("postId") long postId);
 
   /**
    * 获取帖子转发列表
@@ -227,7 +227,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/posts/{postId}/reposts")
-  b0<e_2<String>> getPostsRepostList(
+  Observable<Response<String>> getPostsRepostList(
           @Path("postId") long postId,
           @Query("page") int page,
           @Query("size") int size
@@ -239,7 +239,7 @@ public interface SocialApi {
    * @return 帖子详情
    */
   @GET("/posts/{id}")
-  b0<e_2<String>> getPostsById(@Path("id") long id);
+  Observable<Response<String>> getPostsById(@Path("id") long id);
 
   /**
    * 查询评论转发数量（HEAD 请求，无响应体）
@@ -247,7 +247,7 @@ public interface SocialApi {
    * @param type 类型
    */
   @HEAD("/cmts/{id}/reposts")
-  b0<e_2<Void>> getCommentReplyCount(
+  Observable<Response<Void>> getCommentReplyCount(
           @Path("id") long id,
           @Query("type") String type
   );
@@ -258,7 +258,7 @@ public interface SocialApi {
    * @return 发布结果
    */
   @POST("/user/posts")
-  b0<e_2<String>> postPublishDynamics(@Body Map<String, Object> req);
+  Observable<Response<String>> postPublishDynamics(@Body Map<String, Object> req);
 
   /**
    * 发布动态
@@ -267,7 +267,7 @@ public interface SocialApi {
    */
   @Multipart
   @POST("user/posts")
-  b0<e_2<String>> postPublishDynamics(@Part("jsonObj") RequestBody req);
+  Observable<Response<String>> postPublishDynamics(@Part("jsonObj") RequestBody req);
 
   /**
    * 发布动态
@@ -275,7 +275,7 @@ public interface SocialApi {
    * @return 发布结果
    */
   @POST("user/pureposts")
-  b0<e_2<String>> postPublishDynamicsNew(@Body Map<String, Object> req);
+  Observable<Response<String>> postPublishDynamicsNew(@Body Map<String, Object> req);
 
   /**
    * 发布动态
@@ -284,7 +284,7 @@ public interface SocialApi {
    */
   @Multipart
   @POST("user/posts")
-  b0<e_2<String>> postPublishDynamics(@Part("jsonObj") RequestBody req, @Part List<MultipartBody.Part> files);
+  Observable<Response<String>> postPublishDynamics(@Part("jsonObj") RequestBody req, @Part List<MultipartBody.Part> files);
 
   /**
    * The path has no leading slash, so Retrofit resolves it under the base URL's path. deleteFollow
@@ -292,55 +292,55 @@ public interface SocialApi {
    * resource only when the base URL has no path segment.
    */
   @POST("user/follows")
-  b0<e_2<String>> addFollows(@Body Map<String, Object> req);
+  Observable<Response<String>> addFollows(@Body Map<String, Object> req);
 
   /**
    * 取消关注
    * @param accountId 用户id
    */
   @DELETE("/user/follows/{accountId}")
-  b0<e_2<String>> deleteFollow(@Path("accountId") long accountId);
+  Observable<Response<String>> deleteFollow(@Path("accountId") long accountId);
 
   /**
    * 用户删除评论
    * @param id 评论ID
    */
   @DELETE("/posts/cmts/{id}")
-  b0<e_2<String>> deletePostCmt(@Path("id") long id);
+  Observable<Response<String>> deletePostCmt(@Path("id") long id);
 
   /**
    * 用户删除评论回复
    * @param id 回复ID
    */
   @DELETE("/posts/cmts/replys/{id}")
-  b0<e_2<String>> deletePostCmtReply(@Path("id") long id);
+  Observable<Response<String>> deletePostCmtReply(@Path("id") long id);
 
   /**
    * 用户删除动态
    * @param id 帖子ID
    */
   @DELETE("/user/posts/{id}")
-  b0<e_2<String>> deletePost(@Path("id") long id);
+  Observable<Response<String>> deletePost(@Path("id") long id);
 
   /**
    * 拉取图片列表
    * @param id 图片id
    */
   @GET("/posts/images/{id}")
-  b0<e_2<String>> getPostsImage(@Path("id") String id);
+  Observable<Response<String>> getPostsImage(@Path("id") String id);
 
   /**
    * 拉取发布权限
    */
   @GET("/posts/permission")
-  b0<e_2<String>> getPostsPermission();
+  Observable<Response<String>> getPostsPermission();
 
   /**
    * 拉取黑名单信息
    * @param userId 用户ID
    */
   @GET("/user/blackroom")
-  b0<e_2<String>> getBlackUserInfo(
+  Observable<Response<String>> getBlackUserInfo(
           @Query("userid") long userId,
           @Query("entityid") long entityId
   );
@@ -350,21 +350,21 @@ public interface SocialApi {
    * @param key 红包key
    */
   @GET("/redpacket/{key}")
-  b0<e_2<String>> getRedPacketDetail(@Path("key") String key);
+  Observable<Response<String>> getRedPacketDetail(@Path("key") String key);
 
   /**
    * 查询活动参与详情
    * @param key 红包key
    */
   @GET("/redpacket/{key}/result")
-  b0<e_2<String>> getRedPacketResult(@Path("key") String key, @Query("expand") String expand);
+  Observable<Response<String>> getRedPacketResult(@Path("key") String key, @Query("expand") String expand);
 
   /**
    * 开启红包
    * @param key 红包key
    */
   @POST("/redpacket/{key}")
-  b0<e_2<String>> openRedPacket(@Path("key") String key);
+  Observable<Response<String>> openRedPacket(@Path("key") String key);
 
   /**
    * 获取评论转发列表
@@ -372,7 +372,7 @@ public interface SocialApi {
    * @return 结果
    */
   @GET("/cmts/{cmtId}/reposts")
-  b0<e_2<String>> getCmtRepostList(
+  Observable<Response<String>> getCmtRepostList(
           @Path("cmtId") long cmtId,
           @Query("type") String entityTag,
           @Query("page") int page,
@@ -385,7 +385,7 @@ public interface SocialApi {
    * expand to that overload gives the same URL, since Retrofit drops null query values.
    */
   @GET("/cmts/{cmtId}/reposts")
-  b0<e_2<String>> getCmtRepostList(
+  Observable<Response<String>> getCmtRepostList(
           @Path("cmtId") long cmtId,
           @Query("type") String entityTag,
           @Query("page") int page,
@@ -397,7 +397,7 @@ public interface SocialApi {
    * as the request body.
    */
   @POST("/user/blackroom")
-  b0<e_2<String>> doBlackUser(@Body Map<String, Object> req);
+  Observable<Response<String>> doBlackUser(@Body Map<String, Object> req);
 
   /**
    * 获取用户动态列表
@@ -407,7 +407,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/users/{accountId}/dynamics")
-  b0<e_2<String>> getUserDynamicsList(
+  Observable<Response<String>> getUserDynamicsList(
           @Path("accountId") long accountId,
           @Query("expand") String expand,
           @Query("page") int page,
@@ -421,7 +421,7 @@ public interface SocialApi {
    * @param pageSize 条数
    */
   @GET("/users/{accountId}/dynamics/entity")
-  b0<e_2<String>> getUserDynamicsListForBrabeRio(
+  Observable<Response<String>> getUserDynamicsListForBrabeRio(
           @Path("accountId") long accountId,
           @Query("pageIndex") int pageIndex,
           @Query("pageSize") int pageSize
@@ -435,7 +435,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/user/friends")
-  b0<e_2<String>> getUserFriends(
+  Observable<Response<String>> getUserFriends(
           @Query("expand") String expand,
           @Query("q") String key,
           @Query("page") int page,
@@ -452,7 +452,7 @@ public interface SocialApi {
    * @param size 条数
    */
   @GET("/posts/list")
-  b0<e_2<String>> getUserWantLookDynamicList(
+  Observable<Response<String>> getUserWantLookDynamicList(
           @Query("accountId") long accountId,
           @Query("postType") int postType,
           @Query("isSticky") int isSticky,
@@ -468,7 +468,7 @@ public interface SocialApi {
    * becomes its string form in the URL, e.g. accountId 42L is sent as accountId=42.
    */
   @GET("/posts/list")
-  b0<e_2<String>> getUserWantLookDynamicList(@QueryMap Map<String, Object> params);
+  Observable<Response<String>> getUserWantLookDynamicList(@QueryMap Map<String, Object> params);
 
   /**
    * 发表动态评论
@@ -476,7 +476,7 @@ public interface SocialApi {
    * @param req 请求体
    */
   @POST("/posts/{id}/cmts")
-  b0<e_2<String>> postDynamicsCmts(@Path("id") long id, @Body Map<String, Object> req);
+  Observable<Response<String>> postDynamicsCmts(@Path("id") long id, @Body Map<String, Object> req);
 
   /**
    * 回复动态评论
@@ -484,6 +484,6 @@ public interface SocialApi {
    * @param req 请求体
    */
   @POST("/posts/cmts/{id}/replys")
-  b0<e_2<String>> postDynamicsCmtsReply(@Path("id") long id, @Body Map<String, Object> req);
+  Observable<Response<String>> postDynamicsCmtsReply(@Path("id") long id, @Body Map<String, Object> req);
 
 }

@@ -3,7 +3,6 @@ package com.sf.api;
 import java.util.HashMap;
 import java.util.Map;
 
-import ok.b0;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -13,8 +12,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import xp.e_2;
 
 /**
  * Paths here mix leading-slash forms ("/AppSkin/Item") with relative ones ("LuckyDraw",
@@ -27,13 +27,13 @@ public interface WelfareApi {
    * 购买皮肤
    */
   @POST("/AppSkin/Record")
-  b0<e_2<String>> buySkin(@Body Map<String, Object> req);
+  Observable<Response<String>> buySkin(@Body Map<String, Object> req);
 
   /**
    * 预约皮肤
    */
   @POST("/AppSkin/{id}/PreOrder")
-  b0<e_2<String>> postAppSkinPreOrder(@Path("id") long id);
+  Observable<Response<String>> postAppSkinPreOrder(@Path("id") long id);
 
   /**
    * 更新用户皮肤状态
@@ -41,7 +41,7 @@ public interface WelfareApi {
    * @return 结果
    */
   @PUT("/AppSkin/Record")
-  b0<e_2<String>> updateUserSkinStatus(@Body HashMap<String, Object> params);
+  Observable<Response<String>> updateUserSkinStatus(@Body HashMap<String, Object> params);
 
   /**
    * 拉取用户经验获取记录
@@ -49,13 +49,13 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("/user/exp/record")
-  b0<e_2<String>> getUserExpRecord(@QueryMap Map<String, Object> params);
+  Observable<Response<String>> getUserExpRecord(@QueryMap Map<String, Object> params);
 
   /**
    * 获取已发布的皮肤
    */
   @GET("/AppSkin/Item")
-  b0<e_2<String>> getAllSkinList();
+  Observable<Response<String>> getAllSkinList();
 
   /**
    * 拉取所有皮肤
@@ -63,20 +63,20 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("/AppSkin/Item")
-  b0<e_2<String>> getAllSkinList(@QueryMap Map<String, Object> params);
+  Observable<Response<String>> getAllSkinList(@QueryMap Map<String, Object> params);
 
   /**
    * 拉取已发布的皮肤数量
    */
   @HEAD("/AppSkin/Item")
-  b0<e_2<Void>> getAllSkinNum(@Query("type") int type);
+  Observable<Response<Void>> getAllSkinNum(@Query("type") int type);
 
   /**
    * 拉取抽奖记录
    * @param id 抽奖id
    */
   @GET("LuckyDraw/record/{id}")
-  b0<e_2<String>> getLotteryDrawRecord(@Path("id") long id);
+  Observable<Response<String>> getLotteryDrawRecord(@Path("id") long id);
 
   /**
    * 拉取抽奖列表
@@ -85,7 +85,7 @@ public interface WelfareApi {
    * @return 返回抽奖列表
    */
   @GET("LuckyDraw")
-  b0<e_2<String>> getLotteryInfo(
+  Observable<Response<String>> getLotteryInfo(
           @Query("entityID") long entityID,
           @Query("entityType") int entityType,
           @Query("expand") String expand
@@ -96,27 +96,27 @@ public interface WelfareApi {
    * @param id 记录id
    */
   @GET("LuckyDraw/record/{id}")
-  b0<e_2<String>> getAddressInfo(@Path("id") long id);
+  Observable<Response<String>> getAddressInfo(@Path("id") long id);
 
   /**
    * 更新地址信息
    * @param id 记录id
    */
   @PUT("LuckyDraw/record/{id}")
-  b0<e_2<String>> commitLotteryAddress(@Path("id") long id, @Body Map<String, Object> req);
+  Observable<Response<String>> commitLotteryAddress(@Path("id") long id, @Body Map<String, Object> req);
 
   /**
    * 更新地址信息
    * @param id 兑换记录id
    */
   @PUT("/user/welfare/storeitemrecords/{id}")
-  b0<e_2<String>> commitExchangeItemAddress(@Path("id") long id, @Body HashMap<String, Object> params);
+  Observable<Response<String>> commitExchangeItemAddress(@Path("id") long id, @Body HashMap<String, Object> params);
 
   /**
    * 拉取大奖红包列表
    */
   @GET("redpacket/list")
-  b0<e_2<String>> getBigPrizeRedPacketList(
+  Observable<Response<String>> getBigPrizeRedPacketList(
           @Query("page") int page,
           @Query("size") int size,
           @Query("type") int type
@@ -127,48 +127,48 @@ public interface WelfareApi {
    * @param id 兑换记录id
    */
   @GET("/user/welfare/storeitemrecords/{id}")
-  b0<e_2<String>> getExchangeItemLogisticsInformation(@Path("id") long id);
+  Observable<Response<String>> getExchangeItemLogisticsInformation(@Path("id") long id);
 
   /**
    * 拉取补签卡数量
    * @param entityCategory 类型
    */
   @HEAD("user/welfare/storeitemrecords")
-  b0<e_2<Void>> getMakUpSignCardCount(@Query("entityCategory") int entityCategory);
+  Observable<Response<Void>> getMakUpSignCardCount(@Query("entityCategory") int entityCategory);
 
   /**
    * 提交用户福利物品
    * @param type 类型
    */
   @POST("/user/welfare/item")
-  b0<e_2<String>> postUserWelfareItem(@Query("type") String type);
+  Observable<Response<String>> postUserWelfareItem(@Query("type") String type);
 
   /**
    * 拉取用户持有的皮肤
    */
   @GET("/User/{accountId}/AppSkin")
-  b0<e_2<String>> getUserSkinRecord(@Path("accountId") long accountId);
+  Observable<Response<String>> getUserSkinRecord(@Path("accountId") long accountId);
 
   /**
    * 获取我的皮肤 当前使用的皮肤
    * @return 结果
    */
   @GET("/AppSkin/Record")
-  b0<e_2<String>> getSelfSkinRecord();
+  Observable<Response<String>> getSelfSkinRecord();
 
   /**
    * 获取自己的皮肤详情
    * @return 结果
    */
   @GET("/AppSkin/Record/{id}")
-  b0<e_2<String>> getMySuitDetail(@Path("id") long id);
+  Observable<Response<String>> getMySuitDetail(@Path("id") long id);
 
   /**
    * 获取活动中心是否有领取
    * @return 结果
    */
   @GET("activity/user/{accountId}/record")
-  b0<e_2<String>> getActivityUserRecord(
+  Observable<Response<String>> getActivityUserRecord(
           @Path("accountId") long accountId,
           @QueryMap Map<String, Object> params
   );
@@ -179,26 +179,26 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("/AppSkin/Code")
-  b0<e_2<String>> getSkinCodeRecord(@QueryMap Map<String, Object> params);
+  Observable<Response<String>> getSkinCodeRecord(@QueryMap Map<String, Object> params);
 
   /**
    * 拉取用户福利物品
    * @param type 类型
    */
   @GET("/user/welfare/item")
-  b0<e_2<String>> getUserWelfareItem(@Query("type") String type);
+  Observable<Response<String>> getUserWelfareItem(@Query("type") String type);
 
   /**
    * 获取所有皮肤预售信息
    */
   @GET("/AppSkin/PreOrder/Record")
-  b0<e_2<String>> getAppSkinPreOrderRecord(@QueryMap Map<String, Object> params);
+  Observable<Response<String>> getAppSkinPreOrderRecord(@QueryMap Map<String, Object> params);
 
   /**
    * 获取所有皮肤资源
    */
   @GET("/AppSkin/Resource")
-  b0<e_2<String>> getAllSkinRes();
+  Observable<Response<String>> getAllSkinRes();
 
   /**
    * 获取皮肤详细信息
@@ -206,14 +206,14 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("/AppSkin/{id}")
-  b0<e_2<String>> getSkinDetail(@Path("id") long id);
+  Observable<Response<String>> getSkinDetail(@Path("id") long id);
 
   /**
    * Same path as getSkinDetail, but group is always added because an int argument cannot be left
    * out. Use getSkinDetail when no group should be sent.
    */
   @GET("/AppSkin/{id}")
-  b0<e_2<String>> getSkinDetailWithGroup(
+  Observable<Response<String>> getSkinDetailWithGroup(
           @Path("id") long id,
           @Query("group") int group
   );
@@ -224,13 +224,13 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("/user/exp")
-  b0<e_2<String>> getUserExp();
+  Observable<Response<String>> getUserExp();
 
   /**
    * 拉取用户签到天数
    */
   @GET("user/sign/week")
-  b0<e_2<String>> getUserSignDays();
+  Observable<Response<String>> getUserSignDays();
 
 
   /**
@@ -238,19 +238,19 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("/user/sign/continueDay")
-  b0<e_2<String>> getUserContinueDays();
+  Observable<Response<String>> getUserContinueDays();
 
   /**
    * 用户签到操作
    */
   @PUT("user/sign/reward")
-  b0<e_2<String>> doUserSignActions();
+  Observable<Response<String>> doUserSignActions();
 
   /**
    * 拉取用户七日签到天数
    */
   @GET("user/sign/sevenday")
-  b0<e_2<String>> getUserSignDaysOfSeven();
+  Observable<Response<String>> getUserSignDaysOfSeven();
 
   /**
    * 获取活动墙纸次数
@@ -258,7 +258,7 @@ public interface WelfareApi {
    * @param accountId 用户id
    */
   @HEAD("/activity/user/{accountId}/record")
-  b0<e_2<Void>> getActivityWallPaperNum(
+  Observable<Response<Void>> getActivityWallPaperNum(
           @Path("accountId") long accountId,
           @Query("tabType") int tabType
   );
@@ -268,7 +268,7 @@ public interface WelfareApi {
    * @return 结果
    */
   @GET("activity/prize/record")
-  b0<e_2<String>> getPrizeRecord(
+  Observable<Response<String>> getPrizeRecord(
           @Query("tabType") int tabType,
           @Query("lastUpdateDateTime") String lastUpdateDateTime,
           @Query("page") int page,
@@ -284,7 +284,7 @@ public interface WelfareApi {
    * @return 用户抽奖记录
    */
   @GET("LuckyDraw/user/{accountId}/record")
-  b0<e_2<String>> getUserLuckyDrawRecord(
+  Observable<Response<String>> getUserLuckyDrawRecord(
           @Path("accountId") long accountId,
           @Query("page") int page,
           @Query("size") int size,
@@ -298,7 +298,7 @@ public interface WelfareApi {
    * @return 动态抽奖结果
    */
   @GET("LuckyDraw/record")
-  b0<e_2<String>> getLuckyDrawRecord(
+  Observable<Response<String>> getLuckyDrawRecord(
           @Query("luckyDrawPrizeType") int type,
           @Query("entityId") long id,
           @Query("entityType") int entityType,
@@ -311,7 +311,7 @@ public interface WelfareApi {
    * reaches the server as tabType=0.
    */
   @GET("LuckyDraw/record")
-  b0<e_2<String>> getLuckyDrawTabRecord(
+  Observable<Response<String>> getLuckyDrawTabRecord(
           @Query("tabType") int tabType,
           @Query("luckyDrawPrizeType") int type,
           @Query("entityId") long id,
@@ -326,7 +326,7 @@ public interface WelfareApi {
    * so the two resolve differently when the base URL has a path.
    */
   @HEAD("/LuckyDraw/user/{accountId}/record")
-  b0<e_2<Void>> getLuckyDrawWallPaperNum(
+  Observable<Response<Void>> getLuckyDrawWallPaperNum(
           @Path("accountId") long accountId,
           @Query("luckyDrawPrizeType") int type,
           @Query("tabType") int tabType
@@ -337,21 +337,21 @@ public interface WelfareApi {
    * @param entity 业务
    */
   @GET("user/tasks")
-  b0<e_2<String>> getUserTaskWithEntity(@QueryMap Map<String, Object> entity);
+  Observable<Response<String>> getUserTaskWithEntity(@QueryMap Map<String, Object> entity);
 
   /**
    * 提交参与抽奖
    * @param id 抽奖id
    */
   @POST("LuckyDraw/{id}/record")
-  b0<e_2<String>> joinLottery(@Path("id") long id, @Body Map<String, Object> req);
+  Observable<Response<String>> joinLottery(@Path("id") long id, @Body Map<String, Object> req);
 
   /**
    * 拉取抽奖结果记录
    * @param id 抽奖id
    */
   @GET("LuckyDraw/{id}/record")
-  b0<e_2<String>> getLotteryRecord(@Path("id") long id);
+  Observable<Response<String>> getLotteryRecord(@Path("id") long id);
 
   /**
    * Overloads getLotteryInfo by arity. This form puts the draw id in the path, while the
@@ -359,19 +359,19 @@ public interface WelfareApi {
    * choosing the wrong overload sends the id to a different endpoint.
    */
   @GET("LuckyDraw/{id}")
-  b0<e_2<String>> getLotteryInfo(@Path("id") long id, @Query("expand") String expand);
+  Observable<Response<String>> getLotteryInfo(@Path("id") long id, @Query("expand") String expand);
 
   /**
    * 拉取抽奖结果
    * @param id 抽奖id
    */
   @GET("LuckyDraw/{id}/prize")
-  b0<e_2<String>> getLotteryResultPrize(@Path("id") long id);
+  Observable<Response<String>> getLotteryResultPrize(@Path("id") long id);
 
   /**
    * 拉取抽奖排行信息
    * @param id 抽奖id
    */
   @GET("/LuckyDraw/{id}/rank")
-  b0<e_2<String>> getLuckyDrawRankInfo(@Path("id") long id, @Query("expand") String expand);
+  Observable<Response<String>> getLuckyDrawRankInfo(@Path("id") long id, @Query("expand") String expand);
 }

@@ -11,9 +11,9 @@ import java.util.Map;
 import app.model2.DatabaseManager;
 import app.model2.GroupVisit;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.reader.AccountManager;
 import app.reader.CardRepository;
@@ -36,19 +36,19 @@ public class CardModel extends BaseViewModel {
         groupVisitDao = databaseManager.getSessionDao().getCardGroupVisitDao();
     }
 
-    public Observable2<ApiResult> getCardsByType(String typeId, int page, int size) {
-        return CardRepository.getInstance().fetchCardGroups(typeId, page, size).observeOn(UiSchedulers.mainThread());
+    public Observable<ApiResult> getCardsByType(String typeId, int page, int size) {
+        return CardRepository.getInstance().fetchCardGroups(typeId, page, size).observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Observable2<ApiResult>  getCardsByGroup(String groupId, String expand, int page, int size)
+    public Observable<ApiResult>  getCardsByGroup(String groupId, String expand, int page, int size)
     {
-        return  CardRepository.getInstance().fetchExpandedCardGroups(groupId, expand, page, size).observeOn(UiSchedulers.mainThread()) ;
+        return  CardRepository.getInstance().fetchExpandedCardGroups(groupId, expand, page, size).observeOn(AndroidSchedulers.mainThread()) ;
     }
 
-    public Observable2<ApiResult>  getCardsByTimeRange(String timeRange, String expand, int page, int size)
+    public Observable<ApiResult>  getCardsByTimeRange(String timeRange, String expand, int page, int size)
     {
-        return CardRepository.getInstance().fetchGameCardUsers(timeRange, expand, page, size).observeOn(UiSchedulers.mainThread());
+        return CardRepository.getInstance().fetchGameCardUsers(timeRange, expand, page, size).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -56,23 +56,23 @@ public class CardModel extends BaseViewModel {
      * rollTimes is passed through as a string in the request map and is never parsed or
      * range-checked here.
      */
-    public Observable2<ApiResult>  rollCard(String groupId, String rollTimes)
+    public Observable<ApiResult>  rollCard(String groupId, String rollTimes)
     {
         Map<String, String> map = new HashMap<>();
         map.put("rollTimes", rollTimes);
 
-        return CardRepository.getInstance().fetchCard(groupId, map).observeOn(UiSchedulers.mainThread());
+        return CardRepository.getInstance().fetchCard(groupId, map).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable2<ApiResult>  getAllCardsByTimeRange(String timeRange, String expand)
+    public Observable<ApiResult>  getAllCardsByTimeRange(String timeRange, String expand)
     {
-        return CardRepository.getInstance().fetchCurUserBattlePointInfo(timeRange, expand).observeOn(UiSchedulers.mainThread());
+        return CardRepository.getInstance().fetchCurUserBattlePointInfo(timeRange, expand).observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Observable2<ApiResult> getGroupCards(String groupId, String expand, int page, int size)
+    public Observable<ApiResult> getGroupCards(String groupId, String expand, int page, int size)
     {
-        return CardRepository.getInstance().fetchUserCardGroupsByGroup(groupId, page, size, expand).observeOn(UiSchedulers.mainThread());
+        return CardRepository.getInstance().fetchUserCardGroupsByGroup(groupId, page, size, expand).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -114,24 +114,24 @@ public class CardModel extends BaseViewModel {
         groupVisitDao.insert(visit);
     }
 
-    public Observable2<ApiResult> getTypeCards(int typeId, int page, int size, String expand, int cardpage, int cardsize) {
-        return CardRepository.getInstance().fetchUserCardGroups(typeId, page, size, expand, cardpage, cardsize).observeOn(UiSchedulers.mainThread());
+    public Observable<ApiResult> getTypeCards(int typeId, int page, int size, String expand, int cardpage, int cardsize) {
+        return CardRepository.getInstance().fetchUserCardGroups(typeId, page, size, expand, cardpage, cardsize).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * This call goes through AccountManager rather than CardRepository, but it also switches to
      * the main thread.
      */
-    public Observable2<ApiResult> getAccountCards(long accountId, int page, int pagesize, String expand) {
-        return AccountManager.getInstance().getUserCardList2(accountId, page, pagesize, expand).observeOn(UiSchedulers.mainThread());
+    public Observable<ApiResult> getAccountCards(long accountId, int page, int pagesize, String expand) {
+        return AccountManager.getInstance().getUserCardList2(accountId, page, pagesize, expand).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable2<ApiResult> getWorkCards(String workType, String workId, int page, int size, String expand, int cardpage, int cardsize) {
-        return CardRepository.getInstance().fetchWorkCardGroups(workType, workId, page, size, expand, cardpage, cardsize).observeOn(UiSchedulers.mainThread());
+    public Observable<ApiResult> getWorkCards(String workType, String workId, int page, int size, String expand, int cardpage, int cardsize) {
+        return CardRepository.getInstance().fetchWorkCardGroups(workType, workId, page, size, expand, cardpage, cardsize).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable2<ApiResult> getWorkCardsSimple(String workType, String workId, int page, int size, String expand) {
-        return CardRepository.getInstance().fetchWorkGameCards(workType, workId, page, size, expand).observeOn(UiSchedulers.mainThread());
+    public Observable<ApiResult> getWorkCardsSimple(String workType, String workId, int page, int size, String expand) {
+        return CardRepository.getInstance().fetchWorkGameCards(workType, workId, page, size, expand).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sf.bean;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import app.gson.GsonFactory;
 
@@ -83,7 +83,7 @@ public class NovelCmt implements com.sf.model.INotProguard{
         if (jsonArray != null && jsonArray.length() > 0) {
             // getType() on the anonymous TypeCapture subclass gives fromJson the full
             // List<ReplyInfoBean> type. A bare List class would not tell Gson the element type.
-            setReplyInfos(GsonFactory.createGson().fromJson(jsonArray.toString(), new TypeCapture<List<com.sf.bean.NovelCmt.ReplyInfoBean>>() {
+            setReplyInfos(GsonFactory.createGson().fromJson(jsonArray.toString(), new TypeToken<List<com.sf.bean.NovelCmt.ReplyInfoBean>>() {
             }.getType()));
         }
     }

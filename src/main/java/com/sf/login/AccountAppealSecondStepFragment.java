@@ -23,7 +23,7 @@ import com.sf.ui.base.BaseFragment;
 import com.calvitra.base.R;
 import com.calvitra.base.databinding.FragmentAccountAppealSecondStepBinding;
 
-import d4.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -251,13 +251,13 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
         // onClearUploadClick.
         if (!TextUtils.isEmpty(url)) {
             binding.delImage.setVisibility(View.VISIBLE);
-            c_2.E(binding.getRoot().getContext())
+            Glide.with(binding.getRoot().getContext())
                        .i(url)
                        .x0(StringUtils.getDimensionPixelSize(R.dimen.sf_px_200),
                                                            StringUtils.getDimensionPixelSize(R.dimen.sf_px_253))
                        .n1(binding.uploadImage);
         } else {
-            c_2.E(binding.getRoot().getContext())
+            Glide.with(binding.getRoot().getContext())
                        .h(R.drawable.ic_upload_bg)
                        .x0(StringUtils.getDimensionPixelSize(R.dimen.sf_px_200),
                                                            StringUtils.getDimensionPixelSize(R.dimen.sf_px_253))

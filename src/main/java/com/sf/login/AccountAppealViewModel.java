@@ -35,10 +35,10 @@ import util.ToastUtils;
 
 import app.support.UiState;
 import app.net.ApiResult;
-import ok.b0;
-import tk.c_2;
-import sl.b_2;
-import rk.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Activity-scoped state for all appeal steps: phone verification, appeal form, image upload and
@@ -147,7 +147,7 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
      * and orderChannel is sent unchanged. A failed result shows an error toast but is still
      * emitted to the subscriber.
      */
-    public b0<ApiResult> buildSubmitRequest(AppealPhoneBean submit) {
+    public Observable<ApiResult> buildSubmitRequest(AppealPhoneBean submit) {
         Map<String, Object> paramsMap = new LinkedHashMap<>();
         paramsMap.put("content", submit.getContent());
         paramsMap.put("clientInfo", submit.getClientInfo());
@@ -171,15 +171,15 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         paramsMap2.put("orderNo", TextUtils.isEmpty(orderNo) ? "":orderNo);
 
         return SupportApi.getInstance().postAppealPhoneRecord2(paramsMap)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .Y1(apiResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(apiResult -> {
                     if (!apiResult.isSuccess()) {
                         ToastUtils.showMessageInfo(apiResult,
                                 ToastUtils.ToastType.ERROR);
                     }
                 })
-                .W1(Throwable::printStackTrace);
+                .doOnError(Throwable::printStackTrace);
     }
     /**
      * Order matters here: the path is processed first and then compressed. compressImage records
@@ -187,16 +187,16 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
      * receives the compressed path.
      */
     public void uploadImage(String path) {
-        addDisposable(b0
-                .m3(path)
-                .A3(this::processImagePath)
-                .A3(this::compressImage)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .Z1(this::onUploadStart)
-                .Y1(this::onUploadSuccess)
-                .W1(this::onUploadError)
-                .D5());
+        addDisposable(Observable
+                .just(path)
+                .map(this::processImagePath)
+                .map(this::compressImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onUploadStart)
+                .doOnNext(this::onUploadSuccess)
+                .doOnError(this::onUploadError)
+                .subscribe());
     }
 
     /**
@@ -229,12 +229,12 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         submit.setAppealPhone(appealPhone);
 
         if (TextUtils.isEmpty(rechargeImg)) {
-            c_2 disposable = subscribeSubmit(buildSubmitRequest(submit));
+            Disposable disposable = subscribeSubmit(buildSubmitRequest(submit));
             addDisposable(disposable);
         } else {
-            b0<ApiResult> apiResultObservable =
+            Observable<ApiResult> apiResultObservable =
                     uploadFeedbackImage(rechargeImg).M0(o -> attachImagesAndSubmit(submit, o));
-            c_2 disposable = subscribeSubmit(apiResultObservable);
+            Disposable disposable = subscribeSubmit(apiResultObservable);
             addDisposable(disposable);
         }
     }
@@ -258,9 +258,9 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
      * The completion callback is empty because all loading and button state is reset in the result
      * and error handlers.
      */
-    public c_2 subscribeSubmit(b0<ApiResult> requestObserver) {
+    public Disposable subscribeSubmit(Observable<ApiResult> requestObserver) {
         return requestObserver
-                .H5(
+                .subscribe(
                         // 回调处理变量
                         this::onSubmitResult,
                         // 异常处理
@@ -287,7 +287,7 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         return compressedPath;
     }
 
-    private void onUploadStart(c_2 disposable) throws Exception {
+    private void onUploadStart(Disposable disposable) throws Exception {
         getUploadState().getLoading().setValue(true);
         getAppealForm().getSubmitEnabled().set(false);
     }
@@ -314,20 +314,20 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         String countryCode = getPhoneForm().getCountryCode().get();
 
         if (!TextUtils.isEmpty(phone)) {
-            b0<ApiResult> request = AccountManager.getInstance()
+            Observable<ApiResult> request = AccountManager.getInstance()
                     .sendSmsByType(phone, countryCode, "appealphone")
-                    .J5(b_2.d())
-                    .b4(a_2.c())
-                    .Z1(this::onSendCodeStart)
-                    .Y1(this::onSendCodeResult)
-                    .W1(this::onSendCodeError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::onSendCodeStart)
+                    .doOnNext(this::onSendCodeResult)
+                    .doOnError(this::onSendCodeError);
             subscribe(request);
         } else {
             ToastUtils.showToast(StringUtils.localize("请输入改绑后的手机号码"), ToastUtils.ToastType.ERROR);
         }
     }
 
-    private void onSendCodeStart(c_2 disposable) throws Exception {
+    private void onSendCodeStart(Disposable disposable) throws Exception {
         getPhoneForm().getLoading().setValue(true);
         getPhoneForm().getSubmitEnabled().set(false);
     }
@@ -369,19 +369,19 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
      * A failed upload shows a toast but its result is still passed on. extractFirstImage leaves it
      * unchanged, and attachImagesAndSubmit then skips the submit.
      */
-    public b0<ApiResult> uploadFeedbackImage(String filePath) {
+    public Observable<ApiResult> uploadFeedbackImage(String filePath) {
         return SupportApi.getInstance()
                 .postImages("feeback", new File(filePath))
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .Y1(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(result -> {
                     if (!result.isSuccess()) {
                         ToastUtils.showMessageInfo(result,
                                 ToastUtils.ToastType.ERROR);
                     }
                 })
-                .W1(Throwable::printStackTrace)
-                .A3(AccountAppealViewModel::extractFirstImage);
+                .doOnError(Throwable::printStackTrace)
+                .map(AccountAppealViewModel::extractFirstImage);
     }
 
     // 取上传结果中的第一张图片地址作为数据
@@ -418,21 +418,21 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         } else if (TextUtils.isEmpty(verifyCode)) {
             ToastUtils.showToast(StringUtils.localize("请输入验证码"), ToastUtils.ToastType.ERROR);
         } else {
-            b0<ApiResult> request = AccountManager.getInstance()
+            Observable<ApiResult> request = AccountManager.getInstance()
                     .verifySmsByType(phone,
                             String.valueOf(countryCode),
                             verifyCode,
                             "appealphone")
-                    .J5(b_2.d())
-                    .b4(a_2.c())
-                    .Z1(this::onVerifyBindStart)
-                    .Y1(this::onVerifyBindResult)
-                    .W1(this::onVerifyBindError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::onVerifyBindStart)
+                    .doOnNext(this::onVerifyBindResult)
+                    .doOnError(this::onVerifyBindError);
             subscribe(request);
         }
     }
 
-    private void onVerifyBindStart(c_2 disposable) throws Exception {
+    private void onVerifyBindStart(Disposable disposable) throws Exception {
         getPhoneForm().getLoading().setValue(true);
         getPhoneForm().getSubmitEnabled().set(false);
     }
@@ -470,13 +470,13 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
     }
 
     public void loadAppealPhone(int appealId) {
-        b0<ApiResult> requestObservable = SupportApi
+        Observable<ApiResult> requestObservable = SupportApi
                 .getInstance()
                 .getAppealPhoneRecord2(appealId);
-        b0<ApiResult> observable =  requestObservable
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .Y1(this::onAppealPhoneLoaded);
+        Observable<ApiResult> observable =  requestObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onAppealPhoneLoaded);
         subscribeWithState(observable, getAppealPhoneState());
     }
 
@@ -508,13 +508,13 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
      * A failed upload, or data that is not a String, is passed through as is. onSubmitResult then
      * sees a non-Integer or failed result and does not navigate.
      */
-    private b0 attachImagesAndSubmit(AppealPhoneBean dto, ApiResult result) throws Exception {
+    private Observable attachImagesAndSubmit(AppealPhoneBean dto, ApiResult result) throws Exception {
         if (result.isSuccess() && result.getData() != null && result.getData() instanceof String) {
             String imageUrl = (String) result.getData();
             dto.setImages(imageUrl);
             return buildSubmitRequest(dto);
         } else {
-            return b0.m3(result);
+            return Observable.just(result);
         }
     }
 
@@ -540,7 +540,7 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         getAppealForm().getSubmitEnabled().set(true);
     }
 
-    private void onSubmitStart(c_2 disposable) throws Exception {
+    private void onSubmitStart(Disposable disposable) throws Exception {
         getAppealForm().getLoading().setValue(true);
         getAppealForm().getSubmitEnabled().set(false);
     }

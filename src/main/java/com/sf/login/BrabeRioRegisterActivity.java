@@ -32,7 +32,7 @@ import app.login.ui.ServiceHolder;
 import app.login.ui.ThirdLoginConflictDialog;
 import app.login.ui.UiUtils;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -40,8 +40,8 @@ import app.util3.ChineseTextUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.MessageEvent;
 
 /**
@@ -86,11 +86,11 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
         boolean regQuickly = this.getIntent().getBooleanExtra("regQuickly", false);
         viewModel = new RegisterViewModel(regQuickly);
         binding.setViewModel(viewModel);
-        viewModel.getEventSubject().b4(a_2.c()).E5(t -> onRequestResult(t));
+        viewModel.getEventSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(t -> onRequestResult(t));
         binding.imageView.setOnClickListener(v -> onCloseClick(v));
-        // This is matched by c_2.f().A(this) in onDestroy. onMessageResult is only called between
+        // This is matched by EventBus.getDefault().unregister(this) in onDestroy. onMessageResult is only called between
         // the two.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         setPhoneFocusListener();
         // This must come after viewModel is created, because it writes viewModel.regType.
         loadLoginStyle();
@@ -218,7 +218,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         ServiceHolder.getInstance().getService().trackEvent(this, "count_register_close_click");
         super.onDestroy();
     }
@@ -404,7 +404,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
     }
 
 
-    @m_2
+    @Subscribe
     public void onMessageResult(MessageEvent message) {
         if (message.type == MessageEvent.BusEventType.LOGIN_TYPE_CHANGE) {
             // Finishing goes through StringUtils.runOnMainThread rather than calling finish

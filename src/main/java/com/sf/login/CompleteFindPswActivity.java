@@ -18,7 +18,7 @@ import com.calvitra.base.databinding.SfActivityCompletefindpswBinding;
 
 import app.reader.AppConfigManager2;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -27,8 +27,8 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.AnalyticsUtils;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.MessageEvent;
 
 /**
@@ -57,7 +57,7 @@ public class CompleteFindPswActivity extends SfBaseFragmentActivity {
         binding.titleTv.setText(StringUtils.convertText("设置新密码"));
         binding.setViewModel(viewModel);
         // Only signal 0 is handled, but every signal dismisses the wait dialog.
-        viewModel.loadSignal().b4(a_2.c()).G5(s -> onResetResult(s), t -> t.printStackTrace(), () -> {});
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onResetResult(s), t -> t.printStackTrace(), () -> {});
         binding.backImg.setOnClickListener(v -> onBackClick(v));
         binding.checkShowPassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -100,7 +100,7 @@ public class CompleteFindPswActivity extends SfBaseFragmentActivity {
         // Missing extras are null here. submitNewPassword rejects them before any request is sent.
         checkStr = getIntent().getStringExtra("checkStr");
         authCode = getIntent().getStringExtra("authCode");
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void onResetResult(LoadSignal signal) throws Exception {
@@ -154,10 +154,10 @@ public class CompleteFindPswActivity extends SfBaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onMessageResult(MessageEvent event) {
         if (event.type == MessageEvent.BusEventType.FIND_PSW_SUCC) {
             finish();

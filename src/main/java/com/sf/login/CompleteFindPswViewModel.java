@@ -14,11 +14,11 @@ import app.net.ApiResult;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 import event.MessageEvent;
 
-import sl.b_2;
-import rk.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * On success it posts FIND_PSW_SUCC, which finishes CompleteFindPswActivity. On failure it sets
@@ -37,7 +37,7 @@ public class CompleteFindPswViewModel extends BaseViewModel {
     private void handleCheckResponse(ApiResult t) throws Exception {
         if (t.isSuccess()) {
             ToastUtil.showSuccess(StringUtils.convertText("找回密码成功！"));
-            c_2.f().q(new MessageEvent(MessageEvent.BusEventType.FIND_PSW_SUCC, true));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.FIND_PSW_SUCC, true));
         } else {
             failed.set(true);
             errorMessage.set(t.getMessage());
@@ -58,7 +58,7 @@ public class CompleteFindPswViewModel extends BaseViewModel {
     private void handleResetResponse(ApiResult t) throws Exception {
         if (t.isSuccess()) {
             ToastUtil.showSuccess(StringUtils.convertText("找回密码成功！"));
-            c_2.f().q(new MessageEvent(MessageEvent.BusEventType.FIND_PSW_SUCC, true));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.FIND_PSW_SUCC, true));
         } else {
             failed.set(true);
             errorMessage.set(t.getMessage());
@@ -77,12 +77,12 @@ public class CompleteFindPswViewModel extends BaseViewModel {
     public void resetPasswordByEmail(String email, String password, String authCode) {
         // The email path passes the email as the second argument and an empty first one. The phone
         // path does the reverse.
-        AccountManager.getInstance().resetPasswordWithAuth("", email, password, authCode).J5(b_2.d()).b4(a_2.c()).G5(t -> handleCheckResponse(t), t -> handleCheckError(t), () -> {});
+        AccountManager.getInstance().resetPasswordWithAuth("", email, password, authCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> handleCheckResponse(t), t -> handleCheckError(t), () -> {});
     }
 
 
     public void resetPasswordByPhone(String phone, String password, String authCode) {
-        AccountManager.getInstance().resetPasswordWithAuth(phone, "", password, authCode).J5(b_2.d()).b4(a_2.c()).G5(t -> handleResetResponse(t), t -> handleResetError(t), () -> {});
+        AccountManager.getInstance().resetPasswordWithAuth(phone, "", password, authCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> handleResetResponse(t), t -> handleResetError(t), () -> {});
 
     }
 }

@@ -28,7 +28,7 @@ import picker.ImagePicker;
 
 import image.ImageLoader;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import image.compress.CompressOptions;
 
@@ -42,19 +42,19 @@ import reactive.Observable2;
 
 import org.json.JSONObject;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import imagetransform.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import event.MessageEvent;
 import event.MessageEvent.BusEventType;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Final step of sign-up, run in one of three modes. One-key mode needs both the oneKeyToken and

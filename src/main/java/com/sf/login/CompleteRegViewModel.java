@@ -17,14 +17,14 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import event.MessageEvent;
 import event.MessageEvent.BusEventType;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drives the completion screen through integer event codes handled by CompleteRegActivity.

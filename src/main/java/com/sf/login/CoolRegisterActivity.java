@@ -31,7 +31,7 @@ import app.login.ui.ServiceHolder;
 import app.login.ui.ThirdLoginConflictDialog;
 import app.login.ui.UiUtils;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 

@@ -18,22 +18,22 @@ import app.cache.CacheManager;
 
 import app.login.ui.ServiceHolder;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
 import wh.MessageEvent;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.ApiResult;
 

@@ -14,8 +14,8 @@ import app.login.ui.ServiceHolder;
 
 import app.util3.StringUtils;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Country picker. The chosen item arrives from the hosted fragment as a CountryCodeHolder on

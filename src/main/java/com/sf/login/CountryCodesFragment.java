@@ -18,9 +18,9 @@ import cache.CacheManager;
 
 import app.util3.StringUtils;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class CountryCodesFragment extends Fragment {
     private SfLoginCountryCodesFragmentBinding binding;
@@ -42,9 +42,9 @@ public class CountryCodesFragment extends Fragment {
 
     private void loadCountryCodes() {
         viewModel.getEventSubject()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(signal -> signal.getCode(), throwable -> throwable.printStackTrace(), () -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> signal.getCode(), throwable -> throwable.printStackTrace(), () -> {
                 });
 
 

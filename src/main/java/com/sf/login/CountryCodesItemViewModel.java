@@ -11,7 +11,7 @@ import app.event.model.CountryCodeHolder;
 
 import app.login.ui.ServiceHolder;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CountryCodesItemViewModel extends LoginBaseViewModel {
     public final ObservableField<String> displayText = new ObservableField<>();
@@ -32,7 +32,7 @@ public class CountryCodesItemViewModel extends LoginBaseViewModel {
     private void onItemClick(View v) {
         // The whole item is passed on, not just its code.
         CountryCodeHolder holder = new CountryCodeHolder(this);
-        c_2.f().q(holder);
+        EventBus.getDefault().post(holder);
 
     }
 

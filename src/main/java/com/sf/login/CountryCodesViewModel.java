@@ -15,9 +15,9 @@ import app.login.ui.ServiceHolder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.ToastUtil;
 
@@ -97,9 +97,9 @@ public class CountryCodesViewModel extends LoginBaseViewModel {
         loading2 = true;
 
         ServiceHolder.getInstance().getService().fetchCountryCodes()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     handleResponse(response);
                 }, eror -> {
                     ToastUtil.showNetworkError(eror);

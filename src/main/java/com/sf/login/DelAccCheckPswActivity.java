@@ -15,9 +15,9 @@ import com.calvitra.ui.SFEditText;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
@@ -70,8 +70,8 @@ public class DelAccCheckPswActivity extends SfBaseFragmentActivity {
                     }
                     this.setPostLock(false);
                     this.showWaitDialog(com.calvitra.base.R.string.update_loading, true);
-                    AccountManager.getInstance().updatePassword(psw, psw).J5(b_2.d())
-                            .b4(a_2.c()).G5((v) -> {
+                    AccountManager.getInstance().updatePassword(psw, psw).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe((v) -> {
                         onUpdateResult(v);
                     }, (err) -> {
                         onUpdateError(err);
@@ -132,7 +132,7 @@ public class DelAccCheckPswActivity extends SfBaseFragmentActivity {
         NotchHelper.fitStatusBar(binding.mystatebar);
         viewModel = new DelAccCheckPswViewModel();
         binding.setViewModel(viewModel);
-        viewModel.loadSignal().b4(a_2.c()).G5((signal) -> {
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe((signal) -> {
             onPasswordAction(signal);
         }, (err) -> err.printStackTrace(), () -> {
         });

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.sf.ui.base.BaseViewModel;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Raises signal 99 for submit and 100 for visibility, and the activity does the work.
@@ -17,7 +17,7 @@ public class DelAccCheckPswViewModel extends BaseViewModel {
     public final ObservableBoolean passwordVisible = new ObservableBoolean(false);
     public final ObservableField<String> errorMessage = new ObservableField<>();
     public View.OnClickListener visibilityListener;
-    public c_2 helper = null;
+    public Disposable helper = null;
     public View.OnClickListener submitListener;
 
     public DelAccCheckPswViewModel() {

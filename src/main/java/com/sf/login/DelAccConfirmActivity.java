@@ -27,7 +27,7 @@ import java.util.Properties;
 
 import event.MessageEvent;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DelAccConfirmActivity extends SfBaseFragmentActivity
 {
@@ -73,10 +73,10 @@ public class DelAccConfirmActivity extends SfBaseFragmentActivity
                 trackSettingClick("setting_account_logout_account", "成功申请注销");
                 // 清理用户数据
                 AccountManager.getInstance().clearAllAccountData();
-                c_2.f().q(new TypedValue2<>(0, 0, null));
+                EventBus.getDefault().post(new TypedValue2<>(0, 0, null));
                 AccountManager.getInstance().onChildStop();
                 // 退出登录
-                c_2.f().q(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, true));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, true));
                 // Account data is cleared and the login change is posted before the finish page
                 // opens, and that page tells the user they are already signed out. The
                 // super.finish() call that follows skips this class's finish() override, so a

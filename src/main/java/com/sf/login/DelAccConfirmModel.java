@@ -7,21 +7,21 @@ import app.net.ApiResult;
 
 import app.reader.AccountManager;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class DelAccConfirmModel extends BaseViewModel implements INotProguard
 {
 
     /** 注销账号 */
-    public b0<ApiResult> delUser()
+    public Observable<ApiResult> delUser()
     {
         // Request that submits the deletion application; the activity passes it to request() and
         // reacts through the callbacks.
-        return AccountManager.getInstance().deleteUser().J5(b_2.d()).b4(a_2.c());
+        return AccountManager.getInstance().deleteUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

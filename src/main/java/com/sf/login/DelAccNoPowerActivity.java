@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.sf.ui.NoAlphaItemAnimator;
+import com.sf.view.ui.NoAlphaItemAnimator;
 import com.sf.ui.base.SfBaseFragmentActivity;
 import com.calvitra.base.databinding.SfActivityDelaccNopowerBinding;
 
@@ -18,7 +18,7 @@ import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.NotchHelper;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 注销账号权限提示界面
@@ -43,7 +43,7 @@ public class DelAccNoPowerActivity extends SfBaseFragmentActivity
         binding.baseListView.setAdapter(viewModel.adapter);
         binding.baseListView.setItemAnimator(new NoAlphaItemAnimator());
         // Errors on the signal stream are only printed, and the page stays open.
-        viewModel.loadSignal().b4(a_2.c()).G5(signal -> onLoadResult(signal), e -> e.printStackTrace(), () -> {});
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(signal -> onLoadResult(signal), e -> e.printStackTrace(), () -> {});
         // 关闭按钮
         binding.backImg.setOnClickListener((v) -> onCloseClick(v));
         // 加载数据

@@ -16,7 +16,7 @@ import com.calvitra.base.databinding.SfActivityDelaccBinding;
 
 import java.util.Locale;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Tip screen shown before account deletion. The view model drives the wait dialog and the

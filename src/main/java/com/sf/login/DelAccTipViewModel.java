@@ -23,8 +23,8 @@ import java.util.Properties;
 
 import org.json.JSONArray;
 
-import rxandroid.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Gate before deletion. Confirm works only after agreeing, then asks the server whether deletion

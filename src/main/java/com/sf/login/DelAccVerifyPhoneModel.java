@@ -6,12 +6,12 @@ import app.reader.AccountManager;
 import com.sf.model.INotProguard;
 import com.sf.ui.base.BaseViewModel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DelAccVerifyPhoneModel extends BaseViewModel implements INotProguard {
     private String countryCode;

@@ -22,12 +22,12 @@ import app.util3.ToastUtil;
 import com.sf.ui.base.SfBaseFragmentActivity;
 import com.calvitra.base.databinding.SfActivityEmailRegisterBinding;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EmailRegisterActivity extends SfBaseFragmentActivity {
 

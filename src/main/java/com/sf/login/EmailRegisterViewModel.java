@@ -17,9 +17,9 @@ import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rk.a_2;
-import sl.b_2;
-import xo.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -48,8 +48,8 @@ public class EmailRegisterViewModel extends BaseViewModel {
         setPostLock(false);
 
         AccountManager.getInstance().login(email, password)
-                .b4(b_2.d())
-                .G5(
+                .observeOn(Schedulers.io())
+                .subscribe(
                         newValue -> onLoginResult(newValue),
                         e -> onLoginError(e),
                         () -> onLoginComplete());
@@ -130,7 +130,7 @@ public class EmailRegisterViewModel extends BaseViewModel {
             JSONObject userInfoJson = (JSONObject) result.getData();
             AppSettingManager.getInstance().saveRegisterDate();
             if (userInfoJson != null) {
-                c_2.f().q(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, Boolean.TRUE));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, Boolean.TRUE));
             }
 
             clearLoginState();
@@ -157,9 +157,9 @@ public class EmailRegisterViewModel extends BaseViewModel {
         this.password = password;
         AccountManager.getInstance()
                 .createUser(nickName, email, password)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         newValue -> onRegisterResult(newValue),
                         e -> onRegisterError(e),
                         () -> {

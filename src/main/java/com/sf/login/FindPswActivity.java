@@ -26,12 +26,12 @@ import app.util3.PaintUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import event.MessageEvent;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Password recovery screen. The view model emits step signals and this activity acts on them.
@@ -299,8 +299,8 @@ public class FindPswActivity extends SfBaseFragmentActivity {
         binding.setViewModel(viewModel);
 
         viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         newValue -> handleStepResult(newValue),
                         e -> e.printStackTrace(),
                         () -> {
@@ -308,17 +308,17 @@ public class FindPswActivity extends SfBaseFragmentActivity {
 
         binding.backImg.setOnClickListener(v -> onBackClick(v));
 
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        // Balances the c_2.f().v(this) call made in onCreate.
-        c_2.f().A(this);
+        // Balances the EventBus.getDefault().register(this) call made in onCreate.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2
+    @Subscribe
     public void onMessageResult(MessageEvent event) {
         // Closes this screen when FIND_PSW_SUCC arrives.
         if (event.type == MessageEvent.BusEventType.FIND_PSW_SUCC) {

@@ -19,13 +19,13 @@ import app.reader.AccountManager;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State and network calls for password recovery by phone or email. Results reach the activity
@@ -80,7 +80,7 @@ public class FindPswViewModel extends BaseViewModel {
     private Drawable blueDrawable;
     private String countryCode;
     private String countryName;
-    private c_2 countdownDisposable;
+    private Disposable countdownDisposable;
     private String phoneOrEmail;
     private String authCode;
 
@@ -224,10 +224,10 @@ public class FindPswViewModel extends BaseViewModel {
             getCodeBackground.set(grayDrawable);
         }
 
-        countdownDisposable = b0.e3(1, 1, TimeUnit.SECONDS)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(
+        countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                         newValue -> onCountdownTick(type, newValue),
                         e -> e.printStackTrace(),
                         () -> {
@@ -336,9 +336,9 @@ public class FindPswViewModel extends BaseViewModel {
 
         AccountManager.getInstance()
                 .verifyFindPwdSms(phone, countryCode, code)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         aNewValue -> onPhoneResetResult(aNewValue),
                         e -> onPhoneResetError(e),
                         () -> {
@@ -358,9 +358,9 @@ public class FindPswViewModel extends BaseViewModel {
 
         AccountManager.getInstance()
                 .verifyFindPwdEmail(email, code)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         aNewValue -> onEmailResetResult(aNewValue),
                         e -> onEmailResetError(e),
                         () -> {
@@ -387,9 +387,9 @@ public class FindPswViewModel extends BaseViewModel {
 
         AccountManager.getInstance()
                 .sendFindPwdEmail(phone)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         aNewValue -> onSendCodeResult(aNewValue),
                         e -> onSendCodeError(e),
                         () -> {
@@ -411,9 +411,9 @@ public class FindPswViewModel extends BaseViewModel {
 
         AccountManager.getInstance()
                 .sendFindPwdSms(phone, getCountryCode())
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         aNewValue -> onCheckCodeResult(aNewValue),
                         e -> onCheckCodeError(e),
                         () -> {

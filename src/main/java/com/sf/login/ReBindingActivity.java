@@ -34,12 +34,12 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ReBindingActivity extends SfBaseFragmentActivity {
     private SfActivityRebindingBinding binding;
@@ -65,8 +65,8 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
             }
         });
         // Kept in the view model's disposable list together with the network calls it starts.
-        Disposable disposable = viewModel.loadSignal().b4(AndroidSchedulers.c())
-                .G5(this::onViewEvent, Throwable::printStackTrace, () -> {
+        Disposable disposable = viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onViewEvent, Throwable::printStackTrace, () -> {
                 });
         viewModel.getDisposableArrayList().add(disposable);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
@@ -79,7 +79,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
         binding.tvTips.setOnClickListener(this::onAppealClick);
         binding.tvAudit.setText(StringUtils.localize("审核中"));
         binding.tvRequestVerifyCode.setOnClickListener(this::onRequestCodeClick);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) viewModel.close();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         // Cancel the countdown so its callbacks do not update views after the page is gone.
         if (timer != null) {
@@ -143,7 +143,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
                     return;
                 }
                 viewModel.getDisposableArrayList().add(viewModel.verifyPhoneCode(phone, String.valueOf(accountId), code)
-                        .D5());
+                        .subscribe());
                 break;
             case 1:
                 dismissWaitDialog();
@@ -232,7 +232,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
         // On a successful send the button is disabled again and stays disabled until the 60-second
         // countdown's onFinish re-enables it.
         viewModel.getDisposableArrayList().add(viewModel.sendPhoneCode(v, phone, String.valueOf(accountId))
-                .E5(result -> onSendCodeResult(v, result)));
+                .subscribe(result -> onSendCodeResult(v, result)));
     }
 
     private void onSendCodeResult(View v, ApiResult result) throws Exception {
@@ -272,8 +272,8 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
         // Runs on every resume, but only while the email hint is still shown. After the hint is
         // dismissed, the record is not fetched again.
         if (viewModel == null || !viewModel.emailHintVisible.get()) return;
-        viewModel.fetchAppealPhone().Y1(this::onAppealPhoneLoaded)
-                .D5();
+        viewModel.fetchAppealPhone().doOnNext(this::onAppealPhoneLoaded)
+                .subscribe();
     }
 
     private void onAppealPhoneLoaded(ApiResult result) throws Exception {

@@ -19,15 +19,15 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.ToastUtil.ToastType;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State for the rebind page. pageType 0 is the phone flow, and any other value is the email flow.
@@ -112,10 +112,10 @@ public class ReBindingViewModel extends BaseViewModel {
     public Observable<ApiResult> sendPhoneCode(View v, String phone, String countryCode) {
         // The "modifyphone" type must match the one used in verifyPhoneCode.
         return AccountManager.getInstance().sendSmsByType(phone, countryCode, "modifyphone")
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .Z1(result -> v.setEnabled(false))
-                .Y1(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(result -> v.setEnabled(false))
+                .doOnNext(result -> {
                     // The view is re-enabled on every outcome. A server message is shown when
                     // present, otherwise a default text.
                     v.setEnabled(true);
@@ -134,7 +134,7 @@ public class ReBindingViewModel extends BaseViewModel {
                         }
                     }
                 })
-                .W1(throwable -> {
+                .doOnError(throwable -> {
                     v.setEnabled(true);
                     throwable.printStackTrace();
                 });
@@ -146,18 +146,18 @@ public class ReBindingViewModel extends BaseViewModel {
                 countryCode,
                 dynamicSmsPassword,
                 "modifyphone")
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .Z1(result -> onSendCodeStart(result))
-                .Y1(result -> onVerifyCodeResult(phoneNumber, result))
-                .W1(this::onVerifyCodeError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(result -> onSendCodeStart(result))
+                .doOnNext(result -> onVerifyCodeResult(phoneNumber, result))
+                .doOnError(this::onVerifyCodeError);
     }
 
     public Observable<ApiResult> fetchAppealPhone() {
         return SupportApi.getInstance().getUserAppealPhoneRecord2()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .Y1(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(result -> {
                     // The result passes through unchanged unless it holds a JSONObject. If that
                     // parses, the data is replaced with an AppealPhoneBean, which the activity
                     // checks for.
@@ -174,7 +174,7 @@ public class ReBindingViewModel extends BaseViewModel {
                         }
                     }
                 })
-                .W1(e -> {
+                .doOnError(e -> {
                     L.e(e);
                 });
     }

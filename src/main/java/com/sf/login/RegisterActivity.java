@@ -28,7 +28,7 @@ import com.utils.KeyboardUtils;
 
 import event.MessageEvent;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -42,8 +42,8 @@ import util.PhoneUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Registration screen. It reacts to numbered signals from RegisterViewModel: 0 request a code, 1
@@ -366,19 +366,19 @@ public class RegisterActivity extends LoginBaseComponentActivity {
         // The "regQuickly" extra selects quick registration and defaults to false.
         viewModel = new RegisterViewModel(needCheck);
         binding.setViewModel(viewModel);
-        viewModel.getEventSubject().b4(a_2.c()).E5(signal -> {
+        viewModel.getEventSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(signal -> {
             //handle load signal
             handleRegisterEvent(signal);
         });
         binding.imageView.setOnClickListener(v -> onCloseClick(v));
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         // This needs viewModel, which is created above.
         bindPhoneFocusListener();
     }
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         ServiceHolder.getInstance().getService().recordEvent(this, "count_register_close_click");
         super.onDestroy();
     }
@@ -389,7 +389,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
     }
 
     // 登录类型变化之后关闭本页面
-    @m_2
+    @Subscribe
     public void onMessageResult(MessageEvent event) {
         if (event.type == MessageEvent.BusEventType.LOGIN_TYPE_CHANGE) {
             StringUtils.runOnMain(new Runnable() {

@@ -17,13 +17,13 @@ import app.net.ApiResult;
 
 import java.util.concurrent.TimeUnit;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.login.ui.ServiceHolder;
 
@@ -83,7 +83,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
      * Seconds left before a new code may be requested; startCountdown resets it to 60.
      */
     private int countdown = 60;
-    private c_2 timerDisposable;
+    private Disposable timerDisposable;
     private Drawable normalBackground;
     private Drawable timerBackground;
 
@@ -300,7 +300,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
             if (resultObj != null) {
                 ServiceHolder.getInstance().getService().putBoolean("need_todo_green_hand", true);
                 ServiceHolder.getInstance().getService().refreshTalroVoTasks();
-                xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, Boolean.TRUE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, Boolean.TRUE));
             }
             ServiceHolder.getInstance().getService().refreshUserInfo();
         } else {
@@ -315,8 +315,8 @@ public class RegisterViewModel extends LoginBaseViewModel {
         // Stays disabled until onLoginError or onLoginComplete re-enables it.
         setEnabled(false);
         ServiceHolder.getInstance().getService().loginByPassword(getPhone(), getPassword())
-                .b4(b_2.d())
-                .G5(result -> onLoginResult(result),
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onLoginResult(result),
                         error -> onLoginError(error),
                         () -> onLoginComplete());
     }
@@ -328,10 +328,10 @@ public class RegisterViewModel extends LoginBaseViewModel {
             timerDisposable.dispose();
         }
         sendCodeIcon.set(timerBackground);
-        timerDisposable = b0.e3(1L, 1L, TimeUnit.SECONDS)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(i -> onCountdownTick(i),
+        timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(i -> onCountdownTick(i),
                         error -> error.printStackTrace(), () -> {
                         });
     }
@@ -366,9 +366,9 @@ public class RegisterViewModel extends LoginBaseViewModel {
         sendCodeIcon.set(timerBackground);
 
         ServiceHolder.getInstance().getService().sendSmsCode(phone, countryCode)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(result -> onVerifyCodeResult(result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onVerifyCodeResult(result),
                         error -> onVerifyCodeError(error),
                         () -> {
                         });
@@ -380,9 +380,9 @@ public class RegisterViewModel extends LoginBaseViewModel {
         }
         setEnabled(false);
         ServiceHolder.getInstance().getService().verifySmsCode(phone, countryCode, smsCode)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(result -> onSendCodeResult(result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onSendCodeResult(result),
                         error -> onSendCodeError(error),
                         () -> {
                         });
@@ -429,9 +429,9 @@ public class RegisterViewModel extends LoginBaseViewModel {
         }
         setEnabled(false);
         ServiceHolder.getInstance().getService().registerWithCode(phone, reName, "", name == null ? "" : name, psd, authCode)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(result -> onRegisterResult(result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onRegisterResult(result),
                         error -> onRegisterError(error),
                         () -> {
                         });

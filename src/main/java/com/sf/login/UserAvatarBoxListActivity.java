@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.base.SfBaseFragmentActivity;
 import com.calvitra.base.R;
 import com.calvitra.base.databinding.UserAvatarBoxBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserAvatarBoxListActivity extends SfBaseFragmentActivity {
     /**
@@ -97,7 +97,7 @@ public class UserAvatarBoxListActivity extends SfBaseFragmentActivity {
         recyclerView.setAdapter(adapter);
         binding.backImg.setOnClickListener((v)-> onBackClick(v));
         // The refresh spinner follows the view model's load signals. Errors are only printed.
-        viewModel.loadSignal().J5(b_2.d()).b4(a_2.c()).G5((s)->updateRefreshing(s),(e)->e.printStackTrace(),()->{});
+        viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((s)->updateRefreshing(s),(e)->e.printStackTrace(),()->{});
     }
 
     private  void onBackClick(View view) {

@@ -23,9 +23,9 @@ import app.reader.PrefsHolder;
 
 import org.json.JSONArray;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
@@ -134,9 +134,9 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
         // fetch.
         loading = true;
         long accountId = AccountManager.getInstance().getAccountId();
-        AccountManager.getInstance().getUserWidgets(page,PAGE_SIZE,accountId,"both","collectdate,totalcount,isactived,expireDate","is").J5(b_2.d())
-                .b4(a_2.c())
-                .G5((r)->onRequestSuccess(page,r), (e)-> onRequestError(page, e),()-> onRequestComplete(page));
+        AccountManager.getInstance().getUserWidgets(page,PAGE_SIZE,accountId,"both","collectdate,totalcount,isactived,expireDate","is").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((r)->onRequestSuccess(page,r), (e)-> onRequestError(page, e),()-> onRequestComplete(page));
     }
 
     private void finishRequest(int page)
@@ -264,19 +264,19 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
             // When another box is already active, it is switched off first. The new box is
             // activated only after that call returns. Errors on this path are ignored.
             if (active && this.activeWidgetId > 0){
-                AccountManager.getInstance().setWidgetActive(activeWidgetId,false).J5(b_2.d())
-                        .b4(b_2.d())
-                        .l2((r)->AccountManager.getInstance().setWidgetActive(avatarItem.getWidgetId(),active))
-                        .J5(b_2.d())
-                        .b4(b_2.d())
-                        .G5((r)->onSelectResult(position,r),(e)->{},()->{});
+                AccountManager.getInstance().setWidgetActive(activeWidgetId,false).subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .flatMap((r)->AccountManager.getInstance().setWidgetActive(avatarItem.getWidgetId(),active))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe((r)->onSelectResult(position,r),(e)->{},()->{});
 
             }else{
                 // Handles a single toggle: switching off the active box, or activating when none
                 // is active.
-                AccountManager.getInstance().setWidgetActive(avatarItem.getWidgetId(),active).J5(b_2.d())
-                        .b4(b_2.d())
-                        .G5((r)->onToggleResult(position,active,r),(e)->{},()->{});
+                AccountManager.getInstance().setWidgetActive(avatarItem.getWidgetId(),active).subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe((r)->onToggleResult(position,active,r),(e)->{},()->{});
             }
 
         }

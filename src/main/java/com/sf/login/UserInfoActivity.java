@@ -30,13 +30,13 @@ import app.reader.PermissionNames;
 import app.reader.AppConfigManager2;
 import app.reader.AppSettingManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.PermissionHelper;
 import app.ui2.PermissionDialog;
 import app.ui2.LoadSignal;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -214,7 +214,7 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
                         final Dialog tempdialog = dialog;
                         new qi.b_2(UserInfoActivity.this)
                                 .o("android.permission.CAMERA")
-                                .G5(granted -> {
+                                .subscribe(granted -> {
                                     // The description dialog is dismissed whatever the outcome.
                                     // Only a grant refreshes the profile; a refusal falls back to
                                     // the helper's camera request.
@@ -307,9 +307,9 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
         binding.setViewModel(viewModel);
         if (AppConfigManager2.getInstance().isTraditionalChinese())
             binding.ivTips.setImageDrawable(StringUtils.getDrawable(com.calvitra.base.R.drawable.modify_nickname_tip_zn));
-        c_2 disposable = viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(signal -> handleUiEvent(signal), e -> e.printStackTrace(), () -> {
+        Disposable disposable = viewModel.loadSignal()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> handleUiEvent(signal), e -> e.printStackTrace(), () -> {
                 });
         // The subscription is kept in the view model's disposable list rather than in this
         // activity.
@@ -319,7 +319,7 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
             UserInfo userInfo = AccountManager.getInstance().getAccount();
             // The VIP growth tip is loaded only for a present account flagged isNewVip.
             if (userInfo != null && userInfo.isNewVip()) {
-                d4.c_2.H(this).i(AccountManager.getInstance().getGrowupLv(userInfo.getAccountId())).n1(binding.vipTip);
+                com.bumptech.glide.Glide.with(this).i(AccountManager.getInstance().getGrowupLv(userInfo.getAccountId())).n1(binding.vipTip);
             }
         }
 

@@ -10,12 +10,12 @@ import com.calvitra.base.databinding.SfActivityUserinfoBindBinding;
 
 import java.util.Map;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.reader.AppConfigManager2;
 import app.reader.ShareManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 import app.ui2.DialogManager;
@@ -122,10 +122,10 @@ public class UserInfoBindActivity extends SfBaseFragmentActivity {
 
     public void showUnbindConfirm(final String title) {
         // The value delivered on this stream is what startAuth receives as the dialog key.
-        b0.m3(title)
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .G5(confirm -> {
+        Observable.just(title)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(confirm -> {
                     startAuth(confirm);
                 }, e -> {
                     e.printStackTrace();
@@ -142,8 +142,8 @@ public class UserInfoBindActivity extends SfBaseFragmentActivity {
         viewModel = new UserInfoBindViewModel();
         binding.setViewModel(viewModel);
         viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(signal -> handleUiEvent(signal), e -> e.printStackTrace(), () -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> handleUiEvent(signal), e -> e.printStackTrace(), () -> {
                 });
         binding.refreshLayout.setColorSchemeResources(com.calvitra.base.R.color.swiperefresh_color1, com.calvitra.base.R.color.swiperefresh_color2, com.calvitra.base.R.color.swiperefresh_color3, com.calvitra.base.R.color.swiperefresh_color4);
         // Only the colors are used; the user cannot pull to refresh.

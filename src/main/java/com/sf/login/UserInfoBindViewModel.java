@@ -28,7 +28,7 @@ import app.net.ApiResult;
 
 import app.model2.UserInfo;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the bind state shown on the binding screen and performs bind and unbind requests through
@@ -103,8 +103,8 @@ public class UserInfoBindViewModel extends BaseViewModel {
         }
         isRefreshing.set(true);
         AccountManager.getInstance().deleteSocialAccount(side)
-                .b4(b_2.d())
-                .G5(result -> onUnbindResult(side, result)
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onUnbindResult(side, result)
                         , e -> onUnbindError(e)
                         , () -> {
                         });
@@ -318,9 +318,9 @@ public class UserInfoBindViewModel extends BaseViewModel {
         }
         AccountManager.getInstance()
                 .bindSocialAccount(type, uid, unionId, token)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(result -> onBindResult(side, result)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onBindResult(side, result)
                         , e -> onBindError(e)
                         , () -> {
                         });

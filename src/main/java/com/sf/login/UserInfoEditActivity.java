@@ -44,9 +44,9 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.model2.UserInfo;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
@@ -56,7 +56,7 @@ import app.util3.ToastUtil;
 
 import bus.MessageEvent;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Account screen that shows nickname, VIP icon, monthly tickets and avatar, changes the password,
@@ -113,9 +113,9 @@ public class UserInfoEditActivity extends SfBaseFragmentActivity implements Take
      */
     private void loadMonthlyTicketCount() {
         AccountManager.getInstance().loadUserTickets()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onMonthlyTicketsLoaded, this::onMonthlyTicketsError,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMonthlyTicketsLoaded, this::onMonthlyTicketsError,
                         () -> {
                         });
     }
@@ -136,7 +136,7 @@ public class UserInfoEditActivity extends SfBaseFragmentActivity implements Take
             if (total != null) {
                 try {
                     int ticketCount = Integer.parseInt(total);
-                    c_2.f().q(
+                    EventBus.getDefault().post(
                             new TypedValue2<>(2, 0,
                                     ticketCount));
                     showMonthlyTickets(ticketCount);
@@ -242,9 +242,9 @@ public class UserInfoEditActivity extends SfBaseFragmentActivity implements Take
                     setPostLock(false);
 
                 AccountManager.getInstance().updatePassword(oldpassword, newPassword)
-                        .J5(b_2.d())
-                        .b4(a_2.c())
-                        .G5(this::onPasswordChanged, this::onPasswordChangeError,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onPasswordChanged, this::onPasswordChangeError,
                                 () -> {
                                 });
             }
@@ -282,7 +282,7 @@ public class UserInfoEditActivity extends SfBaseFragmentActivity implements Take
             accountManager.refreshUserInfo();
 
             // Notify that the avatar has changed so other pages refresh
-            c_2.f().q(
+            EventBus.getDefault().post(
                     new MessageEvent(MessageEvent.BusEventType.USER_INFO_CHANGE, imgurl));
         }
         if (!StringUtils.isEmpty(msg)) {
@@ -415,7 +415,7 @@ public class UserInfoEditActivity extends SfBaseFragmentActivity implements Take
                 this.showWaitDialog(R.string.upload_loading, true);
                 AccountManager accountManager = AccountManager.getInstance();
                 accountManager.updateAvatar(new File(ImgPath))
-                        .G5(this::onAvatarUploaded,
+                        .subscribe(this::onAvatarUploaded,
                                 this::onAvatarUploadError,
                                 this::onAvatarUploadFinally);
             }

@@ -23,10 +23,10 @@ import app.ui2.LoadSignal;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.b_2;
-import tk.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -40,7 +40,7 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
 
     private SfActivityUserInfoEditIntroBinding binding;
     private UserInfoViewModel viewModel;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
 
     private void onLoadSignal(LoadSignal state) throws Exception {
@@ -120,8 +120,8 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
      * 获取用户信息
      */
     private void loadUserInfo() {
-        c_2 disposable = AccountManager.getInstance().getUserOpenInfo2(AccountManager.getInstance().getAccountId(),"introduction,bigAvatar,avatar,backgroundPic,fansNum,followNum,followyou,youfollow,verifyType,verifyInfo,avatarFrame,youblock")
-                .H5(result -> onSaveIntroSuccess(result), Throwable::printStackTrace, () -> {
+        Disposable disposable = AccountManager.getInstance().getUserOpenInfo2(AccountManager.getInstance().getAccountId(),"introduction,bigAvatar,avatar,backgroundPic,fansNum,followNum,followyou,youfollow,verifyType,verifyInfo,avatarFrame,youblock")
+                .subscribe(result -> onSaveIntroSuccess(result), Throwable::printStackTrace, () -> {
                 }, result -> {
 
                 });
@@ -137,7 +137,7 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
         binding.titleTv.setText(StringUtils.localize("个人介绍"));
         binding.rightImg.setText(StringUtils.localize("确定"));
         binding.contentEdit.setHint(StringUtils.localize("让大家认识大名鼎鼎的你吧"));
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Prefill from stored owner info. An empty value leaves the field blank, and invalid JSON
         // is only logged.
         String owner_info_json = AccountManager.getInstance().getChildServiceValue(AccountManager.getInstance().getAccount().getAccountId());
@@ -151,9 +151,9 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
                 e.printStackTrace();
             }
         }
-        c_2 disposable = viewModel.loadSignal()
-                .b4(a_2.c())
-                .F5(state -> onLoadSignal(state), throwable -> onLoadError(throwable));
+        Disposable disposable = viewModel.loadSignal()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> onLoadSignal(state), throwable -> onLoadError(throwable));
         disposables.b(disposable);
         binding.backImg.setOnClickListener(new View.OnClickListener() {
             @Override

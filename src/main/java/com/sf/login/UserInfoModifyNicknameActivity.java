@@ -19,7 +19,7 @@ import app.login.ui.ModifyNicknameDialog;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -157,8 +157,8 @@ public class UserInfoModifyNicknameActivity extends SfBaseFragmentActivity {
         viewModel = new UserInfoModifyNicknameViewModel();
         binding.setViewModel(viewModel);
         viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(this::onNicknameLoadSignal, (error) -> error.printStackTrace(),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNicknameLoadSignal, (error) -> error.printStackTrace(),
                         () -> {
                         });
         binding.backImg.setOnClickListener(this::onBackClick);

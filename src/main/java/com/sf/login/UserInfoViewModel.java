@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 
 import com.pridevik.L;
 import com.sf.bean.UserOpenInfo;
-import com.sf.ui.TagSimpleDraweeView;
+import com.sf.view.ui.TagSimpleDraweeView;
 import com.sf.ui.base.BaseViewModel;
 
 import app.base.AppConfig;
@@ -31,7 +31,7 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * reports UI actions by sending numeric codes through sendSignal.
  */
 public class UserInfoViewModel extends BaseViewModel {
-    public c_2 requestDisposable;
+    public Disposable requestDisposable;
     private UserInfo currentAccount;
     private long accountId;
     private final String nicknameTipKey = "modify_nickname_tip_key";
@@ -206,8 +206,8 @@ public class UserInfoViewModel extends BaseViewModel {
         isRefreshing.set(true);
         sendSignal(10);
         requestDisposable = AppConfigManager2.getInstance().fetchUserInfo()
-                .b4(rk.a_2.c())
-                .G5(apiResult -> onRefreshSuccess(apiResult), e -> onRefreshError(e), () -> onRefreshComplete());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> onRefreshSuccess(apiResult), e -> onRefreshError(e), () -> onRefreshComplete());
     }
 
     /**
@@ -318,8 +318,8 @@ public class UserInfoViewModel extends BaseViewModel {
 
         sendSignal(10);
         AppConfigManager2.getInstance().putRealNameVerifyResult(bizId)
-                .b4(rk.a_2.c())
-                .G5(result -> onRealNameVerified(result), t -> onRealNameVerifyError(t), () -> onRealNameVerifyComplete());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> onRealNameVerified(result), t -> onRealNameVerifyError(t), () -> onRealNameVerifyComplete());
     }
 
     /**
@@ -334,9 +334,9 @@ public class UserInfoViewModel extends BaseViewModel {
         setPostLock(false);
         AccountManager.getInstance()
                 .updateUserInfo("", "", intro, "", "", "")
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(result -> onIntroUpdated(result), t -> onIntroUpdateError(t), () -> onIntroUpdateComplete());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> onIntroUpdated(result), t -> onIntroUpdateError(t), () -> onIntroUpdateComplete());
     }
 
     private void onIntroUpdated(ApiResult result) throws Exception {
@@ -399,8 +399,8 @@ public class UserInfoViewModel extends BaseViewModel {
         backgroundUrl.set("file://" + path);
         AccountManager.getInstance()
                 .updateBackgroundPic(new File(path))
-                .b4(rk.a_2.c())
-                .G5(result -> onBackgroundUploaded(result), t -> onBackgroundUploadError(t), () -> onBackgroundUploadComplete());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> onBackgroundUploaded(result), t -> onBackgroundUploadError(t), () -> onBackgroundUploadComplete());
     }
 
     /**
@@ -456,7 +456,7 @@ public class UserInfoViewModel extends BaseViewModel {
         avatarUrl.set("file://" + path);
         AccountManager.getInstance()
                 .updateAvatar(new File(path))
-                .G5(result -> onAvatarUploaded(result), t -> onAvatarUploadError(t), () -> onAvatarUploadComplete());
+                .subscribe(result -> onAvatarUploaded(result), t -> onAvatarUploadError(t), () -> onAvatarUploadComplete());
     }
 
     /**
@@ -473,7 +473,7 @@ public class UserInfoViewModel extends BaseViewModel {
                 avatarUrl.set(avatar);
                 AccountManager.getInstance().refreshUserInfo();
                 markProfileRefreshed();
-                xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.USER_INFO_CHANGE, avatar));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.USER_INFO_CHANGE, avatar));
             }
         }
         if (!StringUtils.isEmpty(message)) {
@@ -597,7 +597,7 @@ public class UserInfoViewModel extends BaseViewModel {
                 // Only introduction, avatar and backgroundPic are requested. Errors are only
                 // printed, so the fields keep their current values.
                 AccountManager.getInstance().getUserOpenInfo2(accountId, "introduction,avatar,backgroundPic")
-                        .G5(
+                        .subscribe(
                                 result -> onProfileLoaded(result),
                                 t -> t.printStackTrace(),
                                 () -> {
@@ -605,7 +605,7 @@ public class UserInfoViewModel extends BaseViewModel {
             }
         } else {
             AccountManager.getInstance().getUserOpenInfo2(accountId, "introduction,avatar,backgroundPic")
-                    .G5(
+                    .subscribe(
                             result -> onProfileFetched(result),
                             t -> t.printStackTrace(),
                             () -> {

@@ -41,46 +41,46 @@ public class AccountDao extends AbstractDao<UserInfo, Long> {
         public final static Property userName = new Property(5, String.class, "userName", false, "USER_NAME");
         public final static Property nickName = new Property(6, String.class, "nickName", false, "NICK_NAME");
         public final static Property roleName = new Property(7, String.class, "roleName", false, "ROLE_NAME");
-        public final static Property phoneNum = new Property(8, String.class, "phoneNum", false, "PHONE_NUM");
+        public final static Property PhoneNum = new Property(8, String.class, "phoneNum", false, "PHONE_NUM");
         public final static Property intro = new Property(9, String.class, "intro", false, "INTRO");
-        public final static Property level = new Property(10, long.class, "level", false, "LEVEL");
-        public final static Property point = new Property(11, long.class, "point", false, "POINT");
-        public final static Property nextLevelPoint = new Property(12, long.class, "nextLevelPoint", false, "NEXT_LEVEL_POINT");
-        public final static Property welfareCoin = new Property(13, long.class, "welfareCoin", false, "WELFARE_COIN");
-        public final static Property welfareMoney = new Property(14, double.class, "welfareMoney", false, "WELFARE_MONEY");
-        public final static Property useWelfareSys = new Property(15, boolean.class, "useWelfareSys", false, "USE_WELFARE_SYS");
-        public final static Property redPacketCode = new Property(16, String.class, "redPacketCode", false, "RED_PACKET_CODE");
+        public final static Property Level = new Property(10, long.class, "level", false, "LEVEL");
+        public final static Property Point = new Property(11, long.class, "point", false, "POINT");
+        public final static Property NextLevelPoint = new Property(12, long.class, "nextLevelPoint", false, "NEXT_LEVEL_POINT");
+        public final static Property WelfareCoin = new Property(13, long.class, "welfareCoin", false, "WELFARE_COIN");
+        public final static Property WelfareMoney = new Property(14, double.class, "welfareMoney", false, "WELFARE_MONEY");
+        public final static Property UseWelfareSys = new Property(15, boolean.class, "useWelfareSys", false, "USE_WELFARE_SYS");
+        public final static Property RedPacketCode = new Property(16, String.class, "redPacketCode", false, "RED_PACKET_CODE");
         /**
          * The name string is all lower case, unlike the other camel-case names, and matches the
          * getUsedredpacketcode/setUsedredpacketcode accessors. Leave it as it stands unless those
          * change too.
          */
-        public final static Property usedRedPacketCode = new Property(17, String.class, "usedredpacketcode", false, "USEDREDPACKETCODE");
-        public final static Property realName = new Property(18, String.class, "realName", false, "REAL_NAME");
-        public final static Property isRealNameAuth = new Property(19, boolean.class, "isRealNameAuth", false, "IS_REAL_NAME_AUTH");
-        public final static Property canChange = new Property(20, boolean.class, "canChange", false, "CAN_CHANGE");
-        public final static Property nextChangeNeedDays = new Property(21, int.class, "nextChangeNeedDays", false, "NEXT_CHANGE_NEED_DAYS");
-        public final static Property hasOrderChapWithFireMoney = new Property(22, boolean.class, "hasOrderChapWithFireMoney", false, "HAS_ORDER_CHAP_WITH_FIRE_MONEY");
-        public final static Property hasUnlockChapWithAd = new Property(23, boolean.class, "hasUnlockChapWithAd", false, "HAS_UNLOCK_CHAP_WITH_AD");
-        public final static Property hasActiveUnlockChapWithAd = new Property(24, boolean.class, "hasActiveUnlockChapWithAd", false, "HAS_ACTIVE_UNLOCK_CHAP_WITH_AD");
-        public final static Property hasOrderedVipChaps = new Property(25, boolean.class, "hasOrderedVipChaps", false, "HAS_ORDERED_VIP_CHAPS");
-        public final static Property hasPaidFirstTime = new Property(26, boolean.class, "hasPaidFirstTime", false, "HAS_PAID_FIRST_TIME");
-        public final static Property newVipLV = new Property(27, long.class, "newVipLV", false, "NEW_VIP_LV");
-        public final static Property newVipPoint = new Property(28, long.class, "newVipPoint", false, "NEW_VIP_POINT");
-        public final static Property newVipName = new Property(29, String.class, "newVipName", false, "NEW_VIP_NAME");
-        public final static Property isNewVip = new Property(30, boolean.class, "isNewVip", false, "IS_NEW_VIP");
-        public final static Property newVipDiscount = new Property(31, long.class, "newVipDiscount", false, "NEW_VIP_DISCOUNT");
-        public final static Property newVipNextLevelPoint = new Property(32, long.class, "newVipNextLevelPoint", false, "NEW_VIP_NEXT_LEVEL_POINT");
-        public final static Property newVipNextLevel = new Property(33, long.class, "newVipNextLevel", false, "NEW_VIP_NEXT_LEVEL");
-        public final static Property newVipNextDiscount = new Property(34, long.class, "newVipNextDiscount", false, "NEW_VIP_NEXT_DISCOUNT");
-        public final static Property newVipNextDiscountLevel = new Property(35, long.class, "newVipNextDiscountLevel", false, "NEW_VIP_NEXT_DISCOUNT_LEVEL");
-        public final static Property newVipNextDiscountLevelPoint = new Property(36, long.class, "newVipNextDiscountLevelPoint", false, "NEW_VIP_NEXT_DISCOUNT_LEVEL_POINT");
-        public final static Property growupLV = new Property(37, long.class, "growupLV", false, "GROWUP_LV");
-        public final static Property growupEXP = new Property(38, long.class, "growupEXP", false, "GROWUP_EXP");
-        public final static Property growupName = new Property(39, String.class, "growupName", false, "GROWUP_NAME");
-        public final static Property growupIcon = new Property(40, String.class, "growupIcon", false, "GROWUP_ICON");
-        public final static Property sex = new Property(41, int.class, "sex", false, "SEX");
-        public final static Property countryCode = new Property(42, long.class, "countryCode", false, "COUNTRY_CODE");
+        public final static Property UsedRedPacketCode = new Property(17, String.class, "usedredpacketcode", false, "USEDREDPACKETCODE");
+        public final static Property RealName = new Property(18, String.class, "realName", false, "REAL_NAME");
+        public final static Property IsRealNameAuth = new Property(19, boolean.class, "isRealNameAuth", false, "IS_REAL_NAME_AUTH");
+        public final static Property CanChange = new Property(20, boolean.class, "canChange", false, "CAN_CHANGE");
+        public final static Property NextChangeNeedDays = new Property(21, int.class, "nextChangeNeedDays", false, "NEXT_CHANGE_NEED_DAYS");
+        public final static Property HasOrderChapWithFireMoney = new Property(22, boolean.class, "hasOrderChapWithFireMoney", false, "HAS_ORDER_CHAP_WITH_FIRE_MONEY");
+        public final static Property HasUnlockChapWithAd = new Property(23, boolean.class, "hasUnlockChapWithAd", false, "HAS_UNLOCK_CHAP_WITH_AD");
+        public final static Property HasActiveUnlockChapWithAd = new Property(24, boolean.class, "hasActiveUnlockChapWithAd", false, "HAS_ACTIVE_UNLOCK_CHAP_WITH_AD");
+        public final static Property HasOrderedVipChaps = new Property(25, boolean.class, "hasOrderedVipChaps", false, "HAS_ORDERED_VIP_CHAPS");
+        public final static Property HasPaidFirstTime = new Property(26, boolean.class, "hasPaidFirstTime", false, "HAS_PAID_FIRST_TIME");
+        public final static Property NewVipLv = new Property(27, long.class, "newVipLV", false, "NEW_VIP_LV");
+        public final static Property NewVipPoint = new Property(28, long.class, "newVipPoint", false, "NEW_VIP_POINT");
+        public final static Property NewVipName = new Property(29, String.class, "newVipName", false, "NEW_VIP_NAME");
+        public final static Property IsNewVip = new Property(30, boolean.class, "isNewVip", false, "IS_NEW_VIP");
+        public final static Property NewVipDiscount = new Property(31, long.class, "newVipDiscount", false, "NEW_VIP_DISCOUNT");
+        public final static Property NewVipNextLevelPoint = new Property(32, long.class, "newVipNextLevelPoint", false, "NEW_VIP_NEXT_LEVEL_POINT");
+        public final static Property NewVipNextLevel = new Property(33, long.class, "newVipNextLevel", false, "NEW_VIP_NEXT_LEVEL");
+        public final static Property NewVipNextDiscount = new Property(34, long.class, "newVipNextDiscount", false, "NEW_VIP_NEXT_DISCOUNT");
+        public final static Property NewVipNextDiscountLevel = new Property(35, long.class, "newVipNextDiscountLevel", false, "NEW_VIP_NEXT_DISCOUNT_LEVEL");
+        public final static Property NewVipNextDiscountLevelPoint = new Property(36, long.class, "newVipNextDiscountLevelPoint", false, "NEW_VIP_NEXT_DISCOUNT_LEVEL_POINT");
+        public final static Property GrowupLv = new Property(37, long.class, "growupLV", false, "GROWUP_LV");
+        public final static Property GrowupExp = new Property(38, long.class, "growupEXP", false, "GROWUP_EXP");
+        public final static Property GrowupName = new Property(39, String.class, "growupName", false, "GROWUP_NAME");
+        public final static Property GrowupIcon = new Property(40, String.class, "growupIcon", false, "GROWUP_ICON");
+        public final static Property Sex = new Property(41, int.class, "sex", false, "SEX");
+        public final static Property CountryCode = new Property(42, long.class, "countryCode", false, "COUNTRY_CODE");
     }
 
 

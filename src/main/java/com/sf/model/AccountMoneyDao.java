@@ -33,7 +33,7 @@ public class AccountMoneyDao extends AbstractDao<AccountBalance, Long> {
         public final static Property fireMoneyUsed = new Property(2, long.class, "fireMoneyUsed", false, "FIRE_MONEY_USED");
         public final static Property fireMoneyRemain = new Property(3, long.class, "fireMoneyRemain", false, "FIRE_MONEY_REMAIN");
         public final static Property vipLevel = new Property(4, long.class, "vipLevel", false, "VIP_LEVEL");
-        public final static Property couponsRemain = new Property(5, long.class, "couponsRemain", false, "COUPONS_REMAIN");
+        public final static Property CouponsRemain = new Property(5, long.class, "couponsRemain", false, "COUPONS_REMAIN");
     }
 
 
@@ -121,7 +121,7 @@ public class AccountMoneyDao extends AbstractDao<AccountBalance, Long> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityFields(Cursor cursor
+    public void readEntity(Cursor cursor
             , AccountBalance entity, int offset) {
         entity.setAccountId(cursor.getLong(offset + 0));
         entity.setRmbCost(cursor.getLong(offset + 1));
@@ -161,7 +161,7 @@ public class AccountMoneyDao extends AbstractDao<AccountBalance, Long> {
     @Override
     public final boolean isEntityUpdateable() {
         // Returning true lets the base class update rows and refresh existing instances via
-        // readEntityFields.
+        // readEntity.
         return true;
     }
     

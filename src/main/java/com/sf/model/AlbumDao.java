@@ -55,12 +55,12 @@ public class AlbumDao extends AbstractDao<Album2, Long>{
         public final static Property latestChapTitle = new Property(18, String.class, "latestchaptitle", false, "LATESTCHAPTITLE");
         public final static Property latestChapIntro = new Property(19, String.class, "latestchapintro", false, "LATESTCHAPINTRO");
         public final static Property listenTime = new Property(20, java.util.Date.class, "listenTime", false, "LISTEN_TIME");
-        public final static Property weight = new Property(21, int.class, "weight", false, "WEIGHT");
-        public final static Property ticket = new Property(22, int.class, "ticket", false, "TICKET");
-        public final static Property discount = new Property(23, double.class, "discount", false, "DISCOUNT");
-        public final static Property discountExpireDate = new Property(24, java.util.Date.class, "discountExpireDate", false, "DISCOUNT_EXPIRE_DATE");
-        public final static Property totalNeedFireMoney = new Property(25, long.class, "totalNeedFireMoney", false, "TOTAL_NEED_FIRE_MONEY");
-        public final static Property originTotalNeedFireMoney = new Property(26, long.class, "originTotalNeedFireMoney", false, "ORIGIN_TOTAL_NEED_FIRE_MONEY");
+        public final static Property Weight = new Property(21, int.class, "weight", false, "WEIGHT");
+        public final static Property Ticket = new Property(22, int.class, "ticket", false, "TICKET");
+        public final static Property Discount = new Property(23, double.class, "discount", false, "DISCOUNT");
+        public final static Property DiscountExpireDate = new Property(24, java.util.Date.class, "discountExpireDate", false, "DISCOUNT_EXPIRE_DATE");
+        public final static Property TotalNeedFireMoney = new Property(25, long.class, "totalNeedFireMoney", false, "TOTAL_NEED_FIRE_MONEY");
+        public final static Property OriginTotalNeedFireMoney = new Property(26, long.class, "originTotalNeedFireMoney", false, "ORIGIN_TOTAL_NEED_FIRE_MONEY");
     }
 
 

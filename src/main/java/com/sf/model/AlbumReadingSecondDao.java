@@ -27,11 +27,11 @@ public class AlbumReadingSecondDao extends AbstractDao<AlbumReadingSecond, Strin
     public static class Properties {
         public final static Property primaryKey = new Property(0, String.class, "id", true, "ID");
         public final static Property albumSeconds = new Property(1, long.class, "albumSeconds", false, "ALBUM_SECONDS");
-        public final static Property date = new Property(2, String.class, "date", false, "DATE");
+        public final static Property ReadingDate = new Property(2, String.class, "date", false, "DATE");
         public final static Property albumSubmitSeconds = new Property(3, long.class, "albumSubmitSeconds", false, "ALBUM_SUBMIT_SECONDS");
         public final static Property entityId = new Property(4, long.class, "entityId", false, "ENTITY_ID");
         public final static Property chapterId = new Property(5, long.class, "chapterId", false, "CHAPTER_ID");
-        public final static Property accountId = new Property(6, long.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property AccountId = new Property(6, long.class, "accountId", false, "ACCOUNT_ID");
     }
 
     public AlbumReadingSecondDao(DaoConfig config) {

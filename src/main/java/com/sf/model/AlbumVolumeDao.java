@@ -40,7 +40,7 @@ public class AlbumVolumeDao extends AbstractDao<ComicVolume, Long> {
          * Stored in an INTEGER column. The int is widened to long when bound and read back with
          * getInt.
          */
-        public final static Property volumeType = new Property(3, int.class, "volumeType", false, "VOLUME_TYPE");
+        public final static Property VolumeType = new Property(3, int.class, "volumeType", false, "VOLUME_TYPE");
         /**
          * This is the only nullable column, so it is the only value checked before binding.
          */

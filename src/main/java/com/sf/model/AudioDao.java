@@ -36,7 +36,7 @@ public class AudioDao extends AbstractDao<Audio, Long> {
         public final static Property chapterId = new Property(0, long.class, "chapterId", true, "_id");
         public final static Property albumId = new Property(1, long.class, "albumId", false, "ALBUM_ID");
         public final static Property volumeId = new Property(2, long.class, "volumeId", false, "VOLUME_ID");
-        public final static Property seasonId = new Property(3, long.class, "seasonId", false, "SEASON_ID");
+        public final static Property SeasonID = new Property(3, long.class, "seasonId", false, "SEASON_ID");
         public final static Property novelChapterId = new Property(4, long.class, "novelChapterId", false, "NOVEL_CHAPTER_ID");
         public final static Property visitTimes = new Property(5, long.class, "visitTimes", false, "VISIT_TIMES");
         public final static Property fileSize = new Property(6, long.class, "fileSize", false, "FILE_SIZE");
@@ -51,15 +51,15 @@ public class AudioDao extends AbstractDao<Audio, Long> {
         /**
          * Kept as the text it was given; it is not parsed into a date here.
          */
-        public final static Property lastUpdateTime = new Property(11, String.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
+        public final static Property LastUpdateTime = new Property(11, String.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
         public final static Property sno = new Property(12, long.class, "sno", false, "SNO");
         public final static Property intro = new Property(13, String.class, "intro", false, "INTRO");
         /**
          * Stored as INTEGER 1 or 0.
          */
-        public final static Property isVip = new Property(14, boolean.class, "isVip", false, "IS_VIP");
-        public final static Property needFireMoney = new Property(15, long.class, "needFireMoney", false, "NEED_FIRE_MONEY");
-        public final static Property originNeedFireMoney = new Property(16, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
+        public final static Property IsVip = new Property(14, boolean.class, "isVip", false, "IS_VIP");
+        public final static Property NeedFireMoney = new Property(15, long.class, "needFireMoney", false, "NEED_FIRE_MONEY");
+        public final static Property OriginNeedFireMoney = new Property(16, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
     }
 
     public AudioDao(DaoConfig config) {

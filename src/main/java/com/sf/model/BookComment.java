@@ -1,6 +1,6 @@
 package com.sf.model;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.gson.GsonFactory;
 

@@ -41,8 +41,8 @@ public class BrabeRioReadingSecondDao extends AbstractDao<BrabeRioRecord, String
         /**
          * DATE is the only nullable column here. Every long field maps to a NOT NULL INTEGER.
          */
-        public final static Property date = new Property(3, String.class, "date", false, "DATE");
-        public final static Property accountId = new Property(4, long.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ReadingDate = new Property(3, String.class, "date", false, "DATE");
+        public final static Property AccountId = new Property(4, long.class, "accountId", false, "ACCOUNT_ID");
         public final static Property entityId = new Property(5, long.class, "entityId", false, "ENTITY_ID");
         public final static Property chapterId = new Property(6, long.class, "chapterId", false, "CHAPTER_ID");
     }

@@ -137,7 +137,7 @@ public class CacheChapterTaskDao extends AbstractDao<NovelChapterStatus, Long> {
         public final static Property novelId = new Property(1, long.class, "novelId", false, "NOVEL_ID");
         public final static Property priority = new Property(2, long.class, "priority", false, "PRIORITY");
         public final static Property status = new Property(3, int.class, "status", false, "STATUS");
-        public final static Property categoryId = new Property(4, int.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property CategoryId = new Property(4, int.class, "categoryId", false, "CATEGORY_ID");
     }
 
 }

@@ -34,7 +34,7 @@ public class CachedNovelDao extends AbstractDao<NovelSummary, Long> {
         public final static Property novelId = new Property(0, long.class, "novelId", true, "_id");
         public final static Property novelName = new Property(1, String.class, "novelName", false, "NOVEL_NAME");
         public final static Property novelCover = new Property(2, String.class, "novelCover", false, "NOVEL_COVER");
-        public final static Property categoryId = new Property(3, int.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property CategoryId = new Property(3, int.class, "categoryId", false, "CATEGORY_ID");
     }
 
 

@@ -44,16 +44,16 @@ public class ChapterContentDao extends AbstractDao<ChapterDetail2, Long> {
          * sno is a double and the only REAL column.
          */
         public final static Property sno = new Property(6, double.class, "sno", false, "SNO");
-        public final static Property format = new Property(7, boolean.class, "format", false, "FORMAT");
-        public final static Property originNeedFireMoney = new Property(8, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
-        public final static Property jsonDalvoria = new Property(9, String.class, "jsonDalvoria", false, "JSON_DALVORIA");
-        public final static Property jsonChatContent = new Property(10, String.class, "jsonChatContent", false, "JSON_CHAT_CONTENT");
+        public final static Property Format = new Property(7, boolean.class, "format", false, "FORMAT");
+        public final static Property OriginNeedFireMoney = new Property(8, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
+        public final static Property JsonDalvoria = new Property(9, String.class, "jsonDalvoria", false, "JSON_DALVORIA");
+        public final static Property JsonChatContent = new Property(10, String.class, "jsonChatContent", false, "JSON_CHAT_CONTENT");
         /**
          * The Date is stored as INTEGER epoch milliseconds and is the only nullable numeric
          * column.
          */
         public final static Property updateTime = new Property(11, java.util.Date.class, "updateTime", false, "UPDATE_TIME");
-        public final static Property isBranchChapter = new Property(12, boolean.class, "isBranchChapter", false, "IS_BRANCH_CHAPTER");
+        public final static Property IsBranchChapter = new Property(12, boolean.class, "isBranchChapter", false, "IS_BRANCH_CHAPTER");
     }
 
 

@@ -54,17 +54,17 @@ public class ChapterDao extends AbstractDao<Chapter, Long> {
         public final static Property isVip = new Property(9, boolean.class, "isVip", false, "IS_VIP");
         public final static Property locale = new Property(10, boolean.class, "locale", false, "LOCALE");
         public final static Property pos = new Property(11, long.class, "pos", false, "POS");
-        public final static Property rowNum = new Property(12, long.class, "rowNum", false, "ROW_NUM");
+        public final static Property RowNum = new Property(12, long.class, "rowNum", false, "ROW_NUM");
         /**
          * Date properties are stored as INTEGER epoch milliseconds and may be NULL.
          */
-        public final static Property addTime = new Property(13, java.util.Date.class, "addTime", false, "ADD_TIME");
-        public final static Property updateTime = new Property(14, java.util.Date.class, "updateTime", false, "UPDATE_TIME");
-        public final static Property originNeedFireMoney = new Property(15, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
-        public final static Property canUnlockWithAd = new Property(16, boolean.class, "canUnlockWithAd", false, "CAN_UNLOCK_WITH_AD");
-        public final static Property ntitle = new Property(17, String.class, "ntitle", false, "NTITLE");
-        public final static Property isRubbish = new Property(18, boolean.class, "isRubbish", false, "IS_RUBBISH");
-        public final static Property chapterOriginFireMoney = new Property(19, long.class, "chapterOriginFireMoney", false, "CHAPTER_ORIGIN_FIRE_MONEY");
+        public final static Property AddTime = new Property(13, java.util.Date.class, "addTime", false, "ADD_TIME");
+        public final static Property UpdateTime = new Property(14, java.util.Date.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property OriginNeedFireMoney = new Property(15, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
+        public final static Property CanUnlockWithAd = new Property(16, boolean.class, "canUnlockWithAd", false, "CAN_UNLOCK_WITH_AD");
+        public final static Property Ntitle = new Property(17, String.class, "ntitle", false, "NTITLE");
+        public final static Property IsRubbish = new Property(18, boolean.class, "isRubbish", false, "IS_RUBBISH");
+        public final static Property ChapterOriginFireMoney = new Property(19, long.class, "chapterOriginFireMoney", false, "CHAPTER_ORIGIN_FIRE_MONEY");
     }
 
     public ChapterDao(DaoConfig config) {

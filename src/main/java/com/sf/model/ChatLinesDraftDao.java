@@ -31,9 +31,9 @@ public class ChatLinesDraftDao extends AbstractDao<Draft, Long> {
          * must match the CREATE TABLE order.
          */
         public final static Property draftId = new Property(0, long.class, "id", true, "_id");
-        public final static Property novelId = new Property(1, long.class, "novelId", false, "NOVEL_ID");
+        public final static Property NovelId = new Property(1, long.class, "novelId", false, "NOVEL_ID");
         public final static Property content = new Property(2, String.class, "content", false, "CONTENT");
-        public final static Property draftName = new Property(3, String.class, "draftName", false, "DRAFT_NAME");
+        public final static Property DraftName = new Property(3, String.class, "draftName", false, "DRAFT_NAME");
         /**
          * UPDATE_TIME is stored as epoch milliseconds and may be NULL.
          */

@@ -45,16 +45,16 @@ public class ComicChapDao extends AbstractDao<ChapterItem, String> {
         public final static Property pathName = new Property(3, String.class, "pathName", false, "PATH_NAME");
         public final static Property serialId = new Property(4, long.class, "serialId", false, "SERIAL_ID");
         public final static Property sno = new Property(5, long.class, "sno", false, "SNO");
-        public final static Property chapterId = new Property(6, long.class, "chapterId", false, "CHAPTER_ID");
+        public final static Property ChapterId = new Property(6, long.class, "chapterId", false, "CHAPTER_ID");
         /**
          * Stored as an INTEGER of 0 or 1. bindValues writes 1 for true, and readEntity treats any
          * nonzero value as true.
          */
-        public final static Property isVip = new Property(7, boolean.class, "isVip", false, "IS_VIP");
-        public final static Property needFireMoney = new Property(8, long.class, "needFireMoney", false, "NEED_FIRE_MONEY");
-        public final static Property addDate = new Property(9, String.class, "addDate", false, "ADD_DATE");
-        public final static Property originNeedFireMoney = new Property(10, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
-        public final static Property chapCover = new Property(11, String.class, "chapCover", false, "CHAP_COVER");
+        public final static Property IsVip = new Property(7, boolean.class, "isVip", false, "IS_VIP");
+        public final static Property NeedFireMoney = new Property(8, long.class, "needFireMoney", false, "NEED_FIRE_MONEY");
+        public final static Property AddDate = new Property(9, String.class, "addDate", false, "ADD_DATE");
+        public final static Property OriginNeedFireMoney = new Property(10, long.class, "originNeedFireMoney", false, "ORIGIN_NEED_FIRE_MONEY");
+        public final static Property ChapCover = new Property(11, String.class, "chapCover", false, "CHAP_COVER");
     }
 
 

@@ -43,7 +43,7 @@ public class ComicChapPicDao extends AbstractDao<ChapterImages, String> {
          */
         public final static Property pics = new Property(3, String.class, "pics", false, "PICS");
         public final static Property sno = new Property(4, long.class, "sno", false, "SNO");
-        public final static Property isVip = new Property(5, boolean.class, "isVip", false, "IS_VIP");
+        public final static Property IsVip = new Property(5, boolean.class, "isVip", false, "IS_VIP");
     }
 
 

@@ -33,16 +33,16 @@ public class ComicCmtDao extends AbstractDao<ComicComment, Long> {
         public final static Property replyNum =new Property(1, int.class, "replyNum", false, "REPLY_NUM");
         public final static Property extType =new Property(2, int.class, "extType", false, "EXT_TYPE");
         public final static Property vipLevel =new Property(3, int.class, "vipLevel", false, "VIP_LEVEL");
-        public final static Property favNum =new Property(4, int.class, "favNum", false, "FAV_NUM");
+        public final static Property FavNum =new Property(4, int.class, "favNum", false, "FAV_NUM");
         public final static Property avatar =new Property(5, String.class, "avatar", false, "AVATAR");
         public final static Property displayName =new Property(6, String.class, "displayName", false, "DISPLAY_NAME");
         public final static Property content =new Property(7, String.class, "content", false, "CONTENT");
         public final static Property createTime =new Property(8, String.class, "createTime", false, "CREATE_TIME");
         public final static Property roleName =new Property(9, String.class, "roleName", false, "ROLE_NAME");
         public final static Property accountId =new Property(10, long.class, "accountId", false, "ACCOUNT_ID");
-        public final static Property verifyType =new Property(11, int.class, "verifyType", false, "VERIFY_TYPE");
-        public final static Property entityId =new Property(12, long.class, "entityId", false, "ENTITY_ID");
-        public final static Property isZhiDing =new Property(13, boolean.class, "isZhiDing", false, "IS_ZHI_DING");
+        public final static Property VerifyType =new Property(11, int.class, "verifyType", false, "VERIFY_TYPE");
+        public final static Property EntityId =new Property(12, long.class, "entityId", false, "ENTITY_ID");
+        public final static Property IsZhiDing =new Property(13, boolean.class, "isZhiDing", false, "IS_ZHI_DING");
     }
 
     public ComicCmtDao(DaoConfig config) {

@@ -60,19 +60,19 @@ public class ComicDao extends AbstractDao<ComicInfo, Long> {
         public final static Property tags = new Property(17, String.class, "tags", false, "TAGS");
         public final static Property originalAuthor = new Property(18, String.class, "originalauthor", false, "ORIGINALAUTHOR");
         public final static Property authorAvatar = new Property(19, String.class, "authoravater", false, "AUTHORAVATER");
-        public final static Property weight = new Property(20, int.class, "weight", false, "WEIGHT");
-        public final static Property ticket = new Property(21, int.class, "ticket", false, "TICKET");
-        public final static Property bgBanner = new Property(22, String.class, "bgBanner", false, "BG_BANNER");
-        public final static Property bigComicCover = new Property(23, String.class, "bigComicCover", false, "BIG_COMIC_COVER");
-        public final static Property bigBgBanner = new Property(24, String.class, "bigBgBanner", false, "BIG_BG_BANNER");
-        public final static Property discount = new Property(25, double.class, "discount", false, "DISCOUNT");
+        public final static Property Weight = new Property(20, int.class, "weight", false, "WEIGHT");
+        public final static Property Ticket = new Property(21, int.class, "ticket", false, "TICKET");
+        public final static Property BgBanner = new Property(22, String.class, "bgBanner", false, "BG_BANNER");
+        public final static Property BigComicCover = new Property(23, String.class, "bigComicCover", false, "BIG_COMIC_COVER");
+        public final static Property BigBgBanner = new Property(24, String.class, "bigBgBanner", false, "BIG_BG_BANNER");
+        public final static Property Discount = new Property(25, double.class, "discount", false, "DISCOUNT");
         /**
          * Date has no SQLite type of its own. It is kept as epoch milliseconds in an INTEGER
          * column, and it is the only non-text column that may be NULL.
          */
-        public final static Property discountExpireDate = new Property(26, Date.class, "discountExpireDate", false, "DISCOUNT_EXPIRE_DATE");
-        public final static Property totalNeedFireMoney = new Property(27, long.class, "totalNeedFireMoney", false, "TOTAL_NEED_FIRE_MONEY");
-        public final static Property originTotalNeedFireMoney = new Property(28, long.class, "originTotalNeedFireMoney", false, "ORIGIN_TOTAL_NEED_FIRE_MONEY");
+        public final static Property DiscountExpireDate = new Property(26, Date.class, "discountExpireDate", false, "DISCOUNT_EXPIRE_DATE");
+        public final static Property TotalNeedFireMoney = new Property(27, long.class, "totalNeedFireMoney", false, "TOTAL_NEED_FIRE_MONEY");
+        public final static Property OriginTotalNeedFireMoney = new Property(28, long.class, "originTotalNeedFireMoney", false, "ORIGIN_TOTAL_NEED_FIRE_MONEY");
     }
 
 

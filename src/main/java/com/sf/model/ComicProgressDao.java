@@ -30,7 +30,7 @@ public class ComicProgressDao extends AbstractDao<ComicProgress, Long> {
          * comic. accountId is a plain column and does not make rows distinct.
          */
         public final static Property comicId = new Property(0, long.class, "comicId", true, "_id");
-        public final static Property chapterId = new Property(1, long.class, "chapterId", false, "CHAPTER_ID");
+        public final static Property ChapterId = new Property(1, long.class, "chapterId", false, "CHAPTER_ID");
         public final static Property accountId = new Property(2, long.class, "accountId", false, "ACCOUNT_ID");
         public final static Property chapterPath = new Property(3, String.class, "chapterPath", false, "CHAPTER_PATH");
         public final static Property serialPath = new Property(4, String.class, "serialPath", false, "SERIAL_PATH");

@@ -31,8 +31,8 @@ public class ComicReadingSecondDao extends AbstractDao<ComicReadingSecond, Strin
 		public final static Property id = new Property(0, String.class, "id", true, "ID");
 		public final static Property comicSeconds = new Property(1, long.class, "comicSeconds", false, "COMIC_SECONDS");
 		public final static Property comicSubmitSeconds = new Property(2, long.class, "comicSubmitSeconds", false, "COMIC_SUBMIT_SECONDS");
-		public final static Property date = new Property(3, String.class, "date", false, "DATE");
-		public final static Property accountId = new Property(4, long.class, "accountId", false, "ACCOUNT_ID");
+		public final static Property ReadingDate = new Property(3, String.class, "date", false, "DATE");
+		public final static Property AccountId = new Property(4, long.class, "accountId", false, "ACCOUNT_ID");
 		public final static Property entityId = new Property(5, long.class, "entityId", false, "ENTITY_ID");
 		public final static Property chapterId = new Property(6, long.class, "chapterId", false, "CHAPTER_ID");
 	}

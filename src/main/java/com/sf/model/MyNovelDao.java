@@ -39,20 +39,20 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
          */
         public final static Property novelId = new Property(0, long.class, "novelId", true, "_id");
         public final static Property authorId = new Property(1, long.class, "authorId", false, "AUTHOR_ID");
-        public final static Property lastUpdateTime = new Property(2, Date.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
+        public final static Property LastUpdateTime = new Property(2, Date.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
         public final static Property markCount = new Property(3, long.class, "markCount", false, "MARK_COUNT");
         public final static Property novelCover = new Property(4, String.class, "novelCover", false, "NOVEL_COVER");
         public final static Property novelName = new Property(5, String.class, "novelName", false, "NOVEL_NAME");
         public final static Property point = new Property(6, String.class, "point", false, "POINT");
-        public final static Property isFinish = new Property(7, boolean.class, "isFinish", false, "IS_FINISH");
+        public final static Property IsFinish = new Property(7, boolean.class, "isFinish", false, "IS_FINISH");
         public final static Property authorName = new Property(8, String.class, "authorName", false, "AUTHOR_NAME");
         public final static Property charCount = new Property(9, long.class, "charCount", false, "CHAR_COUNT");
         public final static Property viewTimes = new Property(10, long.class, "viewTimes", false, "VIEW_TIMES");
-        public final static Property typeId = new Property(11, long.class, "typeId", false, "TYPE_ID");
+        public final static Property TypeId = new Property(11, long.class, "typeId", false, "TYPE_ID");
         public final static Property allowDown = new Property(12, boolean.class, "allowDown", false, "ALLOW_DOWN");
         public final static Property signStatus = new Property(13, String.class, "signStatus", false, "SIGN_STATUS");
         public final static Property ticket = new Property(14, long.class, "ticket", false, "TICKET");
-        public final static Property applyStatus = new Property(15, String.class, "applyStatus", false, "APPLY_STATUS");
+        public final static Property ApplyStatus = new Property(15, String.class, "applyStatus", false, "APPLY_STATUS");
         public final static Property intApplyStatus = new Property(16, int.class, "intApplyStatus", false, "INT_APPLY_STATUS");
         public final static Property intro = new Property(17, String.class, "intro", false, "INTRO");
         public final static Property typeName = new Property(18, String.class, "typeName", false, "TYPE_NAME");
@@ -60,40 +60,42 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
          * The constant is named topicId but the property name it carries is "topicID". Code that
          * looks properties up by name must use "topicID".
          */
-        public final static Property topicId = new Property(19, int.class, "topicID", false, "TOPIC_ID");
-        public final static Property topicName = new Property(20, String.class, "topicName", false, "TOPIC_NAME");
-        public final static Property customTags = new Property(21, String.class, "customTags", false, "CUSTOM_TAGS");
-        public final static Property categoryId = new Property(22, int.class, "categoryId", false, "CATEGORY_ID");
-        public final static Property chapOrder = new Property(23, int.class, "chapOrder", false, "CHAP_ORDER");
-        public final static Property signLevel = new Property(24, String.class, "signLevel", false, "SIGN_LEVEL");
-        public final static Property sysTags = new Property(25, String.class, "sysTags", false, "SYS_TAGS");
-        public final static Property chapterCount = new Property(26, long.class, "chapterCount", false, "CHAPTER_COUNT");
-        public final static Property latestCommentDate = new Property(27, String.class, "latestCommentDate", false, "LATEST_COMMENT_DATE");
-        public final static Property auditCover = new Property(28, String.class, "auditCover", false, "AUDIT_COVER");
-        public final static Property unauditedCustomtag = new Property(29, String.class, "unauditedCustomtag", false, "UNAUDITED_CUSTOMTAG");
-        public final static Property signApplyStatus = new Property(30, int.class, "signApplyStatus", false, "SIGN_APPLY_STATUS");
-        public final static Property signApplyDate = new Property(31, String.class, "signApplyDate", false, "SIGN_APPLY_DATE");
-        public final static Property signApplyRejectReason = new Property(32, String.class, "signApplyRejectReason", false, "SIGN_APPLY_REJECT_REASON");
-        public final static Property signApplyDays = new Property(33, int.class, "signApplyDays", false, "SIGN_APPLY_DAYS");
-        public final static Property isSensitive = new Property(34, boolean.class, "isSensitive", false, "IS_SENSITIVE");
-        public final static Property monthDays = new Property(35, int.class, "monthDays", false, "MONTH_DAYS");
-        public final static Property workDays = new Property(36, int.class, "workDays", false, "WORK_DAYS");
-        public final static Property missingDays = new Property(37, int.class, "missingDays", false, "MISSING_DAYS");
-        public final static Property isVIP = new Property(38, boolean.class, "isVIP", false, "IS_VIP");
-        public final static Property monthCharCount = new Property(39, long.class, "monthCharCount", false, "MONTH_CHAR_COUNT");
-        public final static Property todayCharCount = new Property(40, long.class, "todayCharCount", false, "TODAY_CHAR_COUNT");
-        public final static Property charInfo = new Property(41, String.class, "charInfo", false, "CHAR_INFO");
-        public final static Property info = new Property(42, String.class, "info", false, "INFO");
+        public final static Property TopicId = new Property(19, int.class, "topicID", false, "TOPIC_ID");
+        public final static Property TopicName = new Property(20, String.class, "topicName", false, "TOPIC_NAME");
+        public final static Property CustomTags = new Property(21, String.class, "customTags", false, "CUSTOM_TAGS");
+        public final static Property CategoryId = new Property(22, int.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property ChapOrder = new Property(23, int.class, "chapOrder", false, "CHAP_ORDER");
+        public final static Property SignLevel = new Property(24, String.class, "signLevel", false, "SIGN_LEVEL");
+        public final static Property SysTags = new Property(25, String.class, "sysTags", false, "SYS_TAGS");
+        public final static Property ChapterCount = new Property(26, long.class, "chapterCount", false, "CHAPTER_COUNT");
+        public final static Property LatestCommentDate = new Property(27, String.class, "latestCommentDate", false, "LATEST_COMMENT_DATE");
+        public final static Property AuditCover = new Property(28, String.class, "auditCover", false, "AUDIT_COVER");
+        public final static Property UnauditedCustomtag = new Property(29, String.class, "unauditedCustomtag", false, "UNAUDITED_CUSTOMTAG");
+        public final static Property SignApplyStatus = new Property(30, int.class, "signApplyStatus", false, "SIGN_APPLY_STATUS");
+        public final static Property SignApplyDate = new Property(31, String.class, "signApplyDate", false, "SIGN_APPLY_DATE");
+        public final static Property SignApplyRejectReason = new Property(32, String.class, "signApplyRejectReason", false, "SIGN_APPLY_REJECT_REASON");
+        public final static Property SignApplyDays = new Property(33, int.class, "signApplyDays", false, "SIGN_APPLY_DAYS");
+        public final static Property IsSensitive = new Property(34, boolean.class, "isSensitive", false, "IS_SENSITIVE");
+        public final static Property MonthDays = new Property(35, int.class, "monthDays", false, "MONTH_DAYS");
+        public final static Property WorkDays = new Property(36, int.class, "workDays", false, "WORK_DAYS");
+        public final static Property MissingDays = new Property(37, int.class, "missingDays", false, "MISSING_DAYS");
+        public final static Property IsVIP = new Property(38, boolean.class, "isVIP", false, "IS_VIP");
+        public final static Property MonthCharCount = new Property(39, long.class, "monthCharCount", false, "MONTH_CHAR_COUNT");
+        public final static Property TodayCharCount = new Property(40, long.class, "todayCharCount", false, "TODAY_CHAR_COUNT");
+        public final static Property CharInfo = new Property(41, String.class, "charInfo", false, "CHAR_INFO");
+        public final static Property Info = new Property(42, String.class, "info", false, "INFO");
         public final static Property channelType = new Property(43, int.class, "channelType", false, "CHANNEL_TYPE");
-        public final static Property representation = new Property(44, int.class, "representation", false, "REPRESENTATION");
+        public final static Property Representation = new Property(44, int.class, "representation", false, "REPRESENTATION");
         /**
          * The constant is named extendId but the property name it carries is "extendID". Code that
          * looks properties up by name must use "extendID".
          */
-        public final static Property extendId = new Property(45, long.class, "extendID", false, "EXTEND_ID");
-        public final static Property loadResImage = new Property(46, String.class, "loadResImage", false, "LOAD_RES_IMAGE");
-        public final static Property detailImageStyle = new Property(47, int.class, "detailImageStyle", false, "DETAIL_IMAGE_STYLE");
-        public final static Property detailCoverImage = new Property(48, String.class, "detailCoverImage", false, "DETAIL_COVER_IMAGE");
+        public final static Property ExtendId = new Property(45, long.class, "extendID", false, "EXTEND_ID");
+        public final static Property LoadResImage = new Property(46, String.class, "loadResImage", false, "LOAD_RES_IMAGE");
+        public final static Property DetailImageStyle = new Property(47, int.class, "detailImageStyle", false, "DETAIL_IMAGE_STYLE");
+        public final static Property DetailCoverImage = new Property(48, String.class, "detailCoverImage", false, "DETAIL_COVER_IMAGE");
+        // Added by an upgrade step; no entity field maps it.
+        public final static Property BigCover = new Property(49, int.class, "bigCover", false, "BIG_COVER");
     }
 
 
@@ -168,7 +170,8 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
                 "\"EXTEND_ID\" INTEGER NOT NULL ," + // 45: extendId
                 "\"LOAD_RES_IMAGE\" TEXT," + // 46: loadResImage
                 "\"DETAIL_IMAGE_STYLE\" INTEGER NOT NULL ," + // 47: detailImageStyle
-                "\"DETAIL_COVER_IMAGE\" TEXT);"); // 48: detailCoverImage
+                "\"DETAIL_COVER_IMAGE\" TEXT," + // 48: detailCoverImage
+                "\"BIG_COVER\" INTEGER);"); // 49: bigCover
     }
 
     /** Drops the underlying database table. */
@@ -218,7 +221,7 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
             stmt.bindString(7, point);
         }
         // Booleans are written as 1 or 0. readEntity treats any nonzero value as true.
-        stmt.bindLong(8, entity.getIsFinish() ? 1L: 0L);
+        stmt.bindLong(8, entity.isFinish() ? 1L: 0L);
  
         String authorName = entity.getAuthorName();
         if (authorName != null) {
@@ -227,7 +230,7 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
         stmt.bindLong(10, entity.getCharCount());
         stmt.bindLong(11, entity.getViewTimes());
         stmt.bindLong(12, entity.getTypeId());
-        stmt.bindLong(13, entity.getAllowDown() ? 1L: 0L);
+        stmt.bindLong(13, entity.isAllowDown() ? 1L: 0L);
  
         String signStatus = entity.getSignStatus();
         if (signStatus != null) {
@@ -370,7 +373,7 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
             stmt.bindString(7, point);
         }
         // Booleans are stored as 1 or 0.
-        stmt.bindLong(8, entity.getIsFinish() ? 1L: 0L);
+        stmt.bindLong(8, entity.isFinish() ? 1L: 0L);
  
         String authorName = entity.getAuthorName();
         if (authorName != null) {
@@ -379,7 +382,7 @@ public class MyNovelDao extends AbstractDao<NovelInfo, Long> {
         stmt.bindLong(10, entity.getCharCount());
         stmt.bindLong(11, entity.getViewTimes());
         stmt.bindLong(12, entity.getTypeId());
-        stmt.bindLong(13, entity.getAllowDown() ? 1L: 0L);
+        stmt.bindLong(13, entity.isAllowDown() ? 1L: 0L);
  
         String signStatus = entity.getSignStatus();
         if (signStatus != null) {

@@ -112,6 +112,8 @@ public class NovelDao extends AbstractDao<Novel, Long> {
         public final static Property LoadResImage = new Property(62, String.class, "loadResImage", false, "LOAD_RES_IMAGE");
         public final static Property DetailImageStyle = new Property(63, int.class, "detailImageStyle", false, "DETAIL_IMAGE_STYLE");
         public final static Property DetailCoverImage = new Property(64, String.class, "detailCoverImage", false, "DETAIL_COVER_IMAGE");
+        // Added by an upgrade step; no entity field maps it.
+        public final static Property RecomStatus = new Property(65, String.class, "recomStatus", false, "RECOM_STATUS");
     }
 
 
@@ -203,7 +205,8 @@ public class NovelDao extends AbstractDao<Novel, Long> {
                 "\"EXTEND_ID\" INTEGER NOT NULL ," + // 61: extendID
                 "\"LOAD_RES_IMAGE\" TEXT," + // 62: loadResImage
                 "\"DETAIL_IMAGE_STYLE\" INTEGER NOT NULL ," + // 63: detailImageStyle
-                "\"DETAIL_COVER_IMAGE\" TEXT);"); // 64: detailCoverImage
+                "\"DETAIL_COVER_IMAGE\" TEXT," + // 64: detailCoverImage
+                "\"RECOM_STATUS\" TEXT);"); // 65: recomStatus
     }
 
     /** Drops the underlying database table. */

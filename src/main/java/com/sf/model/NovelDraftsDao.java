@@ -80,7 +80,7 @@ public class NovelDraftsDao extends AbstractDao<ChapterDraft, String> {
         // With ifNotExists true, calling this on an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        // Column order here fixes the cursor offsets used in readEntity and readEntityInto. Only
+        // Column order here fixes the cursor offsets used in readEntity and readEntity. Only
         // the text columns and LOCAL_TIME allow NULL, and every primitive field is NOT NULL.
         db.execSQL("CREATE TABLE " + constraint + "\"NOVEL_DRAFTS\" (" +
                 "\"DRAFTS_CACHE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: draftsCacheId
@@ -285,14 +285,14 @@ public class NovelDraftsDao extends AbstractDao<ChapterDraft, String> {
     }
      
     @Override
-    public void readEntityInto(Cursor cursor, ChapterDraft entity, int offset) {
+    public void readEntity(Cursor cursor, ChapterDraft entity, int offset) {
         // Fills an existing instance field by field, in the same column order as readEntity.
         entity.setCacheId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setDraftId(cursor.getLong(offset + 1));
         entity.setNovelId(cursor.getLong(offset + 2));
         entity.setVolumeId(cursor.getLong(offset + 3));
         entity.setCharCount(cursor.getLong(offset + 4));
-        entity.setIsAvailable(cursor.getShort(offset + 5) != 0);
+        entity.setAvailable(cursor.getShort(offset + 5) != 0);
         entity.setNovelName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setVolumeName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setTitle(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
@@ -300,13 +300,13 @@ public class NovelDraftsDao extends AbstractDao<ChapterDraft, String> {
         entity.setChatLines(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
         entity.setUpdateDate(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setPlanPublishDate(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setIsVip(cursor.getShort(offset + 13) != 0);
+        entity.setVip(cursor.getShort(offset + 13) != 0);
         entity.setSycState(cursor.getInt(offset + 14));
         entity.setLocalTime(cursor.isNull(offset + 15) ? null : new java.util.Date(cursor.getLong(offset + 15)));
         entity.setCategoryId(cursor.getInt(offset + 16));
         entity.setNtitle(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
         entity.setRowNum(cursor.getInt(offset + 18));
-        entity.setIsBranch(cursor.getShort(offset + 19) != 0);
+        entity.setBranch(cursor.getShort(offset + 19) != 0);
      }
     
     @Override

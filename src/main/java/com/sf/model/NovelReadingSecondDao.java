@@ -36,8 +36,8 @@ public class NovelReadingSecondDao extends AbstractDao<ReadingRecord2, String> {
         public final static Property id = new Property(0, String.class, "id", true, "ID");
         public final static Property novelSeconds = new Property(1, long.class, "novelSeconds", false, "NOVEL_SECONDS");
         public final static Property novelSubmitSeconds = new Property(2, long.class, "novelSubmitSeconds", false, "NOVEL_SUBMIT_SECONDS");
-        public final static Property date = new Property(3, String.class, "date", false, "DATE");
-        public final static Property accountId = new Property(4, long.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ReadingDate = new Property(3, String.class, "date", false, "DATE");
+        public final static Property AccountId = new Property(4, long.class, "accountId", false, "ACCOUNT_ID");
         public final static Property entityId = new Property(5, long.class, "entityId", false, "ENTITY_ID");
         public final static Property chapterId = new Property(6, long.class, "chapterId", false, "CHAPTER_ID");
     }
@@ -139,7 +139,7 @@ public class NovelReadingSecondDao extends AbstractDao<ReadingRecord2, String> {
     }
      
     @Override
-    public void readEntityInto(Cursor cursor, ReadingRecord2 entity, int offset) {
+    public void readEntity(Cursor cursor, ReadingRecord2 entity, int offset) {
         entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setNovelSeconds(cursor.getLong(offset + 1));
         entity.setNovelSubmitSeconds(cursor.getLong(offset + 2));

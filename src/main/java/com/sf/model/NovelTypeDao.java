@@ -156,7 +156,7 @@ public class NovelTypeDao extends AbstractDao<TypeInfo2, Long> {
     }
      
     @Override
-    public void readEntityInto(Cursor cursor, TypeInfo2 entity, int offset) {
+    public void readEntity(Cursor cursor, TypeInfo2 entity, int offset) {
         entity.setTypeId(cursor.getLong(offset + 0));
         entity.setTypeName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setIcon(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

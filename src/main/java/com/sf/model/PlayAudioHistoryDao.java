@@ -32,7 +32,7 @@ public class PlayAudioHistoryDao extends AbstractDao<PlayProgress, Long> {
          */
         public final static Property albumId = new Property(0, long.class, "albumId", true, "_id");
         public final static Property audioId = new Property(1, long.class, "audioId", false, "AUDIO_ID");
-        public final static Property seasonId = new Property(2, long.class, "seasonId", false, "SEASON_ID");
+        public final static Property SeasonId = new Property(2, long.class, "seasonId", false, "SEASON_ID");
         /**
          * Widened to long when bound and narrowed with getInt when read, so only int values
          * round-trip.
@@ -49,7 +49,7 @@ public class PlayAudioHistoryDao extends AbstractDao<PlayProgress, Long> {
          * these columns is therefore by string comparison, not by time.
          */
         public final static Property lastViewTime = new Property(10, String.class, "lastViewTime", false, "LAST_VIEW_TIME");
-        public final static Property lastListenTime = new Property(11, String.class, "lastListenTime", false, "LAST_LISTEN_TIME");
+        public final static Property LastListenTime = new Property(11, String.class, "lastListenTime", false, "LAST_LISTEN_TIME");
     }
 
 

@@ -44,9 +44,9 @@ public class PocketDao extends AbstractDao<Pocket, Long> {
          * Booleans are stored as INTEGER 1 or 0 and read back with getShort() != 0, so any nonzero
          * value in the column reads as true.
          */
-        public final static Property canModify = new Property(6, boolean.class, "canModify", false, "CAN_MODIFY");
-        public final static Property sortId = new Property(7, int.class, "sortId", false, "SORT_ID");
-        public final static Property isFull = new Property(8, boolean.class, "isFull", false, "IS_FULL");
+        public final static Property CanModify = new Property(6, boolean.class, "canModify", false, "CAN_MODIFY");
+        public final static Property SortId = new Property(7, int.class, "sortId", false, "SORT_ID");
+        public final static Property IsFull = new Property(8, boolean.class, "isFull", false, "IS_FULL");
     }
 
 

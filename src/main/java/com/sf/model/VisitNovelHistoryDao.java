@@ -35,7 +35,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
          * and the cursor offset used in f0 and g0, so a new field belongs at the end as 27. Only
          * NovelId passes true, matching the single PRIMARY KEY column "_id".
          */
-        public final static Property NovelId = new Property(0, long.class, "novelId", true, "_id");
+        public final static Property novelId = new Property(0, long.class, "novelId", true, "_id");
         public final static Property AuthorId = new Property(1, long.class, "authorId", false, "AUTHOR_ID");
         public final static Property AuthorName = new Property(2, String.class, "authorName", false, "AUTHOR_NAME");
         public final static Property CharCount = new Property(3, long.class, "charCount", false, "CHAR_COUNT");
@@ -56,7 +56,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
         public final static Property UnlockHours = new Property(18, long.class, "unlockHours", false, "UNLOCK_HOURS");
         public final static Property AllowDown = new Property(19, boolean.class, "allowDown", false, "ALLOW_DOWN");
         public final static Property AutoOrder = new Property(20, boolean.class, "autoOrder", false, "AUTO_ORDER");
-        public final static Property ReadingTime = new Property(21, Date.class, "readingTime", false, "READING_TIME");
+        public final static Property readingTime = new Property(21, Date.class, "readingTime", false, "READING_TIME");
         public final static Property Select = new Property(22, boolean.class, "select", false, "SELECT");
         public final static Property CategoryId = new Property(23, int.class, "categoryId", false, "CATEGORY_ID");
         public final static Property ChapterId = new Property(24, long.class, "chapterId", false, "CHAPTER_ID");
@@ -189,14 +189,14 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
             stmt.bindString(18, intro);
         }
         stmt.bindLong(19, entity.getUnlockHours());
-        stmt.bindLong(20, entity.getAllowDown() ? 1L: 0L);
-        stmt.bindLong(21, entity.getAutoOrder() ? 1L: 0L);
+        stmt.bindLong(20, entity.isAllowDown() ? 1L: 0L);
+        stmt.bindLong(21, entity.isAutoOrder() ? 1L: 0L);
  
         java.util.Date readingTime = entity.getReadingTime();
         if (readingTime != null) {
             stmt.bindLong(22, readingTime.getTime());
         }
-        stmt.bindLong(23, entity.getSelect() ? 1L: 0L);
+        stmt.bindLong(23, entity.isSelect() ? 1L: 0L);
         stmt.bindLong(24, entity.getCategoryId());
         stmt.bindLong(25, entity.getChapterId());
  
@@ -269,14 +269,14 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
             stmt.bindString(18, intro);
         }
         stmt.bindLong(19, entity.getUnlockHours());
-        stmt.bindLong(20, entity.getAllowDown() ? 1L: 0L);
-        stmt.bindLong(21, entity.getAutoOrder() ? 1L: 0L);
+        stmt.bindLong(20, entity.isAllowDown() ? 1L: 0L);
+        stmt.bindLong(21, entity.isAutoOrder() ? 1L: 0L);
  
         java.util.Date readingTime = entity.getReadingTime();
         if (readingTime != null) {
             stmt.bindLong(22, readingTime.getTime());
         }
-        stmt.bindLong(23, entity.getSelect() ? 1L: 0L);
+        stmt.bindLong(23, entity.isSelect() ? 1L: 0L);
         stmt.bindLong(24, entity.getCategoryId());
         stmt.bindLong(25, entity.getChapterId());
  

@@ -86,7 +86,7 @@ public class VolumeDao extends AbstractDao<VolumeRecord, Long> {
         // the round trip.
         stmt.bindDouble(3, entity.getSno());
         stmt.bindLong(4, entity.getNovelId());
-        stmt.bindLong(5, entity.getLocal() ? 1L: 0L);
+        stmt.bindLong(5, entity.isLocal() ? 1L: 0L);
         stmt.bindLong(6, entity.getPos());
     }
 
@@ -104,7 +104,7 @@ public class VolumeDao extends AbstractDao<VolumeRecord, Long> {
         }
         stmt.bindDouble(3, entity.getSno());
         stmt.bindLong(4, entity.getNovelId());
-        stmt.bindLong(5, entity.getLocal() ? 1L: 0L);
+        stmt.bindLong(5, entity.isLocal() ? 1L: 0L);
         stmt.bindLong(6, entity.getPos());
     }
 

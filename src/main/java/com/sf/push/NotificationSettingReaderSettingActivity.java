@@ -15,14 +15,14 @@ import com.umeng.message.PushAgent;
 import app.model2.PushSettings;
 
 import reactive.Observable2;
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactiveschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.StringUtils;
 import app.util3.AnalyticsUtils;

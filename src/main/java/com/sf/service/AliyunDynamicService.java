@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.Vector;
 
-import ok.b0;
-import ok.g0_2;
 
 import org.json.JSONObject;
 
@@ -38,11 +36,15 @@ import app.reader.BaseApiService;
 import app.reader.LogUploader;
 import app.reader.SupportApi;
 
-import tk.c_2;
 
 import app.util3.BitmapUtils;
 import app.util3.FileUtils2;
 import app.util3.StringUtils;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AliyunDynamicService extends BaseApiService {
 
@@ -59,7 +61,7 @@ public class AliyunDynamicService extends BaseApiService {
     private static OSS ossClient;
 
     private UploadListener uploadListener;
-    private ArrayList<c_2> tasks = new ArrayList<>();
+    private ArrayList<Disposable> tasks = new ArrayList<>();
     private ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     private AliyunDynamicService() {
@@ -217,10 +219,10 @@ public class AliyunDynamicService extends BaseApiService {
         }
     }
 
-    private g0_2 wrapWithOss(List<String> paths, OSS oss) throws Exception {
+    private ObservableSource wrapWithOss(List<String> paths, OSS oss) throws Exception {
 
         // Without a client no beans are built, so no images are decoded or written.
-        return oss == null ? b0.e2() : b0.m3(new WrapperBean(buildUploadBeans(paths), oss));
+        return oss == null ? Observable.empty() : Observable.just(new WrapperBean(buildUploadBeans(paths), oss));
     }
 
     private void onOssInfoReceived(WrapperBean wrapperBean) throws Exception {
@@ -244,7 +246,7 @@ public class AliyunDynamicService extends BaseApiService {
         }
     }
 
-    private void onOssInfoStart(c_2 disposable) throws Exception {
+    private void onOssInfoStart(Disposable disposable) throws Exception {
         L.d("获取OSS信息 开始");
         if (uploadListener != null) {
             uploadListener.onStart();
@@ -387,11 +389,11 @@ public class AliyunDynamicService extends BaseApiService {
         }
     }
 
-    private b0<String> uploadObservable(OSS oss, String img, boolean isThumbnail) {
-        return b0.m3(img)
-                .b4(sl.b_2.d())
-                .J5(rk.a_2.c())
-                .l2(imgUrl -> uploadToOss(isThumbnail, oss, imgUrl));
+    private Observable<String> uploadObservable(OSS oss, String img, boolean isThumbnail) {
+        return Observable.just(img)
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap(imgUrl -> uploadToOss(isThumbnail, oss, imgUrl));
     }
 
     private void startUploads(WrapperBean wrapperBean) {
@@ -401,8 +403,8 @@ public class AliyunDynamicService extends BaseApiService {
         Vector<UploadBean> uploadVector = new Vector<>();
 
         for (UploadBean bean : wrapperBean.beanVector) {
-            c_2 task = uploadObservable(wrapperBean.oss, bean.imgSrc, UPLOAD_TYPE.THUMBNAIL == bean.type)
-                    .H5(uploadUrl -> {
+            Disposable task = uploadObservable(wrapperBean.oss, bean.imgSrc, UPLOAD_TYPE.THUMBNAIL == bean.type)
+                    .subscribe(uploadUrl -> {
                                 onUploaded(bean, uploadVector, orgBeanVector, uploadUrl);
 
                             }, throwable -> onUploadError(throwable),
@@ -491,7 +493,7 @@ public class AliyunDynamicService extends BaseApiService {
         return crop;
     }
 
-    private g0_2 uploadToOss(boolean isThumbnail, OSS oss, String img) throws Exception {
+    private ObservableSource uploadToOss(boolean isThumbnail, OSS oss, String img) throws Exception {
 
         String fileName = UUID.randomUUID() + (isThumbnail ? "_thumbnail" : "") + getFileExtension(img);
         // The key is android/yyyy/MM/dd/<uuid>[_thumbnail].<ext>. The folder uses the device's
@@ -515,14 +517,14 @@ public class AliyunDynamicService extends BaseApiService {
 
             // Only status 200 counts as success.
             if (OSSResult != null && OSSResult.getStatusCode() == 200) {
-                return b0.m3(objectKey);
+                return Observable.just(objectKey);
             } else {
-                return b0.e2();
+                return Observable.empty();
             }
 
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
-            return b0.e2();
+            return Observable.empty();
         }
     }
 
@@ -535,8 +537,8 @@ public class AliyunDynamicService extends BaseApiService {
         setUploadListener(null);
 
         if (tasks != null && !tasks.isEmpty()) {
-            for (c_2 t : tasks) {
-                if (t != null && !t.c()) {
+            for (Disposable t : tasks) {
+                if (t != null && !t.isDisposed()) {
                     t.dispose();
                 }
             }
@@ -553,10 +555,10 @@ public class AliyunDynamicService extends BaseApiService {
 
     public void uploadImages(List<String> src) {
 
-        c_2 disposable = SupportApi.getInstance().getAliyunOSSInfo2()
-                .b4(sl.b_2.d())
-                .J5(sl.b_2.d())
-                .l2(response -> {
+        Disposable disposable = SupportApi.getInstance().getAliyunOSSInfo2()
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .flatMap(response -> {
                     JSONObject jo = (JSONObject) response.getData();
 
                     if (jo != null && jo.length() > 0) {
@@ -566,13 +568,13 @@ public class AliyunDynamicService extends BaseApiService {
 
                         // All three credential fields must be non-empty, or no client is created.
                         if (!TextUtils.isEmpty(accessKeyId) && !TextUtils.isEmpty(accessKeySecret) && !TextUtils.isEmpty(securityToken)) {
-                            return b0.m3(LogUploader.getInstance().createOss(accessKeyId, accessKeySecret, securityToken));
+                            return Observable.just(LogUploader.getInstance().createOss(accessKeyId, accessKeySecret, securityToken));
                         }
                     }
-                    return b0.e2();
+                    return Observable.empty();
                 })
-                .l2(oss -> wrapWithOss(src, oss))
-                .H5(
+                .flatMap(oss -> wrapWithOss(src, oss))
+                .subscribe(
                         wrapperBean -> onOssInfoReceived(wrapperBean),
                         throwable -> onOssInfoError(throwable),
                         () -> L.d("获取OSS信息 结束"),

@@ -15,11 +15,11 @@ import app.reader.core.e_2;
 
 import com.calvitra.braberio.R;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 
@@ -78,12 +78,12 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.Item
         Context context = holder.itemView.getContext();
         BlockBean item = getItem(position);
         // userInfo and expand must be non-null here, or binding throws.
-        e_2.j(context).i(item.userInfo.expand.avatar).j(i_2.U0(new n_2()))
+        e_2.j(context).i(item.userInfo.expand.avatar).j(RequestOptions.bitmapTransform(new CircleCrop()))
                 .y0(com.calvitra.base.R.drawable.deflogo)
                 .n1(holder.avatarView);
         Drawable verifyDrawable = getVerifyDrawable(context, item.userInfo.expand.verifyType);
         if (verifyDrawable != null) {
-            e_2.j(context).e(verifyDrawable).j(i_2.U0(new n_2()))
+            e_2.j(context).e(verifyDrawable).j(RequestOptions.bitmapTransform(new CircleCrop()))
                     .y0(com.calvitra.base.R.drawable.deflogo)
                     .n1(holder.verifyView);
             holder.verifyView.setVisibility(View.VISIBLE);

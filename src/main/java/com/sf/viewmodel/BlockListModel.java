@@ -5,28 +5,28 @@ import com.sf.ui.personal.PersonalHomePageViewModel;
 
 import cache.CacheManager;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.reader.AccountManager;
 
 import app.net.ApiResult;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BlockListModel extends BaseViewModel {
 
     private PersonalHomePageViewModel homePageViewModel = new PersonalHomePageViewModel();
 
-    public b0<ApiResult>
+    public Observable<ApiResult>
     getBlockedUsers(long userId) {
-        return AccountManager.getInstance().deleteBlocks2(userId).b4(a_2.c());
+        return AccountManager.getInstance().deleteBlocks2(userId).observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public b0<ApiResult> getBlockedUsersPage(int offset) {
+    public Observable<ApiResult> getBlockedUsersPage(int offset) {
 
         // Fetches 20 entries starting at offset.
-        return AccountManager.getInstance().getBlockList(offset, 20).b4(a_2.c());
+        return AccountManager.getInstance().getBlockList(offset, 20).observeOn(AndroidSchedulers.mainThread());
 
     }
 

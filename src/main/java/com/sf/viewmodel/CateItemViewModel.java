@@ -11,7 +11,7 @@ import app.model2.ChapterRead;
 
 import app.util3.StringUtils;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.MessageEvent;
 
@@ -44,7 +44,7 @@ public class CateItemViewModel extends BaseViewModel {
     public View.OnClickListener itemClickListener = v -> onItemClick(v);
     private void onItemClick(View v) {
         // The event carries this item's ChapterRead.
-        c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_ON_CLICK_ITEMCATE, cate));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_ON_CLICK_ITEMCATE, cate));
     }
 
     public View.OnClickListener checkClickListener = v -> onCheckClick(v);
@@ -54,7 +54,7 @@ public class CateItemViewModel extends BaseViewModel {
      */
     private void onCheckClick(View v) {
         checked.set(!checked.get());
-        c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_ON_CLICK_CATE, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_ON_CLICK_CATE, null));
     }
 
     public ChapterRead getCate() {

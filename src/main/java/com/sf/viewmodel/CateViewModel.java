@@ -18,7 +18,7 @@ import app.reader.NovelCacheManager;
 
 import app.util3.StringUtils;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.MessageEvent;
 
@@ -111,7 +111,7 @@ public class CateViewModel extends BaseViewModel {
         editing.set(!editing.get());
 
         adapter.setEditMode(editing.get());
-        c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_CATE_EDIT_CHAGE, editing.get()));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_CATE_EDIT_CHAGE, editing.get()));
     }
 
     /**

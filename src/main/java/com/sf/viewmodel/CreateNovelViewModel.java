@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.model2.TypeInfo2;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,10 +33,10 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.MessageEvent;
 
@@ -104,9 +104,9 @@ public class CreateNovelViewModel extends BaseViewModel {
 
     /**
      * On success with data, a volume named 第一卷 is created for the returned novelId. Otherwise only
-     * the message is shown, if any, and b0.e2() is returned.
+     * the message is shown, if any, and Observable.empty() is returned.
      */
-    private g0_2 createFirstVolume(ApiResult response) throws Exception {
+    private ObservableSource createFirstVolume(ApiResult response) throws Exception {
         if (response.isSuccess()) {
             JSONObject jsonObject = (JSONObject) response.getData();
             if (null != jsonObject) {
@@ -121,7 +121,7 @@ public class CreateNovelViewModel extends BaseViewModel {
                 errorText.set(StringUtils.localize(message));
             }
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
     /**
@@ -129,7 +129,7 @@ public class CreateNovelViewModel extends BaseViewModel {
      */
     public static ApiResult notifyCreateSuccess(final long coppyId, ApiResult response) throws Exception {
         if (response.isSuccess()) {
-            c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_MYNOVEL_CREATE_SUCC, coppyId, coppyId));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_MYNOVEL_CREATE_SUCC, coppyId, coppyId));
         }
         return response;
     }
@@ -137,9 +137,9 @@ public class CreateNovelViewModel extends BaseViewModel {
     /**
      * A success that still has a message shows it in the error line instead of the success toast.
      * In both cases the novel detail is then requested for the returned id. Any other response is
-     * handed on through b0.m3.
+     * handed on through Observable.m3.
      */
-    private g0_2 handleCreateResponse(ApiResult response) throws Exception {
+    private ObservableSource handleCreateResponse(ApiResult response) throws Exception {
         String message = response.getMessage();
         if (response.isSuccess()) {
             JSONObject jsonObject = (JSONObject) response.getData();
@@ -160,7 +160,7 @@ public class CreateNovelViewModel extends BaseViewModel {
                 }
             }
         }
-        return b0.m3(response);
+        return Observable.just(response);
     }
 
     private void onCreateError(Throwable throwable) throws Exception {
@@ -271,16 +271,16 @@ public class CreateNovelViewModel extends BaseViewModel {
             AccountManager.getInstance()
                     .createNovel(titleName, coverUrl, desc, novelType.getTypeId(),
                             builder.substring(0, builder.toString().length() - 1), 0)
-                    .b4(b_2.d()).l2(response -> createFirstVolume(response))
-                    .b4(a_2.c()).l2(response -> handleCreateResponse(response))
-                    .G5(response -> {
+                    .observeOn(Schedulers.io()).flatMap(response -> createFirstVolume(response))
+                    .observeOn(AndroidSchedulers.mainThread()).flatMap(response -> handleCreateResponse(response))
+                    .subscribe(response -> {
                     }, error -> onCreateError(error), () -> unlockPost());
         }
     }
 
     public void loadContestTags() {
-        NovelCacheManager.getInstance().loadSysTags(0L, "contest").b4(a_2.c())
-                .G5(response -> onContestLoaded(response), error -> onContestError(error), () -> {
+        NovelCacheManager.getInstance().loadSysTags(0L, "contest").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onContestLoaded(response), error -> onContestError(error), () -> {
                 });
     }
 

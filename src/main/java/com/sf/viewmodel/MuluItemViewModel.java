@@ -17,7 +17,7 @@ import app.model2.VolumeRecord;
 import app.util3.DensityUtils;
 import app.util3.StringUtils;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 import event.MessageEvent;
 
 /**
@@ -79,10 +79,10 @@ public class MuluItemViewModel extends BaseViewModel {
     public void onDownloadClick() {
         selected.set(!selected.get());
         if (this.isVolumeMode()) {
-            c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_DOWNLOAD_ITEM_ONCLICK, getVolume().getVolumeId()));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_DOWNLOAD_ITEM_ONCLICK, getVolume().getVolumeId()));
             return;
         }
-        c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_DOWNLOAD_ITEM_ONCLICK, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_DOWNLOAD_ITEM_ONCLICK, null));
     }
 
     /**
@@ -101,7 +101,7 @@ public class MuluItemViewModel extends BaseViewModel {
      */
     public void onMuluClick() {
         if (!this.isVolumeMode()) {
-            c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_MULU_ITEM_ONCLICK, chapter.getChapId()));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_MULU_ITEM_ONCLICK, chapter.getChapId()));
         }
     }
 

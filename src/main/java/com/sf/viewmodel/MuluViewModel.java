@@ -17,15 +17,15 @@ import java.util.concurrent.TimeUnit;
 import app.model2.Chapter;
 import app.model2.VolumeRecord;
 
-import ok.b0;
-import ok.d0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import app.reader.NovelCacheManager;
 import app.reader.ReadProgressManager;
 import app.reader.CacheTaskManager;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -42,7 +42,7 @@ import event.MessageEvent;
 public class MuluViewModel extends BaseViewModel {
     public final ObservableList<MuluItemViewModel> items = new ObservableArrayList<>();
     public SwipeRefreshLayout.OnRefreshListener onRefreshListener = () -> refresh(true);
-    private c_2 refreshDisposable;
+    private Disposable refreshDisposable;
     private long muluId;
     private long lastReadChapterId = 0;  // 当前高亮的章节 ID
     private int currentIndex = 0;  // 上次高亮显示的位置
@@ -72,19 +72,19 @@ public class MuluViewModel extends BaseViewModel {
             refreshDisposable = null;
         }
         refreshDisposable =
-            b0
-                .g3(3L, TimeUnit.SECONDS)
-                .l2((i) -> loadChapters(i))
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .G5(task -> onProgressUpdate(task),
+            Observable
+                .interval(3L, TimeUnit.SECONDS)
+                .flatMap((i) -> loadChapters(i))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(task -> onProgressUpdate(task),
                     throwable -> throwable.printStackTrace(),
                     () -> {
                     });
     }
 
-    private g0_2 loadChapters(Long i) throws Exception {
-        return b0.m3(CacheTaskManager.getInstance().getNovelProgress(muluId));
+    private ObservableSource loadChapters(Long i) throws Exception {
+        return Observable.just(CacheTaskManager.getInstance().getNovelProgress(muluId));
     }
 
     /**
@@ -140,9 +140,9 @@ public class MuluViewModel extends BaseViewModel {
                 NovelCacheManager
                     .getInstance()
                     .checkNewChapters(novelId)
-                    .J5(sl.b_2.d())
-                    .b4(sl.b_2.d())
-                    .G5(apiResult -> onDownloadChanged(novelId, apiResult),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(apiResult -> onDownloadChanged(novelId, apiResult),
                         throwable -> throwable.printStackTrace(),
                         () -> {
                         });
@@ -155,11 +155,11 @@ public class MuluViewModel extends BaseViewModel {
      * list.
      */
     public void showChapters(final List<Chapter> chapters) {
-        b0
-            .r1(emitter -> buildItems(chapters, emitter))
-            .J5(sl.b_2.d())
-            .b4(rk.a_2.c())
-            .G5(list -> onItemsLoaded(list),
+        Observable
+            .create(emitter -> buildItems(chapters, emitter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(list -> onItemsLoaded(list),
                 throwable -> throwable.printStackTrace(),
                 () -> {
                 });
@@ -192,7 +192,7 @@ public class MuluViewModel extends BaseViewModel {
      * currentVolumeId is not advanced, so the lookup is retried on the next chapter and those
      * chapters get no header. Chapters with volume id 0 never get one.
      */
-    private void buildItems(List chapters, d0 emitter) throws Exception {
+    private void buildItems(List chapters, ObservableEmitter emitter) throws Exception {
         String p = ReadProgressManager.getInstance().getChapterIdString(muluId + "");
         if (p != null) {
             // Unparseable progress keeps the previous lastReadChapterId.
@@ -248,8 +248,8 @@ public class MuluViewModel extends BaseViewModel {
     private void onDownloadChanged(final long novelId, ApiResult apiResult) throws Exception {
         List<Chapter> chapters = NovelCacheManager.getInstance().getChapters(novelId);
         showChapters(chapters);
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, novelId));
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, novelId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, novelId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, novelId));
     }
 
     /**
@@ -260,8 +260,8 @@ public class MuluViewModel extends BaseViewModel {
             List<Chapter> chapters = NovelCacheManager.getInstance().getChapters(muluId);
             showChapters(chapters);
             if (flag) {
-                xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, muluId));
-                xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, muluId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, muluId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, muluId));
             }
         } else {
             if (!StringUtils.isEmpty(apiResult.getMessage())) {
@@ -295,8 +295,8 @@ public class MuluViewModel extends BaseViewModel {
         NovelCacheManager
             .getInstance()
             .refreshChapters(this.muluId)
-            .b4(rk.a_2.c())
-            .G5((it) -> {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((it) -> {
                     onRefreshResult(thenSend, it);
                 },
                 t -> onRefreshError(t),

@@ -22,7 +22,7 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 import event.MessageEvent;
 
 /**
@@ -112,7 +112,7 @@ public class NovelCmtItemViewModel extends BaseViewModel {
                 // updateFavCount.
                 cit.setFavCount(cit.getFavCount() + 1);
                 favCountText.set(String.valueOf(comment.getFavCount()));
-                c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_FAV_FRESHE_UI, Integer.valueOf(comment.getFavCount()), comment.getCommentId()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_FAV_FRESHE_UI, Integer.valueOf(comment.getFavCount()), comment.getCommentId()));
             }
         } else {
             if (!StringUtils.isEmpty(msg)) {
@@ -144,8 +144,8 @@ public class NovelCmtItemViewModel extends BaseViewModel {
         setPostLock(false);
         isRefreshing.set(true);
         CmtRepository.getInstance().favoriteCmt(cid, novelId)
-            .b4(rk.a_2.c())
-            .G5((apiResult) -> onFavResult(apiResult),
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((apiResult) -> onFavResult(apiResult),
                 throwable -> onFavError(throwable),
                 () -> onFavComplete()
             );

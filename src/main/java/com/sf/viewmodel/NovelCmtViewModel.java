@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Comment list for one novel. Sticky comments go ahead of the paged normal comments, and every
@@ -61,7 +61,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	
 	public NovelCmtViewModel(NovelCmtRecyclerViewAdapter adapter) {
 		this.adapter=adapter;
-		c_2.f().v(this);
+		EventBus.getDefault().register(this);
 	}
 	
 	/**
@@ -126,7 +126,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 		}
 		setPostLock(false);
 		sendSignal(8);
-		CmtRepository.getInstance().postNovelCmt(entityId, content).b4(sl.b_2.d()).G5(this::onWriteCmtResult, this::onWriteCmtError, this::onWriteCmtFinally);
+		CmtRepository.getInstance().postNovelCmt(entityId, content).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::onWriteCmtResult, this::onWriteCmtError, this::onWriteCmtFinally);
 	}
 	
 	/**
@@ -179,7 +179,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	private void onLongCmtCountLoaded(Long count) throws Exception {
 		if (count > 0) {
 			CacheManager.getApiCache().put(getLongCountKey(), String.valueOf(count), getCacheTtl());
-			c_2.f().q(new NovelCounter(novelId, 1, count));
+			EventBus.getDefault().post(new NovelCounter(novelId, 1, count));
 		} else {
 			sendLongCountSignal();
 		}
@@ -195,7 +195,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 */
 	private void onShortCmtCountLoaded(Long count) throws Exception {
 		if (count > 0) {
-			c_2.f().q(new NovelCounter(novelId, 0, count));
+			EventBus.getDefault().post(new NovelCounter(novelId, 0, count));
 			CacheManager.getApiCache().put(getShortCountKey(), String.valueOf(count), getCacheTtl());
 		} else {
 			sendShortCountSignal();
@@ -226,7 +226,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	@Override
 	public void close() {
 		super.close();
-		c_2.f().A(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	/**
@@ -237,7 +237,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 		loadCmts(false, 0);
 	}
 	
-	@m_2
+	@Subscribe
 	public void onAddNewCmt(MessageEvent msg) {
 		// A comment posted elsewhere goes to the top of the normal list without a reload, and the
 		// cached sticky list is removed.
@@ -344,15 +344,15 @@ public class NovelCmtViewModel extends BaseViewModel {
 		if (page == 0) {
 			// sticky comments first, then the first page of normal comments
 			requestStickyCmts()
-					.h4((e) -> new ApiResult())
-					.l2((ar) -> requestFirstPage(ar))
-					.G5((ar) -> onFirstPageLoaded(page, ar),
+					.onErrorReturn((e) -> new ApiResult())
+					.flatMap((ar) -> requestFirstPage(ar))
+					.subscribe((ar) -> onFirstPageLoaded(page, ar),
 							(e) -> onFirstPageError(page, e),
 							() -> onFirstPageComplete(page));
 			subscribeCounts();
 		} else {
 			requestCmtPage(page)
-					.G5((ar) -> onNextPageLoaded(page, ar),
+					.subscribe((ar) -> onNextPageLoaded(page, ar),
 							(e) -> onNextPageError(page, e),
 							() -> onNextPageComplete(page));
 		}
@@ -411,12 +411,12 @@ public class NovelCmtViewModel extends BaseViewModel {
 	private void subscribeCounts() {
 		CmtRepository
 				.getInstance().getNovelCommentCount(novelId)
-				.J5(sl.b_2.d()).b4(rk.a_2.c())
-				.F5((count) -> onShortCmtCountLoaded(count), (e) -> e.printStackTrace());
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe((count) -> onShortCmtCountLoaded(count), (e) -> e.printStackTrace());
 		CmtRepository
 				.getInstance().getNovelLongCommentCount(novelId)
-				.J5(sl.b_2.d()).b4(rk.a_2.c())
-				.F5((count) -> onLongCmtCountLoaded(count), (e) -> e.printStackTrace());
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe((count) -> onLongCmtCountLoaded(count), (e) -> e.printStackTrace());
 	}
 
 	/**
@@ -433,7 +433,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		c_2.f().q(new NovelCounter(novelId, 0, shortCount));
+		EventBus.getDefault().post(new NovelCounter(novelId, 0, shortCount));
 	}
 
 	private void sendLongCountSignal() {
@@ -446,7 +446,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		c_2.f().q(new NovelCounter(novelId, 1, longCount));
+		EventBus.getDefault().post(new NovelCounter(novelId, 1, longCount));
 	}
 
 	private void onFirstPageLoaded(int page, ApiResult ar) throws Exception {
@@ -467,30 +467,30 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 * handleStickyResult has already stored the sticky result, so only normal page 0 is requested
 	 * here.
 	 */
-	private g0_2<ApiResult> requestFirstPage(final ApiResult ar) throws Exception {
+	private ObservableSource<ApiResult> requestFirstPage(final ApiResult ar) throws Exception {
 		return requestCmtPage(0);
 	}
 
 	/**
 	 * Normal comments in "smart" order, pageSize per page.
 	 */
-	private b0<ApiResult> requestCmtPage(final int page) {
+	private Observable<ApiResult> requestCmtPage(final int page) {
 		return NovelCacheManager.getInstance()
 				.getNovelCmts(novelId, "normal", page, pageSize, "smart", 0L)
-				.J5(sl.b_2.d()).b4(sl.b_2.d());
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
 	}
 
 	/**
 	 * Sticky comments are always page 0 in "timeline" order; handleStickyResult stores and caches
 	 * them as the result passes through.
 	 */
-	private b0<ApiResult> requestStickyCmts()
+	private Observable<ApiResult> requestStickyCmts()
 	{
 		return NovelCacheManager.getInstance()
 				.getNovelCmts(novelId, "stick", 0, pageSize, "timeline", 0L)
-				.b4(sl.b_2.d())
-				.A3((apiResult) -> handleStickyResult(apiResult))
-				.J5(sl.b_2.d()).b4(sl.b_2.d());
+				.observeOn(io.reactivex.schedulers.Schedulers.io())
+				.map((apiResult) -> handleStickyResult(apiResult))
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
 	}
 
 	private void showError(final String msg) {
@@ -528,7 +528,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 			AccountManager
 					.getInstance()
 					.getBatchUserOpenInfo2(ids)
-					.G5(this::onFavCmtResult, Throwable::printStackTrace, () -> {
+					.subscribe(this::onFavCmtResult, Throwable::printStackTrace, () -> {
 					});
 		}
 		return vms;

@@ -1,6 +1,6 @@
 package com.sf.viewmodel;
 
-import aa.l_2;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -53,14 +53,14 @@ import app.model2.VolumeRecord;
 
 import app.net.ApiResult;
 
-import ok.b0;
-import ok.d0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import app.model.ChapterPage;
 import app.model.ReaderStyle;
 
-import tk.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util3.AppUtils;
 import app.util3.BitmapUtils;
@@ -144,7 +144,7 @@ public class ReaderContentViewModel extends BaseObservable {
     // 当前阅读位置（字节偏移、章节标题、电量等）
     private ChapterPage readPosition = new ChapterPage();
     // 订阅集合，close 时统一释放
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -174,10 +174,10 @@ public class ReaderContentViewModel extends BaseObservable {
     private void handleRefreshResult(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             currentContent = NovelCacheManager.getInstance().getChapterContent(currentChapter.getChapterId());
-            xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, false));
         } else if (result.getRetryDelay() == 403 || result.getRetryDelay() == 401) {
             if (result.getErrorSubtype() == 643 || result.getErrorSubtype() == 644)
-                xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, true));
         }
     }
 
@@ -446,14 +446,14 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param result 网络请求响应
      * @return 成功时发出一个空字符串的流，失败返回空流
      */
-    private g0_2 fetchContentOnline(ApiResult result) throws Exception {
+    private ObservableSource fetchContentOnline(ApiResult result) throws Exception {
         // The cache reload and refresh event happen whether or not the request succeeded.
         currentContent = NovelCacheManager.getInstance().getChapterContent(currentChapter.getChapterId());
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
         if (result.isSuccess()) {
-            return b0.m3("");
+            return Observable.just("");
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
     /**
@@ -473,9 +473,9 @@ public class ReaderContentViewModel extends BaseObservable {
     private void onDownloadDone(String o) throws Exception {
         currentChapter.setVipState(0L);
         NovelCacheManager.getInstance().updateChapter(currentChapter);
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, currentChapter.getNovelId()));
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, currentChapter.getNovelId()));
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, currentChapter.getNovelId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, currentChapter.getNovelId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, currentChapter.getNovelId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, currentChapter.getNovelId()));
     }
 
     /**
@@ -684,7 +684,7 @@ public class ReaderContentViewModel extends BaseObservable {
      */
     private void loadChapterAsync(final Chapter chapter) {
         NovelCacheManager.getInstance().fetchChapterContent(chapter.getNovelId(), chapter.getChapterId())
-                .F5(result -> onChapterLoaded(chapter, result), throwable -> {
+                .subscribe(result -> onChapterLoaded(chapter, result), throwable -> {
                     throwable.printStackTrace();
                 });
     }
@@ -702,7 +702,7 @@ public class ReaderContentViewModel extends BaseObservable {
         loadElectricityBitmaps();
     }
 
-    private void saveReadingRecord(d0 observableEmitter) throws Exception {
+    private void saveReadingRecord(ObservableEmitter observableEmitter) throws Exception {
         ReadProgressManager.getInstance().saveReadRecord(novelId + "", currentChapter.getChapterId() + "", "", currentChapter.getTitle(), readPosition.getBeginPos(), readPosition.getEndPos());
         observableEmitter.onComplete();
     }
@@ -801,8 +801,8 @@ public class ReaderContentViewModel extends BaseObservable {
         if (NovelCacheManager.getInstance().needsFetch(chapterId, currentContent)) {
             showLoadingData();
             NovelCacheManager.getInstance().fetchChapterContent(novelId, chapterId)
-                    .b4(rk.a_2.c())
-                    .G5(result -> handleChapterResult(chapterId, eventType, isLoad, open, result), e -> L.e(e.getLocalizedMessage()), () -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> handleChapterResult(chapterId, eventType, isLoad, open, result), e -> L.e(e.getLocalizedMessage()), () -> {
                     });
             // false means nothing is laid out yet; handleChapterResult does it when the fetch
             // completes and then posts eventType.
@@ -855,14 +855,14 @@ public class ReaderContentViewModel extends BaseObservable {
         }
         readerSettings.setThemeColor(textColor);
         readerSettings.setBackgroundColor(bgColor);
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_SET_BACKGROUD, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SET_BACKGROUD, null));
     }
 
     /**
      * Only the chapter after currentContent is prefetched. A chapter already in cache is marked as
      * downloading, so later calls skip the cache check. The emitter completes on every path.
      */
-    private void prefetchNextChapter(d0 observableEmitter) throws Exception {
+    private void prefetchNextChapter(ObservableEmitter observableEmitter) throws Exception {
         Integer chapterIndex = chapterIndexMap.get(currentContent.getChapterId());
         if (null == chapterIndex) {
             observableEmitter.onComplete();
@@ -905,8 +905,8 @@ public class ReaderContentViewModel extends BaseObservable {
         // The flag is set before the request so overlapping prefetches skip this chapter. Only
         // onDownloadError sets it back to false, so a later prefetch can retry.
         downloadingMap.put(tempChpdt.getChapterId(), true);
-        tk.c_2 disposable = NovelCacheManager.getInstance().fetchChapterContent(tempChpdt.getNovelId(), tempChpdt.getChapterId())
-                .G5(o -> {
+        io.reactivex.disposables.Disposable disposable = NovelCacheManager.getInstance().fetchChapterContent(tempChpdt.getNovelId(), tempChpdt.getChapterId())
+                .subscribe(o -> {
                 }, e -> onDownloadError(tempChpdt, e), () -> {
                 });
         // Collected so close() can dispose the download.
@@ -920,9 +920,9 @@ public class ReaderContentViewModel extends BaseObservable {
         // saved.
         loadCommentCount();
         CmtRepository.getInstance().fetchShortCommentCount(novelId)
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(count -> saveCommentCount(count), e -> e.printStackTrace(), () -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(count -> saveCommentCount(count), e -> e.printStackTrace(), () -> {
                 });
     }
 
@@ -986,14 +986,14 @@ public class ReaderContentViewModel extends BaseObservable {
                 showPrevPage();
             if (isLoad)
                 onChapterReady(currentContent);
-            xo.c_2.f().q(new MessageEvent(eventType, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(eventType, null));
         } else {
             // Status 403/401 with subtype 643/644 is the VIP case. It posts
             // SF_READER_OPEN_VIP_CONTENT with the open flag and shows no toast.
             if (result.getRetryDelay() == 403 || result.getRetryDelay() == 401) {
                 if (result.getErrorSubtype() == 643 || result.getErrorSubtype() == 644) {
                     // vip 章节
-                    xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_OPEN_VIP_CONTENT, open));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_OPEN_VIP_CONTENT, open));
                     return;
                 }
             }
@@ -1008,20 +1008,20 @@ public class ReaderContentViewModel extends BaseObservable {
     /**
      * On success the chapter list is fetched too; its result goes to notifyMuluChanged.
      */
-    private g0_2 fetchChapterInfo(ApiResult result) throws Exception {
+    private ObservableSource fetchChapterInfo(ApiResult result) throws Exception {
         currentContent = NovelCacheManager.getInstance().getChapterContent(currentChapter.getChapterId());
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
         if (result.isSuccess()) {
             return NovelCacheManager.getInstance().fetchChapterList(currentChapter.getNovelId());
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
     private void notifyMuluChanged(ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, currentChapter.getNovelId()));
-            xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, currentChapter.getNovelId()));
-            xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, currentChapter.getNovelId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, currentChapter.getNovelId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, currentChapter.getNovelId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, currentChapter.getNovelId()));
         }
     }
 
@@ -1102,8 +1102,8 @@ public class ReaderContentViewModel extends BaseObservable {
     private void loadChapterList(ApiResult result) throws Exception {
         chapterList = NovelCacheManager.getInstance().getChapterList(novelId);
         indexChapters();
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, novelId));
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, novelId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.DOWNLOAD_MULU_DATA_CHANGE, novelId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, novelId));
     }
 
     /**
@@ -1157,7 +1157,7 @@ public class ReaderContentViewModel extends BaseObservable {
                 currentChapter = NovelCacheManager.getInstance().getChapter(novelId, startChapterId);
             boolean isLoad = openChapterAsync(currentChapter.getChapterId(), false, MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE);
             if (isLoad)
-                xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
         } else {
             ToastUtil.showResult(result, ToastUtil.ToastType.ERROR);
         }
@@ -1350,7 +1350,7 @@ public class ReaderContentViewModel extends BaseObservable {
         boolean isLoad = openChapterAsync(currentChapter.getChapterId(), true, MessageEvent.BusEventType.SF_READER_SWITCH_PRE_PAGE);
         if (isLoad) {
             showPrevPage();
-            xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_SWITCH_PRE_PAGE, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SWITCH_PRE_PAGE, null));
         }
         NovelCacheManager.getInstance().saveReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
     }
@@ -1460,7 +1460,7 @@ public class ReaderContentViewModel extends BaseObservable {
         if (currentChapter == null)
             return;
         NovelCacheManager.getInstance().fetchChapterContent(currentChapter.getNovelId(), currentChapter.getChapterId())
-                .b4(sl.b_2.d()).G5(ret -> handleRefreshResult(ret), e -> e.printStackTrace(), () -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(ret -> handleRefreshResult(ret), e -> e.printStackTrace(), () -> {
                 });
     }
 
@@ -1505,10 +1505,10 @@ public class ReaderContentViewModel extends BaseObservable {
             return;
         }
         NovelCacheManager.getInstance().fetchChapterContent(currentChapter.getNovelId(), currentChapter.getChapterId())
-                .b4(sl.b_2.d())
-                .l2(result -> fetchContentOnline(result))
-                .b4(rk.a_2.c())
-                .G5(o -> onDownloadDone(o), e -> e.printStackTrace(), () -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(result -> fetchContentOnline(result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> onDownloadDone(o), e -> e.printStackTrace(), () -> {
                 });
     }
 
@@ -1583,10 +1583,10 @@ public class ReaderContentViewModel extends BaseObservable {
             return;
         }
         //章节记录
-        b0.r1(observableEmitter -> saveReadingRecord(observableEmitter))
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .G5(o -> {
+        Observable.create(observableEmitter -> saveReadingRecord(observableEmitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(o -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                 }, () -> {
@@ -1740,38 +1740,38 @@ public class ReaderContentViewModel extends BaseObservable {
                     if (AppUtils.isNetworkAvailable() && !loadingImages.contains(bmpPath)) {
                         boolean isWifi = AppConfig.getInstance().isWifi();
                         if (AccountManager.getInstance().isLoggedIn() || isWifi) {
-                            aa.v_2.i().f(path).T(bmpPath).O(new l_2() {
+                            com.liulishuo.filedownloader.FileDownloader.getImpl().f(path).T(bmpPath).O(new FileDownloadListener() {
                                 @Override
-                                public void b(aa.a_2 task) {
+                                public void b(com.liulishuo.filedownloader.BaseDownloadTask task) {
                                     // Every finishing callback removes the path so the image can
                                     // be asked for again; this one also posts a redraw so the page
                                     // picks up the downloaded bitmap.
                                     ReaderContentViewModel.getLoadingImages(ReaderContentViewModel.this).remove(task.getPath());
-                                    xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_REDRAW_CONTENT, null));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_REDRAW_CONTENT, null));
                                 }
 
                                 @Override
-                                public void d(aa.a_2 task, Throwable e) {
+                                public void d(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
                                     ReaderContentViewModel.getLoadingImages(ReaderContentViewModel.this).remove(task.getPath());
                                 }
 
                                 @Override
-                                public void k(aa.a_2 task) {
+                                public void k(com.liulishuo.filedownloader.BaseDownloadTask task) {
                                     ReaderContentViewModel.getLoadingImages(ReaderContentViewModel.this).remove(task.getPath());
                                 }
 
                                 @Override
-                                public void f(aa.a_2 task, int soFarBytes, int totalBytes) {
+                                public void f(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                public void g(aa.a_2 task, int soFarBytes, int totalBytes) {
+                                public void g(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                public void h(aa.a_2 task, int soFarBytes, int totalBytes) {
+                                public void h(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
                             }).start();
@@ -1875,10 +1875,10 @@ public class ReaderContentViewModel extends BaseObservable {
         }
         try {
             //预加载下一章
-            b0.r1(observableEmitter -> prefetchNextChapter(observableEmitter))
-                    .J5(sl.b_2.d())
-                    .b4(sl.b_2.d())
-                    .G5(o -> {
+            Observable.create(observableEmitter -> prefetchNextChapter(observableEmitter))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(o -> {
                     }, e1 -> e1.printStackTrace(), () -> {
                     });
 
@@ -1895,10 +1895,10 @@ public class ReaderContentViewModel extends BaseObservable {
             return;
         }
         NovelCacheManager.getInstance().fetchChapterContent(currentChapter.getNovelId(), currentChapter.getChapterId())
-                .b4(sl.b_2.d())
-                .l2(result -> fetchChapterInfo(result))
-                .b4(rk.a_2.c())
-                .G5(result -> notifyMuluChanged(result), e -> e.printStackTrace(), () -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(result -> fetchChapterInfo(result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> notifyMuluChanged(result), e -> e.printStackTrace(), () -> {
                 });
     }
 
@@ -1953,7 +1953,7 @@ public class ReaderContentViewModel extends BaseObservable {
         int bgColor = StringUtils.getColor(com.calvitra.braberio.R.color.night_bg_color);
         readerSettings.setThemeColor(textColor);
         readerSettings.setBackgroundColor(bgColor);
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_SET_BACKGROUD, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SET_BACKGROUD, null));
     }
 
     /**
@@ -1983,9 +1983,9 @@ public class ReaderContentViewModel extends BaseObservable {
         if (hasLocalChapters()) {
             //同步章节目录
             NovelCacheManager.getInstance().syncChapterList(novelId)
-                    .J5(sl.b_2.d())
-                    .b4(sl.b_2.d())
-                    .G5(result -> loadChapterList(result), e -> e.printStackTrace(), () -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(result -> loadChapterList(result), e -> e.printStackTrace(), () -> {
                     });
             if (startChapterId == 0) {
                 currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
@@ -2042,8 +2042,8 @@ public class ReaderContentViewModel extends BaseObservable {
             //章节列表为空 联网获取
             showLoadingCatalog();
             NovelCacheManager.getInstance().fetchChapterList(novelId)
-                    .b4(rk.a_2.c())
-                    .G5(result -> handleChapterListResult(result), e -> L.e(e.getLocalizedMessage()), () -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> handleChapterListResult(result), e -> L.e(e.getLocalizedMessage()), () -> {
                     });
         } else {
             //已经有数据展示数据
@@ -2097,7 +2097,7 @@ public class ReaderContentViewModel extends BaseObservable {
         boolean isFresh = openChapterAsync(currentChapter.getChapterId(), false, MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE);
         if (isFresh) {
             showNextPage();
-            xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE, null));
         }
         NovelCacheManager.getInstance().saveReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
     }

@@ -17,13 +17,13 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of novels for one tag, fed into the given adapter. Page 0 comes from cache when it is
@@ -129,19 +129,19 @@ public class SystagFinishedViewModel extends BaseListViewModel {
         // handleFailure clears it.
         loading = true;
 
-        b0<ApiResult> apiResultObservable =
+        Observable<ApiResult> apiResultObservable =
                 fetchPage(pageIndex , tagId);
 
-        apiResultObservable.G5(apiResult -> handleResponse(pageIndex, apiResult), error -> handleError(pageIndex, error), () -> handleComplete(pageIndex));
+        apiResultObservable.subscribe(apiResult -> handleResponse(pageIndex, apiResult), error -> handleError(pageIndex, error), () -> handleComplete(pageIndex));
     }
 
-    private b0<ApiResult> fetchPage(int pageIndex, long tagId) {
+    private Observable<ApiResult> fetchPage(int pageIndex, long tagId) {
         int pageSize = getPreloadCount();
         return NovelCacheManager
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "latest", "finish", "typeName,tags")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     private void handleComplete(int page) throws Exception {
@@ -292,7 +292,7 @@ public class SystagFinishedViewModel extends BaseListViewModel {
 
 
     private synchronized void updateAdapter(final List<NovelListItemViewModel> viewModels , boolean init) {
-        b0.r1(d->{
+        Observable.create(d->{
             if(init) {
                 adapter.setItems(viewModels);
                 // Only a non-empty first page badges its first item and sets errorType to 4.
@@ -305,8 +305,8 @@ public class SystagFinishedViewModel extends BaseListViewModel {
             }
             isRefreshing.set(false);
             d.onComplete();
-        }).J5(a_2.c())
-                .b4(a_2.c())
-                .F5(v->{}, Throwable::printStackTrace);
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v->{}, Throwable::printStackTrace);
     }
 }

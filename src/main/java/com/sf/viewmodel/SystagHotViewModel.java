@@ -17,13 +17,13 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of one tag's novels, shown through the given adapter. Page 0 is read from cache if
@@ -127,22 +127,22 @@ public class SystagHotViewModel extends BaseListViewModel {
         // cleared in handleSuccess or handleFailure.
         loading = true;
 
-        b0<ApiResult> apiResultObservable =
+        Observable<ApiResult> apiResultObservable =
                 fetchPage(pageIndex , tagId);
         apiResultObservable
-                .G5(apiResult -> handleResponse(pageIndex, apiResult),
+                .subscribe(apiResult -> handleResponse(pageIndex, apiResult),
                         error -> handleError(pageIndex, error),
                             () -> handleComplete(pageIndex));
     }
 
     //HOT
-    private b0<ApiResult> fetchPage(int pageIndex, long tagId) {
+    private Observable<ApiResult> fetchPage(int pageIndex, long tagId) {
         int pageSize = getPreloadCount();
         return NovelCacheManager
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "viewtimes", "all", "typeName,tags")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     private void handleComplete(int page) throws Exception {
@@ -290,7 +290,7 @@ public class SystagHotViewModel extends BaseListViewModel {
     }
 
     private synchronized void updateAdapter(final List<NovelListItemViewModel> viewModels , boolean isNew) {
-        b0.r1(d->{
+        Observable.create(d->{
             if(isNew) {
                 adapter.setItems(viewModels);
                 // Only a non-empty first page puts the badge on its first item and sets errorType
@@ -304,8 +304,8 @@ public class SystagHotViewModel extends BaseListViewModel {
             }
             isRefreshing.set(false);
             d.onComplete();
-        }).J5(a_2.c())
-                .b4(a_2.c())
-                .F5(v->{}, Throwable::printStackTrace);
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v->{}, Throwable::printStackTrace);
     }
 }

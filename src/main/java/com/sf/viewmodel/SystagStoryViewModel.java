@@ -17,13 +17,13 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of a tag's novels, delivered to the given adapter. Page 0 comes from cache when
@@ -128,22 +128,22 @@ public class SystagStoryViewModel extends BaseListViewModel {
         loading = true;
 
         // bookmark 收藏
-        b0<ApiResult> apiResultObservable =
+        Observable<ApiResult> apiResultObservable =
                 fetchPage(pageIndex , tagId);
         apiResultObservable
-                .G5(apiResult -> handleResponse(pageIndex, apiResult),
+                .subscribe(apiResult -> handleResponse(pageIndex, apiResult),
                         error -> handleError(pageIndex, error),
                             () -> handleComplete(pageIndex));
     }
 
     //  收藏
-    private b0<ApiResult> fetchPage(int pageIndex, long tagId) {
+    private Observable<ApiResult> fetchPage(int pageIndex, long tagId) {
         int pageSize = getPreloadCount();
         return NovelCacheManager
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "bookmark", "all", "typeName,tags")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     private void handleComplete(int page) throws Exception {
@@ -291,7 +291,7 @@ public class SystagStoryViewModel extends BaseListViewModel {
     }
 
     private synchronized void updateAdapter(final List<NovelListItemViewModel> viewModels , boolean isNew) {
-        b0.r1(d->{
+        Observable.create(d->{
             if(isNew) {
                 adapter.setItems(viewModels);
                 // Only a non-empty first page badges its first item and sets errorType to 4.
@@ -304,8 +304,8 @@ public class SystagStoryViewModel extends BaseListViewModel {
             }
             isRefreshing.set(false);
             d.onComplete();
-        }).J5(a_2.c())
-                .b4(a_2.c())
-                .F5(v->{}, Throwable::printStackTrace);
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v->{}, Throwable::printStackTrace);
     }
 }

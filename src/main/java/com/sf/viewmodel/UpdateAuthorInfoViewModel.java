@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.model2.AuthorProfile;
 import app.net.ApiResult;
@@ -17,8 +17,8 @@ import app.reader.AuthorFeedbackManager;
 import util.ResourceUtils;
 import app.util3.ToastUtil;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 设置作家信息

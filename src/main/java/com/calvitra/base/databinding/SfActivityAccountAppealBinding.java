@@ -41,7 +41,7 @@ public abstract class SfActivityAccountAppealBinding extends ViewDataBinding {
    * This field is null until setViewModel runs, and getViewModel returns it as it is.
    */
   @Bindable
-  public AccountAppealViewModel viewModel;
+  public AccountAppealViewModel mViewModel;
 
   /**
    * The constructor maps backImg to backButton, mystatebar to statusBarView, and titleTv to
@@ -65,7 +65,7 @@ public abstract class SfActivityAccountAppealBinding extends ViewDataBinding {
 
   @Nullable
   public AccountAppealViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

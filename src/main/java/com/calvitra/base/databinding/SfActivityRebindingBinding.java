@@ -124,12 +124,12 @@ public abstract class SfActivityRebindingBinding extends ViewDataBinding {
 
     @Nullable
     public ReBindingViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
      * Writing this field directly skips the rebind that setViewModel schedules.
      */
     @Bindable
-    public ReBindingViewModel viewModel;
+    public ReBindingViewModel mViewModel;
 }

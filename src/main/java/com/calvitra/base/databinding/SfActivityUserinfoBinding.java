@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sf.login.UserInfoViewModel;
-import com.sf.ui.TagSimpleDraweeView;
-import com.sf.ui.VerifyImageView;
+import com.sf.view.ui.TagSimpleDraweeView;
+import com.sf.view.ui.VerifyImageView;
 import com.calvitra.base.R;
 import com.calvitra.ui.IconTextView;
 import com.calvitra.ui.SFTextView;

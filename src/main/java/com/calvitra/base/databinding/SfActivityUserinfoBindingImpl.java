@@ -104,8 +104,8 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[34]
             , (android.widget.TextView) bindings[13]
-            , (com.sf.ui.VerifyImageView) bindings[4]
-            , (com.sf.ui.TagSimpleDraweeView) bindings[2]
+            , (com.sf.view.ui.VerifyImageView) bindings[4]
+            , (com.sf.view.ui.TagSimpleDraweeView) bindings[2]
             , (com.calvitra.ui.IconTextView) bindings[36]
             , (android.widget.ImageView) bindings[10]
             );
@@ -1206,7 +1206,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
         // setters under separate masks. A change to one of them does not reapply the other two.
         if ((dirtyFlags & 0xa20000L) != 0) {
 
-            com.sf.ui.VerifyImageView.setVerifyType(this.userHead, verifyType);
+            com.sf.view.ui.VerifyImageView.setVerifyType(this.userHead, verifyType);
         }
         if ((dirtyFlags & 0xa00001L) != 0) {
 
@@ -1214,7 +1214,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
         }
         if ((dirtyFlags & 0xa02000L) != 0) {
 
-            com.sf.ui.VerifyImageView.setAvatarFrame(this.userHead, avtarFrame);
+            com.sf.view.ui.VerifyImageView.setAvatarFrame(this.userHead, avtarFrame);
         }
         // The background image goes through the same loader as the head image, with userBg
         // possibly null.

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.login.UserAvatarBoxViewModel;
-import com.sf.ui.SFSmartRefreshLayout;
-import com.sf.ui.VerifyImageView;
+import com.sf.view.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.VerifyImageView;
 import com.calvitra.base.R;
 import com.calvitra.ui.IconTextView;
 import com.calvitra.ui.SFTextView;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sf.login.UserAvatarBoxViewModel;
 import com.sf.login.UserInfoViewModel;
-import com.sf.ui.VerifyImageView;
+import com.sf.view.ui.VerifyImageView;
 import com.calvitra.base.R;
 
 import app.base.BR;
@@ -60,11 +60,11 @@ public class UserAvatarBoxBindingImpl extends UserAvatarBoxBinding {
         super(bindingComponent, root, 6
                 , (com.calvitra.ui.IconTextView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (com.sf.ui.SFSmartRefreshLayout) bindings[3]
+                , (com.sf.view.ui.SFSmartRefreshLayout) bindings[3]
                 , (com.calvitra.ui.SFTextView) bindings[7]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (android.view.View) bindings[4]
-                , (com.sf.ui.VerifyImageView) bindings[1]
+                , (com.sf.view.ui.VerifyImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
         // Clears the tags that were used to locate these views during mapping.

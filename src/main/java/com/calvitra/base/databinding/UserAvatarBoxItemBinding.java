@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.sf.login.UserAvatarBoxItemViewModel;
-import com.sf.ui.TagSimpleDraweeView;
+import com.sf.view.ui.TagSimpleDraweeView;
 import com.calvitra.base.R;
 
 /**

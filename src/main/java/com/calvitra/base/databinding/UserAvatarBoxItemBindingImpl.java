@@ -44,7 +44,7 @@ public class UserAvatarBoxItemBindingImpl extends UserAvatarBoxItemBinding {
         // updateRegistration.
         super(bindingComponent, root, 3
             , (cn.iwgang.countdownview.CountdownView) bindings[5]
-            , (com.sf.ui.TagSimpleDraweeView) bindings[3]
+            , (com.sf.view.ui.TagSimpleDraweeView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[1]

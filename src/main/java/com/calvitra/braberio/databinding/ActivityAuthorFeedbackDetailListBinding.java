@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.my.help.author.AuthorFeedBackDetailViewModel;
 import com.sf.view.activity.braberio.widget.SoftInputRelativeLayout;
 import com.calvitra.braberio.R;

@@ -52,7 +52,7 @@ public class ActivityAuthorFeedbackDetailListBindingImpl extends ActivityAuthorF
             , (android.widget.EditText) bindings[10]
             , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
             , (com.calvitra.ui.SFTextView) bindings[6]
             );

@@ -46,7 +46,7 @@ public class ActivityAuthorFeedbackListBindingImpl extends ActivityAuthorFeedbac
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[1]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[2]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[6]
             , (com.calvitra.ui.SFTextView) bindings[8]
             );

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.calvitra.braberio.R;
 import com.calvitra.ui.EmptyLayout;
 import com.calvitra.ui.IconTextView;

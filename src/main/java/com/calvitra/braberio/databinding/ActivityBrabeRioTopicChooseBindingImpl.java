@@ -43,7 +43,7 @@ public class ActivityBrabeRioTopicChooseBindingImpl extends ActivityBrabeRioTopi
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[5]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

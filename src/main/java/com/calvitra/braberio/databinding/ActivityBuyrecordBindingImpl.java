@@ -42,7 +42,7 @@ public class ActivityBuyrecordBindingImpl extends ActivityBuyrecordBinding  {
             , (android.view.View) bindings[3]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[4]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             , (com.calvitra.ui.SFTextView) bindings[6]
             );
         // These three views are not in sViewsWithIds, so they were found by tag. The tag is

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.chat.novel.download.BrabeRioDownloadViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.ui.EmptyLayout;
@@ -62,7 +62,7 @@ public abstract class BrabeRioDownloadBinding extends ViewDataBinding {
    * null value.
    */
   @Bindable
-  public BrabeRioDownloadViewModel viewModel;
+  public BrabeRioDownloadViewModel mViewModel;
 
   /**
    * Ten view references in the same order the subclass passes them. Reordering parameters here
@@ -94,7 +94,7 @@ public abstract class BrabeRioDownloadBinding extends ViewDataBinding {
 
   @Nullable
   public BrabeRioDownloadViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public class BrabeRioDownloadBindingImpl extends BrabeRioDownloadBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.LinearLayout) bindings[0]
             , (com.calvitra.ui.EmptyLayout) bindings[6]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[2]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[2]
             , (android.view.View) bindings[7]
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.TextView) bindings[1]

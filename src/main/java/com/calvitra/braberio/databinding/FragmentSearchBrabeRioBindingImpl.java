@@ -46,7 +46,7 @@ public class FragmentSearchBrabeRioBindingImpl extends FragmentSearchBrabeRioBin
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (com.calvitra.ui.EmptyLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[3]
-        , (com.sf.ui.SFSmartRefreshLayout) bindings[0]
+        , (com.sf.view.ui.SFSmartRefreshLayout) bindings[0]
         , (android.widget.TextView) bindings[4]
         , (android.widget.RelativeLayout) bindings[2]
         );

@@ -33,7 +33,7 @@ public class ItemPrizeDrawMachineRewardListBindingImpl extends ItemPrizeDrawMach
     private ItemPrizeDrawMachineRewardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for imageUrl and 1 for the view model.
         super(bindingComponent, root, 2
-            , (com.sf.ui.TagSimpleDraweeView) bindings[1]
+            , (com.sf.view.ui.TagSimpleDraweeView) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

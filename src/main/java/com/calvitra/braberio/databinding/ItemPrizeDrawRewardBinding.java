@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sf.ui.TagSimpleDraweeView;
+import com.sf.view.ui.TagSimpleDraweeView;
 import com.sf.ui.main.mine.welfare.RewardItemViewModel;
 import com.calvitra.braberio.R;
 

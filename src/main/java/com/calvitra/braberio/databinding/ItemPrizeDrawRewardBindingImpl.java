@@ -39,7 +39,7 @@ public class ItemPrizeDrawRewardBindingImpl extends ItemPrizeDrawRewardBinding  
         // must match the updateRegistration and onFieldChange cases.
         super(bindingComponent, root, 3
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.sf.ui.TagSimpleDraweeView) bindings[1]
+            , (com.sf.view.ui.TagSimpleDraweeView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sf.ui.TagSimpleDraweeView;
+import com.sf.view.ui.TagSimpleDraweeView;
 import com.sf.ui.main.mine.welfare.ExchangeWelfareItemViewModel;
 import com.calvitra.braberio.R;
 
@@ -58,7 +58,7 @@ public abstract class ItemWelfareExchangeLayoutBinding extends ViewDataBinding {
      * null.
      */
     @Bindable
-    public ExchangeWelfareItemViewModel viewModel;
+    public ExchangeWelfareItemViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observables the subclass tracks.
@@ -84,7 +84,7 @@ public abstract class ItemWelfareExchangeLayoutBinding extends ViewDataBinding {
 
     @Nullable
     public ExchangeWelfareItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class ItemWelfareExchangeLayoutBindingImpl extends ItemWelfareExchangeLay
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[9]
-            , (com.sf.ui.TagSimpleDraweeView) bindings[1]
+            , (com.sf.view.ui.TagSimpleDraweeView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.RelativeLayout) bindings[7]

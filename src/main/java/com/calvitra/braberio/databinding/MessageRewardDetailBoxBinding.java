@@ -51,7 +51,7 @@ public abstract class MessageRewardDetailBoxBinding extends ViewDataBinding {
   public final RelativeLayout topImageLayout;
 
   @Bindable
-  public RewardFireMoneyDetailViewModel viewModel;
+  public RewardFireMoneyDetailViewModel mViewModel;
 
   /**
    * Each view argument is stored unchanged in its public field. _localFieldCount is passed on to
@@ -81,7 +81,7 @@ public abstract class MessageRewardDetailBoxBinding extends ViewDataBinding {
 
   @Nullable
   public RewardFireMoneyDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

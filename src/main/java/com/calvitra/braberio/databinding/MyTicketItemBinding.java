@@ -29,7 +29,7 @@ public abstract class MyTicketItemBinding extends ViewDataBinding {
   public final SFTextView voteTicketTime;
 
   @Bindable
-  public MyTicketItemViewModel viewModel;
+  public MyTicketItemViewModel mViewModel;
 
   /**
    * The parameters carry a tv prefix that the fields drop: tvNovelName becomes novelName, and
@@ -47,7 +47,7 @@ public abstract class MyTicketItemBinding extends ViewDataBinding {
 
   @Nullable
   public MyTicketItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

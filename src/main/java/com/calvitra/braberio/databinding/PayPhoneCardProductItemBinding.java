@@ -21,7 +21,7 @@ import com.calvitra.braberio.R;
  */
 public abstract class PayPhoneCardProductItemBinding extends ViewDataBinding {
   @Bindable
-  public PayProductItemViewModel viewModel;
+  public PayProductItemViewModel mViewModel;
 
   @NonNull
   public final ImageView selectedIcon;
@@ -61,7 +61,7 @@ public abstract class PayPhoneCardProductItemBinding extends ViewDataBinding {
 
   @Nullable
   public PayProductItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

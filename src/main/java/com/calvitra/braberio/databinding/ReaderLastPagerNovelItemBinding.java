@@ -30,7 +30,7 @@ public abstract class ReaderLastPagerNovelItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public LastPagerNovelItemViewModel viewModel;
+  public LastPagerNovelItemViewModel mViewModel;
 
   /**
    * ivbCover, tvbBookAutor and tvbBookTitle are stored as coverImage, authorText and titleText, in
@@ -49,7 +49,7 @@ public abstract class ReaderLastPagerNovelItemBinding extends ViewDataBinding {
 
   @Nullable
   public LastPagerNovelItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

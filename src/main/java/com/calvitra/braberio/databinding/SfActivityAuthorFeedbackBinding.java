@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sf.ui.TagSimpleDraweeView;
+import com.sf.view.ui.TagSimpleDraweeView;
 import com.sf.ui.my.help.author.AuthorCreateFeedBackViewModel;
 import com.sf.ui.widget.MultiLineRadioGroup;
 import com.calvitra.braberio.R;

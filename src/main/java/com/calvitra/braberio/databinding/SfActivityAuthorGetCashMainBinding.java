@@ -24,7 +24,7 @@ import com.calvitra.ui.IconTextView;
 public abstract class SfActivityAuthorGetCashMainBinding extends ViewDataBinding {
 
   @Bindable
-  public AuthorCashMainViewModel viewModel;
+  public AuthorCashMainViewModel mViewModel;
 
   @NonNull
   public final IconTextView backImg;
@@ -84,7 +84,7 @@ public abstract class SfActivityAuthorGetCashMainBinding extends ViewDataBinding
 
   @Nullable
   public AuthorCashMainViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -121,7 +121,7 @@ public abstract class SfActivityCreatenovelBinding extends ViewDataBinding {
    * for changing it.
    */
   @Bindable
-  public CreateNovelViewModel viewModel;
+  public CreateNovelViewModel mViewModel;
 
   /**
    * Takes thirty-one views in field name order. Many share a type (View, TextView, IconTextView,
@@ -221,7 +221,7 @@ public abstract class SfActivityCreatenovelBinding extends ViewDataBinding {
    */
   @Nullable
   public CreateNovelViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

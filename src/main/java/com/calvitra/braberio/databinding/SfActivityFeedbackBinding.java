@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.my.help.feedback.FeedBackViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.ui.IconTextView;
@@ -102,7 +102,7 @@ public abstract class SfActivityFeedbackBinding extends ViewDataBinding {
   public final TextView tvTips;
 
   @Bindable
-  public FeedBackViewModel viewModel;
+  public FeedBackViewModel mViewModel;
 
   /**
    * Views come in field-name order and are matched by position. Keep this list and the
@@ -151,7 +151,7 @@ public abstract class SfActivityFeedbackBinding extends ViewDataBinding {
 
   @Nullable
   public FeedBackViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

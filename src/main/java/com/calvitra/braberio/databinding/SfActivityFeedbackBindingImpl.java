@@ -80,7 +80,7 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
             , (android.widget.TextView) bindings[22]
             , (android.widget.EditText) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[8]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[8]
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[28]

@@ -47,7 +47,7 @@ public class SfActivityMessageCmtBindingImpl extends SfActivityMessageCmtBinding
             , (com.calvitra.ui.EmptyLayout) bindings[4]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[5]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             , (com.calvitra.ui.SFTextView) bindings[7]
             );
         this.emojiLayout.setTag(null);

@@ -54,7 +54,7 @@ public class SfActivityMyTicketBindingImpl extends SfActivityMyTicketBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (com.calvitra.ui.EmptyLayout) bindings[4]
                 , (android.view.View) bindings[5]
-                , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+                , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
                 , (android.widget.RelativeLayout) bindings[6]
                 , (com.calvitra.ui.SFTextView) bindings[8]
         );

@@ -61,7 +61,7 @@ public abstract class SfActivityPaymainBinding extends ViewDataBinding {
   public final TextView voucherTipsText;
 
   @Bindable
-  public PayMainViewModel viewModel;
+  public PayMainViewModel mViewModel;
 
   /**
    * The positional order matters. lltRechargeRecord, lltRewardList, mystatebar, recycelerPay, rl,
@@ -96,7 +96,7 @@ public abstract class SfActivityPaymainBinding extends ViewDataBinding {
 
   @Nullable
   public PayMainViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -69,7 +69,7 @@ public class SfActivitySearchListBindingImpl extends SfActivitySearchListBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[13]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[8]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[8]
             );
         // The views in slots 0 to 11 carried a tag used only to locate them. Clearing it frees
         // getTag for other use.

@@ -165,7 +165,7 @@ public abstract class SfActivityUpdateAuthorInfoBinding extends ViewDataBinding 
   public final TextView womanSelect;
 
   @Bindable
-  public UpdateAuthorInfoViewModel viewModel;
+  public UpdateAuthorInfoViewModel mViewModel;
 
   /**
    * The view arguments follow the same alphabetical order as the fields. Callers pass them by
@@ -244,7 +244,7 @@ public abstract class SfActivityUpdateAuthorInfoBinding extends ViewDataBinding 
 
   @Nullable
   public UpdateAuthorInfoViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

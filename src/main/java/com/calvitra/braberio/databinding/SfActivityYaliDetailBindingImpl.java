@@ -59,7 +59,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
             , (com.calvitra.ui.EmptyLayout) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.RelativeLayout) bindings[10]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[4]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[7]
             , (com.calvitra.ui.SFTextView) bindings[9]
             , (android.widget.ImageView) bindings[1]

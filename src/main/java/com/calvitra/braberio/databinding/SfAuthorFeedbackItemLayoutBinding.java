@@ -48,7 +48,7 @@ public abstract class SfAuthorFeedbackItemLayoutBinding extends ViewDataBinding 
    * Written by the subclass's setViewModel and read back by getViewModel. It is null until set.
    */
   @Bindable
-  public AuthorFeedBackItemViewModel viewModel;
+  public AuthorFeedBackItemViewModel mViewModel;
 
   /**
    * Views arrive in a fixed order: image layout, time, user image, desc, new count, new count tip,
@@ -73,7 +73,7 @@ public abstract class SfAuthorFeedbackItemLayoutBinding extends ViewDataBinding 
 
   @Nullable
   public AuthorFeedBackItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (com.calvitra.ui.EmptyLayout) bindings[9]
             , (android.view.View) bindings[10]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[8]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[11]
             , (com.calvitra.ui.SFTextView) bindings[13]
             , (android.widget.TextView) bindings[3]

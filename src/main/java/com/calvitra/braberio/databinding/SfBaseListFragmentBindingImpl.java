@@ -40,7 +40,7 @@ public class SfBaseListFragmentBindingImpl extends SfBaseListFragmentBinding  {
         super(bindingComponent, root, 5
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.calvitra.ui.EmptyLayout) bindings[2]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[3]

@@ -29,7 +29,7 @@ public abstract class SfBounsRecordItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUserNick;
     @Bindable
-    public BounsRecordItemViewModel viewModel;;
+    public BounsRecordItemViewModel mViewModel;;
     /**
      * _localFieldCount is the number of observable slots a subclass may register. The views must
      * be passed in the order of the parameters.
@@ -85,6 +85,6 @@ public abstract class SfBounsRecordItemBinding extends ViewDataBinding {
 
     @Nullable
     public BounsRecordItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SfBrabeRioDetailDiscountLayoutBinding extends ViewDataBind
      * no rebind.
      */
     @Bindable
-    public BrabeRioDetailDiscountItemViewModel viewModel;
+    public BrabeRioDetailDiscountItemViewModel mViewModel;
     @NonNull
     public final IconTextView iconArrowRight;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class SfBrabeRioDetailDiscountLayoutBinding extends ViewDataBind
     public abstract void setViewModel(@Nullable BrabeRioDetailDiscountItemViewModel viewModel);
     @Nullable
     public BrabeRioDetailDiscountItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static SfBrabeRioDetailDiscountLayoutBinding inflate(@NonNull LayoutInflater inflater,

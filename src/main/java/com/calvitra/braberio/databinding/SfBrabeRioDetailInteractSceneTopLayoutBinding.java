@@ -90,7 +90,7 @@ public abstract class SfBrabeRioDetailInteractSceneTopLayoutBinding extends View
   public final TextView descMoreText;
 
   @Bindable
-  public BrabeRioDetailNoBgItemViewModel viewModel;
+  public BrabeRioDetailNoBgItemViewModel mViewModel;
 
   /**
    * Arguments are assigned to fields by position and several parameter names differ from the field
@@ -141,7 +141,7 @@ public abstract class SfBrabeRioDetailInteractSceneTopLayoutBinding extends View
    */
   @Nullable
   public BrabeRioDetailNoBgItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public abstract class SfBrabeRioDetailSwitchLayoutBinding extends ViewDataBindin
     public final TextView muluTv;
 
     @Bindable
-    public BrabeRioDetailSwitchViewModel viewModel;
+    public BrabeRioDetailSwitchViewModel mViewModel;
 
     public SfBrabeRioDetailSwitchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                    TextView detailTv, TextView muluTv) {
@@ -45,7 +45,7 @@ public abstract class SfBrabeRioDetailSwitchLayoutBinding extends ViewDataBindin
 
     @Nullable
     public BrabeRioDetailSwitchViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

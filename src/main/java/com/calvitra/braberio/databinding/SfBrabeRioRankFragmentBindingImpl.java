@@ -37,7 +37,7 @@ public class SfBrabeRioRankFragmentBindingImpl extends SfBrabeRioRankFragmentBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.calvitra.ui.EmptyLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             );
         this.errorLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

@@ -37,7 +37,7 @@ public class SfCashRecordBindingImpl extends SfCashRecordBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.calvitra.ui.EmptyLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             );
         // Only the tagged views are cleared. novelLayout and baseListView were matched by id.
         this.errorLayout.setTag(null);

@@ -38,7 +38,7 @@ public class SfContainerLcmtFragmentBindingImpl extends SfContainerLcmtFragmentB
             , (com.calvitra.ui.EmptyLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             );
         // Clear the tags that were used only to locate views during mapping.
         this.errorLayout.setTag(null);

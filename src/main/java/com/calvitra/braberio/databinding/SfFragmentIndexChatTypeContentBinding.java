@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.main.novel.talk.IndexTypeContentViewModel;
 import com.sf.view.ui.CustomRecycleView;
 import com.calvitra.braberio.R;

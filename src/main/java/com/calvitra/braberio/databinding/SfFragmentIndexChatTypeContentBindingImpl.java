@@ -37,7 +37,7 @@ public class SfFragmentIndexChatTypeContentBindingImpl extends SfFragmentIndexCh
         super(bindingComponent, root, 3
             , (com.calvitra.ui.EmptyLayout) bindings[2]
             , (com.sf.view.ui.CustomRecycleView) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             );
         // Binding tags are cleared after mapping so they cannot be taken for user tags.
         this.errorLayout.setTag(null);

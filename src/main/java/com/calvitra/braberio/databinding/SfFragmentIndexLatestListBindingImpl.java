@@ -46,7 +46,7 @@ public class SfFragmentIndexLatestListBindingImpl extends SfFragmentIndexLatestL
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[0]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             );

@@ -38,7 +38,7 @@ public class SfFragmentIndexLatestListNewBindingImpl extends SfFragmentIndexLate
         // field 1.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[0]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[0]
             );
         this.swipeRefreshLayout.setTag(null);
         setRootTag(root);

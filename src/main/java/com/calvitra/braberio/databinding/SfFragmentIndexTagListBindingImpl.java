@@ -50,7 +50,7 @@ public class SfFragmentIndexTagListBindingImpl extends SfFragmentIndexTagListBin
         super(bindingComponent, root, 4
             , (com.sf.view.ui.CustomRecycleView) bindings[2]
             , (com.sf.view.ui.CustomRecycleView) bindings[4]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[0]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

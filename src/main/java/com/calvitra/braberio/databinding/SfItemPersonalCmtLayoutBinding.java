@@ -76,7 +76,7 @@ public abstract class SfItemPersonalCmtLayoutBinding extends ViewDataBinding {
   public final IconTextView zanIcon;
 
   @Bindable
-  public PersonalHomePageCmtItemViewModel viewModel;
+  public PersonalHomePageCmtItemViewModel mViewModel;
 
   public SfItemPersonalCmtLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView commentCount, IconTextView commentIcon, TextView commitTime1,
@@ -111,7 +111,7 @@ public abstract class SfItemPersonalCmtLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public PersonalHomePageCmtItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

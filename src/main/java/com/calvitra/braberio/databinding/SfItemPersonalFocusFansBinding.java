@@ -31,7 +31,7 @@ public abstract class SfItemPersonalFocusFansBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public PersonalFocusFansItemViewModel viewModel;
+    public PersonalFocusFansItemViewModel mViewModel;
 
     @NonNull
     public final RelativeLayout mainLayout;
@@ -74,7 +74,7 @@ public abstract class SfItemPersonalFocusFansBinding extends ViewDataBinding {
 
     @Nullable
     public PersonalFocusFansItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

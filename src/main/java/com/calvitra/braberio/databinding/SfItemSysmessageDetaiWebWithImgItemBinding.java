@@ -33,7 +33,7 @@ public abstract class SfItemSysmessageDetaiWebWithImgItemBinding extends ViewDat
    * Assigning this field alone triggers no rebind; use setViewModel.
    */
   @Bindable
-  public SysMessageDetailItemViewModel viewModel;
+  public SysMessageDetailItemViewModel mViewModel;
 
   public SfItemSysmessageDetaiWebWithImgItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgBg, TextView tvContent, TextView tvTitle) {
@@ -48,7 +48,7 @@ public abstract class SfItemSysmessageDetaiWebWithImgItemBinding extends ViewDat
 
   @Nullable
   public SysMessageDetailItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

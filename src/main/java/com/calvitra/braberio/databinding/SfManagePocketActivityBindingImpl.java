@@ -49,7 +49,7 @@ public class SfManagePocketActivityBindingImpl extends SfManagePocketActivityBin
             , (com.calvitra.ui.EmptyLayout) bindings[3]
             , (android.view.View) bindings[5]
             , (com.calvitra.ui.SFTextView) bindings[1]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[2]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[2]
             , (com.calvitra.ui.SFTextView) bindings[7]
             );
         // These tags existed only so mapBindings could find the views. Clearing them frees each

@@ -42,7 +42,7 @@ public class SfMyNovelBounsListActivityBindingImpl extends SfMyNovelBounsListAct
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.calvitra.ui.EmptyLayout) bindings[2]
             , (android.view.View) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
             , (com.calvitra.ui.SFTextView) bindings[6]
             );

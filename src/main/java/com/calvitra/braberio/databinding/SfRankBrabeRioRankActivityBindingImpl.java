@@ -66,7 +66,7 @@ public class SfRankBrabeRioRankActivityBindingImpl extends SfRankBrabeRioRankAct
             , (com.calvitra.braberio.databinding.SfLayoutYellowSimpleTitleBinding) bindings[3]
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.RadioGroup) bindings[4]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             );
         // The tags were only needed to find these views during mapping. They are cleared once the
         // references are held.

@@ -39,7 +39,7 @@ public class SfRecordSubscriptionBindingImpl extends SfRecordSubscriptionBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.calvitra.ui.EmptyLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.sf.ui.SFSmartRefreshLayout) bindings[1]
+            , (com.sf.view.ui.SFSmartRefreshLayout) bindings[1]
             );
         // The tags only served to find views during mapBindings, so they are cleared here.
         this.errorLayout.setTag(null);

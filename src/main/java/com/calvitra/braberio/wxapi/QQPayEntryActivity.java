@@ -25,7 +25,7 @@ import util.ResourceUtils;
 
 import event.MessageEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *

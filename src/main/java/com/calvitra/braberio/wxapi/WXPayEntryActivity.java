@@ -27,7 +27,7 @@ import util.ResourceUtils;
 
 import event.MessageEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	

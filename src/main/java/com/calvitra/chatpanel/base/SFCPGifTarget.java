@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.pridevik.L;
 
-import f5.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.chat.span.BaseImageSpan;
 import app.chat.span.CenteredEmojiSpan;
@@ -25,7 +25,7 @@ import app.chat.span.CenteredEmojiSpan;
 /**
  * GifDrawable有自己的生命周期，自动播放，本Target是为了显示不可见时自动结束回调。
  */
-public class SFCPGifTarget extends e_2<GifDrawable> implements LifecycleObserver {
+public class SFCPGifTarget extends CustomTarget<GifDrawable> implements LifecycleObserver {
 
     private SpannableStringBuilder text;
     private int spanStart;

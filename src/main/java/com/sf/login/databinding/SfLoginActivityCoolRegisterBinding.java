@@ -72,7 +72,7 @@ public abstract class SfLoginActivityCoolRegisterBinding extends ViewDataBinding
    * Last model set. It is null until setViewModel is called.
    */
   @Bindable
-  public CoolRegisterViewModel viewModel;
+  public CoolRegisterViewModel mViewModel;
 
   /**
    * Arguments must follow the subclass's slot order. The three EditTexts and the many TextViews
@@ -106,7 +106,7 @@ public abstract class SfLoginActivityCoolRegisterBinding extends ViewDataBinding
 
   @Nullable
   public CoolRegisterViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -25,11 +25,11 @@ import com.sf.ui.base.SfBaseFragmentActivity;
 import com.calvitra.base.R;
 import com.calvitra.base.databinding.SfActivityCardShowBinding;
 
-import d4.c_2;
+import com.bumptech.glide.Glide;
 
-import f5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ import app.reader.CardInfo;
 
 import app.share.ShareDialogBuilder;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.PermissionHelper;
 import app.ui2.LoadSignal;
@@ -161,7 +161,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
         });
         
         // The view model's load signal is observed here; errors are only printed.
-        viewModel.loadSignal().b4(a_2.c()).G5(loadSignal -> onLoadResult(loadSignal), Throwable::printStackTrace, () -> {
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> onLoadResult(loadSignal), Throwable::printStackTrace, () -> {
         });
     }
     
@@ -208,9 +208,9 @@ public class CardShowActivity extends SfBaseFragmentActivity {
         // built from.
         GameCards gameCards = cards.get(position);
         String url = gameCards.getImage();
-        c_2.C(activity).m().i(url).k1(new n_2<Bitmap>() {
+        Glide.with(activity).m().i(url).k1(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null && !resource.isRecycled()) {
                     // A null result from the save is treated as failure.
                     if (MediaStoreUtils.saveBitmapLegacy(activity,resource) == null) {
@@ -316,7 +316,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
                     // The permission is asked for only after the user confirms the explanation
                     // dialog. The dialog is dismissed whatever the result, and a denial hands off
                     // to PermissionHelper.
-                    new b_2(activity).o(Manifest.permission.WRITE_EXTERNAL_STORAGE).F5(result -> {
+                    new b_2(activity).o(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(result -> {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
@@ -342,7 +342,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
         showPermissionDescDialog(PermissionNames.SHARE, new PermissionDialog.PermissionCallback() {
             @Override
             public void clickConfirm(Dialog dialog) {
-                new b_2(activity).o(PermissionNames.SHARE).G5(result -> {
+                new b_2(activity).o(PermissionNames.SHARE).subscribe(result -> {
                     if(dialog != null) {
                         dialog.dismiss();
                     }
@@ -375,7 +375,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
                     // becomes 135x292.
                     scaledBitmap = Bitmap.createScaledBitmap(blurBitmap, blurBitmap.getWidth() / 8, blurBitmap.getHeight() / 8, false);
                     if(scaledBitmap != null){
-                        c_2.H(this)
+                        Glide.with(this)
                                 .f(scaledBitmap)
                                 .L0(new BlurTransformation(this,20))
                                 .n1(binding.imgBg);

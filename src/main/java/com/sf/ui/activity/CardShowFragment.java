@@ -16,7 +16,7 @@ import com.sf.bean.GameCards;
 import com.calvitra.base.R;
 import com.calvitra.base.databinding.SfFragmentCardShowBinding;
 
-import d4.c_2;
+import com.bumptech.glide.Glide;
 
 import app.ui2.BlurTransformation;
 
@@ -55,7 +55,7 @@ public class CardShowFragment extends Fragment {
         // not yet owned show a radius-20 blurred image and the "尚未获得" label.
         if (info.getExpand().haveCard) {
             binding.unGetText.setVisibility(View.GONE);
-            c_2.E(context)
+            Glide.with(context)
                     .i(info.getImage())
                     .y0(R.drawable.layer_list_card_show)
                     .n1(binding.cardImage);
@@ -63,7 +63,7 @@ public class CardShowFragment extends Fragment {
         } else {
             binding.unGetText.setVisibility(View.VISIBLE);
             binding.unGetText.setText(StringUtils.toText("尚未获得"));
-            c_2.E(context)
+            Glide.with(context)
                     .i(info.getImage())
                     .L0(new BlurTransformation(context,20))
                     .y0(R.drawable.layer_list_card_show)

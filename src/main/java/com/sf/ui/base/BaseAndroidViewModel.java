@@ -13,15 +13,15 @@ import com.calvitra.base.R;
 
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.support.ReaderStyleSettings;
 import app.support.UiState;
 
-import tk.b_2;
-import tk.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AppUtils;
 import app.util3.StringUtils;
@@ -39,25 +39,25 @@ public class BaseAndroidViewModel extends AndroidViewModel {
      */
     private final MutableLiveData<Boolean> boolLiveData = new MutableLiveData<>(ReaderStyleSettings.isNightMode());
     private final MutableLiveData<Integer> intLiveData = new MutableLiveData<>(4);
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseAndroidViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public void subscribe(b0<ApiResult> observable) {
+    public void subscribe(Observable<ApiResult> observable) {
         if(AppUtils.isNetworkAvailable()){
             // The handle must go through addDisposable; otherwise onCleared cannot release it and
             // it outlives the view model.
-            c_2 disposable = observable.b4(a_2.c()).D5();
+            Disposable disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe();
             addDisposable(disposable);
         }else{
             ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
         }
     }
 
-    public void addDisposable(c_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -65,10 +65,10 @@ public class BaseAndroidViewModel extends AndroidViewModel {
      * nor errorMessage. Only a thrown error reaches errorMessage. Loading turns false on error or
      * when the combined stream completes.
      */
-    public <T> void subscribeListWithState(List<b0<ApiResult>> list, UiState<T> stateLiveData) {
+    public <T> void subscribeListWithState(List<Observable<ApiResult>> list, UiState<T> stateLiveData) {
         if(AppUtils.isNetworkAvailable()){
-            c_2 disposable = b0.H0(list).
-                    b4(a_2.c()).
+            Disposable disposable = Observable.concatDelayError(list).
+                    b4(AndroidSchedulers.mainThread()).
                     H5(ApiResult -> {
 
                             },
@@ -93,10 +93,10 @@ public class BaseAndroidViewModel extends AndroidViewModel {
     /**
      * Reports nothing to the UI. Results are ignored and errors are only logged.
      */
-    public <T> void subscribeList(List<b0<ApiResult>> list) {
+    public <T> void subscribeList(List<Observable<ApiResult>> list) {
         if(AppUtils.isNetworkAvailable()){
-            c_2 disposable = b0.H0(list).
-                    b4(a_2.c()).
+            Disposable disposable = Observable.concatDelayError(list).
+                    b4(AndroidSchedulers.mainThread()).
                     F5(ApiResult -> {
                             },
                             throwable -> {
@@ -115,10 +115,10 @@ public class BaseAndroidViewModel extends AndroidViewModel {
      * Loading is cleared in the result lambda and the error lambda, not in the end lambda. A
      * stream that completes without emitting leaves loading true.
      */
-    public <T> void subscribeWithState(b0<ApiResult> observable, UiState<T> stateLiveData) {
+    public <T> void subscribeWithState(Observable<ApiResult> observable, UiState<T> stateLiveData) {
         if(AppUtils.isNetworkAvailable()){
-            c_2 disposable = observable.
-                    b4(a_2.c()).
+            Disposable disposable = observable.
+                    b4(AndroidSchedulers.mainThread()).
                     H5(ApiResult -> {
                                 // A failed result still flows on to clear loading below. Failure
                                 // and the toast come in addition to that, not instead of it.
@@ -155,7 +155,7 @@ public class BaseAndroidViewModel extends AndroidViewModel {
         boolLiveData.setValue(ReaderStyleSettings.isNightMode());
     }
 
-    public b_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -167,7 +167,7 @@ public class BaseAndroidViewModel extends AndroidViewModel {
     public void onCleared() {
         super.onCleared();
         // Releases every handle gathered by addDisposable, after the superclass has cleared.
-        disposables.f();
+        disposables.dispose();
 
     }
 

@@ -25,12 +25,12 @@ import com.calvitra.base.R;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
-import ok.b0;
-import ok.d0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import permission.PermissionChecker;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base fragment with a shared loading dialog, a one-time permission prompt and a side-view swipe
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends SwipeBackFragment {
      * Shares mLoadingDialog with showLoading, so bkgResId is ignored if the dialog already exists.
      * onComplete is called even when the dialog was already showing.
      */
-    private void showLoadingAsync(Activity curActivity, int strResId, boolean countDownLoading, int bkgResId, d0 observableEmitter) throws Exception {
+    private void showLoadingAsync(Activity curActivity, int strResId, boolean countDownLoading, int bkgResId, ObservableEmitter observableEmitter) throws Exception {
         if (null == mLoadingDialog) {
             mLoadingDialog = new LoadingDialog(curActivity, curActivity.getString(strResId), countDownLoading, bkgResId);
         }
@@ -224,10 +224,10 @@ public abstract class BaseFragment extends SwipeBackFragment {
         Activity curActivity = getActivity();
         if (curActivity == null) return;
         // Unlike showLoadingOnUi, this does not check connectivity. Errors are only logged.
-        b0.r1(observableEmitter -> showLoadingAsync(curActivity, strStringId, countDownLoading, bkgResId, observableEmitter))
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .G5(o -> {
+        Observable.create(observableEmitter -> showLoadingAsync(curActivity, strStringId, countDownLoading, bkgResId, observableEmitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     L.e(throwable.getLocalizedMessage());

@@ -24,12 +24,12 @@ import app.util3.StringUtils;
 import com.pridevik.L;
 import com.calvitra.base.R;
 
-import ok.b0;
-import ok.d0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import permission.PermissionChecker;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Same loading, permission and swipe behaviour as BaseFragment, on a plain Fragment. Visibility
@@ -84,7 +84,7 @@ public abstract class BaseFragment2 extends Fragment {
      * Reuses mLoadingDialog if it already exists, and then bkgResId has no effect. The emitter is
      * always completed.
      */
-    private void showLoadingAsync(Activity curActivity, int strResId, boolean countDownLoading, int bkgResId, d0 observableEmitter) throws Exception {
+    private void showLoadingAsync(Activity curActivity, int strResId, boolean countDownLoading, int bkgResId, ObservableEmitter observableEmitter) throws Exception {
         if (null == mLoadingDialog) {
             mLoadingDialog = new LoadingDialog(curActivity, curActivity.getString(strResId), countDownLoading, bkgResId);
         }
@@ -236,10 +236,10 @@ public abstract class BaseFragment2 extends Fragment {
         Activity curActivity = getActivity();
         if (curActivity == null) return;
         // No connectivity check, unlike showLoadingOnUi. Failures are only logged.
-        b0.r1(observableEmitter -> showLoadingAsync(curActivity, strStringId, countDownLoading, bkgResId, observableEmitter))
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .G5(o -> {
+        Observable.create(observableEmitter -> showLoadingAsync(curActivity, strStringId, countDownLoading, bkgResId, observableEmitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     L.e(throwable.getLocalizedMessage());

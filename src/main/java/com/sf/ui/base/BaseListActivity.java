@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.support.ReaderStyleSettings;
 import app.util3.NotchHelper;
 
-import com.sf.ui.NoAlphaItemAnimator;
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.NoAlphaItemAnimator;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.ui.EmptyLayout;

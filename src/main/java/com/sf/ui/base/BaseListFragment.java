@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.AppUtils;
 
-import com.sf.ui.NoAlphaItemAnimator;
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.NoAlphaItemAnimator;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.calvitra.braberio.R;
 import com.calvitra.ui.EmptyLayout;
 

@@ -19,11 +19,11 @@ import com.pridevik.L;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.my.dynamics.DynamicsItemViewModel;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for paged lists. Pages are numbered from 0, and each page is cached under
@@ -248,7 +248,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
 
     public abstract void appendData(JSONArray paramJSONArray);
 
-    public abstract b0<ApiResult> requestPage(int paramInt);
+    public abstract Observable<ApiResult> requestPage(int paramInt);
 
     /**
      * Items are matched by getId(). An argument that is null or has id 0 never matches. The first
@@ -290,8 +290,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
             }
         }
         requestPage(nextPage)
-                .b4(a_2.c())
-                .G5((apiResult) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((apiResult) -> {
                     onPageResponse(nextPage, apiResult);
                 }, (e) -> {
                     onLoadError(e);

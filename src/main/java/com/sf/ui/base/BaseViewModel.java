@@ -19,21 +19,21 @@ import app.util3.AnalyticsUtils;
 
 import com.pridevik.L;
 
-import i8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Properties;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import tl.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base view model: binds error and refresh state, collects subscriptions for dispose(), and
@@ -55,12 +55,12 @@ public class BaseViewModel extends BaseObservable {
      * Subscriptions made by request and requestReturnList are added here. The list only grows
      * until dispose() runs.
      */
-    public ArrayList<c_2> disposableArrayList = new ArrayList<>();
+    public ArrayList<Disposable> disposableArrayList = new ArrayList<>();
 
     /**
      * Every sendSignal overload pushes into this, and loadSignal() exposes it to observers.
      */
-    private e_2<LoadSignal> loadSubject = e_2.o8();
+    private PublishSubject<LoadSignal> loadSubject = PublishSubject.create();
 
     public BaseViewModel() {
     }
@@ -120,8 +120,8 @@ public class BaseViewModel extends BaseObservable {
      */
     public void dispose() {
         if (!disposableArrayList.isEmpty()) {
-            for (c_2 d : disposableArrayList) {
-                if (d != null && !d.c()) {
+            for (Disposable d : disposableArrayList) {
+                if (d != null && !d.isDisposed()) {
                     d.dispose();
                 }
             }
@@ -163,7 +163,7 @@ public class BaseViewModel extends BaseObservable {
         AnalyticsUtils.onEventMap(AppConfig.getApplication(), tag, umMap);
     }
 
-    public ArrayList<c_2> getDisposableArrayList() {
+    public ArrayList<Disposable> getDisposableArrayList() {
         return disposableArrayList;
     }
 
@@ -178,7 +178,7 @@ public class BaseViewModel extends BaseObservable {
         void onFinish();
     }
 
-    public b0<LoadSignal> loadSignal() {
+    public Observable<LoadSignal> loadSignal() {
         return loadSubject;
     }
 
@@ -241,7 +241,7 @@ public class BaseViewModel extends BaseObservable {
         Object t = jsonParser.nextValue();
         T result = null;
         if (t instanceof JSONObject) {
-            result = GsonFactory.createGson().r(json, tClass);
+            result = GsonFactory.createGson().fromJson(json, tClass);
         }
         return result;
     }
@@ -249,12 +249,12 @@ public class BaseViewModel extends BaseObservable {
     /**
      * The result is an empty list, not null, unless the first JSON value is an array.
      */
-    public <T> ArrayList<T> parseJsonToList(String json, a_2<ArrayList<T>> classArrayList) throws Exception {
+    public <T> ArrayList<T> parseJsonToList(String json, TypeToken<ArrayList<T>> classArrayList) throws Exception {
         JSONTokener jsonParser = new JSONTokener(json);
         Object t = jsonParser.nextValue();
         ArrayList<T> result = new ArrayList<>();
         if (t instanceof JSONArray) {
-            result = GsonFactory.createGson().s(json, classArrayList.g());
+            result = GsonFactory.createGson().fromJson(json, classArrayList.getType());
         }
         return result;
     }
@@ -264,13 +264,13 @@ public class BaseViewModel extends BaseObservable {
      * data is a JSONObject, otherwise null. getRetryDelay() is passed as the errorCode argument.
      * onFinish follows onSuccess or onError.
      */
-    public <T> void request(b0<ApiResult> observable, Class<T> tClass, RequestCallback<T> requestCallback) {
+    public <T> void request(Observable<ApiResult> observable, Class<T> tClass, RequestCallback<T> requestCallback) {
         if (requestCallback != null) {
             L.d("request onStart");
             requestCallback.onStart();
         }
 
-        c_2 d = observable.F5(
+        Disposable d = observable.subscribe(
                 apiResult -> {
                     if (apiResult.isSuccess()) {
                         if (requestCallback != null) {
@@ -309,12 +309,12 @@ public class BaseViewModel extends BaseObservable {
      * Same flow as request, but the success result is an empty list, never null, when the data is
      * not a JSONArray.
      */
-    public <T> void requestReturnList(b0<ApiResult> observable, a_2<ArrayList<T>> classArrayList, RequestCallback<ArrayList<T>> requestCallback) {
+    public <T> void requestReturnList(Observable<ApiResult> observable, TypeToken<ArrayList<T>> classArrayList, RequestCallback<ArrayList<T>> requestCallback) {
         if (requestCallback != null) {
             L.d("request onStart");
             requestCallback.onStart();
         }
-        c_2 d = observable.F5(
+        Disposable d = observable.subscribe(
                 apiResult -> {
                     if (apiResult.isSuccess()) {
                         if (requestCallback != null) {

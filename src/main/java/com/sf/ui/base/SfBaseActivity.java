@@ -83,16 +83,16 @@ import app.reader.SdkVersions;
 
 import qi.PermissionChecker;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
@@ -106,7 +106,7 @@ import app.util3.ToastUtil;
 import app.support.FragmentSelectionListener;
 import app.support.ReaderStyleSettings;
 
-import xo.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog.BindMobileTipDialog;
 

@@ -17,9 +17,9 @@ import com.calvitra.braberio.databinding.AllFanListBinding;
 
 import app.chat.ui.FansDialog;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
@@ -56,9 +56,9 @@ public class AllFanListActivity extends BaseActivity {
         // Load signals drive the loading dialog through handleLoadingState; errors are only
         // printed and completion does nothing.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::handleLoadingState, Throwable::printStackTrace, () -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLoadingState, Throwable::printStackTrace, () -> {
 
                 });
         binding.backButton.setOnClickListener(this::onBackClick);

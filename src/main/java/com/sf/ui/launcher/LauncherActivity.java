@@ -55,11 +55,11 @@ import stream.Observable2;
 
 import org.json.JSONObject;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposal.DisposableBag;
 
 public class LauncherActivity extends Activity {

@@ -31,11 +31,11 @@ import app.reader.AppConfigManager2;
 import app.reader.SupportApi;
 import app.reader.DynamicsRepository;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.net.ApiResult;
 

@@ -1,8 +1,8 @@
 package com.sf.ui.main;
 
-import aa.BaseDownloadTask;
-import aa.FileDownloadListener;
-import aa.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.Manifest;
 import android.app.Activity;
@@ -69,8 +69,8 @@ import app.model2.UserInfo;
 
 import network.NetworkMonitor;
 
-import ok.Observable;
-import ok.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -79,11 +79,11 @@ import privacy.PrivacyDialog;
 
 import qi.RxPermissions;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import setting.SexSettingDialog;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -94,8 +94,8 @@ import app.util3.PackageUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -194,7 +194,7 @@ public class MainActivity extends BaseFragmentActivity {
             initMainContent();
         }
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         if (AccountManager.getInstance().hasAccount()) {
             AppConfig.getInstance().enablePrivacy();
@@ -238,9 +238,9 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     private void loadEmotions() {
-        loadStringResource("emotions").J5(Schedulers.d())
-                .b4(Schedulers.d())
-                .G5(strings -> {
+        loadStringResource("emotions").subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(strings -> {
                     EmojiHelper.setEmojiList(strings);
                 }, throwable -> throwable.printStackTrace(), () -> {
                 });
@@ -295,8 +295,8 @@ public class MainActivity extends BaseFragmentActivity {
                     if (info != null && info.getSex() == -1) {
                         AppConfigManager2.getInstance()
                                 .uploadSex(sex ? 1 : 0)
-                                .b4(AndroidSchedulers.c())
-                                .G5(aBoolean -> handleSaveResult(aBoolean),
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(aBoolean -> handleSaveResult(aBoolean),
                                         throwable -> handleSaveError(throwable),
                                         () -> {
                                         });
@@ -374,7 +374,7 @@ public class MainActivity extends BaseFragmentActivity {
                     .getUserAdvertisements2(AccountManager.getInstance()
                                     .getAccountId(),
                             0, 20)
-                    .D5();
+                    .subscribe();
         }
         checkPermissionThenRegister();
         OneKeyLoginManager.getInstance()
@@ -409,10 +409,10 @@ public class MainActivity extends BaseFragmentActivity {
         /**
          * 开始准备请求配置文件了
          */
-        Observable.P6(10, TimeUnit.SECONDS)
-                .J5(Schedulers.d())
-                .b4(Schedulers.d())
-                .G5(aLong -> onConfigTimeout(aLong), throwable -> throwable.printStackTrace(), () -> {
+        Observable.timer(10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(aLong -> onConfigTimeout(aLong), throwable -> throwable.printStackTrace(), () -> {
                 });
     }
 
@@ -473,13 +473,13 @@ public class MainActivity extends BaseFragmentActivity {
                     .getString("res.json.string" + fields))) {
                 return SupportApi.getInstance()
                         .fetchStringList(fields)
-                        .x1(10, TimeUnit.SECONDS);
+                        .delay(10, TimeUnit.SECONDS);
             }
-            return Observable.m3(list);
+            return Observable.just(list);
         }
         return SupportApi.getInstance()
                 .fetchStringList(fields)
-                .x1(10, TimeUnit.SECONDS);
+                .delay(10, TimeUnit.SECONDS);
     }
 
 
@@ -558,11 +558,11 @@ public class MainActivity extends BaseFragmentActivity {
                 final int guideType;
                 int to = 1;
                 guideType = (event.data instanceof Integer) ? (Integer) event.data : to;
-                Observable.r1((ObservableEmitter<Object> emitter) -> {
+                Observable.create((ObservableEmitter<Object> emitter) -> {
                             showGuide(guideType);
                             emitter.onComplete();
                         }
-                ).J5(AndroidSchedulers.c()).b4(AndroidSchedulers.c()).G5
+                ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).G5
                         (o -> {
 
                         }, throwable -> throwable.printStackTrace(), () -> {
@@ -624,7 +624,7 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f()
+        EventBus.getDefault()
                 .A(this);
     }
 
@@ -649,7 +649,7 @@ public class MainActivity extends BaseFragmentActivity {
                 public void clickConfirm(Dialog dialog) {
                     new RxPermissions(MainActivity.this)
                             .o(Manifest.permission.CHANGE_NETWORK_STATE)
-                            .G5(result -> {
+                            .subscribe(result -> {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -684,7 +684,7 @@ public class MainActivity extends BaseFragmentActivity {
                                 L.i("网络链接");
 
                                 NetworkMonitor.NetState state = NetworkMonitor.getNetState(MainActivity.this);
-                                EventBus.f()
+                                EventBus.getDefault()
                                         .q(new NetStateHolder(state));
 
                             }
@@ -693,7 +693,7 @@ public class MainActivity extends BaseFragmentActivity {
                             public void onLost(Network network) {
                                 super.onLost(network);
                                 L.i("网络断开");
-                                EventBus.f()
+                                EventBus.getDefault()
                                         .q(new NetStateHolder(NetworkMonitor.NetState.NET_NO));
                             }
 
@@ -726,8 +726,8 @@ public class MainActivity extends BaseFragmentActivity {
                 .getChannelId();
         AppConfigManager2.getInstance()
                 .fetchChildData()
-                .b4(AndroidSchedulers.c())
-                .F5(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         boolean b = TextUtils.equals(channel, "360");
                         b = b || TextUtils.equals(channel, "360_Welfare");
@@ -798,7 +798,7 @@ public class MainActivity extends BaseFragmentActivity {
         String newStrPath = FileUtils.getDownloadDir() + fileName + "-" + System.nanoTime() + "." + fileSuffix;
 
 
-        BaseDownloadTask mTask = FileDownloader.i()
+        BaseDownloadTask mTask = FileDownloader.getImpl()
                 .f(strPath)
                 .T(newStrPath)
                 .L(1000)
@@ -883,7 +883,7 @@ public class MainActivity extends BaseFragmentActivity {
                 public void clickConfirm(Dialog dialog) {
                     new RxPermissions(MainActivity.this)
                             .o(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .F5(result -> {
+                            .subscribe(result -> {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }

@@ -15,7 +15,7 @@ import com.calvitra.SfReaderApplication;
 import app.cache.CacheManager;
 import app.cache.CacheStore;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +25,7 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.DynamicsRepository;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -77,7 +77,7 @@ public class MessageViewModel extends BaseViewModel {
             CacheStore cacheStore = CacheManager.getCommonCache();
             if (cacheStore.isExpired(notifyCountCacheKey())) {
                 fetchCounts()
-                        .b4(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .subscribe(result -> onCountLoaded(result),
                                 error -> error.printStackTrace(),
                                 () -> {
@@ -96,7 +96,7 @@ public class MessageViewModel extends BaseViewModel {
 
             if (cacheStore.isExpired(sysMessageCacheKey())) {
                 fetchNotifyList()
-                        .b4(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .subscribe(result -> onListLoaded(result),
                                 error -> error.printStackTrace(),
                                 () -> {
@@ -117,7 +117,7 @@ public class MessageViewModel extends BaseViewModel {
         }
     }
 
-    private b0<ApiResult> fetchCounts() {
+    private Observable<ApiResult> fetchCounts() {
         return DynamicsRepository.getInstance().getUserNotifyInfo2();
     }
 
@@ -310,7 +310,7 @@ public class MessageViewModel extends BaseViewModel {
         updateRemoteCounts(0, -1, -1, -1, -1);
     }
 
-    private b0<ApiResult> fetchNotifyList() {
+    private Observable<ApiResult> fetchNotifyList() {
         // Requests 10 "notify" messages with a first argument of 0.
         int limit = 10;
         return AccountManager.getInstance().getMessageList(0, limit, "notify");
@@ -420,13 +420,13 @@ public class MessageViewModel extends BaseViewModel {
      */
     public void fetchAll() {
         fetchCounts()
-                .b4(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .subscribe(result -> onCountFetched(result),
                         error -> error.printStackTrace(),
                         () -> {
                         });
         fetchNotifyList()
-                .b4(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .subscribe(result -> onListFetched(result),
                         error -> error.printStackTrace(),
                         () -> {
@@ -439,8 +439,8 @@ public class MessageViewModel extends BaseViewModel {
      */
     public void updateRemoteCounts(int newCommentNum, int newFavNum, int newPmNum, int newFansNum, int newAtNum) {
         DynamicsRepository.getInstance().updateUserNotifyCount(newCommentNum, newFavNum, newPmNum, newFansNum, newAtNum)
-                .J5(Schedulers.d())
-                .b4(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(result -> onUpdateCounts(result),
                         error -> error.printStackTrace(),
                         () -> {

@@ -31,8 +31,8 @@ import app.model2.UserInfo;
 
 import app.pay.PayProductAdapter;
 
-import ok.b0;
-import ok.d0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ import app.ui2.DialogActions;
 import app.ui2.DialogManager;
 import app.ui2.LoadSignal;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -61,8 +61,8 @@ import app.util3.ToastUtil;
 import app.net.ApiHelper;
 import app.net.ApiResult;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Google Play 商品充值 Activity — MVVM（View 层）
@@ -92,7 +92,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
     public static final int MESSAGE_LOAD_PRODUCTS = 1;
 
     private GooglePayProductViewModel viewModel;
-    private c_2 loadSubscription;
+    private Disposable loadSubscription;
 
     /**
      * This no-argument Handler is bound to the looper of the thread creating the activity, the
@@ -373,9 +373,9 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         showWaitDialog(com.calvitra.braberio.R.string.loading_text, true);
         PayApi api = BaseApiService.createService(PayApi.class);
         ApiHelper.request(new PushLogForwarder(), api.getPayProducts("googlepaydianya"))
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onProductsResponse, this::onProductsError, () -> {});
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProductsResponse, this::onProductsError, () -> {});
     }
 
     // 在产品列表前的提示语
@@ -392,16 +392,16 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         // The conversion report's errors are only logged and do not block the success dialog
         // below.
         SupportApi.getInstance().postDeviceConversions(DeviceIdUtils.getOaid(), "pay")
-                .W1(error -> L.e(error))
-                .D5();
+                .doOnError(error -> L.e(error))
+                .subscribe();
         // 在主线程弹出充值成功对话框
-        b0.r1(this::showRechargeSuccess)
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .G5(o -> {}, error -> error.printStackTrace(), () -> {});
+        Observable.create(this::showRechargeSuccess)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {}, error -> error.printStackTrace(), () -> {});
     }
 
-    private void showRechargeSuccess(d0 emitter) throws Exception {
+    private void showRechargeSuccess(ObservableEmitter emitter) throws Exception {
         AnalyticsUtils.onEventWithStat(this, "count_mymoneybag_pay_sucess");
         String rechargeSuccess = StringUtils.safeString("充值成功！");
         DialogManager.getInstance().showDialog(rechargeSuccess, new DialogActions.DialogCallback() {
@@ -453,8 +453,8 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         viewModel.initBilling();
         // The subscription is kept so onDestroy can dispose it.
         loadSubscription = viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(this::handleLoadSignal, Throwable::printStackTrace, () -> {});
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLoadSignal, Throwable::printStackTrace, () -> {});
     }
 
     @Override

@@ -14,16 +14,16 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.base.R;
 
-import billing.BillingClient;
-import billing.BillingClientStateListener;
-import billing.BillingFlowParams;
-import billing.BillingResult;
-import billing.ConsumeParams;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
-import billing.SkuDetails;
-import billing.SkuDetailsParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import app.model2.AccountBalance;
 import app.model2.UserInfo;
@@ -51,9 +51,9 @@ import reactive.Observable2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import androidthread.AndroidSchedulers;
-import scheduling.Schedulers;
-import disposing.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Google支付视图模型（结合 BaseViewModel 基类和 Observable2 回调风格）

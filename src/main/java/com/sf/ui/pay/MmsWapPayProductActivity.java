@@ -25,8 +25,8 @@ import app.cache.CacheManager;
 
 import app.pay.PayProductAdapter;
 
-import ok.b0;
-import ok.d0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,8 +42,8 @@ import app.model3.RechargeProduct;
 import app.net.ApiHelper;
 import app.net.ApiResult;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
@@ -247,9 +247,9 @@ public class MmsWapPayProductActivity extends BaseFragmentActivity implements Vi
         showWaitDialog(com.calvitra.braberio.R.string.loading_text, true);
         PayApi api = BaseApiService.createService(PayApi.class);
         ApiHelper.request(new PushLogForwarder(), api.getPayProducts("mmbwap"))
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onProductsResponse, this::onProductsError, () -> {});
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProductsResponse, this::onProductsError, () -> {});
     }
 
     public void showPayTip() {
@@ -268,16 +268,16 @@ public class MmsWapPayProductActivity extends BaseFragmentActivity implements Vi
         dismissWaitDialog();
         // Conversion errors are only logged and do not stop the dialog.
         SupportApi.getInstance().postDeviceConversions(DeviceIdUtils.getOaid(), "pay")
-                .W1(e -> L.e(e))
-                .D5();
+                .doOnError(e -> L.e(e))
+                .subscribe();
         // 在主线程弹出充值成功对话框
-        b0.r1(this::showRechargeSuccess)
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .G5(o -> {}, e -> e.printStackTrace(), () -> {});
+        Observable.create(this::showRechargeSuccess)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {}, e -> e.printStackTrace(), () -> {});
     }
 
-    private void showRechargeSuccess(d0 emitter) throws Exception {
+    private void showRechargeSuccess(ObservableEmitter emitter) throws Exception {
         // No success analytics event is sent here, unlike the Google Play screen. Both confirm
         // paths open ConsFeeActivity.
         DialogManager.getInstance().showDialog("充值成功！", new DialogActions.DialogCallback() {
@@ -323,8 +323,8 @@ public class MmsWapPayProductActivity extends BaseFragmentActivity implements Vi
         showPayTip();
         viewModel.queryPayStatus(false);
         viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(this::handleLoadSignal, e -> e.printStackTrace(), () -> {});
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLoadSignal, e -> e.printStackTrace(), () -> {});
     }
 
     @Override

@@ -14,8 +14,8 @@ import app.cache.CacheManager;
 
 import app.model2.AccountBalance;
 
-import ok.b0;
-import ok.d0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
      * The receipt and transaction identifier fields go out as empty strings in this flow. Only the
      * product's channel, platform and identifier describe what is bought.
      */
-    private b0<ApiResult> createUserOrder(final long accountId, final RechargeProduct product) {
+    private Observable<ApiResult> createUserOrder(final long accountId, final RechargeProduct product) {
         PayApi api = BaseApiService.createService(PayApi.class);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", accountId);
@@ -81,9 +81,9 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
     private void requestMmsWapUrl(final String orderId, final RechargeProduct product, final String payPhone) {
         PayApi api = BaseApiService.createService(PayApi.class);
         ApiHelper.request(new PushLogForwarder(), api.getMMBWapUrl(orderId, payPhone))
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .F5(result -> this.onWapUrlResult(result), e -> this.onWapUrlError(e));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(result -> this.onWapUrlResult(result), e -> this.onWapUrlError(e));
 
         // The phone is cached as soon as the request is issued, whether or not a URL comes back.
         CacheManager.getCommonCache().put("payPhone", payPhone);
@@ -94,16 +94,16 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
     }
 
     private void refreshInBackground() {
-        b0.r1(e -> {
+        Observable.create(e -> {
             resetStateAsync(e);
-        }).b4(sl.b_2.d())
-                .J5(sl.b_2.d())
-                .F5(value -> {
+        }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(value -> {
                 }, e -> {
                 });
     }
 
-    private void resetStateAsync(d0 emitter) throws Exception {
+    private void resetStateAsync(ObservableEmitter emitter) throws Exception {
         resetState();
 
         emitter.onComplete();
@@ -182,9 +182,9 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
         // A failed result and an error both end in clearBalance(), so the text shows "-" rather
         // than a stale number.
         AccountManager.getInstance().getUserMoney2()
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .F5(result -> this.onBalanceResult(result),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> this.onBalanceResult(result),
                         e -> this.onBalanceError(e));
     }
 
@@ -199,9 +199,9 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
         setPostLock(false);
         sendSignal(new LoadSignal(1, 1, 0, "生成订单..."));
 
-        createUserOrder(accountId, product).J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .F5(result -> onOrderCreated(product, payPhone, result),
+        createUserOrder(accountId, product).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(result -> onOrderCreated(product, payPhone, result),
                         e -> onOrderError(e));
     }
 
@@ -278,9 +278,9 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
      */
     public void queryPayStatus(boolean loadingDialogShowing) {
         AccountManager.getInstance().getUserMoney2()
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .G5(result -> this.onPayStatusResult(loadingDialogShowing, result),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(result -> this.onPayStatusResult(loadingDialogShowing, result),
                         e -> this.onPayStatusError(loadingDialogShowing, e),
                         () -> this.onPayStatusComplete(loadingDialogShowing));
     }

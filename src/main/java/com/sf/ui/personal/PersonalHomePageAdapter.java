@@ -18,7 +18,7 @@ import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.ItemPersonalHomepageDynamicBinding;
 import com.calvitra.braberio.databinding.ItemPersonalHomepageOpusBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.PostNovelInfo;
 import app.model2.Novel;
@@ -28,14 +28,14 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.NovelCacheManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.reader2.RoundedCornersTransform;
 
 import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Mixed grid for a personal home page: works take one span, dynamics take three. Fav taps from
@@ -97,7 +97,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             NovelCacheManager.getInstance()
                     .fetchNovel(novel.getNovelId())
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         int resultCode = result.getCode();
                         int resultStatus = result.getStatus();
@@ -271,10 +271,10 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.getRoot().getContext(), StringUtils.getDimensionPixelSize(
                         com.sf.login.R.dimen.sf_px_20));
                 roundedCornersTransform.setCorners(true, true, true, true);
-                i_2 options = ((i_2) new i_2()
-                        .y0(com.calvitra.braberio.R.drawable.default_main_cover))
+                RequestOptions options = ((RequestOptions) new RequestOptions()
+                        .concat(com.calvitra.braberio.R.drawable.default_main_cover))
                         .L0(roundedCornersTransform);
-                ImageLoader.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(j_2.a)
+                ImageLoader.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .error(com.calvitra.braberio.R.drawable.default_main_cover)
                         .apply(options).into(binding.ivCover);
@@ -306,10 +306,10 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.getRoot().getContext(), StringUtils.getDimensionPixelSize(
                         com.sf.login.R.dimen.sf_px_10));
                 roundedCornersTransform.setCorners(true, true, true, true);
-                i_2 options = ((i_2) new i_2()
-                        .y0(com.calvitra.braberio.R.drawable.default_main_cover))
+                RequestOptions options = ((RequestOptions) new RequestOptions()
+                        .concat(com.calvitra.braberio.R.drawable.default_main_cover))
                         .L0(roundedCornersTransform);
-                ImageLoader.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(j_2.a)
+                ImageLoader.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .error(com.calvitra.braberio.R.drawable.default_main_cover)
                         .apply(options).into(binding.ivCover);

@@ -34,13 +34,13 @@ import app.util3.DateUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import tk.c_2;
-import sl.b_2;
-import rk.a_2;
-import wk.g_2;
-import xo.m_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -352,15 +352,15 @@ public class PersonalHomePageViewModel extends BaseViewModel {
     //赋值动态和作品的Item
     private void loadFromNetwork(final int page, int mode) {
         isLoading = true;
-        c_2 disposable = null;
+        Disposable disposable = null;
         switch (mode) {
             case MODE_FIRST:
-                disposable = fetchNovels(accountId).G5(s -> {
+                disposable = fetchNovels(accountId).subscribe(s -> {
                     onNovelsFetched(s);
                 }, e -> onNovelsError(page, e), () -> onNovelsDone(page));
                 break;
             case MODE_SECOND:
-                disposable = fetchFeedPage(page).G5(s -> {
+                disposable = fetchFeedPage(page).subscribe(s -> {
                     onFeedResult(page, s);
                 }, e -> onFeedError(page, e), () -> onFeedDone(page));
                 break;
@@ -385,7 +385,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
      * fetchNovels stores the response in the cache as it passes through.
      */
     private void loadNovels(boolean cache, long userId) {
-        c_2 disposable;
+        Disposable disposable;
         if (cache) {
             String value = CacheManager.getCommonCache().getString(novelsKey(userId));
             if (!TextUtils.isEmpty(value)) {
@@ -397,12 +397,12 @@ public class PersonalHomePageViewModel extends BaseViewModel {
                 }
                 disposable = null;
             } else {
-                disposable = fetchNovels(userId).G5(s -> onCachedNovels(s), Throwable::printStackTrace, () -> {
+                disposable = fetchNovels(userId).subscribe(s -> onCachedNovels(s), Throwable::printStackTrace, () -> {
                 });
                 getDisposableArrayList().add(disposable);
             }
         } else {
-            disposable = fetchNovels(userId).G5(s -> onNovelsLoaded(s), Throwable::printStackTrace, () -> {
+            disposable = fetchNovels(userId).subscribe(s -> onNovelsLoaded(s), Throwable::printStackTrace, () -> {
             });
         }
         if (disposable != null) {
@@ -640,12 +640,12 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         return item;
     }
 
-    private b0<ApiResult> fetchNovels(final long abtMasterId) {
+    private Observable<ApiResult> fetchNovels(final long abtMasterId) {
         return AccountManager.getInstance()
                 .getAccountNovels2(abtMasterId)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(result -> cacheNovelsAndReturn(abtMasterId, result));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(result -> cacheNovelsAndReturn(abtMasterId, result));
     }
 
     private void updateNovelList(List<PersonalHomePageOpusItemViewModel> items, boolean refresh) {
@@ -763,22 +763,22 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         sendSignal(1);
     }
 
-    private b0<ApiResult> fetchFeedPage(int page) {
+    private Observable<ApiResult> fetchFeedPage(int page) {
         return DynamicsRepository.getInstance()
                 .getUserDynamicsForBrabeRio(accountId, page, PAGE_SIZE)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    private b0<ApiResult> fetchFollowState(final long accountId) {
+    private Observable<ApiResult> fetchFollowState(final long accountId) {
         return AccountManager.getInstance().putViewTimes(accountId)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(PersonalHomePageViewModel::identityResult);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(PersonalHomePageViewModel::identityResult);
     }
 
     private void prefetchFollowState() {
-        c_2 prefetch = fetchFollowState(accountId).G5(result -> {
+        Disposable prefetch = fetchFollowState(accountId).subscribe(result -> {
                 },
                 Throwable::printStackTrace,
                 () -> {
@@ -788,10 +788,10 @@ public class PersonalHomePageViewModel extends BaseViewModel {
 
 
     public void fetchUserDetail(boolean cache, long userId) {
-        c_2 disposable = AccountManager.getInstance()
+        Disposable disposable = AccountManager.getInstance()
                 .getUserOpenInfo2(userId,
                         "introduction,bigAvatar,avatar,backgroundPic,fansNum,followNum,followyou,youfollow,verifyType,verifyInfo,avatarFrame,youblock,viewCount,vipLevel,vipInfo")
-                .G5(s -> {
+                .subscribe(s -> {
                     onUserInfoResult(s);
                 }, Throwable::printStackTrace, () -> {
                 });
@@ -841,11 +841,11 @@ public class PersonalHomePageViewModel extends BaseViewModel {
      * Calls blockUser. A message is toasted unless it is empty or the literal text "null". The
      * user detail is then fetched again to refresh the header.
      */
-    public c_2 followUser(final long followUserId) {
+    public Disposable followUser(final long followUserId) {
         return AccountManager.getInstance()
                 .blockUser(followUserId)//拉黑用户
-                .b4(a_2.c())
-                .E5(new g_2<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (!TextUtils.isEmpty(apiResult.getMessage()) && !TextUtils.equals("null", apiResult.getMessage())) {
@@ -859,9 +859,9 @@ public class PersonalHomePageViewModel extends BaseViewModel {
     /**
      * Calls deleteBlocks2, with the same message rule and detail refetch as followUser.
      */
-    public c_2 unfollowUser(final long unfollowAccount) {
-        return AccountManager.getInstance().deleteBlocks2(unfollowAccount).b4(a_2.c())
-                .E5(new g_2<ApiResult>() {
+    public Disposable unfollowUser(final long unfollowAccount) {
+        return AccountManager.getInstance().deleteBlocks2(unfollowAccount).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (!TextUtils.isEmpty(apiResult.getMessage()) && !TextUtils.equals("null", apiResult.getMessage())) {
@@ -895,7 +895,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         return result;
     }
 
-    @m_2
+    @Subscribe
     public void onReceiveEventBusEvent(EventMessage msg) {
         int code = msg.getCode();
         switch (code) {

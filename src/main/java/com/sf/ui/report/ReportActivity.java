@@ -23,9 +23,9 @@ import com.sf.view.ui.NoAlphaItemAnimator;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ReportBinding;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 举报

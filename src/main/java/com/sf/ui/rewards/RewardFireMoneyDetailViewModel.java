@@ -175,8 +175,8 @@ public class RewardFireMoneyDetailViewModel extends BaseViewModel {
         setPostLock(false);
 
         NovelCacheManager.getInstance().rewardFireMoney(novelId, fireMoney)
-                .b4(rk.a_2.c())
-                .G5(resp -> onRewardResponse(view, resp),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(resp -> onRewardResponse(view, resp),
                         e -> onRewardError(e),
                         () -> onRewardComplete());
     }

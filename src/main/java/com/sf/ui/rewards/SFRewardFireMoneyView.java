@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import model.Novel;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -39,16 +39,16 @@ import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.SupportApi;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.PaintUtils;
 import app.util3.StringUtils;
 import app.util3.DeviceIdUtils;
 import app.util3.DensityUtils;
 
-import wk.h_2;
+import io.reactivex.functions.Function3;
 
 import app.reward2.RewardFireMoneyModel;
 
@@ -73,8 +73,8 @@ public class SFRewardFireMoneyView extends LinearLayout {
     public CircleImageView avatarView;
     private TextView rewardTextView;
     private ObjectAnimator translationAnimator;
-    private c_2 timerSubscription;
-    private c_2 rewardSubscription;
+    private Disposable timerSubscription;
+    private Disposable rewardSubscription;
     private View.OnClickListener contentClick;
     /**
      * Replaced by the server's "frequency" on each successful response. A missing or zero value
@@ -126,7 +126,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
                     model.setAddDate(bonusObject.optString("addDate"));
                     // The user, novel and model are combined before queueing. The reward only
                     // reaches the queue once the combined model comes back.
-                    buildRewardModel(model).F5(
+                    buildRewardModel(model).subscribe(
                             rewardModel -> enqueueReward(rewardModel),
                             e -> e.printStackTrace());
                 }
@@ -140,36 +140,36 @@ public class SFRewardFireMoneyView extends LinearLayout {
     /**
      * 获取小说信息
      */
-    private b0<Novel> fetchNovel(int novelId) {
+    private Observable<Novel> fetchNovel(int novelId) {
         return NovelCacheManager.getInstance()
                 .loadNovel(novelId)
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取打赏信息
      */
-    private b0<ApiResult> fetchChatNovels() {
+    private Observable<ApiResult> fetchChatNovels() {
         String deviceId = DeviceIdUtils.getDeviceId(SfReaderApplication.getInstance().getApplicationContext());
         return SupportApi.getInstance()
                 .getRewardFireMoney2(deviceId, "chatnovels")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 获取打赏人的信息
      */
-    private b0<UserOpenInfo> fetchUserInfo(long userId) {
+    private Observable<UserOpenInfo> fetchUserInfo(long userId) {
         return AccountManager.getInstance()
                 .getUserOpenInfo2(userId, "avatar")
-                .l2(response -> {
+                .flatMap(response -> {
                     if (response.isSuccess()) {
-                        return b0.m3(
+                        return Observable.just(
                                 AccountManager.parseUserOpenInfo((JSONObject) response.getData()));
                     } else {
-                        return b0.m3(new UserOpenInfo());
+                        return Observable.just(new UserOpenInfo());
                     } });
     }
 
@@ -252,11 +252,11 @@ public class SFRewardFireMoneyView extends LinearLayout {
      *
      * @param rewardFireMoneyModel 数据
      */
-    private b0<RewardFireMoneyModel> buildRewardModel(RewardFireMoneyModel rewardFireMoneyModel) {
-        b0<UserOpenInfo> userModel = fetchUserInfo(rewardFireMoneyModel.getUserId());
-        b0<Novel> novelModel = fetchNovel((int) rewardFireMoneyModel.getObjectId());
-        return b0.g0(b0.m3(rewardFireMoneyModel), userModel, novelModel,
-                new h_2<RewardFireMoneyModel, UserOpenInfo, Novel, RewardFireMoneyModel>() {
+    private Observable<RewardFireMoneyModel> buildRewardModel(RewardFireMoneyModel rewardFireMoneyModel) {
+        Observable<UserOpenInfo> userModel = fetchUserInfo(rewardFireMoneyModel.getUserId());
+        Observable<Novel> novelModel = fetchNovel((int) rewardFireMoneyModel.getObjectId());
+        return Observable.combineLatest(Observable.just(rewardFireMoneyModel), userModel, novelModel,
+                new Function3<RewardFireMoneyModel, UserOpenInfo, Novel, RewardFireMoneyModel>() {
                     @Override
                     public RewardFireMoneyModel a(RewardFireMoneyModel rewardFireMoneyModel, UserOpenInfo userOpenInfo, Novel novel) throws Exception {
                         rewardFireMoneyModel.setAvatarUrl(userOpenInfo.getAvatar());
@@ -403,7 +403,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
         if (rewardSubscription != null) {
             rewardSubscription.dispose();
         }
-        rewardSubscription = fetchChatNovels().G5(
+        rewardSubscription = fetchChatNovels().subscribe(
                 apiResult -> onApiResult(apiResult),
                 e -> onApiError(e),
                 () -> onApiComplete());
@@ -483,11 +483,11 @@ public class SFRewardFireMoneyView extends LinearLayout {
         if (timerSubscription != null) {
             timerSubscription.dispose();
         }
-        timerSubscription = b0.m3("")
-                .x1(1L, TimeUnit.SECONDS)
-                .s4()
-                .b4(b_2.d())
-                .G5(
+        timerSubscription = Observable.just("")
+                .delay(1L, TimeUnit.SECONDS)
+                .repeat()
+                .observeOn(Schedulers.io())
+                .subscribe(
                     s -> onPollTick(s),
                     e -> e.printStackTrace(),
                     () -> {});
@@ -538,7 +538,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
         }
         e_2.j(getContext())
                 .i(url)
-                .y0(com.calvitra.base.R.drawable.deflogo)
+                .concat(com.calvitra.base.R.drawable.deflogo)
                 .n1(avatarView);
     }
     public void setGiftAnimation(boolean show,int fireMoney){

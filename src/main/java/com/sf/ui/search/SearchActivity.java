@@ -36,9 +36,9 @@ import app.reader.SupportApi;
 
 import launcher.IntentLauncher;
 
-import scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.NotchHelper;

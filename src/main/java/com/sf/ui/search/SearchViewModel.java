@@ -30,15 +30,15 @@ import app.util3.HashUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import i8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import ok.Observable;
-import ok.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the search screen. Hot words are paged from the network and cached, while novel results
@@ -153,8 +153,8 @@ public class SearchViewModel extends BaseListViewModel {
         // lastSaveTime moves only when a save completes.
         if (System.currentTimeMillis() - lastSaveTime > 5000L) {
             Observable.create(e -> saveCacheAsync(e))
-                    .J5(Schedulers.d())
-                    .b4(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(r -> {
                     }, e -> e.printStackTrace(), () -> markLoadTime());
 
@@ -196,8 +196,8 @@ public class SearchViewModel extends BaseListViewModel {
     private Observable<ApiResult> requestHotWords(int pageNum) {
         Observable<ApiResult> observable = SupportApi.getInstance()
                 .searchHotwords(getCategory(), pageNum, PAGE_SIZE3)
-                .J5(Schedulers.d());
-        return observable.b4(Schedulers.d());
+                .subscribeOn(Schedulers.io());
+        return observable.observeOn(Schedulers.io());
     }
 
     private String getCategory() {

@@ -40,13 +40,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.AndroidSchedulers;
-import sl.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /*
  * Dialog fragment that shows the sign-in calendar picker.
@@ -79,9 +79,9 @@ public class SfSignPicker extends DialogFragment {
             user.setSignNotify(enabled);
             AccountManager.getInstance()
                     .updatePushSetting(user)
-                    .J5(Schedulers.d())
-                    .b4(AndroidSchedulers.c())
-                    .E5(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                     });
         }
 
@@ -167,8 +167,8 @@ public class SfSignPicker extends DialogFragment {
         setPostLock(false);
         AccountManager.getInstance()
                 .getUserSignInfo()
-                .b4(AndroidSchedulers.c())
-                .G5(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // 结果
                     onSignInfoLoaded(result);
                 }, throwable -> {
@@ -229,10 +229,10 @@ public class SfSignPicker extends DialogFragment {
      * Also writes the fetched data to the cache. An unsuccessful result or null data maps to
      * false.
      */
-    public static b0<Boolean> fetchSignedToday() {
+    public static Observable<Boolean> fetchSignedToday() {
         return AccountManager.getInstance().getUserSignInfo()
-                .b4(Schedulers.d())
-                .A3(userResult -> {
+                .observeOn(Schedulers.io())
+                .map(userResult -> {
                     if (userResult.isSuccess()) {
                         JSONArray jsonArray = (JSONArray) userResult.getData();
                         if (jsonArray != null) {
@@ -252,9 +252,9 @@ public class SfSignPicker extends DialogFragment {
     private void loadPushSwitch() {
         AccountManager.getInstance()
                 .getPushSettingAsync()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .G5(pushSettings -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pushSettings -> {
                     applyUserInfo(pushSettings);
                 }, throwable -> {
                     throwable.printStackTrace();

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ItemBranchBrabeRioRecommendBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.stats.StatsFacade;
 
@@ -24,13 +24,13 @@ import java.util.List;
 
 import model.Novel;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.AppConfigManager2;
 
-import v4.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.StringUtils;
 import app.util3.CommonUtils;
@@ -158,14 +158,14 @@ public class BranchRecommendAdapter extends RecyclerView.Adapter<BranchRecommend
 			storeNovel(view, novel, binding.ivStore);
 		}
 		public void bind(Novel n) {
-			i_2 rf = i_2.U0(new e0_2(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_20)));
-			ImageLoader.with(binding.getRoot().getContext())
-					.i(n.getCoverUrl())
-					.r(j_2.a)
-					.y0(R.drawable.default_main_cover)
-					.x(R.drawable.default_main_cover)
+			RequestOptions rf = RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_20)));
+			Glide.with(binding.getRoot().getContext())
+					.load(n.getCoverUrl())
+					.diskCacheStrategy(DiskCacheStrategy.ALL)
+					.placeholder(R.drawable.default_main_cover)
+					.error(R.drawable.default_main_cover)
 					.j(rf)
-					.n1(binding.ivCover);
+					.into(binding.ivCover);
 			binding.tvNovelName.setText(StringUtils.convertText(n.getNovelName()));
 			binding.tvAuthorName.setText(StringUtils.convertText("作者:" + n.getAuthorName()));
 			binding.tvStatus.setText(StringUtils.convertText(n.isFinished() ? "完结" : "连载中"));

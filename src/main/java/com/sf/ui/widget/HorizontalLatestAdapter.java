@@ -10,25 +10,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ItemHorizontalLatestBrabeRioBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.Novel;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.AppConfigManager2;
 
-import v4.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.StringUtils;
 import app.util3.CommonUtils;
@@ -149,19 +149,19 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 
 			for (int i = 0; i < rowList.size(); i++) {
 				Novel novel = rowList.get(i);
-				e0_2 rc                    = new e0_2(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_20));
+				RoundedCorners rc                    = new RoundedCorners(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_20));
 				if (i == 0) {
 					holder.binding.rltItem1.setVisibility(View.VISIBLE);
 					// The tag carries the novel that onClick opens.
 					holder.binding.rltItem1.setTag(novel);
-					i_2 rf = i_2.U0(rc);
-					ImageLoader.with(holder.binding.getRoot().getContext())
-							.i(novel.getCoverUrl())
-							.r(j_2.a)
-							.y0(R.drawable.default_main_cover)
-							.x(R.drawable.default_main_cover)
+					RequestOptions rf = RequestOptions.bitmapTransform(rc);
+					Glide.with(holder.binding.getRoot().getContext())
+							.load(novel.getCoverUrl())
+							.diskCacheStrategy(DiskCacheStrategy.ALL)
+							.placeholder(R.drawable.default_main_cover)
+							.error(R.drawable.default_main_cover)
 							.j(rf)
-							.n1(holder.binding.ivCover1);
+							.into(holder.binding.ivCover1);
 					holder.binding.tvNovelName1.setText(StringUtils.convertText(novel.getNovelName()));
 					holder.binding.tvAuthorName1.setText(StringUtils.convertText("作者:" + novel.getAuthorName()));
 					holder.binding.tvStatus1.setText(StringUtils.convertText(novel.isFinished() ? "完结" : "连载中"));
@@ -193,14 +193,14 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 				else if (i == 1) {
 					holder.binding.rltItem2.setVisibility(View.VISIBLE);
 					holder.binding.rltItem2.setTag(novel);
-					i_2 rf = i_2.U0(rc);
-					ImageLoader.with(holder.binding.getRoot().getContext())
-							.i(novel.getCoverUrl())
-							.r(j_2.a)
-							.y0(R.drawable.default_main_cover)
-							.x(R.drawable.default_main_cover)
+					RequestOptions rf = RequestOptions.bitmapTransform(rc);
+					Glide.with(holder.binding.getRoot().getContext())
+							.load(novel.getCoverUrl())
+							.diskCacheStrategy(DiskCacheStrategy.ALL)
+							.placeholder(R.drawable.default_main_cover)
+							.error(R.drawable.default_main_cover)
 							.j(rf)
-							.n1(holder.binding.ivCover2);
+							.into(holder.binding.ivCover2);
 					holder.binding.tvNovelName2.setText(StringUtils.convertText(novel.getNovelName()));
 					holder.binding.tvAuthorName2.setText(StringUtils.convertText("作者:" + novel.getAuthorName()));
 					holder.binding.tvStatus2.setText(StringUtils.convertText(novel.isFinished() ? "完结" : "连载中"));

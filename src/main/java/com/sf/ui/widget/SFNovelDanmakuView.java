@@ -19,11 +19,11 @@ import android.widget.TextView;
 import androidx.annotation.MainThread;
 
 import com.pridevik.L;
-import com.sf.ui.VerifyImageView;
+import com.sf.view.ui.VerifyImageView;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.CommentItem;
 
@@ -39,7 +39,7 @@ import app.event.model.MessageValue;
 
 import imagescale.ImageScaleType;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.reader.BarrageManager;
 import app.reader.Refreshable;
@@ -53,8 +53,8 @@ import disposable.Disposable;
 import app.util3.PaintUtils;
 import app.util3.StringUtils;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import imageloader.ImageLoader;
 
@@ -509,7 +509,7 @@ public class SFNovelDanmakuView extends LinearLayout {
         if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
             return;
         }
-        refreshSubscription = Observable2.just("")
+        refreshSubscription = Observable.just("")
                 .delay(500, TimeUnit.MILLISECONDS)
                 .cache()
                 .schedule(Schedulers.io())

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.sf.ui.base.BaseViewModel;
 import com.sf.ui.base.activity.BaseFragmentActivity;
@@ -26,7 +26,7 @@ import app.net.ApiResult;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import layout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class BlockListActivity extends BaseFragmentActivity {
 

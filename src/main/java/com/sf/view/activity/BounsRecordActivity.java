@@ -8,11 +8,11 @@ import com.sf.ui.base.BaseListViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfMyNovelBounsListActivityBinding;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.StringUtils;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 打赏记录Activity

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public class BounsRecordViewModel extends BaseListViewModel
     }
     
     @Override
-    public b0<ApiResult> requestPage(int pageNumber) {
+    public Observable<ApiResult> requestPage(int pageNumber) {
         return NovelCacheManager.getInstance().getBonusRecords(novelId, pageNumber, getPageSize(), -1, -1);
     }
 

@@ -25,11 +25,11 @@ import java.util.Objects;
 
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -76,14 +76,14 @@ public class ChangeNovelNameActivity extends BaseFragmentActivity {
         dismissWaitDialog();
     }
 
-    private void onRenameStart(c_2 disposable) throws Exception {
+    private void onRenameStart(Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
     private void requestRename(String name) {
         // The handle is kept so onDestroy can release a pending request.
         renameDisposable = renameNovel(novelId, riskId, name)
-                .H5((result) -> onRenameResult(result), (e) -> onRenameError(e), () -> onRenameComplete(), (disposable -> onRenameStart(disposable)));
+                .subscribe((result) -> onRenameResult(result), (e) -> onRenameError(e), () -> onRenameComplete(), (disposable -> onRenameStart(disposable)));
     }
 
     private void showErrorTips(String errorTips) {
@@ -95,14 +95,14 @@ public class ChangeNovelNameActivity extends BaseFragmentActivity {
      * Every rename also sends allowDown=true, finish=true and an empty intro along with riskId and
      * the name.
      */
-    public b0<ApiResult> renameNovel(long novelId, long riskId, String name) {
+    public Observable<ApiResult> renameNovel(long novelId, long riskId, String name) {
         HashMap<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("allowDown", true);
         bodyMap.put("finish", true);
         bodyMap.put("intro", "");
         bodyMap.put("riskId", riskId);
         bodyMap.put("name", name);
-        return NovelCacheManager.getInstance().updateNovelInfo(novelId, bodyMap).b4(a_2.c());
+        return NovelCacheManager.getInstance().updateNovelInfo(novelId, bodyMap).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -227,7 +227,7 @@ public class ChangeNovelNameActivity extends BaseFragmentActivity {
         });
     }
 
-    private c_2 renameDisposable;
+    private Disposable renameDisposable;
 
     @Override
     public void onDestroy() {

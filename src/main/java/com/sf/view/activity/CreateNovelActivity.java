@@ -31,9 +31,9 @@ import app.net.ApiResult;
 
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
@@ -41,7 +41,7 @@ import app.util3.FileUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Creates a novel. The view model holds the form state (name, intro, cover, tags, type) and
@@ -182,7 +182,7 @@ public class CreateNovelActivity extends BaseFragmentActivity{
         AnalyticsUtils.onPageStart("小说创建页面");
     }
     
-    @m_2
+    @Subscribe
     public void onMsgCallBack(MessageEvent event) {
         switch (event.type) {
             case SF_MYNOVEL_CREATE_SUCC:
@@ -262,9 +262,9 @@ public class CreateNovelActivity extends BaseFragmentActivity{
             showWaitDialog(com.calvitra.braberio.R.string.upload_loading, true);
 
             NovelCacheManager.getInstance().uploadNovelCover(0, new File(imagePath))
-                    .J5(b_2.d())
-                    .b4(a_2.c())
-                    .G5((result) -> onUploadResult(imagePath, result),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((result) -> onUploadResult(imagePath, result),
                             (e) -> onUploadError(e),
                             () -> onUploadComplete());
         } else {

@@ -27,13 +27,13 @@ import ui.pay.Callback;
 
 import message.MessageEvent;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two tabs: help web page (0) and feedback (1). onAction is forwarded to the fragment on the
@@ -70,8 +70,8 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
     
     private void bindListeners() {
         backButton.setOnClickListener(this);
-        // onDestroy calls c_2.f().A(this) on the same instance.
-        c_2.f().v(this);
+        // onDestroy calls EventBus.getDefault().unregister(this) on the same instance.
+        EventBus.getDefault().register(this);
     }
     
     private void readIntentExtras() {
@@ -143,7 +143,7 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     
     @Override
@@ -159,7 +159,7 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
         AnalyticsUtils.onEvent(this, "count_mine_main_help_suggest_click");
     }
     
-    @m_2
+    @Subscribe
     public void onMsgCallback(MessageEvent event) {
         switch (event.type) {
             case SF_FEEDBACK_DELETE_HASREPLY:
@@ -171,8 +171,8 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
                     // Falls back to 0 when no id is stored, and the request is still sent. Success
                     // posts EventMessage(15). Failures are only printed.
                     long userId = PrefsHolder.getInstance().getClientPrefs().getLong("feedbackUserId", 0);
-                    SupportApi.getInstance().clearFeedbackReply(userId).J5(b_2.d()).b4(b_2.d())
-                            .G5((result) -> {
+                    SupportApi.getInstance().clearFeedbackReply(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                            .subscribe((result) -> {
                                         if (result.isSuccess()) {
                                             EventBusUtils.post(new EventMessage(15));
                                         }

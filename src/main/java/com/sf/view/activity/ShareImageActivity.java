@@ -26,32 +26,32 @@ import com.sf.ui.novel.reader.reading.txtshare.SocialShareAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ActivityShareBigImageBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.event.model.StatusValue;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.reader.CardInfo;
 import app.reader.ShareManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import v4.e0_2;
-import v4.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util3.AnalyticsUtils;
 import app.util3.BitmapUtils;
 import app.util3.QrCodeUtils;
 import app.util3.StringUtils;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 分享讯息图片
@@ -194,14 +194,14 @@ public class ShareImageActivity extends BaseFragmentActivity {
             e_2.m(this)
                     .i(signal.getImageUrl())
                     .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
-                    .y0(R.drawable.default_cover)
+                    .concat(R.drawable.default_cover)
                     .n1(binding.ivNovelCover);
         } else if (2 == signal.getType()) {
             e_2.m(this)
                     .i(signal.getImageUrl())
                     .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
-                    .y0(R.drawable.default_cover)
-                    .j(new i_2().Q0(new l_2(), new e0_2(20)))
+                    .concat(R.drawable.default_cover)
+                    .j(new RequestOptions().Q0(new CenterCrop(), new RoundedCorners(20)))
                     .n1(binding.ivNovelCoverReward);
             // The signal value is narrowed to int before matching; only the exact amounts 100000
             // and 500000 match.
@@ -337,9 +337,9 @@ public class ShareImageActivity extends BaseFragmentActivity {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         initViewModel();
         binding.setViewModel(viewModel);
-        c_2 loadDisposable = viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(signal -> bindGiftInfo(signal),
+        Disposable loadDisposable = viewModel.loadSignal()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> bindGiftInfo(signal),
                         e -> {
                             e.printStackTrace();
                         }, () -> {
@@ -371,7 +371,7 @@ public class ShareImageActivity extends BaseFragmentActivity {
         // Runs after the binding has the view model, so the QR drawable lands in the bound field.
         postShareImageUpdate();
         // Paired with the call on this activity in onDestroy; keep both or neither.
-        xo.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ShareImageActivity extends BaseFragmentActivity {
             // Disposes the novel load started by the view model.
             viewModel.close();
         }
-        xo.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -393,22 +393,22 @@ public class ShareImageActivity extends BaseFragmentActivity {
     /**
      * 处理图片分享事件
      */
-    @m_2
+    @Subscribe
     public void onTxtShareEvent(StatusValue value) {
         // Only type 7 events trigger a share. The event value is used as the share type both for
         // the analytics channel and for the dialog.
         if (value.getType() == 7) {
             int vipFireMoney = value.getValue();
-            b0.m3(vipFireMoney)
-                    .b4(b_2.d())
-                    .b4(a_2.c())
-                    .A3(fireMoney -> {
+            Observable.just(vipFireMoney)
+                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(fireMoney -> {
                         // Capture and save run in this step; an empty path from here leads to no
                         // dialog.
                         return prepareShareImagePath(fireMoney);
                     })
-                    .b4(b_2.d())
-                    .F5(s -> {
+                    .observeOn(Schedulers.io())
+                    .subscribe(s -> {
                         shareLocalImage(vipFireMoney, s);
                     }, e -> {
                         // Errors anywhere in the chain are only logged, and no dialog appears.

@@ -24,9 +24,9 @@ import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.ShareManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.DateUtils;
 import app.util3.StringUtils;
@@ -75,7 +75,7 @@ public class ShareImageViewModel extends BaseViewModel {
      */
     private int fireMoney;
 
-    private c_2 loadDisposable;
+    private Disposable loadDisposable;
 
 
     public ShareImageViewModel(long fustratedNovelId, long fustratedAlbumId, long fustratedComicId, int vipFireMoney) {
@@ -88,8 +88,8 @@ public class ShareImageViewModel extends BaseViewModel {
         // its default.
         if(fustratedNovelId > 0){
             loadDisposable = NovelCacheManager.getInstance().getNovelObservable(fustratedNovelId)
-                    .b4(a_2.c())
-                    .G5(novel -> onNovelLoaded(novel)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(novel -> onNovelLoaded(novel)
                             , e -> {
                             }, () -> {
                             });

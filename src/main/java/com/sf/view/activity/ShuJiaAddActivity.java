@@ -33,7 +33,7 @@ import app.util3.FileUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnClickListener{
     private TextView titleView;
@@ -150,7 +150,7 @@ public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnCl
         int id = v.getId();
         if (id == R.id.back_img) {
             // Sends StatusResult(5, true) before the server is stopped and the page closed.
-            c_2.f().q(new StatusResult(5, true));
+            EventBus.getDefault().post(new StatusResult(5, true));
             if (httpServer != null) {
                 httpServer.stop();
                 httpServer = null;

@@ -65,11 +65,11 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 import util.threads.ThreadManager;
-import reactiveandroid.AndroidSchedulers;
-import reactiveschedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import reactive.Observable2;
 import message.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 

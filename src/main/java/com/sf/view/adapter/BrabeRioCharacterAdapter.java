@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.calvitra.braberio.R;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.braberio.BrabeRioItemType;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 
@@ -98,10 +98,10 @@ public class BrabeRioCharacterAdapter extends RecyclerView.Adapter<BrabeRioChara
             // charType -1 is the narration entry with a fixed icon. 0 maps to LEFT_CHARACTER and
             // any other value to RIGHT_CHARACTER.
             if (item.charType != -1) {
-                e_2.k(itemView)
-                            .i(item.avatar)
-                            .L0(new n_2())
-                            .n1(avatarView);
+                Glide.with(itemView)
+                            .load(item.avatar)
+                            .L0(new CircleCrop())
+                            .into(avatarView);
 
                 // Set on every bind, replacing the listener from the recycled holder's previous
                 // item.
@@ -120,10 +120,10 @@ public class BrabeRioCharacterAdapter extends RecyclerView.Adapter<BrabeRioChara
                     }
                 });
             } else {
-                e_2.k(itemView)
+                Glide.with(itemView)
                         .e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo))
-                        .L0(new n_2())
-                        .n1(avatarView);
+                        .L0(new CircleCrop())
+                        .into(avatarView);
 
                 avatarView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.model2.ChapterRead;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.reader.NovelCacheManager;
 
@@ -67,11 +67,11 @@ public class CateAdapter extends BaseBindingRecyclerViewAdapter<CateItemViewMode
     public void setEditMode(boolean editable) {
         // This sets selected on every item. Only checked, set below, decides what hasSelectedItems
         // and removeSelectedItems act on. Errors are only printed.
-        b0.P2(items).F5(item -> item.selected.set(editable),
+        Observable.fromIterable(items).subscribe(item -> item.selected.set(editable),
                 Throwable::printStackTrace);
     }
     public void setItemsSelected(boolean selected) {
-        b0.P2(items).F5(item -> item.checked.set(selected),
+        Observable.fromIterable(items).subscribe(item -> item.checked.set(selected),
                 Throwable::printStackTrace);
     }
 }

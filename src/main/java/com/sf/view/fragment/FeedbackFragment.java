@@ -35,7 +35,7 @@ import app.util3.ToastUtil;
 import app.util3.DeviceIdUtils;
 import app.util3.NotchUtils;
 
-import rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Feedback screen. It watches window layout changes to detect the soft keyboard and passes the

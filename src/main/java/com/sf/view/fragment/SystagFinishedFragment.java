@@ -22,7 +22,7 @@ import com.calvitra.ui.EmptyLayout;
 import app.util3.AppUtils;
 import app.util3.AnalyticsUtils;
 
-import rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ui.pay.Callback;
 

@@ -40,8 +40,8 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 
 import event.MessageEvent;
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("NewApi")
 public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
@@ -181,7 +181,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
 
         //注册消息
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         destroyWebView();
 
         //反注册消息
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         super.onResume();
     }
 
-    @m_2
+    @Subscribe
     public void onReceiveMessage(MessageEvent event) {
         switch (event.e) {
             case LOGIN_TYPE_CHANGE:

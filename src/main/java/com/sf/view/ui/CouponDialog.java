@@ -30,9 +30,9 @@ import app.chat.ui.LoadingDialog;
 import app.model.ReadTicketConfig;
 import app.base.AppConfig;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AppNavigator;
 import app.util3.DateUtils;
@@ -41,9 +41,9 @@ import app.util3.ToastUtil;
 
 import app.support.ReaderStyleSettings;
 
-import xb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import bc.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.net.ApiResult;
 
@@ -98,15 +98,15 @@ public class CouponDialog extends SfDialogFragment {
                     }
                     // Every terminal path (success, error, completion) calls t() on the refresh
                     // layout.
-                    binding.smartRefreshLayout.t();
+                    binding.smartRefreshLayout.finishRefresh();
                 }, throwable -> {
                     throwable.printStackTrace();
-                    binding.smartRefreshLayout.t();
+                    binding.smartRefreshLayout.finishRefresh();
                 }, () -> {
                     // The list or empty page is chosen only on completion. An error leaves the
                     // current child as it was.
                     binding.emptyLayout.setErrorType(3);
-                    binding.smartRefreshLayout.t();
+                    binding.smartRefreshLayout.finishRefresh();
                     if (adapter.getItemCount() > 0) {
                         binding.viewSwitcher.setDisplayedChild(1);
                     } else {
@@ -258,7 +258,7 @@ public class CouponDialog extends SfDialogFragment {
                 }
             }
         });
-        binding.smartRefreshLayout.f0(request);
+        binding.smartRefreshLayout.setEnableRefresh(request);
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

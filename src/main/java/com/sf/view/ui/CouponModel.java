@@ -18,7 +18,7 @@ import java.util.HashSet;
 
 import cache.CacheManager;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +29,7 @@ import app.reader.NovelCacheManager;
 
 import app.util3.DateUtils;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 
@@ -37,7 +37,7 @@ import main.AndroidSchedulers;
 
 import background.Schedulers;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.model.ObjectMessageValue;
 
@@ -52,12 +52,12 @@ public class CouponModel extends BaseViewModel {
     /**
      * 获取优惠券列表
      */
-    public Observable2<ApiResult> loadCoupons(final int type, final long chapterId, String partition, String partitionNot) {
+    public Observable<ApiResult> loadCoupons(final int type, final long chapterId, String partition, String partitionNot) {
         // Requests the first page with a page size of 200 and no further paging.
         return fetchCoupons(type, chapterId, partition, partitionNot, 200);
     }
 
-    public Observable2<ApiResult> fetchCoupons(final int type, final long chapterId, String partition, String partitionNot, int pageSize) {
+    public Observable<ApiResult> fetchCoupons(final int type, final long chapterId, String partition, String partitionNot, int pageSize) {
         // Page number 0 is the first page. The mapping runs on the upstream thread, and only the
         // result is moved to the main thread.
         return AccountManager.getInstance().getCouponsAmountSorted(0, pageSize, partition, partitionNot)
@@ -195,7 +195,7 @@ public class CouponModel extends BaseViewModel {
     /**
      * 获取优惠券列表
      */
-    public Observable2<ApiResult> loadCouponPage(int pageNo, int pageSize, String partition, String partitionNot) {
+    public Observable<ApiResult> loadCouponPage(int pageNo, int pageSize, String partition, String partitionNot) {
         return AccountManager.getInstance().getCouponsTicket(pageNo, pageSize, partition, partitionNot)
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -211,7 +211,7 @@ public class CouponModel extends BaseViewModel {
     /***
      * 兑换优惠券
      */
-    public Observable2<ApiResult> redeemCoupon(final int type, long bookId, long id) {
+    public Observable<ApiResult> redeemCoupon(final int type, long bookId, long id) {
 
         // Only the novel type is handled. Any other type returns null, not an Observable, so
         // callers must check.

@@ -1,6 +1,6 @@
 package com.sf.view.ui;
 
-import ac.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,20 +14,20 @@ import androidx.annotation.Nullable;
 
 import com.calvitra.braberio.R;
 
-import d4.c_2;
+import com.bumptech.glide.Glide;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import xb.g_2;
-import xb.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Pull-to-refresh header built around one ImageView. It swaps between the default drawable and the
  * raw yaya animation.
  */
-public class SFGirlRefreshHeader extends b_2 implements g_2 {
+public class SFGirlRefreshHeader extends SimpleComponent implements RefreshHeader {
 
 
     private ImageView loadingImage;
@@ -59,7 +59,7 @@ public class SFGirlRefreshHeader extends b_2 implements g_2 {
         initView(this.context);
     }
 
-    public SFGirlRefreshHeader(@NonNull View wrappedView, @Nullable h_2 wrappedInternal) {
+    public SFGirlRefreshHeader(@NonNull View wrappedView, @Nullable RefreshComponent wrappedInternal) {
         super(wrappedView, wrappedInternal);
         this.context = wrappedView.getContext();
         initView(this.context);
@@ -76,19 +76,19 @@ public class SFGirlRefreshHeader extends b_2 implements g_2 {
 
         // The default image is set here without the Activity check used later, so it also appears
         // when the context is not an Activity.
-        c_2.E(context).h(R.drawable.sf_refresh_loading_default).j(new
-                i_2().r(j_2.d)).n1(loadingImage);
+        Glide.with(context).load(R.drawable.sf_refresh_loading_default).j(new
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(loadingImage);
 
     }
 
 
     @Override
-    public void b(@NonNull xb.j_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         showYayaLoading();
     }
 
     @Override
-    public int c(@NonNull xb.j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Always returns 0, whatever success is, after restoring the default image.
         showDefaultLoading();
         return 0;
@@ -104,10 +104,10 @@ public class SFGirlRefreshHeader extends b_2 implements g_2 {
         }
         if (loadingImage != null && activity != null && !activity.isFinishing()) {
             // 防止Activity销毁时刷新页面导致界面崩溃
-            c_2.C(activity).p().h(R.raw.sf_chat_novel_yaya_loading)
-                    .x0(140, 140)
-                    .j(new i_2().r(j_2.d))
-                    .n1(loadingImage);
+            Glide.with(activity).asGif().load(R.raw.sf_chat_novel_yaya_loading)
+                    .override(140, 140)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(loadingImage);
         }
     }
 
@@ -120,8 +120,8 @@ public class SFGirlRefreshHeader extends b_2 implements g_2 {
         // This uses the same guard as showYayaLoading. Outside an unfinished Activity, the yaya
         // image stays in place.
         if (loadingImage != null && activity != null && !activity.isFinishing()) {
-            c_2.E(context).h(R.drawable.sf_refresh_loading_default).j(new
-                    i_2().r(j_2.d)).n1(loadingImage);
+            Glide.with(context).load(R.drawable.sf_refresh_loading_default).j(new
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(loadingImage);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.sf.view.ui;
 
-import ac.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.sf.sfutil.R;
 
-import xb.g_2;
-import xb.h_2;
-import xb.i_2;
-import xb.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.model4.c_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header holding one LottieAnimationView on a white background. Most callbacks are empty,
  * so only b and c act on the animation.
  */
-public class SFLottieRefreshHeader extends b_2 implements g_2 {
+public class SFLottieRefreshHeader extends SimpleComponent implements RefreshHeader {
     public LottieAnimationView animationView;
 
 
@@ -56,7 +56,7 @@ public class SFLottieRefreshHeader extends b_2 implements g_2 {
         initView(this.context);
     }
 
-    public SFLottieRefreshHeader(@NonNull View wrappedView, @Nullable h_2 wrappedInternal) {
+    public SFLottieRefreshHeader(@NonNull View wrappedView, @Nullable RefreshComponent wrappedInternal) {
         super(wrappedView, wrappedInternal);
         this.context = wrappedView.getContext();
         initView(this.context);
@@ -85,12 +85,12 @@ public class SFLottieRefreshHeader extends b_2 implements g_2 {
     }
 
     @Override
-    public void d(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -98,38 +98,38 @@ public class SFLottieRefreshHeader extends b_2 implements g_2 {
      * Drag progress is ignored, so the animation does not follow the finger.
      */
     @Override
-    public void g(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void b(@NonNull j_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         if (animationView != null) {
-            animationView.v();
+            animationView.playAnimation();
         }
     }
 
     @Override
-    public int c(@NonNull j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (animationView != null) {
-            animationView.j();
+            animationView.cancelAnimation();
         }
         // Always returns 0, whatever success is.
         return 0;
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void l(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void f(@NonNull j_2 refreshLayout, @NonNull yb.b_2 oldState, @NonNull yb.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
     }
 
@@ -142,8 +142,8 @@ public class SFLottieRefreshHeader extends b_2 implements g_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     /**

@@ -7,14 +7,14 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bc.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import xb.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Deprecated
-public class SFSmartRefreshLayout extends SmartRefreshLayout implements d_2 {
+public class SFSmartRefreshLayout extends SmartRefreshLayout implements OnRefreshListener {
     private boolean refreshing;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     public SFSmartRefreshLayout(Context context) {
@@ -40,7 +40,7 @@ public class SFSmartRefreshLayout extends SmartRefreshLayout implements d_2 {
     }
 
     @Override
-    public void i0(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A null listener is allowed, and the event is then dropped.
         if (null != refreshListener) {
             refreshListener.onRefresh();
@@ -49,14 +49,14 @@ public class SFSmartRefreshLayout extends SmartRefreshLayout implements d_2 {
 
     public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener onRefreshListener) {
         refreshListener = onRefreshListener;
-        r0(this);
+        setOnRefreshListener(this);
     }
 
     public void setRefreshing(boolean refreshing) {
         // Only false acts here. True is just stored and starts nothing.
         this.refreshing = refreshing;
         if (!refreshing) {
-            t();
+            finishRefresh();
         }
     }
 }

@@ -10,14 +10,14 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 
-import f5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.reader.AccountManager;
 
@@ -93,9 +93,9 @@ public class VerifyImageView extends TagSimpleDraweeView {
                 // The frame is requested at full view size and drawn at (0,0). frameLoaded is set
                 // when the request is issued, so a failed load is not retried until detach or a
                 // url change.
-                e_2.k(this).m().i(frameImageUrl).x0(viewWidth, viewHeight).k1(new n_2<Bitmap>() {
+                Glide.with(this).asBitmap().load(frameImageUrl).override(viewWidth, viewHeight).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         if (!BitmapUtils.isBitmapInvalid(resource)) {
                             setFrameBitmap(VerifyImageView.this, resource);
                             postInvalidate();

@@ -23,7 +23,7 @@ import app.event.EventMessage;
 
 import permission.PermissionChecker;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BaseFragment extends com.sf.ui.base.BaseFragment {
     private int fragmentType;

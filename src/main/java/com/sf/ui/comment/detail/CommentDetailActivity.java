@@ -19,7 +19,7 @@ import com.calvitra.braberio.databinding.CommentDetailBinding;
 
 import app.reader.AccountManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -30,12 +30,12 @@ import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.MessageEvent;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Comment thread screen. The view model emits integer event codes that this activity turns into UI
@@ -162,9 +162,9 @@ public class CommentDetailActivity extends BaseFragmentActivity {
         binding.setViewModel(viewModel);
 
         // This subscription is made before loadFromIntent calls init at the end of onCreate.
-        viewModel.loadSignal().J5(b_2.d())
-                .b4(a_2.c())
-                .F5(e -> handleCommentEvent(e), i -> L.e(i));
+        viewModel.loadSignal().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> handleCommentEvent(e), i -> L.e(i));
 
         refreshLayout = binding.swipeRefreshLayout;
         refreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
@@ -203,15 +203,15 @@ public class CommentDetailActivity extends BaseFragmentActivity {
         binding.emojiChatpanel.setOnClickFavListener(view -> onFavClick(view));
         binding.emojiChatpanel.setOnClickForwardListener(view -> onForwardClick(view));
 
-        // Runs after the panel and list are set up. c_2.f().v(this) is undone by c_2.f().A(this)
+        // Runs after the panel and list are set up. EventBus.getDefault().register(this) is undone by EventBus.getDefault().unregister(this)
         // in onDestroy.
         loadFromIntent();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         viewModel.close();
         super.onDestroy();
     }
@@ -230,7 +230,7 @@ public class CommentDetailActivity extends BaseFragmentActivity {
         AnalyticsUtils.onPageStart("评论详情页面");
     }
 
-    @m_2
+    @Subscribe
     public void onMsgCallback(final MessageEvent msg) {
         switch (msg.type) {
             // With a name, the input gets the prefix "@" + name + two spaces, for example "@Amy

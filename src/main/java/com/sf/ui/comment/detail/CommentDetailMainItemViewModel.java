@@ -31,9 +31,9 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import wh.MessageEvent;
 

@@ -23,7 +23,7 @@ import app.util3.AppNavigator;
 import app.util3.DateUtils;
 import app.util3.StringUtils;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import wh.MessageEvent;
 

@@ -23,7 +23,7 @@ import model.Novel;
 import app.model2.TimedEntry;
 import app.model2.Comment;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -123,8 +123,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void loadNovelInfo(long novelId) {
     NovelCacheManager.getInstance()
         .loadNovel(novelId)
-        .J5(sl.b_2.d()).b4(rk.a_2.c())
-        .G5(this::onNovelLoaded, Throwable::printStackTrace, () -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onNovelLoaded, Throwable::printStackTrace, () -> {
         });
   }
 
@@ -214,7 +214,7 @@ public class CommentDetailViewModel extends BaseViewModel
         }
         mainItemViewModel.increaseReplyCount();
         mainItemViewModel.refreshComment();
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_CMT_COMMENT_UPDATE, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_CMT_COMMENT_UPDATE, null));
         if (tabType == 1) {
           refresh(true);
         }
@@ -285,7 +285,7 @@ public class CommentDetailViewModel extends BaseViewModel
         mainItemViewModel.increaseReplyCount();
         CommentInfo main = mainItemViewModel.getCommentInfo();
         if (main != null) {
-          xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_LCMT_LIST_UPDATA, main));
+          org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_LCMT_LIST_UPDATA, main));
         }
         if (tabType == 1) {
           refresh(true);
@@ -412,8 +412,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void submitComment(String content) {
     CmtRepository.getInstance()
         .replyToReview(commentId, content)
-        .b4(rk.a_2.c())
-        .G5(this::onReplyPosted, it -> {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onReplyPosted, it -> {
           ToastUtil.showError(StringUtils.localize("网络有误，请稍候再试！"));
           it.printStackTrace();
         }, this::onCommentPostFinished);
@@ -437,7 +437,7 @@ public class CommentDetailViewModel extends BaseViewModel
     if (!AppUtils.isNetworkAvailable()) {
       return;
     }
-    b0<Integer> source = null;
+    Observable<Integer> source = null;
     // 评论类型
     int contentType1 = this.contentType;
     switch (contentType1) {
@@ -456,8 +456,8 @@ public class CommentDetailViewModel extends BaseViewModel
 
     }
     if (source != null) {
-      source.b4(rk.a_2.c())
-          .F5(it -> saveRepostCount(key, it), Throwable::printStackTrace);
+      source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(it -> saveRepostCount(key, it), Throwable::printStackTrace);
     }
   }
 
@@ -557,8 +557,8 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void loadTabPage(final String tab, final int pageIndex) {
     fetchTab(tab, pageIndex)
-        .J5(sl.b_2.d()).b4(rk.a_2.c())
-        .G5(it -> onForwardPage(pageIndex, it), Throwable::printStackTrace, this::onPageComplete);
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(it -> onForwardPage(pageIndex, it), Throwable::printStackTrace, this::onPageComplete);
   }
 
   /**
@@ -578,7 +578,7 @@ public class CommentDetailViewModel extends BaseViewModel
     }
     if (targetIds.length() > 0) {
       targetIds = targetIds.substring(0, targetIds.length() - 1);
-      AccountManager.getInstance().loadUserWidgets(targetIds).G5(this::onForwardLinksLoaded, it -> {
+      AccountManager.getInstance().loadUserWidgets(targetIds).subscribe(this::onForwardLinksLoaded, it -> {
         it.printStackTrace();
       }, () -> {
       });
@@ -677,8 +677,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void submitReply(String content) {
     CmtRepository.getInstance()
         .replyToComment(commentId, content)
-        .b4(rk.a_2.c())
-        .G5(this::onCommentPosted, it -> {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onCommentPosted, it -> {
           ToastUtil.showError(StringUtils.localize("网络有误，请稍候再试！"));
           it.printStackTrace();
         }, this::onPostFinished);
@@ -709,8 +709,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void loadSecondaryComments(final int pageIndex) {
     CmtRepository.getInstance()
         .getCommentReplies(commentId, pageIndex, PAGE_SIZE)
-        .J5(sl.b_2.d()).b4(rk.a_2.c())
-        .G5(it -> onSecondaryPage(pageIndex, it), Throwable::printStackTrace, this::onSecondaryPageComplete);
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(it -> onSecondaryPage(pageIndex, it), Throwable::printStackTrace, this::onSecondaryPageComplete);
   }
 
   public CommentDetailAdapter getAdapter() {
@@ -723,8 +723,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void loadNovelTop() {
     CmtRepository.getInstance()
         .getComment(commentId)
-        .b4(rk.a_2.c())
-        .F5(this::onTopLoaded, Throwable::printStackTrace);
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onTopLoaded, Throwable::printStackTrace);
   }
 
   /**
@@ -733,8 +733,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void loadComicTop() {
     CmtRepository.getInstance()
         .getReview(commentId)
-        .b4(rk.a_2.c())
-        .F5(this::onDetailLoaded, Throwable::printStackTrace);
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onDetailLoaded, Throwable::printStackTrace);
   }
 
   private void loadTopByType() {
@@ -766,7 +766,7 @@ public class CommentDetailViewModel extends BaseViewModel
     refresh(false);
   }
 
-  private b0<ApiResult> fetchTab(String tab, int pageIndex) {
+  private Observable<ApiResult> fetchTab(String tab, int pageIndex) {
     return DynamicsRepository.getInstance().getCmtRepostPage(commentId, tab, pageIndex, PAGE_SIZE);
   }
 
@@ -860,8 +860,8 @@ public class CommentDetailViewModel extends BaseViewModel
   private void loadPrimaryComments(final int pageIndex) {
     CmtRepository.getInstance()
         .getReviewReplies(commentId, pageIndex, PAGE_SIZE)
-        .J5(sl.b_2.d()).b4(rk.a_2.c())
-        .G5(it -> onPrimaryPage(pageIndex, it), Throwable::printStackTrace, this::onPrimaryPageComplete);
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(it -> onPrimaryPage(pageIndex, it), Throwable::printStackTrace, this::onPrimaryPageComplete);
   }
 
   /**
@@ -885,7 +885,7 @@ public class CommentDetailViewModel extends BaseViewModel
     }
     if (accountIds.length() > 0) {
       accountIds = accountIds.substring(0, accountIds.length() - 1);
-      AccountManager.getInstance().loadUserWidgets(accountIds).G5(this::onCommentsLoaded, it -> {
+      AccountManager.getInstance().loadUserWidgets(accountIds).subscribe(this::onCommentsLoaded, it -> {
         it.printStackTrace();
       }, () -> {
       });

@@ -15,22 +15,22 @@ import com.calvitra.braberio.databinding.ItemHotBookListRecommendLayoutBinding;
 
 import app.reader.core.ImageLoader;
 
-import e5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.stats.StatsFacade;
 
-import f5.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import g5.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import k4.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.model2.Novel;
 
 import app.ui2.BlurTransformation;
 import app.ui2.ColorFilterTransformation;
 
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.StringUtils;
 

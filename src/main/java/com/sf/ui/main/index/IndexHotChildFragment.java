@@ -30,15 +30,15 @@ import java.util.List;
 
 import app.model2.TypeInfo2;
 
-import ok.Observer;
+import io.reactivex.Observer;
 
 import app.reader.AppSettingManager;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;

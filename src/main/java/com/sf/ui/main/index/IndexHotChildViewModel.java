@@ -25,21 +25,21 @@ import java.util.List;
 
 import mapper.BannerResultFunction;
 
-import ok.b0;
-import ok.i0;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import wk.j_2;
-import wk.o_2;
+import io.reactivex.functions.Function5;
+import io.reactivex.functions.Function;
 
 /**
  * View model for the hot tab. Each section (banners, editor picks, book list, system types with
@@ -64,7 +64,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
     public static final int SIGNAL_HOT_LOOKING = 6;
     public static final int SIGNAL_SYSTEM_TYPE = 7;
     public static final int SIGNAL_ERROR = 8;
-    private c_2 tagDisposable;
+    private Disposable tagDisposable;
     /**
      * -1 means the branch tag has not been found yet. branchClickListener does nothing until it
      * changes.
@@ -218,9 +218,9 @@ public class IndexHotChildViewModel extends BaseViewModel {
             tagDisposable = null;
         }
         tagDisposable = requestSysTagList()
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(apiResult ->{
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(apiResult ->{
                     cacheSysTags(apiResult);
                 },throwabe->{}, () -> {});
     }
@@ -258,7 +258,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
      * then chains the first page of their novels.
      */
     public void loadHotData() {
-        List<b0<ApiResult>> requests = new ArrayList<>();
+        List<Observable<ApiResult>> requests = new ArrayList<>();
         if (hasBannerCache()) {
             sendSignal(SIGNAL_BANNER, 0, getBannerItems());
         } else {
@@ -297,9 +297,9 @@ public class IndexHotChildViewModel extends BaseViewModel {
         }
 
         if (requests.size() > 0) {
-            b0.T3(requests).W1((throwable -> {
+            Observable.mergeDelayError(requests).doOnError((throwable -> {
                 L.e(throwable);
-            })).D5();
+            })).subscribe();
         }
 
         // Tags load last and separately from the section requests.
@@ -403,11 +403,11 @@ public class IndexHotChildViewModel extends BaseViewModel {
         return result;
     }
 
-    private b0<ApiResult> requestBanners() {
+    private Observable<ApiResult> requestBanners() {
         return NovelCacheManager.getInstance().getBrabeRioBanner("brabeRioHotbanners")
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(new BannerResultFunction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new BannerResultFunction(this));
     }
 
     public ApiResult onBannerResult(ApiResult apiResult) throws Exception {
@@ -450,9 +450,9 @@ public class IndexHotChildViewModel extends BaseViewModel {
         return apiResult;
     }
 
-    public b0<ApiResult> requestEditorRecommend() {
+    public Observable<ApiResult> requestEditorRecommend() {
         return NovelCacheManager.getInstance().getBrabeRioHot("brabeRioHotEditor", "markCount,typeName,novelExtend")
-                .A3(apiResult -> {
+                .map(apiResult -> {
                     if (apiResult.isSuccess()) {
                         JSONObject data = (JSONObject) apiResult.getData();
                         if (data == null) {
@@ -472,10 +472,10 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 });
     }
 
-    public b0<ApiResult> requestBookList() {
+    public Observable<ApiResult> requestBookList() {
         return NovelCacheManager.getInstance().getBrabeRioHot("brabeRioHotDaily", "viewTimes,typeName,isbranch,novelExtend")
-                .b4(a_2.c())
-                .A3(apiResult -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(apiResult -> {
                     if (apiResult.isSuccess()) {
                         JSONObject data = (JSONObject) apiResult.getData();
                         if (data == null) {
@@ -493,9 +493,9 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 });
     }
 
-    public b0<ApiResult> requestMostViewBrabeRio() {
+    public Observable<ApiResult> requestMostViewBrabeRio() {
         return NovelCacheManager.getInstance().getBrabeRioHot("brabeRioHotLooking", "intro,sysTags,typeName,isbranch,customTag,novelExtend")
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -516,7 +516,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 });
     }
 
-    private b0<ApiResult> requestSysTagList() {
+    private Observable<ApiResult> requestSysTagList() {
         return NovelCacheManager.getInstance().getSysTags(0L, 1);
     }
 
@@ -537,8 +537,8 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 pageIndex,
                 20,
                 "intro,fav,typeName,novelExtend")
-                .b4(a_2.c())
-                .A3(apiResult -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(apiResult -> {
                     if (apiResult.isSuccess()) {
                         JSONArray array = (JSONArray) apiResult.getData();
                         if (array == null) {
@@ -554,10 +554,10 @@ public class IndexHotChildViewModel extends BaseViewModel {
                     }
                     return apiResult;
                 })
-                .b4(a_2.c())
-                .d(new i0<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(c_2 d) {
+                    public void a(Disposable d) {
                         // loading makes loadMore ignore calls while this request runs. It is
                         // cleared on completion or error.
                         loading = true;
@@ -623,10 +623,10 @@ public class IndexHotChildViewModel extends BaseViewModel {
      * Fetches, caches and signals the system types, and passes the type at index 0 on as data.
      * LatestNovelFetcher then loads that type's novels at the current pageIndex.
      */
-    public b0<ApiResult> requestTypeBrabeRio(boolean isPage) {
+    public Observable<ApiResult> requestTypeBrabeRio(boolean isPage) {
         return NovelCacheManager.getInstance().getTypeBrabeRio(1)
-                .b4(a_2.c())
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -652,7 +652,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
                         }
                         return apiResult;
                     }
-                }).l2(new LatestNovelFetcher(this, isPage));
+                }).flatMap(new LatestNovelFetcher(this, isPage));
     }
 
     /**
@@ -726,7 +726,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
      */
     public void requestAll() {
         resetPaging();
-        b0.U7(requestBanners(), requestEditorRecommend(), requestBookList(), requestTypeBrabeRio(false), requestMostViewBrabeRio(), new j_2<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
+        Observable.zip(requestBanners(), requestEditorRecommend(), requestBookList(), requestTypeBrabeRio(false), requestMostViewBrabeRio(), new Function5<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
             @Override
             public ApiResult a(ApiResult apiResult, ApiResult apiResult2, ApiResult apiResult3, ApiResult apiResult4, ApiResult apiResult5) throws Exception {
                 // only the type chat novel result is used when combining
@@ -743,10 +743,10 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 }
                 return new ApiResult();
             }
-        }).b4(a_2.c())
-                .d(new i0<ApiResult>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(c_2 d) {
+                    public void a(Disposable d) {
 
                     }
 

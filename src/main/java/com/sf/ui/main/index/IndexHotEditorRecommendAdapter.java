@@ -17,13 +17,13 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import com.calvitra.braberio.databinding.ItemIndexHotEditorRecommendLayoutBinding;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Hot editor recommend cards. Each bind gives the card one of the gradients in gradientDrawables

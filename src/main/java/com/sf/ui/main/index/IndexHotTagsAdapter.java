@@ -15,9 +15,9 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfIndexHotTagsItemBinding;
 import com.calvitra.braberio.databinding.SfTagsListGridItemBinding;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Tag list with two layouts chosen by orientationType. 1 uses the grid item with a circular

@@ -16,16 +16,16 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import com.calvitra.braberio.databinding.ItemTypeContentBrabeRioLayoutBinding;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui2.BlurTransformation;
 import app.ui2.ColorFilterTransformation;
 
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Cards with a rounded cover and a blurred strip cut from the bottom of that cover.

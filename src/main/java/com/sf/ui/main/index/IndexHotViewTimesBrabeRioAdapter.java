@@ -24,13 +24,13 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import com.calvitra.braberio.databinding.ItemViewTimesBrabeRioLayoutBinding;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import load.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import app.ui2.BlurTransformation;
 import app.ui2.ColorFilterTransformation;
 
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Cards with a rounded cover, a blurred copy of its bottom strip in blurClickCountBgImg, and a row

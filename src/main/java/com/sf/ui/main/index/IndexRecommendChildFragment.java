@@ -28,15 +28,15 @@ import java.util.List;
 
 import widget.AppBarStateChangeListener;
 
-import ok.i0;
+import io.reactivex.Observer;
 
 import app.reader.AppConfigManager2;
 
 import app.ui2.LoadSignal;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.AppNavigator;
 import app.util3.AnalyticsUtils;
@@ -44,7 +44,7 @@ import app.util3.AnalyticsUtils;
 public class IndexRecommendChildFragment extends BaseFragment {
     private FragmentIndexChildRecommendLayoutBinding binding;
     private IndexRecommendChildViewModel viewModel;
-    private c_2 disposable;
+    private Disposable disposable;
     private IndexRecommendBrabeRioAdapter adapter;
 
     public boolean scrollDown = false;
@@ -182,10 +182,10 @@ public class IndexRecommendChildFragment extends BaseFragment {
      * Subscribes to the view model's load signals.
      */
     private void subscribeSignal() {
-        viewModel.loadSignal().b4(a_2.c()).d(new i0<LoadSignal>() {
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoadSignal>() {
 
             @Override
-            public void a(c_2 d) {
+            public void a(Disposable d) {
                 // The handle is kept so onDestroy can dispose of it and stop further signals
                 // reaching this fragment.
                 disposable = d;

@@ -22,8 +22,8 @@ import com.net.model.HomePush;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 
-import ok.b0;
-import ok.i0;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Feed for the recommend tab: one recommend page per load and the banner and second-column pushes,
@@ -73,19 +73,19 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
     }
 
     @SuppressLint("CheckResult")
-    private b0<ApiResult> buildRecommendRequest(int pageIndex) {
-        b0<ApiResult> mergedRequest ;
+    private Observable<ApiResult> buildRecommendRequest(int pageIndex) {
+        Observable<ApiResult> mergedRequest ;
         // Each source is asked for 20 items per page. The person and system requests differ only
         // in their push key.
-        b0<ApiResult> personApiResult = NovelCacheManager.getInstance().getBrabeRioSuperPush(pageIndex, 20, "chatnovelsuperpush_person", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").J5(sl.b_2.d()).b4(sl.b_2.d());
-        b0<ApiResult> sysApiResult = NovelCacheManager.getInstance().getBrabeRioSuperPush(pageIndex, 20, "chatnovelsuperpush_system", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").J5(sl.b_2.d()).b4(sl.b_2.d());
+        Observable<ApiResult> personApiResult = NovelCacheManager.getInstance().getBrabeRioSuperPush(pageIndex, 20, "chatnovelsuperpush_person", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
+        Observable<ApiResult> sysApiResult = NovelCacheManager.getInstance().getBrabeRioSuperPush(pageIndex, 20, "chatnovelsuperpush_system", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
         // Only the first page merges personal and system results. Later pages come from the system
         // source alone.
         if(pageIndex == 0) {
-            mergedRequest = b0.X7(personApiResult, sysApiResult, new wk.c_2<ApiResult, ApiResult, ApiResult>() {
+            mergedRequest = Observable.zip(personApiResult, sysApiResult, new io.reactivex.functions.BiFunction<ApiResult, ApiResult, ApiResult>() {
                 @Override
-                @f_2
-                public ApiResult apply(@f_2 ApiResult personApiResult, @f_2 ApiResult sysApiResult) throws Exception {
+                @NonNull
+                public ApiResult apply(@NonNull ApiResult personApiResult, @NonNull ApiResult sysApiResult) throws Exception {
                     // Personal items come first, then system items. Entries that are not JSON
                     // objects are dropped.
                     JSONArray jsonArray = new JSONArray();
@@ -130,10 +130,10 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
         resetPageIndex();
         reachedEnd = false;
 
-        b0.X7(
+        Observable.zip(
                 buildBannerRequest(),
                 buildRecommendRequest(pageIndex),
-                new wk.c_2<ApiResult, ApiResult, ApiResult>() {
+                new io.reactivex.functions.BiFunction<ApiResult, ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult bannerPush, ApiResult recommend) throws Exception {
                         // The view gets its update through sendSignal inside the combiner, so the
@@ -153,9 +153,9 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
 
                         return new ApiResult();
                     }
-                }).d(new i0<ApiResult>() {
+                }).subscribe(new Observer<ApiResult>() {
             @Override
-            public void a(tk.c_2 d) {
+            public void a(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -182,13 +182,13 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
         pageIndex = 0;
     }
 
-    private b0<ApiResult> buildBannerRequest() {
+    private Observable<ApiResult> buildBannerRequest() {
         // Every banner response passes through applyBannerResponse, which updates the UI and the
         // cache as a side effect.
         return NovelCacheManager.getInstance().getBannerPushes()
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(this::applyBannerResponse);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(this::applyBannerResponse);
     }
 
     private List<IndexChatFlashItemViewModel> parseItems(JSONArray items) {
@@ -342,7 +342,7 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
         } else {
             // 无缓存才请求
             buildBannerRequest()
-                    .D5();
+                    .subscribe();
         }
 
     }
@@ -375,9 +375,9 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
         if (isLoading) return;
 
         buildRecommendRequest(pageIndex)
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(res -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(res -> {
                     List<IndexChatFlashItemViewModel> list = new ArrayList<>();
                     if (res.isSuccess()) {
                         JSONArray array = (JSONArray) res.getData();
@@ -396,10 +396,10 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
                     }
                     return removeDuplicates(list);
                 })
-                .b4(rk.a_2.c())
-                .d(new i0<List<IndexChatFlashItemViewModel>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<IndexChatFlashItemViewModel>>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         isLoading = true;
                     }
                     @Override

@@ -4,18 +4,18 @@ import app.model2.TypeInfo2;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Second step of requestTypeBrabeRio. It makes the type passed on as data the current type and
  * fetches that type's latest novels at the current pageIndex.
  */
-public class LatestNovelFetcher implements o_2<ApiResult, g0_2<ApiResult>> {
+public class LatestNovelFetcher implements Function<ApiResult, ObservableSource<ApiResult>> {
     public final IndexHotChildViewModel viewModel;
     public final boolean isPaging;
 
@@ -25,7 +25,7 @@ public class LatestNovelFetcher implements o_2<ApiResult, g0_2<ApiResult>> {
     }
 
     @Override
-    public g0_2<ApiResult> apply(final ApiResult apiResult) throws Exception {
+    public ObservableSource<ApiResult> apply(final ApiResult apiResult) throws Exception {
         TypeInfo2 typeInfo = (TypeInfo2) apiResult.getData();
         // With no type, a result with success false is returned in place of the novel request, and
         // the view receives SIGNAL_ERROR.
@@ -33,7 +33,7 @@ public class LatestNovelFetcher implements o_2<ApiResult, g0_2<ApiResult>> {
             ApiResult failedResult = new ApiResult();
             failedResult.setSuccess(false);
             viewModel.sendSignal(IndexHotChildViewModel.SIGNAL_ERROR);
-            return b0.m3(failedResult);
+            return Observable.just(failedResult);
         }
         // Must come before the request and the mapper, which read systemTagId for the query and
         // the cache key.
@@ -49,7 +49,7 @@ public class LatestNovelFetcher implements o_2<ApiResult, g0_2<ApiResult>> {
                         IndexHotChildViewModel.getPageIndex(viewModel),
                         20,
                         "intro,fav,typeName,novelExtend")
-                .b4(a_2.c())
-                .A3(new LatestNovelMapper(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new LatestNovelMapper(this));
     }
 }

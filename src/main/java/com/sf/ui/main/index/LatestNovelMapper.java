@@ -9,13 +9,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Caches and converts one page of latest novels, like requestLatestNovels, but updates pageIndex
  * and noMoreData here instead of in a subscriber.
  */
-public class LatestNovelMapper implements o_2<ApiResult, ApiResult> {
+public class LatestNovelMapper implements Function<ApiResult, ApiResult> {
     public final LatestNovelFetcher fetcher;
 
     public LatestNovelMapper(final LatestNovelFetcher fetcher) {

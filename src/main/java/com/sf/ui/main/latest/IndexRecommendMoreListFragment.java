@@ -26,9 +26,9 @@ import java.util.List;
 
 import app.ui2.LoadSignal;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.StringUtils;
 import app.util3.StatusBarUtil;
@@ -101,9 +101,9 @@ public class IndexRecommendMoreListFragment extends BaseFragment {
         // Subscribe before loadPage, because on a cache hit loadPage sends the list signal during
         // that call.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::handleResult,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleResult,
                         Throwable::printStackTrace, () -> {
 
                         });

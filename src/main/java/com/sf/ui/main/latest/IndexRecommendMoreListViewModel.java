@@ -17,7 +17,7 @@ import cache.CacheManager;
 
 import model.Novel;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,15 +25,15 @@ import org.json.JSONObject;
 
 import app.reader.NovelCacheManager;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.CommonUtils;
 
 import app.net.ApiResult;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class IndexRecommendMoreListViewModel extends BaseViewModel {
 
@@ -57,7 +57,7 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
         refresh();
     };
 
-    private c_2 subscription;
+    private Disposable subscription;
 
     public static final String HOT_LIST_KEY = "_hot_list";
     public static final String READY_LATEST_KEY = "_ready_latest_list";
@@ -86,9 +86,9 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
             }
             subscription = null;
         }
-        subscription = buildRequest().J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+        subscription = buildRequest().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onDataLoaded,
                         this::onError,
                         this::onComplete);
@@ -250,7 +250,7 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
      * These list names must match the fields onDataLoaded reads. Unknown page types request the
      * page 7 lists.
      */
-    private b0<ApiResult> buildRequest() {
+    private Observable<ApiResult> buildRequest() {
         String hotList;
         if (pageType == 7) {
             hotList = "brabeRioNewHot,brabeRioNewPotential,brabeRioNewWin";

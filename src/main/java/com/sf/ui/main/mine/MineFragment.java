@@ -21,8 +21,8 @@ import callback.MineCallback;
 import event.EventBusUtils;
 import app.event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import guide.GuidePopup;
 
@@ -37,9 +37,9 @@ import app.net.ApiResult;
 
 import novel.reader.ReaderSession;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 

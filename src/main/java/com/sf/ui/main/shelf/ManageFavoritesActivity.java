@@ -72,9 +72,9 @@ public class ManageFavoritesActivity extends SwipeBackActivity {
         binding.sheetListView.setAdapter(viewModel.getAdapter());
         // The subscription is made before the first load below. Errors from the signal handler are
         // only printed.
-        viewModel.loadSignal().J5(sl.b_2.d())
-                 .b4(rk.a_2.c())
-                 .G5(signal -> ManageFavoritesActivity.this.onLoadSignal(signal),
+        viewModel.loadSignal().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                 .subscribe(signal -> ManageFavoritesActivity.this.onLoadSignal(signal),
                          (error) -> error.printStackTrace(), () -> {});
 
         viewModel.loadCurrentPocket();

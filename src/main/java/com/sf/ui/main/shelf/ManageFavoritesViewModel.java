@@ -30,8 +30,8 @@ import app.model2.NovelItem;
 import app.model2.Pocket;
 import app.model2.PocketIdList;
 
-import ok.Observable;
-import ok.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONObject;
 
@@ -41,17 +41,17 @@ import app.reader.NovelCacheManager;
 import app.reader.NovelSyncManager;
 import app.reader.PocketManager;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AppUtils;
 import app.util3.PaintUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import pocket.ui.FavoriteListBuilder;
 

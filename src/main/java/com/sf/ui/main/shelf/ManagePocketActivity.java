@@ -28,8 +28,8 @@ import app.ui2.DialogActions;
 import app.util3.StringUtils;
 import app.util3.AnalyticsUtils;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ManagePocketActivity extends BaseListActivity<ManagePocketViewModel, SfManagePocketActivityBinding>{
 
@@ -132,8 +132,8 @@ public class ManagePocketActivity extends BaseListActivity<ManagePocketViewModel
         binding.setViewModel(viewModel);
         // Pull-to-refresh is disabled. The list reloads through the view model instead.
         binding.swipeRefreshLayout.setEnabled(false);
-        viewModel.loadSignal().J5(sl.b_2.d())
-                .b4(rk.a_2.c()).G5(signal -> ManagePocketActivity.this.handleLoadState(signal), e -> e.printStackTrace(), () -> {});
+        viewModel.loadSignal().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(signal -> ManagePocketActivity.this.handleLoadState(signal), e -> e.printStackTrace(), () -> {});
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ManagePocketActivity extends BaseListActivity<ManagePocketViewModel
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. Keep the two calls paired.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         // viewModel must already exist by this point, after super.onCreate.
         viewModel.loadPocketsExcludingDefault();
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
@@ -185,7 +185,7 @@ public class ManagePocketActivity extends BaseListActivity<ManagePocketViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ManagePocketActivity extends BaseListActivity<ManagePocketViewModel
     /**
      * 重新刷新书架
      */
-    @m_2
+    @Subscribe
     public void onRefreshShelfEvent(StatusResult value) {
         // A shelf refresh ends the wait dialog shown for state 2.
         dismissWaitDialog();

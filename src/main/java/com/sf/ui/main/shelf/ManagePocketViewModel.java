@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model2.Pocket;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 
@@ -27,11 +27,11 @@ import app.reader.PocketManager;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import event.MessageEvent;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 分类管理的ViewModel
@@ -65,7 +65,7 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
      */
     private void createPocket(ManagePocketItemViewModel vm, String name) {
         sendSignal(2);
-        PocketManager.getInstance().createPocket(name, name).b4(a_2.c()).G5(rst -> onCreatePocketResult(vm, rst), this::handleRenameError, () -> {
+        PocketManager.getInstance().createPocket(name, name).observeOn(AndroidSchedulers.mainThread()).subscribe(rst -> onCreatePocketResult(vm, rst), this::handleRenameError, () -> {
         });
     }
 
@@ -108,7 +108,7 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
     private void onDeleteResult(ApiResult api) throws Exception {
         if (api.isSuccess()) {
             // 通知分类数据已变化
-            c_2.f().q(new MessageEvent(MessageEvent.BusEventType.POCKET_DATA_CHANGE, 0L));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.POCKET_DATA_CHANGE, 0L));
         } else {
             // 出错
             ToastUtil.showToast(api, ToastUtil.ToastType.ERROR);
@@ -146,8 +146,8 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
     public void renamePocket(ManagePocketItemViewModel vm, Pocket pocket, String text) {
         sendSignal(2);
         PocketManager.getInstance().renamePocket(pocket, text)
-                .b4(a_2.c())
-                .G5(this::onRenameResult, this::handleRenameFailure, () -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRenameResult, this::handleRenameFailure, () -> {
 
                 });
     }
@@ -272,7 +272,7 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return null;
     }
 
@@ -282,8 +282,8 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
     public void deletePocket(long pktId) {
         sendSignal(2);
         PocketManager.getInstance().deletePocket2(pktId)
-                .b4(a_2.c())
-                .G5(this::onDeleteResult, this::handleDeleteError, this::onDeleteComplete);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDeleteResult, this::handleDeleteError, this::onDeleteComplete);
     }
 
     public void postRefreshDone() {

@@ -18,9 +18,9 @@ import com.sf.ui.main.index.IndexHotTagsAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfFragmentIndexTagListBinding;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
@@ -72,8 +72,8 @@ public class IndexTagListFragment extends BaseFragment {
         binding.ipTagList.setAdapter(ipAdapter);
         // Subscribed before loadCachedTags runs, so the signal it sends has a listener.
         viewModel.loadSignal()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         signal -> onLoadSignal(signal),
                         error -> error.printStackTrace(),

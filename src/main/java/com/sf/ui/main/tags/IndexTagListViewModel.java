@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.cache.CacheManager;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,15 +25,15 @@ import org.json.JSONObject;
 
 import app.reader.NovelCacheManager;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 
-import wk.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import app.net.ApiResult;
 
@@ -62,8 +62,8 @@ public class IndexTagListViewModel extends BaseViewModel {
             disposable = null;
         }
         disposable = fetchTags()
-                .J5(Schedulers.d())
-                .b4(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(result -> {
                         }, error -> onLoadError(error),
                         () -> onLoadComplete());
@@ -165,11 +165,11 @@ public class IndexTagListViewModel extends BaseViewModel {
         sendSignal(1);
     }
 
-    private b0<ApiResult> fetchSysTags() {
+    private Observable<ApiResult> fetchSysTags() {
         return NovelCacheManager.getInstance().getHotSysTags(0L, 1);
     }
 
-    private b0<ApiResult> fetchIpTags() {
+    private Observable<ApiResult> fetchIpTags() {
         return NovelCacheManager.getInstance().getHotIpTags();
     }
 
@@ -177,8 +177,8 @@ public class IndexTagListViewModel extends BaseViewModel {
      * The BiFunction receives the system and IP results together and rebuilds both lists from
      * them.
      */
-    private b0<ApiResult> fetchTags() {
-        return b0.X7(fetchSysTags(), fetchIpTags(),
+    private Observable<ApiResult> fetchTags() {
+        return Observable.zip(fetchSysTags(), fetchIpTags(),
                 new BiFunction<ApiResult, ApiResult, ApiResult>() {
                     private void store() {
                         IndexTagListViewModel.this.sysAdapter.clear();
@@ -188,8 +188,8 @@ public class IndexTagListViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    @f_2
-                    public ApiResult apply(@f_2 ApiResult hotSysApiResult, @f_2 ApiResult hotIpApiResult) throws Exception {
+                    @NonNull
+                    public ApiResult apply(@NonNull ApiResult hotSysApiResult, @NonNull ApiResult hotIpApiResult) throws Exception {
                         JSONArray items = new JSONArray();
                         // System data is a JSON array. IP data is an object whose "items" array
                         // holds the tags.

@@ -26,8 +26,8 @@ import app.model2.TimedEntry;
 import event.EventCenter;
 import app.event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.reader.AccountManager;
 import app.reader.CmtRepository;
@@ -56,7 +56,7 @@ import app.reader.DalvoriaRepository;
 
 import app.comment.CommentItem;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.DateUtils;
 import util.ResourceUtils;

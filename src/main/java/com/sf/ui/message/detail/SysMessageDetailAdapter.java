@@ -22,10 +22,10 @@ import com.calvitra.braberio.databinding.SfItemSysmessageDetaiWebWithImgItemBind
 import com.calvitra.braberio.databinding.SfItemSysmessageDetailItemBinding;
 import com.calvitra.braberio.databinding.SfItemSysmessageDetailTextlinkItemBinding;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.CenterCrop;
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for system message detail rows. getItemViewType picks a type from the message's extend

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 import app.reader.AccountManager;
 import app.text.span.RichTextParser;

@@ -18,7 +18,7 @@ import com.sf.view.ui.SFSmartRefreshLayout;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SysMessageDetailBinding;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventHub;
 

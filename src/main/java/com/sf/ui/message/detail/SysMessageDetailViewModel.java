@@ -31,11 +31,11 @@ import app.reader.AppConfigManager;
 
 import app.net.ApiResult;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.image.FileCache;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 import cache.CacheManager;
 import app.comment.CommentItem;

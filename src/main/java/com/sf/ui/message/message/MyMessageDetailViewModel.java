@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 与某个人的私信详情

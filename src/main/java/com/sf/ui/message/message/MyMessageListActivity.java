@@ -22,13 +22,13 @@ import app.util3.AppNavigator;
 import app.util3.AppUtils;
 import app.util3.StringUtils;
 
-import androidscheduler.AndroidSchedulers;
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyMessageListActivity extends BaseFragmentActivity {
     private MyMessageBinding binding;

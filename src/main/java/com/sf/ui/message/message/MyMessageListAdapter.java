@@ -7,7 +7,7 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfMymessageItemBinding;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Each clickable view carries its row model as its tag, and onClick reads it back from there.

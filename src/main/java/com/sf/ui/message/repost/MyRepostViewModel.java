@@ -21,7 +21,7 @@ import rx.Observable2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyRepostViewModel extends BaseListViewModel {
     public MyRepostViewModel(Context context, String title, int tabIndex) {

@@ -22,7 +22,7 @@ import app.util3.AppNavigator;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 绑定支付宝界面

@@ -20,7 +20,7 @@ import app.util3.StringUtils;
 
 import app.net.ApiResult;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 提现确认

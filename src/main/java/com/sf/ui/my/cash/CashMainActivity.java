@@ -21,7 +21,7 @@ import app.mycash.MyCashAdapter;
 
 import app.reader.AccountManager;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.net.ApiResult;
 

@@ -12,7 +12,7 @@ import app.reader.SupportApi;
 import app.event.EventBus;
 import app.event.EventMessage;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
@@ -69,8 +69,8 @@ public class HelpFeedBackViewModel extends BaseViewModel {
         if(AppUtils.isLoggedIn()) {
             long uid = PrefsHolder.getInstance().getPrefs().getLong("feedbackUserId", 0L);
             SupportApi.getInstance().updateFeedbackUser(uid)
-                      .J5(Schedulers.d())
-                      .b4(Schedulers.d())
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(Schedulers.io())
                       .subscribe((apiResult) -> {
                           if (apiResult.isSuccess()) {
                               EventBus.post(new EventMessage(15));

@@ -9,13 +9,13 @@ import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityAuthorGetCashMainBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
 import app.util3.AppNavigator;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Withdrawal entry screen. It watches its view model's load signals and opens the result or fail
@@ -65,9 +65,9 @@ public class AuthorCashMainActivity extends BaseFragmentActivity {
 
         // Errors in the signal stream are only printed, and the completion handler does nothing.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(signal -> onLoadStateChanged(signal),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> onLoadStateChanged(signal),
                         e -> e.printStackTrace(),
                         () -> {
                         });

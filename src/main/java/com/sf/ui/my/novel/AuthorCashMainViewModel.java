@@ -19,16 +19,16 @@ import app.model2.AuthorProfile;
 
 import app.net.ApiResult;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AppNavigator;
 import app.util3.PaintUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the author's withdrawable balance and payout account for the withdraw screen. Both are
@@ -45,7 +45,7 @@ public class AuthorCashMainViewModel extends BaseViewModel {
     };
     public final View.OnClickListener withdrawClickListener = this::onWithdrawClicked;
 
-    public c_2 disposable;
+    public Disposable disposable;
 
     /**
      * The income request and the profile request run independently. A failure in either is only
@@ -53,15 +53,15 @@ public class AuthorCashMainViewModel extends BaseViewModel {
      */
     public AuthorCashMainViewModel() {
         AccountManager.getInstance().getAuthorIncome2()
-                .b4(a_2.c())
-                .G5(result -> onIncomeLoaded(result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onIncomeLoaded(result),
                         e -> L.e(e),
                         () -> {
                         });
 
         AccountManager.getInstance().loadAuthorInfo(true)
-                .b4(a_2.c())
-                .G5(profile -> onAccountLoaded(profile),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> onAccountLoaded(profile),
                         e -> L.e(e),
                         () -> {
                         });
@@ -138,8 +138,8 @@ public class AuthorCashMainViewModel extends BaseViewModel {
         // result arrives.
         sendSignal(10);
         disposable = AccountManager.getInstance().requestIncomeWithdraw()
-                .b4(b_2.d())
-                .G5(result -> onWithdrawResult(result),
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onWithdrawResult(result),
                         e -> onWithdrawError(e),
                         () -> {
                         });

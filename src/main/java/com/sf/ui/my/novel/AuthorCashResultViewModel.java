@@ -11,7 +11,7 @@ import app.reader.AccountManager;
 
 import app.model2.AuthorProfile;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.DateUtils;
 import app.util3.PaintUtils;
@@ -24,8 +24,8 @@ public class AuthorCashResultViewModel extends BaseViewModel {
 
     public AuthorCashResultViewModel() {
         AccountManager.getInstance().loadAuthorInfo(false)
-                .b4(a_2.c())
-                .G5(profile -> onResultLoaded(profile),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> onResultLoaded(profile),
                         e -> L.e(e),
                         () -> {
                         });

@@ -6,13 +6,13 @@ import com.sf.ui.base.BaseListActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfAuthorIncomeListActivityBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
 import app.util3.StringUtils;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One list screen serves several income views. The view is chosen by the "viewType" extra, which
@@ -62,9 +62,9 @@ public class AuthorIncomeListActivity extends BaseListActivity<AuthorIncomeListV
 
         // Errors in the signal stream are only printed, and the completion handler does nothing.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(signal -> onLoadStateChanged(signal),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> onLoadStateChanged(signal),
                         e -> e.printStackTrace(),
                         () -> {
                         });

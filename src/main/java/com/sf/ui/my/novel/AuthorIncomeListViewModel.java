@@ -26,14 +26,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
 import y3.b_2;
 
@@ -128,7 +128,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
         }
     }
 
-    private AuthorIncomeListItemViewModel createMonthlyItem(@f_2 MonthlyIncome income) {
+    private AuthorIncomeListItemViewModel createMonthlyItem(@NonNull MonthlyIncome income) {
         AuthorIncomeListItemViewModel item = new AuthorIncomeListItemViewModel(tabIndex);
         item.setIncomeInfo(income);
         // dateText shows the pre-tax amount, and amountText below shows the after-tax amount.
@@ -146,7 +146,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
         return item;
     }
 
-    private AuthorIncomeListItemViewModel createDailyItem(@f_2 DailyIncome income) {
+    private AuthorIncomeListItemViewModel createDailyItem(@NonNull DailyIncome income) {
         AuthorIncomeListItemViewModel item = new AuthorIncomeListItemViewModel(tabIndex);
         item.setIncomeRecords(income);
         item.dateText.set(income.getTitle());
@@ -170,7 +170,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
         return item;
     }
 
-    private AuthorIncomeListItemViewModel createNovelRewardItem(@f_2 NovelReward income) {
+    private AuthorIncomeListItemViewModel createNovelRewardItem(@NonNull NovelReward income) {
         AuthorIncomeListItemViewModel item = new AuthorIncomeListItemViewModel(tabIndex);
         item.setRecordsDetail(income);
         item.dateText.set("《" + StringUtils.translate(income.getNovelName()) + "》");
@@ -192,7 +192,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // These defaults apply only when selectTime is null. Calendar.MONTH is zero-based, hence
         // the +1.
         int year = 2020;
@@ -251,8 +251,8 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
             AccountManager.getInstance().
                     getIncomeInfoMonth(0, getPageSize(), time.get(Calendar.YEAR),
                             time.get(Calendar.MONTH) + 1, orderType)
-                    .b4(a_2.c())
-                    .G5(this::onTotalIncomeLoaded, e -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onTotalIncomeLoaded, e -> {
 
                     }, () -> {
 
@@ -404,8 +404,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
 
         // A missing, empty or unparsable cache entry all lead to the network request.
         if (dataList == null || dataList.length() <= 0) {
-            AccountManager.getInstance().getDetailRecords2(year, month, day).b4(a_2.c()).
-                    E5(this::onRecordsLoaded);
+            AccountManager.getInstance().getDetailRecords2(year, month, day).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRecordsLoaded);
         } else {
             for (int i = 0; i < dataList.length(); i++) {
                 JSONObject json = dataList.optJSONObject(i);

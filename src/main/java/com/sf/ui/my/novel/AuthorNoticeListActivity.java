@@ -10,9 +10,9 @@ import com.sf.ui.base.BaseListActivity;
 import com.sf.ui.base.BaseListViewModel;
 import com.calvitra.braberio.databinding.SfBaseListActivityBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen listing author announcements on a white list and background.
@@ -38,10 +38,9 @@ public class AuthorNoticeListActivity extends BaseListActivity<BaseListViewModel
         binding.setViewModel((AuthorNoticeListViewModel)viewModel);
         // A load signal of type 0 closes the screen. Signal errors are printed and completion is
         // ignored.
-        viewModel.loadSignal().
-                J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onLoadSignal,
+        viewModel.loadSignal().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadSignal,
                         e->e.printStackTrace(),
                         ()->{});
     }

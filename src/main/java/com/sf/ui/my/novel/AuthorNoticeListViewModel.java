@@ -11,7 +11,7 @@ import com.sf.ui.base.BaseListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public class AuthorNoticeListViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return AccountManager.getInstance().getAuthorAnnouncements2(page, getPageSize());
     }
 

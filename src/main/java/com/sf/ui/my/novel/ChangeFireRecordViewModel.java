@@ -16,7 +16,7 @@ import app.model.YearlyWithdrawal;
 
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class ChangeFireRecordViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int param) {
+    public Observable<ApiResult> requestPage(int param) {
         // The year and status filter are read at request time, so setYear takes effect on the next
         // request.
         return AccountManager.getInstance().getAuthorIncomeWithdraws2(param, getPageSize(),currentYear, getChangeType());

@@ -20,11 +20,11 @@ import app.model2.UserInfo;
 import app.reader.AccountManager;
 import reader.Settings2;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
@@ -68,9 +68,9 @@ public class FixAuthorInfoActivity extends BaseFragmentActivity {
         popupWindow = new TipPopup(this);
         loadingDialog = new LoadingDialog(this);
         //在主线程接收加载信号
-        c_2 disposable = viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(loadSignal -> handleResultEvent(loadSignal),
+        Disposable disposable = viewModel.loadSignal()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loadSignal -> handleResultEvent(loadSignal),
                         throwable -> throwable.printStackTrace(),
                         () -> {
                         });

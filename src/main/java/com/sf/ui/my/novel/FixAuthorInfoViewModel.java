@@ -16,8 +16,8 @@ import app.model2.UserInfo;
 
 import app.net.ApiResult;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.reader.AccountManager;
 import app.reader.AppSettingManager;
@@ -26,8 +26,8 @@ import app.reader.AuthorFeedbackManager;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import sl.b_2;
-import rk.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edit form for the author profile and payout bank details. Fields start from the cached author
@@ -304,7 +304,7 @@ public class FixAuthorInfoViewModel extends BaseViewModel {
      * refreshed and the remote author info reload continues the chain. On failure, only a server
      * message is shown and no reload happens.
      */
-    private g0_2 handleSaveResult(ApiResult result) throws Exception {
+    private ObservableSource handleSaveResult(ApiResult result) throws Exception {
         String message = result.getMessage();
         if (result.isSuccess()) {
             if (!StringUtils.isEmpty(message)) {
@@ -321,7 +321,7 @@ public class FixAuthorInfoViewModel extends BaseViewModel {
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
             }
 
-            return b0.m3(false);
+            return Observable.just(false);
         }
     }
 
@@ -351,9 +351,9 @@ public class FixAuthorInfoViewModel extends BaseViewModel {
 
         this.setPostLock(false);
         this.sendSignal(2);
-        AuthorFeedbackManager.getInstance().updateAuthorInfo(info.getRealName(), info.getEmail(), info.getContactInfo(), info.getImQQ(), info.getIntro(), info.getPhoneNum(), info.getGender(), info.getPayBankCity(), info.getPayBankDistrict(), info.getPayBankProvince(), info.getBranchPayBankName(), info.getAccountName(), info.getAccountNumber(), info.isUpdate(), info.getPayChannel()).J5(b_2.d()).l2((resutl) -> {
+        AuthorFeedbackManager.getInstance().updateAuthorInfo(info.getRealName(), info.getEmail(), info.getContactInfo(), info.getImQQ(), info.getIntro(), info.getPhoneNum(), info.getGender(), info.getPayBankCity(), info.getPayBankDistrict(), info.getPayBankProvince(), info.getBranchPayBankName(), info.getAccountName(), info.getAccountNumber(), info.isUpdate(), info.getPayChannel()).subscribeOn(Schedulers.io()).flatMap((resutl) -> {
             return this.handleSaveResult(resutl);
-        }).b4(a_2.c()).G5((t) -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe((t) -> {
            this.onSaveSuccess(t);
         }, (err) -> {
             this.onSaveError(err);

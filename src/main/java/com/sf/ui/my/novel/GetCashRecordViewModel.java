@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -103,7 +103,7 @@ public class GetCashRecordViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int pageNo) {
+    public Observable<ApiResult> requestPage(int pageNo) {
         // The year and status are read at call time, so a changed year applies only to the next
         // page request.
         return AccountManager.getInstance().getAuthorIncomeWithdraws2(pageNo, getPageSize(), this.year, this.resolveStatusCode());

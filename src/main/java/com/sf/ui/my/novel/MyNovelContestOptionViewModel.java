@@ -23,7 +23,7 @@ import cache.CacheStore;
 
 import app.util3.StringUtils;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,8 +130,8 @@ public class MyNovelContestOptionViewModel extends BaseViewModel {
         NovelCacheManager.getInstance()
                 .getSysTags(0l,
                         contestType == ContestType.NOVEL ? "contest" : "chatcontest")
-                .b4(AndroidSchedulers.c())
-                .G5(this::handleContestResponse, this::handleContestError, () -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleContestResponse, this::handleContestError, () -> {
                 });
     }
 

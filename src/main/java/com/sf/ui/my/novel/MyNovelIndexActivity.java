@@ -23,18 +23,18 @@ import app.util3.AppNavigator;
 import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import dialog.LoadingDialog;
 
 import message.MessageEvent;
 
-import wk.Consumer;
+import io.reactivex.functions.Consumer;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Author hub: shows the FAQ list, opens the author H5 pages, and reloads the author data on each
@@ -107,7 +107,7 @@ public class MyNovelIndexActivity extends BaseActivity {
     private void loadNovelList() {
         this.viewModel
                 .loadFaqList(0, 6, 2, 1, -1)
-                .F5(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()
@@ -154,15 +154,15 @@ public class MyNovelIndexActivity extends BaseActivity {
         // makes it visible.
         binding.layoutTitle.rightText.setVisibility(View.GONE);
         loadingDialog = new LoadingDialog(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         binding.layoutTitle.titleText.setText(StringUtils.localize("创作者中心"));
         binding.layoutTitle.backImage.setOnClickListener(this::onBackClick);
         binding.layoutTitle.rightText.setText(StringUtils.localize("创建作品"));
         binding.layoutTitle.rightText.setOnClickListener(v -> AppNavigator.openCreateCharacter(v.getContext(), BrabeRioModel.CREATE_MODE, 0L));
         viewModel.loadSignal()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .G5(this::onLoadingStateChanged, throwable -> throwable.printStackTrace(), () -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadingStateChanged, throwable -> throwable.printStackTrace(), () -> {
                 });
         bindClickListeners();
         loadNovelList();
@@ -177,7 +177,7 @@ public class MyNovelIndexActivity extends BaseActivity {
             // Dismissed here because nothing else closes the dialog once it has been shown.
             loadingDialog.dismiss();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

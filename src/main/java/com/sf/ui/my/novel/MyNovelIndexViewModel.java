@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,10 +42,10 @@ import app.model2.AuthorProfile;
 
 import app.net.ApiResult;
 
-import rk.a_2;
-import sl.b_2;
-import tk.c_2;
-import wk.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the author's novel home page. The constructor starts both loads, so every field below may
@@ -119,16 +119,16 @@ public class MyNovelIndexViewModel extends BaseViewModel {
         // The error and completion handlers are empty, so a failed profile load leaves whatever
         // visibility state was set last.
         UserManager.getInstance().getAuthorInfoAsync()
-                .b4(a_2.c())
-                .H5(this::refreshNovelInfo, throwable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::refreshNovelInfo, throwable -> {
 
                 }, () -> {
 
-                }, new g_2<c_2>() {
+                }, new Consumer<Disposable>() {
                     // Applies the same "not an author" state as refreshNovelInfo's empty-real-name
                     // branch: empty view shown, create button and list hidden.
                     @Override
-                    public void accept(c_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         emptyText.set(StringUtils.localize("\u6210\u4e3a\u4f5c\u8005\u662f\u5199\u4f5c\u7684\u7b2c\u4e00\u6b65\n\u52a0\u5165\u70b9\u9e2d\uff0c\u4eab\u53d7\u521b\u4f5c\u7684\u4e50\u8da3"));
                         showEmpty.set(true);
                         showCreate.set(false);
@@ -138,8 +138,8 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
         // Asks for two items because only firstFaq and secondFaq have slots; onFaqLoaded reads at
         // most indexes 0 and 1.
-        UserManager.getInstance().getAuthorAnnouncements2(0, 2).b4(a_2.c())
-                .G5(this::onFaqLoaded, throwable -> {
+        UserManager.getInstance().getAuthorAnnouncements2(0, 2).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFaqLoaded, throwable -> {
 
                 }, () -> {
 
@@ -346,11 +346,11 @@ public class MyNovelIndexViewModel extends BaseViewModel {
      * On success with a JSONObject payload, the data is replaced by a List<FAQItemBean>. Other
      * results pass through unchanged, so subscribers must check the data type.
      */
-    public b0<ApiResult> loadFaqList(int index, int size, int isHost, int isNew, int category) {
+    public Observable<ApiResult> loadFaqList(int index, int size, int isHost, int isNew, int category) {
 
         return AuthorFeedbackManager.getInstance()
                 .getFqaList(index, size, isHost, isNew, category, "")
-                .A3(apiResult -> {
+                .map(apiResult -> {
                     if (apiResult.isSuccess() && apiResult.getData() != null && apiResult.getData() instanceof JSONObject) {
                         JSONObject jsonData = (JSONObject) apiResult.getData();
                         JSONArray itemsArray = jsonData.optJSONArray("items");
@@ -371,7 +371,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
                     }
 
                     return apiResult;
-                }).b4(a_2.c());
+                }).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -386,9 +386,9 @@ public class MyNovelIndexViewModel extends BaseViewModel {
     public void loadNovelInfo() {
 
         UserManager.getInstance().loadAuthorInfoRemote()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .F5(this::onNovelInfoLoaded, throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNovelInfoLoaded, throwable -> {
                     // Failures are only printed; the visibility flags keep their previous state.
                     throwable.printStackTrace();
                 });
@@ -397,11 +397,11 @@ public class MyNovelIndexViewModel extends BaseViewModel {
     /**
      * Returns the subscription handle so the caller owns its lifetime.
      */
-    public c_2 loadUnreadCount() {
+    public Disposable loadUnreadCount() {
         return AuthorFeedbackManager.getInstance()
                 .getUnreadFeedNum()
-                .b4(a_2.c())
-                .F5(new g_2<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         // A failure, a non-Integer payload or a count of zero or less all clear

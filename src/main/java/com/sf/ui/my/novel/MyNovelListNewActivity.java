@@ -34,12 +34,12 @@ import app.util3.AppNavigator;
 import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen with two tabs backed by NovelRepository: tab 0 lists approved novels (type 0), tab 1

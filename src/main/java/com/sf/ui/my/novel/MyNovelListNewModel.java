@@ -11,9 +11,9 @@ import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.NovelRepository;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Supplies the list screen's data: a remote fetch plus repository queries.

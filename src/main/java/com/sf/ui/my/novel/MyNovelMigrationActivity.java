@@ -19,11 +19,11 @@ import app.ui2.LoadSignal;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the migration notice and progress. When progress reaches 100, it opens the novel index

@@ -28,14 +28,14 @@ import app.reader.AccountManager;
 import app.reader.NovelRepository;
 import app.util3.AppNavigator;
 
-import ok.Observable;
-import ok.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import i8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 作品：数据迁移

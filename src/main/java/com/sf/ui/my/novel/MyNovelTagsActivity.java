@@ -81,10 +81,9 @@ public class MyNovelTagsActivity extends BaseFragmentActivity {
 				R.color.swiperefresh_color2, R.color.swiperefresh_color3, R.color.swiperefresh_color4);
 
 		// Signals go to handleSignal. Errors are only printed.
-		viewModel.loadSignal().
-				J5(sl.b_2.d())
-				.b4(rk.a_2.c())
-				.G5(signal -> handleSignal(signal), e -> e.printStackTrace(), () -> {
+		viewModel.loadSignal().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(signal -> handleSignal(signal), e -> e.printStackTrace(), () -> {
 				});
 
 		// Four tag cells per row.

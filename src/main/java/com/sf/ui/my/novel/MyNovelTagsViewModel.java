@@ -77,8 +77,8 @@ public class MyNovelTagsViewModel extends BaseViewModel {
 
 	private void requestTags() {
 		NovelCacheManager.getInstance().requestSysTags(0L, categoryId)
-				.b4(sl.b_2.d())
-				.G5(response -> onTagsResponse(response), e -> onRequestError(e), () -> {});
+				.observeOn(io.reactivex.schedulers.Schedulers.io())
+				.subscribe(response -> onTagsResponse(response), e -> onRequestError(e), () -> {});
 	}
 
 	/**

@@ -22,9 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import wk.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads novel types for one category, cache first. It marks the preselected type and publishes the
@@ -78,13 +78,13 @@ public class MyNovelTypeViewModel extends BaseViewModel {
         return types;
     }
 
-    private c_2 requestTypes(int categoryId) {
+    private Disposable requestTypes(int categoryId) {
 
         return NovelCacheManager.getInstance().requestNovelTypes(categoryId)
-                .b4(rk.a_2.c())
-                .H5(response -> onTypesResponse(categoryId, response), e -> onRequestError(e), () -> onRequestComplete(), new g_2<c_2>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onTypesResponse(categoryId, response), e -> onRequestError(e), () -> onRequestComplete(), new Consumer<Disposable>() {
                     @Override
-                    public void accept(c_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 });

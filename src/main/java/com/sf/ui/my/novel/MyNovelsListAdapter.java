@@ -14,7 +14,7 @@ import app.model2.NovelInfo;
 
 import app.reader.AppSettingManager;
 
-import v4.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
@@ -44,8 +44,8 @@ public class MyNovelsListAdapter extends BaseBindingRecyclerViewAdapter<MyNovelL
         e_2.k(binding.novelImage)
                 .g(novel != null? novel.getNovelCover() : R.drawable.default_main_cover)
                 .x0(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_214), StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_270))
-                .L0(new e0_2(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_20)))
-                .C(k4.b_2.PREFER_RGB_565)
+                .L0(new RoundedCorners(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_20)))
+                .C(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                 .y0(R.drawable.default_main_cover)
                 .n1(binding.novelImage);
 

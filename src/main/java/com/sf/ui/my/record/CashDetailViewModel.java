@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.model2.WelfareLog;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class CashDetailViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // A first argument of 1 asks for the cash log. The coin list passes 0.
         return AccountManager.getInstance().getUserWelfareLogs(1, page, getPageSize());
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.model2.WelfareLog;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class CoinDetailViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // A first argument of 0 selects the coin log. The cash list passes 1.
         return AccountManager.getInstance().getUserWelfareLogs(0, page, getPageSize());
     }

@@ -13,7 +13,7 @@ import app.model2.ConsumeRecord2;
 import app.reader.VisitHistoryManager;
 import app.reader.NovelCacheManager;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.login.R;
-import com.sf.ui.NoAlphaItemAnimator;
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.NoAlphaItemAnimator;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.base.BaseListActivity;
 import com.sf.ui.base.BaseListViewModel;
 import com.calvitra.braberio.databinding.SfActivityYaliDetailBinding;
@@ -20,9 +20,9 @@ import app.ui2.LoadSignal;
 
 import app.util3.StringUtils;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one of two record lists: pageType 0 lists 鸭梨 records, and any other value lists 抽奖券
@@ -42,8 +42,8 @@ public class DetailListGatherActivity extends BaseListActivity<DetailListGatherV
         DetailListGatherViewModel vm = (DetailListGatherViewModel) viewModel;
         // A load signal with code 0 closes the screen. Other codes are ignored, and stream errors
         // are only printed.
-        vm.loadSignal().J5(b_2.d())
-                .b4(a_2.c()).G5(loadSignal -> onSignalResult(loadSignal), throwable -> {
+        vm.loadSignal().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> onSignalResult(loadSignal), throwable -> {
                     throwable.printStackTrace();
                 }, () -> {
                 });

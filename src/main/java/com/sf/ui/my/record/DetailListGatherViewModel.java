@@ -26,17 +26,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ok.b0;
-import ok.i0;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs both record lists. pageType 0 pages welfare logs and shows the wallet's pear coin count;
@@ -84,9 +84,9 @@ public class DetailListGatherViewModel extends BaseListViewModel {
 
     private void fetchTotalCount() {
         AccountManager.getInstance().getUserGeneralReadTicketCount2()
-                .d(new i0<ApiResult>() {
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(@NonNull c_2 disposable) {
+                    public void a(@NonNull Disposable disposable) {
 
                     }
 
@@ -190,7 +190,7 @@ public class DetailListGatherViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         if (pageType.get() == 0) {
             return AccountManager.getInstance().getUserWelfareLogs( 2,page, getPageSize());
         } else {
@@ -257,9 +257,9 @@ public class DetailListGatherViewModel extends BaseListViewModel {
 
         // Any failure, reported or thrown, leaves totalCount at "-".
         AccountManager.getInstance().getUserWelfareIncome2()
-                .b4(b_2.d())
-                .b4(a_2.c())
-                .F5(apiResult -> onCountResult(apiResult), throwable -> onCountError(throwable));
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> onCountResult(apiResult), throwable -> onCountError(throwable));
 
 
     }

@@ -11,9 +11,9 @@ import com.sf.ui.base.BaseListActivity;
 import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.SfActivityMyTicketBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for the ticket list driven by MyTicketViewModel. It closes itself on event code 7 or on a
@@ -42,9 +42,9 @@ public class MyTicketActivity extends BaseListActivity<MyTicketViewModel, SfActi
         // The binding and the load-signal chain below use the same model instance.
         binding.setViewModel((MyTicketViewModel) viewModel);
         ((MyTicketViewModel) viewModel).loadSignal()
-                .J5(sl.b_2.d())
-                .b4(a_2.c())
-                .G5(sig -> onTicketLoaded(sig), err -> err.printStackTrace(), () -> { });
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sig -> onTicketLoaded(sig), err -> err.printStackTrace(), () -> { });
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MyTicketActivity extends BaseListActivity<MyTicketViewModel, SfActi
         setupList(binding.swipeRefreshLayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.mystatebar);
         initEmptyView();
         // Paired with the call in onDestroy, which passes the same activity.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MyTicketActivity extends BaseListActivity<MyTicketViewModel, SfActi
         if (viewModel != null) {
             ((MyTicketViewModel) viewModel).close();
         }
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -25,7 +25,7 @@ import com.calvitra.ui.IconTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-tab page for vote records and expired tickets, each tab a fragment in a ViewPager.
@@ -60,7 +60,7 @@ public class MyTicketRecordActivity extends BaseFragmentActivity implements View
     // 绑定事件处理
     private void bindEvents() {
         backImage.setOnClickListener(this);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     // 设置TabLayout的样式
@@ -150,7 +150,7 @@ public class MyTicketRecordActivity extends BaseFragmentActivity implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

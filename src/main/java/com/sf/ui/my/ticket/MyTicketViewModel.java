@@ -20,12 +20,12 @@ import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Active ticket list. Page 0 also gets a summary row. Each page's JSON is cached under a prefix
@@ -43,13 +43,13 @@ public class MyTicketViewModel extends BaseListViewModel {
         super(context, "MyTicketViewModel", 1);
     }
 
-    private MyTicketItemViewModel toItemViewModel(@f_2 CouponInfo coupon) {
+    private MyTicketItemViewModel toItemViewModel(@NonNull CouponInfo coupon) {
         MyTicketItemViewModel vm = new MyTicketItemViewModel();
         vm.bindTicket(coupon);
         return vm;
     }
 
-    private MyTicketDetailTopItemViewModel toTopItemViewModel(@f_2 JSONObject json) {
+    private MyTicketDetailTopItemViewModel toTopItemViewModel(@NonNull JSONObject json) {
         MyTicketDetailTopItemViewModel vm = new MyTicketDetailTopItemViewModel();
         vm.bind(json);
         return vm;
@@ -146,7 +146,7 @@ public class MyTicketViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // Same call as PastDateRecordViewModel except for this flag, which is "is" there.
         return AccountManager.getInstance().getUserTickets(page, getPageSize(), "not");
     }

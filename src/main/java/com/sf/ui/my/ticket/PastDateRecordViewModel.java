@@ -16,12 +16,12 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager;
 import app.util3.StringUtils;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Expired ticket list. It has no summary or tip row, so an empty list relies on showEmptyState.
@@ -101,7 +101,7 @@ public class PastDateRecordViewModel extends BaseListViewModel {
         CacheManager.getInstance().put(buildCacheKey(page), array.toString(), getCacheTimeout());
     }
 
-    private MyTicketItemViewModel toItemViewModel(@f_2 CouponInfo coupon) {
+    private MyTicketItemViewModel toItemViewModel(@NonNull CouponInfo coupon) {
         MyTicketItemViewModel vm = new MyTicketItemViewModel();
         vm.bindTicket(coupon);
         return vm;
@@ -117,7 +117,7 @@ public class PastDateRecordViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return AccountManager.getInstance().getUserTickets(page, getPageSize(), "is");
     }
 }

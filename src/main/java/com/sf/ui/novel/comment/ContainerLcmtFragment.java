@@ -9,9 +9,9 @@ import com.sf.ui.base.BaseListFragment;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfContainerLcmtFragmentBinding;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -94,9 +94,9 @@ public class ContainerLcmtFragment extends BaseListFragment<ContainerLcmtViewMod
         ((ContainerLcmtViewModel) viewModel).setBookTitle(args.getString("bookTitle"));
 
         ((ContainerLcmtViewModel) viewModel).loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(s -> handleCommentResult(s)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> handleCommentResult(s)
                         , e -> e.printStackTrace()
                         , () -> {
                         });

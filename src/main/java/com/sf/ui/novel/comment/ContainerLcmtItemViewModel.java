@@ -30,7 +30,7 @@ import app.net.ApiResult;
 
 import event.MessageEvent;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One long-comment row. Text fields are filled once from the comment in the constructor.
@@ -134,7 +134,7 @@ public class ContainerLcmtItemViewModel extends BaseViewModel {
                 }
                 // The list view model clears its cache on this event, so a later load does not
                 // show the old count.
-                EventBus.getDefault().q(new MessageEvent(MessageEvent.BusEventType.ADD_LCMT_LIST_ACTION_POINT, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.ADD_LCMT_LIST_ACTION_POINT, null));
             }
         } else {
             // A failure with an empty message shows nothing.
@@ -179,8 +179,8 @@ public class ContainerLcmtItemViewModel extends BaseViewModel {
             setPostLock(false);
             CmtRepository.getInstance()
                     .favoriteLcmt(comment.getCommentId())
-                    .b4(a_2.c())
-                    .G5(result -> handleLikeResult(result)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> handleLikeResult(result)
                             , e -> handleLikeError(e)
                             , () -> unlockPost());
         }

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.chat.ui.CommentWriteDialog;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,9 +34,9 @@ import app.util3.ToastUtil;
 
 import app.image.FileCache;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import event.MessageEvent;
 
@@ -54,14 +54,14 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
 
     public ContainerLcmtViewModel(Context context, String tabName, int catalog) {
         super(context, tabName, catalog);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void deleteComment(int id) {
         CmtRepository.getInstance()
                 .deleteCmt2(id)
-                .b4(a_2.c())
-                .G5(result -> handleDeleteResult(result)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleDeleteResult(result)
                         , e -> {
                             ToastUtil.showError(ResourceUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
                             e.printStackTrace();
@@ -78,7 +78,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
         if (result.isSuccess()) {
             refresh(true);
             sendSignal(1);
-            EventBus.getDefault().q(new MessageEvent(MessageEvent.BusEventType.ADD_CONTAINER_LCMTS_COMMENT, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.ADD_CONTAINER_LCMTS_COMMENT, null));
         } else {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
         }
@@ -124,7 +124,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
      * Used on page 0 only. It reports the total count to the fragment as signal 0, then loads the
      * list.
      */
-    private g0_2 requestNextPage(int pager, Long count) throws Exception {
+    private ObservableSource requestNextPage(int pager, Long count) throws Exception {
         sendSignal(0, count.intValue(), null);
         return NovelCacheManager.getInstance().getLcmtList(bookId, "addtime", pager, getPageSize(), 140);
     }
@@ -171,7 +171,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
                 ids = ids.substring(0, ids.length() - 1);
                 AccountManager.getInstance()
                         .getBatchUserOpenInfo2(ids)
-                        .G5(result -> refreshLikedItems(result)
+                        .subscribe(result -> refreshLikedItems(result)
                                 , e -> e.printStackTrace(), () -> {
                                 });
             }
@@ -187,14 +187,14 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int pager) {
+    public Observable<ApiResult> requestPage(int pager) {
         // Page 0 fetches the total count first, so the tab title updates on each refresh. Later
         // pages skip it.
         if (pager == 0) {
             return CmtRepository.getInstance()
                     .getNovelLongCommentCount(bookId)
-                    .J5(b_2.d())
-                    .l2(count -> requestNextPage(pager, count));
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(count -> requestNextPage(pager, count));
         } else {
             return NovelCacheManager.getInstance().getLcmtList(bookId, "addtime", pager, getPageSize(), 140);
         }
@@ -222,7 +222,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
     @Override
     public void close() {
         super.close();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         if (commentDialog != null) {
             commentDialog.dismiss();
         }

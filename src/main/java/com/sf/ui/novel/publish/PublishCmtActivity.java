@@ -27,10 +27,10 @@ import com.calvitra.ui.DynamicsPanel;
 import java.io.File;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import reactive.Schedulers;
-import reactiveandroid.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for writing a short comment. Numbered signals from the view model drive the wait dialog,

@@ -17,8 +17,8 @@ import com.calvitra.base.R;
 
 import org.json.JSONObject;
 
-import disposables.Disposable;
-import reactive.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds at most one target id. It reports progress to the activity through numbered signals.

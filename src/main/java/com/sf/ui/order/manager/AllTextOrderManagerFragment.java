@@ -17,9 +17,9 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.AllTextOrderManagerBinding;
 import com.calvitra.ui.EmptyLayout;
 
-import threading.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 

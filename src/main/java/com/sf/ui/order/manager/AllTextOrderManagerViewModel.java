@@ -8,7 +8,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,9 +18,9 @@ import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 
-import threading.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AppUtils;
 import app.util3.StringUtils;
@@ -128,7 +128,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
     private void requestPage(final int page) {
         // Set before subscribing. It is cleared only in handlePageResult and onPageFailed.
         loading = true;
-        Observable2<ApiResult> nextTask = fetchOrders(page);
+        Observable<ApiResult> nextTask = fetchOrders(page);
         nextTask.subscribe(data -> onPageResult(page, data), e -> onPageError(page, e), () -> onPageComplete(page));
     }
     private void onPageResult(int page, ApiResult data) throws Exception {
@@ -204,7 +204,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
         }
         return orders;
     }
-    private Observable2<ApiResult> fetchOrders(int page) {
+    private Observable<ApiResult> fetchOrders(int page) {
         // Page index starts at 0 with 10 items per page. The result is observed on io, not the
         // main thread.
         return AccountManager.getInstance().getUserAutoOrderNovels2(page, PAGE_SIZE, "directOrder")

@@ -15,9 +15,9 @@ import com.sf.ui.base.fragment.BaseFragment;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.BaseOneTextOrderManagerBinding;
 
-import threading.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 

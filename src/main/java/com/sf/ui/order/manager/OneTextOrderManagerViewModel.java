@@ -7,7 +7,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -117,7 +117,7 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
         loading = true;
         if (type == 0) {
             requestOrderList(page)
-                    .G5(apiResult -> handlePageResult(page, apiResult),
+                    .subscribe(apiResult -> handlePageResult(page, apiResult),
                             e -> onLoadError(page, e),
                             () -> onRefreshComplete(page)
                     );
@@ -140,7 +140,7 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
             // Page requests reach finishLoading from both the result handler and completion. It
             // only sets flags, so running it twice changes nothing.
             requestOrderList(page)
-                    .G5(apiResult -> handlePageResult(page, apiResult),
+                    .subscribe(apiResult -> handlePageResult(page, apiResult),
                             e -> onLoadError(page, e),
                             () -> finishLoading()
                     );
@@ -151,10 +151,10 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
     /**
      * 请求列表页数据
      */
-    private b0<ApiResult> requestOrderList(int page) {
+    private Observable<ApiResult> requestOrderList(int page) {
         return AccountManager.getInstance().getUserAutoOrderNovels2(page, PAGE_SIZE, "readOrder")
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void onLoadError(int page, Throwable throwable) {
@@ -382,9 +382,9 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
             // Sends the opposite of the current state. The local item is flipped only after the
             // server accepts the change.
             NovelCacheManager.getInstance().setAutoOrder(novelId, !item.isAuto(), "readOrder")
-                    .J5(sl.b_2.d())
-                    .b4(rk.a_2.c())
-                    .G5(apiResult -> onToggleResult(item, itemViewModel, apiResult),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(apiResult -> onToggleResult(item, itemViewModel, apiResult),
                             error -> handleToggleError(error),
                             () -> onToggleComplete());
         }

@@ -150,7 +150,7 @@ public class TalrovoTaskViewModel extends BaseViewModel {
 
     public void loadTasks() {
         // Failures are only printed and logged; the fields stay as they were.
-        AccountManager.getInstance().getTalroVoTaskList(0).b4(rk.a_2.c()).G5(apiResult -> {
+        AccountManager.getInstance().getTalroVoTaskList(0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(apiResult -> {
             onTasksLoaded(apiResult);
         }, t -> {
             t.printStackTrace();

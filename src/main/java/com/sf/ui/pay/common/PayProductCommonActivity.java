@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import app.reader.AppConfigManager2;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 import app.ui2.DialogManager;

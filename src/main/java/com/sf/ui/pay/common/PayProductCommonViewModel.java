@@ -507,9 +507,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         }
         ApiHelper.request(new PushLogForwarder()
                 , service.createUserOrder(method, data))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onCreateOrderResult(payProduct, res), t -> onCreateOrderError(t), () -> onCreateOrderComplete());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onCreateOrderResult(payProduct, res), t -> onCreateOrderError(t), () -> onCreateOrderComplete());
     }
 
     /**
@@ -520,9 +520,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         com.sf.api.PayApi service = BaseApiService.createService(com.sf.api.PayApi.class);
         ApiHelper.request(new PushLogForwarder()
                 , service.getPayProducts(method))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onPayProductsResult(res), t -> onPayProductsError(t), () -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onPayProductsResult(res), t -> onPayProductsError(t), () -> {
                 });
     }
 
@@ -682,9 +682,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         com.sf.api.PayApi service = BaseApiService.createService(com.sf.api.PayApi.class);
         ApiHelper.request(new PushLogForwarder()
                 , service.getQQpayRSASign(orderNo))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onQQSignResult(res), t -> onQQSignError(t), () -> onQQSignComplete());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onQQSignResult(res), t -> onQQSignError(t), () -> onQQSignComplete());
     }
 
     /**
@@ -694,9 +694,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         com.sf.api.PayApi service = BaseApiService.createService(com.sf.api.PayApi.class);
         ApiHelper.request(new PushLogForwarder()
                 , service.getAlipayRSASign(orderNo))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onAlipaySignResult(res), t -> onAlipaySignError(t), () -> onAlipaySignComplete());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onAlipaySignResult(res), t -> onAlipaySignError(t), () -> onAlipaySignComplete());
     }
 
     /**
@@ -706,9 +706,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         com.sf.api.PayApi service = BaseApiService.createService(com.sf.api.PayApi.class);
         ApiHelper.request(new PushLogForwarder()
                 , service.getWxpayRSASign(orderNo))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onWxSignResult(res), t -> onWxSignError(t), () -> onWxSignComplete());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onWxSignResult(res), t -> onWxSignError(t), () -> onWxSignComplete());
 
     }
 
@@ -760,9 +760,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         data.put("content", orderInfo);
         ApiHelper.request(new PushLogForwarder()
                 , service.verifyAlipayRSA(data))
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onVerifyAlipayResult(res), t -> onVerifyAlipayError(t), () -> onVerifyAlipayComplete());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onVerifyAlipayResult(res), t -> onVerifyAlipayError(t), () -> onVerifyAlipayComplete());
     }
 
     public PayProductCommonAdapter getAdapter() {
@@ -827,8 +827,8 @@ public class PayProductCommonViewModel extends BaseViewModel {
         // This is fire-and-forget. Errors are only logged and do not affect the success signals
         // above.
         SupportApi.getInstance().postDeviceConversions(DeviceIdUtils.getOaid(), "pay")
-                .W1(t -> L.e(t))
-                .D5();
+                .doOnError(t -> L.e(t))
+                .subscribe();
     }
 
     /**
@@ -853,9 +853,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
         sendSignal(1);
 
         AccountManager.getInstance().validateUser(nickName, "", "", "")
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onCheckNickResult(nickName, res), t -> onCheckNickError(t), () -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onCheckNickResult(nickName, res), t -> onCheckNickError(t), () -> {
                 });
     }
 
@@ -874,9 +874,9 @@ public class PayProductCommonViewModel extends BaseViewModel {
 
         sendSignal(1);
         AccountManager.getInstance().validateUser(userName, "", "", "")
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5(res -> onModifyNickResult(userName, payProduct, res), t -> onModifyNickError(t), () -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(res -> onModifyNickResult(userName, payProduct, res), t -> onModifyNickError(t), () -> {
                 });
     }
 

@@ -21,9 +21,9 @@ import com.calvitra.braberio.databinding.PayProductPhoneCardBinding;
 
 import app.model3.RechargeProduct;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
@@ -194,9 +194,9 @@ public class PayProductPhoneCardActivity extends BaseFragmentActivity {
         // Subscribed before initData, which sends signal 1 while products load, so that signal is
         // handled.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::handleLoadSignal,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLoadSignal,
                         Throwable::printStackTrace, () -> {
                         });
 

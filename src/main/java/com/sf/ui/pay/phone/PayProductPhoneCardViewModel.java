@@ -33,9 +33,9 @@ import app.util3.DeviceIdUtils;
 import util.ResourceUtils;
 import app.util3.ToastUtil;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Backs the phone-card screen. The post lock guards nickname checks and order creation, while
@@ -101,18 +101,18 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(nick)) {
             query.put("donatoryAccount", nick);
         }
-        ApiHelper.request(new PushLogForwarder(), api.createUserOrder(payMethod, query)).J5(b_2.d())
-                .b4(a_2.c())
-                .G5(item -> onOrderCreated(nick, product, cardNumber, cardPassword, item),
+        ApiHelper.request(new PushLogForwarder(), api.createUserOrder(payMethod, query)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> onOrderCreated(nick, product, cardNumber, cardPassword, item),
                         e -> onOrderError(e),
                         () -> releasePostLock());
     }
 
     private void requestPayProducts(String payMethod) {
         PayApi api = BaseApiService.createService(PayApi.class);
-        ApiHelper.request(new PushLogForwarder(), api.getPayProducts(payMethod)).J5(b_2.d())
-                .b4(a_2.c())
-                .G5(item -> onProductsResponse(item),
+        ApiHelper.request(new PushLogForwarder(), api.getPayProducts(payMethod)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> onProductsResponse(item),
                         e -> onProductsError(e),
                         () -> {
                         });
@@ -134,9 +134,9 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
         query.put("cardNumber", cardNumber);
         query.put("cardPassword", cardPassword);
         ApiHelper.request(new PushLogForwarder(), api.payWithYeepayCard(query))
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(item -> onPayResult(item),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> onPayResult(item),
                         e -> onPayError(e),
                         () -> onPayComplete());
 
@@ -207,9 +207,9 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
             // Signal 4 is sent before the closing signal 2.
             sendSignal(4);
             //激活统计
-            SupportApi.getInstance().postDeviceConversions(DeviceIdUtils.getOaid(), "pay").W1(e -> {
+            SupportApi.getInstance().postDeviceConversions(DeviceIdUtils.getOaid(), "pay").doOnError(e -> {
                 L.e(e);
-            }).D5();
+            }).subscribe();
         } else {
             L.e("充值失败！");
             ToastUtil.showMessageInfo(item, ToastUtil.ToastType.ERROR);
@@ -443,9 +443,9 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
         setPostLock(false);
         sendSignal(1);
         AccountManager.getInstance().validateUser(nickName, "", "", "")
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(item -> onNickCheckResult(nickName, item),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> onNickCheckResult(nickName, item),
                         e -> onNickCheckError(e),
                         () -> {
                         });
@@ -462,9 +462,9 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
         setPostLock(false);
         sendSignal(1);
         AccountManager.getInstance().validateUser(nick, "", "", "")
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(item -> onNickUpdateResult(nick, product, cardNumber, cardPassword, item),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> onNickUpdateResult(nick, product, cardNumber, cardPassword, item),
                         e -> onNickUpdateError(e),
                         () -> {
                         });

@@ -19,9 +19,9 @@ import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityPersonalFocusListBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen listing the accounts followed by the account given in the "accountId" extra, with paging
@@ -58,9 +58,9 @@ public class PersonalFocusListActivity extends BaseFragmentActivity {
 
         binding.setViewModel(viewModel);
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(signal -> signal.handle(),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> signal.handle(),
                         Throwable::printStackTrace,
                         () -> {
                         });

@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged follow list for one account, 20 per page. Each page is cached for getCacheDuration under a
@@ -165,9 +165,9 @@ public class PersonalFocusListViewModel extends BaseViewModel {
     private void loadFromNetwork(int page) {
         // Cleared again in onPageLoaded or onRequestError.
         loading = true;
-        b0<ApiResult> network = requestPage(page);
+        Observable<ApiResult> network = requestPage(page);
 
-        network.G5(result -> {
+        network.subscribe(result -> {
                     onPageLoaded(page, result);
                 },
                 error -> {
@@ -182,10 +182,10 @@ public class PersonalFocusListViewModel extends BaseViewModel {
         onLoadFinished();
     }
 
-    private b0<ApiResult> requestPage(int page) {
-        b0<ApiResult> result = DynamicsRepository.getInstance().getUserFollows2(accountId, "introduction,avatar,verifyType,avatarFrame,youfollow", page, pageSize)
-                .J5(b_2.d())
-                .b4(b_2.d());
+    private Observable<ApiResult> requestPage(int page) {
+        Observable<ApiResult> result = DynamicsRepository.getInstance().getUserFollows2(accountId, "introduction,avatar,verifyType,avatarFrame,youfollow", page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
         return result;
     }
 
@@ -382,8 +382,8 @@ public class PersonalFocusListViewModel extends BaseViewModel {
         setPostLock(false);
 
         DynamicsRepository.getInstance().addFollow(accountId)
-                .b4(b_2.d())
-                .G5(result -> {
+                .observeOn(Schedulers.io())
+                .subscribe(result -> {
                             onFollowResult(accountId, result);
                         },
                         e -> {
@@ -446,9 +446,9 @@ public class PersonalFocusListViewModel extends BaseViewModel {
         }
         setPostLock(false);
         DynamicsRepository.getInstance().deleteFollow2(accountId)
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .G5(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(result -> {
                             onUnfollowResult(accountId, result);
                         },
                         e -> {

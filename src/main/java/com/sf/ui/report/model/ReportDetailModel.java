@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,32 +26,32 @@ public class ReportDetailModel extends BaseViewModel {
      * A null path makes the File constructor throw NullPointerException before any request is
      * built.
      */
-    public b0<ApiResult> uploadImage(String type, String path) {
+    public Observable<ApiResult> uploadImage(String type, String path) {
         File file = new File(path);
 
         return SupportApi.getInstance()
                 .postImages(type, file)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> submitReport(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images) {
+    public Observable<ApiResult> submitReport(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images) {
 
         return SupportApi.getInstance()
                 .submitReportUnchecked(sourceID, sourceType, option, content, digest, images)
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
     /**
      * Takes the same arguments as submitReport and differs only in the SupportApi call it makes.
      */
-    public b0<ApiResult> resubmitReport(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images) {
+    public Observable<ApiResult> resubmitReport(long sourceID, String sourceType, String option, String content, String digest, ArrayList<String> images) {
 
         return SupportApi.getInstance()
                 .submitReport2(sourceID, sourceType, option, content, digest, images)
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -59,14 +59,14 @@ public class ReportDetailModel extends BaseViewModel {
      * result. The subscription is kept in disposableArrayList. A thrown error reaches the callback
      * only as onFinish, with no onError call.
      */
-    public void subscribe(b0<ApiResult> observable, com.sf.ui.base.BaseViewModel.RequestCallback<ArrayList<ReportDetailItemViewModel>> callback) {
+    public void subscribe(Observable<ApiResult> observable, com.sf.ui.base.BaseViewModel.RequestCallback<ArrayList<ReportDetailItemViewModel>> callback) {
 
         if (callback != null) {
             L.d("request onStart");
             callback.onStart();
         }
 
-        disposableArrayList.add(observable.F5(response -> handleResponse(callback, response),
+        disposableArrayList.add(observable.subscribe(response -> handleResponse(callback, response),
                 throwable -> {
 
                     if (callback != null) {
@@ -102,7 +102,7 @@ public class ReportDetailModel extends BaseViewModel {
 
                 // A missing "imgs" array gives an empty list, not null.
                 if (jsonArray != null) {
-                    List<String> urlList = parseJsonToList(jsonArray.toString(), new i8.a_2<ArrayList<String>>() {
+                    List<String> urlList = parseJsonToList(jsonArray.toString(), new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
                     });
                     for (String item : urlList) {
                         ReportDetailItemViewModel viewModel = new ReportDetailItemViewModel();

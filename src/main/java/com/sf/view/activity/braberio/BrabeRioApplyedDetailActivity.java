@@ -27,7 +27,7 @@ import com.calvitra.braberio.databinding.SfActivityApplyBrabeRioDetailBinding;
 import event.AppEventBus;
 import app.event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import app.reader.NovelCacheManager;
 
 import app.ui2.LoadSignal;
 
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -58,15 +58,15 @@ import app.util3.AppNavigator;
 import app.util3.DensityUtils;
 import app.util3.FileUtils;
 
-import functions.Action;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.net.ApiResult;
 

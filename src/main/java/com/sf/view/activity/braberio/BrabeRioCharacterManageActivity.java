@@ -43,13 +43,12 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
-import sk.f_2;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
 import xb.j_2;
 
@@ -70,7 +69,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
     private EditGroupDialog modeDialog;
     private GroupEditDialog groupEditDialog;
     private BrabeRioManageAdapter adapter;
-    private c_2 loadDisposable;
+    private Disposable loadDisposable;
     /**
      * Full character list from the "全部" fetch, used to build the dialog lists.
      */
@@ -466,15 +465,15 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
      * the result.
      */
     private void removeGroup(long groupId, View vv) {
-        c_2 remove = model.updateGroupItems(groupId, editIds)
-                .l2(new o_2<ApiResult, b0<ApiResult>>() {
+        Disposable remove = model.updateGroupItems(groupId, editIds)
+                .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public b0<ApiResult> apply(@f_2 ApiResult b) throws Exception {
+                    public Observable<ApiResult> apply(@io.reactivex.annotations.NonNull ApiResult b) throws Exception {
                         // 重新拉取分组信息，更新当前标签保存的分组
                         return model.fetchCharacterGroup(novelId, groupId)
-                                .A3(new o_2<ApiResult, ApiResult>() {
+                                .map(new Function<ApiResult, ApiResult>() {
                                     @Override
-                                    public ApiResult apply(@f_2 ApiResult apiResult) throws Exception {
+                                    public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult apiResult) throws Exception {
                                         if (apiResult.isSuccess()) {
                                             if (apiResult.getData() != null && apiResult.getData() instanceof CharacterGroupBean) {
                                                 CharacterGroupBean bean = (CharacterGroupBean) apiResult.getData();
@@ -495,7 +494,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                                 });
                     }
                 })
-                .H5(apiResult -> onGroupRemoved(groupId, vv, apiResult), throwable -> {
+                .subscribe(apiResult -> onGroupRemoved(groupId, vv, apiResult), throwable -> {
                     throwable.printStackTrace();
                     L.e(throwable);
                     // The button is disabled when the request starts and re-enabled on result,
@@ -602,8 +601,8 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
      * On success the tabs are reloaded.
      */
     private void saveOrder() {
-        c_2 save = model.saveCharacterOrder(editDialog.getGroups())
-                .H5(apiResult -> onEditFinished(apiResult), throwable -> onFetchError(throwable),
+        Disposable save = model.saveCharacterOrder(editDialog.getGroups())
+                .subscribe(apiResult -> onEditFinished(apiResult), throwable -> onFetchError(throwable),
                         () -> onLoadingDismissed(), disposable -> showLoadingOnStart(disposable));
 
         model.getDisposableArrayList().add(save);
@@ -627,7 +626,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         dismissWaitDialog();
     }
 
-    private void showLoadingOnStart(c_2 d) throws Exception {
+    private void showLoadingOnStart(Disposable d) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
@@ -641,7 +640,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         dismissWaitDialog();
     }
 
-    private void showWaitDialogOnStart(c_2 d) throws Exception {
+    private void showWaitDialogOnStart(Disposable d) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
@@ -666,15 +665,15 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
      * reporting the result.
      */
     private void moveCharacterTo(long groupId, int position) {
-        c_2 update = model.updateCharacterGroup(groupId, editIds)
-                .l2(new o_2<ApiResult, b0<ApiResult>>() {
+        Disposable update = model.updateCharacterGroup(groupId, editIds)
+                .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public b0<ApiResult> apply(@f_2 ApiResult b) throws Exception {
+                    public Observable<ApiResult> apply(@io.reactivex.annotations.NonNull ApiResult b) throws Exception {
                         // 重新拉取分组信息，更新目标标签保存的分组
                         return model.fetchCharacterGroup(novelId, groupId)
-                                .A3(new o_2<ApiResult, ApiResult>() {
+                                .map(new Function<ApiResult, ApiResult>() {
                                     @Override
-                                    public ApiResult apply(@f_2 ApiResult apiResult) throws Exception {
+                                    public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult apiResult) throws Exception {
                                         if (apiResult.isSuccess()) {
                                             if (apiResult.getData() != null && apiResult.getData() instanceof CharacterGroupBean) {
                                                 CharacterGroupBean bean = (CharacterGroupBean) apiResult.getData();
@@ -696,7 +695,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                                 });
                     }
                 })
-                .H5(apiResult -> onAddedToGroup(position, groupId, apiResult), throwable -> onMoveError(throwable),
+                .subscribe(apiResult -> onAddedToGroup(position, groupId, apiResult), throwable -> onMoveError(throwable),
                         () -> onMoveDone(), disposable -> showWaitDialogOnStart(disposable));
 
         model.getDisposableArrayList().add(update);
@@ -736,8 +735,8 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
     }
 
     private void deleteGroupById(long groupId) {
-        c_2 delete = model.deleteCharacterGroup(groupId)
-                .F5(apiResult -> onGroupDeleted(apiResult), throwable -> {
+        Disposable delete = model.deleteCharacterGroup(groupId)
+                .subscribe(apiResult -> onGroupDeleted(apiResult), throwable -> {
                     throwable.printStackTrace();
                     L.e(throwable);
                 });
@@ -752,8 +751,8 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         String inputText = selectedGroup.type == 0 ? "" : modeDialog.getInputText();
         boolean defaultChecked = selectedGroup.type == 0 ? true : modeDialog.isDefaultChecked();
         long groupId = selectedGroup.type == 0 ? -1L : selectedGroup.groupID;
-        c_2 save = model.createCharacterGroup(novelId, groupId, inputText, defaultChecked)
-                .H5(apiResult -> onCharacterSaved(selectedGroup, v, apiResult), throwable -> {
+        Disposable save = model.createCharacterGroup(novelId, groupId, inputText, defaultChecked)
+                .subscribe(apiResult -> onCharacterSaved(selectedGroup, v, apiResult), throwable -> {
                     throwable.printStackTrace();
                     v.setEnabled(true);
                 }, () -> v.setEnabled(true), disposable -> v.setEnabled(false));
@@ -785,8 +784,8 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
     private void createCharacter(View v) {
         String inputText = modeDialog.getInputText();
         boolean defaultChecked = modeDialog.isDefaultChecked();
-        c_2 save = model.createVolume(novelId, inputText, defaultChecked)
-                .H5(apiResult -> onCharacterCreated(v, apiResult), throwable -> {
+        Disposable save = model.createVolume(novelId, inputText, defaultChecked)
+                .subscribe(apiResult -> onCharacterCreated(v, apiResult), throwable -> {
                     throwable.printStackTrace();
                     v.setEnabled(true);
                 }, () -> v.setEnabled(true), disposable -> v.setEnabled(false));
@@ -869,8 +868,8 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
     }
 
     private void loadGroups() {
-        c_2 groups = model.fetchCharacterGroup(novelId, -1L)
-                .G5(apiResult -> {
+        Disposable groups = model.fetchCharacterGroup(novelId, -1L)
+                .subscribe(apiResult -> {
                     if (apiResult.isSuccess() && apiResult.getData() != null && apiResult.getData() instanceof CharacterGroupBean) {
                         CharacterGroupBean bean = (CharacterGroupBean) apiResult.getData();
                         if (bean.getItems() != null && !bean.getItems().isEmpty()) {
@@ -916,7 +915,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             loadDisposable.dispose();
         }
         loadDisposable = model.fetchCharactersByGroup(novelId, groupId)
-                .H5(apiResult -> onCharactersLoaded(apiResult), throwable -> onLoadCharactersError(throwable),
+                .subscribe(apiResult -> onCharactersLoaded(apiResult), throwable -> onLoadCharactersError(throwable),
                         () -> onLoadFinished(), disposable -> showWaitOnSubscribe(showLoading, disposable));
 
         model.getDisposableArrayList().add(loadDisposable);
@@ -968,15 +967,15 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
     /**
      * Pull to refresh passes false here, so no waiting dialog covers the refresh indicator.
      */
-    private void showWaitOnSubscribe(boolean showLoading, c_2 subscription) throws Exception {
+    private void showWaitOnSubscribe(boolean showLoading, Disposable subscription) throws Exception {
         if (showLoading) {
             showWaitDialog(getResources().getString(R.string.loading_text), false);
         }
     }
 
     private void loadCharacters(boolean showLoading) {
-        c_2 summary = model.fetchNovelSummary(novelId)
-                .H5(apiResult -> onCharactersFetched(apiResult), throwable -> onFetchFailed(throwable),
+        Disposable summary = model.fetchNovelSummary(novelId)
+                .subscribe(apiResult -> onCharactersFetched(apiResult), throwable -> onFetchFailed(throwable),
                         () -> onCharactersDone(), disposable -> showLoadingOnSubscribe(showLoading, disposable));
 
         model.getDisposableArrayList().add(summary);
@@ -1027,7 +1026,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         }
     }
 
-    private void showLoadingOnSubscribe(boolean showLoading, c_2 subscription) throws Exception {
+    private void showLoadingOnSubscribe(boolean showLoading, Disposable subscription) throws Exception {
         if (showLoading) {
             showWaitDialog(getResources().getString(R.string.loading_text), false);
         }

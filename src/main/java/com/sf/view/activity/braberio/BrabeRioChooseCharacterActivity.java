@@ -25,7 +25,7 @@ import app.net.ApiResult;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
     private SfActivityBrabeRioChooseCharaterBinding binding;
     private BrabeRioChooseAdapter adapter;
     private BrabeRioModel model;
-    private c_2 disposable;
+    private Disposable disposable;
 
     /**
      * Raw set of previously chosen ids from the intent; may be null. Insertion order is kept.
@@ -53,8 +53,8 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
     /**
      * 加载角色列表
      */
-    private c_2 loadCharacters() {
-        disposable = model.fetchNovelInfo(novelId).H5(
+    private Disposable loadCharacters() {
+        disposable = model.fetchNovelInfo(novelId).subscribe(
                 apiResult -> onCharactersLoaded(apiResult),
                 throwable -> onLoadError(throwable),
                 () -> onLoadComplete(),
@@ -100,7 +100,7 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
         dismissWaitDialog();
     }
 
-    private void onLoadStart(c_2 d) throws Exception {
+    private void onLoadStart(Disposable d) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 

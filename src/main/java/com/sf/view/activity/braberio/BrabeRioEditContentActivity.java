@@ -40,7 +40,7 @@ import app.braberio.BrabeRioItemType;
 
 import app.reader.AppSettingManager;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -208,9 +208,9 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
      * 从小说接口获取角色列表，isNewCreate时只保留用户选择的角色id
      * @param isNewCreate 是否来自新建聊天小说
      */
-    private c_2 loadCharacters(boolean isNewCreate) {
+    private Disposable loadCharacters(boolean isNewCreate) {
         // Errors are only logged, so the character view keeps whatever it showed before.
-        return novelModel.fetchNovelInfo(novelId).F5(apiResult -> onCharactersLoaded(isNewCreate, apiResult),
+        return novelModel.fetchNovelInfo(novelId).subscribe(apiResult -> onCharactersLoaded(isNewCreate, apiResult),
                 throwable -> L.e(throwable.getLocalizedMessage())
         );
     }
@@ -466,7 +466,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
                     public void a(File file) {
                         dismissWaitDialog();
                         novelModel.uploadFile("chatnovelimg", file.getAbsolutePath())
-                                .H5(r -> {
+                                .subscribe(r -> {
                                     dismissWaitDialog();
                                     if (r.isSuccess() && r.getData() != null && r.getData() instanceof String) {
                                         // On success, the uploaded image's returned string is set

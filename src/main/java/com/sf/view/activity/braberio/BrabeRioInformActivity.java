@@ -43,9 +43,9 @@ import app.model2.NovelVolume;
 
 import app.chat.callback.BrabeRioInformMapper;
 
-import ok.Observable;
-import ok.ObservableEmitter;
-import ok.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,19 +56,19 @@ import app.reader.NovelCacheManager;
 import app.reader.NovelRepository;
 import app.reader.SupportApi;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.braberio.dialog.BrabeRioFinishDialog;
 import app.braberio.dialog.InformConfirmDialog;
 import app.braberio.dialog.InformConfirmSuccessDialog;
 import app.braberio.dialog.InformUpdateDescDialog;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ue.ActionDialog;
 
@@ -78,9 +78,9 @@ import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import wk.Action;
-import wk.Consumer;
-import wk.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import xb.RefreshLayout;
 
@@ -165,7 +165,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         if (isOnline) {
             //查询卷表
             Observable<ApiResult> task1 = novelModel.fetchNovelVolumes(novelId)
-                    .l2(new Function<ApiResult, Observable<ApiResult>>() {
+                    .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                         @Override
                         public Observable<ApiResult> apply(ApiResult response) throws Exception {
                             if (response.isSuccess()) {
@@ -174,7 +174,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                 // holding this novel's volumes.
                                 List<NovelVolume> volumes = NovelRepository.getInstance().findVolumes(novelId);
                                 if (volumes == null || volumes.isEmpty()) {
-                                    return Observable.m3(response);
+                                    return Observable.just(response);
                                 } else {
                                     // Only the last volume's chapters are requested. With no
                                     // volumes, the first response passes through unchanged.
@@ -182,10 +182,10 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                     return novelModel.fetchVolumeChapters(novelId, lastVolume.getVolumeId());
                                 }
                             } else {
-                                return Observable.m3(response);
+                                return Observable.just(response);
                             }
                         }
-                    }).l2(new Function<ApiResult, Observable<ApiResult>>() {
+                    }).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                         @Override
                         public Observable<ApiResult> apply(ApiResult response) throws Exception {
                             // A response whose data is not an ArrayList leaves the adapter as it
@@ -204,16 +204,16 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }
-                            return Observable.m3(response);
+                            return Observable.just(response);
                         }
                     });
             tasks.add(task1);
 
             //查询会话列表
             Observable<ApiResult> task2 = novelModel.fetchManagePage(novelId, pageIndex, PAGE_SIZE, isOnline ? 1 : 0)
-                    .A3(new Function<ApiResult, ApiResult>() {
+                    .map(new Function<ApiResult, ApiResult>() {
                         @Override
-                        public ApiResult apply(@sk.NonNull ApiResult response) throws Exception {
+                        public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult response) throws Exception {
                             if (response.isSuccess() && response.getData() != null) {
                                 JSONArray items = (JSONArray) response.getData();
                                 if (items.length() > 0) {
@@ -247,7 +247,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             //查出所有的草稿数据，并添加
             Observable<Object> task3 = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
-                public void subscribe(@sk.NonNull ObservableEmitter<Object> emitter) throws Exception {
+                public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<Object> emitter) throws Exception {
                     List<ChatLinesDraftViewModel> draftList = novelModel.getDraftItems(novelId, adapter.getItems());
                     if (draftList != null && !draftList.isEmpty()) {
                         adapter.addAll(draftList);
@@ -262,9 +262,9 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             tasks.add(task3);
             //加载章节列表
             Observable<ApiResult> task4 = loadChapterPage()
-                    .A3(new Function<ApiResult, ApiResult>() {
+                    .map(new Function<ApiResult, ApiResult>() {
                         @Override
-                        public ApiResult apply(@sk.NonNull ApiResult response) throws Exception {
+                        public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult response) throws Exception {
                             return response;
                         }
                     });
@@ -285,7 +285,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         // goes to loadNextPage. A full page of 20 items stops here and returns the response, so
         // the next page is not requested automatically.
         return novelModel.fetchManagePage(novelId, pageIndex, PAGE_SIZE, isOnline ? 1 : 0)
-                .l2(new Function<ApiResult, Observable<ApiResult>>() {
+                .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(ApiResult response) throws Exception {
                         if (response.isSuccess() && response.getData() != null) {
@@ -302,7 +302,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                 if (items.length() < PAGE_SIZE) {
                                     return loadNextPage();
                                 } else {
-                                    return Observable.m3(response);
+                                    return Observable.just(response);
                                 }
                             } else {
                                 //没有数据了
@@ -314,7 +314,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         binding.swiperefreshlayout.N(false);
                         return loadNextPage();
                     }
-                }).b4(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -342,9 +342,9 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      */
     private Observable<ApiResult> loadChatLines() {
         return novelModel.fetchManagePage(novelId, pageIndex, PAGE_SIZE, isOnline ? 1 : 0)
-                .A3(new Function<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@sk.NonNull ApiResult response) throws Exception {
+                    public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult response) throws Exception {
                         if (response.isSuccess() && response.getData() != null) {
                             JSONArray items = (JSONArray) response.getData();
                             if (items.length() > 0) {
@@ -376,7 +376,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         // The qualification data is applied in the step before subscribe, so the success consumer
         // has nothing left to do. Errors are only printed.
         novelModel.getDisposableArrayList().add(novelModel.fetchNovelStatus(novelId)
-                .Y1(new Consumer<ApiResult>() {
+                .doOnNext(new Consumer<ApiResult>() {
                 @Override
                 public void accept(ApiResult response) throws Exception {
                     if (response.isSuccess() && response.getData() != null && response.getData() instanceof JSONObject) {
@@ -493,22 +493,22 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      */
     private Observable<ApiResult> loadNextPage() {
         return novelModel.fetchNovelVolumes(novelId)
-                .l2(new Function<ApiResult, Observable<ApiResult>>() {
+                .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(ApiResult response) throws Exception {
                             if (response.isSuccess()) {
                                 List<NovelVolume> volumes = NovelRepository.getInstance().findVolumes(novelId);
                                 if (volumes == null || volumes.isEmpty()) {
-                                    return Observable.m3(response);
+                                    return Observable.just(response);
                                 } else {
                                     NovelVolume lastVolume = volumes.get(volumes.size() - 1);
                                     return novelModel.fetchVolumeChapterList(novelId, lastVolume.getVolumeId());
                                 }
                             } else {
-                                return Observable.m3(response);
+                                return Observable.just(response);
                             }
                     }
-                }).l2(new Function<ApiResult, Observable<ApiResult>>() {
+                }).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(ApiResult response) throws Exception {
                         if (response.isSuccess() && response.getData() != null && response.getData() instanceof ArrayList) {
@@ -524,7 +524,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                 binding.swiperefreshlayout.N(false);
                             }
                         }
-                        return Observable.m3(response);
+                        return Observable.just(response);
                     }
                 });
     }
@@ -571,7 +571,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
 
         }else{
         disposable = novelModel.fetchVolumeEdgeChat(novelId, isOnline)
-                .E5(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult response) throws Exception {
                         if (response.isSuccess() && response.getData() != null && response.getData() instanceof LinkedHashSet) {
@@ -602,11 +602,11 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         //网络请求执行
         ArrayList tasks = new ArrayList<>();
         tasks.add(novelModel.fetchNovelDetail(novelId)
-                .Y1(result -> onNovelInfoLoaded(result))
-                .A3(BrabeRioInformMapper.INSTANCE));
+                .doOnNext(result -> onNovelInfoLoaded(result))
+                .map(BrabeRioInformMapper.INSTANCE));
         tasks.add(loadChapsCount());
-        Observable.y0(tasks)
-                .Y6()
+        Observable.concat(tasks)
+                .toList()
                 .I0(AndroidSchedulers.mainThread())
                 .Y0();
     }
@@ -626,9 +626,9 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         //网络请求执行
         ArrayList tasks = new ArrayList<>();
         tasks.add(novelModel.fetchNovelDetail(novelId)
-                .A3(new Function<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@sk.NonNull ApiResult response) throws Exception {
+                    public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult response) throws Exception {
                         BrabeRioInfoTopViewModel topData = new BrabeRioInfoTopViewModel();
                         if (response.isSuccess() && response.getData() != null && response.getData() instanceof Novel) {
                             novelInfo = (Novel) response.getData();
@@ -676,8 +676,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         tasks.add(loadChapsCount());
         tasks.add(fetchVolumes());
 
-        return Observable.y0(tasks)
-                .Y6()
+        return Observable.concat(tasks)
+                .toList()
                 .I0(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Object>>() {
 
@@ -715,7 +715,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
 
     private Observable<ApiResult> fetchVolumes() {
         return novelModel.fetchNovelVolumes(novelId)
-                .A3(new Function<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult response) throws Exception {
                         return response;
@@ -1073,12 +1073,12 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                     @Override
                     public void accept(List<ApiResult> list) throws Exception {
                         novelModel.fetchDraftPage(novelId, 0, 100)
-                                .Z1(new Consumer<Disposable>() {
+                                .doOnSubscribe(new Consumer<Disposable>() {
                                     @Override
                                     public void accept(Disposable d) throws Exception {
                                         novelModel.getDisposableArrayList().add(d);
                                     }
-                                }).E5(new Consumer<ApiResult>() {
+                                }).subscribe(new Consumer<ApiResult>() {
                             private void track(Disposable disposable) throws Exception {
                                 novelModel.getDisposableArrayList().add(disposable);
                             }
@@ -1141,7 +1141,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                     // The counts task is added alongside the list tasks.
                                     tasks.add(loadChapsCount());
                                     tasks.addAll(buildLoadTasks());
-                                    Observable.y0(tasks).D5();
+                                    Observable.concat(tasks).subscribe();
                                 }
                             }
                             // 最后刷新已选状态
@@ -1360,9 +1360,9 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         // chapsCountInfo stays null until this succeeds, and buildDraftList receives whatever
         // value it holds at that moment.
         return novelModel.fetchChapterCountInfo(novelId)
-                .A3(new Function<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@sk.NonNull ApiResult response) throws Exception {
+                    public ApiResult apply(@io.reactivex.annotations.NonNull ApiResult response) throws Exception {
                         if (response.isSuccess() && response.getData() != null && response.getData() instanceof ChapsCountInfoBean) {
                             ChapsCountInfoBean countInfo = (ChapsCountInfoBean) response.getData();
                             //在此处对章节统计和草稿统计赋值
@@ -1391,8 +1391,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         }
         NovelCacheManager.getInstance()
                 .fetchMuteStatus(novelId)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult response) throws Exception {
@@ -1499,7 +1499,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      */
     private Disposable submitNovel(long novelId) {
         return novelModel.submitNovel(novelId)
-                .l2(response -> {
+                .flatMap(response -> {
 
                     if (response.isSuccess()) {
                         EventBusUtils.post(new EventMessage(23));
@@ -1511,7 +1511,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         return null;
                     }
                 })
-                .b4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onSubmitResult(result), error -> onError(error), () -> onWaitClosed(), result -> showLoading(result));
     }
 
@@ -1543,8 +1543,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             }
         }
         SupportApi.getInstance().getStaticResource("editorqq")
-                .b4(AndroidSchedulers.mainThread())
-                .E5(result -> handleEditorQqResult(shieldData, result));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleEditorQqResult(shieldData, result));
     }
 
     @Override

@@ -30,12 +30,12 @@ import java.util.List;
 
 import core.Observer2;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 //会话小说预览页面
 public class BrabeRioPreviewActivity extends BaseFragmentActivity {

@@ -23,9 +23,9 @@ import java.util.LinkedList;
 
 import core.Observer2;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Previews chat content passed in by the caller as a JSON string. No network or repository is

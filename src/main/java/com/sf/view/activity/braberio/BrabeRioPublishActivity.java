@@ -34,7 +34,7 @@ import java.util.List;
 
 import a4.g_2;
 import app.braberio.dialog.e1_2;
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishing screen for a chat novel chapter. It reads the target from the intent, reloads on
@@ -66,8 +66,8 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
 
         // The subscription goes into the view model's disposable list instead of a field here.
         // State changes are handled by handleLoadSignal.
-        c_2 disposable =
-                viewModel.loadSignal().J5(sl.b_2.d()).b4(rk.a_2.c()).G5(loadSignal -> {
+        Disposable disposable =
+                viewModel.loadSignal().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(loadSignal -> {
                     handleLoadSignal(loadSignal);
                 }, error -> {
                     error.printStackTrace();
@@ -109,7 +109,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
     }
 
     private void observeData() {
-        viewModel.getDisposableArrayList().add(viewModel.requestBranchList().D5());
+        viewModel.getDisposableArrayList().add(viewModel.requestBranchList().subscribe());
 
         viewModel.getBranchList().getLiveData().observe(this, new Observer<List<String>>() {
             @Override
@@ -206,7 +206,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
                     public void onConfirm(boolean isChecked, Object data) {
                         setResult(RESULT_OK);
                         EventDispatcher.post(new EventMessage(48));
-                        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST,null));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST,null));
                         finish();
                     }
 
@@ -234,7 +234,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
                         setResult(RESULT_OK);
                         EventDispatcher.post(new EventMessage(48));
                         EventDispatcher.post(new EventMessage(49));
-                        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST,null));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST,null));
                         finish();
                     }
 

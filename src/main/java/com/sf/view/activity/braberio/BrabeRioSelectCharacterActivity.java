@@ -21,7 +21,7 @@ import app.reader.PermissionNames;
 import app.ui.ImagePickerHelper;
 import app.ui2.PermissionDialog;
 import image.compress.CompressOptions;
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
         loadAvatars("charavatars");
     }
 
-    private c_2 loadAvatars(String extra) {
-        return model.fetchNovelFields(extra).H5(data -> {
+    private Disposable loadAvatars(String extra) {
+        return model.fetchNovelFields(extra).subscribe(data -> {
             onAvatarsLoaded(data);
         }, err -> {
             onLoadError(err);
@@ -111,7 +111,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
         dismissWaitDialog();
     }
 
-    private void onLoadStart(c_2 disposable) throws Exception {
+    private void onLoadStart(Disposable disposable) throws Exception {
         showWaitDialog(this.getResources().getString(R.string.loading_text), false);
     }
 
@@ -139,7 +139,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
             @Override
             public void clickConfirm(Dialog dialog) {
                 new qi.b_2(BrabeRioSelectCharacterActivity.this).o("android.permission.CAMERA")
-                        .Y1((Boolean granted) -> {
+                        .doOnNext((Boolean granted) -> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -149,12 +149,12 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
                             else {
                                 ImagePickerHelper.showCameraPermissionDialog(BrabeRioSelectCharacterActivity.this);
                             }
-                        }).W1(error -> {
+                        }).doOnError(error -> {
                     L.e(error);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                }).D5();
+                }).subscribe();
             }
 
             @Override
@@ -193,7 +193,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
             @Override
             public void clickConfirm(Dialog dialog) {
                 new qi.b_2(BrabeRioSelectCharacterActivity.this).o(PermissionNames.IMAGE_PERMISSION)
-                        .Y1((Boolean granted) -> {
+                        .doOnNext((Boolean granted) -> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -204,9 +204,9 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
 
                             }
                         })
-                        .W1(error -> {
+                        .doOnError(error -> {
                             L.e(error);
-                        }).D5();
+                        }).subscribe();
             }
         });
     }

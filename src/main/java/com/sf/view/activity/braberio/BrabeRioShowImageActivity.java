@@ -15,9 +15,9 @@ import com.calvitra.braberio.databinding.SfActivityBrabeRioShowImgeBinding;
 
 import compat.PhotoViewer;
 
-import f5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the image from the "url" extra, with a placeholder until loading finishes.
@@ -39,10 +39,10 @@ public class BrabeRioShowImageActivity extends BaseFragmentActivity {
         ImageLoader.with(this)
                 .i(imageUrl)
                 .y0(com.calvitra.braberio.R.drawable.defaul_image)
-                .k1(new n_2<Drawable>() {
+                .k1(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource,
-                                                @Nullable f_2<? super Drawable> transition) {
+                                                @Nullable Transition<? super Drawable> transition) {
                         // update runs after the drawable is set, so the viewer works on the loaded
                         // image rather than the placeholder.
                         binding.img.setImageDrawable(resource);

@@ -31,7 +31,7 @@ import app.net.ApiResult;
 import app.model2.NovelInfo;
 import app.model2.NovelVolume;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -152,10 +152,10 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
     /**
      * Returns null when the novel is unknown. The caller ignores the return value.
      */
-    private c_2 loadDraft() {
+    private Disposable loadDraft() {
         NovelInfo novelInfo = model.getNovel(novelId);
         if (novelInfo != null) {
-            return model.fetchVolumeList(novelInfo.getNovelId()).E5(this::loadChaptersFromList);
+            return model.fetchVolumeList(novelInfo.getNovelId()).subscribe(this::loadChaptersFromList);
         }
         return null;
     }
@@ -173,8 +173,8 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         }
     }
 
-    private c_2 loadChapters(long volumeId, long itemNovelId) {
-        return model.fetchVolumeChapters(itemNovelId, volumeId).H5(this::onChaptersLoaded, this::onLoadError, this::onLoadFinally, this::onLoadStart);
+    private Disposable loadChapters(long volumeId, long itemNovelId) {
+        return model.fetchVolumeChapters(itemNovelId, volumeId).subscribe(this::onChaptersLoaded, this::onLoadError, this::onLoadFinally, this::onLoadStart);
     }
 
     /**
@@ -194,8 +194,8 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         saveOrders(cosList);
     }
 
-    private c_2 saveOrders(ArrayList<ChapOrders> cosList) {
-        return model.updateChapterOrders(String.valueOf(novelId), cosList).H5(this::onSaveResult, this::onSaveError, this::onSaveFinally, this::onSaveStart);
+    private Disposable saveOrders(ArrayList<ChapOrders> cosList) {
+        return model.updateChapterOrders(String.valueOf(novelId), cosList).subscribe(this::onSaveResult, this::onSaveError, this::onSaveFinally, this::onSaveStart);
     }
 
     private void onChaptersLoaded(ApiResult result) throws Exception {
@@ -214,7 +214,7 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         L.d("draft Log");
     }
 
-    private void onLoadStart(c_2 disposable) throws Exception {
+    private void onLoadStart(Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
@@ -227,7 +227,7 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         L.e(throwable.getLocalizedMessage());
     }
 
-    private void onSaveStart(c_2 disposable) throws Exception {
+    private void onSaveStart(Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 

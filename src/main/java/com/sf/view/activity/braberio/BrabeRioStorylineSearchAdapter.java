@@ -16,7 +16,7 @@ import com.calvitra.braberio.databinding.ItemStorylineSearchContentBinding;
 
 import app.util3.StringUtils;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Lists storyline search results and colors the first occurrence of the keyword in each row's
@@ -43,9 +43,9 @@ public class BrabeRioStorylineSearchAdapter extends BaseBindingRecyclerViewAdapt
         binding.setViewModel(viewModel);
         // A charId of 0 shows the bundled narration head drawable instead of loading the avatar.
         if (viewModel.charId != 0) {
-            e_2.k(binding.getRoot()).i(viewModel.avatar).L0(new n_2()).n1(binding.avatarImg);
+            e_2.k(binding.getRoot()).i(viewModel.avatar).L0(new CircleCrop()).n1(binding.avatarImg);
         } else {
-            e_2.k(binding.getRoot()).e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).L0(new n_2()).n1(binding.avatarImg);
+            e_2.k(binding.getRoot()).e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).L0(new CircleCrop()).n1(binding.avatarImg);
         }
         // Only the first match is colored. For example, keyword "ab" in "xxabab" colors indices 2
         // to 4 (end exclusive). A null, empty or unmatched keyword leaves contentText as set

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -177,7 +177,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         loading = true;
         binding.swipeRefreshLayout.f0(false);
         requestTopics(page)
-                .G5(result -> onPageResult(page, result),
+                .subscribe(result -> onPageResult(page, result),
                         e -> onPageError(page, e),
                         () -> onPageComplete(page));
     }
@@ -283,7 +283,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         return novels;
     }
 
-    private b0<ApiResult> requestTopics(int page) {
+    private Observable<ApiResult> requestTopics(int page) {
         // Pages hold 30 topics.
         return NovelRepository.getInstance().fetchBrabeRioTopics(page, 30);
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.reader.core.ImageLoader;
 
@@ -41,15 +41,15 @@ import com.calvitra.braberio.databinding.ActivityBrabeRioTopicPolymerBinding;
 
 import app.model2.AuthorProfile;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageengine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import cache.CacheManager;
 
-import rx.Observable;
-import rx.ObservableSource;
-import rx.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,11 +60,11 @@ import app.reader.NovelCacheManager;
 
 import app.novel2.TagItem;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.reader2.RoundedCornersTransform;
 import app.reader2.TagIconSpan;
@@ -77,9 +77,9 @@ import app.util3.AppNavigator;
 import app.util3.AnalyticsUtils;
 import app.util3.StatusBarUtil;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.net.ApiResult;
 

@@ -52,7 +52,7 @@ import app.net.ApiResult;
 
 import app.model2.NovelInfo;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 创建角色页面

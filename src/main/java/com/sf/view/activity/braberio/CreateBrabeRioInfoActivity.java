@@ -44,7 +44,7 @@ import app.model2.TypeInfo2;
 
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,9 +58,9 @@ import app.util3.DensityUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import wk.g_2;
+import io.reactivex.functions.Consumer;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Form for a new chat novel: cover, name, intro, category, contest type, IP tags, attribute tags
@@ -88,8 +88,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         draftId = getIntent().getLongExtra("draftId", -1);
-        // Registers the m_2-annotated methods; the matching calls are in onDestroy.
-        xo.c_2.f().v(this);
+        // Registers the Subscribe-annotated methods; the matching calls are in onDestroy.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.sf_activity_create_chat_novel_info);
         setupStatusBar();
         model = new BrabeRioModel();
@@ -116,8 +116,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        xo.c_2.f().w();
-        xo.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().w();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Drops the cached topic so the next creation screen does not restore it.
         CacheManager.getCommonCache().remove("join_chat_novel_topic_detail");
     }
@@ -125,7 +125,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     /**
      * Sticky, so lines posted before this activity registered in onCreate are still delivered.
      */
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onChatLines(ChatLines chatLines) {
         // An empty or missing payload leaves chatLines empty, which later makes handleCreateResult
         // take the draft path. A non-empty payload is held by reference.
@@ -176,7 +176,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onMsgCallBack(MessageEvent msg) {
         switch (msg.type) {
             case SF_MYNOVEL_CREATE_SUCC:
@@ -222,11 +222,11 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     /**
      * 上传图片封面
      */
-    private tk.c_2 uploadCover(String compressImgprPath) {
+    private io.reactivex.disposables.Disposable uploadCover(String compressImgprPath) {
 
-        b0<ApiResult> observable = model.uploadCover(0L, compressImgprPath);
+        Observable<ApiResult> observable = model.uploadCover(0L, compressImgprPath);
 
-        return observable.H5(result -> {
+        return observable.subscribe(result -> {
                     handleUploadCoverResult(result);
                 },
                 throwable -> {
@@ -239,7 +239,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
 
     }
 
-    private void onUploadStart(tk.c_2 disposable) throws Exception {
+    private void onUploadStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(com.calvitra.braberio.R.string.loading_text), false);
     }
 
@@ -267,7 +267,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 ImageLoader.with(this).i(content)
                         .x0((int) getResources().getDimension(com.sf.login.R.dimen.sf_px_223),
                                 (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_279))
-                        .y0(com.calvitra.braberio.R.drawable.shape_chat_novel_info_cover)
+                        .concat(com.calvitra.braberio.R.drawable.shape_chat_novel_info_cover)
                         .n1(binding.w);
             }
             if (!StringUtils.isEmpty(message)) {
@@ -469,7 +469,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     /**
      * 创建小说
      */
-    private tk.c_2 createNovel(String novelName, String novelDescription, int topicId) {
+    private io.reactivex.disposables.Disposable createNovel(String novelName, String novelDescription, int topicId) {
         StringBuilder selectedSysTagIds = new StringBuilder();
         StringBuilder selectedCusTagIds = new StringBuilder();
         for (String sysTagId : sysTagIds) {
@@ -496,7 +496,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             cusTagIdsTemp = selectedCusTagIds.substring(0, selectedCusTagIds.toString().length() - 1);
         }
         return model.createNovel(novelName, coverPath, novelDescription, category.getTypeId(), sysTagIdstemp, topicId, cusTagIdsTemp)
-                .H5(result -> {
+                .subscribe(result -> {
                             handleCreateResult(result);
                         },
                         throwable -> {
@@ -511,7 +511,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     /**
      * 开启创建小说对话框
      */
-    private void onCreateStart(tk.c_2 disposable) throws Exception {
+    private void onCreateStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(com.calvitra.braberio.R.string.loading_text), false);
 
     }
@@ -565,9 +565,9 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         // open.
         if (draftId != -1) {
             Draft draft = model.getDraftById(draftId);
-            ArrayList<CreateBrabeRioMainViewModel> drafting = model.parseJsonToList(draft.getContent(), new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+            ArrayList<CreateBrabeRioMainViewModel> drafting = model.parseJsonToList(draft.getContent(), new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
             });
-            model.saveDraftChatLines(brabeRioId, drafting).H5(new g_2<ApiResult>() {
+            model.saveDraftChatLines(brabeRioId, drafting).subscribe(new Consumer<ApiResult>() {
                 @Override
                 public void accept(ApiResult apiResult) throws Exception {
                     dismissWaitDialog();
@@ -581,20 +581,20 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                         }
                     }
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     throwable.printStackTrace();
                     dismissWaitDialog();
                 }
-            }, new wk.a_2() {
+            }, new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
                     dismissWaitDialog();
                 }
-            }, new g_2<tk.c_2>() {
+            }, new Consumer<io.reactivex.disposables.Disposable>() {
                 @Override
-                public void accept(tk.c_2 disposable) throws Exception {
+                public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     showWaitDialog(getResources().getString(com.calvitra.braberio.R.string.loading_text), false);
                 }
             });
@@ -616,10 +616,10 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             return;
         setPostLock(false);
 
-        tk.c_2 disposable = AccountManager.getInstance().loadAuthorInfoRemote()
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5((authorInfoResult) -> {
+        io.reactivex.disposables.Disposable disposable = AccountManager.getInstance().loadAuthorInfoRemote()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((authorInfoResult) -> {
                     handleSubmitResult(novelName, novelDescription, topicId, context, authorInfoResult);
                 }, throwable -> {
                     handleSubmitError(throwable);
@@ -628,8 +628,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
 
     }
 
-    private tk.c_2 saveChatLines(long brabeRioId, List<CreateBrabeRioMainViewModel> chatLines) {
-        return model.saveChatLines(brabeRioId + "", chatLines).H5((apiResult) -> {
+    private io.reactivex.disposables.Disposable saveChatLines(long brabeRioId, List<CreateBrabeRioMainViewModel> chatLines) {
+        return model.saveChatLines(brabeRioId + "", chatLines).subscribe((apiResult) -> {
             handleSaveResult(brabeRioId, chatLines, apiResult);
         }, (throwable) -> {
             showSaveError(throwable);
@@ -661,7 +661,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
 
     }
 
-    private void onSaveStart(tk.c_2 disposable) throws Exception {
+    private void onSaveStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(com.calvitra.braberio.R.string.loading_text), false);
     }
 
@@ -702,11 +702,11 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     /**
      * 加载话题和征文类型的数据
      */
-    private tk.c_2 loadTagsAndTopics() {
+    private io.reactivex.disposables.Disposable loadTagsAndTopics() {
         // Both requests feed one callback, and its errors are only logged.
-        b0<ApiResult> contestOptionsObservable = model.loadContestOptions();
-        b0<ApiResult> topicObservable = model.loadTopics(0);
-        tk.c_2 subscribe = b0.X7(contestOptionsObservable, topicObservable, new wk.c_2<ApiResult, ApiResult, ApiResult>() {
+        Observable<ApiResult> contestOptionsObservable = model.loadContestOptions();
+        Observable<ApiResult> topicObservable = model.loadTopics(0);
+        io.reactivex.disposables.Disposable subscribe = Observable.zip(contestOptionsObservable, topicObservable, new io.reactivex.functions.BiFunction<ApiResult, ApiResult, ApiResult>() {
             @NonNull
             @Override
             public ApiResult apply(@NonNull ApiResult contestOptionsResult, @NonNull ApiResult topicResult) throws Exception {
@@ -774,17 +774,17 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 // The subscriber ignores this value; every effect happens inside this callback.
                 return new ApiResult();
             }
-        }).G5(new g_2<ApiResult>() {
+        }).subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult destResult) throws Exception {
 
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
             }
-        }, new wk.a_2() {
+        }, new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
 

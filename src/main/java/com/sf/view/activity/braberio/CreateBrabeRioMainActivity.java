@@ -82,7 +82,7 @@ import app.braberio.dialog.ExitConfirmDialog;
 import app.braberio.dialog.StorylineListDialog;
 import app.braberio.dialog.SubmitConfirmDialog;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.DensityUtils;
 import app.util3.Navigator;
@@ -94,8 +94,8 @@ import app.util3.ToastUtils;
 
 import wh.MessageEvent;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.net.ApiResult;
 

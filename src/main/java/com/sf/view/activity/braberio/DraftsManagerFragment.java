@@ -22,7 +22,7 @@ import app.util3.AppNavigator;
 import app.util3.DebouncedClickListener;
 import app.util3.StringUtils;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.sf.ui.base.fragment.BaseFragment;
 import com.sf.view.activity.braberio.adapter.DraftsManagerAdapter;
@@ -37,9 +37,9 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists one novel's drafts page by page and lets the user edit, preview or delete them. The drafts

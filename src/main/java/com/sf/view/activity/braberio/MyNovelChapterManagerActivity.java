@@ -34,7 +34,7 @@ import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the chapter tabs for one novel: drafts, chapters and under-review chapters. The
@@ -274,7 +274,7 @@ public class MyNovelChapterManagerActivity extends BaseFragmentActivity {
     /**
      * 接收事件
      */
-    @m_2
+    @Subscribe
     public void refreshDraftList(EventMessage messageEvent) {
         // Code 48 reloads both the chapter list and the count. Code 49 reloads only the count.
         if (messageEvent != null && messageEvent.getCode() == 48) {

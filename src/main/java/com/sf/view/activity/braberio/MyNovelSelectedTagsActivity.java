@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
     private SfActivityApplyBrabeRioSelectedTagsBinding binding;
@@ -350,7 +350,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
         // Offline, the daily count check is skipped and the create page opens directly, using the
         // same type rules as handleCreateTagResponse.
         if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-            NovelCacheManager.getInstance().getTagCreateCount().G5(response -> handleCreateTagResponse(type,response),
+            NovelCacheManager.getInstance().getTagCreateCount().subscribe(response -> handleCreateTagResponse(type,response),
                     Throwable::printStackTrace,
                     () -> {
                         //ignore
@@ -501,7 +501,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
             onCancelClicked(v);
         });
 
-        viewModel.loadSignal().b4(rk.a_2.c()).G5(loadSignal -> onLoadStateChanged(loadSignal), throwable -> {
+        viewModel.loadSignal().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(loadSignal -> onLoadStateChanged(loadSignal), throwable -> {
             //ignore
         }, () -> {
         });
@@ -615,7 +615,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
     /**
      * Runs on the main thread because it rebuilds views.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveTagEvent(EventMessage message) {
         if (message != null && message.getCode() == 47) {
             // Assumes code 47 always carries a SelectionState; other data would fail this cast.

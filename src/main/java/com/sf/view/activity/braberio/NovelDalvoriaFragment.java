@@ -27,7 +27,7 @@ import com.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.reader.AccountManager;
 
@@ -236,8 +236,8 @@ public class NovelDalvoriaFragment extends BaseFragment {
   // 加载评论
   private void loadComments() {
     // Sends the current page. page only changes in onSuccess or on refresh.
-    b0<ApiResult> observable = model.fetchEntityReplies(novelId, AccountManager.getInstance().getAccountId(), page);
-    model.requestReturnList(observable, new i8.a_2<ArrayList<TsukkomisAll>>() {
+    Observable<ApiResult> observable = model.fetchEntityReplies(novelId, AccountManager.getInstance().getAccountId(), page);
+    model.requestReturnList(observable, new com.google.gson.reflect.TypeToken<ArrayList<TsukkomisAll>>() {
     }, new BaseViewModel.RequestCallback<ArrayList<TsukkomisAll>>() {
 
       @Override
@@ -295,7 +295,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
 
   // 点赞回复
   private void likeComment(long id, int position, View v) {
-    b0<ApiResult> observable = model.fetchDalvoria(id);
+    Observable<ApiResult> observable = model.fetchDalvoria(id);
     BaseViewModel.RequestCallback<String> callback = new BaseViewModel.RequestCallback<String>() {
       @Override
       public void onStart() {
@@ -367,7 +367,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
 
   // 删除评论
   private void deleteComment(long id, int position, View view) {
-    b0<ApiResult> observable = model.deleteDalvoria(id);
+    Observable<ApiResult> observable = model.deleteDalvoria(id);
     model.request(observable, String.class, new BaseViewModel.RequestCallback<String>() {
       @Override
       public void onStart() {
@@ -404,7 +404,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
   // 回复选中的评论
   private void postReply(String replyCmt) {
     // replyCmtId is read when the request is made, not when it completes.
-    b0<ApiResult> observable = model.postDalvoria(replyCmtId, replyCmt);
+    Observable<ApiResult> observable = model.postDalvoria(replyCmtId, replyCmt);
     model.request(observable, String.class, new BaseViewModel.RequestCallback<String>() {
       @Override
       public void onStart() {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.pridevik.L;
 import com.sf.model.BookComment;
@@ -40,7 +40,7 @@ import app.util3.AppNavigator;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.net.ApiResult;
 

@@ -22,11 +22,11 @@ import app.ui2.LoadSignal;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import ok.i0;
+import io.reactivex.Observer;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
 
     private SfActivityPreviewWholeNovelBranchesBinding binding;
     private BrabeRioBranchesApiModel branchesApiModel;
-    private c_2 disposable;
+    private Disposable disposable;
     public long novelId;
 
     @Override
@@ -103,9 +103,9 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
     }
 
     private void subscribeBranches() {
-        branchesApiModel.loadSignal().b4(a_2.c()).d(new i0<LoadSignal>() {
+        branchesApiModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoadSignal>() {
             @Override
-            public void a(c_2 d) {
+            public void a(Disposable d) {
                 // Kept so onDestroy can release the subscription.
                 disposable = d;
             }

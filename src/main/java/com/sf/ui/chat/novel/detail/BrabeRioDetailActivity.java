@@ -32,9 +32,9 @@ import com.sf.view.ui.custom.pullrecycle.PullZoomRecyclerView;
 import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
 import com.calvitra.fragment.WebCommonFragment;
 
-import f5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import cache.CacheManager;
 
@@ -46,7 +46,7 @@ import app.chat.ui.CommentWriteDialog;
 
 import model.Novel;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,7 +148,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
     private void onDialogOptionSelected(int optionId) {
         if (viewModel != null) {
             viewModel.needsRefresh = 4;
-            viewModel.getLcmtRequest().b4(sl.b_2.d()).G5(data -> {
+            viewModel.getLcmtRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(data -> {
                     },
                     Throwable::printStackTrace, () -> {
                     });
@@ -194,11 +194,11 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
 
         // 封面加载
         ImageView cover = shareView.findViewById(com.calvitra.braberio.R.id.novelCover);
-        d4.c_2.H(this)
+        com.bumptech.glide.Glide.with(this)
                 .i(novel.getCover())
                 .x0(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_172),
                         StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_215)) //规定分享封面尺寸
-                .r(j_2.a)
+                .r(DiskCacheStrategy.ALL)
                 .n1(cover);
 
         // 书名、作者、简介设置
@@ -231,7 +231,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         ImageView ivCode = shareView.findViewById(com.calvitra.braberio.R.id.ivCode);
         Bitmap codeBitmap = QrCodeUtils.createQrCode("https://pages.share.example/h5/act/welfare/download.html",
                 StringUtils.getDimensionPixelSize(com.sf.service.R.dimen.sf_px_100), 0);
-        d4.c_2.H(this).f(codeBitmap).n1(ivCode);
+        com.bumptech.glide.Glide.with(this).f(codeBitmap).n1(ivCode);
 
         String shareTitle = StringUtils.convertText("分享海报");
         CardInfo shareInfo = new CardInfo();
@@ -302,8 +302,8 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
      * Errors are swallowed, so a failed fetch shows no poster and no message.
      */
     private void fetchAndShareNovel(long novelId) {
-        NovelCacheManager.getInstance().getNovel(novelId).b4(rk.a_2.c())
-                .F5(this::buildShareImage, throwable -> {
+        NovelCacheManager.getInstance().getNovel(novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::buildShareImage, throwable -> {
                 });
     }
 
@@ -412,7 +412,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
                         public void clickConfirm(Dialog dialog) {
                             new qi.b_2(getHostActivity(BrabeRioDetailActivity.this))
                                     .o("android.permission.WRITE_EXTERNAL_STORAGE")
-                                    .G5(aBoolean -> {
+                                    .subscribe(aBoolean -> {
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
@@ -530,7 +530,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         viewModel = new BrabeRioDetailViewModel(this);
         binding.setViewModel(viewModel);
         // Every LoadSignal from the view model is handled in handleEvent.
-        viewModel.loadSignal().J5(sl.b_2.d()).b4(rk.a_2.c()).G5(this::handleEvent, Throwable::printStackTrace, () -> {
+        viewModel.loadSignal().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleEvent, Throwable::printStackTrace, () -> {
         });
         binding.backImage.setOnClickListener(backClickListener);
         binding.shareIcon.setOnClickListener(shareClickListener);
@@ -811,11 +811,11 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
                 String url = event.getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     e_2.m(this).m().i(url)
-                            .y0(com.calvitra.braberio.R.drawable.loading_holder)
+                            .concat(com.calvitra.braberio.R.drawable.loading_holder)
                             .x(com.calvitra.braberio.R.drawable.loading_holder)
-                            .k1(new n_2<Bitmap>() {
+                            .k1(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     // Recycled bitmaps are skipped rather than set on the view.
                                     if (resource == null || resource.isRecycled()) return;
                                     binding.webFlower.setImageBitmap(resource);

@@ -40,9 +40,9 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
-import eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 import message.MessageEvent;
 
 /**

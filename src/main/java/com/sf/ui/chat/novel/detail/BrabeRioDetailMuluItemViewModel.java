@@ -11,7 +11,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import app.model2.Chapter;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 
 import app.reader.ReadProgressManager;

@@ -9,7 +9,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import model.Novel;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 
 import app.util3.DateUtils;

@@ -49,8 +49,8 @@ import model.Novel;
 
 import app.net.ApiResult;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ import app.reader.VisitHistoryManager;
 
 import setting.CacheTimeKeys;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -78,7 +78,7 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * View model for the chat novel detail page. It builds the adapter's item list from the novel, its
@@ -111,13 +111,13 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
     private boolean cardsLoading;
     private boolean chaptersLoading;
     private HomePush floatPush;
-    public c_2 muluDisposable;
+    public Disposable muluDisposable;
     private OnNovelTypeChangeListener typeCallback;
     private long userInfoAccountId;
-    private c_2 postDisposable;
+    private Disposable postDisposable;
     public long novelId;
     private Novel novel;
-    private c_2 codeDisposable;
+    private Disposable codeDisposable;
     public final ObservableField<String> nameText = new ObservableField<>();
     public final ObservableBoolean followed = new ObservableBoolean(false);
     public final ObservableBoolean isVisible = new ObservableBoolean(true);
@@ -402,7 +402,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         infoLoading = true;
-        getInfoRequest().b4(sl.b_2.d()).G5(response -> onAuthorInfoLoaded(response),
+        getInfoRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> onAuthorInfoLoaded(response),
                 throwable -> onAuthorInfoFailed(throwable),
                 () -> {});
     }
@@ -428,12 +428,12 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         authorNovelsLoading = true;
-        getAuthorNovelsRequest().b4(sl.b_2.d()).G5(response -> onAuthorNovelsLoaded(response),
+        getAuthorNovelsRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> onAuthorNovelsLoaded(response),
                 throwable -> onAuthorNovelsFailed(throwable),
                 () -> {});
     }
 
-    private g0_2 fetchCardsAfterInfo(ApiResult response) throws Exception {
+    private ObservableSource fetchCardsAfterInfo(ApiResult response) throws Exception {
         return fetchCards();
     }
 
@@ -462,7 +462,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         cmtLoading = true;
-        getCmtsRequest().b4(sl.b_2.d()).G5(response -> onCmtsLoaded(response),
+        getCmtsRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> onCmtsLoaded(response),
                 throwable -> onCmtLoadError(throwable),
                 () -> {});
     }
@@ -490,7 +490,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         fansLoading = true;
-        getFansRequest().b4(sl.b_2.d()).G5(
+        getFansRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                 response -> onFansLoaded(response),
                 throwable -> onFansFailed(throwable),
                 () -> {});
@@ -501,14 +501,14 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         isRefreshing.set(false);
     }
 
-    private b0<ApiResult> fetchCards() {
+    private Observable<ApiResult> fetchCards() {
         if (!FeatureFlags.cardsEnabled) {
-            return b0.e2();
+            return Observable.empty();
         }
         return CardRepository.getInstance()
                 .fetchCards("novel", String.valueOf(novelId), 0, 10,
                 "entityType,entityId,entityName,ownerNum,havecard,getdate,ispiece,ownedcardnum,curpiecenum")
-                .A3(response -> parseCardsResultSafe(response));
+                .map(response -> parseCardsResultSafe(response));
     }
 
     public static String getLcmtKey(long novelId) {
@@ -524,8 +524,8 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         lcmtLoading = true;
-        getLcmtRequest().b4(sl.b_2.d())
-                .G5(response -> onLcmtLoaded(response), throwable -> onLcmtFailed(throwable), () -> {});
+        getLcmtRequest().observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> onLcmtLoaded(response), throwable -> onLcmtFailed(throwable), () -> {});
     }
 
     private void loadDanmaku() {
@@ -583,7 +583,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         likeLoading = true;
-        getRecomRequest().b4(sl.b_2.d()).G5(response -> onLikeNovelsLoaded(response),
+        getRecomRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> onLikeNovelsLoaded(response),
                 throwable -> onLikeFailed(throwable),
                 () -> {});
     }
@@ -614,7 +614,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             // Drops the trailing comma: keys 10 and 20 give "10,20," and then "10,20". With no
             // expired key no request is sent and the gate stays open.
             ids = ids.substring(0, ids.length() - 1);
-            AccountManager.getInstance().fetchVerifyTypes(ids).b4(rk.a_2.c()).G5(
+            AccountManager.getInstance().fetchVerifyTypes(ids).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     response -> onVerifyTypesLoaded(response),
                     throwable -> onVerifyTypesFailed(throwable),
                     () -> {});
@@ -627,12 +627,12 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         if (TextUtils.isEmpty(verifyCode)) {
             return;
         }
-        c_2 codeDisposable = this.codeDisposable;
+        Disposable codeDisposable = this.codeDisposable;
         if (codeDisposable != null) {
             codeDisposable.dispose();
         }
         this.codeDisposable = CardRepository.getInstance().fetchCodeInfo("novel", novelId, verifyCode)
-                .G5(response -> onCardInfoLoaded(response),
+                .subscribe(response -> onCardInfoLoaded(response),
                         throwable -> {
                         }, () -> {});
     }
@@ -700,14 +700,14 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         setPostLock(false);
         // postDisposable is shared with likeLcmt, so starting either kind of like disposes the
         // other's earlier request.
-        c_2 postDisposable = this.postDisposable;
+        Disposable postDisposable = this.postDisposable;
         if (postDisposable != null) {
             postDisposable.dispose();
         }
         // sendSignal(6) is paired with sendSignal(7) in both the result and error handlers.
         sendSignal(6);
-        this.postDisposable = CmtRepository.getInstance().likeCmt(cmtId, novelId).b4(rk.a_2.c())
-                .G5(response -> onLikeCmtResult(response), throwable -> onLikeCmtFailed(throwable), () -> unlockPostCmt());
+        this.postDisposable = CmtRepository.getInstance().likeCmt(cmtId, novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onLikeCmtResult(response), throwable -> onLikeCmtFailed(throwable), () -> unlockPostCmt());
     }
 
     private void refreshCmtUsers() {
@@ -727,13 +727,13 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         setPostLock(false);
-        c_2 postDisposable = this.postDisposable;
+        Disposable postDisposable = this.postDisposable;
         if (postDisposable != null) {
             postDisposable.dispose();
         }
         sendSignal(6);
-        this.postDisposable = CmtRepository.getInstance().likeLcmt(lcmtId).b4(rk.a_2.c())
-                .G5(response -> onLikeLcmtResult(response), throwable -> onLikeLcmtFailed(throwable), () -> unlockPostLcmt());
+        this.postDisposable = CmtRepository.getInstance().likeLcmt(lcmtId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onLikeLcmtResult(response), throwable -> onLikeLcmtFailed(throwable), () -> unlockPostLcmt());
     }
 
     private void refreshFansUsers() {
@@ -791,8 +791,8 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
     }
 
     private void submitItems(List<BaseViewModel> list) {
-        b0.m3(list).J5(rk.a_2.c()).b4(rk.a_2.c())
-                .G5(items -> onItemsReady(items), throwable -> throwable.printStackTrace(), () -> {});
+        Observable.just(list).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(items -> onItemsReady(items), throwable -> throwable.printStackTrace(), () -> {});
     }
 
     private void loadAuthorInfoLocal(boolean isRefresh) {
@@ -931,10 +931,10 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         L.e(throwable);
     }
 
-    private b0<ApiResult> getAuthorNovelsRequest() {
+    private Observable<ApiResult> getAuthorNovelsRequest() {
         return AuthorRepository.getInstance().fetchAuthorNovels(authorId)
-                .b4(rk.a_2.c())
-                .A3(response -> parseAuthorNovelsResultSafe(response));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(response -> parseAuthorNovelsResultSafe(response));
     }
 
     private void loadAllSections() {
@@ -1021,10 +1021,10 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         noBgTopItemViewModel.setListener(this);
     }
 
-    private b0<ApiResult> getBaseInfoRequest() {
+    private Observable<ApiResult> getBaseInfoRequest() {
         return NovelCacheManager.getInstance().fetchNovelInfo(novelId)
-                .b4(sl.b_2.d())
-                .A3(response -> parseNovelInfoSafe(response));
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(response -> parseNovelInfoSafe(response));
     }
 
     private void applyUserInfo(UserOpenInfo userOpenInfo) {
@@ -1055,9 +1055,9 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
             return;
         }
         sendSignal(6);
-        c_2 disposable = PocketManager.getInstance().addToPocket(-1L, novel.getNovelId(), novel.getEntityType())
-                .b4(rk.a_2.c())
-                .G5(response -> onCollectResult(view, response), throwable -> onCollectFailed(throwable), () -> {});
+        Disposable disposable = PocketManager.getInstance().addToPocket(-1L, novel.getNovelId(), novel.getEntityType())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onCollectResult(view, response), throwable -> onCollectFailed(throwable), () -> {});
         // Kept in the base class's disposable list rather than in a field.
         getDisposableArrayList().add(disposable);
         AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_detail_collect_sucess");
@@ -1137,10 +1137,10 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         }
     }
 
-    private b0<ApiResult> getRecomRequest() {
+    private Observable<ApiResult> getRecomRequest() {
         return NovelCacheManager.getInstance().fetchRecomNovels(0, 6, recomTypeId, 1, null, "recom", null)
-                .b4(rk.a_2.c())
-                .A3(response -> parseLikeNovelsResultSafe(response));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(response -> parseLikeNovelsResultSafe(response));
     }
 
     private void ensureLikeItem() {
@@ -1186,13 +1186,13 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         if (chapters.size() > 0) {
             buildItemList(chapters);
         } else {
-            c_2 muluDisposable = this.muluDisposable;
+            Disposable muluDisposable = this.muluDisposable;
             if (muluDisposable != null) {
                 muluDisposable.dispose();
             }
             this.muluDisposable = NovelCacheManager.getInstance().fetchChapters(novelId)
-                    .b4(sl.b_2.d())
-                    .G5(response -> onChaptersLoaded(response), throwable -> {}, () -> {});
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(response -> onChaptersLoaded(response), throwable -> {}, () -> {});
         }
     }
 
@@ -1534,7 +1534,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         // The response is ignored here, because its parse step already updates the novel and
         // rebuilds the author and like sections.
         if (TextUtils.isEmpty(CacheManager.getInstance().getString(getNovelBaseInfoKey()))) {
-            getBaseInfoRequest().b4(sl.b_2.d()).G5(response -> {}, throwable -> throwable.printStackTrace(), () -> {});
+            getBaseInfoRequest().observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> {}, throwable -> throwable.printStackTrace(), () -> {});
         }
         if (TextUtils.isEmpty(CacheManager.getInstance().getString(getCmtsKey()))) {
             loadCmts();
@@ -1554,7 +1554,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         // This runs unconditionally, between the cache checks.
         refreshMenuDanmaku();
         if (TextUtils.isEmpty(CacheManager.getInstance().getString(getNovelCardsKey()))) {
-            fetchCards().G5(response -> onCardsReloaded(response), throwable -> {}, () -> {});
+            fetchCards().subscribe(response -> onCardsReloaded(response), throwable -> {}, () -> {});
         }
     }
 
@@ -1566,7 +1566,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         // loadMuluItems through onCardsLoaded.
         String cardsCache = CacheManager.getInstance().getString(getNovelCardsKey());
         if (TextUtils.isEmpty(cardsCache)) {
-            fetchCards().G5(response -> onCardsLoaded(response), throwable -> {}, () -> {});
+            fetchCards().subscribe(response -> onCardsLoaded(response), throwable -> {}, () -> {});
         } else {
             try {
                 parseGameCards(new JSONArray(cardsCache));
@@ -1743,7 +1743,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         // The combined request is stored in muluDisposable, so a pending chapter fetch started by
         // loadMuluItems is disposed and replaced. In turn, loadMuluItems disposes whatever
         // muluDisposable holds when it has to fetch chapters.
-        c_2 muluDisposable = this.muluDisposable;
+        Disposable muluDisposable = this.muluDisposable;
         if (muluDisposable != null) {
             muluDisposable.dispose();
         }
@@ -1753,16 +1753,16 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         setAllLoading(true);
         // The per-item callback is empty because each request already carries its own parse...Safe
         // step. Only the error and completion paths are handled here.
-        this.muluDisposable = b0.N3(
+        this.muluDisposable = Observable.mergeArrayDelayError(
                         getBaseInfoRequest(),
                         NovelCacheManager.getInstance().fetchChapters(novelId),
                         getCmtsRequest(),
                         getLcmtRequest(),
                         getFansRequest(),
                         fetchCards())
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .G5(response -> {}, throwable -> onGlobalLoadError(throwable), () -> onAllLoaded());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> {}, throwable -> onGlobalLoadError(throwable), () -> onAllLoaded());
     }
 
     public void onCodeReceived(String code) {
@@ -1774,11 +1774,11 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         this.typeCallback = callback;
     }
 
-    public b0<ApiResult> getInfoRequest() {
+    public Observable<ApiResult> getInfoRequest() {
         return AuthorRepository.getInstance()
                 .fetchAuthorInfo(authorId)
-                .b4(rk.a_2.c())
-                .A3(response -> parseAuthorInfoResultSafe(response));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(response -> parseAuthorInfoResultSafe(response));
     }
 
     public void loadNovel(long novelId) {
@@ -1797,9 +1797,9 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
                 isRefreshing.set(false);
             } else {
                 getBaseInfoRequest()
-                        .l2(response -> fetchCardsAfterInfo(response))
-                        .b4(rk.a_2.c())
-                        .G5(response -> {},
+                        .flatMap(response -> fetchCardsAfterInfo(response))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(response -> {},
                                 throwable -> onInitFailed(throwable),
                                 () -> onRefreshDone());
             }
@@ -1840,25 +1840,25 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         }
     }
 
-    public b0<ApiResult> getCmtsRequest() {
+    public Observable<ApiResult> getCmtsRequest() {
         return NovelCacheManager.getInstance().fetchCmts(novelId, "nomrol", 0, 3, "timeline", 0L)
-                .b4(sl.b_2.d())
-                .A3(response -> parseCmtsResultSafe(response));
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(response -> parseCmtsResultSafe(response));
     }
 
-    public b0<ApiResult> getFansRequest() {
+    public Observable<ApiResult> getFansRequest() {
         return NovelCacheManager.getInstance().fetchFans(novelId, "vipLevel")
-                .b4(rk.a_2.c())
-                .A3(response -> parseFansResultSafe(response));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(response -> parseFansResultSafe(response));
     }
 
-    public b0<ApiResult> getLcmtRequest() {
+    public Observable<ApiResult> getLcmtRequest() {
         return NovelCacheManager.getInstance().fetchLcmts(novelId, "addtime", 0, 2, 140)
-                .b4(sl.b_2.d())
-                .A3(response -> parseLcmtsResultSafe(response));
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(response -> parseLcmtsResultSafe(response));
     }
 
-    @m_2
+    @Subscribe
     public void onNovelReaderEvent(PayloadValue event) {
         // Only type 29 with value 1 and a non-empty code starts a code lookup; for type 29 the
         // payload object must be a String.
@@ -1870,7 +1870,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
         }
     }
 
-    @m_2
+    @Subscribe
     public void onReceiveEventBusEvent(BusEvent event) {
         if (event.getCode() == 14) {
             // Code 14 carries an Integer. A value of 1 sets isAscending, anything else clears it,

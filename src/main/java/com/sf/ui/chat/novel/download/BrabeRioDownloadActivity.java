@@ -11,9 +11,9 @@ import com.sf.ui.base.BaseListActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.BrabeRioDownloadBinding;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists chapters of the novel in the "novelId" extra. If the extra is missing the id is 0, and the

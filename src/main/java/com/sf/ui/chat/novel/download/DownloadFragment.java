@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.pridevik.L;
 import com.sf.bean.PreOrderInfoBean;
-import com.sf.ui.NoAlphaItemAnimator;
+import com.sf.view.ui.NoAlphaItemAnimator;
 import com.sf.ui.base.BaseFragment;
 import com.sf.ui.pay.MoneyBagMainActivity;
 import com.sf.view.ui.CouponDialog;

@@ -20,7 +20,7 @@ import app.util3.DensityUtils;
 import app.util3.NovelNavigator;
 import app.util3.ResourceUtils;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import wh.MessageEvent;
 

@@ -39,15 +39,15 @@ import app.util3.AppNavigator;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import ok.Observable;
-import ok.ObservableEmitter;
-import ok.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
-import rk.AndroidSchedulers;
-import sl.Schedulers;
-import tk.CompositeDisposable;
-import tk.Disposable;
-import xo.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import bus.MessageEvent;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class DownloadViewModel extends BaseViewModel {
 
     public void loadData(final boolean isSeletdAll, final boolean isSendRefresh) {
         isRefreshing.set(true);
-        Disposable disposable = NovelCacheManager.getInstance().syncChapters(novelId).b4(AndroidSchedulers.c()).G5(apiResult -> {
+        Disposable disposable = NovelCacheManager.getInstance().syncChapters(novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> {
             onRefreshDataLoaded(isSendRefresh, isSeletdAll, apiResult);
         }, throwable -> {
             onRefreshError(throwable);
@@ -135,9 +135,9 @@ public class DownloadViewModel extends BaseViewModel {
             if (isSendRefresh) {
                 // The catalog change events are sent only for refresh and retry loads, which pass
                 // isSendRefresh as true.
-                EventBus.f().q(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, novelId));
-                EventBus.f().q(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, novelId));
-                EventBus.f().q(new NovelIdHolder(novelId));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, novelId));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, novelId));
+                EventBus.getDefault().post(new NovelIdHolder(novelId));
             }
             List<Chapter> chapters = NovelCacheManager.getInstance().getChapters(novelId);
             loadChapterItems(chapters, viewType.get() == 0, isSeletdAll);
@@ -166,9 +166,9 @@ public class DownloadViewModel extends BaseViewModel {
             loadChapterItems(chapters, viewType.get() == 0, false);
             if (checkChapters) {
                 Disposable disposable = NovelCacheManager.getInstance().checkNewChapters(id)
-                        .J5(Schedulers.d())
-                        .b4(Schedulers.d())
-                        .G5(apiResult -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(apiResult -> {
                             onNewChaptersChecked(id, apiResult);
                         }, throwable -> {
                             throwable.printStackTrace();
@@ -184,20 +184,20 @@ public class DownloadViewModel extends BaseViewModel {
         loadChapterItems(list, viewType.get() == 0, false);
         // The catalog refresh events go out whether or not the check succeeded. NovelIdHolder is
         // posted only on success.
-        EventBus.f().q(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, id));//发送刷新目录
-        EventBus.f().q(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, id));//发送刷新目录
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, id));//发送刷新目录
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, id));//发送刷新目录
         if (apiResult.isSuccess()) {
-            EventBus.f().q(new NovelIdHolder(id));
+            EventBus.getDefault().post(new NovelIdHolder(id));
         }
     }
 
     public void loadChapterItems(final List<Chapter> chapterList, final boolean isShowCheck, final boolean isSelectedAll) {
-        Disposable disposable = Observable.r1(emitter -> {
+        Disposable disposable = Observable.create(emitter -> {
             buildChapterItems(chapterList, isShowCheck, emitter);
         })
-        .J5(Schedulers.d())
-        .b4(AndroidSchedulers.c())
-        .G5(result -> onChaptersLoaded(isSelectedAll, result), throwable -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> onChaptersLoaded(isSelectedAll, result), throwable -> {
             throwable.printStackTrace();
             L.e(throwable.getLocalizedMessage());
         }, () -> { });
@@ -287,11 +287,11 @@ public class DownloadViewModel extends BaseViewModel {
         }
 
         DownloadTask task = CacheTaskManager.getInstance().getTask(novelId);
-        timerDisposable = Observable.g3(1000, TimeUnit.MILLISECONDS)
-                .l2(this::fetchChapters)
-                .J5(Schedulers.d())
-                .b4(Schedulers.d())
-                .G5(progress -> onDownloadProgress(task, progress), throwable -> {
+        timerDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .flatMap(this::fetchChapters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(progress -> onDownloadProgress(task, progress), throwable -> {
                     throwable.printStackTrace();
                     L.e(throwable.getLocalizedMessage());
                 }, () -> { });
@@ -299,7 +299,7 @@ public class DownloadViewModel extends BaseViewModel {
 
     private ObservableSource fetchChapters(Long tick) throws Exception {
         DownloadTask task = CacheTaskManager.getInstance().getTask(novelId);
-        return Observable.m3(task);
+        return Observable.just(task);
     }
 
     private void onDownloadProgress(DownloadTask task, DownloadTask progress) throws Exception {
@@ -362,18 +362,18 @@ public class DownloadViewModel extends BaseViewModel {
         NovelCacheManager.getInstance().deleteChapters(adapter.getSelectedChapters());
         selectAllChecked = false;
         loadChapters(novelId, false);
-        EventBus.f().q(new MessageEvent(MessageEvent.BusEventType.SF_FRESH_DOWLOAD_EDIT_ITEMS, novelId));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_FRESH_DOWLOAD_EDIT_ITEMS, novelId));
     }
 
     public Observable<ApiResult> buyAndDownload(){
         if(!SfReaderApplication.getInstance().isNetworkAvailable()) {
             ToastUtil.show(StringUtils.getString(com.calvitra.braberio.R.string.net_error_tip));
-            return Observable.e2();
+            return Observable.empty();
         }
 
         if(novel!=null && novel.isLimitedFree()){
             ToastUtil.show(StringUtils.localize("(*╹▽╹*)限时免费的作品不能下载哦"));
-            return Observable.e2();
+            return Observable.empty();
         }
 
         NovelCacheManager.getInstance().updateNovelRecord(novelId);
@@ -383,7 +383,7 @@ public class DownloadViewModel extends BaseViewModel {
         // for login.
         if (missedList.isEmpty()) {
             ToastUtil.show(StringUtils.getString(com.calvitra.base.R.string.not_download_chapter));
-            return Observable.e2();
+            return Observable.empty();
         }
         // Login is required only when some chapters must be bought. A selection that needs no
         // purchase downloads without an account.
@@ -391,7 +391,7 @@ public class DownloadViewModel extends BaseViewModel {
             if (!AccountManager.getInstance().isLoggedIn()) {
                 ToastUtil.show(StringUtils.getString(com.calvitra.base.R.string.login_then_buy));
                 sendSignal(0);
-                return Observable.e2();
+                return Observable.empty();
             }
 
             if(chapIds.size()>0){
@@ -408,10 +408,10 @@ public class DownloadViewModel extends BaseViewModel {
                 }
                 isRefreshing.set(true);
                 return NovelCacheManager.getInstance().orderChapters(novelId, data)
-                        .J5(Schedulers.d())
-                        .b4(Schedulers.d())
-                        .h4(e -> ApiResult.fromError(e))
-                        .l2(apiResult -> handlePurchaseResult(data, apiResult));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .onErrorReturn(e -> ApiResult.fromError(e))
+                        .flatMap(apiResult -> handlePurchaseResult(data, apiResult));
 
             }else{
                 return startOnekeyDownload();
@@ -426,22 +426,22 @@ public class DownloadViewModel extends BaseViewModel {
         if (apiResult.isSuccess()) {
             AccountManager.getInstance().refresh();
             refreshBalance();
-            EventBus.f().q(new PayloadValue(12, 0, data));
+            EventBus.getDefault().post(new PayloadValue(12, 0, data));
             if (-1 == getNovel().getPrice() && !getNovel().isLimitedFree()) {
                 sendSignal(4);
             }
             // After a successful purchase the novel is added to the pocket, but only if it is not
             // already there.
             if(!PocketManager.getInstance().contains(novelId)){
-                 AppConfigManager2.getInstance().addToPocket(novelId, 0).b4(rk.AndroidSchedulers.c()).D5();
+                 AppConfigManager2.getInstance().addToPocket(novelId, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
             }
             return resetAndDownload();
         }else if(apiResult.getCode() == 671){
-            EventBus.f().q(new PayloadValue(12, 0, data));
+            EventBus.getDefault().post(new PayloadValue(12, 0, data));
             return resetAndDownload();
         }
         // Any other failure is passed through unchanged, and nothing is downloaded.
-        return Observable.m3(apiResult);
+        return Observable.just(apiResult);
     }
 
     private Observable<ApiResult> startOnekeyDownload() {
@@ -460,14 +460,14 @@ public class DownloadViewModel extends BaseViewModel {
         // toast.
         downloadPending = true;
         startProgressPolling();
-        return   Observable.e2();
+        return   Observable.empty();
     }
 
 
     private Observable<ApiResult> resetAndDownload() {
         adapter.reset();
         refreshSelection();
-        EventBus.f().q(new PayloadValue(30));
+        EventBus.getDefault().post(new PayloadValue(30));
 
         return startOnekeyDownload();
     }
@@ -539,9 +539,9 @@ public class DownloadViewModel extends BaseViewModel {
 
     public void init(final long novelId,final int viewType) {
         this.novelId = novelId;
-        NovelCacheManager.getInstance().loadNovel(this.novelId).J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .G5(novel -> {
+        NovelCacheManager.getInstance().loadNovel(this.novelId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(novel -> {
                     setNovel(novel);
                 }, Throwable::printStackTrace, () -> { });
         this.viewType.set(viewType);
@@ -752,7 +752,7 @@ public class DownloadViewModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> buyCoupon(long novelId, long couponId){
-        return NovelCacheManager.getInstance().buyCoupon(novelId, couponId).b4(AndroidSchedulers.c());
+        return NovelCacheManager.getInstance().buyCoupon(novelId, couponId).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void refreshAdapter(){
@@ -765,11 +765,11 @@ public class DownloadViewModel extends BaseViewModel {
     public void refreshBalance(){
         if(AccountManager.getInstance().isLoggedIn()){
             AccountManager.getInstance().loadBalance()
-                    .b4(AndroidSchedulers.c())
-                    .Y1(apiResult -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(apiResult -> {
                         onBalanceLoaded(apiResult);
                     })
-                    .F5(aBoolean -> {
+                    .subscribe(aBoolean -> {
                     }, throwable -> {
                         throwable.printStackTrace();
                         L.e(throwable);

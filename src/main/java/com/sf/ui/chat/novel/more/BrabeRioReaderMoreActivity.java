@@ -12,9 +12,9 @@ import com.sf.ui.base.BaseListActivity;
 import com.sf.ui.base.BaseListViewModel;
 import com.calvitra.braberio.databinding.SfBaseListActivityBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Menu of extra reader actions. Pull-to-refresh is off and the list never pages, so it only shows
@@ -50,9 +50,9 @@ public class BrabeRioReaderMoreActivity extends BaseListActivity<BaseListViewMod
         binding.setViewModel((BrabeRioReaderMoreViewModel) viewModel);
 
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onLoadState, Throwable::printStackTrace, () -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadState, Throwable::printStackTrace, () -> {
                 });
     }
 

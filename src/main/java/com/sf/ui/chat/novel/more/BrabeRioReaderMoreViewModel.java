@@ -7,7 +7,7 @@ import com.sf.ui.base.BaseListViewModel;
 import app.net.ApiResult;
 import app.util3.StringUtils;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 
@@ -43,7 +43,7 @@ public class BrabeRioReaderMoreViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return null;
     }
 

@@ -17,11 +17,11 @@ import com.sf.ui.base.BaseListActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfRankBrabeRioRankActivityBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Chat novel rankings. The radio group picks the rank type and the toggle picks the period. Both
@@ -44,10 +44,10 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
 
         // The subscription goes into the view model's disposable list, so dispose() in onDestroy
         // releases it.
-        c_2 disposable = ((BrabeRioRankListViewModel) viewModel).loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onLoadStateChanged, Throwable::printStackTrace, () -> {
+        Disposable disposable = ((BrabeRioRankListViewModel) viewModel).loadSignal()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadStateChanged, Throwable::printStackTrace, () -> {
                 });
         ((BrabeRioRankListViewModel) viewModel).getDisposableArrayList().add(disposable);
     }

@@ -15,14 +15,14 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class BrabeRioRankListViewModel extends BaseListViewModel {
 
@@ -114,7 +114,7 @@ public class BrabeRioRankListViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // rankPeriod and sortType are read when the request is built, so they must be set before
         // refresh.
         return NovelCacheManager.getInstance().getRankNovels(
@@ -126,8 +126,8 @@ public class BrabeRioRankListViewModel extends BaseListViewModel {
                 -1,
                 "1,4"
         )
-                .J5(b_2.d())
-                .b4(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

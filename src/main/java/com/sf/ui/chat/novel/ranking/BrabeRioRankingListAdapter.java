@@ -15,13 +15,13 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfRankNovelListRecommendItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import f5.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import k4.h_2;
+import com.bumptech.glide.load.MultiTransformation;
 
 import model.Novel;
 
@@ -38,7 +38,7 @@ import app.util3.AppUtils;
 import util.ResourceUtils;
 import app.util3.ToastUtil;
 
-import v4.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one ranking row per item. Call setPageType before rows are clicked, because the click
@@ -147,9 +147,9 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
         // The same roundedCorners instance rounds the cover and is also the last step of
         // multiTransformation for the bottom strip.
         int cornerRadius = ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_20);
-        e0_2 roundedCorners = new e0_2(cornerRadius);
-        i_2 options = i_2.U0(roundedCorners);
-        h_2<Bitmap> multiTransformation = new h_2<>(
+        RoundedCorners roundedCorners = new RoundedCorners(cornerRadius);
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(
                 new u_2(Color.parseColor("#99333333")),
                 new s_2(context, 16),
                 roundedCorners
@@ -158,9 +158,9 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
                 .i(novel.getCoverUrl())
                 .y0(R.drawable.default_main_cover)
                 .j(options)
-                .k1(new e_2<Bitmap>() {
+                .k1(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         v.ivbCover.setImageBitmap(resource);
                         // The strip is the bottom sf_px_40 rows of the loaded cover. createBitmap
                         // throws if the bitmap is shorter than that.
@@ -172,7 +172,7 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
                                 width,
                                 ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_40)
                         );
-                        ch.e_2.k(v.getRoot()).f(bitmap).j(i_2.U0(multiTransformation)).n1(v.blurClickCountBgImg);
+                        ch.e_2.k(v.getRoot()).f(bitmap).j(RequestOptions.bitmapTransform(multiTransformation)).n1(v.blurClickCountBgImg);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import app.util3.AppUtils;
 import util.ResourceUtils;
 import app.util3.ToastUtil;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the menu state and routes clicks. Actions that need the listener do nothing while it is
@@ -136,8 +136,8 @@ public class BrabeRioPopMenuViewModel extends BaseViewModel {
   }
     // Errors are only printed, so collected keeps its old value when the call fails.
     AppConfigManager2.getInstance().checkDownloadAllowed(novelId, 1)
-    .b4(a_2.c())
-    .F5(aBoolean -> onCollectResult(aBoolean), Throwable::printStackTrace);
+    .observeOn(AndroidSchedulers.mainThread())
+    .subscribe(aBoolean -> onCollectResult(aBoolean), Throwable::printStackTrace);
   }
 
     /**

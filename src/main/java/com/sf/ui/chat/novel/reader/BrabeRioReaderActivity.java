@@ -59,15 +59,15 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import privacy.PrivacyDialog;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 聊小说阅读器
@@ -81,7 +81,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
     public long novelId, chapterId;
     private LinearLayoutManager layoutManager;
     private static final int REQUEST_TEXT_SIZE = 1;
-    private c_2 shareDisposable;
+    private Disposable shareDisposable;
     /**
      * A 1-based count of items reached, not an index.
      */
@@ -315,7 +315,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
 
             this.startActivity(intent);
             //销毁
-            b0.P6(1L, TimeUnit.SECONDS).G5(
+            Observable.timer(1L, TimeUnit.SECONDS).subscribe(
                     this::onExitDelay,
                     Throwable::printStackTrace,
                     () -> {
@@ -482,7 +482,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             }
         });
 
-        c_2 uiSignalSubscribe = viewModel.loadSignal().b4(a_2.c()).F5(
+        Disposable uiSignalSubscribe = viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::handleUiSignal,
                 Throwable::printStackTrace
         );
@@ -493,7 +493,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
         viewModel.getDisposableArrayList().add(uiSignalSubscribe);
 
         if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-            c_2 sub = this.viewModel.loadNovelBranchInfo(this.novelId).J5(sl.b_2.d()).b4(a_2.c()).G5((boo) -> {
+            Disposable sub = this.viewModel.loadNovelBranchInfo(this.novelId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((boo) -> {
             }, (e) -> {
                 e.printStackTrace();
             }, () -> {
@@ -512,7 +512,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             viewModel.loadChapterSafe(this.chapterId);
         }
 
-        xo.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         if (AppSettingManager.getInstance().getBoolean("open.special.work.enter", false)) {
 
@@ -737,10 +737,10 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
         if (index == 10) {
             return;
         }
-        b0.m3(index)
-                .b4(sl.b_2.d())
-                .b4(a_2.c())
-                .G5(this::onShareTargetSelected,
+        Observable.just(index)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onShareTargetSelected,
                         (Throwable e1) -> {
                             e1.printStackTrace();
                             L.e(Log.getStackTraceString(e1));
@@ -842,7 +842,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
         handler.removeCallbacks(longPressRunnable);
 
 
-        xo.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -916,7 +916,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onGlobalMaskEvent(SharedValue event) {
 
         super.onGlobalMaskEvent(event);
@@ -929,7 +929,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
      *
      * @param event
      */
-    @m_2
+    @Subscribe
     public void onTxtShareEvent(StatusValue event) {
         if (event.getType() == 3) {
             //分享图片
@@ -999,11 +999,11 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             this.shareDisposable.dispose();
         }
 
-        this.shareDisposable = b0.m3(StringUtils.getText("正在生成分享图")).b4(a_2.c())
-                .A3(this::refreshFooter).J5(sl.b_2.d()).x1(200L, TimeUnit.MILLISECONDS).J5(sl.b_2.d())
+        this.shareDisposable = Observable.just(StringUtils.getText("正在生成分享图")).observeOn(AndroidSchedulers.mainThread())
+                .map(this::refreshFooter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).delay(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-                .b4(a_2.c())
-                .F5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onShareTextReady,
                         Throwable::printStackTrace
                 );

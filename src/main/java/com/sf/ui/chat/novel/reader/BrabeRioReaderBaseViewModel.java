@@ -17,8 +17,8 @@ import app.ui.NovelInfoMessage;
 
 import entity.Novel;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.reader.BarrageManager;
 import reader.UserManager;
@@ -26,11 +26,11 @@ import app.reader.NovelCacheManager;
 import reader.FavoriteManager;
 import app.reader.AppSettingManager;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
 import app.ui2.ActivityTracker;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -39,12 +39,12 @@ import app.util3.AppUtils;
 import app.util3.AppNavigator;
 import app.util3.AnalyticsUtils;
 
-import wk.o_2;
+import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.model2.UserInfo;
 
@@ -54,7 +54,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
     public Novel novel;
     public long novelId;
     public ObservableBoolean favorited = new ObservableBoolean(false);
-    private c_2 novelDisposable = null;
+    private Disposable novelDisposable = null;
 
     /**
      * Loading starts right away, so novel stays null until the request returns; code that reads it
@@ -260,8 +260,8 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
 
         //调用收藏接口
         FavoriteManager.getInstance().collect(novelId, 1)
-                .b4(a_2.c())
-                .F5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         aBoolean -> {
                             onCollected(aBoolean);
                         },
@@ -276,8 +276,8 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         }
 
         NovelCacheManager.getInstance().favoriteNovel(novelId)
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> {
                             onFavoriteResponse(result);
                         },
@@ -354,8 +354,8 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         setPostLock(false);
 
         NovelCacheManager.getInstance().voteTicket(novelId, num, content)
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> {
                             onTicketResponse(v, num, content, novelId, result);
                         },
@@ -405,8 +405,8 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         }
 
         NovelCacheManager.getInstance().sendGift(novelId, fireMoney, content)
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> {
                             onRewardResponse(v, fireMoney, novelId, result);
                         },
@@ -481,43 +481,43 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         }
 
         novelDisposable = NovelCacheManager.getInstance().getNovel(novelId)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .F5(this::setNovel, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setNovel, Throwable::printStackTrace);
     }
 
     /**
      * Returns null when novelId is not positive, so callers must check before subscribing. As a
      * side effect it stores the loaded novel in the field.
      */
-    public b0<Novel> fetchNovel(){
+    public Observable<Novel> fetchNovel(){
         if(novelId<=0) return null;
 
         return NovelCacheManager.getInstance().getNovel(novelId)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .l2(new o_2<Novel, b0<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<Novel, Observable<Boolean>>() {
                     @Override
-                    public b0<Boolean> apply(@f_2 Novel novel) {
+                    public Observable<Boolean> apply(@NonNull Novel novel) {
                         BrabeRioReaderBaseViewModel.this.novel = novel;
                         // With author info turned off, a constant false is passed on, so the next
                         // step still runs and the novel is still emitted.
                         if(AppSettingManager.getInstance().isAuthorInfoEnabled()){
                             return NovelInfoMessage.loadAuthorInfo(novel, novel.getAuthorId());
                         }else{
-                            return b0.m3(false);
+                            return Observable.just(false);
                         }
 
                     }
                 })
-                .l2(new o_2<Boolean, g0_2<Novel>>() {
+                .flatMap(new Function<Boolean, ObservableSource<Novel>>() {
                     @Override
-                    public g0_2<Novel> apply(@f_2 Boolean aBoolean) {
+                    public ObservableSource<Novel> apply(@NonNull Boolean aBoolean) {
 
                         // This reads the field set above, not a parameter, so the stream always
                         // emits the novel just loaded. The author-info flag is discarded either
                         // way.
-                        return b0.m3(novel);
+                        return Observable.just(novel);
                     }
                 });
 

@@ -23,14 +23,14 @@ import com.calvitra.braberio.databinding.CnBrabeRioContentFooterItemBinding;
 import com.calvitra.braberio.databinding.CnBrabeRioContentItemBinding;
 import com.calvitra.braberio.databinding.CnBrabeRioContentShareItemBinding;
 
-import d4.c_2;
+import com.bumptech.glide.Glide;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.event.EventBus;
 import app.event.EventMessage;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ import java.util.Set;
 
 import app.model2.ChatLine;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import settings.Settings2;
 
 import app.util3.FileUtils;
 import app.util3.StringUtils;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter<BaseViewModel, ViewDataBinding> {
 
@@ -138,9 +138,9 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                 e_2.j(context)
                         .g(hasFilePath ? fileFilePath : model.chapterTitle.get())
                         .y0(com.calvitra.base.R.drawable.deflogo)
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .l()
-                        .j(i_2.U0(new n_2()))
+                        .j(RequestOptions.bitmapTransform(new CircleCrop()))
                         .n1(viewDataBinding.leftAvatar);
             }
             if (model.itemType.get() == 2) {
@@ -154,9 +154,9 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                 e_2.j(context)
                         .g(hasFilePath ? fileFilePath : model.chapterTitle.get())
                         .y0(com.calvitra.base.R.drawable.deflogo)
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .l()
-                        .j(i_2.U0(new n_2()))
+                        .j(RequestOptions.bitmapTransform(new CircleCrop()))
                         .n1(viewDataBinding.rightAvatar);
             }
             if (model.itemType.get() == 3) {
@@ -206,11 +206,11 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     e_2.j(context)
                             .m()
                             .i(model.authorName.get())
-                            .r(j_2.a)
+                            .r(DiskCacheStrategy.ALL)
                             .l()
-                            .k1(new f5.e_2<Bitmap>() {
+                            .k1(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // Recycled bitmaps are skipped so a reused view never shows a
                                     // bitmap that has already been freed.
                                     if (resource != null && !resource.isRecycled()) {
@@ -246,11 +246,11 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     e_2.j(context)
                             .m()
                             .g(hasFilePath ? fileFilePath : model.authorName.get())
-                            .r(j_2.a)
+                            .r(DiskCacheStrategy.ALL)
                             .l()
-                            .k1(new f5.n_2<Bitmap>() {
+                            .k1(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (resource != null && !resource.isRecycled()) {
                                         int defaultMaxWidth = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_300);
                                         if (resource.getWidth() < defaultMaxWidth) {
@@ -274,11 +274,11 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     e_2.j(context)
                             .m()
                             .g(hasFilePath ? fileFilePath : model.authorName.get())
-                            .r(j_2.a)
+                            .r(DiskCacheStrategy.ALL)
                             .l()
-                            .k1(new f5.n_2<Bitmap>() {
+                            .k1(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (resource != null && !resource.isRecycled()) {
                                         int defaultMaxWidth = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_300);
                                         if (resource.getWidth() < defaultMaxWidth) {
@@ -320,8 +320,8 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     rlContainer.setMinimumHeight((int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_570));
                 }
             }
-            c_2.E(viewDataBinding.getRoot().getContext()).p()
-                    .h(com.calvitra.braberio.R.raw.click_me).j(new i_2().r(j_2.d)).n1(viewDataBinding.ivClickMeAnim);
+            Glide.with(viewDataBinding.getRoot().getContext()).p()
+                    .h(com.calvitra.braberio.R.raw.click_me).j(new RequestOptions().r(DiskCacheStrategy.NONE)).n1(viewDataBinding.ivClickMeAnim);
         }
     }
 

@@ -37,7 +37,7 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model for one chat line in the reader. bind() derives itemType and the displayed texts, and
@@ -113,7 +113,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
                     .d(new Observer2<ApiResult>() {
 
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                             requestPending = true;
                         }
 

@@ -13,15 +13,15 @@ import androidx.databinding.ObservableInt;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.SfReaderApplication;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import f5.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import g5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.reader.AccountManager;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 
@@ -89,10 +89,10 @@ public class BrabeRioTextSizeSettingViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(accountManager.getAccount().getAvatar())) {
                 ch.e_2.j(SfReaderApplication.getInstance())
                         .i(accountManager.getAccount().getAvatar())
-                        .j(i_2.U0(new n_2()))
-                        .k1(new e_2<Drawable>() {
+                        .j(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .k1(new CustomTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 avatarDrawable.set(resource);
                             }
                             @Override

@@ -15,7 +15,7 @@ import app.reader.AccountManager;
 
 import app.util3.AppNavigator;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One row in a friends list. The adapter copies type in on bind, and type decides what a click

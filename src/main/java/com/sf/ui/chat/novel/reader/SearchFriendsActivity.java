@@ -32,16 +32,16 @@ import app.event.model.UserOpenValue;
 
 import app.reader.PrefsHolder;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
 import app.util3.StringUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick a friend from recent contacts or from search. A pick arrives as a

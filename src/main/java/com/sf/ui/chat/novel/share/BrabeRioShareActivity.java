@@ -31,25 +31,25 @@ import app.reader.CardInfo;
 import app.reader.SdkVersions;
 import app.reader.ShareManager;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.BitmapUtils;
 import app.util3.MediaStoreUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.event.model.StatusValue;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Share screen that renders a trimmed preview of a chat chapter above a grid of share channels. It

@@ -29,11 +29,11 @@ import app.model2.ChatLine;
 import app.reader.NovelCacheManager;
 import app.reader.ShareManager;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.CommonUtils;
 

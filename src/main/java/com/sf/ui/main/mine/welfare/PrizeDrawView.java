@@ -39,13 +39,13 @@ import app.reward.PrizeDrawBoxResultDialog;
 import app.reward.PrizeDrawRewardListDialog;
 import app.reward.SignIntroDialog;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.AnalyticsUtils;
 
-import wk.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lottery panel. It loads the reward list and the draw records each time it is attached, and the
@@ -87,8 +87,8 @@ public class PrizeDrawView extends LinearLayout {
      */
     private void requestDraw() {
         AccountManager.getInstance().doPrizeDraw2()
-                .b4(a_2.c())
-                .E5(new g_2<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
                         if (result.isSuccess()) {
@@ -132,8 +132,8 @@ public class PrizeDrawView extends LinearLayout {
             }
         } else {
             AccountManager.getInstance().getPrizeDrawRewardItems()
-                    .b4(a_2.c())
-                    .F5(new g_2<ApiResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResult>() {
                         @Override
                         public void accept(ApiResult result) throws Exception {
                             if (result.isSuccess()) {
@@ -154,7 +154,7 @@ public class PrizeDrawView extends LinearLayout {
                                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // Request errors are only logged. The list is left unchanged.
@@ -187,8 +187,8 @@ public class PrizeDrawView extends LinearLayout {
 
     private void getUserPrizeDrawRecord() {
         AccountManager.getInstance().getPrizeDrawRecords()
-                .b4(a_2.c())
-                .E5(new g_2<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
                         if (result.isSuccess()) {

@@ -42,15 +42,15 @@ import rewardad.RewardVideoManager;
 
 import app.ui2.LoadSignal;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.FileUtils;
 import app.util3.StringUtils;
 
-import wk.g_2;
+import io.reactivex.functions.Consumer;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Task center screen with a sign-in grid, a daily task list, a growth task list and a
@@ -161,7 +161,7 @@ public class TaskCenterFragment extends BaseFragment {
     });
   }
 
-  @m_2
+  @Subscribe
   public void requestAsset(EventMessage msg) {
     if (msg != null) {
       // Only event code 44 triggers an asset refresh; other codes are ignored.
@@ -320,9 +320,9 @@ public class TaskCenterFragment extends BaseFragment {
   private void observeSignals() {
     // The subscription is kept in the view model's disposable list rather than held by the
     // fragment.
-    final c_2 disposable = viewModel.loadSignal()
-      .b4(rk.a_2.c())
-      .E5(new g_2<LoadSignal>() {
+    final Disposable disposable = viewModel.loadSignal()
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(new Consumer<LoadSignal>() {
         @Override
         public void accept(LoadSignal signalMessage) throws Exception {
           // Signal types: 0 sign list, 2 sign success, 3 task list, 6 growth tasks, 5 reward

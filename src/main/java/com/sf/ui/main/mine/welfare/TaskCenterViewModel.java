@@ -19,9 +19,9 @@ import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import ok.b0;
-import ok.g0_2;
-import ok.i0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,8 +31,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import wk.g_2;
-import wk.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * 任务中心
@@ -101,7 +101,7 @@ public class TaskCenterViewModel extends BaseViewModel {
      * also attempts a sign-in. The two task lists load independently of both.
      */
     public void loadAllData() {
-        List<b0<ApiResult>> oList = new ArrayList<>();
+        List<Observable<ApiResult>> oList = new ArrayList<>();
         if (AppConfigManager2.getInstance().getAbTestValue("LookAdSys") == 0) {
             adVisible.set(false);
         } else {
@@ -111,7 +111,7 @@ public class TaskCenterViewModel extends BaseViewModel {
         /* 获取签到状态 */
         oList.add(loadUserInfo(true));
         /* 合并并订阅 */
-        b0.H0(oList).D5();
+        Observable.concatDelayError(oList).subscribe();
 
         /* 任务列表（1） */
         loadPrimaryTasks();
@@ -145,15 +145,15 @@ public class TaskCenterViewModel extends BaseViewModel {
      * callback always sees fresh state. A failed or empty first response is passed through
      * unchanged.
      */
-    public b0<ApiResult> loadTaskStatus() {
+    public Observable<ApiResult> loadTaskStatus() {
         return AccountManager.getInstance().getTalroVoTaskList(5)
-                .l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+                .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                     @Override
-                    public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
+                    public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
                             JSONArray jsonArray = (JSONArray) apiResult.getData();
                             if (jsonArray == null || jsonArray.length() <= 0) {
-                                return b0.m3(apiResult);
+                                return Observable.just(apiResult);
                             }
                             // These locals shadow the fields on purpose. The fields are set only
                             // from the final list in the callback below.
@@ -175,7 +175,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                             int adLook = watchAdTask == null ? -1 : watchAdTask.getRecordId();
                             int adTaskId = watchAdTask == null ? -1 : watchAdTask.getTaskId();
 
-                            List<b0<ApiResult>> rqList = new ArrayList<>();
+                            List<Observable<ApiResult>> rqList = new ArrayList<>();
 
                             /* 查看广告 */
                             if (adLook == 0) {
@@ -191,11 +191,11 @@ public class TaskCenterViewModel extends BaseViewModel {
 
                             if (!rqList.isEmpty()) {
                                 /* 执行请求 */
-                                return b0.H0(rqList)
-                                        .J5(sl.b_2.d())
-                                        .l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+                                return Observable.concatDelayError(rqList)
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                                             @Override
-                                            public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
+                                            public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
                                                 /* 重新获取用户任务列表 */
                                                 return AccountManager.getInstance().getTalroVoTaskList(5);
                                             }
@@ -205,17 +205,17 @@ public class TaskCenterViewModel extends BaseViewModel {
                                 return AccountManager.getInstance().getTalroVoTaskList(5);
                             }
                         }
-                        return b0.m3(apiResult);
+                        return Observable.just(apiResult);
                     }
                 })
-                .b4(rk.a_2.c())
-                .W1(new g_2<Throwable>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable.getMessage());
                     }
                 })
-                .Y1(new g_2<ApiResult>() {
+                .doOnNext(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -265,9 +265,9 @@ public class TaskCenterViewModel extends BaseViewModel {
      */
     public void refreshUserInfo(boolean signIn) {
         AccountManager.getInstance().getUserSignDaysOfSeven2()
-                .d(new i0<ApiResult>() {
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                     }
 
@@ -305,15 +305,15 @@ public class TaskCenterViewModel extends BaseViewModel {
      * Returned rather than observed here, so loadAllData can combine it with the task-status
      * request. A non-JSONObject success payload is ignored with no signal.
      */
-    public b0<ApiResult> loadUserInfo(boolean signIn) {
+    public Observable<ApiResult> loadUserInfo(boolean signIn) {
         return AccountManager.getInstance().getUserSignDaysOfSeven2()
-                .Z1(new g_2<tk.c_2>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(tk.c_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         disposableArrayList.add(disposable);
                     }
                 })
-                .Y1(new g_2<ApiResult>() {
+                .doOnNext(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -330,7 +330,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                         }
                     }
                 })
-                .W1(new g_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable.getMessage());
@@ -384,9 +384,9 @@ public class TaskCenterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("signDate", "");
         AccountManager.getInstance().newSignInfo2(params)
-                .d(new i0<ApiResult>() {
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                         signRequesting = true;
                     }
@@ -450,15 +450,15 @@ public class TaskCenterViewModel extends BaseViewModel {
      * rewards, and a missing key gives 0 and so day 1.
      */
     public void loadSignInfo(final ArrayList<SignReward> rewards) {
-        tk.c_2 disposable = AccountManager.getInstance().getUserContinueDays2()
-                .b4(rk.a_2.c())
-                .W1(new g_2<Throwable>() {
+        io.reactivex.disposables.Disposable disposable = AccountManager.getInstance().getUserContinueDays2()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable.getMessage());
                     }
                 })
-                .E5(new g_2<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -499,10 +499,10 @@ public class TaskCenterViewModel extends BaseViewModel {
         // and shows "-" when no wallet is cached. The ticket count comes from the "x-total-count"
         // response header. A failed result leaves its field unset in the posted object rather than
         // cancelling the post.
-        tk.c_2 dp = b0.X7(
+        io.reactivex.disposables.Disposable dp = Observable.zip(
                 AccountManager.getInstance().getUserWelfareIncome2(),
                 AccountManager.getInstance().getUserGeneralReadTicketCount2(),
-                new wk.c_2<ApiResult, ApiResult, UserAllAsset>() {
+                new io.reactivex.functions.BiFunction<ApiResult, ApiResult, UserAllAsset>() {
                     @Override
                     public UserAllAsset apply(ApiResult cashResult, ApiResult ticketResult) throws Exception {
                         UserAllAsset userAllAsset = new UserAllAsset();
@@ -521,7 +521,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                         return userAllAsset;
                     }
                 }
-        ).E5(new g_2<UserAllAsset>() {
+        ).subscribe(new Consumer<UserAllAsset>() {
             @Override
             public void accept(UserAllAsset allAsset) throws Exception {
                 EventBus.post(new EventMessage(42, allAsset));
@@ -539,29 +539,29 @@ public class TaskCenterViewModel extends BaseViewModel {
     public void claimReward(final long id, final long tid, final int type) {
         AccountManager.getInstance()
                 .updateRewardTaskStatus(id, tid)
-                .b4(rk.a_2.c())
-                .l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                     @Override
-                    public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
+                    public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
                         /* 领取奖励 */
                         return claimTaskReward(type, apiResult);
                     }
                 })
-                .l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+                .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                     @Override
-                    public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
+                    public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
                         /* 领取奖励后刷新资产及任务状态 */
                         return refreshAfterClaim(apiResult);
                     }
                 })
-                .W1(new g_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         L.e(throwable);
                     }
                 })
-                .D5();
+                .subscribe();
 
     }
 
@@ -569,45 +569,45 @@ public class TaskCenterViewModel extends BaseViewModel {
      * Every path that claims nothing returns the incoming result unchanged. refreshAfterClaim then
      * decides from that result whether to refresh or show an error.
      */
-    private b0<ApiResult> claimTaskReward(int taskType, ApiResult apiResult) throws Exception {
+    private Observable<ApiResult> claimTaskReward(int taskType, ApiResult apiResult) throws Exception {
         if (apiResult.isSuccess()) {
             if (taskType == 0) {
                 /* 领取看视频奖励 */
                 if (watchAdTask != null) {
                     return AccountManager.getInstance()
                             .putWelfareReward2(watchAdTask.getTaskId())
-                            .J5(sl.b_2.d())
-                            .b4(rk.a_2.c())
-                            .Y1(new g_2<ApiResult>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnNext(new Consumer<ApiResult>() {
                                 @Override
                                 public void accept(ApiResult apiResult) throws Exception {
                                     handleWatchAdReward(apiResult);
                                 }
                             });
                 } else {
-                    return b0.m3(apiResult);
+                    return Observable.just(apiResult);
                 }
             } else if (taskType == 1) {
                 /* 签到奖励 */
                 if (signInTask != null) {
                     return AccountManager.getInstance()
                             .putWelfareReward2(signInTask.getTaskId())
-                            .J5(sl.b_2.d())
-                            .b4(rk.a_2.c())
-                            .Y1(new g_2<ApiResult>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnNext(new Consumer<ApiResult>() {
                                 @Override
                                 public void accept(ApiResult apiResult) throws Exception {
                                     handleSignAdReward(apiResult);
                                 }
                             });
                 } else {
-                    return b0.m3(apiResult);
+                    return Observable.just(apiResult);
                 }
             } else {
-                return b0.m3(apiResult);
+                return Observable.just(apiResult);
             }
         } else {
-            return b0.m3(apiResult);
+            return Observable.just(apiResult);
         }
     }
 
@@ -638,7 +638,7 @@ public class TaskCenterViewModel extends BaseViewModel {
      * On failure the error toast is shown and the result is passed on, so the claim chain still
      * ends normally.
      */
-    private b0 refreshAfterClaim(ApiResult apiResult) throws Exception {
+    private Observable refreshAfterClaim(ApiResult apiResult) throws Exception {
         if (apiResult.isSuccess()) {
             /* 刷新资产 */
             refreshAssets();
@@ -647,16 +647,16 @@ public class TaskCenterViewModel extends BaseViewModel {
         } else {
             ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
         }
-        return b0.m3(apiResult);
+        return Observable.just(apiResult);
     }
 
     /** 获取任务列表(1) */
     public void loadPrimaryTasks() {
         AccountManager.getInstance()
                 .getTalroVoTaskList(1)
-                .d(new i0<ApiResult>() {
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                     }
 
@@ -687,10 +687,10 @@ public class TaskCenterViewModel extends BaseViewModel {
     public void loadSecondaryTasks() {
         AccountManager.getInstance()
                 .getTalroVoTaskList(2)
-                .d(new i0<ApiResult>() {
+                .subscribe(new Observer<ApiResult>() {
 
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                     }
 
@@ -751,10 +751,10 @@ public class TaskCenterViewModel extends BaseViewModel {
         }
         AccountManager.getInstance()
                 .putWelfareReward2(taskId)
-                .b4(rk.a_2.c())
-                .d(new i0<ApiResult>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                         taskRequesting = true;
                         sendSignal(111);

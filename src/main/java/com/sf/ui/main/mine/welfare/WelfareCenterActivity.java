@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import xb.RefreshLayout;
 
-import xo.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 福利中心页面

@@ -29,15 +29,15 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import wk.Consumer;
+import io.reactivex.functions.Consumer;
 
-import xo.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 福利兑换标签页

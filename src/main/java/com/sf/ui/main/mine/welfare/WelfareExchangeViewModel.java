@@ -14,11 +14,11 @@ import app.reader.AccountManager;
 
 import app.util3.ToastUtil;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import wk.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 福利兑换页面视图模型

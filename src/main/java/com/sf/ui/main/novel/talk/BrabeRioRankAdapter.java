@@ -8,7 +8,7 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfBrabeRioRankItemBinding;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class BrabeRioRankAdapter extends BaseBindingRecyclerViewAdapter<BrabeRioRankItemViewModel, SfBrabeRioRankItemBinding> {
     public BrabeRioRankAdapter(Context context) {
@@ -29,7 +29,7 @@ public class BrabeRioRankAdapter extends BaseBindingRecyclerViewAdapter<BrabeRio
         binding.setViewModel(viewModel);
         e_2.j(binding.getRoot().getContext())
                 .i(viewModel.author.get())
-                .r(j_2.a)
+                .r(DiskCacheStrategy.ALL)
                 .y0(R.drawable.default_main_cover)
                 .x(R.drawable.default_main_cover)
                 .n1(binding.cover);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import model.Novel;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import app.util3.StringUtils;
 
 import app.net.ApiResult;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * catalogType chooses the ranking: 0 requests "view", and any positive value requests "ticket".
@@ -55,14 +55,14 @@ public class BrabeRioRankViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // Any value above 0 selects the ticket ranking, not only 1.
         String rankId = (catalogType.get() > 0) ? "ticket" : "view";
         return NovelCacheManager.getInstance().getRankNovels("week",
                 rankId, "origin",
                 1, page, getPageSize(), "typeName,tags,sysTags,ticket,latestchapter,chapterCount")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**

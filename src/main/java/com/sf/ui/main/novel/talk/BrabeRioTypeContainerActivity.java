@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import app.util3.AnalyticsUtils;
 
-import xo.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 分类界面打开筛选界面时的遮罩层逻辑：
@@ -211,7 +211,7 @@ public class BrabeRioTypeContainerActivity extends BaseActivity {
         this.typeId = typeId;
     }
 
-    @m_2
+    @Subscribe
     public void onTypePageSelectedTagChanges(EventMessage event) {
         // Only code 38 events are handled. Their data must be a HashSet, otherwise the cast
         // throws.

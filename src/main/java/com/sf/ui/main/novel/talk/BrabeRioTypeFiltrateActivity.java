@@ -22,9 +22,9 @@ import app.util3.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxui.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcore.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Filter screen for chat novels. It reads the current filter from the launching intent and returns

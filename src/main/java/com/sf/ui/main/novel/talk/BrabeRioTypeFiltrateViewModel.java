@@ -23,7 +23,7 @@ import app.net.ApiResult;
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
 
-import rxui.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,15 +22,14 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfNovelChatTypeFlashItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sk.f_2;
 
 import app.reader2.RoundedCornersTransform;
 
@@ -93,7 +92,7 @@ public class BrabeRioTypeFlashAdapter extends BaseBindingRecyclerViewAdapter<Bas
          * Tag chips are only rebuilt when the view model's tags array is non-empty. Otherwise the
          * container is left as it is.
          */
-        public void bind(@f_2 IndexChatFlashItemViewModel novelChatFlashVm) {
+        public void bind(@io.reactivex.annotations.NonNull IndexChatFlashItemViewModel novelChatFlashVm) {
             binding.setViewModel(novelChatFlashVm);
             if (novelChatFlashVm.tags != null && novelChatFlashVm.tags.length > 0) {
                 int maxWidth = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_337);
@@ -180,11 +179,11 @@ public class BrabeRioTypeFlashAdapter extends BaseBindingRecyclerViewAdapter<Bas
             }
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(binding.getRoot().getContext(), StringUtils.getDimen(com.sf.login.R.dimen.sf_px_10));
             roundedCornersTransform.setCorners(true, true, false, false);
-            i_2 options = new i_2().y0(R.drawable.default_main_cover).L0(roundedCornersTransform);
+            RequestOptions options = new RequestOptions().concat(R.drawable.default_main_cover).L0(roundedCornersTransform);
             e_2.j(binding.getRoot().getContext())
                     .m()
                     .i(novelChatFlashVm.title.get())
-                    .r(j_2.a).y0(R.drawable.default_main_cover).x(R.drawable.default_main_cover)
+                    .r(DiskCacheStrategy.ALL).concat(R.drawable.default_main_cover).x(R.drawable.default_main_cover)
                     .j(options)
                     .n1(binding.coverImage);
         }

@@ -37,8 +37,8 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -80,9 +80,9 @@ public class BrabeRioTypeFragment
         this.catalog = catalog;
 
         ((BrabeRioTypeViewModel) viewModel).loadSignal()
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .G5((state) -> handleLoadState(state),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((state) -> handleLoadState(state),
                         Throwable::printStackTrace,
                         () -> {
                         });
@@ -155,7 +155,7 @@ public class BrabeRioTypeFragment
 
         // Event registration here is undone with A(this) in onDestroy. Both calls must stay
         // paired.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -177,10 +177,10 @@ public class BrabeRioTypeFragment
         if (viewModel != null) {
             ((BrabeRioTypeViewModel) viewModel).close();
         }
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEventBusCallBack(TaggedItemValue info)
     {
         // Only type-0 events are handled, and their tag must be a TypeInfo2, or the cast throws.

@@ -18,15 +18,15 @@ import com.sf.ui.base.BaseListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * List view model for novels filtered by type, sort, status, attribute, system tag, update time
@@ -40,7 +40,7 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
      * pages do not mark their own first item.
      */
     private boolean firstItemMarked;
-    private c_2 typeRequest;
+    private Disposable typeRequest;
     private long selectedTypeId;
     private int status = 0;
     private int attribute = 0;
@@ -212,8 +212,8 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
     public void fetchOnlineTypes() {
         this.isRefreshing.set(true);
         this.typeRequest = NovelCacheManager.getInstance().fetchSysTags(0L, -1, "1,4")
-                .b4(a_2.c())
-                .G5(apiResult -> onOnlineTypesLoaded(apiResult), e -> e.printStackTrace(), () -> onTypesLoadComplete());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> onOnlineTypesLoaded(apiResult), e -> e.printStackTrace(), () -> onTypesLoadComplete());
     }
 
     /**
@@ -224,8 +224,8 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
         this.loadingTypes = true;
         this.isRefreshing.set(true);
         this.typeRequest = NovelCacheManager.getInstance().fetchNovelTypes(-1, "1,4")
-                .b4(a_2.c())
-                .G5(apiResult -> onCachedTypesLoaded(apiResult),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> onCachedTypesLoaded(apiResult),
                         e -> onTypesLoadError(e),
                         () -> onFetchComplete());
     }
@@ -275,7 +275,7 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int pageNum) {
+    public Observable<ApiResult> requestPage(int pageNum) {
         // Pages hold 20 novels. The character range goes as {min, max}.
         return NovelCacheManager.getInstance().fetchNovelsByType(this.selectedTypeId,
                 getSortParam(),

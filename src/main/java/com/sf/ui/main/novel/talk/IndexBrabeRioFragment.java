@@ -41,8 +41,8 @@ import app.util3.NotchHelper;
 import util.ResourceUtils;
 import app.util3.StatusBarUtil;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 对话小说主页fragment
@@ -224,9 +224,9 @@ public class IndexBrabeRioFragment extends BaseFragment {
         NotchHelper.fitStatusBarWithOffset(binding.adView, ResourceUtils.getDimen(com.sf.login.R.dimen.sf_px_425));
 
         //监听加载信号
-        viewModel.loadSignal().J5(b_2.d())
-                .b4(a_2.c())
-                .G5(this::onLoadSignal, Throwable::printStackTrace, () -> {
+        viewModel.loadSignal().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadSignal, Throwable::printStackTrace, () -> {
 
                 });
 

@@ -8,9 +8,9 @@ import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.databinding.SfTalkTypeItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.reader2.RoundedCornersTransform;
 
@@ -32,12 +32,12 @@ public class IndexBrabeRioTypeAdapter extends BaseBindingRecyclerViewAdapter<Cha
         // transform and options are rebuilt on every bind.
         RoundedCornersTransform transform = new RoundedCornersTransform(binding.getRoot().getContext(), ResourceUtils.getDimen(R.dimen.sf_px_10));
         transform.setCorners(true, true, false, false);
-        i_2 options = new i_2()
+        RequestOptions options = new RequestOptions()
                 .y0(com.calvitra.braberio.R.drawable.default_main_cover)
                 .L0(transform);
         ImageLoader.with(binding.getRoot().getContext())
                 .g(itemViewModel.getId() == 0L ? Integer.valueOf(com.calvitra.braberio.R.drawable.all) : itemViewModel.url.get())
-                .r(j_2.a)
+                .r(DiskCacheStrategy.ALL)
                 .y0(com.calvitra.braberio.R.drawable.shape_index_chat_novel).j(options)
                 .x(com.calvitra.braberio.R.drawable.shape_index_chat_novel).n1(binding.itemImage);
     }

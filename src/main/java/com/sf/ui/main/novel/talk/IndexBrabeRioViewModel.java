@@ -27,16 +27,16 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the chat-novel home: hot types, carousel pushes, a second banner, a recommend strip and a
@@ -46,7 +46,7 @@ import tk.c_2;
 public class IndexBrabeRioViewModel extends BaseViewModel {
 
     public List<HomePush> pushes = new ArrayList<>();
-    public c_2 requestDisposable;
+    public Disposable requestDisposable;
     public ObservableField<String> bannerImageUrl = new ObservableField<>("");
     public ObservableBoolean hasBanner =  new ObservableBoolean(false);
     private boolean hasPush = false;
@@ -64,8 +64,8 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
 
     public View.OnClickListener bannerClickListener = this::onBannerClicked;
 
-    private c_2 hotTypeDisposable;
-    private c_2 latestDisposable;
+    private Disposable hotTypeDisposable;
+    private Disposable latestDisposable;
 
     private CacheStore cacheStore;
 
@@ -100,9 +100,9 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
             latestDisposable.dispose();
         }
         latestDisposable = NovelCacheManager.getInstance().getNovelPage(page, getLatestPageSize(), "latest", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,novelExtend")
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(jsonArray -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(jsonArray -> {
                     final List<IndexChatFlashItemViewModel> list = new ArrayList<>();
                     // A result that is not a success gives an empty list and leaves latestPage and
                     // noMoreLatest unchanged, so the next loadMoreLatest retries the same page.
@@ -124,8 +124,8 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
                     loadingLatest = false;
                     return list;
                 })
-                .b4(a_2.c())
-                .G5(list -> addLatest(list),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> addLatest(list),
                         throwable -> onLatestRequestFailed(throwable),
                         () -> {
 
@@ -133,32 +133,32 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
     }
 
 
-    private b0<ApiResult> buildPushRequest() {
+    private Observable<ApiResult> buildPushRequest() {
         return NovelCacheManager.getInstance().getNovelPage(0, 6, "chatnovelpush", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount")
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(this::onRecommendResponse);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(this::onRecommendResponse);
     }
 
     /**
      * Fetches the type list, but its handler reads the "brabeRioPush" and "chatnovelbannerPush"
      * arrays from it and caches both push keys.
      */
-    private b0<ApiResult> buildTypeRequest() {
+    private Observable<ApiResult> buildTypeRequest() {
         return NovelCacheManager.getInstance().getTypeList()
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(this::onSpecialPushResponse);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(this::onSpecialPushResponse);
     }
 
     /**
      * Fetches recommended novels; its handler caches the result under TALK_TYPE_CACHE_KEY and
      * builds the hot type row from it.
      */
-    private b0<ApiResult> buildRecommendRequest() {
+    private Observable<ApiResult> buildRecommendRequest() {
         return NovelCacheManager.getInstance().getRecommendNovels(1)
-                .b4(b_2.d())
-                .A3(this::onTypeResponse);
+                .observeOn(Schedulers.io())
+                .map(this::onTypeResponse);
     }
 
     private void onRecommendRefreshFailed(Throwable throwable) throws Exception {
@@ -175,7 +175,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
 
     private void refreshAll() {
         isRefreshing.set(true);
-        List<b0<ApiResult>> allApi = new ArrayList<>();
+        List<Observable<ApiResult>> allApi = new ArrayList<>();
         allApi.add(buildRecommendRequest());
         allApi.add(buildTypeRequest());
 
@@ -185,9 +185,9 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
 
         // onNext is ignored because each request's A3 handler already applies and caches its own
         // result. isRefreshing is cleared on completion or on error.
-        requestDisposable = b0.T3(allApi)
-                .b4(b_2.d())
-                .G5(
+        requestDisposable = Observable.mergeDelayError(allApi)
+                .observeOn(Schedulers.io())
+                .subscribe(
                         item -> {
                         },
                         throwable -> onHotRequestFailed(throwable),
@@ -463,9 +463,9 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
             hotTypeDisposable.dispose();
         }
         hotTypeDisposable = SupportApi.getInstance().getBrabeRioTypes()
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .A3(map -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(map -> {
                     List<ChatTypeItemViewModel> list = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
@@ -489,8 +489,8 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
                     list.add(typeModel);
                     return list;
                 })
-                .b4(a_2.c())
-                .G5(list -> showTypes(list), e -> e.printStackTrace(), () -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> showTypes(list), e -> e.printStackTrace(), () -> {
 
                 });
     }
@@ -588,7 +588,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
         final String typeJson = cacheStore.getString(getCacheKey(TALK_TYPE_CACHE_KEY));
         final String specialPush = cacheStore.getString(getCacheKey(SPECIAL_PUSH_CACHE_KEY));
         final String secondPush = cacheStore.getString(getCacheKey(SECOND_PUSH_CACHE_KEY));
-        List<b0<ApiResult>> allApi = new ArrayList<>();
+        List<Observable<ApiResult>> allApi = new ArrayList<>();
 
 
         if (!TextUtils.isEmpty(typeJson)) {
@@ -615,9 +615,9 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
             if (requestDisposable != null) {
                 requestDisposable.dispose();
             }
-            requestDisposable = b0.T3(allApi)
-                    .b4(a_2.c())
-                    .G5(item -> {
+            requestDisposable = Observable.mergeDelayError(allApi)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(item -> {
 
                             },
                             throwable -> onRecommendRefreshFailed(throwable),

@@ -22,9 +22,9 @@ import com.sf.ui.adapter.BaseDiffBindingRecyclerViewAdapter;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.databinding.SfIndexChatFlashItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Diff adapter for flash items. Any pair that is not two flash items compares as different in both
@@ -143,8 +143,8 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
             }
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(flashBinding.getRoot().getContext(), StringUtils.getDimenPx(R.dimen.sf_px_10));
             roundedCornersTransform.setCorners(true, true, false, false);
-            i_2 requestOptions = ((i_2) new i_2().y0(com.calvitra.braberio.R.drawable.default_main_cover)).L0(roundedCornersTransform);
-            e_2.j(flashBinding.getRoot().getContext()).m().i(flashModel.title.get()).r(j_2.a).y0(com.calvitra.braberio.R.drawable.default_main_cover).x(com.calvitra.braberio.R.drawable.default_main_cover).j(requestOptions).n1(flashBinding.coverImage);
+            RequestOptions requestOptions = ((RequestOptions) new RequestOptions().y0(com.calvitra.braberio.R.drawable.default_main_cover)).L0(roundedCornersTransform);
+            e_2.j(flashBinding.getRoot().getContext()).m().i(flashModel.title.get()).r(DiskCacheStrategy.ALL).y0(com.calvitra.braberio.R.drawable.default_main_cover).x(com.calvitra.braberio.R.drawable.default_main_cover).j(requestOptions).n1(flashBinding.coverImage);
         }
     }
 

@@ -19,11 +19,10 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfIndexChatRankItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import sk.f_2;
 
 /**
  * Binds rank items through its own holder, so getLayoutId and bindItem are unused by this adapter.
@@ -72,17 +71,16 @@ public class IndexChatRankAdapter extends BaseBindingRecyclerViewAdapter<BaseVie
             binding = DataBindingUtil.bind(itemView);
         }
 
-        public void bind(@f_2 IndexChatRankItemViewModel chatRankItemViewModel) {
+        public void bind(@io.reactivex.annotations.NonNull IndexChatRankItemViewModel chatRankItemViewModel) {
             binding.setViewModel(chatRankItemViewModel);
             // Rounds all four cover corners by the sf_px_10 dimension; default_main_cover is
             // passed both to the request options and to the loader.
             RoundedCornersTransform cornersTransform = new RoundedCornersTransform(binding.getRoot().getContext(), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_10));
             cornersTransform.setCorners(true, true, true, true);
-            i_2 requestOptions = new i_2().
-                    y0(R.drawable.default_main_cover).L0(cornersTransform);
+            RequestOptions requestOptions = new RequestOptions().concat(R.drawable.default_main_cover).L0(cornersTransform);
             ImageLoader.with(binding.getRoot().getContext())
                     .i(chatRankItemViewModel.coverUrl.get())
-                    .r(j_2.a)
+                    .r(DiskCacheStrategy.ALL)
                     .j(requestOptions)
                     .x(R.drawable.default_main_cover)
                     .n1(binding.coverImage);

@@ -14,12 +14,12 @@ import app.reader.NovelCacheManager;
 import model.Novel;
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class IndexChatRankViewModel extends BaseListViewModel {
 
@@ -65,13 +65,13 @@ public class IndexChatRankViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int pageNum) {
+    public Observable<ApiResult> requestPage(int pageNum) {
         return NovelCacheManager.getInstance()
                 .getRankNovels("week", rankType.get() > 0 ? "ticket" : "view",
                         "origin", 1, pageNum, getPageSize(),
                         "typeName,tags,sysTags,ticket,latestchapter,chapterCount")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     @Override

@@ -21,11 +21,11 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.databinding.SfIndexChatTypeContentItemBinding;
 import com.calvitra.braberio.databinding.SfIndexChatTypeGirlFooterItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -252,14 +252,14 @@ public class IndexTypeContentAdapter extends BaseBindingRecyclerViewAdapter<Base
             RoundedCornersTransform transformation = new RoundedCornersTransform(itemBinding.getRoot().getContext(),
                     (int) StringUtils.getDimenPx(R.dimen.sf_px_10));
             transformation.setCorners(true, true, false, false); // 设置哪些角为圆角
-            i_2 options = new i_2()
+            RequestOptions options = new RequestOptions()
                     .y0(com.calvitra.braberio.R.drawable.default_main_cover)
                     // 添加圆角转换
                     .L0(transformation);
             e_2.j(itemBinding.getRoot().getContext())
                     .m()
                     .i(itemViewModel.title.get())
-                    .r(j_2.a)
+                    .r(DiskCacheStrategy.ALL)
                     .y0(com.calvitra.braberio.R.drawable.default_main_cover)
                     .x(com.calvitra.braberio.R.drawable.default_main_cover)
                     .j(options)

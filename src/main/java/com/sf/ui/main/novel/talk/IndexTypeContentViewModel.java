@@ -13,22 +13,22 @@ import cache.CacheManager;
 
 import model.Novel;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.reader.NovelCacheManager;
 
-import sk.f_2;
+import io.reactivex.annotations.NonNull;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.StringUtils;
 
 import app.net.ApiResult;
 
-import wk.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * List view model whose tabIndex selects the request, the page size and whether pages are cached.
@@ -129,7 +129,7 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int currentPage) {
+    public Observable<ApiResult> requestPage(int currentPage) {
         if(tabIndex == TYPE_SUPER_PUSH) {
             return getSuperPushObservable(currentPage);
         }else if(tabIndex == TYPE_LATEST) {
@@ -141,7 +141,7 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
         } else if(tabIndex == TYPE_TOPIC_LATEST) {
             return getTopicObservable(currentPage);
         }
-        return b0.f2(new IllegalStateException("unknown type"));
+        return Observable.error(new IllegalStateException("unknown type"));
     }
 
     /**
@@ -282,7 +282,7 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
     /**
      * 标签、IP标签
      */
-    private b0<ApiResult> getTagObservable(int pageIndex) {
+    private Observable<ApiResult> getTagObservable(int pageIndex) {
         String apiType = "";
         switch (tabIndex) {
             case TYPE_TAG_LATEST:
@@ -301,45 +301,45 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
         // Tag tabs use the latest-tag request, while IP-tag tabs use the plain tag request.
         if(tabIndex == TYPE_TAG_LATEST || tabIndex == TYPE_TAG) {
             return NovelCacheManager.getInstance().fetchNovelListByLatestTag(pageIndex, getPageSize(), apiType, -1, "1,4", polymerPageId, "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                    .J5(b_2.d())
-                    .b4(b_2.d());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
         }
         return NovelCacheManager.getInstance().fetchNovelListByTag(pageIndex, getPageSize(), apiType, -1, "1,4", polymerPageId, "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    private b0<ApiResult> getGirlPushObservable(int pageIndex) {
+    private Observable<ApiResult> getGirlPushObservable(int pageIndex) {
         return NovelCacheManager.getInstance().fetchNovelList(pageIndex, getPageSize(), "chatnovelgirlpush", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    private b0<ApiResult> getLatestObservable(int pageIndex) {
+    private Observable<ApiResult> getLatestObservable(int pageIndex) {
         return NovelCacheManager.getInstance().fetchNovelList(pageIndex, getPageSize(), "chatnovellatest", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     @SuppressLint("CheckResult")
-    private b0<ApiResult> getSuperPushObservable(int pageIndex) {
-        b0<ApiResult> personBrabeRioSuperPushObservable =
+    private Observable<ApiResult> getSuperPushObservable(int pageIndex) {
+        Observable<ApiResult> personBrabeRioSuperPushObservable =
                 NovelCacheManager.getInstance().fetchNovelList(pageIndex, getPageSize(), "chatnovelsuperpush_person", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                        .J5(b_2.d())
-                        .b4(b_2.d());
-        b0<ApiResult> systemBrabeRioSuperPushObservable =
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io());
+        Observable<ApiResult> systemBrabeRioSuperPushObservable =
                 NovelCacheManager.getInstance().fetchNovelList(pageIndex, getPageSize(), "chatnovelsuperpush_system", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                        .J5(b_2.d())
-                        .b4(b_2.d());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io());
         // The merged list puts person entries first, then system entries, skipping non-object
         // elements. It reports success only when both results succeed.
         if(isFirstPageLoad) { //第一次，超推双接口请求
             // The flag is cleared when the request is built, not when it succeeds.
             isFirstPageLoad = false;
-            return b0.X7(personBrabeRioSuperPushObservable, systemBrabeRioSuperPushObservable, new c_2<ApiResult, ApiResult, ApiResult>() {
+            return Observable.zip(personBrabeRioSuperPushObservable, systemBrabeRioSuperPushObservable, new BiFunction<ApiResult, ApiResult, ApiResult>() {
                 @Override
-                @f_2
-                public ApiResult apply(@f_2 ApiResult personApiResult, @f_2 ApiResult systemApiResult) throws Exception {
+                @NonNull
+                public ApiResult apply(@NonNull ApiResult personApiResult, @NonNull ApiResult systemApiResult) throws Exception {
                     JSONArray mergeArray = new JSONArray();
                     JSONArray personSuperPushJsonArray = toJsonArray(personApiResult.getData());
                     JSONArray systemSuperPushJsonArray = toJsonArray(systemApiResult.getData());
@@ -372,11 +372,11 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
     /**
      * 话题-最新
      */
-    private b0<ApiResult> getTopicObservable(int pageIndex) {
+    private Observable<ApiResult> getTopicObservable(int pageIndex) {
         String apiType = "chatnoveltopiclatest";
         return NovelCacheManager.getInstance().fetchTopicNovelList(pageIndex, getPageSize(), apiType, -1, "1,4", polymerPageId, "typeName,tags,intro,sysTags,chapterCount,customTag,novelExtend")
-                .J5(b_2.d())
-                .b4(b_2.d());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**

@@ -20,9 +20,9 @@ import app.reader.PrefsHolder;
 import app.net.ApiResult;
 import app.image.FileCache;
 
-import ok.b0;
-import ok.d0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads four sections: banners, hot, new and finished lists. Each section is cached under its own
@@ -58,22 +58,22 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
      * Asks for 6 "finishpush" items with the discount fields. Each result is handed to
      * parseFinishPush.
      */
-    private b0<ApiResult> loadFinishPush() {
-        return NovelCacheManager.getInstance().getPushList(6, "finishpush", "sysTags,discount,discountExpireDate").J5(b_2.d()).b4(b_2.d())
-                .l2(result -> parseFinishPush(result));
+    private Observable<ApiResult> loadFinishPush() {
+        return NovelCacheManager.getInstance().getPushList(6, "finishpush", "sysTags,discount,discountExpireDate").subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(result -> parseFinishPush(result));
     }
 
     /**
      * Same request shape as the other push lists, with 8 "viphotpush" items.
      */
-    private b0<ApiResult> loadVipHotPush() {
-        return NovelCacheManager.getInstance().getPushList(8, "viphotpush", "sysTags,discount,discountExpireDate").J5(b_2.d()).b4(b_2.d())
-                .l2(result -> parseHotPush(result));
+    private Observable<ApiResult> loadVipHotPush() {
+        return NovelCacheManager.getInstance().getPushList(8, "viphotpush", "sysTags,discount,discountExpireDate").subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(result -> parseHotPush(result));
     }
 
-    private b0<ApiResult> loadVipNewPush() {
-        return NovelCacheManager.getInstance().getPushList(8, "vipnewpush", "sysTags,discount,discountExpireDate").J5(b_2.d()).b4(b_2.d())
-                .l2(result -> parseNewPush(result));
+    private Observable<ApiResult> loadVipNewPush() {
+        return NovelCacheManager.getInstance().getPushList(8, "vipnewpush", "sysTags,discount,discountExpireDate").subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(result -> parseNewPush(result));
     }
 
     /**
@@ -98,7 +98,7 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
      * loadCachedData may itself start refreshAll when any section is missing; d completes either
      * way.
      */
-    private void restoreCacheAndComplete(d0 d) throws Exception {
+    private void restoreCacheAndComplete(ObservableEmitter d) throws Exception {
         loadCachedData();
         d.onComplete();
     }
@@ -108,12 +108,12 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
      * used as a fallback. That field is not re-read here; it holds whatever loadCachedData or
      * refreshIfCacheMissing read last.
      */
-    private g0_2 parseFinishPush(ApiResult result) throws Exception {
+    private ObservableSource parseFinishPush(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             JSONArray data = (JSONArray) result.getData();
             updateFinishRooms(data);
             CacheManager.getCommonCache().put(getFinishCacheKey(), data.toString(), getCacheTtl());
-            return b0.m3(result);
+            return Observable.just(result);
         } else {
             //获取缓存
             if (!TextUtils.isEmpty(finishListCache)) {
@@ -125,14 +125,14 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
                 }
             }
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
     /**
      * Here the data is an object whose "vipPush" array holds the banners. A missing array is not
      * cached, and the previous banners are re-sent.
      */
-    private g0_2 parseBannerPush(ApiResult result) throws Exception {
+    private ObservableSource parseBannerPush(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             JSONObject jsonObject = (JSONObject) result.getData();
             if (jsonObject != null) {
@@ -143,7 +143,7 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
                             vipPush.toString(), getCacheTtl());
                 }
             }
-            return b0.m3(result);
+            return Observable.just(result);
         } else {
             //获取缓存
             if (!TextUtils.isEmpty(pushCache)) {
@@ -155,15 +155,15 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
                 }
             }
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
-    private g0_2 parseHotPush(ApiResult result) throws Exception {
+    private ObservableSource parseHotPush(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             JSONArray data = (JSONArray) result.getData();
             updateHotRooms(data);
             CacheManager.getCommonCache().put(getHotCacheKey(), data.toString(), getCacheTtl());
-            return b0.m3(result);
+            return Observable.just(result);
         } else {
             //获取缓存
             if (!TextUtils.isEmpty(hotListCache)) {
@@ -175,15 +175,15 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
                 }
             }
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
-    private g0_2 parseNewPush(ApiResult result) throws Exception {
+    private ObservableSource parseNewPush(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             JSONArray data = (JSONArray) result.getData();
             updateNewRooms(data);
             CacheManager.getCommonCache().put(getNewCacheKey(), data.toString(), getCacheTtl());
-            return b0.m3(result);
+            return Observable.just(result);
         } else {
             //获取缓存
             if (!TextUtils.isEmpty(newListCache)) {
@@ -195,7 +195,7 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
                 }
             }
         }
-        return b0.e2();
+        return Observable.empty();
     }
 
     private void updateFinishRooms(JSONArray data) {
@@ -325,9 +325,9 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
         }
     }
 
-    public b0<ApiResult> loadBannerPush() {
-        return NovelCacheManager.getInstance().getHomePush().J5(b_2.d()).b4(b_2.d())
-                .l2(result -> parseBannerPush(result));
+    public Observable<ApiResult> loadBannerPush() {
+        return NovelCacheManager.getInstance().getHomePush().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(result -> parseBannerPush(result));
     }
 
     /**
@@ -358,8 +358,8 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
      */
     public void refreshAll() {
         isRefreshing.set(true);
-        b0.N3(loadBannerPush(), loadVipHotPush(), loadVipNewPush(), loadFinishPush())
-                .b4(a_2.c()).G5(result -> {
+        Observable.mergeArrayDelayError(loadBannerPush(), loadVipHotPush(), loadVipNewPush(), loadFinishPush())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
         }, e -> {
             onRefreshError(e);
         }, () -> {
@@ -371,11 +371,11 @@ public class ChoicenessRoomViewModel extends BaseViewModel {
      * Runs loadCachedData off the caller's thread; errors are only logged.
      */
     public void restoreCacheAsyncOnEmit() {
-        b0.r1(d -> {
+        Observable.create(d -> {
             restoreCacheAndComplete(d);
-        }).J5(b_2.d())
-                .b4(b_2.d())
-                .G5(o -> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(o -> {
                 }, e -> {
                     L.e(Log.getStackTraceString(e));
                 }, () -> {

@@ -36,11 +36,11 @@ import app.util3.StringUtils;
 
 import ui.novel.NovelTypeTopAdapter;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 备注：小说分类首页
@@ -93,9 +93,9 @@ public class NovelTypeFragment extends BaseFragment {
         // Subscribed before start(), because start() can send signal 1 at once when the type list
         // is cached.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(signal -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> {
                     onLoadSignal(density, signal);
                 }, Throwable::printStackTrace, () -> {
 
@@ -108,7 +108,7 @@ public class NovelTypeFragment extends BaseFragment {
         // notifyTypesUpdated only signals once an adapter is set.
         viewModel.setAdapter(gridAdapter);
         viewModel.start();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -191,7 +191,7 @@ public class NovelTypeFragment extends BaseFragment {
         /**
          * 解绑
          */
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static GridView getGridView(NovelTypeFragment obj) {
@@ -254,7 +254,7 @@ public class NovelTypeFragment extends BaseFragment {
     /**
      * onEventBusCallBack() 点击类型，切换内容
      */
-    @m_2
+    @Subscribe
     public void onEventBusCallBack(TaggedItemValue taggedItemValue) {
         // Only type 0 events with a tag are handled, and the tag is cast to NovelType.
         if (taggedItemValue != null) {

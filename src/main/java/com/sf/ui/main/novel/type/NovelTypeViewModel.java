@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.reader.NovelCacheManager;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import ui.novel.NovelTypeTopAdapter;
 
@@ -25,7 +25,7 @@ import app.util3.StringUtils;
 
 import app.net.ApiResult;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * NovelTypeViewModel 小说分类首页
@@ -37,7 +37,7 @@ public class NovelTypeViewModel extends BaseViewModel {
      */
     private boolean loading = false;
     private NovelTypeTopAdapter adapter;
-    private c_2 disposable;
+    private Disposable disposable;
 
     /**
      * With online false, the cache is tried first. A missing or unparseable cache falls through to
@@ -152,7 +152,7 @@ public class NovelTypeViewModel extends BaseViewModel {
     public void requestTypes() {
         loading = true;
         isRefreshing.set(true);
-        disposable = NovelCacheManager.getInstance().getNovelTypes(0).b4(a_2.c()).G5(result -> {
+        disposable = NovelCacheManager.getInstance().getNovelTypes(0).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             onTypesResponse(result);
         }, e -> {
             onTypesError(e);

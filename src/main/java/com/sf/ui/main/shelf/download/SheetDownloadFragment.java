@@ -36,7 +36,7 @@ import ui.pay.Callback;
 import app.reader.CacheTaskManager;
 import app.reader.NovelCacheManager;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 
 import message.MessageEvent;
@@ -62,11 +62,11 @@ import app.util3.DensityUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import ok.b0;
-import ok.d0;
-import rk.a_2;
-import sl.b_2;
-import tk.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     private boolean allSelected = true;
 
     private String pageName = "书架下载管理页面";
-    private c_2 cacheSubscription;
+    private Disposable cacheSubscription;
 
     private CacheTask chapterStatus;
     private CacheTask sheetStatus;
@@ -339,9 +339,9 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
         // capture it.
         final long novelIdFinal = novelId;
         NovelCacheManager.getInstance().loadNovel(novelId)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(novelEntityIo -> onBookLoaded(novelIdFinal, novelEntityIo),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(novelEntityIo -> onBookLoaded(novelIdFinal, novelEntityIo),
                         Throwable::printStackTrace,
                         () -> {
 
@@ -387,7 +387,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     public void onAction() {
         startCacheListener();
         // Also asks the main menus to hide by posting Boolean.FALSE.
-        xo.c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SHOW_OR_HIDE_MAIN_MENUS, Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SHOW_OR_HIDE_MAIN_MENUS, Boolean.FALSE));
     }
 
     @Override
@@ -553,10 +553,10 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     }
 
     private void processDownloadMap(final LongSparseArray<CacheTask> downloadMap, final int finishGroup) {
-        b0.r1(emitter -> handleDownloadBatch(downloadMap, finishGroup, emitter))
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .F5(p -> {
+        Observable.create(emitter -> handleDownloadBatch(downloadMap, finishGroup, emitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(p -> {
                 }, t -> L.e(Log.getStackTraceString(t)));
     }
 
@@ -566,7 +566,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
      * and 4 branches need another caller.
      */
     private void handleDownloadBatch(LongSparseArray<CacheTask> downloadMap,
-                                     int finishGroup, d0 emitter) throws Exception {
+                                     int finishGroup, ObservableEmitter emitter) throws Exception {
         // On an empty map, the group's last remembered task is pushed once more with zero counts
         // and marked finished, then forgotten. The next empty poll then reaches the hide call
         // instead of repeating that update.
@@ -641,12 +641,12 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
         }
 
         L.e("==============>>>>>A  createCacheListener ");
-        cacheSubscription = b0
-                .g3(1L, TimeUnit.SECONDS)
-                .A3(new IdMapper(SheetDownloadFragment.this))
-                .J5(b_2.d())
-                .b4(b_2.d())
-                .F5(p -> {
+        cacheSubscription = Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .map(new IdMapper(SheetDownloadFragment.this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(p -> {
                 }, t -> L.e(Log.getStackTraceString(t)));
     }
 
@@ -657,12 +657,12 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     private void deleteSelected() {
         if (adapter.hasSelected()) {
             startRefreshing();
-            b0.m3("")
-                    .J5(b_2.d())
-                    .b4(b_2.d())
-                    .A3(new PathMapper(this))
-                    .b4(a_2.c())
-                    .G5(this::onRemoveDone, Throwable::printStackTrace, () -> {
+            Observable.just("")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .map(new PathMapper(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onRemoveDone, Throwable::printStackTrace, () -> {
 
                     });
         }
@@ -741,18 +741,18 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
             ToastUtil.showError(StringUtils.getString(com.calvitra.braberio.R.string.net_error_tip));
             return;
         }
-        b0.m3("")
-                .J5(a_2.c())
-                .b4(a_2.c())
-                .A3(new SizeMapper(this))
-                .b4(b_2.d())
-                .A3(new StatusMapper(this))
-                .b4(a_2.c())
-                .A3(new NameMapper(this))
-                .b4(b_2.d())
-                .A3(new ProgressMapper(this))
-                .b4(a_2.c())
-                .G5(this::onFlushDone, Throwable::printStackTrace, () -> {
+        Observable.just("")
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new SizeMapper(this))
+                .observeOn(Schedulers.io())
+                .map(new StatusMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new NameMapper(this))
+                .observeOn(Schedulers.io())
+                .map(new ProgressMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFlushDone, Throwable::printStackTrace, () -> {
 
                 });
     }

@@ -14,11 +14,11 @@ import java.util.List;
 
 import app.ui2.LoadSignal;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import v4.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.StringUtils;
 
@@ -89,16 +89,16 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
         e_2
                 .j(binding.getRoot().getContext())
                 .g(item.getCover())
-                .y0(com.calvitra.braberio.R.drawable.default_cover)
-                .L0(new e0_2(StringUtils.U(R.dimen.sf_px_20)))
+                .concat(com.calvitra.braberio.R.drawable.default_cover)
+                .L0(new RoundedCorners(StringUtils.U(R.dimen.sf_px_20)))
                 .n1(binding.itemImage);
 
         // A new subscription is made on every bind, including rebinds of the same item, and each
         // one can call moveToTop.
         item.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .E5(loadSignal -> moveToTop(item,loadSignal));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loadSignal -> moveToTop(item,loadSignal));
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -90,11 +90,11 @@ public class UserDressUpModel extends BaseAndroidViewModel {
                                 collectFilter,
                                 acquisitionType
                         )
-                        .J5(sl.b_2.d())
-                        .b4(rk.a_2.c())
-                        .Y1(result -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(result -> {
                             parseWidgetList(result);
-                        }).W1(e -> {
+                        }).doOnError(e -> {
                             e.printStackTrace();
                             L.e(e);
                         })
@@ -137,8 +137,8 @@ public class UserDressUpModel extends BaseAndroidViewModel {
                                 collectFilter,
                                 acquisitionType
                         )
-                        .b4(rk.a_2.c())
-                        .Y1(result -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(result -> {
                             parseOwnedList(result);
                         }), getOwnedWidgets())
         ;
@@ -208,31 +208,31 @@ public class UserDressUpModel extends BaseAndroidViewModel {
         // gives "已获得徽章3/12". It reads correctly only if the owned-count callback appends before
         // the total-count one. A failed query leaves its part out.
         StringBuilder badgeTip = new StringBuilder("已获得徽章");
-        List<b0<ApiResult>> obs = new ArrayList<>();
-        obs.add(queryBadgeCount(sourceUid, "badge", userown).Y1(result -> {
+        List<Observable<ApiResult>> obs = new ArrayList<>();
+        obs.add(queryBadgeCount(sourceUid, "badge", userown).doOnNext(result -> {
             if (result.isSuccess()) {
                 badgeTip.append(result.getHeaders().get("x-total-count"));
                 badgeTip.append("/");
             }
-        }).W1(e -> {
+        }).doOnError(e -> {
             L.e(e);
             e.printStackTrace();
         }));
-        obs.add(queryBadgeCount(sourceUid, "badge", "both").Y1(result -> {
+        obs.add(queryBadgeCount(sourceUid, "badge", "both").doOnNext(result -> {
             if (result.isSuccess()) {
                 badgeTip.append(result.getHeaders().get("x-total-count"));
             }
-        }).W1(e -> {
+        }).doOnError(e -> {
             L.e(e);
             e.printStackTrace();
         }));
         // When offline, a toast is shown and the status text keeps its previous value.
         if (AppUtils.isNetworkAvailable()) {
-            addDisposable(b0.H0(obs)
-                    .b4(rk.a_2.c())
-                    .R1(() -> {
+            addDisposable(Observable.concatDelayError(obs)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> {
                         publishCountText(badgeTip);
-                    }).D5());
+                    }).subscribe());
         } else {
             ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
         }
@@ -242,20 +242,20 @@ public class UserDressUpModel extends BaseAndroidViewModel {
         getStatusText().setValue(badgeTip.toString());
     }
 
-    private b0<ApiResult> queryBadgeCount(long sourceUid, String type, String userown) {
+    private Observable<ApiResult> queryBadgeCount(long sourceUid, String type, String userown) {
         return AccountManager.getInstance().getUserWidgetsCount2(sourceUid, type, userown)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> toggleWidget(int isActive, long userId, UserWidget widget) {
+    public Observable<ApiResult> toggleWidget(int isActive, long userId, UserWidget widget) {
         // The request always sends the opposite of the widget's current state, so an active widget
         // is switched off and an inactive one on.
         boolean active = !widget.isActived();
         return AccountManager.getInstance()
                 .putUserWidgets(widget.getWidgetId(), active)
-                .J5(sl.b_2.d())
-                .b4(rk.a_2.c())
-                .W1(e -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(e -> {
                     e.printStackTrace();
                     L.e(e);
                 });
@@ -264,15 +264,15 @@ public class UserDressUpModel extends BaseAndroidViewModel {
     public void loadUserInfo(long userId) {
         subscribe(AccountManager.getInstance()
                 .getUserOpenInfo2(userId, "avatarFrame,widgets,growup,avatar")
-                .b4(rk.a_2.c())
-                .Z1(result -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(result -> {
                     AccountManager.getInstance().clearAvatarFrame(userId);
                     AccountManager.getInstance().clearBadge(userId);
                 })
-                .Y1(result -> {
+                .doOnNext(result -> {
                     parseOpenInfo(result);
                 })
-                .W1(e -> {
+                .doOnError(e -> {
                     e.printStackTrace();
                     L.e(e);
                 }));
@@ -322,24 +322,24 @@ public class UserDressUpModel extends BaseAndroidViewModel {
      * Without one, only the new badge is toggled. updateSuccess is set to true only after a
      * successful second toggle.
      */
-    public b0<ApiResult> swapWidget(int isActive, long sourceUid, UserWidget oldBadge, UserWidget newBadge) {
+    public Observable<ApiResult> swapWidget(int isActive, long sourceUid, UserWidget oldBadge, UserWidget newBadge) {
         if (oldBadge != null) {
-            return toggleWidget(isActive, sourceUid, oldBadge).l2(result -> {
+            return toggleWidget(isActive, sourceUid, oldBadge).flatMap(result -> {
                 return continueSwap(isActive, sourceUid, newBadge, result);
             });
         }
-        return toggleWidget(isActive, sourceUid, newBadge).Y1(result -> {
+        return toggleWidget(isActive, sourceUid, newBadge).doOnNext(result -> {
             onWidgetChanged(result);
         });
     }
 
-    private b0 continueSwap(int isActive, long userId, UserWidget nextBadge, ApiResult result) throws Exception {
+    private Observable continueSwap(int isActive, long userId, UserWidget nextBadge, ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            return toggleWidget(isActive, userId, nextBadge).Y1(nextResult -> onWidgetUpdated(nextResult));
+            return toggleWidget(isActive, userId, nextBadge).doOnNext(nextResult -> onWidgetUpdated(nextResult));
         } else {
-            // After a failed first toggle, the failed result goes to b0.m3 and no request is sent
+            // After a failed first toggle, the failed result goes to Observable.m3 and no request is sent
             // for the next badge.
-            return b0.m3(result);
+            return Observable.just(result);
         }
     }
 
@@ -361,10 +361,10 @@ public class UserDressUpModel extends BaseAndroidViewModel {
         getBackgroundResult().getLoading().setValue(true);
         subscribe(AccountManager.getInstance()
                 .updateBackgroundPic(new File(path))
-                .b4(rk.a_2.c())
-                .Y1(result -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(result -> {
                     handleBackgroundResult(result);
-                }).W1(e -> {
+                }).doOnError(e -> {
                     handleBackgroundError(e);
                 })
 

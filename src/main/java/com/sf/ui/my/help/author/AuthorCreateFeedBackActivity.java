@@ -19,9 +19,9 @@ import app.reader.DeviceInfoService;
 
 import app.ui2.LoadSignal;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -174,8 +174,8 @@ public class AuthorCreateFeedBackActivity extends BaseActivity {
         // handleSignal touches views, so signals are observed on the main thread. Errors are only
         // logged.
         viewModel.loadSignal()
-                 .J5(Schedulers.d())
-                 .b4(AndroidSchedulers.mainThread())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe((LoadSignal signal) -> {
                      handleSignal(signal);
                  }, (Throwable throwable) -> {

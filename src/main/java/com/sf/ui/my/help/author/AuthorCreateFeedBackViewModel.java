@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,9 +35,9 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * postLock true means no request is running. submit and uploadImages set it false before starting,
@@ -263,7 +263,7 @@ public class AuthorCreateFeedBackViewModel extends BaseViewModel {
         // 发起网络请求
         Disposable d = AuthorFeedbackManager.getInstance()
                                             .postFeedbackIssue(params)
-                                            .b4(AndroidSchedulers.mainThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe((ApiResult result) -> {
                                                 onSubmitResult(result);
                                             }, (Throwable error) -> {
@@ -307,8 +307,8 @@ public class AuthorCreateFeedBackViewModel extends BaseViewModel {
             // 发送开始加载信号
             this.sendSignal(1);
 
-            Disposable d = Observable.T3(taskList)
-                                      .b4(AndroidSchedulers.mainThread())
+            Disposable d = Observable.mergeDelayError(taskList)
+                                      .observeOn(AndroidSchedulers.mainThread())
                                       .subscribe((ApiResult result) -> {
                                           // 已经在 parseUpload 方法中进行图片上传的结果处理
                                       }, (Throwable error) -> {
@@ -336,7 +336,7 @@ public class AuthorCreateFeedBackViewModel extends BaseViewModel {
         Observable<ApiResult> task =
                 SupportApi.getInstance()
                           .postImages("feeback", image)
-                          .b4(AndroidSchedulers.mainThread()).A3(new CreateFeedBackApply(this));
+                          .observeOn(AndroidSchedulers.mainThread()).map(new CreateFeedBackApply(this));
         return task;
     }
 

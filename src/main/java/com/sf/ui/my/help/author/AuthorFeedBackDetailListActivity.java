@@ -12,13 +12,13 @@ import com.calvitra.braberio.databinding.ActivityAuthorFeedbackDetailListBinding
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.feedback.FeedBackItem;
 
@@ -100,8 +100,8 @@ public class AuthorFeedBackDetailListActivity extends BaseListActivity<AuthorFee
             // onReplySent runs 500 ms after the signal, on the main thread. Errors are ignored.
             case 5:
                 Observable.just("")
-                        .x1(500, TimeUnit.MILLISECONDS)
-                        .b4(AndroidSchedulers.mainThread())
+                        .delay(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> onReplySent(s), error -> {
                         }, () -> {
                         });
@@ -138,8 +138,8 @@ public class AuthorFeedBackDetailListActivity extends BaseListActivity<AuthorFee
         loadDetailFromIntent();
 
         viewModel.loadSignal()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((LoadSignal signal) -> {
                     handleSignal(signal);
                 }, Throwable::printStackTrace, () -> {

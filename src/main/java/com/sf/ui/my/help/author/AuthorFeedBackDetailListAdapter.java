@@ -16,9 +16,9 @@ import app.util3.StringUtils;
 
 import app.ui.image.o_2;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * @描述 作者反馈详情列表 adapter
@@ -50,7 +50,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
 
             // This options object is built once and shared by all four header images.
             o_2 transformation = new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
-            i_2 options = new i_2().L0(transformation);
+            RequestOptions options = new RequestOptions().L0(transformation);
 
             // The header has four fixed image slots. Slot n is filled only when imageUrls holds
             // more than n entries, so URLs after the fourth are never shown. An empty list leaves
@@ -59,7 +59,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 e_2
                         .j(binding.getRoot().getContext())
                         .i(topViewModel.imageUrls.get(0))
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .y0(com.calvitra.braberio.R.drawable.default_cover)
                         .x(com.calvitra.braberio.R.drawable.default_cover)
                         .j(options)
@@ -70,7 +70,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 e_2
                         .j(binding.getRoot().getContext())
                         .i(topViewModel.imageUrls.get(1))
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .y0(com.calvitra.braberio.R.drawable.default_cover)
                         .x(com.calvitra.braberio.R.drawable.default_cover)
                         .j(options)
@@ -82,7 +82,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 e_2
                         .j(binding.getRoot().getContext())
                         .i(topViewModel.imageUrls.get(2))
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .y0(com.calvitra.braberio.R.drawable.default_cover)
                         .x(com.calvitra.braberio.R.drawable.default_cover)
                         .j(options)
@@ -93,7 +93,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 e_2
                         .j(binding.getRoot().getContext())
                         .i(topViewModel.imageUrls.get(3))
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .y0(com.calvitra.braberio.R.drawable.default_cover)
                         .x(com.calvitra.braberio.R.drawable.default_cover)
                         .j(options)
@@ -122,7 +122,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 e_2
                         .j(binding.getRoot().getContext())
                         .i(itemViewModel.replierName.get())
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .y0(com.calvitra.base.R.drawable.deflogo)
                         .x(com.calvitra.base.R.drawable.deflogo)
                         .n()
@@ -144,7 +144,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 e_2
                         .j(binding.getRoot().getContext())
                         .i(itemViewModel.replierName.get())
-                        .r(j_2.a)
+                        .r(DiskCacheStrategy.ALL)
                         .y0(com.calvitra.braberio.R.drawable.sfgirl_client)
                         .x(com.calvitra.braberio.R.drawable.sfgirl_client)
                         .n()

@@ -15,8 +15,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import ok.b0;
-import ok.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,9 +35,9 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @描述 作者反馈详情 ViewModel
@@ -109,7 +109,7 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int pageNum) {
+    public Observable<ApiResult> requestPage(int pageNum) {
         return AuthorFeedbackManager.getInstance().getFeedbackReplies(issueId, pageNum, getPageSize(),"avatar");
     }
 
@@ -149,12 +149,12 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
     private void loadIssueDetail() {
         // The result and completion are ignored and errors are only logged. The subscription is
         // kept with the others in the disposable list.
-        c_2 disposable =
+        Disposable disposable =
                 AuthorFeedbackManager
                         .getInstance()
                         .getIssueDetail(issueId)
-                        .b4(a_2.c())
-                        .G5(result -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
 
                         }, e -> L.e(e), () -> {
 
@@ -188,9 +188,9 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
         HashMap<String, Object> doc = new HashMap<>();
         doc.put("issueID", issueId);
         doc.put("content", content);
-        c_2 disposable = AuthorFeedbackManager.getInstance().postFeedbackReply(doc)
-                .b4(a_2.c())
-                .G5(result -> {
+        Disposable disposable = AuthorFeedbackManager.getInstance().postFeedbackReply(doc)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     onContentPosted(content, result);
                 }, e -> {
                     onContentPostError(e);
@@ -252,14 +252,14 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
         if (!SfReaderApplication.getInstance().isNetworkAvailable()){
             return;
         }
-        List<b0<ApiResult>> observables = new ArrayList<>();
+        List<Observable<ApiResult>> observables = new ArrayList<>();
 
         if (items != null && !items.isEmpty()) {
             for (String item : items) {
                 if (StringUtils.isEmpty(item)) {
                     continue;
                 }
-                b0<ApiResult> observable = uploadImage(item);
+                Observable<ApiResult> observable = uploadImage(item);
                 if (observable == null) {
                     continue;
                 }
@@ -276,11 +276,11 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
             sendSignal(1);
             // One subscription covers every request in observables. Both its result and error
             // paths release the lock.
-            c_2 disposable =
-                    b0
-                            .T3(observables)
-                            .b4(a_2.c())
-                            .G5(result -> {
+            Disposable disposable =
+                    Observable
+                            .mergeDelayError(observables)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(result -> {
                                         onImagesUploaded(result);
                                     },
                                     e -> {
@@ -293,7 +293,7 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
         }
     }
 
-    private b0<ApiResult> uploadImage(final String filePath) {
+    private Observable<ApiResult> uploadImage(final String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // A file is uploaded only if it decodes as a bitmap. Otherwise null tells the caller to
@@ -303,30 +303,30 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
                     ChapterUploader
                             .getInstance()
                             .postImages("feeback", new File(filePath))
-                            .b4(a_2.c())
-                            .l2(result -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .flatMap(result -> {
                                 return submitImageUrls(result);
                             });
         }
         return null;
     }
 
-    private g0_2 submitImageUrls(ApiResult result) throws Exception {
+    private ObservableSource submitImageUrls(ApiResult result) throws Exception {
         // A failed or empty upload shows an error toast and passes the upload result on without
         // posting a reply.
         if (!result.isSuccess() || result.getData() == null) {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
-            return b0.m3(result);
+            return Observable.just(result);
         }
         JSONObject json = new JSONObject(result.getData().toString());
         JSONArray array = json.getJSONArray("imgs");
         if (array == null || array.length() <= 0) {
-            return b0.m3(result);
+            return Observable.just(result);
         }
         // Only the first returned URL is posted. An empty URL passes the result on unchanged.
         String imageUrl = array.optString(0);
         if (TextUtils.isEmpty(imageUrl)) {
-            return b0.m3(result);
+            return Observable.just(result);
         }
         HashMap<String, Object> doc = new HashMap<>();
         doc.put("issueID", issueId);
@@ -334,8 +334,8 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
         return AuthorFeedbackManager
                 .getInstance()
                 .postFeedbackReply(doc)
-                .b4(a_2.c())
-                .A3(new FeedBackDetailApply(this, imageUrl));
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new FeedBackDetailApply(this, imageUrl));
     }
 
     /**

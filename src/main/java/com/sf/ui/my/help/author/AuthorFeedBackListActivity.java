@@ -7,11 +7,11 @@ import com.sf.login.R;
 import com.sf.ui.base.BaseListActivity;
 import com.calvitra.braberio.databinding.ActivityAuthorFeedbackListBinding;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.StringUtils;
 
@@ -47,9 +47,9 @@ public class AuthorFeedBackListActivity extends BaseListActivity<AuthorFeedBackV
         prepareData();
         // Only signal 0 is acted on, and it closes the screen. Errors are printed.
         viewModel.loadSignal()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         loadSignal -> onLoadSignal(loadSignal),
                         e -> e.printStackTrace(),
                         () -> {

@@ -8,11 +8,11 @@ import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.databinding.SfAuthorFeedbackItemLayoutBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.image.o_2;
 
-import n4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util3.StringUtils;
 
@@ -38,11 +38,11 @@ public class AuthorFeedBackListAdapter extends BaseBindingRecyclerViewAdapter<Au
 
         o_2 transformation =
                 new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
-        i_2 options = new i_2().L0(transformation);
+        RequestOptions options = new RequestOptions().L0(transformation);
         e_2
                 .j(binding.getRoot().getContext())
                 .i(item.firstImageUrl)
-                .r(j_2.a)
+                .r(DiskCacheStrategy.ALL)
                 .y0(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
                 .x(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
                 .j(options)

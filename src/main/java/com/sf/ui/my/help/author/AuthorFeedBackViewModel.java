@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,7 +70,7 @@ public class AuthorFeedBackViewModel extends BaseListViewModel {
     }
 
     @Override
-    public b0<ApiResult> requestPage(int pageNum) {
+    public Observable<ApiResult> requestPage(int pageNum) {
         return AuthorFeedbackManager.getInstance().getFeedbackIssues(pageNum, getPageSize());
     }
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jph.takephoto.model.TImage;
 import com.pridevik.L;
 import com.pridevik.Log4j;
-import com.sf.ui.SFSmartRefreshLayout;
+import com.sf.view.ui.SFSmartRefreshLayout;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
 
@@ -37,14 +37,14 @@ import app.util3.FileUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class FeedBackViewModel extends BaseViewModel {
 
@@ -75,7 +75,7 @@ public class FeedBackViewModel extends BaseViewModel {
         recordAdapter = new FeedBackRecordAdapter(context);
         // 根据设备id获取反馈的用户信息（内部会先从sharedpreferences中读取，如果不存在，才调用网络）
         String deviceId = DeviceIdUtils.getDeviceId(context);
-        fetchFeedbackUserId(deviceId).observeOn(Schedulers.d()).G5(feedbackUserId -> {
+        fetchFeedbackUserId(deviceId).observeOn(Schedulers.io()).subscribe(feedbackUserId -> {
             onUserIdLoaded(hasNew, feedbackUserId);
         }, throwable -> {
             throwable.printStackTrace();
@@ -118,13 +118,13 @@ public class FeedBackViewModel extends BaseViewModel {
         } else {
             String msg = x.getMessage();
             ToastUtil.showMessageInfo(x, ToastUtil.ToastType.ERROR);
-            return Observable.f2(new Throwable(msg));
+            return Observable.error(new Throwable(msg));
         }
     }
 
     public void notifyFeedbackSent() {
         // The delay is 500 * 3 = 1500 ms.
-        Observable.m3("").x1(500 * 3, TimeUnit.MILLISECONDS).J5(AndroidSchedulers.c()).b4(AndroidSchedulers.c()).G5(state -> {
+        Observable.just("").delay(500 * 3, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(state -> {
             finishRefreshDelayed(state);
         }, Throwable::printStackTrace, () -> finishRefreshQuietly());
         // Signal 4 is sent only when this submission included pictures.
@@ -182,7 +182,7 @@ public class FeedBackViewModel extends BaseViewModel {
             return;
         }
         String deviceId = DeviceIdUtils.getDeviceId(view.getContext());
-        fetchFeedbackUserId(deviceId).b4(Schedulers.d()).H5(feedbackUserId -> {
+        fetchFeedbackUserId(deviceId).observeOn(Schedulers.io()).subscribe(feedbackUserId -> {
             onUserIdForSubmit(feedbackUserId);
         }, throwable -> {
             throwable.printStackTrace();
@@ -213,7 +213,7 @@ public class FeedBackViewModel extends BaseViewModel {
         } else {
             String msg = r.getMessage();
             ToastUtil.showMessageInfo(r, ToastUtil.ToastType.ERROR);
-            return Observable.f2(new Throwable(msg));
+            return Observable.error(new Throwable(msg));
         }
     }
 
@@ -432,7 +432,7 @@ public class FeedBackViewModel extends BaseViewModel {
                 isRefreshing.set(true);
             }
             SupportApi.getInstance().getFeedbackRecords(feedbackUserId, pageNum, pageSize)
-                    .J5(Schedulers.d()).b4(AndroidSchedulers.c()).G5(x -> onRecordPageResult(pageNum, x), t -> onRefreshError(t), () -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> onRecordPageResult(pageNum, x), t -> onRefreshError(t), () -> {
             });
         } else {
             if (refreshLayout != null) {
@@ -563,7 +563,7 @@ public class FeedBackViewModel extends BaseViewModel {
             x.setSuccess(true);
             x.setCode(-1);
             x.setData(feedbackUserId);
-            return Observable.m3(x);
+            return Observable.just(x);
         }
         return SupportApi.getInstance().getFeedbackUser(deviceId);
     }
@@ -581,7 +581,7 @@ public class FeedBackViewModel extends BaseViewModel {
                 String security_token = json.getString("securityToken");
                 String file_url = "";
                 if (null == accessKeyId || null == accessKeySecret || null == security_token) {
-                    return Observable.m3("");
+                    return Observable.just("");
                 }
 
                 // Logs are zipped again here, replacing any path kept from an earlier size
@@ -606,7 +606,7 @@ public class FeedBackViewModel extends BaseViewModel {
                 }
             }
         }
-        return Observable.m3("");
+        return Observable.just("");
     }
 
     private void toggleLogChecked(View v) {
@@ -622,9 +622,9 @@ public class FeedBackViewModel extends BaseViewModel {
         // 先上传图片信息
         SupportApi.getInstance().uploadPics(pendingFiles)
                 // 处理图片上传结果，然后上传文字消息
-                .l2(r -> uploadImages(r))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c()).G5(r -> onFeedbackSubmitted(r), t -> onPostError(t), () -> unlockPost());
+                .flatMap(r -> uploadImages(r))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(r -> onFeedbackSubmitted(r), t -> onPostError(t), () -> unlockPost());
     }
 
     @NonNull
@@ -694,9 +694,9 @@ public class FeedBackViewModel extends BaseViewModel {
 
     public void startLogUpload(int type) {
         sendSignal(22, "正在上传");
-        SupportApi.getInstance().getLogUploadToken().J5(Schedulers.d()).b4(Schedulers.d()).l2(x -> {
+        SupportApi.getInstance().getLogUploadToken().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(x -> {
             return handleLogUpload(type, x);
-        }).Q1(() -> deleteLogFile()).b4(AndroidSchedulers.c()).G5(msg -> {
+        }).doFinally(() -> deleteLogFile()).observeOn(AndroidSchedulers.mainThread()).subscribe(msg -> {
         }, Throwable::printStackTrace, () -> onUploadComplete());
     }
 
@@ -750,7 +750,7 @@ public class FeedBackViewModel extends BaseViewModel {
         setPostLock(false);
         isRefreshing.set(true);
         submitEnabled.set(false);
-        SupportApi.getInstance().addFeedback(feedbackUserId, content, new ArrayList<>(), logUrl).J5(Schedulers.d()).b4(AndroidSchedulers.c()).G5(x -> {
+        SupportApi.getInstance().addFeedback(feedbackUserId, content, new ArrayList<>(), logUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             handleSubmitResult(x);
         }, t -> {
             onSubmitError(t);
@@ -823,7 +823,7 @@ public class FeedBackViewModel extends BaseViewModel {
         // pictures, then add the feedback with the returned picture URLs. A failed step returns an
         // error observable carrying the server message.
         SupportApi.getInstance().createFeedbackUser(deviceId, qq, email, phone)
-                .J5(Schedulers.d()).b4(Schedulers.d()).l2(x -> {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(x -> {
             if (x.isSuccess()) {
                 L.e("===>创建新的反馈用户信息-获取feedbackUserId成功：" + x.toString());
                 return SupportApi.getInstance().getFeedbackUser(deviceId);
@@ -831,13 +831,13 @@ public class FeedBackViewModel extends BaseViewModel {
                 String msg = x.getMessage();
                 L.e("===>创建新的反馈用户信息-获取feedbackUserId失败：" + x.toString());
                 ToastUtil.showMessageInfo(x, ToastUtil.ToastType.ERROR);
-                return Observable.f2(new Throwable(msg));
+                return Observable.error(new Throwable(msg));
             }
-        }).b4(Schedulers.d()).l2(x -> {
+        }).observeOn(Schedulers.io()).flatMap(x -> {
             return saveFeedbackUserId(x);
-        }).b4(Schedulers.d()).l2(x -> {
+        }).observeOn(Schedulers.io()).flatMap(x -> {
             return submitFeedback(content, logUrl, x);
-        }).b4(AndroidSchedulers.c()).G5(r -> onSubmitResult(r), t -> onSubmitFailed(t), () -> finishRefreshAndUnlock());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(r -> onSubmitResult(r), t -> onSubmitFailed(t), () -> finishRefreshAndUnlock());
     }
 
     private void onSubmitResult(ApiResult r) throws Exception {
@@ -872,11 +872,11 @@ public class FeedBackViewModel extends BaseViewModel {
             for (int i = 0; i < array.length(); i++) {
                 imgUrls.add(array.optString(i));
             }
-            return SupportApi.getInstance().addFeedback(feedbackUserId, content, imgUrls, logUrl).A3(result -> increaseRetryCount(result));
+            return SupportApi.getInstance().addFeedback(feedbackUserId, content, imgUrls, logUrl).map(result -> increaseRetryCount(result));
         } else {
             String msg = x.getMessage();
             ToastUtil.showMessageInfo(x, ToastUtil.ToastType.ERROR);
-            return Observable.f2(new Throwable(msg));
+            return Observable.error(new Throwable(msg));
         }
     }
 
@@ -892,7 +892,7 @@ public class FeedBackViewModel extends BaseViewModel {
             return;
         }
         String deviceId = DeviceIdUtils.getDeviceId(context);
-        fetchFeedbackUserId(deviceId).b4(Schedulers.d()).G5(feedbackUserId -> {
+        fetchFeedbackUserId(deviceId).observeOn(Schedulers.io()).subscribe(feedbackUserId -> {
             onUserIdForPost(feedbackUserId);
         }, throwable -> {
             throwable.printStackTrace();
@@ -906,9 +906,9 @@ public class FeedBackViewModel extends BaseViewModel {
     }
 
     private Observable<Long> fetchFeedbackUserId(String deviceId) {
-        return Observable.m3(deviceId).J5(Schedulers.d()).b4(Schedulers.d()).l2(deviceId0 -> {
+        return Observable.just(deviceId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(deviceId0 -> {
             return resolveUserId(deviceId0);
-        }).A3(x -> {
+        }).map(x -> {
             long feedbackUserId = 0;
             if (x.isSuccess()) {
                 // Code -1 marks an id that resolveUserId read from preferences, and then the data

@@ -27,7 +27,7 @@ import app.callback.PanelStateListener;
 
 import app.reader.AppConfigManager2;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -36,7 +36,7 @@ import app.util3.NotchUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*编辑章节*/
 public class EditChapterActivity extends BaseFragmentActivity {
@@ -101,7 +101,7 @@ public class EditChapterActivity extends BaseFragmentActivity {
                 viewModel.wordCountText.set(count + "字");
             }
         });
-        viewModel.loadSignal().b4(a_2.c()).G5(
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::handleSignal,
             Throwable::printStackTrace,
             () -> {
@@ -184,7 +184,7 @@ public class EditChapterActivity extends BaseFragmentActivity {
                 adjustLayoutHeight(height);
                 break;
             case 4://保存草稿成功
-                c_2.f().q(new SaveDraftEvent());
+                EventBus.getDefault().post(new SaveDraftEvent());
                 ToastUtil.showSuccess(StringUtils.translate("保存成功！"));
                 break;
         }

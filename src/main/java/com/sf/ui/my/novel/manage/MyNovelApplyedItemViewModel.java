@@ -15,7 +15,7 @@ import app.model2.NovelVolume;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import message.MessageEvent;
 
@@ -87,7 +87,7 @@ public class MyNovelApplyedItemViewModel extends MyNovelBaseViewModel {
         switch (viewType.get()) {
             //点击卷名字段
             case 0:
-                c_2.f().q(new MessageEvent(MessageEvent.BusEventType.SF_MYNOVLE_FIX_VOLUME, volume.getVolumeId()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_MYNOVLE_FIX_VOLUME, volume.getVolumeId()));
                 break;
             //点击chapter字段
             case 1:

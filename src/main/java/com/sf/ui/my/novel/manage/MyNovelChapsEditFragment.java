@@ -25,12 +25,12 @@ import ui.pay.Callback;
 
 import launcher.IntentLauncher;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import message.MessageEvent;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Chapters tab: lists volumes, chapters and drafts, and handles volume create and edit.
@@ -65,7 +65,7 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
         binding.setViewModel(viewModel);
         // Signal 1 updates the volume title from alertTitle, signal 2 creates a volume from
         // addVolumeTitle, and signal 4 hides the keyboard.
-        viewModel.loadSignal().b4(a_2.c()).G5(
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::handleSignal,
             Throwable::printStackTrace,
             () -> {
@@ -93,7 +93,7 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
             signStatus = parentActivity.getIntent().getStringExtra("signStatus");
             viewModel.setNovel(novelId, signStatus);
         }
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -114,7 +114,7 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
 
     }
 
-    @m_2
+    @Subscribe
     public void onReceiveMessage(MessageEvent event) {
         switch (event.type) {
             case SF_MYNOVLE_FIX_VOLUME:
@@ -142,7 +142,7 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onSaveDraftEvent(SaveDraftEvent event) {
         // Reloads after a draft is saved. viewModel is used without a null check.
         viewModel.loadData(false);

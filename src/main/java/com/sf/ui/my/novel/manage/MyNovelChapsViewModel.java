@@ -21,7 +21,7 @@ import app.model2.ChapterDetail;
 import app.model2.MyDraftChapter;
 import app.model2.NovelVolume;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import app.reader.NovelRepository;
 
@@ -30,8 +30,8 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import rk.a_2;
-import sl.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists one novel's volumes, each followed by its chapters, its drafts and an add-chapter row, and
@@ -78,11 +78,11 @@ public class MyNovelChapsViewModel extends MyNovelBaseViewModel implements Panel
      * list stays as it is. With isInit true, a server reload follows once the rows are shown.
      */
     private void buildItemsAsync(List<NovelVolume> volumes, boolean isInit) {
-        b0.m3(volumes)
-                .b4(b_2.d())
-                .A3(list -> buildItems(list))
-                .b4(a_2.c())
-                .G5(list -> onItemsLoaded(isInit, list)
+        Observable.just(volumes)
+                .observeOn(Schedulers.io())
+                .map(list -> buildItems(list))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onItemsLoaded(isInit, list)
                         , e -> e.printStackTrace(), () -> {
                         });
     }
@@ -319,8 +319,8 @@ public class MyNovelChapsViewModel extends MyNovelBaseViewModel implements Panel
         if(!isPostLock()) return;
         setPostLock(false);
         NovelRepository.getInstance().addVolume(novelId, title)
-                .b4(a_2.c())
-                .G5(result -> onCreateResult(result)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCreateResult(result)
                         , e -> onCreateError(e)
                         , () -> onCreateComplete());
     }
@@ -330,8 +330,8 @@ public class MyNovelChapsViewModel extends MyNovelBaseViewModel implements Panel
      */
     public void reloadItems() {
         NovelRepository.getInstance().fetchFullNovelDir(novelId)
-                .b4(a_2.c())
-                .G5(result -> onLoadVolumesResult(result)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onLoadVolumesResult(result)
                         , e -> onRefreshError(e)
                         , () -> onRefreshComplete());
     }
@@ -350,8 +350,8 @@ public class MyNovelChapsViewModel extends MyNovelBaseViewModel implements Panel
         if(!isPostLock()) return;
         setPostLock(false);
         NovelRepository.getInstance().fixVolume(volumeId, title)
-                .b4(a_2.c())
-                .G5(result -> onUpdateResult(title, result)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onUpdateResult(title, result)
                 , e -> onUpdateError(e)
                     , () -> onUpdateComplete());
     }

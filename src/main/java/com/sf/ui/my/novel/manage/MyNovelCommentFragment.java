@@ -29,10 +29,10 @@ import app.net.ApiResult;
 
 import ui.pay.Callback;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.MessageEvent;
 
@@ -140,17 +140,17 @@ public class MyNovelCommentFragment extends BaseFragment implements Callback{
         binding.setViewModel(viewModel);
         initContent();
         // Paired with the call in onDestroyView; keep both in step.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onReceiveMessage(MessageEvent message) {
         switch (message.type) {
             case SF_MYNOVLE_REPLY_COMMENT:
@@ -187,8 +187,8 @@ public class MyNovelCommentFragment extends BaseFragment implements Callback{
                 }
                 setPostLock(false);
                 NovelRepository.getInstance().postReply(replyCmtId, send)
-                        .b4(a_2.c())
-                        .G5(result -> onReplyResult(result), e -> onReplyError(e), () -> onReplyComplete());
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> onReplyResult(result), e -> onReplyError(e), () -> onReplyComplete());
             } else {
                 binding.addCommentTitle.setText("");
             }
@@ -200,8 +200,8 @@ public class MyNovelCommentFragment extends BaseFragment implements Callback{
      */
     public void initContent() {
         viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (result) -> onLoadSignal(result)
                         , (e) -> e.printStackTrace()
                         , () -> {}

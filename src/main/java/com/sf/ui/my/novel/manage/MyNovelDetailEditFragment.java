@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.reader.NovelCacheManager;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
@@ -33,7 +33,7 @@ import app.util3.FileUtils;
 
 import ui.pay.Callback;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Deprecated
 public class MyNovelDetailEditFragment extends BaseFragment implements Callback{
@@ -91,9 +91,9 @@ public class MyNovelDetailEditFragment extends BaseFragment implements Callback{
         setPostLock(false);
         showLoadingOnUi(R.string.upload_loading, true);
         NovelCacheManager.getInstance().uploadCover(novelId, file)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .G5(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             String message = result.getMessage();
                             if (result.isSuccess()) {
                                 JSONObject json = (JSONObject) result.getData();
@@ -153,8 +153,8 @@ public class MyNovelDetailEditFragment extends BaseFragment implements Callback{
         novelId =  getActivity().getIntent().getLongExtra("mynovelId", 0);
         viewModel.loadNovel(novelId);
         viewModel.loadSignal()
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (result) -> onLoadSignal(result)
                         , (e) -> e.printStackTrace()
                         , () -> {}

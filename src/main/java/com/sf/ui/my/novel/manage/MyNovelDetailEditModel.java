@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import app.model2.Novel;
 import app.model2.NovelInfo;
 
-import ok.Observable;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -19,11 +19,11 @@ import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.NovelRepository;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import novel.edit.NovelDetailFirstStep;
 import novel.edit.NovelDetailSecondStep;
@@ -31,9 +31,9 @@ import novel.edit.NovelDetailThirdStep;
 
 import wh.MessageEvent;
 
-import wk.Function;
+import io.reactivex.functions.Function;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.ApiResult;
 

@@ -18,9 +18,9 @@ import app.model2.MyDraftChapter;
 import app.reader.AppConfigManager2;
 import app.reader.NovelRepository;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -28,7 +28,7 @@ import app.util3.UiUtils;
 
 import wh.MessageEvent;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.ApiResult;
 

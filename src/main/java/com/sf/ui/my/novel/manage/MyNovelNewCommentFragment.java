@@ -24,7 +24,7 @@ import app.util3.ToastUtil;
 
 import wh.MessageEvent;
 
-import xo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Web page listing the novel's newest comments. The JS bridge opens a comment's detail or forwards

@@ -23,14 +23,14 @@ import org.json.JSONObject;
 
 import app.reader.AccountManager;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Switcher child 0 lists the signing conditions while any is unmet. Child 1 is the contact form,

@@ -22,9 +22,9 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfCreateCharacterAddItemBinding;
 import com.calvitra.braberio.databinding.SfCreateCharacterItemBinding;
 
-import e5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import widget.LegacyPositionTextWatcher;
 
@@ -272,7 +272,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
                 .with(context)
                 .load(item.avatar)
                 .override(dpSize, dpSize)
-                .apply(i_2.U0(new n_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .placeholder(side == ChatBubbleSide.LEFT ? R.drawable.shape_bg_chat_novel_create_left_item : R.drawable.shape_bg_chat_novel_create_right_item)
                 .into(characterBinding.avatarImage);
 

@@ -24,8 +24,8 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfCreateCharacterAddItemBinding;
 import com.calvitra.braberio.databinding.SfCreateCharacterItemBinding;
 import com.calvitra.braberio.databinding.SfCreateCharacterNewItemBinding;
-import request.RequestOptions;
-import v4.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import widget.PositionTextWatcher;
 
 import java.util.ArrayList;

@@ -22,11 +22,11 @@ import com.sf.view.activity.braberio.entity.TsukkomisAll;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
 import com.calvitra.braberio.databinding.SfFragmentNovelDalvoriaCommentItemBinding;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import transform.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import widget.ItemEventListener;
 import widget.ItemTapListener;

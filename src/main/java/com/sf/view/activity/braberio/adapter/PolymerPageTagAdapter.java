@@ -8,11 +8,11 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfPolymerPageTagItemBinding;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.novel2.TagItem;
 
-import transform.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 

@@ -21,14 +21,14 @@ import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType1ItemBi
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType2ItemBinding;
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType3ItemBinding;
 
-import e5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import f5.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import g5.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import v4.CircleCrop;
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the chat-novel preview list. Each item is drawn in one of three layouts picked from
@@ -84,7 +84,7 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
             mBinding.A.setText(item.content);
             ImageLoader.j(context)
                     .i(item.avatar)
-                    .j(RequestOptions.U0(new CircleCrop()))
+                    .j(RequestOptions.bitmapTransform(new CircleCrop()))
                     .y0(com.calvitra.base.R.drawable.deflogo)
                     .n1(mBinding.y);
             // Only the empty-content, non-empty-image case shows w instead of x. With both empty,
@@ -122,7 +122,7 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
             int placeHolder = com.calvitra.base.R.drawable.deflogo;
             ImageLoader.j(context)
                     .i(item.avatar)
-                    .j(RequestOptions.U0(new CircleCrop()))
+                    .j(RequestOptions.bitmapTransform(new CircleCrop()))
                     .y0(placeHolder)
                     .n1(mBinding.n);
 

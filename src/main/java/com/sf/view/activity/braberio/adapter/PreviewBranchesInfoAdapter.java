@@ -12,7 +12,7 @@ import com.sf.view.activity.braberio.widget.BrabeRioPreviewBranchView;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ItemCurrentChapDraftBranchLayoutBinding;
 
-import transform.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.StringUtils;
 

@@ -44,15 +44,15 @@ import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioManageViewModel;
 import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
 
-import ok.b0;
-import ok.g0_2;
-import ok.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sk.f_2;
-import wk.o_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
 
 import widget.BrabeRioCharIdComparator;
 import widget.ItemsBeanOrderComparator;
@@ -90,21 +90,21 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 创建小说
      */
-    public b0<ApiResult> createNovel(String novelName, String novelCover, String intro, long typeId, String sysTags, int topicId, String customTag) {
+    public Observable<ApiResult> createNovel(String novelName, String novelCover, String intro, long typeId, String sysTags, int topicId, String customTag) {
         return AccountManager.getInstance().createNovelWithTopic(novelName, novelCover, intro, typeId, sysTags, 1, topicId, customTag)
-                .b4(sl.b_2.d())
-                .A3(BrabeRioModel::parseNovelId)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(BrabeRioModel::parseNovelId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 删除草稿
      */
-    public b0<ApiResult> deleteDraftRemote(ChatLinesDraftViewModel draftViewModel) {
+    public Observable<ApiResult> deleteDraftRemote(ChatLinesDraftViewModel draftViewModel) {
         return NovelRepository.getInstance()
                 .deleteNovelDraft(draftViewModel.novelId, draftViewModel.id)
-                .b4(rk.a_2.c())
-                .A3(result -> deleteDraftOnResult(draftViewModel, result));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(result -> deleteDraftOnResult(draftViewModel, result));
     }
 
     private ApiResult deleteDraftOnResult(ChatLinesDraftViewModel draftViewModel, ApiResult result) throws Exception {
@@ -121,33 +121,33 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 上传封面
      */
-    public b0<ApiResult> uploadCover(long novelId, String path) {
+    public Observable<ApiResult> uploadCover(long novelId, String path) {
         File f = new File(path);
         return NovelApi2.getInstance().uploadCover(novelId, f)
-                .b4(sl.b_2.d())
-                .A3(BrabeRioModel::parseAvatar)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(BrabeRioModel::parseAvatar)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> updateCharacterGroup(long groupId, LinkedHashSet<Integer> integers) {
+    public Observable<ApiResult> updateCharacterGroup(long groupId, LinkedHashSet<Integer> integers) {
         // Copying into a list keeps the set's insertion order.
         return NovelApi2.getInstance().updateCharacterGroup(groupId, new ArrayList<>(integers))
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> updateGroupCharacters(long groupId, LinkedHashSet<Integer> integers) {
+    public Observable<ApiResult> updateGroupCharacters(long groupId, LinkedHashSet<Integer> integers) {
         return NovelApi2.getInstance().updateGroupCharacters(groupId, new ArrayList<>(integers))
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 分类详情
      */
-    public b0<ApiResult> fetchCharacterGroup(long novelId, long groupId) {
+    public Observable<ApiResult> fetchCharacterGroup(long novelId, long groupId) {
         return NovelApi2.getInstance().getCharacterGroup(novelId, groupId)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@f_2 ApiResult apiResult) throws Exception {
+                    public ApiResult apply(@NonNull ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
                             if (null != apiResult.getData() && apiResult.getData() instanceof JSONObject) {
                                 JSONObject object = (JSONObject) apiResult.getData();
@@ -169,7 +169,7 @@ public class BrabeRioModel extends BaseViewModel {
                         return apiResult;
                     }
                 })
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -203,7 +203,7 @@ public class BrabeRioModel extends BaseViewModel {
         if (result.isSuccess() && null != result.getData()) {
             try {
                 // A parse failure sets the data to null instead of failing the request.
-                result.setData(splitCharactersBySide(parseJsonToList(result.getData().toString(), new i8.a_2<ArrayList<BrabeRioItemViewModel>>() {
+                result.setData(splitCharactersBySide(parseJsonToList(result.getData().toString(), new com.google.gson.reflect.TypeToken<ArrayList<BrabeRioItemViewModel>>() {
                 })));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -237,7 +237,7 @@ public class BrabeRioModel extends BaseViewModel {
         // here never receive null data.
         if (result.isSuccess() && null != result.getData()) {
             try {
-                ArrayList<BrabeRioManageViewModel> list = parseJsonToList(result.getData().toString(), new i8.a_2<ArrayList<BrabeRioManageViewModel>>() {
+                ArrayList<BrabeRioManageViewModel> list = parseJsonToList(result.getData().toString(), new com.google.gson.reflect.TypeToken<ArrayList<BrabeRioManageViewModel>>() {
                 });
                 // Sorted with BrabeRioCharIdComparator, then reversed unless the stored flag is
                 // set, so setSortReversed(true) keeps the comparator's order.
@@ -263,21 +263,21 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 编辑角色
      */
-    public b0<ApiResult> updateCharacter(String id, int gender, String charName, String avatar) {
+    public Observable<ApiResult> updateCharacter(String id, int gender, String charName, String avatar) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("gender", gender);
         data.put("charName", charName);
         data.put("avatar", avatar);
         return NovelApi2.getInstance().updateCharacter(id, data)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 创建分类
      */
-    public b0<ApiResult> createCharacterGroup(long novelId, long groupId, String title, boolean isDefault) {
+    public Observable<ApiResult> createCharacterGroup(long novelId, long groupId, String title, boolean isDefault) {
         return NovelApi2.getInstance().createCharacterGroup(novelId, groupId, title, isDefault)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -296,7 +296,7 @@ public class BrabeRioModel extends BaseViewModel {
         if (null != item) {
             for (Draft draft : drafts) {
                 try {
-                    ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(draft.getContent(), new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+                    ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(draft.getContent(), new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
                     });
                     if (null != objList && !objList.isEmpty()) {
                         for (CreateBrabeRioMainViewModel chatLines : objList) {
@@ -317,14 +317,14 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 修改小说简介和完结状态
      */
-    public b0<ApiResult> updateNovelIntro(long novelId, String intro, boolean isFinish) {
-        return NovelRepository.getInstance().updateNovelDetail(novelId, intro, isFinish).b4(rk.a_2.c());
+    public Observable<ApiResult> updateNovelIntro(long novelId, String intro, boolean isFinish) {
+        return NovelRepository.getInstance().updateNovelDetail(novelId, intro, isFinish).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 保存分组排序
      */
-    public b0<ApiResult> saveCharacterOrder(List<ManageWrapperBean> wrapperBeans) {
+    public Observable<ApiResult> saveCharacterOrder(List<ManageWrapperBean> wrapperBeans) {
         List<CharacterGroupOrderBean> groupOrders = new ArrayList<>();
         // Only type 1 wrappers (groups) are sent. The tab-0 "全部" entry has type 0 and is never
         // included.
@@ -339,60 +339,60 @@ public class BrabeRioModel extends BaseViewModel {
         HashMap<String, Object> data = new HashMap<>();
         data.put("items", groupOrders);
         return NovelApi2.getInstance().saveCharacterOrder(data)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 更新对话
      */
-    public b0<ApiResult> updateDraftChapters(long novelId, long postDraftId, List chatLineList) {
+    public Observable<ApiResult> updateDraftChapters(long novelId, long postDraftId, List chatLineList) {
         return NovelRepository.getInstance().updateDraft(novelId, postDraftId, chatLineList)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> updatePostDraft(long novelId, long postDraftId, List list, String brabeRioTitle) {
+    public Observable<ApiResult> updatePostDraft(long novelId, long postDraftId, List list, String brabeRioTitle) {
         return NovelRepository.getInstance().updateDraftWithTitle(novelId, postDraftId, list, brabeRioTitle)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> updateVipPostDraft(long novelId, long postDraftId, List list, String brabeRioTitle, boolean isVip) {
+    public Observable<ApiResult> updateVipPostDraft(long novelId, long postDraftId, List list, String brabeRioTitle, boolean isVip) {
         return NovelRepository.getInstance().updateVipDraft(novelId, postDraftId, list, brabeRioTitle, isVip)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 创建分卷
      */
-    public b0<ApiResult> createVolume(long novelId, String title, boolean isDefault) {
+    public Observable<ApiResult> createVolume(long novelId, String title, boolean isDefault) {
         return NovelApi2.getInstance().createVolume(novelId, title, isDefault)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> updateChapterOrders(String id, List list) {
+    public Observable<ApiResult> updateChapterOrders(String id, List list) {
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
         data.put("chapOrders", list);
         return NovelApi2.getInstance().updateChapterOrders(id, data)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 更新草稿chaplines
      */
-    public b0<ApiResult> updateChatLines(String draftId, List chatLines) {
+    public Observable<ApiResult> updateChatLines(String draftId, List chatLines) {
         HashMap<String, List> data = new HashMap<>();
         data.put("chatLines", chatLines);
         return NovelApi2.getInstance().updateChatLines(draftId, data)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取分卷和章节信息
      */
-    public b0<ApiResult> fetchChapterCountInfo(long id) {
+    public Observable<ApiResult> fetchChapterCountInfo(long id) {
         return NovelApi2.getInstance().getChapterCountInfo(id)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@f_2 ApiResult apiResult) throws Exception {
+                    public ApiResult apply(@NonNull ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
                             // The data is replaced only when build returns a non-null bean.
                             if (null != apiResult.getData() && apiResult.getData() instanceof JSONObject) {
@@ -405,46 +405,46 @@ public class BrabeRioModel extends BaseViewModel {
                         return apiResult;
                     }
                 })
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 修改草稿chaplines
      */
-    public b0<ApiResult> saveChatLines(String draftId, List chatLines) {
+    public Observable<ApiResult> saveChatLines(String draftId, List chatLines) {
         HashMap<String, List> data = new HashMap<>();
         data.put("chatLines", chatLines);
         return NovelApi2.getInstance().saveChatLines(draftId, data)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 修改分卷名称
      */
-    public b0<ApiResult> updateVolumeTitle(long id, String title, boolean isDrafts) {
+    public Observable<ApiResult> updateVolumeTitle(long id, String title, boolean isDrafts) {
         Map<String, Object> data = new HashMap<>();
         data.put("title", title);
         data.put("isDrafts", isDrafts);
         return NovelApi2.getInstance().updateVolumeTitle(id, data)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取小说目录列表
      */
-    public b0<ApiResult> fetchNovelVolumes(long novelId) {
+    public Observable<ApiResult> fetchNovelVolumes(long novelId) {
         return NovelRepository.getInstance().fetchNovelVolumes(novelId)
-                .A3(result -> saveVolumes(novelId, result))
-                .b4(rk.a_2.c());
+                .map(result -> saveVolumes(novelId, result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取新小说对话详情
      */
-    public b0<ApiResult> fetchNovelDetail(long id) {
+    public Observable<ApiResult> fetchNovelDetail(long id) {
         return NovelApi2.getInstance().getNovelDetail(id, true,
                 "chapterCount,bigBgBanner,bigNovelCover,typeName,intro,fav,ticket,pointCount,tags,sysTags,signlevel,discount,discountExpireDate,totalNeedFireMoney,originTotalNeedFireMoney,latestchapter,latestcommentdate,essaytag,auditCover,preOrderInfo,applyStatus,topic,customTag,unauditedCustomtag,candeletenovel,isbranch,signapply,fullWork")
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult result) throws Exception {
                         if (result.isSuccess()) {
@@ -458,19 +458,19 @@ public class BrabeRioModel extends BaseViewModel {
                         return result;
                     }
                 })
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取新小说人物列表
      */
-    public b0<ApiResult> fetchCharacterGroups(long novelId) {
+    public Observable<ApiResult> fetchCharacterGroups(long novelId) {
         // Group ID -1 requests the group list. The first group flagged default wins, and its
         // members are fetched. With no default group, the CharacterGroupBean passes through, and
         // the next step leaves it alone because it is not an ArrayList.
-        return fetchCharacterGroup(novelId, -1L).l2(new o_2<ApiResult, b0<ApiResult>>() {
+        return fetchCharacterGroup(novelId, -1L).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
             @Override
-            public b0<ApiResult> apply(@f_2 ApiResult apiResult) throws Exception {
+            public Observable<ApiResult> apply(@NonNull ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
                     if (null != apiResult.getData() && apiResult.getData() instanceof CharacterGroupBean) {
                         CharacterGroupBean data = (CharacterGroupBean) apiResult.getData();
@@ -488,11 +488,11 @@ public class BrabeRioModel extends BaseViewModel {
                         }
                     }
                 }
-                return b0.m3(apiResult);
+                return Observable.just(apiResult);
             }
-        }).A3(new o_2<ApiResult, ApiResult>() {
+        }).map(new Function<ApiResult, ApiResult>() {
             @Override
-            public ApiResult apply(@f_2 ApiResult apiResult) throws Exception {
+            public ApiResult apply(@NonNull ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
                     if (null != apiResult.getData() && apiResult.getData() instanceof ArrayList) {
                         ArrayList items = (ArrayList) apiResult.getData();
@@ -517,20 +517,20 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取角色头像列表
      */
-    public b0<ApiResult> fetchNovelFields(String fields) {
+    public Observable<ApiResult> fetchNovelFields(String fields) {
         return SupportApi.getInstance().getImages2(fields)
-                .A3(this::parseCharacterAvatars)
-                .b4(rk.a_2.c());
+                .map(this::parseCharacterAvatars)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取分组内角色
      */
-    public b0<ApiResult> fetchCharacterGroupItems(long novelId, long groupId) {
+    public Observable<ApiResult> fetchCharacterGroupItems(long novelId, long groupId) {
         return NovelApi2.getInstance().getCharacterGroupItems(novelId, groupId)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
-                    public ApiResult apply(@f_2 ApiResult apiResult) throws Exception {
+                    public ApiResult apply(@NonNull ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess() && null != apiResult.getData() && apiResult.getData() instanceof JSONObject) {
                             JSONObject object = (JSONObject) apiResult.getData();
                             if (null != object) {
@@ -538,7 +538,7 @@ public class BrabeRioModel extends BaseViewModel {
                                 // A missing or empty items array gives an empty list. If parsing
                                 // returns null, the JSONObject stays as the data.
                                 if (null != items && items.length() > 0) {
-                                    ArrayList<BrabeRioManageViewModel> data = parseJsonToList(items.toString(), new i8.a_2<ArrayList<BrabeRioManageViewModel>>() {
+                                    ArrayList<BrabeRioManageViewModel> data = parseJsonToList(items.toString(), new com.google.gson.reflect.TypeToken<ArrayList<BrabeRioManageViewModel>>() {
                                     });
                                     if (null != data) {
                                         if (!data.isEmpty()) {
@@ -559,30 +559,30 @@ public class BrabeRioModel extends BaseViewModel {
                         return apiResult;
                     }
                 })
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取新章节信息
      */
-    public b0<ApiResult> fetchVolumeChapterList(long novelId, final long volumeId) {
+    public Observable<ApiResult> fetchVolumeChapterList(long novelId, final long volumeId) {
         // Same request as fetchVolumeChapters; only the repository read and the numbering differ.
         return NovelRepository.getInstance().fetchChapters(novelId, volumeId, "needFireMoney,isbranch")
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(result -> buildChapterListReversed(novelId, volumeId, result))
-                .b4(rk.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(result -> buildChapterListReversed(novelId, volumeId, result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取单个对话信息
      */
-    public b0<ApiResult> fetchVolumeChapters(long novelId, final long volumeId) {
+    public Observable<ApiResult> fetchVolumeChapters(long novelId, final long volumeId) {
         return NovelRepository.getInstance().fetchChapters(novelId, volumeId, "needFireMoney,isbranch")
-                .J5(sl.b_2.d())
-                .b4(sl.b_2.d())
-                .A3(result -> buildChapterList(novelId, volumeId, result))
-                .b4(rk.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(result -> buildChapterList(novelId, volumeId, result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -632,10 +632,10 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 获取章节信息
      */
-    public b0<ApiResult> fetchVolumeLastChat(long novelId) {
-        return fetchNovelVolumes(novelId).l2(new o_2<ApiResult, b0<ApiResult>>() {
+    public Observable<ApiResult> fetchVolumeLastChat(long novelId) {
+        return fetchNovelVolumes(novelId).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
             @Override
-            public b0<ApiResult> apply(ApiResult apiResult) throws Exception {
+            public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
                     List<NovelVolume> volumes = NovelRepository.getInstance().findVolumes(novelId);
                     if (null != volumes && !volumes.isEmpty()) {
@@ -645,11 +645,11 @@ public class BrabeRioModel extends BaseViewModel {
                         return fetchVolumeChapterList(novelId, volume.getVolumeId());
                     }
                 }
-                return b0.m3(apiResult);
+                return Observable.just(apiResult);
             }
-        }).l2(new o_2<ApiResult, b0<ApiResult>>() {
+        }).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
             @Override
-            public b0<ApiResult> apply(ApiResult apiResult) throws Exception {
+            public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
                     if (null != apiResult.getData() && apiResult.getData() instanceof ArrayList) {
                         ArrayList<BrabeRioInfoViewModel> items = (ArrayList<BrabeRioInfoViewModel>) apiResult.getData();
@@ -661,7 +661,7 @@ public class BrabeRioModel extends BaseViewModel {
                         }
                     }
                 }
-                return b0.m3(apiResult);
+                return Observable.just(apiResult);
             }
         });
     }
@@ -669,10 +669,10 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 获取最新分卷首个或末个章节的人物id
      */
-    public b0<ApiResult> fetchChapterCharIds(long novelId, boolean fromLast) {
-        return fetchNovelVolumes(novelId).l2(new o_2<ApiResult, b0<ApiResult>>() {
+    public Observable<ApiResult> fetchChapterCharIds(long novelId, boolean fromLast) {
+        return fetchNovelVolumes(novelId).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
             @Override
-            public b0<ApiResult> apply(ApiResult apiResult) throws Exception {
+            public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
                     List<NovelVolume> volumes = NovelRepository.getInstance().findVolumes(novelId);
                     if (null != volumes && !volumes.isEmpty()) {
@@ -685,11 +685,11 @@ public class BrabeRioModel extends BaseViewModel {
                         return fetchVolumeChapters(novelId, volume.getVolumeId());
                     }
                 }
-                return b0.m3(apiResult);
+                return Observable.just(apiResult);
             }
-        }).l2(new o_2<ApiResult, b0<ApiResult>>() {
+        }).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
             @Override
-            public b0<ApiResult> apply(@f_2 ApiResult apiResult) throws Exception {
+            public Observable<ApiResult> apply(@NonNull ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess() && null != apiResult.getData() && apiResult.getData() instanceof ArrayList) {
                     ArrayList list = (ArrayList) apiResult.getData();
                     if (null != list && !list.isEmpty()) {
@@ -703,9 +703,9 @@ public class BrabeRioModel extends BaseViewModel {
                         // The chapter is fetched again, and findChapter(chapId) replaces myChapter
                         // before the IDs are parsed. On failure the fetch result is returned as
                         // is.
-                        return fetchChapterDetail(model.myChapter.getChapId()).A3(new o_2<ApiResult, ApiResult>() {
+                        return fetchChapterDetail(model.myChapter.getChapId()).map(new Function<ApiResult, ApiResult>() {
                             @Override
-                            public ApiResult apply(@f_2 ApiResult result) throws Exception {
+                            public ApiResult apply(@NonNull ApiResult result) throws Exception {
                                 if (result.isSuccess()) {
                                     long chapId = (Long) result.getData();
                                     ChapterDetail chapter = NovelRepository.getInstance().findChapter(chapId);
@@ -717,7 +717,7 @@ public class BrabeRioModel extends BaseViewModel {
                         });
                     }
                 }
-                return b0.m3(apiResult);
+                return Observable.just(apiResult);
             }
         });
     }
@@ -725,10 +725,10 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 获取章节最后位置对话
      */
-    public b0<ApiResult> updateLastChapter(final ApiResult temp, final ArrayList<BrabeRioInfoViewModel> chapters) {
+    public Observable<ApiResult> updateLastChapter(final ApiResult temp, final ArrayList<BrabeRioInfoViewModel> chapters) {
         // chapters must not be empty. temp is returned in every case. The content is copied onto
         // the last entry, and temp's data set, only when the chapter lookup succeeds.
-        return fetchChapterDetail(chapters.get(chapters.size() - 1).myChapter.getChapId()).A3(new o_2<ApiResult, ApiResult>() {
+        return fetchChapterDetail(chapters.get(chapters.size() - 1).myChapter.getChapId()).map(new Function<ApiResult, ApiResult>() {
             @Override
             public ApiResult apply(ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
@@ -747,10 +747,10 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 获取章节详情
      */
-    public b0<ApiResult> fetchChapterDetail(long chapterId) {
+    public Observable<ApiResult> fetchChapterDetail(long chapterId) {
         return NovelRepository.getInstance().fetchChapterWithChatLines(chapterId)
-                .b4(rk.a_2.c())
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         // The data becomes the chapter ID as a long, which callers cast to Long. A
@@ -802,18 +802,18 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取角色管理列表
      */
-    public b0<ApiResult> fetchNovelSummary(long novelId) {
+    public Observable<ApiResult> fetchNovelSummary(long novelId) {
         return NovelApi2.getInstance().getNovelSummary(novelId)
-                .A3(this::parseManageCharacters)
-                .b4(rk.a_2.c());
+                .map(this::parseManageCharacters)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取分卷信息
      */
-    public b0<List<NovelVolume>> fetchVolumeList(long novelId) {
+    public Observable<List<NovelVolume>> fetchVolumeList(long novelId) {
         return NovelRepository.getInstance().fetchNovelVolumes(novelId)
-                .A3(new o_2<ApiResult, List<NovelVolume>>() {
+                .map(new Function<ApiResult, List<NovelVolume>>() {
                     @Override
                     public List<NovelVolume> apply(ApiResult apiResult) throws Exception {
                         // On failure, the cached volumes are returned. On success, each volume is
@@ -838,7 +838,7 @@ public class BrabeRioModel extends BaseViewModel {
                         }
                         return volumes;
                     }
-                }).b4(rk.a_2.c());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -871,19 +871,19 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取分组角色列表
      */
-    public b0<ApiResult> fetchNovelInfo(long novelId) {
+    public Observable<ApiResult> fetchNovelInfo(long novelId) {
         return NovelApi2.getInstance().getNovelSummary(novelId)
-                .A3(this::parseCharacterGroups)
-                .b4(rk.a_2.c());
+                .map(this::parseCharacterGroups)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取申请状态
      */
-    public b0<ApiResult> fetchApplyStatus(long novelId) {
+    public Observable<ApiResult> fetchApplyStatus(long novelId) {
         return NovelRepository.getInstance().fetchApplyInfo(novelId)
-                .A3(BrabeRioModel::parseApplyStatus)
-                .b4(rk.a_2.c());
+                .map(BrabeRioModel::parseApplyStatus)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -909,9 +909,9 @@ public class BrabeRioModel extends BaseViewModel {
         NovelRepository.getInstance().clearChatLinesDrafts();
     }
 
-    public b0<ApiResult> postDraft(long novelId, List list) {
+    public Observable<ApiResult> postDraft(long novelId, List list) {
         return NovelRepository.getInstance().postDraft(novelId, list)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess() && null != apiResult.getData()) {
@@ -923,15 +923,15 @@ public class BrabeRioModel extends BaseViewModel {
                         }
                         return apiResult;
                     }
-                }).b4(rk.a_2.c());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 创建draft
      */
-    public b0<ApiResult> createDraft(long novelId, List chats, String titleName) {
+    public Observable<ApiResult> createDraft(long novelId, List chats, String titleName) {
         return NovelRepository.getInstance().postDraftWithTitle(novelId, chats, titleName)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess() && null != apiResult.getData()) {
@@ -941,12 +941,12 @@ public class BrabeRioModel extends BaseViewModel {
                         }
                         return apiResult;
                     }
-                }).b4(rk.a_2.c());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> createVipDraft(long novelId, List list, String brabeRioTitle, boolean isVipChapter) {
+    public Observable<ApiResult> createVipDraft(long novelId, List list, String brabeRioTitle, boolean isVipChapter) {
         return NovelRepository.getInstance().postVipDraftWithTitle(novelId, list, brabeRioTitle, isVipChapter)
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess() && null != apiResult.getData()) {
@@ -956,10 +956,10 @@ public class BrabeRioModel extends BaseViewModel {
                         }
                         return apiResult;
                     }
-                }).b4(rk.a_2.c());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> saveDraftChapters(long novelId, long postDraftId, List list) {
+    public Observable<ApiResult> saveDraftChapters(long novelId, long postDraftId, List list) {
         // Zero or below means there is no server draft yet, so one is created.
         if (postDraftId <= 0L) {
             return postDraft(novelId, list);
@@ -970,7 +970,7 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 保存draft
      */
-    public b0<ApiResult> saveDraft(long novelId, long postDraftId, List chatlines, String intro) {
+    public Observable<ApiResult> saveDraft(long novelId, long postDraftId, List chatlines, String intro) {
         if (postDraftId <= 0L) {
             /**
              * 新建draft
@@ -984,7 +984,7 @@ public class BrabeRioModel extends BaseViewModel {
         }
     }
 
-    public b0<ApiResult> saveOrCreateDraft(long novelId, long postDraftId, List list, String brabeRioTitle, boolean isVipChapter) {
+    public Observable<ApiResult> saveOrCreateDraft(long novelId, long postDraftId, List list, String brabeRioTitle, boolean isVipChapter) {
         if (postDraftId <= 0L) {
             return createVipDraft(novelId, list, brabeRioTitle, isVipChapter);
         }
@@ -1027,7 +1027,7 @@ public class BrabeRioModel extends BaseViewModel {
         List<Draft> drafts = getDrafts(novelId);
         for (Draft draft : drafts) {
             try {
-                ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(draft.getContent(), new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+                ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(draft.getContent(), new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
                 });
                 if (null != objList && !objList.isEmpty()) {
                     ArrayList<CreateBrabeRioMainViewModel> removes = new ArrayList<>();
@@ -1087,7 +1087,7 @@ public class BrabeRioModel extends BaseViewModel {
         // Returns 0 when the JSON does not parse. Lines with empty content add nothing.
         long count = 0L;
         try {
-            ArrayList<CreateBrabeRioMainViewModel> lines = parseJsonToList(content, new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+            ArrayList<CreateBrabeRioMainViewModel> lines = parseJsonToList(content, new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
             });
             for (CreateBrabeRioMainViewModel line : lines) {
                 if (!TextUtils.isEmpty(line.content)) {
@@ -1240,15 +1240,15 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 发布草稿
      */
-    public b0<ApiResult> publishDraft(long draftId, String publishDate) {
+    public Observable<ApiResult> publishDraft(long draftId, String publishDate) {
         return NovelRepository.getInstance().planChapters(draftId, publishDate)
-                .l2(new o_2<ApiResult, g0_2<ApiResult>>() {
+                .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                     @Override
-                    public g0_2<ApiResult> apply(ApiResult apiResult) throws Exception {
-                        return b0.m3(apiResult);
+                    public ObservableSource<ApiResult> apply(ApiResult apiResult) throws Exception {
+                        return Observable.just(apiResult);
                     }
                 })
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class BrabeRioModel extends BaseViewModel {
         String content = brabeRioInfoViewModel.myChapter.getContent();
         if (!TextUtils.isEmpty(content)) {
             try {
-                ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(content, new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+                ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(content, new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
                 });
                 if (null != objList && !objList.isEmpty()) {
                     for (CreateBrabeRioMainViewModel obj : objList) {
@@ -1285,7 +1285,7 @@ public class BrabeRioModel extends BaseViewModel {
         String content = drafts.getChatLines();
         if (!TextUtils.isEmpty(content)) {
             try {
-                ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(content, new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+                ArrayList<CreateBrabeRioMainViewModel> objList = parseJsonToList(content, new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
                 });
                 if (null != objList && !objList.isEmpty()) {
                     for (CreateBrabeRioMainViewModel obj : objList) {
@@ -1369,8 +1369,8 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取发布的草稿
      */
-    public b0<ApiResult> fetchDraftInfo(long id) {
-        return NovelRepository.getInstance().postDraftChaps2(id).b4(rk.a_2.c());
+    public Observable<ApiResult> fetchDraftInfo(long id) {
+        return NovelRepository.getInstance().postDraftChaps2(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1516,14 +1516,14 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 批量上传草稿列表
      */
-    public k0_2<List<ApiResult>> uploadPendingDrafts(long novelId) {
+    public Single<List<ApiResult>> uploadPendingDrafts(long novelId) {
         // Every draft still in sync state 0 for this novel becomes one save request. A draft whose
         // JSON fails to parse gets no request and stays local.
         List<ChapterDraft> drafts = NovelRepository.getInstance().queryNovelDraftsBySyncState(novelId, 0);
         ArrayList publishServices = new ArrayList<>();
         for (ChapterDraft draft : drafts) {
             try {
-                ArrayList<CreateBrabeRioMainViewModel> chatLines = parseJsonToList(draft.getChatLines(), new i8.a_2<ArrayList<CreateBrabeRioMainViewModel>>() {
+                ArrayList<CreateBrabeRioMainViewModel> chatLines = parseJsonToList(draft.getChatLines(), new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
                 });
                 // When an empty branch group is present, the lines are sent as stored. Otherwise
                 // the flattened, renumbered list is sent instead.
@@ -1538,10 +1538,10 @@ public class BrabeRioModel extends BaseViewModel {
                 // A postDraftId of 0 or below creates the draft on the server; a value above 0
                 // updates it (see saveOrCreateDraft).
                 final long postDraftId = draft.getDraftId();
-                b0<ApiResult> observable = saveOrCreateDraft(novelId, postDraftId, emptyGroup ? chatLines : removeModels,
-                        TextUtils.isEmpty(draft.getNtitle()) ? "" : draft.getNtitle(), draft.isVip()).l2(new o_2<ApiResult, b0<ApiResult>>() {
+                Observable<ApiResult> observable = saveOrCreateDraft(novelId, postDraftId, emptyGroup ? chatLines : removeModels,
+                        TextUtils.isEmpty(draft.getNtitle()) ? "" : draft.getNtitle(), draft.isVip()).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public b0<ApiResult> apply(ApiResult apiResult) throws Exception {
+                    public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                         // Success and a getRetryDelay() of 404 both remove the local copy and its
                         // adapter row. Any other failure leaves the draft in state 0, so a later
                         // pass sends it again.
@@ -1554,7 +1554,7 @@ public class BrabeRioModel extends BaseViewModel {
                             NovelRepository.getInstance().deleteNovelDraftEntity(draft);
                             removeDraftItem(postDraftId);
                         }
-                        return b0.m3(apiResult);
+                        return Observable.just(apiResult);
                     }
                 });
                 publishServices.add(observable);
@@ -1562,28 +1562,28 @@ public class BrabeRioModel extends BaseViewModel {
                 e.printStackTrace();
             }
         }
-        return b0.y0(publishServices).Y6().d1(sl.b_2.d()).I0(rk.a_2.c());
+        return Observable.concat(publishServices).toList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 上传待同步草稿后刷新并按序拉取草稿
      */
-    public void syncDrafts(long novelId, wk.a_2 action) {
+    public void syncDrafts(long novelId, io.reactivex.functions.Action action) {
         // Order matters here. Pending local drafts are uploaded first, then the first 100 server
         // drafts are read and handed to uploadSortedDrafts, and action runs only after that last
         // step.
-        uploadPendingDrafts(novelId).a1(new wk.g_2<List<ApiResult>>() {
+        uploadPendingDrafts(novelId).a1(new io.reactivex.functions.Consumer<List<ApiResult>>() {
             @Override
             public void accept(List<ApiResult> apiResults) throws Exception {
-                fetchDraftPage(novelId, 0, 100).Z1(new wk.g_2<tk.c_2>() {
+                fetchDraftPage(novelId, 0, 100).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(tk.c_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // The handle passed here is kept in getDisposableArrayList() together with
                         // the others.
                         BrabeRioModel.this.getDisposableArrayList().add(disposable);
                     }
-                }).E5(new wk.g_2<ApiResult>() {
-                    private void addDisposable(tk.c_2 disposable) throws Exception {
+                }).subscribe(new io.reactivex.functions.Consumer<ApiResult>() {
+                    private void addDisposable(io.reactivex.disposables.Disposable disposable) throws Exception {
                         BrabeRioModel.this.getDisposableArrayList().add(disposable);
                     }
 
@@ -1593,10 +1593,10 @@ public class BrabeRioModel extends BaseViewModel {
                         // called.
                         if (apiResult.isSuccess()) {
                             ArrayList list = (ArrayList) apiResult.getData();
-                            uploadSortedDrafts(list).U(disposable -> addDisposable(disposable)).a1(new wk.g_2<List<ApiResult>>() {
+                            uploadSortedDrafts(list).U(disposable -> addDisposable(disposable)).a1(new io.reactivex.functions.Consumer<List<ApiResult>>() {
                                 @Override
                                 public void accept(List<ApiResult> results) throws Exception {
-                                    wk.a_2 callback = action;
+                                    io.reactivex.functions.Action callback = action;
                                     if (callback != null) {
                                         callback.run();
                                     }
@@ -1612,7 +1612,7 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取小说草稿列表
      */
-    public b0<ApiResult> fetchNovelPage(int page) {
+    public Observable<ApiResult> fetchNovelPage(int page) {
         // Page size is fixed at 999.
         return NovelRepository.getInstance().fetchBrabeRioTopics(page, 999);
     }
@@ -1620,18 +1620,18 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取小说草稿列表
      */
-    public b0<ApiResult> fetchChapterPage(long novelId, int page, int size) {
+    public Observable<ApiResult> fetchChapterPage(long novelId, int page, int size) {
         return NovelRepository.getInstance().fetchNovelDrafts(novelId, page, size)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取小说草稿列表
      */
-    public b0<ApiResult> fetchDraftPage(long novelId, int page, int size) {
+    public Observable<ApiResult> fetchDraftPage(long novelId, int page, int size) {
         return NovelRepository.getInstance().fetchNovelDrafts(novelId, page, size)
-                .b4(rk.a_2.c())
-                .A3(new o_2<ApiResult, ApiResult>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess() && apiResult.getData() instanceof JSONArray) {
@@ -1646,48 +1646,48 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取小说管理草稿列表
      */
-    public b0<ApiResult> fetchManagePage(long novelId, int page, int size, int sort) {
+    public Observable<ApiResult> fetchManagePage(long novelId, int page, int size, int sort) {
         return NovelRepository.getInstance().fetchNovelManageDrafts(novelId, page, size, sort)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取比赛列表
      */
-    public b0<ApiResult> fetchContestList() {
+    public Observable<ApiResult> fetchContestList() {
         return NovelApi2.getInstance().getContests(0L, "contest", 1)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 拉取比赛类型
      */
-    public b0<ApiResult> fetchContestTypes() {
+    public Observable<ApiResult> fetchContestTypes() {
         return NovelApi2.getInstance().getContestTypes(0L, "contest")
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 上传图片
      */
-    public b0<ApiResult> uploadFile(String type, String path) {
+    public Observable<ApiResult> uploadFile(String type, String path) {
         File f = new File(path);
         return SupportApi.getInstance().postImages(type, f)
-                .A3(BrabeRioModel::parseCover)
-                .b4(rk.a_2.c());
+                .map(BrabeRioModel::parseCover)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 更新小说状态
      */
-    public b0<ApiResult> updateNovelState(long id, boolean isFinish, String intro) {
+    public Observable<ApiResult> updateNovelState(long id, boolean isFinish, String intro) {
         HashMap<String, Object> params = new HashMap<>();
         // allowDown is always sent as true.
         params.put("allowDown", Boolean.TRUE);
         params.put("finish", isFinish);
         params.put("intro", intro);
         return NovelApi2.getInstance().updateNovel(id, params)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void setInformAdapter(BrabeRioInformAdapter adapter) {
@@ -1697,14 +1697,14 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 更新联系方式
      */
-    public b0<ApiResult> updateContact(long novelId, String email, String imQQ, String phoneNum) {
+    public Observable<ApiResult> updateContact(long novelId, String email, String imQQ, String phoneNum) {
         return NovelApi2.getInstance().updateNovelContact(novelId, email, imQQ, phoneNum);
     }
 
     /**
      * 拉取小说状态
      */
-    public b0<ApiResult> fetchNovelStatus(long novelId) {
+    public Observable<ApiResult> fetchNovelStatus(long novelId) {
         return NovelApi2.getInstance().getNovelStatus(novelId);
     }
 
@@ -1740,22 +1740,22 @@ public class BrabeRioModel extends BaseViewModel {
         return result;
     }
 
-    public b0<ApiResult> fetchNovelSettings(long novelId) {
+    public Observable<ApiResult> fetchNovelSettings(long novelId) {
         return NovelApi2.getInstance().getNovelSettings(novelId, true)
-                .A3(BrabeRioModel::parseRejectReason)
-                .b4(rk.a_2.c());
+                .map(BrabeRioModel::parseRejectReason)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 更新小说封面、简介和完结状态
      */
-    public b0<ApiResult> updateNovelDetails(long id, boolean isFinish, String intro, String cover) {
+    public Observable<ApiResult> updateNovelDetails(long id, boolean isFinish, String intro, String cover) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cover", cover);
         params.put("intro", intro);
         params.put("finish", isFinish);
         return NovelApi2.getInstance().updateNovel(id, params)
-                .b4(rk.a_2.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1869,15 +1869,15 @@ public class BrabeRioModel extends BaseViewModel {
         return result;
     }
 
-    public b0<ApiResult> updateCharacterInfo(String id, String gender, String charType, String charName, String avatar) {
+    public Observable<ApiResult> updateCharacterInfo(String id, String gender, String charType, String charName, String avatar) {
         HashMap<String, String> params = new HashMap<>();
         params.put("gender", gender);
         params.put("charType", charType);
         params.put("charName", charName);
         params.put("avatar", avatar);
         return NovelApi2.getInstance().updateCharacterInfo(id, params)
-                .A3(BrabeRioModel::parseCharId)
-                .b4(rk.a_2.c());
+                .map(BrabeRioModel::parseCharId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1895,20 +1895,20 @@ public class BrabeRioModel extends BaseViewModel {
         return result;
     }
 
-    public b0<ApiResult> deleteCharacterGroup(long groupId) {
-        return NovelApi2.getInstance().deleteCharacterGroup(groupId).b4(rk.a_2.c());
+    public Observable<ApiResult> deleteCharacterGroup(long groupId) {
+        return NovelApi2.getInstance().deleteCharacterGroup(groupId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> deleteCharacter(String id) {
-        return NovelApi2.getInstance().deleteCharacter(id).b4(rk.a_2.c());
+    public Observable<ApiResult> deleteCharacter(String id) {
+        return NovelApi2.getInstance().deleteCharacter(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> deleteVolume(long id) {
-        return NovelApi2.getInstance().deleteVolume(id).b4(rk.a_2.c());
+    public Observable<ApiResult> deleteVolume(long id) {
+        return NovelApi2.getInstance().deleteVolume(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<ApiResult> deleteNovel(long novelId) {
-        return NovelRepository.getInstance().deleteNovel(novelId).b4(rk.a_2.c());
+    public Observable<ApiResult> deleteNovel(long novelId) {
+        return NovelRepository.getInstance().deleteNovel(novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public boolean isDetailSorted(long novelId) {
@@ -2001,19 +2001,19 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 拉取小说草稿详情
      */
-    public b0<ApiResult> fetchDraftDetail(long novelId, long draftId) {
+    public Observable<ApiResult> fetchDraftDetail(long novelId, long draftId) {
         return NovelRepository.getInstance().fetchChatLines(novelId, draftId)
-                .l2(new o_2<ApiResult, b0<ApiResult>>() {
+                .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public b0<ApiResult> apply(ApiResult apiResult) throws Exception {
+                    public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
                             JSONObject objects = (JSONObject) apiResult.getData();
                             apiResult.setData(ChapterDraft.fromJson(objects, 1));
-                            return b0.m3(apiResult);
+                            return Observable.just(apiResult);
                         }
-                        return b0.m3(apiResult);
+                        return Observable.just(apiResult);
                     }
-                }).b4(rk.a_2.c());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -2209,7 +2209,7 @@ public class BrabeRioModel extends BaseViewModel {
         return false;
     }
 
-    public k0_2<List<ApiResult>> syncSortedDrafts(BrabeRioInformAdapter adapter) {
+    public Single<List<ApiResult>> syncSortedDrafts(BrabeRioInformAdapter adapter) {
         ArrayList publishServices = new ArrayList<>();
         ArrayList<ChatLinesDraftViewModel> modelList = new ArrayList<>();
         for (BaseViewModel model : adapter.getItems()) {
@@ -2227,10 +2227,10 @@ public class BrabeRioModel extends BaseViewModel {
         for (ChatLinesDraftViewModel item : modelList) {
             publishServices.add(fetchDraftInfo(item.id));
         }
-        return b0.y0(publishServices).Y6();
+        return Observable.concat(publishServices).toList();
     }
 
-    public k0_2<List<ApiResult>> uploadSortedDrafts(ArrayList<ChatLinesDraftViewModel> data) {
+    public Single<List<ApiResult>> uploadSortedDrafts(ArrayList<ChatLinesDraftViewModel> data) {
         ArrayList publishServices = new ArrayList<>();
         // A copy is sorted, so the caller's list keeps its order.
         ArrayList<ChatLinesDraftViewModel> sorted = new ArrayList<>(data);
@@ -2238,6 +2238,6 @@ public class BrabeRioModel extends BaseViewModel {
         for (ChatLinesDraftViewModel item : sorted) {
             publishServices.add(fetchDraftInfo(item.id));
         }
-        return b0.y0(publishServices).Y6();
+        return Observable.concat(publishServices).toList();
     }
 }

@@ -27,8 +27,8 @@ import app.support.UiState;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import ok.b0;
-import ok.i0;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import org.json.JSONArray;
 
@@ -75,12 +75,12 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
                         // The chapter count is fetched only after loadNovelDetails finishes.
                         // Signal 0 goes out first, and signal 1 follows on both completion and
                         // error.
-                        novelModel.loadNovelDetails(nodeId, new wk.a_2() {
+                        novelModel.loadNovelDetails(nodeId, new io.reactivex.functions.Action() {
                             @Override
                             public void run() throws Exception {
-                                novelModel.fetchChapterCount(nodeId).d(new i0<ApiResult>() {
+                                novelModel.fetchChapterCount(nodeId).subscribe(new Observer<ApiResult>() {
                                     @Override
-                                    public void a(tk.c_2 d) {
+                                    public void a(io.reactivex.disposables.Disposable d) {
                                         getDisposableArrayList().add(d);
                                     }
 
@@ -145,9 +145,9 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
      * toast.
      */
     private void schedulePublish(String publishTime, View view) {
-        novelModel.publishDraft(novelId, publishTime).d(new i0<ApiResult>() {
+        novelModel.publishDraft(novelId, publishTime).subscribe(new Observer<ApiResult>() {
             @Override
-            public void a(tk.c_2 d) {
+            public void a(io.reactivex.disposables.Disposable d) {
                 view.setEnabled(false);
                 sendSignal(0);
             }
@@ -178,9 +178,9 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
     //立即发布线路
     private void publishImmediately(View view) {
         // Same flow as schedulePublish, but no time is passed.
-        novelModel.fetchDraftInfo(novelId).d(new i0<ApiResult>() {
+        novelModel.fetchDraftInfo(novelId).subscribe(new Observer<ApiResult>() {
             @Override
-            public void a(tk.c_2 d) {
+            public void a(io.reactivex.disposables.Disposable d) {
                 view.setEnabled(false);
                 sendSignal(0);
             }
@@ -214,9 +214,9 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
      */
     private void saveLines() {
         requestSaveLines(String.valueOf(novelId), chapterItems)
-                .d(new i0<ApiResult>() {
+                .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(tk.c_2 d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
                         sendSignal(0);
                     }
 
@@ -245,13 +245,13 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
     /**
      * The parsed list reaches getBranchList() as a side effect, and failures are only logged.
      */
-    public b0<ApiResult> loadTags() {
+    public Observable<ApiResult> loadTags() {
         {
             return NovelRepository.getInstance()
                     .fetchPlanTimes()
-                    .b4(rk.a_2.c())
-                    .Y1(data -> parseTags(data))
-                    .W1(throwable -> L.e(throwable));
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(data -> parseTags(data))
+                    .doOnError(throwable -> L.e(throwable));
         }
     }
 
@@ -313,9 +313,9 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
     /**
      * The lines are wrapped under the "chatLines" key. sectionId is novelId as text.
      */
-    public b0<ApiResult> requestSaveLines(String sectionId, List lines) {
+    public Observable<ApiResult> requestSaveLines(String sectionId, List lines) {
         HashMap<String, List> data = new HashMap<>();
         data.put("chatLines", lines);
-        return NovelCacheManager.getInstance().saveChatLines(sectionId, data).b4(rk.a_2.c());
+        return NovelCacheManager.getInstance().saveChatLines(sectionId, data).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

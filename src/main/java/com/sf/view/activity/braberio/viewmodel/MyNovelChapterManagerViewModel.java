@@ -42,21 +42,21 @@ import app.util3.ToastUtil;
 import reflect.TypeCapture;
 
 import reactive.Observable2;
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 import reactive.Observer2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
 

@@ -19,12 +19,12 @@ import app.reader.NovelCacheManager;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import braberio.steps.TagUtils;
-import ok.b0;
-import rk.a_2;
-import sk.f_2;
-import sl.b_2;
-import tk.c_2;
-import wk.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -97,7 +97,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
     /**
      * This holds the current search or page request so that a new search can dispose of it.
      */
-    private c_2 requestDisposable = null;
+    private Disposable requestDisposable = null;
 
     /**
      * This is false only while the same search text is sent again. In that case the next result is
@@ -287,8 +287,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
     /**
      * ids is comma-joined, for example "3,7".
      */
-    private b0<ApiResult> fetchTagsByIds(String ids) {
-        final b0<ApiResult> ip = NovelCacheManager.getInstance().getCustomTagsByIds(ids);
+    private Observable<ApiResult> fetchTagsByIds(String ids) {
+        final Observable<ApiResult> ip = NovelCacheManager.getInstance().getCustomTagsByIds(ids);
         return ip;
     }
 
@@ -302,8 +302,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         this.loadTags(true);
     }
 
-    private b0<ApiResult> fetchSysTags() {
-        return NovelCacheManager.getInstance().getSysTags(0L, 1).b4(b_2.d());
+    private Observable<ApiResult> fetchSysTags() {
+        return NovelCacheManager.getInstance().getSysTags(0L, 1).observeOn(Schedulers.io());
     }
 
     private List<BrabeRioCusTagsItemViewModel> toSelectedSysViewModels(final List<SysTag> sysTags) {
@@ -445,7 +445,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
             return;
         }
         this.fetchSysTags()
-                .G5(this::onSysFallbackLoaded, this::onCachedSysTagsError, this::onCachedSysComplete);
+                .subscribe(this::onSysFallbackLoaded, this::onCachedSysTagsError, this::onCachedSysComplete);
     }
 
     public static String joinStrings(List<String> ids) {
@@ -616,12 +616,12 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
                 this.setSysTags(sysTags);
             } else {
                 this.fetchSysTags()
-                        .G5(this::onSelectedIpTagsFetched, this::onSelectedIpError, this::onSelectedComplete);
+                        .subscribe(this::onSelectedIpTagsFetched, this::onSelectedIpError, this::onSelectedComplete);
             }
         } else {
             // These are the same arguments fetchAllTags uses for the recommended list.
             this.fetchIpTags(1, 1, "0", "", 0, 999)
-                    .G5(r -> this.handleCachedSysTags(sysTagsCachedValue, r), this::onSysTagsLoadError, this::onSysTagsComplete);
+                    .subscribe(r -> this.handleCachedSysTags(sysTagsCachedValue, r), this::onSysTagsLoadError, this::onSysTagsComplete);
         }
         if (!TextUtils.isEmpty(ipAllTagsCachedValue)) {
             List<CustomTag> ipAllTags = null;
@@ -633,7 +633,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
             this.setAllIpTags(ipAllTags);
         } else {
             this.fetchAllIpTags(2, 2, "0", "", 0, 999)
-                    .G5(r -> this.onAllIpTagsLoaded(r), this::onTagLoadError, this::onLoadComplete);
+                    .subscribe(r -> this.onAllIpTagsLoaded(r), this::onTagLoadError, this::onLoadComplete);
         }
     }
 
@@ -644,14 +644,14 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
      * the other lists could not mark their checked flags.
      */
     private void fetchAllTags() {
-        final b0<ApiResult> fetchIps = this.fetchTagsByIds(this.joinSelectedIpIds());
-        final b0<ApiResult> recommend = this.fetchIpTags(1, 1, "0", "", 0, 999);
-        final b0<ApiResult> fetchSysTags = this.fetchSysTags();
-        final b0<ApiResult> fetchAllIpTags = this.fetchAllIpTags(2, 2, "0", "", 0, 999);
-        b0.V7(fetchIps, recommend, fetchSysTags, fetchAllIpTags, new i_2<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
-            @f_2
+        final Observable<ApiResult> fetchIps = this.fetchTagsByIds(this.joinSelectedIpIds());
+        final Observable<ApiResult> recommend = this.fetchIpTags(1, 1, "0", "", 0, 999);
+        final Observable<ApiResult> fetchSysTags = this.fetchSysTags();
+        final Observable<ApiResult> fetchAllIpTags = this.fetchAllIpTags(2, 2, "0", "", 0, 999);
+        Observable.zip(fetchIps, recommend, fetchSysTags, fetchAllIpTags, new Function4<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
+            @NonNull
             @Override
-            public ApiResult a(@f_2 ApiResult apiResult, @f_2 ApiResult apiResult2, @f_2 ApiResult apiResult3, @f_2 ApiResult apiResult4) throws Exception {
+            public ApiResult a(@NonNull ApiResult apiResult, @NonNull ApiResult apiResult2, @NonNull ApiResult apiResult3, @NonNull ApiResult apiResult4) throws Exception {
                 // 更新已选择的标签
                 MyNovelSelectedTagsViewModel.forwardSelectIpResult(MyNovelSelectedTagsViewModel.this, apiResult);
                 // 先加载推荐的IP标签
@@ -669,7 +669,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
                 }
                 return apiResult_;
             }
-        }).G5(r -> {}, this::onSelectedIpError, this::onSelectedComplete);
+        }).subscribe(r -> {}, this::onSelectedIpError, this::onSelectedComplete);
     }
 
     /**
@@ -679,8 +679,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         return this.selectedTags.size() >= 4;
     }
 
-    public b0<ApiResult> fetchAllIpTags(final int isStandard, final int isRecommend, final String superTagId, final String customTagName, final int pageIndex, final int pageSize) {
-        return NovelCacheManager.getInstance().getCustomTags(isStandard, isRecommend, superTagId, customTagName, pageIndex, pageSize).b4(b_2.d());
+    public Observable<ApiResult> fetchAllIpTags(final int isStandard, final int isRecommend, final String superTagId, final String customTagName, final int pageIndex, final int pageSize) {
+        return NovelCacheManager.getInstance().getCustomTags(isStandard, isRecommend, superTagId, customTagName, pageIndex, pageSize).observeOn(Schedulers.io());
     }
 
     public void addSelectedTagId(final BrabeRioCusTagsItemViewModel tagViewModel) {
@@ -709,12 +709,12 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
     }
 
 
-    public b0<ApiResult> fetchIpTags(final int isStandard, final int isRecommend, final String superTagId, final String customTagName, final int pageIndex, final int pageSize) {
-        return NovelCacheManager.getInstance().getCustomTags(isStandard, isRecommend, superTagId, customTagName, pageIndex, pageSize).b4(b_2.d());
+    public Observable<ApiResult> fetchIpTags(final int isStandard, final int isRecommend, final String superTagId, final String customTagName, final int pageIndex, final int pageSize) {
+        return NovelCacheManager.getInstance().getCustomTags(isStandard, isRecommend, superTagId, customTagName, pageIndex, pageSize).observeOn(Schedulers.io());
     }
 
-    public b0<ApiResult> searchTags(final int isStandard, final int isRecommend, final String superTagId, final String customTagName, final int pageIndex, final int pageSize, int sortType) {
-        return NovelCacheManager.getInstance().searchCustomTags(isStandard, isRecommend, superTagId, customTagName, pageIndex, pageSize, sortType).b4(b_2.d());
+    public Observable<ApiResult> searchTags(final int isStandard, final int isRecommend, final String superTagId, final String customTagName, final int pageIndex, final int pageSize, int sortType) {
+        return NovelCacheManager.getInstance().searchCustomTags(isStandard, isRecommend, superTagId, customTagName, pageIndex, pageSize, sortType).observeOn(Schedulers.io());
     }
 
     /**
@@ -776,8 +776,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
             }
             this.isRequesting = true;
             this.requestDisposable = this.searchTags(2, 2, "-1", this.searchText, this.currentPage, 20, 3)
-                    .b4(a_2.c())
-                    .G5(r -> this.onSearchResult(r), this::onSearchError, () -> {});
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> this.onSearchResult(r), this::onSearchError, () -> {});
         } else {
             // With empty text, the adapter and listState are reset only when a request is still
             // held.
@@ -900,7 +900,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         }
         if (SfReaderApplication.getInstance().isNetworkAvailable()) {
             this.fetchTagsByIds(this.joinSelectedIpIds())
-                    .G5(r -> this.onSelectIpSavedResult(r), this::onSelectIpSaveError, () -> {});
+                    .subscribe(r -> this.onSelectIpSavedResult(r), this::onSelectIpSaveError, () -> {});
         } else {
             // When offline, nothing is loaded and only signal 3 is sent.
             ToastUtil.showErrorRes(R.string.newwork_load_failed_again);
@@ -1030,8 +1030,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         final int nextPage = this.currentPage + 1;
         this.isRequesting = true;
         this.requestDisposable = this.fetchIpTags(2, 2, "-1", this.searchText, nextPage, 20)
-                .b4(a_2.c())
-                .G5(r -> this.onPageLoaded(nextPage, r), this::onPageError, () -> {});
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> this.onPageLoaded(nextPage, r), this::onPageError, () -> {});
     }
 
     /**

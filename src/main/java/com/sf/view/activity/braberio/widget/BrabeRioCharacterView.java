@@ -22,11 +22,11 @@ import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfBrabeRioCharacterLayoutBinding;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import v4.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Row of speaker chips. Child 0 of flowLayout is always the narrator text chip, and child i + 1 is

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import app.reader.NovelRepository;
 
-import v4.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util3.StringUtils;
 import app.util3.AppNavigator;

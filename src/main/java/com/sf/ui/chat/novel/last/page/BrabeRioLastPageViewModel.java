@@ -52,8 +52,8 @@ import app.support.ReaderStyleSettings;
 
 import app.net.ApiResult;
 
-import sl.b_2;
-import rk.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 章节最后一页的ViewModel
@@ -356,8 +356,8 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
         // 查询收藏的状态了
         if (novel != null && AccountManager.getInstance().hasAccount()) {
             NovelCacheManager.getInstance().checkFavStatus(novel.getNovelId())
-                    .b4(b_2.d())
-                    .G5(this::onFavStatusResponse, Throwable::printStackTrace, () -> {
+                    .observeOn(Schedulers.io())
+                    .subscribe(this::onFavStatusResponse, Throwable::printStackTrace, () -> {
                     });
         }
     }
@@ -550,9 +550,9 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
 
     public void requestChapterLayout(boolean forceRefresh) {
         NovelCacheManager.getInstance().getRelatedNovels(novelId, forceRefresh, 1)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .F5(resp -> onNovelListResponse(forceRefresh, resp),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> onNovelListResponse(forceRefresh, resp),
                         this::onNovelListError);
     }
 

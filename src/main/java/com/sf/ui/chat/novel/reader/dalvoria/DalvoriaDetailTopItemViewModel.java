@@ -26,7 +26,7 @@ import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.DalvoriaRepository;
 
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.reader.style.ReaderStyle;
 

@@ -40,13 +40,13 @@ import java.util.ConcurrentModificationException;
 import java.util.List;
 
 import reactive.Observable2;
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drives the post detail screen: a header row followed by paged replies, read first from cache and

@@ -35,7 +35,7 @@ import app.reader.AccountManager;
 import app.reader.AppSettingManager;
 import app.reader.DalvoriaRepository;
 
-import sl.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui2.LoadSignal;
 
@@ -48,12 +48,12 @@ import app.util3.DensityUtils;
 
 import app.support.ReaderStyleSettings;
 
-import rk.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.tts.TextSelector;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DalvoriaListActivity extends BaseActivity {
 
@@ -189,7 +189,7 @@ public class DalvoriaListActivity extends BaseActivity {
         TextSelector.getInstance().setCurMenuType(10);
         TextSelector.getInstance().setShareChapterId(talkId);
         TextSelector.getInstance().setShareChapterRow(talkType);
-        EventBus.f().q(new PayloadValue(24, 0, this));
+        EventBus.getDefault().post(new PayloadValue(24, 0, this));
 
 
     }
@@ -268,7 +268,7 @@ public class DalvoriaListActivity extends BaseActivity {
         viewModel = new DalvoriaListViewModel();
         binding.setViewModel(viewModel);
         binding.setMenuTabViewModel(viewModel.menuTab);
-        viewModel.loadSignal().J5(sl.Schedulers.d()).b4(AndroidSchedulers.c()).G5(loadSignal -> {
+        viewModel.loadSignal().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> {
 
             handleLoadState(loadSignal);
 
@@ -284,7 +284,7 @@ public class DalvoriaListActivity extends BaseActivity {
         initView();
 
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initData();
         // For chat novels this replaces the openInput listener set in initView. The input row then
         // opens the publish screen through onLoginClick. It must stay after initView.
@@ -302,7 +302,7 @@ public class DalvoriaListActivity extends BaseActivity {
                 NotchHelper.fitStatusBarCompat(binding.pagerTitleLayout, DensityUtils.dp2px(44.0F), false);
             }
         }
-        EventBus.f().q(new PicturePermission(true));
+        EventBus.getDefault().post(new PicturePermission(true));
     }
 
     @Override
@@ -311,7 +311,7 @@ public class DalvoriaListActivity extends BaseActivity {
         if (viewModel != null) {
             viewModel.close();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {

@@ -24,23 +24,23 @@ import com.calvitra.braberio.databinding.SfCnReaderDalvoriaListMenuTabItemBindin
 import com.calvitra.braberio.databinding.SfNewDalvoriaEmptyItemLayoutBinding;
 import com.calvitra.ui.EmptyLayout;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.DalvoriaItem;
 
-import target.CustomTarget;
-import target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.Iterator;
 
 import app.event.model.NumericValue;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v4.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util3.AppNavigator;
 import app.util3.FileUtils;
@@ -48,7 +48,7 @@ import app.util3.StringUtils;
 
 import app.support.ReaderStyleSettings;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter over a mixed list of view models. The view type comes from the model's class. bindItem

@@ -32,9 +32,9 @@ import app.support.ReaderStyleSettings;
 
 import app.net.ApiResult;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 正文界面的tsukkomi吐槽 ViewModel

@@ -41,8 +41,8 @@ import app.model2.ChatLine;
 import app.model2.Chapter;
 import app.model2.Novel;
 
-import ok.Observable;
-import ok.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 
@@ -57,18 +57,18 @@ import app.util3.ToastUtil;
 
 import app.support.ReaderStyleSettings;
 
-import xo.EventBus;
-import xo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.FileCache;
 
 import app.reader.style.ReaderStyle;
 
-import rk.AndroidSchedulers;
-import sl.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tk.CompositeDisposable;
-import tk.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.net.ApiResult;
 
@@ -148,7 +148,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		refreshListener = this::onRefresh;
 
 		// 确保订阅事件
-		EventBus.f().v(this);
+		EventBus.getDefault().register(this);
 	}
 
 
@@ -175,7 +175,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			accountIds = accountIds.substring(0, accountIds.length() - 1);
 			AccountManager.c6()
 					.b1(accountIds)
-					.G5(this::refreshAdapterIfOk, Throwable::printStackTrace, () -> {
+					.subscribe(this::refreshAdapterIfOk, Throwable::printStackTrace, () -> {
 
 					});
 		}
@@ -325,9 +325,9 @@ public class DalvoriaListViewModel extends BaseViewModel {
 
 	private void loadNovelInfo(long novelId) {
 		NovelCacheManager.b5().o4(novelId)
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.G5(this::onNovelLoaded, Throwable::printStackTrace, () -> {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onNovelLoaded, Throwable::printStackTrace, () -> {
 				});
 	}
 
@@ -423,16 +423,16 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		// DalvoriaListApplyFunction then switches to the API request. Later pages subscribe to the
 		// request directly.
 		if (page == 0) {
-			disposables = Observable.m3("")
-					.J5(Schedulers.d())
-					.b4(Schedulers.d())
-					.A3(sourceList -> loadFirstPageItems(sourceList))
-					.l2(new DalvoriaListApplyFunction(apiObservable))
-					.G5((ApiResult t) ->
+			disposables = Observable.just("")
+					.subscribeOn(Schedulers.io())
+					.observeOn(Schedulers.io())
+					.map(sourceList -> loadFirstPageItems(sourceList))
+					.flatMap(new DalvoriaListApplyFunction(apiObservable))
+					.subscribe((ApiResult t) ->
 									onFirstPageSuccess(page, sortType, t),
 							(Throwable e) -> onFirstPageError(page, e), () -> onFirstPageComplete(page));
 		} else {
-			disposables = apiObservable.G5((ApiResult t) ->
+			disposables = apiObservable.subscribe((ApiResult t) ->
 							onPageSuccess(page, sortType, t),
 					(Throwable e) -> onPageError(page, e), () -> onPageComplete(page));
 		}
@@ -566,8 +566,8 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	private Observable<ApiResult> requestChapterPage(int page, String sort) {
 
 		return DalvoriaRepository.E().v(0L,chapterId, sort, page, PAGE_SIZE, row, "vipLevel,avatar,roleName")
-				.J5(Schedulers.d())
-				.b4(Schedulers.d());
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io());
 	}
 
 	private void onNovelLoaded(Novel novel) throws Exception {
@@ -640,7 +640,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	 * The config value is multiplied by 60; with the default of 30 the duration is 1800.
 	 */
 	public long getCacheDuration() {
-		return AppConfigManager.g0().C(FileCache.g, 30) * 60;
+		return AppConfigManager.combineLatest().C(FileCache.g, 30) * 60;
 	}
 
 	public CompositeDisposable getDisposable() {
@@ -698,7 +698,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	@Override
 	public void close() {
 		super.close();
-		EventBus.f().A(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	/** 重新加载数据 */
@@ -714,7 +714,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	}
 
 	public void openEditor() {
-		EventBus eventBus = EventBus.f();
+		EventBus eventBus = EventBus.getDefault();
 		ReaderStyle.Z();
 		eventBus.q(new PayloadValue(6, ReaderStyleSettings.b(), null));
 	}

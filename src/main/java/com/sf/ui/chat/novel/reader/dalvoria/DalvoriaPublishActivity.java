@@ -40,14 +40,14 @@ import app.util3.AppUtils2;
 import app.util3.StatusBarUtil;
 import app.util3.NotchUtils;
 
-import xo.c_2;
-import xo.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.reader.style.ReaderStyle;
 
 import app.tts.TextSelector;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Input page for posting either a comment on a chapter line or a reply to a selected dalvoria. The
@@ -175,7 +175,7 @@ public class DalvoriaPublishActivity extends BaseActivity
         if(ReaderStyle.getInstance().isVertical()){
             NotchHelper.setHeight(binding.topMenuLayout, DensityUtils.dp2px(44));
         }
-        viewModel.loadSignal().b4(a_2.c()).G5(
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::handleSignal,
                 Throwable::printStackTrace,
                 () -> {
@@ -208,13 +208,13 @@ public class DalvoriaPublishActivity extends BaseActivity
 
         readIntentExtras();
         // Paired with the A call in onDestroy; onSelectedFriendEvent depends on it.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         if(viewModel != null) {
             viewModel.close();
@@ -346,7 +346,7 @@ public class DalvoriaPublishActivity extends BaseActivity
     /**
      * Inserts the chosen nickname plus a trailing space at the caret.
      */
-    @m_2
+    @Subscribe
     public void onSelectedFriendEvent(UserOpenValue event) {
         if (event == null) return;
         UserOpenInfo userOpenInfo = event.getUserOpenInfo();

@@ -28,9 +28,9 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import xo.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends a chapter comment or a dalvoria reply and reports progress to the activity through signal
@@ -77,8 +77,8 @@ public class DalvoriaPublishViewModel extends BaseViewModel implements PanelStat
             clearSelectedDalvoria();
             clearChapterCache(chapterId);
             // Carries the commented row; the reply path sends -1 instead.
-            c_2.f().q(new PayloadValue(21, row, null));
-            c_2.f().q(new NumericValue(2, chapterId, null));
+            EventBus.getDefault().post(new PayloadValue(21, row, null));
+            EventBus.getDefault().post(new NumericValue(2, chapterId, null));
             sendSignal(4);
             sendSignal(12);
         } else {
@@ -108,8 +108,8 @@ public class DalvoriaPublishViewModel extends BaseViewModel implements PanelStat
 
             clearSelectedDalvoria();
             clearReplyCache(tskId);
-            c_2.f().q(new PayloadValue(21, -1, null));
-            c_2.f().q(new NumericValue(3, tskId, null));
+            EventBus.getDefault().post(new PayloadValue(21, -1, null));
+            EventBus.getDefault().post(new NumericValue(3, tskId, null));
             sendSignal(4);
             sendSignal(12);
         } else {
@@ -174,8 +174,8 @@ public class DalvoriaPublishViewModel extends BaseViewModel implements PanelStat
 
         sendSignal(3);
         DalvoriaRepository.getInstance().addDalvoriaByChap(0, chapId, row, content)
-                .b4(b_2.d())
-                .G5(result -> onChapterPostResult(chapId, row, result)
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onChapterPostResult(chapId, row, result)
                         , error -> onChapterPostError(error)
                         , () -> {
 
@@ -199,8 +199,8 @@ public class DalvoriaPublishViewModel extends BaseViewModel implements PanelStat
 
         sendSignal(3);
         DalvoriaRepository.getInstance().addDalvoriaReply(0, tskId, replyReplyId, content)
-                .b4(b_2.d())
-                .G5(result -> onDalvoriaPostResult(tskId, result)
+                .observeOn(Schedulers.io())
+                .subscribe(result -> onDalvoriaPostResult(tskId, result)
                         , error -> onDalvoriaPostError(error)
                         , () -> {
 

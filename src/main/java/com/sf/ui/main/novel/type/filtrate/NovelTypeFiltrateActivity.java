@@ -22,9 +22,9 @@ import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Filter screen for one novel type. It reads the current filters from the launching intent, lets

@@ -24,7 +24,7 @@ import app.reader.PrefsHolder;
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,9 +21,9 @@ import com.calvitra.braberio.databinding.NovelTypeListBinding;
 
 import java.util.ArrayList;
 
-import rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.AppUtils;
 import app.util3.AnalyticsUtils;

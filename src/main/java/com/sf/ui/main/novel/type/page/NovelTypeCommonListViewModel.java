@@ -30,7 +30,7 @@ import app.image.FileCache;
 
 import annotations.NonNull2;
 
-import rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util3.AppUtils;
 import app.util3.StringUtils;

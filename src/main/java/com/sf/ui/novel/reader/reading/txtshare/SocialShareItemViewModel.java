@@ -14,7 +14,7 @@ import app.event.model.StatusValue;
 
 import app.util3.StringUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One entry in the share panel. A click posts a StatusValue on EventBus, built from

@@ -48,13 +48,13 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import novel.reader.ReaderSession;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposables.DisposableBag;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Page shown past the last chapter. Taps, swipes and load signals either go back or show a toast

@@ -28,7 +28,7 @@ import model.Novel;
 
 import app.net.ApiResult;
 
-import ok.b0;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 
@@ -37,15 +37,15 @@ import app.reader.AppConfigManager2;
 import app.reader.NovelCacheManager;
 import app.reader.ShareManager;
 
-import rk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sl.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.reader.style.ReaderStyle;
 
 import app.support.ReaderStyleSettings;
 
-import tk.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -82,7 +82,7 @@ public class LastPagerViewModel extends BaseViewModel {
     private PagerContent pagerContent;
     private List<Novel> items = new ArrayList<>();
 
-    private c_2 refreshTimer;
+    private Disposable refreshTimer;
 
 
     private Context context;
@@ -212,9 +212,9 @@ public class LastPagerViewModel extends BaseViewModel {
      */
     public void loadNovelList(boolean random) {
         NovelCacheManager.getInstance().getRecommendNovels(novelId, random, 0)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .F5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> onListLoaded(random, result),
                         error -> onListError(error)
                 );
@@ -271,10 +271,10 @@ public class LastPagerViewModel extends BaseViewModel {
             refreshTimer.dispose();
             refreshTimer = null;
         }
-        refreshTimer = b0.g3(10L, java.util.concurrent.TimeUnit.SECONDS)
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .F5(
+        refreshTimer = Observable.interval(10L, java.util.concurrent.TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         tick -> onTimerTick(tick),
                         error -> {
                             // After an error the timer is not restarted, so the time text stops
@@ -424,8 +424,8 @@ public class LastPagerViewModel extends BaseViewModel {
         setPostLock(false);
         NovelCacheManager.getInstance()
                 .sendReward(novelId, num)
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> onRewardResult(view, result),
                         error -> onRewardError(error),
                         () -> onRewardComplete()
@@ -439,8 +439,8 @@ public class LastPagerViewModel extends BaseViewModel {
         setPostLock(false);
         NovelCacheManager.getInstance()
                 .sendTicket(novelId, num, cmtBody)
-                .b4(a_2.c())
-                .G5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> onTicketResult(view, novelId, result),
                         error -> onTicketError(error),
                         () -> onTicketComplete()

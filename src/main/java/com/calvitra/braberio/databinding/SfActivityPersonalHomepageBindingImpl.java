@@ -1,0 +1,187 @@
+package com.calvitra.braberio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvitra.braberio.R;
+
+/**
+ * Binds sf_activity_personal_homepage. The two view models are kept for the activity; the layout binds no expression, so binding changes no view.
+ */
+public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHomepageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_layout, 1);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.back_img, 3);
+        sViewsWithIds.put(R.id.edit_title, 9);
+        sViewsWithIds.put(R.id.error_layout, 10);
+        sViewsWithIds.put(R.id.nestedScrollView, 22);
+        sViewsWithIds.put(R.id.pagerTitleLayout, 25);
+        sViewsWithIds.put(R.id.picurl, 26);
+        sViewsWithIds.put(R.id.recyclerView, 27);
+        sViewsWithIds.put(R.id.rl, 28);
+        sViewsWithIds.put(R.id.top_status_bar, 35);
+        sViewsWithIds.put(R.id.tvFans, 38);
+        sViewsWithIds.put(R.id.tvInstro, 41);
+        sViewsWithIds.put(R.id.vip_tip, 45);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public SfActivityPersonalHomepageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+    }
+
+    private SfActivityPersonalHomepageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (com.calvitra.ui.IconTextView) bindings[4]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
+            , (com.calvitra.ui.SFTextView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (com.calvitra.ui.EmptyLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (com.sf.view.ui.TagSimpleDraweeView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[20]
+            , (android.view.View) bindings[21]
+            , (androidx.core.widget.NestedScrollView) bindings[22]
+            , (com.calvitra.ui.SFTextView) bindings[23]
+            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (com.sf.view.ui.VerifyImageView) bindings[26]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (android.widget.RelativeLayout) bindings[28]
+            , (android.widget.RelativeLayout) bindings[29]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.RelativeLayout) bindings[31]
+            , (android.widget.RelativeLayout) bindings[32]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (com.calvitra.ui.SfCustonSwipeRefreshLayout) bindings[34]
+            , (android.view.View) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.RelativeLayout) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (com.calvitra.ui.SFTextView) bindings[45]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.backImg3.setTag(null);
+        this.collapsingToolbar.setTag(null);
+        this.dynamicCount.setTag(null);
+        this.dynamicLayout.setTag(null);
+        this.editInstro.setTag(null);
+        this.fansLayout.setTag(null);
+        this.focusLayout.setTag(null);
+        this.iconVertify.setTag(null);
+        this.imgMore.setTag(null);
+        this.ivBgBackground.setTag(null);
+        this.ivTopAddFouced1.setTag(null);
+        this.ivTopSendMessage1.setTag(null);
+        this.layoutFocusFans.setTag(null);
+        this.lltInfoHeadActionLayout.setTag(null);
+        this.mainContent.setTag(null);
+        this.mystatebar2.setTag(null);
+        this.opusCount.setTag(null);
+        this.opusLayout.setTag(null);
+        this.rltAddFoucsLayout.setTag(null);
+        this.rltFocusLayout.setTag(null);
+        this.rltRvLayout.setTag(null);
+        this.rltTitleBar1.setTag(null);
+        this.rltTopRightButton1.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.tvActionCount.setTag(null);
+        this.tvDisplagName.setTag(null);
+        this.tvFocus.setTag(null);
+        this.tvFocusButton.setTag(null);
+        this.veriftyInfo.setTag(null);
+        this.veriftyInfoLayout.setTag(null);
+        this.vertifyIntoTip.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.sf.ui.personal.PersonalHomePageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setDetailItemViewModel(@Nullable com.sf.ui.personal.PersonalHomePageDetailItemViewModel DetailItemViewModel) {
+        this.mDetailItemViewModel = DetailItemViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.sf.ui.personal.PersonalHomePageViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // The layout binds no expressions, so executing only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // all bits set until the first invalidateAll()
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
