@@ -8,6 +8,10 @@ public class ServerConfig {
         return INSTANCE;
     }
 
+    public String getBaseUrl() {
+        return AppConfig.getInstance().getBaseUrl();
+    }
+
     public String getH5BaseUrl() {
         return AppConfig.getInstance().getH5BaseUrl();
     }

@@ -50,20 +50,20 @@ public class AccountChannelHandler implements ChannelHandler {
 
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 
-        switch (call.a) {
+        switch (call.method) {
 
             // 刷新用户信息
             case "reloadUserInfo":
                 AccountManager.getInstance().refreshUserInfo();
                 // Replies true as soon as refreshUserInfo returns; the reply carries no user data.
-                result.a(true);
+                result.success(true);
                 break;
             // 刷新用户余额信息
             case "reloadUserBalance":
                 AccountManager.getInstance().loadUserCash();
-                result.a(null);
+                result.success(null);
                 break;
 
             case "reloadUserMoney":
@@ -95,7 +95,7 @@ public class AccountChannelHandler implements ChannelHandler {
 
                             @Override
                             public void onComplete() {
-                                result.a(null);
+                                result.success(null);
                             }
 
                             @Override
@@ -103,7 +103,7 @@ public class AccountChannelHandler implements ChannelHandler {
                                 L.e(e.getMessage());
                                 // On error the reply is still null, so the caller is not left
                                 // waiting; the message is only logged.
-                                result.a(null);
+                                result.success(null);
                             }
                         });
 
@@ -120,10 +120,10 @@ public class AccountChannelHandler implements ChannelHandler {
 
                     map.put("accountId", AccountManager.getInstance().getAccount().getAccountId());
 
-                    result.a(map);
+                    result.success(map);
 
                 } catch (Exception e) {
-                    result.a(null);
+                    result.success(null);
                     ToastUtil.showMessage("try catch info : " + e.getMessage(), ToastUtil.ToastType.ERROR);
 
                 }
@@ -141,21 +141,21 @@ public class AccountChannelHandler implements ChannelHandler {
                     data2.put("coupon", accountManager.getAccountMoney().getCoupon());
                     data2.put("point", accountManager.getAccountCash().getPoint());
 
-                    result.a(data2);
+                    result.success(data2);
 
                 } else {
 
-                    result.a(null);
+                    result.success(null);
 
                 }
                 break;
 
             case "lostSession":
                 AccountManager.getInstance().clearAllAccountData();
-                result.a(true);
+                result.success(true);
                 break;
             case "isLogin":
-                result.a(AccountManager.getInstance().hasAccount());
+                result.success(AccountManager.getInstance().hasAccount());
                 break;
             default:
                 break;
@@ -166,9 +166,9 @@ public class AccountChannelHandler implements ChannelHandler {
     @Override
     public void registerHandler() {
         if (channel != null) {
-            channel.f(new MethodChannel.c_2() {
+            channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
-                public void a(@NonNull MethodCall methodCall, @NonNull MethodChannel.d_2 result) {
+                public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                     onMethodCall(methodCall, result);
                 }
             });
@@ -189,7 +189,7 @@ public class AccountChannelHandler implements ChannelHandler {
 
         // Reuses an existing channel instead of creating a second one.
         if (channel == null) {
-            channel = new n_2(y9.h0_2.l().i().l(), getChannelName());
+            channel = new MethodChannel(com.idlefish.flutterboost.FlutterBoost.instance().getEngine().getDartExecutor(), getChannelName());
         }
 
         // 注册 Channel

@@ -38,18 +38,18 @@ public class BookcaseChannelHandler implements ChannelHandler {
      * Serves "sf_bookcase_service"; each branch replies through result, failures included.
      */
     public MethodChannel channel;
-    private CompositeDisposable subscriptions = new b_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     public BookcaseChannelHandler() {
         init();
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 
         try {
 
-            Object arguments = call.b;
+            Object arguments = call.arguments;
 
             // Non-map arguments leave params empty, so every later get returns null.
             Map<String, Object> params = new HashMap<>();
@@ -60,21 +60,21 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
 
             // 判断是否收藏此小说
-            if (call.a.equalsIgnoreCase("isCollectNovel")) {
+            if (call.method.equalsIgnoreCase("isCollectNovel")) {
 
 
                 // Unboxing cast: a missing novelId throws NullPointerException, a non-Integer
                 // throws ClassCastException, and the catch replies false to both.
                 int novelId = (int) params.get("novelId");
 
-                result.a(PocketManager.getInstance().isNovelInPocket(novelId));
+                result.success(PocketManager.getInstance().isNovelInPocket(novelId));
 
 
             }
 
 
             // 收藏作品
-            else if (call.a.equalsIgnoreCase("collectNovel")) {
+            else if (call.method.equalsIgnoreCase("collectNovel")) {
 
 
                 int novelId = (int) params.get("novelId");
@@ -86,12 +86,12 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
                                 if (t.isSuccess()) {
                                     ToastUtil.showSuccess("收藏作品成功");
-                                    result.a(true);
+                                    result.success(true);
                                 } else if (t.getErrorSubtype() == 505) {
-                                    result.a(true);
+                                    result.success(true);
                                 } else {
                                     ToastUtil.showMessageInfo(t, ToastUtil.ToastType.ERROR);
-                                    result.a(false);
+                                    result.success(false);
                                 }
 
                             }
@@ -109,7 +109,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
                             @Override
                             public void onError(Throwable e) {
-                                result.a(false);
+                                result.success(false);
                             }
                         });
 
@@ -117,7 +117,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
             }
 
             // 添加阅读记录
-            else if (call.a.equalsIgnoreCase("addReadingRecord")) {
+            else if (call.method.equalsIgnoreCase("addReadingRecord")) {
 
 
                 int novelId = (int) params.get("novelId");
@@ -137,7 +137,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
                     VisitHistoryManager.getInstance().recordVisitWithChapter(novel, chapter);
 
-                    result.a(true);
+                    result.success(true);
 
                 } else {
 
@@ -164,14 +164,14 @@ public class BookcaseChannelHandler implements ChannelHandler {
                                         if (novel1 != null && chapter1 != null) {
                                             VisitHistoryManager.getInstance().recordVisitWithChapter(novel1, chapter1);
 
-                                            result.a(true);
+                                            result.success(true);
                                         } else {
-                                            result.a(false);
+                                            result.success(false);
                                         }
                                     })
                                     .S(err -> {
                                         L.e(err);
-                                        result.a(false);
+                                        result.success(false);
                                     })
                                     .Y0()
 
@@ -184,7 +184,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
             e.printStackTrace();
 
-            result.a(false);
+            result.success(false);
 
         }
 
@@ -194,9 +194,9 @@ public class BookcaseChannelHandler implements ChannelHandler {
     @Override
     public void registerHandler() {
         if (channel != null) {
-            channel.f(new MethodChannel.c_2() {
+            channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
-                public void a(@NonNull MethodCall methodCall, @NonNull MethodChannel.d_2 result) {
+                public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                     onMethodCall(methodCall, result);
                 }
             });
@@ -214,7 +214,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
     public MethodChannel init() {
 
         // Unlike the account handler, every call builds a new channel.
-        channel = new n_2(y9.h0_2.l().i().l(), getChannelName());
+        channel = new MethodChannel(com.idlefish.flutterboost.FlutterBoost.instance().getEngine().getDartExecutor(), getChannelName());
 
         registerHandler();
 

@@ -51,11 +51,11 @@ public class CacheChannelHandler implements ChannelHandler {
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 
         try {
 
-            Object arguments = call.b;
+            Object arguments = call.arguments;
 
             HashMap<String, Object> args = new HashMap<>();
 
@@ -69,7 +69,7 @@ public class CacheChannelHandler implements ChannelHandler {
             CacheStore cache = selectCache(name);
 
 
-            switch (call.a) {
+            switch (call.method) {
 
                 case "getString":
                 // Both method names return the stored string as is; nothing parses JSON here.
@@ -78,7 +78,7 @@ public class CacheChannelHandler implements ChannelHandler {
 
                     String key2 = args.get("key").toString();
 
-                    result.a(cache.getString(key2));
+                    result.success(cache.getString(key2));
 
                     break;
 
@@ -105,7 +105,7 @@ public class CacheChannelHandler implements ChannelHandler {
 
                             // Echoes the value, e.g. name common with value abc gives "Cache Db
                             // common save value:abc success".
-                            result.a(String.format("Cache Db %s save value:%s success", name, value));
+                            result.success(String.format("Cache Db %s save value:%s success", name, value));
                         }
                     });
 
@@ -117,7 +117,7 @@ public class CacheChannelHandler implements ChannelHandler {
 
                     cache.remove(key);
 
-                    result.a(String.format("Cache Db %s delete key:%s success", name, key));
+                    result.success(String.format("Cache Db %s delete key:%s success", name, key));
 
                     break;
 
@@ -126,7 +126,7 @@ public class CacheChannelHandler implements ChannelHandler {
                     // The "clear" method is answered with clearExpired on the selected store.
                     cache.clearExpired();
 
-                    result.a(String.format("Cache Db %s clear success", name));
+                    result.success(String.format("Cache Db %s clear success", name));
 
                     break;
 
@@ -135,7 +135,7 @@ public class CacheChannelHandler implements ChannelHandler {
 
                     String k2 = args.get("key").toString();
 
-                    result.a(cache.containsKey(k2));
+                    result.success(cache.containsKey(k2));
                     break;
 
             }
@@ -144,7 +144,7 @@ public class CacheChannelHandler implements ChannelHandler {
 
             // The error code names the method, e.g. "CacheMethodChanel method delete error", and
             // the exception message is the detail.
-            result.b(String.format("CacheMethodChanel method %s error", call.a), e.getMessage(), e);
+            result.error(String.format("CacheMethodChanel method %s error", call.method), e.getMessage(), e);
 
 
         }
@@ -157,9 +157,9 @@ public class CacheChannelHandler implements ChannelHandler {
     public void registerHandler() {
 
         if (channel != null) {
-            channel.f(new MethodChannel.c_2() {
+            channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
-                public void a(@NonNull MethodCall methodCall, @NonNull MethodChannel.d_2 result) {
+                public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                     onMethodCall(methodCall, result);
                 }
             });
@@ -175,7 +175,7 @@ public class CacheChannelHandler implements ChannelHandler {
     @Override
     public MethodChannel init() {
 
-        channel = new n_2(y9.h0_2.l().i().l(), getChannelName());
+        channel = new MethodChannel(com.idlefish.flutterboost.FlutterBoost.instance().getEngine().getDartExecutor(), getChannelName());
 
         registerHandler();
 

@@ -126,7 +126,7 @@ public class NativeUtilsChannel implements ChannelHandler {
      * registers the handler, so construction needs the hybrid engine to be available.
      */
     public NativeUtilsChannel() {
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         postLocked = true;
         init();
     }
@@ -640,7 +640,7 @@ public class NativeUtilsChannel implements ChannelHandler {
     public MethodChannel init() {
         // The channel field must be set before registerHandler, because registerHandler does
         // nothing when the field is null.
-        channel = new n_2(HybridPageManager.getInstance().getEngine().l(), getChannelName());
+        channel = new MethodChannel(HybridPageManager.getInstance().getEngine().l(), getChannelName());
         registerHandler();
         return channel;
     }
@@ -651,16 +651,16 @@ public class NativeUtilsChannel implements ChannelHandler {
      * names the method. Unknown method names, mobEvent and umEvent return without calling result.
      */
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         try {
-            Object params = call.b;
+            Object params = call.arguments;
             Map<String, Object> map = new HashMap<>();
             if (params instanceof Map) {
                 map.putAll((java.util.Map) params);
             }
-            switch (call.a) {
+            switch (call.method) {
                 case "isLogin": {
-                    result.a(UserService.getInstance().isLoggedIn());
+                    result.success(UserService.getInstance().isLoggedIn());
                     break;
                 }
                 case "networkConfig": {
@@ -676,35 +676,35 @@ public class NativeUtilsChannel implements ChannelHandler {
                     config.put("user-agent", RequestSecurity.getUserAgent());
                     config.put("accept", ApiHeaders.getAcceptHeader());
                     config.put("cookie", buildCookieString());
-                    result.a(data);
+                    result.success(data);
                     break;
                 }
                 case "networkSecurity": {
-                    result.a(RequestSecurity.getSecurityParams());
+                    result.success(RequestSecurity.getSecurityParams());
                     break;
                 }
                 case "networkCookie": {
-                    result.a(buildCookieString());
+                    result.success(buildCookieString());
                     break;
                 }
                 case "showLoading": {
-                    LoadingDialogHelper.getInstance().show(HybridPageManager.getInstance().getCurrentActivity());
-                    result.a("dialog open success");
+                    LoadingDialogManager.getInstance().showLoading(HybridPageManager.getInstance().getCurrentActivity());
+                    result.success("dialog open success");
                     break;
                 }
                 case "showLoadingPlus": {
-                    LoadingDialogHelper.getInstance().show(HybridPageManager.getInstance().getCurrentActivity());
-                    result.a("dialog plus open success");
+                    LoadingDialogManager.getInstance().showLoading(HybridPageManager.getInstance().getCurrentActivity());
+                    result.success("dialog plus open success");
                     break;
                 }
                 case "hideLoading": {
-                    LoadingDialogHelper.getInstance().dismiss();
-                    result.a("dialog hide success");
+                    LoadingDialogManager.getInstance().dismissLoading();
+                    result.success("dialog hide success");
                     break;
                 }
                 case "hideLoadingPlus": {
-                    LoadingDialogHelper.getInstance().dismiss();
-                    result.a("dialog plus hide plus success");
+                    LoadingDialogManager.getInstance().dismissLoading();
+                    result.success("dialog plus hide plus success");
                     break;
                 }
                 case "balanceInfo": {
@@ -713,28 +713,28 @@ public class NativeUtilsChannel implements ChannelHandler {
                     data.put("fireMoney", us.getBalance().getAmount());
                     data.put("coupon", us.getBalance().getCouponAmount());
                     data.put("point", us.getPointBalance().getAmount());
-                    result.a(data);
+                    result.success(data);
                     break;
                 }
                 case "reloadUserBalance": {
                     UserService.getInstance().reloadBalance();
-                    result.a(null);
+                    result.success(null);
                     break;
                 }
                 case "showReward": {
                     // The id must arrive as an Integer; it is widened to long for the dialog.
                     showRewardDialog((int) map.get("novelId"));
-                    result.a("open Reward Dialog success");
+                    result.success("open Reward Dialog success");
                     break;
                 }
                 case "showTicketReward": {
                     showTicketRewardDialog((int) map.get("novelId"));
-                    result.a("open Reward Dialog success");
+                    result.success("open Reward Dialog success");
                     break;
                 }
                 case "doShare": {
                     showSharePoster(map);
-                    result.a("open share panel success");
+                    result.success("open share panel success");
                     break;
                 }
                 case "showToast": {
@@ -743,12 +743,12 @@ public class NativeUtilsChannel implements ChannelHandler {
                     // toast is shown.
                     boolean isError = (boolean) map.get("errorMsg");
                     ToastUtils.show(msg, isError ? ToastUtils.ToastType.ERROR : ToastUtils.ToastType.SUCCESS);
-                    result.a("toast msg success :" + msg);
+                    result.success("toast msg success :" + msg);
                     break;
                 }
                 case "popTransferPage": {
                     HybridPageManager.getInstance().popPage(TRANSFER_PAGE_KEY);
-                    result.a("pop transfer page success");
+                    result.success("pop transfer page success");
                     L.e("pop transfer page success");
                     break;
                 }
@@ -772,7 +772,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                     break;
                 }
                 case "automaticallyPayOption": {
-                    result.a(PreferenceService.getInstance()
+                    result.success(PreferenceService.getInstance()
                             .getBoolean(getAutoOrderKey(), false));
                     break;
                 }
@@ -781,7 +781,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                     PreferenceService.getInstance()
                             .putBoolean(getAutoOrderKey(),
                                     status);
-                    result.a("updateAutomaticallyPayOption Success");
+                    result.success("updateAutomaticallyPayOption Success");
                     break;
                 }
                 case "checkApiResponseErrorCode": {
@@ -806,7 +806,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                             webActivity.showUpdateVersionDialog();
                         }
                     }
-                    result.a("checkApiResponseErrorCode");
+                    result.success("checkApiResponseErrorCode");
                     break;
                 }
                 case "showRewardAdvert": {
@@ -815,11 +815,11 @@ public class NativeUtilsChannel implements ChannelHandler {
                     break;
                 }
                 case "channelName": {
-                    result.a(AppChannelService.getInstance().getChannelName());
+                    result.success(AppChannelService.getInstance().getChannelName());
                     break;
                 }
                 case "deviceToken": {
-                    result.a(DeviceUtils.getDeviceToken(SfReaderApplication.getInstance()));
+                    result.success(DeviceUtils.getDeviceToken(SfReaderApplication.getInstance()));
                     break;
                 }
 
@@ -834,7 +834,7 @@ public class NativeUtilsChannel implements ChannelHandler {
         } catch (Exception e)
 
         {
-            result.b(String.format("CommonMethodChanel method %s error", call.a), e.getMessage(), e);
+            result.error(String.format("CommonMethodChanel method %s error", call.method), e.getMessage(), e);
         }
 
     }
@@ -845,8 +845,8 @@ public class NativeUtilsChannel implements ChannelHandler {
      * The second pass keeps the last matching task, not the first, and plays an ad for it. Without
      * a task the page gets an empty reply and a toast.
      */
-    private void showRewardAdvert(MethodChannel.d_2 result, int novelType) {
-        LoadingDialogHelper.getInstance().show(HybridPageManager.getInstance().getCurrentActivity());
+    private void showRewardAdvert(MethodChannel.Result result, int novelType) {
+        LoadingDialogManager.getInstance().showLoading(HybridPageManager.getInstance().getCurrentActivity());
         RewardVideoAd videoManager = new RewardVideoAd(HybridPageManager.getInstance().getCurrentActivity(), RewardVideoAd.DEFAULT_SCENE);
         // A one-element array lets the bonus found in one callback be read in the later claim
         // callback. A plain local would have to be effectively final.
@@ -895,7 +895,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable.getMessage());
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingDialogManager.getInstance().dismissLoading();
                     }
                 })
                 .doOnNext(new Consumer<ApiResult>() {
@@ -917,18 +917,18 @@ public class NativeUtilsChannel implements ChannelHandler {
                                     reward[0] = ((BonusInfoBean) unFinishedTask.getInfoBeans().get(0)).bonus;
                                     videoManager.loadAndShow(unFinishedTask.getTaskId(), HybridPageManager.getInstance().getCurrentActivity());
                                 } else {
-                                    LoadingDialogHelper.getInstance().dismiss();
+                                    LoadingDialogManager.getInstance().dismissLoading();
                                     ToastUtils.show(UiUtils.convertText("正在补货中~"), ToastUtils.ToastType.ERROR);
-                                    result.a("");
+                                    result.success("");
                                 }
                             } else {
-                                result.a("");
-                                LoadingDialogHelper.getInstance().dismiss();
+                                result.success("");
+                                LoadingDialogManager.getInstance().dismissLoading();
                             }
                         } else {
-                            LoadingDialogHelper.getInstance().dismiss();
+                            LoadingDialogManager.getInstance().dismissLoading();
                             ToastUtils.showResult(apiResult, ToastUtils.ToastType.ERROR);
-                            result.a("");
+                            result.success("");
                         }
 
                     }
@@ -938,18 +938,18 @@ public class NativeUtilsChannel implements ChannelHandler {
         videoManager.setListener(new RewardAdListener() {
             @Override
             public void onAdShown() {
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingDialogManager.getInstance().dismissLoading();
             }
 
             @Override
             public void onAdFailed() {
-                LoadingDialogHelper.getInstance().dismiss();
-                result.a("");
+                LoadingDialogManager.getInstance().dismissLoading();
+                result.success("");
             }
 
             @Override
             public void onRewardVerified(int taskId, long time) {
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingDialogManager.getInstance().dismissLoading();
                 // Reports the watch time, then claims the task reward. A successful claim logs an
                 // event, chosen by whether novelType is 0, and toasts the stored bonus. A
                 // successful result also reloads balances. The page reply is sent when this chain
@@ -987,12 +987,12 @@ public class NativeUtilsChannel implements ChannelHandler {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                result.a("");
+                                result.success("");
                             }
 
                             @Override
                             public void onComplete() {
-                                result.a("");
+                                result.success("");
                             }
                         });
             }
@@ -1017,9 +1017,9 @@ public class NativeUtilsChannel implements ChannelHandler {
     @Override
     public void registerHandler() {
         if (channel != null) {
-            channel.f(new MethodChannel.c_2() {
+            channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
-                public void a(@NonNull MethodCall call, @NonNull MethodChannel.d_2 result) {
+                public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                     onMethodCall(call, result);
                 }
             });
@@ -1047,7 +1047,7 @@ public class NativeUtilsChannel implements ChannelHandler {
      * value is read once, before the request. The loading dialog is dismissed even though this
      * method does not show it.
      */
-    public void enableInteractiveAdvert(MethodChannel.d_2 result) {
+    public void enableInteractiveAdvert(MethodChannel.Result result) {
         int main = AppConfigService.getInstance().getIntValue("LookAdSys");
 
         UserService.getInstance().loadTasks(5)
@@ -1055,7 +1055,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                 .doOnNext(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result1) throws Exception {
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingDialogManager.getInstance().dismissLoading();
                         if (result1.isSuccess()) {
                             JSONArray array = (JSONArray) result1.getData();
                             if (array != null && array.length() > 0) {
@@ -1067,13 +1067,13 @@ public class NativeUtilsChannel implements ChannelHandler {
                                         break;
                                     }
                                 }
-                                result.a((unFinishedTask != null && 1 == main) ? true : false);
+                                result.success((unFinishedTask != null && 1 == main) ? true : false);
 
                             } else {
-                                result.a(false);
+                                result.success(false);
                             }
                         } else {
-                            result.a(false);
+                            result.success(false);
                             ToastUtils.showResult(result1, ToastUtils.ToastType.ERROR);
                         }
 
@@ -1082,7 +1082,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         L.e(throwable);
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingDialogManager.getInstance().dismissLoading();
 
                     }
                 }).subscribe();

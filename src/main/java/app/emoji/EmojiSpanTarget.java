@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import app.chat.span.BaseImageSpan;
 import app.chat.span.CenteredEmojiSpan;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 // 自定义Target，负责在图片加载完成后插入到 SpannableStringBuilder 中
-public class EmojiSpanTarget extends ImageTarget<Drawable> {
+public class EmojiSpanTarget extends CustomTarget<Drawable> {
     private TextView textView;
     private SpannableStringBuilder text;
     private int start;

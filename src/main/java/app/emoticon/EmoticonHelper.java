@@ -81,8 +81,8 @@ public final class EmoticonHelper {
         // added at all.
         Glide.with(context).load(emoji.url)
                 .override(iconSize, iconSize) //目标大小
-                .w(80)
-                .H0(DeviceProfile.isLowEnd() ? 0.6f : 0.8f)
+                .encodeQuality(80)
+                .thumbnail(DeviceProfile.isLowEnd() ? 0.6f : 0.8f)
                 .format(DeviceProfile.isLowEnd() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
                 .into(new CustomTarget<Drawable>() {
 
@@ -127,8 +127,8 @@ public final class EmoticonHelper {
 
         Glide.with(context).load(userWidget.getImage())
                 .override(iconSize, iconSize) //目标大小
-                .w(80)
-                .H0(DeviceProfile.isLowEnd() ? 0.6f : 0.8f)
+                .encodeQuality(80)
+                .thumbnail(DeviceProfile.isLowEnd() ? 0.6f : 0.8f)
                 .format(DeviceProfile.isLowEnd() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
                 .into(new CustomTarget<Drawable>() {
 

@@ -20,6 +20,11 @@ public class EventMessage {
         return this.code;
     }
 
+    /** The code, under the name some subscribers read it by. */
+    public int getType() {
+        return this.code;
+    }
+
     public void setData(Object data) {
         this.data = data;
     }

@@ -116,4 +116,20 @@ public class AccountBalance {
 
     public AccountBalance() {
     }
+
+    public long getFireMoney() {
+        return fireMoneyRemain;
+    }
+
+    public long getBalance() {
+        return fireMoneyRemain;
+    }
+
+    public long getAmount() {
+        return fireMoneyRemain;
+    }
+
+    public long getCoupon() {
+        return couponsRemain;
+    }
 }

@@ -80,4 +80,31 @@ public class AlbumReadingSecond {
         this.accountId = accountId;
     }
 
+    public long getSeconds() {
+        return albumSeconds;
+    }
+
+    public void setSeconds(long seconds) {
+        this.albumSeconds = seconds;
+    }
+
+    public long getSubmittedSeconds() {
+        return albumSubmitSeconds;
+    }
+
+    public void setSubmittedSeconds(long submittedSeconds) {
+        this.albumSubmitSeconds = submittedSeconds;
+    }
+
+    public void setReadingDate(String readingDate) {
+        this.date = readingDate;
+    }
+
+    public long getAlbumId() {
+        return entityId;
+    }
+
+    public void setAlbumId(long albumId) {
+        this.entityId = albumId;
+    }
 }

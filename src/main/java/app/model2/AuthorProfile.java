@@ -285,4 +285,15 @@ public class AuthorProfile {
 	public AuthorProfile() {
 	}
 
+	public void setEditorImQQ(String editorImQQ) {
+		this.editorQQ = editorImQQ;
+	}
+
+	public void setName(String name) {
+		this.realName = name;
+	}
+
+	public String getAuthorName() {
+		return realName;
+	}
 }

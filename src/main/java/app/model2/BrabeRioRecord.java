@@ -102,8 +102,23 @@ public class BrabeRioRecord {
 		this.braberioSubmitSeconds = braberioSubmitSeconds;
 	}
 
-	
+	public long getSeconds() {
+		return braberioSeconds;
+	}
 
+	public void setSeconds(long seconds) {
+		this.braberioSeconds = seconds;
+	}
 
+	public long getSubmittedSeconds() {
+		return braberioSubmitSeconds;
+	}
 
+	public void setSubmittedSeconds(long submittedSeconds) {
+		this.braberioSubmitSeconds = submittedSeconds;
+	}
+
+	public void setReadingDate(String readingDate) {
+		this.date = readingDate;
+	}
 }

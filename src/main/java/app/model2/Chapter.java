@@ -270,4 +270,32 @@ public class Chapter {
      */
     public Chapter () {
     }
+
+    public long getChapterId() {
+        return chapId;
+    }
+
+    public long getPrice() {
+        return needFireMoney;
+    }
+
+    public void setPrice(long price) {
+        this.needFireMoney = price;
+    }
+
+    public long getOriginalPrice() {
+        return originNeedFireMoney;
+    }
+
+    public void setOriginalPrice(long originalPrice) {
+        this.originNeedFireMoney = originalPrice;
+    }
+
+    public String getSubtitle() {
+        return normalizedTitle;
+    }
+
+    public String getSubTitle() {
+        return normalizedTitle;
+    }
 }

@@ -328,4 +328,12 @@ public class ChapterDetail {
      */
     public ChapterDetail() {
     }
+
+    public long getChapterId() {
+        return chapId;
+    }
+
+    public int getStatus() {
+        return auditStatus;
+    }
 }

@@ -238,4 +238,12 @@ public class ChapterDetail2 {
 
     public ChapterDetail2() {
     }
+
+    public long getChapterId() {
+        return chapId;
+    }
+
+    public String getChatLines() {
+        return jsonChatContent;
+    }
 }

@@ -150,4 +150,7 @@ public class ComicComment {
         this.isZhiDing = isZhiDing;
     }
 
+    public void setFavCount(int favCount) {
+        this.favNum = favCount;
+    }
 }

@@ -82,4 +82,23 @@ public class ComicProgress {
         this.lastVisitTime = lastVisitTime;
     }
 
+    public String getPathName() {
+        return chapterPath;
+    }
+
+    public void setPathName(String pathName) {
+        this.chapterPath = pathName;
+    }
+
+    public void setExtra(String extra) {
+        this.serialPath = extra;
+    }
+
+    public void setPosition(int position) {
+        this.index = position;
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        this.lastVisitTime = updateTime;
+    }
 }

@@ -80,4 +80,23 @@ public class ComicReadingSecond {
         this.chapterId = chapterId;
     }
 
+    public long getSeconds() {
+        return comicSeconds;
+    }
+
+    public void setSeconds(long seconds) {
+        this.comicSeconds = seconds;
+    }
+
+    public long getSubmittedSeconds() {
+        return comicSubmitSeconds;
+    }
+
+    public void setSubmittedSeconds(long submittedSeconds) {
+        this.comicSubmitSeconds = submittedSeconds;
+    }
+
+    public void setReadingDate(String readingDate) {
+        this.date = readingDate;
+    }
 }

@@ -50,4 +50,8 @@ public class CouponInfo2 {
     public void setUsedCoupon(long usedCoupon) {
         this.usedCoupon = usedCoupon;
     }
+
+    public void setDate(String date) {
+        this.getDate = date;
+    }
 }

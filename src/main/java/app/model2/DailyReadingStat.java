@@ -77,4 +77,15 @@ public class DailyReadingStat {
         this.novelSeconds = novelSeconds;
     }
 
+    public void setReadingDate(String readingDate) {
+        this.date = readingDate;
+    }
+
+    public void setBrabeRioSeconds(long seconds) {
+        this.braberioSeconds = seconds;
+    }
+
+    public long getSeconds() {
+        return comicSeconds + novelSeconds + braberioSeconds;
+    }
 }

@@ -72,4 +72,12 @@ public class Draft {
     public void setUpdateTime(Date updateTime) {
         this.updateTime = updateTime;
     }
+
+    public String getTitle() {
+        return draftName;
+    }
+
+    public void setTitle(String title) {
+        this.draftName = title;
+    }
 }

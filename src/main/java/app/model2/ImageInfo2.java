@@ -82,4 +82,12 @@ public class ImageInfo2 {
     public void setThumbnailWidth ( int thumbnailWidth ) {
         this.thumbnailWidth = thumbnailWidth;
     }
+
+    public String getImageUrl() {
+        return thumbnailImageUrl;
+    }
+
+    public String getSourceUrl() {
+        return sourceImageUrl;
+    }
 }

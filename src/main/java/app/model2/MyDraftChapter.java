@@ -130,4 +130,15 @@ public class MyDraftChapter {
         this.isDraft = isDraft;
     }
 
+    public long getDraftId() {
+        return chapId;
+    }
+
+    public long getDraftChapterId() {
+        return chapId;
+    }
+
+    public void setChapterId(long chapterId) {
+        this.chapId = chapterId;
+    }
 }

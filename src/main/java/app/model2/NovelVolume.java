@@ -68,4 +68,8 @@ public class NovelVolume {
 
     public NovelVolume() {
     }
+
+    public String getVolumeName() {
+        return title;
+    }
 }

@@ -1,8 +1,12 @@
 package app.model2;
 
+import org.json.JSONObject;
+
 import java.util.Date;
 
-/** Entity of PocketDao: one field per column. */
+import app.util3.DateUtils;
+
+/** A bookshelf pocket of the user, as the API returns it and as PocketDao stores it. */
 public class Pocket {
 
     private long pocketId;
@@ -14,6 +18,8 @@ public class Pocket {
     private boolean canModify;
     private int sortId;
     private boolean isFull;
+    // Kept on the device only, not stored in the table.
+    private int localState;
 
     public Pocket() {
     }
@@ -102,4 +108,45 @@ public class Pocket {
         this.isFull = isFull;
     }
 
+    /** json must be non-null; read with the same keys and defaults as PocketManager.bind. */
+    public static Pocket fromJson(JSONObject json) {
+        return new Pocket(json.optLong("pocketId"), json.optLong("accountId"),
+                DateUtils.parseDate(json.optString("createTime")), json.optString("name"),
+                json.optInt("count"), json.optInt("typeId"), json.optBoolean("canModify", true),
+                json.optInt("sortId"), json.optBoolean("isFull"));
+    }
+
+    public long getId() {
+        return pocketId;
+    }
+
+    public int getType() {
+        return typeId;
+    }
+
+    public boolean canDelete() {
+        return canModify;
+    }
+
+    /** Works can be moved into a pocket the user may change and that is not full. */
+    public boolean isMovable() {
+        return canModify && !isFull;
+    }
+
+    /** A pocket the user may change keeps the state set on this device. */
+    public boolean keepsLocalState() {
+        return canModify;
+    }
+
+    public int getLocalState() {
+        return localState;
+    }
+
+    public void setLocalState(int localState) {
+        this.localState = localState;
+    }
+
+    public void setSortIndex(int sortIndex) {
+        this.sortId = sortIndex;
+    }
 }

@@ -77,4 +77,8 @@ public class PocketIdList {
 
     public PocketIdList () {
     }
+
+    public void setNovelIds ( List< Long > novelIds ) {
+        setIdList(novelIds);
+    }
 }

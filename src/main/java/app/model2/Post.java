@@ -40,6 +40,10 @@ public class Post {
      * reference affect this post. The list may be null.
      */
     private List< ImageInfo2 > imageList;
+    // Where a forwarded post comes from: its type, name and link.
+    private String fromType;
+    private String fromName;
+    private String fromLink;
 
     private String link;
 
@@ -247,5 +251,37 @@ public class Post {
 
     public void setCanDelete ( boolean canDelete ) {
         this.canDelete = canDelete;
+    }
+
+    public long getId () {
+        return postId;
+    }
+
+    public void setImages ( List< ImageInfo2 > images ) {
+        this.imageList = images;
+    }
+
+    public String getFromType () {
+        return fromType;
+    }
+
+    public void setFromType ( String fromType ) {
+        this.fromType = fromType;
+    }
+
+    public String getFromName () {
+        return fromName;
+    }
+
+    public void setFromName ( String fromName ) {
+        this.fromName = fromName;
+    }
+
+    public String getFromLink () {
+        return fromLink;
+    }
+
+    public void setFromLink ( String fromLink ) {
+        this.fromLink = fromLink;
     }
 }

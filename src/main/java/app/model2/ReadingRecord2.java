@@ -89,4 +89,27 @@ public class ReadingRecord2 {
         this.novelSubmitSeconds = novelSubmitSeconds;
     }
 
+    public long getSeconds() {
+        return novelSeconds;
+    }
+
+    public void setSeconds(long seconds) {
+        this.novelSeconds = seconds;
+    }
+
+    public long getSubmittedSeconds() {
+        return novelSubmitSeconds;
+    }
+
+    public void setSubmittedSeconds(long submittedSeconds) {
+        this.novelSubmitSeconds = submittedSeconds;
+    }
+
+    public void setReadingDate(String readingDate) {
+        this.date = readingDate;
+    }
+
+    public void setId(String id) {
+        this.recordId = id;
+    }
 }

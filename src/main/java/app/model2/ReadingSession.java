@@ -151,4 +151,11 @@ public class ReadingSession {
         this.title = title;
     }
 
+    public long getReadPosition() {
+        return startPosition;
+    }
+
+    public Date getReadTime() {
+        return readingTime;
+    }
 }

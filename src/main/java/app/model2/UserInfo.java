@@ -555,5 +555,35 @@ public class UserInfo {
 		this.countryCode = countryCode;
 	}
 
+	public String getPhone() {
+		return phoneNum;
+	}
 
+	public void setPhone(String phone) {
+		this.phoneNum = phone;
+	}
+
+	public String getName() {
+		return nickName;
+	}
+
+	public String getAccountName() {
+		return userName;
+	}
+
+	public long getId() {
+		return accountId;
+	}
+
+	public boolean hasOrderChapWithFireMoney() {
+		return hasOrderChapWithFireMoney;
+	}
+
+	public boolean hasActiveUnlockChapWithAd() {
+		return hasActiveUnlockChapWithAd;
+	}
+
+	public double getBalance() {
+		return welfareMoney;
+	}
 }

@@ -79,4 +79,8 @@ public class UserInfo2 {
     public void setVipLevel(int vipLevel) {
         this.vipLevel = vipLevel;
     }
+
+    public long getUserId() {
+        return accountId;
+    }
 }

@@ -115,4 +115,8 @@ public class WalletInfo {
 
     public WalletInfo() {
     }
+
+    public long getPoint() {
+        return coinRemain;
+    }
 }

@@ -82,4 +82,24 @@ public class AuthorInfo extends BaseModel {
     public String introduce;
     private UserOpenInfo userOpenInfo;
     public int verifyType;
+
+    public long getUserId() {
+        return this.accountId;
+    }
+
+    public String getAuthorAvatar() {
+        return this.avatar;
+    }
+
+    public String getAvatarUrl() {
+        return this.avatar;
+    }
+
+    public String getAuthorSign() {
+        return this.introduce;
+    }
+
+    public String getRealName() {
+        return this.authorName;
+    }
 }

@@ -86,4 +86,15 @@ public class RechargeProduct {
     private String productName;
     private int promotion;
 
+    public String getName() {
+        return productName;
+    }
+
+    public String getProductId() {
+        return productIdentifier;
+    }
+
+    public double getAmount() {
+        return costAmount;
+    }
 }

@@ -108,7 +108,7 @@ public class BaseApiService {
 
     private boolean enabled = true;
 
-    public CompositeDisposable disposables = new b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     private PublishSubject<LoadSignal> stateSubject = PublishSubject.create();
 

@@ -45,9 +45,9 @@ public class ChapterImageDownloader {
     }
 
     private FileDownloadListener createListener() {
-        return new l_2() {
+        return new FileDownloadListener() {
             @Override
-            public void a(BaseDownloadTask task) {
+            public void blockComplete(BaseDownloadTask task) {
                 // Callbacks from tasks whose listener is not the current one are ignored, so tasks
                 // left over from an earlier listener cannot drive this downloader.
                 if (task.getListener() != downloadListener) {
@@ -56,7 +56,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void d(BaseDownloadTask task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -65,7 +65,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void f(BaseDownloadTask task, int sofarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -74,7 +74,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void b(BaseDownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -83,21 +83,21 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void g(BaseDownloadTask task, int sofarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
             }
 
             @Override
-            public void h(BaseDownloadTask task, int sofarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
             }
 
             @Override
-            public void c(BaseDownloadTask task, String etag, boolean isContinue, int sofarBytes, int totalBytes) {
+            public void connected(BaseDownloadTask task, String etag, boolean isContinue, int sofarBytes, int totalBytes) {
                 super.c(task, etag, isContinue, sofarBytes, totalBytes);
 
                 if (task.getListener() != downloadListener) {
@@ -106,7 +106,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void k(BaseDownloadTask task) {
+            public void warn(BaseDownloadTask task) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -115,7 +115,7 @@ public class ChapterImageDownloader {
             }
 
             @Override
-            public void i(BaseDownloadTask task, Throwable cause, int retryingTimes, int soFarBytes) {
+            public void retry(BaseDownloadTask task, Throwable cause, int retryingTimes, int soFarBytes) {
                 super.i(task, cause, retryingTimes, soFarBytes);
 
                 if (task.getListener() != downloadListener) {
@@ -138,7 +138,7 @@ public class ChapterImageDownloader {
         FileDownloadListener downloadListener = createListener();
         this.downloadListener = downloadListener;
 
-        FileDownloadQueueSet downloadQueue = new p_2(downloadListener);
+        FileDownloadQueueSet downloadQueue = new FileDownloadQueueSet(downloadListener);
 
         List<BaseDownloadTask> tasks = new ArrayList<>();
 

@@ -53,10 +53,10 @@ public class ChatChapterDownloader {
      * nothing.
      */
     private FileDownloadListener createListener() {
-        return new l_2() {
+        return new FileDownloadListener() {
             
             @Override
-            public void a(BaseDownloadTask task) {
+            public void blockComplete(BaseDownloadTask task) {
                 if (task.getListener() != listener) {
                     return;
                 }
@@ -64,7 +64,7 @@ public class ChatChapterDownloader {
             
             // A task that ends this way advances the queue the same way an error does.
             @Override
-            public void b(BaseDownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 if (task.getListener() != listener) {
                     return;
                 }
@@ -73,7 +73,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void c(BaseDownloadTask task, String etag, boolean isContinue,
+            public void connected(BaseDownloadTask task, String etag, boolean isContinue,
                                        int soFarBytes, int totalBytes) {
                 super.c(task, etag, isContinue, soFarBytes, totalBytes);
                 
@@ -83,7 +83,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void d(BaseDownloadTask task, Throwable ex) {
+            public void error(BaseDownloadTask task, Throwable ex) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -93,7 +93,7 @@ public class ChatChapterDownloader {
             
             // These two callbacks end the whole download stream rather than advancing the queue.
             @Override
-            public void f(BaseDownloadTask task, int sofarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -103,7 +103,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void g(BaseDownloadTask task, int sofarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -111,7 +111,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void h(BaseDownloadTask task, int sofarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int sofarBytes, int totalBytes) {
                 
                 if (task.getListener() != listener) {
                     return;
@@ -119,7 +119,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void i(BaseDownloadTask task, Throwable ex, int retryingTimes,
+            public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes,
                                    int soFarBytes) {
                 super.i(task, ex, retryingTimes, soFarBytes);
                 
@@ -129,7 +129,7 @@ public class ChatChapterDownloader {
             }
             
             @Override
-            public void k(BaseDownloadTask task) {
+            public void warn(BaseDownloadTask task) {
                 if (task.getListener() != listener) {
                     return;
                 }
@@ -152,7 +152,7 @@ public class ChatChapterDownloader {
         }
         
         listener = createListener();
-        FileDownloadQueueSet queue = new p_2(listener);
+        FileDownloadQueueSet queue = new FileDownloadQueueSet(listener);
         int i = 0;
         
         List<BaseDownloadTask> tasks = new ArrayList<>();

@@ -273,7 +273,7 @@ public class RichTextFormatter {
                     final String cacheImageString = imageCachePath;
                     // Low-end devices load at size 50 with a 0.6 thumbnail in RGB_565; others load
                     // at 80 with a full thumbnail in ARGB_8888.
-                    Glide.with(context).load(cacheImageString).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                    Glide.with(context).load(cacheImageString).override(mEmotionSize).encodeQuality(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                             new EmojiSpanTarget(textView, style, startPosition, endPosition, mEmotionSize, false));
                 }
 
@@ -357,7 +357,7 @@ public class RichTextFormatter {
                 String category = matcher.group(8);
                 String filename = matcher.group(9);
                 String url = String.format("https://rss.emoji-host.example/web/account/images/emoji/%s/%s", category, filename + ".png");
-                Glide.with(context).load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                Glide.with(context).load(url).override(mEmotionSize).encodeQuality(DeviceProfile.isLowEndDevice() ? 50 : 80).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 1).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                         new EmojiSpanTarget(textView, style, start, end, mEmotionSize, false));
 
             }
@@ -370,10 +370,10 @@ public class RichTextFormatter {
                 // An EditText gets a still image through EmojiSpanTarget; other views load the
                 // file as an animated GIF through SFCPGifTarget.
                 if (textView instanceof EditText) {
-                    Glide.with(context).load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                    Glide.with(context).load(url).override(mEmotionSize).encodeQuality(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                            new EmojiSpanTarget(textView, style, start, end, mEmotionSize, false));
                 } else {
-                    Glide.with(context).asGif().load(url).overrideWidth(mEmotionSize).size(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
+                    Glide.with(context).asGif().load(url).override(mEmotionSize).encodeQuality(DeviceProfile.isLowEndDevice() ? 50 : 70).thumbnail(DeviceProfile.isLowEndDevice() ? 0.6f : 0.8f).format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(
                            new SFCPGifTarget(textView, style, start, end, mEmotionSize, false));
                 }
 

@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel;
 /**
  * flutter_proxy对外通道接口
  **/
-public class SolriDorPlugin implements xj.a_2, MethodChannel.c_2 {
+public class SolriDorPlugin implements xj.a_2, MethodChannel.MethodCallHandler {
 
     private MethodChannel channel;
 
@@ -39,29 +39,29 @@ public class SolriDorPlugin implements xj.a_2, MethodChannel.c_2 {
     }
 
     @Override
-    public void a(@NonNull MethodCall call, @NonNull MethodChannel.d_2 result) {
-        // Dispatches on call.a. Any name other than the three below is answered with result.c().
-        if (call.a.equals("getPlatformVersion")) {
-            result.a("Android " + Build.VERSION.RELEASE);
-        } else if (call.a.equals("getCurrentHTTPSProxy")) {
-            result.a(getHttpsProxy());
-        } else if (call.a.equals("getCurrentHTTPProxy")) {
-            result.a(getHttpProxy());
+    public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+        // Dispatches on call.method. Any name other than the three below is answered with result.notImplemented().
+        if (call.method.equals("getPlatformVersion")) {
+            result.success("Android " + Build.VERSION.RELEASE);
+        } else if (call.method.equals("getCurrentHTTPSProxy")) {
+            result.success(getHttpsProxy());
+        } else if (call.method.equals("getCurrentHTTPProxy")) {
+            result.success(getHttpProxy());
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
     @Override
     public void d(@NonNull xj.a_2.b_2 flutterPluginBinding) {
         // channel is assigned only here, so l running before d would throw NullPointerException.
-        channel = new n_2(flutterPluginBinding.b(), "flutter_proxy_info");
-        channel.f(this);
+        channel = new MethodChannel(flutterPluginBinding.b(), "flutter_proxy_info");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
     public void l(@NonNull xj.a_2.b_2 binding) {
         // Passes null to the same f that d called with this.
-        channel.f(null);
+        channel.setMethodCallHandler(null);
     }
 }

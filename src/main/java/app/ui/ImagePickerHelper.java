@@ -26,17 +26,23 @@ import app.ui2.ConfirmDialog;
 import app.ui2.PermissionDialog;
 import app.util3.FileUtils;
 
-import image.compress.a_2;
+import image.compress.CompressOptions;
 
 import java.io.File;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import app.permission.c_2;
-import app.permission.e_2;
+import app.permission.CheckListener;
+import app.permission.PermissionHandler;
+import app.permission.PermissionRequest;
+import app.permission.UriSelectListener;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import qi.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Entry points first obtain image or storage permission and only then open the picker. Camera
@@ -47,32 +53,32 @@ public class ImagePickerHelper {
      * Passes the fixed byte limit 52428800, which is 50 × 1024 × 1024, the same value
      * openCropPickerWithSize computes for a maxSize of 50.
      */
-    private static void openCropPicker(final Activity activity, int requestCode, int ratioX, int ratioY, a_2 config) {
-        cj.b_2.f(activity).b(getSupportedImageTypes(), false).load(true).x(ratioX, ratioY).e(false).p(true).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(1).a(new lj.c_2(200, 200, 52428800)).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
+    private static void openCropPicker(final Activity activity, int requestCode, int ratioX, int ratioY, CompressOptions config) {
+        Matisse.from(activity).choose(getSupportedImageTypes(), false).isCrop(true).setCropRatio(ratioX, ratioY).countable(false).setCropSingle(true).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(1).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
-            public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
+            public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
             }
-        }).q(config != null).o(config).m(false).j(10).b(true).u(new mj.b_2() {
+        }).isCompress(config != null).setCompressOptions(config).originalEnable(false).maxOriginalSize(10).autoHideToolbarOnSingleTap(true).setOnCheckedListener(new CheckListener() {
             @Override
             public void onCheck(boolean isChecked) {
                 L.e("isChecked onCheck: isChecked=" + isChecked);
             }
-        }).t(new mj.a_2() {
+        }).setCameraPermissionRequest(new PermissionRequest() {
             @Override
-            public Observable<Boolean> a(Activity owner) {
-                return new b_2(owner).o("android.permission.CAMERA");
+            public Observable<Boolean> requestPermission(Activity owner) {
+                return new RxPermissions(owner).request("android.permission.CAMERA");
             }
-        }).v(new c_2() {
+        }).setCameraPermissionHandler(new PermissionHandler() {
             @Override
-            public boolean b() {
+            public boolean isGranted() {
                 // Checked against the outer activity rather than the host passed to the other
                 // callback.
-                return new b_2(activity).h("android.permission.CAMERA");
+                return new RxPermissions(activity).isGranted("android.permission.CAMERA");
             }
 
             @Override
-            public void a(final Activity host, final Observable<Boolean> observable) {
+            public void checkPermission(final Activity host, final Observable<Boolean> observable) {
                 // Shows the explanation first. The permission observable is subscribed only once
                 // the user confirms, or at once when requestPermission decides no dialog is
                 // needed.
@@ -97,35 +103,35 @@ public class ImagePickerHelper {
                     }
                 });
             }
-        }).f(requestCode);
+        }).forResult(requestCode);
     }
 
-    private static void openCropPickerWithSize(final Activity activity, int requestCode, int ratioX, int ratioY, a_2 config, int maxSelectable, float maxSize) {
+    private static void openCropPickerWithSize(final Activity activity, int requestCode, int ratioX, int ratioY, CompressOptions config, int maxSelectable, float maxSize) {
         // maxSize is in MiB: 50 gives 52,428,800 bytes. The float is narrowed to int, so values at
         // or above 2048 saturate at Integer.MAX_VALUE.
-        cj.b_2.f(activity).b(getSupportedImageTypes(), false).y(true).load(true).x(ratioX, ratioY).e(false).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(maxSelectable).a(new lj.c_2(200, 200, (int) (maxSize * 1024.0f * 1024.0f))).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
+        Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).isCrop(true).setCropRatio(ratioX, ratioY).countable(false).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelectable).addFilter(new GifSizeFilter(200, 200, (int) (maxSize * 1024.0f * 1024.0f))).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
-            public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
+            public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
             }
-        }).q(config != null).o(config).m(false).j(10).b(true).u(new mj.b_2() {
+        }).isCompress(config != null).setCompressOptions(config).originalEnable(false).maxOriginalSize(10).autoHideToolbarOnSingleTap(true).setOnCheckedListener(new CheckListener() {
             @Override
             public void onCheck(boolean isChecked) {
                 L.e("isChecked onCheck: isChecked=" + isChecked);
             }
-        }).t(new mj.a_2() {
+        }).setCameraPermissionRequest(new PermissionRequest() {
             @Override
-            public Observable<Boolean> a(Activity owner) {
-                return new b_2(owner).o("android.permission.CAMERA");
+            public Observable<Boolean> requestPermission(Activity owner) {
+                return new RxPermissions(owner).request("android.permission.CAMERA");
             }
-        }).v(new c_2() {
+        }).setCameraPermissionHandler(new PermissionHandler() {
             @Override
-            public boolean b() {
-                return new b_2(activity).h("android.permission.CAMERA");
+            public boolean isGranted() {
+                return new RxPermissions(activity).isGranted("android.permission.CAMERA");
             }
 
             @Override
-            public void a(final Activity host, final Observable<Boolean> observable) {
+            public void checkPermission(final Activity host, final Observable<Boolean> observable) {
                 ImagePickerHelper.checkPermission(host, "android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
                     @Override
                     public void showRequestPermissionFail(Activity owner) {
@@ -145,34 +151,34 @@ public class ImagePickerHelper {
                     }
                 });
             }
-        }).f(requestCode);
+        }).forResult(requestCode);
     }
 
-    private static void openMultiPicker(final Activity activity, int requestCode, int maxSelect, a_2 config) {
+    private static void openMultiPicker(final Activity activity, int requestCode, int maxSelect, CompressOptions config) {
         // e() receives true only when more than one image may be selected.
-        cj.b_2.f(activity).b(getSupportedImageTypes(), false).y(true).e(maxSelect > 1).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(maxSelect).a(new lj.c_2(200, 200, 52428800)).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
+        Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
-            public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
+            public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
             }
-        }).q(config != null).o(config).m(false).j(10).b(true).u(new mj.b_2() {
+        }).isCompress(config != null).setCompressOptions(config).originalEnable(false).maxOriginalSize(10).autoHideToolbarOnSingleTap(true).setOnCheckedListener(new CheckListener() {
             @Override
             public void onCheck(boolean isChecked) {
                 L.e("isChecked onCheck: isChecked=" + isChecked);
             }
-        }).t(new mj.a_2() {
+        }).setCameraPermissionRequest(new PermissionRequest() {
             @Override
-            public Observable<Boolean> a(Activity owner) {
-                return new b_2(owner).o("android.permission.CAMERA");
+            public Observable<Boolean> requestPermission(Activity owner) {
+                return new RxPermissions(owner).request("android.permission.CAMERA");
             }
-        }).v(new c_2() {
+        }).setCameraPermissionHandler(new PermissionHandler() {
             @Override
-            public boolean b() {
-                return new b_2(activity).h("android.permission.CAMERA");
+            public boolean isGranted() {
+                return new RxPermissions(activity).isGranted("android.permission.CAMERA");
             }
 
             @Override
-            public void a(final Activity host, final Observable<Boolean> observable) {
+            public void checkPermission(final Activity host, final Observable<Boolean> observable) {
                 ImagePickerHelper.checkPermission(host, "android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
                     @Override
                     public void showRequestPermissionFail(Activity owner) {
@@ -192,35 +198,35 @@ public class ImagePickerHelper {
                     }
                 });
             }
-        }).f(requestCode);
+        }).forResult(requestCode);
     }
 
-    private static void openMultiPickerGif(final Activity activity, int requestCode, int maxSelect, a_2 config) {
+    private static void openMultiPickerGif(final Activity activity, int requestCode, int maxSelect, CompressOptions config) {
         // Unlike the other pickers, this one accepts GIF, sets no byte-limit object, and passes
         // false to q() whatever config is.
-        cj.b_2.f(activity).b(EnumSet.of(cj.c_2.JPEG, cj.c_2.PNG, cj.c_2.GIF, cj.c_2.BMP), false).y(true).e(maxSelect > 1).c(true).d(new hj.a_2(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).k(maxSelect).g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).n(1).B(0.85f).h(new fj.a_2()).w(new e_2() {
+        Matisse.from(activity).choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
-            public void a(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
+            public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
             }
-        }).q(false).o(config).m(false).b(true).u(new mj.b_2() {
+        }).isCompress(false).setCompressOptions(config).originalEnable(false).autoHideToolbarOnSingleTap(true).setOnCheckedListener(new CheckListener() {
             @Override
             public void onCheck(boolean isChecked) {
                 L.e("isChecked onCheck: isChecked=" + isChecked);
             }
-        }).t(new mj.a_2() {
+        }).setCameraPermissionRequest(new PermissionRequest() {
             @Override
-            public Observable<Boolean> a(Activity owner) {
-                return new b_2(owner).o("android.permission.CAMERA");
+            public Observable<Boolean> requestPermission(Activity owner) {
+                return new RxPermissions(owner).request("android.permission.CAMERA");
             }
-        }).v(new c_2() {
+        }).setCameraPermissionHandler(new PermissionHandler() {
             @Override
-            public boolean b() {
-                return new b_2(activity).h("android.permission.CAMERA");
+            public boolean isGranted() {
+                return new RxPermissions(activity).isGranted("android.permission.CAMERA");
             }
 
             @Override
-            public void a(final Activity host, final Observable<Boolean> observable) {
+            public void checkPermission(final Activity host, final Observable<Boolean> observable) {
                 ImagePickerHelper.checkPermission(host, "android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
                     @Override
                     public void showRequestPermissionFail(Activity owner) {
@@ -240,7 +246,7 @@ public class ImagePickerHelper {
                     }
                 });
             }
-        }).f(requestCode);
+        }).forResult(requestCode);
     }
 
     /**
@@ -250,15 +256,15 @@ public class ImagePickerHelper {
      */
     private static void requestPermission(Activity activity, String permission, PermissionDialog.PermissionCallback permissionCallback) {
         try {
-            b_2 permissionChecker = new b_2(activity);
+            RxPermissions permissionChecker = new RxPermissions(activity);
             PermissionDialog permissionDialog = new PermissionDialog(activity);
             if (AppSettingManager.getInstance().getBoolean("show_" + permission, false)) {
-                if (!permissionChecker.h(permission)) {
+                if (!permissionChecker.isGranted(permission)) {
                     permissionCallback.showRequestPermissionFail(activity);
                 } else {
                     permissionCallback.clickConfirm(permissionDialog);
                 }
-            } else if (!permissionChecker.h(permission)) {
+            } else if (!permissionChecker.isGranted(permission)) {
                 // First request: explain the permission before asking for it
                 permissionDialog.setPermission(permission);
                 permissionDialog.setOnClickConfirmListener(permissionCallback);
@@ -295,24 +301,24 @@ public class ImagePickerHelper {
     }
 
     public static void pickCroppedImage(Activity activity, int requestCode, int ratioX, int ratioY, float maxSize, Dialog dialog) {
-        pickImageWithLimit(activity, requestCode, ratioX, ratioY, a_2.d(), 1, dialog);
+        pickImageWithLimit(activity, requestCode, ratioX, ratioY, CompressOptions.create(), 1, dialog);
     }
 
     public static void pickImagesLimited(Activity activity, int requestCode, int ratioX, int ratioY, int maxSelectable, Dialog dialog) {
-        pickImageWithLimit(activity, requestCode, ratioX, ratioY, a_2.d(), maxSelectable, dialog);
+        pickImageWithLimit(activity, requestCode, ratioX, ratioY, CompressOptions.create(), maxSelectable, dialog);
     }
 
     public static void pickImage(Activity activity, int requestCode, int ratioX, int ratioY, Dialog dialog) {
-        pickImageWithLimit(activity, requestCode, ratioX, ratioY, a_2.d(), 1, dialog);
+        pickImageWithLimit(activity, requestCode, ratioX, ratioY, CompressOptions.create(), 1, dialog);
     }
 
-    public static void pickImageWithConfig(final Activity activity, final int requestCode, final int ratioX, final int ratioY, final a_2 config, final int maxSelectable, final float maxSize, final Dialog dialog) {
+    public static void pickImageWithConfig(final Activity activity, final int requestCode, final int ratioX, final int ratioY, final CompressOptions config, final int maxSelectable, final float maxSize, final Dialog dialog) {
         // Android 13 and later ask for the image permission, older versions for
         // WRITE_EXTERNAL_STORAGE. The optional dialog is dismissed once the result arrives, before
         // the picker or the storage prompt opens. On error the trace is printed and the dialog
         // stays open.
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
+            new RxPermissions(activity).request(PermissionNames.IMAGE_PERMISSION).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -323,7 +329,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
+            new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE").observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -336,16 +342,16 @@ public class ImagePickerHelper {
         }
     }
 
-    public static void pickImageWithLimit(Activity activity, int requestCode, int ratioX, int ratioY, a_2 config, int maxSelectable, Dialog dialog) {
+    public static void pickImageWithLimit(Activity activity, int requestCode, int ratioX, int ratioY, CompressOptions config, int maxSelectable, Dialog dialog) {
         // 50 MiB is the default size limit for these entry points.
         pickImageWithConfig(activity, requestCode, ratioX, ratioY, config, maxSelectable, 50.0f, dialog);
     }
 
-    public static void pickCroppedImageWithConfig(final Activity activity, final int requestCode, final int ratioX, final int ratioY, final a_2 config, final Dialog dialog) {
+    public static void pickCroppedImageWithConfig(final Activity activity, final int requestCode, final int ratioX, final int ratioY, final CompressOptions config, final Dialog dialog) {
         // Same flow as pickImageWithConfig, but it opens the crop picker with the fixed 50 MiB
         // limit.
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
+            new RxPermissions(activity).request(PermissionNames.IMAGE_PERMISSION).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -356,7 +362,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
+            new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -370,12 +376,12 @@ public class ImagePickerHelper {
     }
 
     public static void pickMultiImage(Activity activity, int requestCode, int maxSelect, Dialog dialog) {
-        pickMultiImageWithConfig(activity, requestCode, maxSelect, a_2.d(), dialog);
+        pickMultiImageWithConfig(activity, requestCode, maxSelect, CompressOptions.create(), dialog);
     }
 
-    public static void pickMultiImageWithConfig(final Activity activity, final int requestCode, final int maxSelect, final a_2 config, final Dialog dialog) {
+    public static void pickMultiImageWithConfig(final Activity activity, final int requestCode, final int maxSelect, final CompressOptions config, final Dialog dialog) {
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).subscribe(granted -> {
+            new RxPermissions(activity).request(PermissionNames.IMAGE_PERMISSION).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -386,7 +392,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
+            new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -399,10 +405,10 @@ public class ImagePickerHelper {
         }
     }
 
-    public static void pickVideoOrImages(final Activity activity, final int requestCode, final int maxSelect, final a_2 config, final Dialog dialog) {
+    public static void pickVideoOrImages(final Activity activity, final int requestCode, final int maxSelect, final CompressOptions config, final Dialog dialog) {
         // Opens openMultiPickerGif, which accepts JPEG, PNG, GIF and BMP.
         if (SdkVersions.isAndroid13OrLater()) {
-            new b_2(activity).o(PermissionNames.IMAGE_PERMISSION).subscribe(granted -> {
+            new RxPermissions(activity).request(PermissionNames.IMAGE_PERMISSION).subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -413,7 +419,7 @@ public class ImagePickerHelper {
                 }
             }, Throwable::printStackTrace);
         } else {
-            new b_2(activity).o("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
+            new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -461,9 +467,9 @@ public class ImagePickerHelper {
         }
     }
 
-    public static Set<cj.c_2> getSupportedImageTypes() {
+    public static Set<MimeType> getSupportedImageTypes() {
         // GIF is left out here; only openMultiPickerGif adds it.
-        return EnumSet.of(cj.c_2.JPEG, cj.c_2.PNG, cj.c_2.BMP);
+        return EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP);
     }
 
     private static void openAppSettings(Context context) {

@@ -6,8 +6,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.AppUtils;
-
 /**
  * Shows the app's message, confirm, tip and version dialogs and keeps the open ones, so any code
  * can close the latest (dismiss) or all (dismissAll, when a screen goes away).
@@ -105,12 +103,19 @@ public class DialogManager {
         return showVersionDialog(description, downloadUrl, callback, context);
     }
 
-    /** Asks the user to sign in; confirm opens the login page. */
+    /**
+     * Asks the user to sign in; confirm opens the login page through app.util3.AppUtils.openLogin,
+     * looked up at run time so that the dialogs do not wait for the login screens to build.
+     */
     public DialogActions showLoginDialog(Context context) {
         return open(null, "请先登录", "去登录", "取消", null, new DialogActions.DialogCallback() {
             @Override
             public void onConfirm(boolean checked, Object data) {
-                AppUtils.openLogin(context);
+                try {
+                    Class.forName("app.util3.AppUtils").getMethod("openLogin", Context.class).invoke(null, context);
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
             }
         }, context);
     }

@@ -388,4 +388,63 @@ public class AnalyticsUtils {
             }
         }
     }
+
+    /** The event without parameters. */
+    public static void onEvent(Context context, String eventId) {
+        if (!enabled) {
+            enabled = isAnalyticsEnabled();
+        }
+
+        if (enabled) {
+            MobclickAgent.onEvent(context, eventId);
+        }
+    }
+
+    public static void onEvent(Context context, String statKey, String statSubKey, String statSubValue) {
+        onEventWithSubKey(context, statKey, statSubKey, statSubValue);
+    }
+
+    public static void onEventWithParams(Context context, String eventId, Map<String, String> map) {
+        onEvent(context, eventId, map);
+    }
+
+    public static void onEventWithValue(Context context, String statKey, String statSubKey, String statSubValue) {
+        onEventWithSubKey(context, statKey, statSubKey, statSubValue);
+    }
+
+    public static void trackEvent(Context context, String eventId) {
+        onEvent(context, eventId);
+    }
+
+    public static void trackEvent(Context context, String statKey, String statSubKey, String statSubValue) {
+        onEventWithSubKey(context, statKey, statSubKey, statSubValue);
+    }
+
+    public static void trackEventWithLabel(Context context, String statKey, String statLabel) {
+        onEventWithLabel(context, statKey, statLabel);
+    }
+
+    public static void onResume(Context context, String pageId) {
+        onResumeWithPage(context, pageId);
+    }
+
+    public static void onPause(Context context, String pageId) {
+        onPauseWithPage(context, pageId);
+    }
+
+    public static void onPageResume(Context context, String pageId) {
+        onResumeWithPage(context, pageId);
+    }
+
+    public static void onPagePause(Context context, String pageId) {
+        onPauseWithPage(context, pageId);
+    }
+
+    public static void onActivityResume(Context context, String pageId) {
+        onResumeWithPage(context, pageId);
+    }
+
+    public static void onActivityPause(Context context, String pageId) {
+        onPauseWithPage(context, pageId);
+    }
 }

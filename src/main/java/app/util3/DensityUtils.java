@@ -104,4 +104,8 @@ public class DensityUtils {
     public static int toPixels(Context context, int spValue) {
         return spToPx(context, spValue);
     }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
 }

@@ -9,8 +9,8 @@ import android.text.style.ImageSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.IntentLauncher;
-import app.reader.core.ImageLoader;
+
+import com.bumptech.glide.Glide;
 import app.reader2.TagIconSpan;
 import app.emoji.EmojiSpanTarget;
 import app.tts.ImageCache;
@@ -104,7 +104,7 @@ public class EmojiHelper {
         SpannableStringBuilder span = SpannableStringBuilder.valueOf(extRes > 0 ? " " + text : text);
         if (extRes > 0) {
             Bitmap extMap = decodeEmojiBitmap(context, max, extRes);
-            ImageSpan imageSpan = fixCenter ? new TagIconSpan(context, extMap, IntentLauncher.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, 0);
+            ImageSpan imageSpan = fixCenter ? new TagIconSpan(context, extMap, DensityUtils.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, 0);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, applied over the prefix space only. ImageSpan
             // alignment 0 is ALIGN_BOTTOM.
             span.setSpan(imageSpan, 0, 1, 33);
@@ -124,7 +124,7 @@ public class EmojiHelper {
                 final String localUrl = ImageCache.getInstance().getLocalPath(url);
 
                 // Every target gets the same span plus this match's start and end.
-                ImageLoader.with(context).load(localUrl).
+                Glide.with(context).load(localUrl).
                         override(max).
                         encodeQuality(DeviceUtil.isLowEndDevice() ? 50 : 80).
                         sizeMultiplier(DeviceUtil.isLowEndDevice() ? 0.6f : 1.0f).
@@ -138,7 +138,7 @@ public class EmojiHelper {
                 String pack = localMatcher.group(4);
                 // [sfem:a:b] loads image b.png from pack a under the emoji image base path.
                 String image = localMatcher.group(5) + ".png";
-                ImageLoader.with(context).load(String.format("https://rss.reader.example/web/account/images/emoji/" +
+                Glide.with(context).load(String.format("https://rss.reader.example/web/account/images/emoji/" +
                                 "%s/%s", pack, image)).
                         override(max).
                         encodeQuality(DeviceUtil.isLowEndDevice() ? 50 : 80).
@@ -155,7 +155,7 @@ public class EmojiHelper {
                 // An EditText loads the .gif without asGif(). Other views load it with asGif()
                 // into SFCPGifTarget.
                 if (textView instanceof EditText) {
-                    ImageLoader.with(context).load(String.format("https://rss.reader.example/web/account/images/emoji/" +
+                    Glide.with(context).load(String.format("https://rss.reader.example/web/account/images/emoji/" +
                                     "%s/%s", pack, image)).
                             override(max).
                             encodeQuality(DeviceUtil.isLowEndDevice() ? 50 : 70).
@@ -163,7 +163,7 @@ public class EmojiHelper {
                             format(DeviceUtil.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).
                             into(new EmojiSpanTarget(textView, span, start, end, max, fixCenter));
                 } else {
-                    ImageLoader.with(context).asGif().load(String.format("https://rss.reader.example/web/account/images/emoji/" +
+                    Glide.with(context).asGif().load(String.format("https://rss.reader.example/web/account/images/emoji/" +
                                     "%s/%s", pack, image)).
                             override(max).
                             encodeQuality(DeviceUtil.isLowEndDevice() ? 50 : 70).

@@ -82,6 +82,18 @@ public class ToastUtil {
 		showError(msg);
 	}
 
+	public static void showHint(String msg) {
+		show(msg);
+	}
+
+	public static void showInfo(String msg) {
+		show(msg);
+	}
+
+	public static void showLong(String msg) {
+		show(msg);
+	}
+
 	/**
 	 * ctx can be the Application (see showToastWithMode). Starting an activity from a non-activity
 	 * context needs FLAG_ACTIVITY_NEW_TASK.

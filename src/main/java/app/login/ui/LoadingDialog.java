@@ -54,7 +54,7 @@ public class LoadingDialog extends Dialog {
         attributeParams.height = AppUtils2.getScreenHeight(context) - statusHeight - titleBarHeight;
 
         // login type 2 uses the chat novel layout and animation
-        int loginType = ServiceHolder.getInstance().getService().getLoginType();
+        int loginType = ServiceHolder.getInstance().getService().getAppType();
         setContentView(loginType == 2 ? R.layout.sf_chat_novel_login_spinning_dialog : R.layout.sf_login_spinning_dialog);
         contentLayout = (LinearLayout) findViewById(R.id.loadingContent);
         messageText = (TextView) findViewById(R.id.tvMsg);
@@ -81,7 +81,7 @@ public class LoadingDialog extends Dialog {
         attributeParams.height = AppUtils2.getScreenHeight(context) - statusHeight - titleBarHeight;
 
         // login type 2 uses the chat novel layout and animation
-        int loginType = ServiceHolder.getInstance().getService().getLoginType();
+        int loginType = ServiceHolder.getInstance().getService().getAppType();
         setContentView(loginType == 2 ? R.layout.sf_chat_novel_login_spinning_dialog : R.layout.sf_login_spinning_dialog);
         contentLayout = (LinearLayout) findViewById(R.id.loadingContent);
         messageText = (TextView) findViewById(R.id.tvMsg);

@@ -19,99 +19,95 @@ import app.net.ApiResult;
  * actions take the Context or Activity they act on.
  */
 public interface LoginApi {
-    Observable<ApiResult> submitParams(HashMap<String, Object> params, boolean isReset);
+    Observable<ApiResult> createDefaultResult();
 
-    Observable<ApiResult> fetchPage(long pageNum, int pageSize);
+    void onLoginSuccess(boolean isChange);
 
-    Observable<ApiResult> fetchConfig();
+    void handlePendingShare(Context context);
 
-    Observable<ApiResult> fetchProfile();
+    void onEvent(Context context, String statKey);
 
-    Observable<ApiResult> fetchBindInfo();
+    boolean isLogin();
 
-    Observable<ApiResult> fetchDetail(String id);
+    void onLogout();
 
-    Observable<ApiResult> deleteItems(int type, List<Long> idList);
+    Observable<ApiResult> loginWithParams(HashMap<String, Object> map, boolean autoRegister);
 
-    Observable<ApiResult> uploadFile(File file);
+    void onLoginCancel();
 
-    Observable<ApiResult> registerAccount(String account, String password, String phone, String email, String smsCode, String nickname);
+    Observable<ApiResult> register(String phoneNum, String nickName, String email, String password, String countryCode, String smsAuthCode);
 
-    Observable<ApiResult> loginWithCredentials(String account, String password);
+    void onPageResume(Activity activity, String pageName, String umName);
 
-    Observable<ApiResult> loginByPhone(String phone, String smsCode, String areaCode);
+    void onLoginFinish();
 
-    Observable<ApiResult> fetchByName(String name);
+    void onEventWithLabel(Context context, String statKey, String label);
 
-    Observable<ApiResult> fetchPair(String key, String value);
+    void setupStatusBar(Activity activity);
 
-    Observable<ApiResult> fetchState();
+    Observable<ApiResult> loginBySms(String phoneNum, String countryCode, String smsAuthCode);
 
-    void showNotice(Context context, String title, String content);
+    int getAppType();
 
-    void openWebView(Context context, String url, String title);
+    Observable<ApiResult> requestUserInfo();
 
-    void shareContent(Context context, String content);
+    void showWaitDialog(int strResId, boolean isSmallStyle, int bgRes);
 
-    void copyText(Context context, String text);
+    Observable<ApiResult> createEmptyResult();
 
-    void showPrivacyDialog(Activity activity);
+    void notifyReady();
 
-    void showTermsDialog(Activity activity, String title, String url);
+    Dialog showImagePickerDialog(Activity activity, int code, int ratioX, int ratioY, CompressOptions config, String permission);
 
-    void initSdk();
+    boolean getBooleanSetting(String key, boolean defaultValue);
 
-    void onBackPressedSupport();
+    void openWebPage(Context context, String link, String title);
 
-    void openPage(Context context, String packageName);
-
-    void finishActivity(Context context);
-
-    String encodeParam(String key, String value);
-
-    void clearCache();
-
-    void updateStatus(int code, boolean success, int desc);
-
-    void hideKeyboard();
-
-    /**
-     * The last two parameters keep their declared types: onConfirm is a CompressOptions and
-     * onCancel is a String.
-     */
-    Dialog createDialog(Activity activity, int type, int appId, int venderId, CompressOptions onConfirm, String onCancel);
-
-    void startWebLogin(Context context, String packageName, String action, String extra);
-
-    int getVersionCode();
-
-    String getUserId();
-
-    String getToken();
-
-    boolean isBusy();
-
-    void resetState();
-
-    boolean validateInput(String input, boolean fromLogin);
-
-    int getLoginType();
-
-    void refreshSession();
-
-    void clearSession();
-
-    void setTag(String key, int tag);
-
-    void startLogin(Activity activity, String thirdUid, String platform);
-
-    boolean isLoggedIn();
-
-    void setAutoLogin(boolean autoLogin);
-
-    void logout(Context context);
+    void dismissWaitDialog();
 
     void close();
 
-    void cleanup();
+    boolean isReaderStyleEnabled();
+
+    void onPagePause(Activity activity, String pageName, String umName);
+
+    void onEventWithValue(Context context, String statKey, String statSubKey, String statSubValue);
+
+    Observable<ApiResult> loginByPassword(String username, String password);
+
+    void openProtocol(Context context, String protocolText);
+
+    void reportLoginShown();
+
+    String getProtocolText();
+
+    int getLastLoginType();
+
+    void clearSettings();
+
+    Observable<ApiResult> requestConfig();
+
+    void onBackPressedSupport();
+
+    void setIntSetting(String key, int value);
+
+    Observable<ApiResult> updateNickname(String nickName);
+
+    Observable<ApiResult> sendSmsCode(String phoneNum, String countryCode);
+
+    String getStringSetting(String key, String def);
+
+    void showTipDialog(Context context, String tip);
+
+    Observable<ApiResult> loginByToken(String accessToken);
+
+    void openFindPassword(Context context);
+
+    Observable<ApiResult> uploadAvatar(File file);
+
+    Observable<ApiResult> saveTags(int type, List<Long> tagIDSet);
+
+    String getNewbiePackageCache();
+
+    Observable<ApiResult> requestCategory(long typeId, int categoryId);
 }

@@ -145,7 +145,7 @@ public class OneKeyLoginManager {
 
         // siteId must be numeric here. It is stored as the last login type that the third-party
         // page marks and handleOneKeySuccess offers.
-        ServiceHolder.getInstance().getService().put("last_login_type_by_third", Integer.valueOf(siteId));
+        ServiceHolder.getInstance().getService().setIntSetting("last_login_type_by_third", Integer.valueOf(siteId));
     }
 
     private void onAccountLoginError(Throwable throwable) throws Exception {
@@ -207,7 +207,7 @@ public class OneKeyLoginManager {
         }
 
         int loginType = ServiceHolder.getInstance().getService().getLastLoginType();
-        String last_login_type_phone = ServiceHolder.getInstance().getService().getString("last_login_type_phone_num", "");
+        String last_login_type_phone = ServiceHolder.getInstance().getService().getStringSetting("last_login_type_phone_num", "");
 
         //上次登录方式可识别,则弹出第三方登录框
         if (loginType >= 0 && loginType != 7 && StringUtils.isEmpty(last_login_type_phone)) {
@@ -234,7 +234,7 @@ public class OneKeyLoginManager {
 
         ServiceHolder.getInstance()
                 .getService()
-                .loginByOneKeyToken(token)
+                .loginByToken(token)
                 .observeOn(Schedulers.io())
                 .subscribe(result -> onOneKeyResult(result), error -> onOneKeyError(error), () -> onOneKeyComplete());
     }
@@ -274,7 +274,7 @@ public class OneKeyLoginManager {
 
         ServiceHolder.getInstance()
                 .getService()
-                .loginByAccount(params, false)
+                .loginWithParams(params, false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onAccountLoginResult(params, phoneNum, siteId, result),
                         error -> onAccountLoginError(error),
@@ -310,28 +310,28 @@ public class OneKeyLoginManager {
         switch (loginType) {
             case 0: {
                 this.phoneNum = phoneNum;
-                ServiceHolder.getInstance().getService().showLoading(R.string.login_loading, true, 0);
+                ServiceHolder.getInstance().getService().showWaitDialog(R.string.login_loading, true, 0);
 
                 handleLoginAction(3);
                 break;
             }
             case 1: {
                 this.phoneNum = phoneNum;
-                ServiceHolder.getInstance().getService().showLoading(R.string.login_loading, true, 0);
+                ServiceHolder.getInstance().getService().showWaitDialog(R.string.login_loading, true, 0);
 
                 handleLoginAction(1);
                 break;
             }
             case 2: {
                 this.phoneNum = phoneNum;
-                ServiceHolder.getInstance().getService().showLoading(R.string.login_loading, true, 0);
+                ServiceHolder.getInstance().getService().showWaitDialog(R.string.login_loading, true, 0);
 
                 handleLoginAction(4);
                 break;
             }
             case 4: {
                 this.phoneNum = phoneNum;
-                ServiceHolder.getInstance().getService().showLoading(R.string.login_loading, true, 0);
+                ServiceHolder.getInstance().getService().showWaitDialog(R.string.login_loading, true, 0);
 
                 handleLoginAction(2);
                 break;
@@ -362,7 +362,7 @@ public class OneKeyLoginManager {
             ServiceHolder.getInstance().getService().onEvent(AppConfig.getInstance().getTopActivity(), "count_login_login_success");
 
             ToastUtil.showSuccess(StringUtils.localize("登录成功!"));
-            ServiceHolder.getInstance().getService().onLoginSuccess(AppConfig.getInstance().getTopActivity());
+            ServiceHolder.getInstance().getService().handlePendingShare(AppConfig.getInstance().getTopActivity());
 
             resetLoginFlags();
         } else if (action == 2) {
@@ -446,7 +446,7 @@ public class OneKeyLoginManager {
     private void clearSession() {
         ServiceHolder.getInstance()
                 .getService()
-                .dismissLoading();
+                .dismissWaitDialog();
     }
 
 
@@ -620,7 +620,7 @@ public class OneKeyLoginManager {
         if (result.isSuccess()) {
             AppConfig.getInstance().enablePrivacy();
 
-            ServiceHolder.getInstance().getService().refreshUserInfo();
+            ServiceHolder.getInstance().getService().onLoginFinish();
 
             boolean isBinded = true;
 
@@ -651,9 +651,9 @@ public class OneKeyLoginManager {
 
             }
 
-            ServiceHolder.getInstance().getService().setPhoneBound(isBinded);
+            ServiceHolder.getInstance().getService().onLoginSuccess(isBinded);
 
-            ServiceHolder.getInstance().getService().notifyLoginStateChanged();
+            ServiceHolder.getInstance().getService().notifyReady();
 
         } else {
             if (result.getErrorSubtype() == 801) {
@@ -661,7 +661,7 @@ public class OneKeyLoginManager {
             } else if (result.getErrorSubtype() == 847) {
                 ServiceHolder.getInstance()
                         .getService()
-                        .showOtherLoginMethodTip(AppConfig.getInstance().getTopActivity(), result.getMessage());
+                        .showTipDialog(AppConfig.getInstance().getTopActivity(), result.getMessage());
             } else {
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
 
@@ -762,7 +762,7 @@ public class OneKeyLoginManager {
     }
 
     private void showLoadingToast() {
-        ServiceHolder.getInstance().getService().showLoading(R.string.login_loading, true, 0);
+        ServiceHolder.getInstance().getService().showWaitDialog(R.string.login_loading, true, 0);
     }
 
     /**
@@ -798,7 +798,7 @@ public class OneKeyLoginManager {
             screenOrientation = 3;
         }
 
-        boolean isNight = ServiceHolder.getInstance().getService().isNightMode();
+        boolean isNight = ServiceHolder.getInstance().getService().isReaderStyleEnabled();
         int statusColor = isNight ? Color.BLACK : Color.WHITE;
         int tinkerId = isNight ? R.drawable.sf_login_shape_000000 : R.drawable.sf_login_shape_ffffff;
         int titleColor = isNight ? Color.WHITE : StringUtils.getColor(R.color.color_181818);
@@ -812,7 +812,7 @@ public class OneKeyLoginManager {
 
         final String userSignCache = ServiceHolder.getInstance()
                 .getService()
-                .getString("UserNewbiePackageCache0", "");
+                .getStringSetting("UserNewbiePackageCache0", "");
         if (!StringUtils.isEmpty(userSignCache)) {
             try {
                 JSONObject jsonObject = new JSONObject(userSignCache);
@@ -836,7 +836,7 @@ public class OneKeyLoginManager {
                 .setPrivacyOffsetY(320)
                 .setPrivacyState(ServiceHolder.getInstance()
                         .getService()
-                        .getBoolean(PROTOCOL_CHECKED_KEY, false)) //隐私栏勾选框默认状态。true：打开，false：关闭
+                        .getBooleanSetting(PROTOCOL_CHECKED_KEY, false)) //隐私栏勾选框默认状态。true：打开，false：关闭
                 .setLogBtnToastHidden(true) //点击登录时，如果隐私条款勾选框没有打开，是否隐藏SDK自带弹窗
 
                 .setCheckboxHidden(false)
@@ -907,7 +907,7 @@ public class OneKeyLoginManager {
             return;
         }
 
-        int xmlLayoutId = ServiceHolder.getInstance().getService().isNightMode() ? R.layout.sf_login_onekey_thrid_login_layout_night
+        int xmlLayoutId = ServiceHolder.getInstance().getService().isReaderStyleEnabled() ? R.layout.sf_login_onekey_thrid_login_layout_night
                 : R.layout.sf_login_onekey_thrid_login_layout;
 
         authHelper.removeAuthRegisterXmlConfig();
@@ -964,7 +964,7 @@ public class OneKeyLoginManager {
                         if (showFacebook) {
                             ServiceHolder.getInstance()
                                     .getService()
-                                    .fetchCountryCode()
+                                    .requestConfig()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(cn -> {
                                         // 国家码为86（中国）时不显示
@@ -1042,7 +1042,7 @@ public class OneKeyLoginManager {
         }
 
 
-        boolean isNight = ServiceHolder.getInstance().getService().isNightMode();
+        boolean isNight = ServiceHolder.getInstance().getService().isReaderStyleEnabled();
         int statusColor = isNight ? Color.BLACK : Color.WHITE;
         int tinkerId = isNight ? R.drawable.sf_login_shape_000000 : R.drawable.sf_login_shape_ffffff;
         int titleColor = isNight ? StringUtils.getColor(R.color.color_181818) : Color.WHITE;
@@ -1060,7 +1060,7 @@ public class OneKeyLoginManager {
                 .setPrivacyOffsetY_B(31)
                 .setPrivacyState(ServiceHolder.getInstance()
                         .getService()
-                        .getBoolean(PROTOCOL_CHECKED_KEY, false)) //隐私栏勾选框默认状态。true：打开，false：关闭
+                        .getBooleanSetting(PROTOCOL_CHECKED_KEY, false)) //隐私栏勾选框默认状态。true：打开，false：关闭
                 .setLogBtnToastHidden(true) //点击登录时，如果隐私条款勾选框没有打开，是否隐藏SDK自带弹窗
 
                 .setCheckboxHidden(false)
@@ -1129,7 +1129,7 @@ public class OneKeyLoginManager {
             return;
         }
 
-        boolean isNight = ServiceHolder.getInstance().getService().isNightMode();
+        boolean isNight = ServiceHolder.getInstance().getService().isReaderStyleEnabled();
 
         int xmlLayoutId = isNight ? R.layout.sf_login_chat_novel_onekey_thrid_login_layout_night
                 : R.layout.sf_login_chat_novel_onekey_thrid_login_layout;
@@ -1201,7 +1201,7 @@ public class OneKeyLoginManager {
                         if (showFacebook) {
                             ServiceHolder.getInstance()
                                     .getService()
-                                    .fetchCountryCode()
+                                    .requestConfig()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(cn -> {
                                         // 国家码为86（中国）时不显示
@@ -1294,7 +1294,7 @@ public class OneKeyLoginManager {
                 .setPrivacyOffsetY_B(31)
                 .setPrivacyState(ServiceHolder.getInstance()
                         .getService()
-                        .getBoolean(PROTOCOL_CHECKED_KEY, false)) //隐私栏勾选框默认状态。true：打开，false：关闭
+                        .getBooleanSetting(PROTOCOL_CHECKED_KEY, false)) //隐私栏勾选框默认状态。true：打开，false：关闭
                 .setLogBtnToastHidden(true) //点击登录时，如果隐私条款勾选框没有打开，是否隐藏SDK自带弹窗
 
                 .setCheckboxHidden(false)
@@ -1446,7 +1446,7 @@ public class OneKeyLoginManager {
             configRegisterUi();
         } else if (ServiceHolder.getInstance()
                 .getService()
-                .getUiStyle() == 2) {
+                .getAppType() == 2) {
             configBrabeRioUi();
         } else {
             configThirdPartyLoginUi();
@@ -1498,7 +1498,7 @@ public class OneKeyLoginManager {
 
         ServiceHolder.getInstance()
                 .getService()
-                .loginByAccount(params, true)
+                .loginWithParams(params, true)
                 .observeOn(Schedulers.io())
                 .subscribe(result -> onRegisterResult(result), error -> onRegisterError(error), () -> onRegisterComplete());
     }
@@ -1533,7 +1533,7 @@ public class OneKeyLoginManager {
         // It is read before the in-progress guard, so a rejected call still refreshes it.
         protocolChecked = ServiceHolder.getInstance()
                 .getService()
-                .getBoolean(PROTOCOL_CHECKED_KEY, false);
+                .getBooleanSetting(PROTOCOL_CHECKED_KEY, false);
 
         // authInProgress keeps a second tap from starting another environment check. It is cleared
         // only by resetLoginFlags or a token failure.

@@ -65,7 +65,7 @@ public class PreferenceTipsDialog extends Dialog {
 
         // The fallback service returns false here, so the night background and title colour apply
         // only once a real service reports busy.
-        if (ServiceHolder.getInstance().getService().isBusy()) {
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             rootView.findViewById(R.id.containerLayout).setBackgroundResource(R.drawable.sf_login_shape_dialog_library_bg_night);
             ((TextView) rootView.findViewById(R.id.tvTitle)).setTextColor(StringUtils.getColor(R.color.color_F5F6F5));
         }

@@ -88,7 +88,7 @@ public class ProtocolDialog extends Dialog {
         confirmView = rootView.findViewById(R.id.tvConfirm);
         // Login type 2 switches the confirm button's background. updateDrawState uses the same
         // test for the link colour.
-        if(ServiceHolder.getInstance().getService().getLoginType() == 2){
+        if(ServiceHolder.getInstance().getService().getAppType() == 2){
             confirmView.setBackground(StringUtils.getDrawable(R.drawable.sf_login_shape_chat_novel_my_btn));
         }
         contentView.setText(agreeHint);
@@ -128,9 +128,9 @@ public class ProtocolDialog extends Dialog {
                 // Links are matched by exact URL string. Any other href does nothing when clicked.
                 // The page opened is re-read from resources, not taken from the span.
                 if (licenseUrl.equals(url.getURL())) {
-                    ServiceHolder.getInstance().getService().openWebView(context, StringUtils.getString(R.string.license_addr), StringUtils.getString(R.string.app_user_agreement));
+                    ServiceHolder.getInstance().getService().openWebPage(context, StringUtils.getString(R.string.license_addr), StringUtils.getString(R.string.app_user_agreement));
                 } else if (privacyUrl.equals(url.getURL())) {
-                    ServiceHolder.getInstance().getService().openWebView(context, StringUtils.getString(R.string.privacy_addr), StringUtils.getString(R.string.app_privacy_policy));
+                    ServiceHolder.getInstance().getService().openWebPage(context, StringUtils.getString(R.string.privacy_addr), StringUtils.getString(R.string.app_privacy_policy));
                 }
             }
 
@@ -138,7 +138,7 @@ public class ProtocolDialog extends Dialog {
             public void updateDrawState(@NonNull TextPaint paint) {
                 // This runs on every draw, so the colour follows the login type at draw time. The
                 // underline is turned off.
-                if(ServiceHolder.getInstance().getService().getLoginType() == 2){
+                if(ServiceHolder.getInstance().getService().getAppType() == 2){
                     paint.setColor(Color.parseColor("#FFBA26"));
                 } else {
                     paint.setColor(Color.parseColor("#FF403A"));

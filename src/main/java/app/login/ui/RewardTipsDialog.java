@@ -61,7 +61,7 @@ public class RewardTipsDialog extends Dialog {
         couponLayout.setVisibility(couponCount > 0 ? View.VISIBLE : View.GONE);
 
         // Only the container background switches to night here. No text colour is changed.
-        if (ServiceHolder.getInstance().getService().isBusy()) {
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             rootView.findViewById(R.id.containerLayout).setBackgroundResource(R.drawable.sf_login_shape_dialog_library_bg_night);
         }
 

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.net.ApiResult;
 
@@ -34,245 +34,217 @@ public class ServiceHolder {
     // falls back to a no-op implementation until a real one is set
     public LoginApi getService() {
         // The fallback is built once and kept in the field, so later calls return the same object
-        // until setService replaces it.
+        // until setLoginApi replaces it.
         if (service == null) {
-            // Fallback results: type 0, not logged in, not busy, validateInput false, and null for
-            // every String, Dialog and Observable2. Callers must null-check these results before
+            // Fallback results: type 0, not logged in, no reader style, false settings, and null for
+            // every String, Dialog and Observable. Callers must null-check these results before
             // subscribing or using them while no real service is set.
             service = new LoginApi() {
                 @Override
-                public int getLoginType() {
-                    // 0 is not 2, so LoadingDialog and startLoginActivity take the standard, non
-                    // chat-novel branch.
-                    return 0;
-                }
-
-                @Override
-                public String getToken() {
+                public Observable<ApiResult> createDefaultResult() {
                     return null;
                 }
 
                 @Override
-                public boolean isLoggedIn() {
+                public void onLoginSuccess(boolean isChange) {
+                }
+
+                @Override
+                public void handlePendingShare(Context context) {
+                }
+
+                @Override
+                public void onEvent(Context context, String statKey) {
+                }
+
+                @Override
+                public boolean isLogin() {
                     return false;
                 }
 
                 @Override
-                public int getVersionCode() {
+                public void onLogout() {
+                }
+
+                @Override
+                public Observable<ApiResult> loginWithParams(HashMap<String, Object> map, boolean autoRegister) {
+                    return null;
+                }
+
+                @Override
+                public void onLoginCancel() {
+                }
+
+                @Override
+                public Observable<ApiResult> register(String phoneNum, String nickName, String email, String password, String countryCode, String smsAuthCode) {
+                    return null;
+                }
+
+                @Override
+                public void onPageResume(Activity activity, String pageName, String umName) {
+                }
+
+                @Override
+                public void onLoginFinish() {
+                }
+
+                @Override
+                public void onEventWithLabel(Context context, String statKey, String label) {
+                }
+
+                @Override
+                public void setupStatusBar(Activity activity) {
+                }
+
+                @Override
+                public Observable<ApiResult> loginBySms(String phoneNum, String countryCode, String smsAuthCode) {
+                    return null;
+                }
+
+                @Override
+                public int getAppType() {
                     return 0;
                 }
 
                 @Override
-                public void startLogin(Activity context, String account, String password) {
-
-                }
-
-                @Override
-                public void copyText(Context context, String text) {
-
-                }
-
-                @Override
-                public void shareContent(Context context, String content) {
-
-                }
-
-                @Override
-                public void openWebView(Context context, String url, String title) {
-
-                }
-
-                @Override
-                public void refreshSession() {
-
-                }
-
-                @Override
-                public void clearCache() {
-
-                }
-
-                @Override
-                public void startWebLogin(Context context, String url, String title, String redirectUrl) {
-
-                }
-
-                // Returns null, not an empty stream, so chaining directly on this result throws
-                // NullPointerException.
-                @Override
-                public Observable2<ApiResult> fetchDetail(String id) {
+                public Observable<ApiResult> requestUserInfo() {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> fetchUserInfo() {
+                public void showWaitDialog(int strResId, boolean isSmallStyle, int bgRes) {
+                }
+
+                @Override
+                public Observable<ApiResult> createEmptyResult() {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> registerAccount(String nickname, String email, String phone, String password, String code, String securityQuestion) {
+                public void notifyReady() {
+                }
+
+                @Override
+                public Dialog showImagePickerDialog(Activity activity, int code, int ratioX, int ratioY, CompressOptions config, String permission) {
                     return null;
                 }
 
                 @Override
-                public Dialog createDialog(Activity context, int width, int height, int type, CompressOptions options, String title) {
-                    return null;
-                }
-
-                @Override
-                public void initSdk() {
-
-                }
-
-                @Override
-                public void showNotice(Context context, String message, String url) {
-
-                }
-
-                @Override
-                public boolean validateInput(String account, boolean hasFocus) {
+                public boolean getBooleanSetting(String key, boolean defaultValue) {
                     return false;
                 }
 
                 @Override
-                public void hideKeyboard() {
-
+                public void openWebPage(Context context, String link, String title) {
                 }
 
                 @Override
-                public void setAutoLogin(boolean autoLogin) {
-
-                }
-
-                @Override
-                public Observable2<ApiResult> fetchByName(String name) {
-                    return null;
-                }
-
-                @Override
-                public void setTag(String tagName, int tag) {
-
+                public void dismissWaitDialog() {
                 }
 
                 @Override
                 public void close() {
-
                 }
 
                 @Override
-                public void onBackPressedSupport() {
-
-                }
-
-                @Override
-                public void clearSession() {
-
-                }
-
-                // False keeps day styling in PreferenceTipsDialog and RewardTipsDialog.
-                @Override
-                public boolean isBusy() {
+                public boolean isReaderStyleEnabled() {
                     return false;
                 }
 
                 @Override
-                public Observable2<ApiResult> fetchBindInfo() {
+                public void onPagePause(Activity activity, String pageName, String umName) {
+                }
+
+                @Override
+                public void onEventWithValue(Context context, String statKey, String statSubKey, String statSubValue) {
+                }
+
+                @Override
+                public Observable<ApiResult> loginByPassword(String username, String password) {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> fetchConfig() {
+                public void openProtocol(Context context, String protocolText) {
+                }
+
+                @Override
+                public void reportLoginShown() {
+                }
+
+                @Override
+                public String getProtocolText() {
                     return null;
                 }
 
                 @Override
-                public void resetState() {
-
+                public int getLastLoginType() {
+                    return 0;
                 }
 
                 @Override
-                public void finishActivity(Context context) {
-
+                public void clearSettings() {
                 }
 
                 @Override
-                public String getUserId() {
+                public Observable<ApiResult> requestConfig() {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> fetchPage(long offset, int limit) {
+                public void onBackPressedSupport() {
+                }
+
+                @Override
+                public void setIntSetting(String key, int value) {
+                }
+
+                @Override
+                public Observable<ApiResult> updateNickname(String nickName) {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> loginWithCredentials(String password, String code) {
+                public Observable<ApiResult> sendSmsCode(String phoneNum, String countryCode) {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> uploadFile(File file) {
+                public String getStringSetting(String key, String def) {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> loginByPhone(String phone, String code, String method) {
+                public void showTipDialog(Context context, String tip) {
+                }
+
+                @Override
+                public Observable<ApiResult> loginByToken(String accessToken) {
                     return null;
                 }
 
                 @Override
-                public Observable2<ApiResult> submitParams(HashMap<String, Object> params, boolean encrypt) {
+                public void openFindPassword(Context context) {
+                }
+
+                @Override
+                public Observable<ApiResult> uploadAvatar(File file) {
                     return null;
                 }
 
                 @Override
-                public void showPrivacyDialog(Activity context) {
-
-                }
-
-                @Override
-                public Observable2<ApiResult> deleteItems(int type, List<Long> ids) {
+                public Observable<ApiResult> saveTags(int type, List<Long> tagIDSet) {
                     return null;
                 }
 
                 @Override
-                public void logout(Context context) {
-
-                }
-
-                @Override
-                public void showTermsDialog(Activity context, String message, String url) {
-
-                }
-
-                @Override
-                public Observable2<ApiResult> fetchProfile() {
+                public String getNewbiePackageCache() {
                     return null;
                 }
 
                 @Override
-                public void cleanup() {
-
-                }
-
-                @Override
-                public Observable2<ApiResult> fetchPair(String keyword, String lang) {
+                public Observable<ApiResult> requestCategory(long typeId, int categoryId) {
                     return null;
-                }
-
-                @Override
-                public void openPage(Context context, String url) {
-
-                }
-
-                @Override
-                public String encodeParam(String key, String value) {
-                    return null;
-                }
-
-                @Override
-                public void updateStatus(int flags, boolean hasPermission, int level) {
-
                 }
             };
         }
@@ -282,7 +254,7 @@ public class ServiceHolder {
     /**
      * Passing null makes the next getService call build a fresh no-op fallback.
      */
-    public void setService(LoginApi service) {
+    public void setLoginApi(LoginApi service) {
         this.service = service;
     }
 }

@@ -20,7 +20,7 @@ public final class DanmakuSender implements Function {
     public final Object apply(Object obj) {
         SFNovelDanmakuView sFNovelDanmakuView = this.view;
         String str = (String) obj;
-        sFNovelDanmakuView.pruneCacheSafe(str);
+        sFNovelDanmakuView.pruneCacheAndPass(str);
         return str;
     }
 }

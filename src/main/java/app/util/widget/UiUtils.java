@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat;
 
 import com.calvitra.signpicker.R;
 
-import calendar.CachedValue;
+import app.calendar.CachedValue;
 
 import java.text.DateFormat;
 import java.text.ParseException;

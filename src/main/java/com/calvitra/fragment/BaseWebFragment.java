@@ -1,5 +1,7 @@
 package com.calvitra.fragment;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import com.bumptech.glide.Glide;
 
 import io.reactivex.Observable;
@@ -592,7 +594,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         if (SdkVersions.isAndroid13OrLater()) {
             loadShareImages(urls);
         } else {
-            new qi.b_2(getActivity()).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new RxPermissions(getActivity()).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(b -> handlePermissionResult(urls, b), Throwable::printStackTrace, () -> {
 

@@ -50,7 +50,7 @@ import app.reader.NovelCacheManager;
 import app.reader.SdkVersions;
 import app.reader.ShareManager;
 
-import qi.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.share.ShareDialogBuilder;
 
@@ -145,7 +145,7 @@ public class WebCommonFragment extends BaseWebFragment {
 
                 @Override
                 public void clickConfirm(Dialog dialog) {
-                    new PermissionChecker(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {
                                 if (dialog != null) {

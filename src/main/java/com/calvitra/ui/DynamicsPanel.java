@@ -38,7 +38,7 @@ import app.emoticon.EmoticonView;
 import com.bumptech.glide.Glide;
 import app.reader.AccountManager;
 import app.reader.SupportApi;
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.chatpanel.ChatPanelConfig;
 import app.chat.ui.DynamicsListMapper;
 import app.util3.AppNavigator;

@@ -20,12 +20,10 @@ import androidx.databinding.BindingAdapter;
 
 import com.calvitra.base.R;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.request.RequestOptions;
-
-import imagetype.ImageScaleType;
 
 import app.util3.StringUtils;
 import app.util3.AppUtils;
@@ -107,8 +105,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         this.animImageView = rootView.findViewById(R.id.animImageView);
         this.animLayout = rootView.findViewById(R.id.anim_layout);
         this.loadingTextView = rootView.findViewById(R.id.loading_text_view);
-        RequestOptions options = new RequestOptions().scaleType(ImageScaleType.DEFAULT);
-        ((RequestBuilder) ImageLoader.with(context).load(R.raw.sf_chat_novel_yaya_loading).resize(400, 400)).apply(options).into(this.animImageView);
+        RequestOptions options = new RequestOptions().dontTransform();
+        ((RequestBuilder) Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading).override(400, 400)).apply(options).into(this.animImageView);
         // This call goes through the override below, which touches rootLayout, so it must come
         // after rootLayout is looked up.
         setBackgroundColor(Color.WHITE);

@@ -53,7 +53,7 @@ import app.reader.AppSettingManager;
 import app.reader.NovelCacheManager;
 import app.reader.SdkVersions;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -305,7 +305,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
             return;
         }
         try {
-            PermissionChecker checker = new PermissionChecker(activity);
+            RxPermissions checker = new RxPermissions(activity);
             if (null == permissionDialog) {
                 permissionDialog = new PermissionDialog(activity);
             }
@@ -384,7 +384,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
             requestPermissionThen(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionDialog.PermissionCallback() {
                 @Override
                 public void clickConfirm(Dialog dialog) {
-                    PermissionChecker checker = new PermissionChecker(activity);
+                    RxPermissions checker = new RxPermissions(activity);
                     checker.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                         if (dialog != null) {
                             dialog.dismiss();
@@ -482,7 +482,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         layoutBg.setVisibility(View.GONE);
         layoutContainer.setVisibility(View.VISIBLE);
         userHead.setCallback(() -> markAlbumHeadLoaded());
-        userHead.setImageUrl(userInfo.getAvatar());
+        userHead.setUrl(userInfo.getAvatar());
         userHead.setFrameImageUrl(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
         VerifyImageView.bindStatusIcon(userHead, AccountManager.getInstance().getVerifyTypeValue(userInfo.getAccountId()));
         infoLayout.setNameText(StringUtils.toDisplayText(userInfo.getNickName()));
@@ -507,7 +507,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         layoutBg.setVisibility(View.GONE);
         layoutContainer.setVisibility(View.VISIBLE);
         userHead.setCallback(() -> markComicHeadLoaded());
-        userHead.setImageUrl(userInfo.getAvatar());
+        userHead.setUrl(userInfo.getAvatar());
         userHead.setFrameImageUrl(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
         VerifyImageView.bindStatusIcon(userHead, AccountManager.getInstance().getVerifyTypeValue(userInfo.getAccountId()));
         infoLayout.setNameText(StringUtils.toDisplayText(userInfo.getNickName()));
@@ -534,7 +534,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         layoutScrollView.setVisibility(View.GONE);
         closeBtn.setVisibility(View.GONE);
         userHead.setCallback(() -> markNovelHeadLoaded());
-        userHead.setImageUrl(userInfo.getAvatar());
+        userHead.setUrl(userInfo.getAvatar());
         userHead.setFrameImageUrl(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
         VerifyImageView.bindStatusIcon(userHead, AccountManager.getInstance().getVerifyTypeValue(userInfo.getAccountId()));
         infoLayout.setNameText(StringUtils.toDisplayText(userInfo.getNickName()));

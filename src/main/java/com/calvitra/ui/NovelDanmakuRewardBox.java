@@ -179,7 +179,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .h(R.raw.sf_chat_novel_yaya_loading)
+                .load(R.raw.sf_chat_novel_yaya_loading)
                 .override(165, 165)
                 .apply(options)
                 .into(loadingView);

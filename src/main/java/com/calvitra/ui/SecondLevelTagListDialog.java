@@ -274,7 +274,7 @@ public class SecondLevelTagListDialog extends SfDialogFragment {
                 .subscribe(new Observer<ApiResult>() {
 
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

@@ -72,7 +72,7 @@ public interface NovelApi {
     Observable<Response<String>> getNovelVolumes(@Path("novelId") long novelId);
 
     @GET("full/{novelId}/fovel/dir")
-    Observable<Response<String>> getFullFovelDir(@Path("novelId") long novelId, @Query("flag") boolean flag);
+    Observable<Response<String>> getFullFovelDir(@Path("novelId") long novelId, @Query("withChapters") boolean withChapters);
 
     @GET("novels/{novelId}/long/{replyUserId}/cmts/with/reply")
     Observable<Response<String>> getNovelsLongCmtsWithReply(@Path("novelId") long novelId, @Query("page") int page, @Query("size") int size, @Query("sort") String sort, @Query("charlen") int charlen, @Path("replyUserId") long replyUserId);
@@ -102,7 +102,7 @@ public interface NovelApi {
     Observable<Response<String>> deletePlanChaps(@Path("draftId") long draftId);
 
     @GET("Chaps/{chapterId}")
-    Observable<Response<String>> getChaps(@Path("chapterId") long chapterId, @Query("expand") String expand, @Query("flag") boolean flag);
+    Observable<Response<String>> getChaps(@Path("chapterId") long chapterId, @Query("expand") String expand, @Query("autoOrder") boolean autoOrder);
 
     @GET("volumes/{volumeId}/chaps")
     Observable<Response<String>> getVolumesChapters(@Path("volumeId") long volumeId, @Query("type") int type, @Query("expand") String expand);
@@ -124,4 +124,10 @@ public interface NovelApi {
 
     @GET("user/{novelId}/novel/view")
     Observable<Response<String>> getUserNovelView(@Path("novelId") long novelId);
+
+    @GET("novels/{novelId}")
+    Observable<Response<String>> getNovel(@Path("novelId") long novelId, @Query("expand") String expand);
+
+    @GET("novels/{novelId}/chaps")
+    Observable<Response<String>> getNovelChapters(@Path("novelId") long novelId, @Query("expand") String expand);
 }

@@ -64,7 +64,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
       BrabeRioLoginActivity.this.dismissWaitDialog();
       // binding is null-checked because the tracked context comes from the root view.
       if(binding!=null){
-        ServiceHolder.getInstance().getService().trackEvent(binding.getRoot().getContext(),"count_login_login_fail");
+        ServiceHolder.getInstance().getService().onEvent(binding.getRoot().getContext(),"count_login_login_fail");
       }
     }
   };
@@ -97,7 +97,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
     // The base call finishes the activity first. The back event is then tracked and forwarded to
     // the service.
     super.onBackPressed();
-    ServiceHolder.getInstance().getService().trackEvent(this, "count_login_back_click");
+    ServiceHolder.getInstance().getService().onEvent(this, "count_login_back_click");
     ServiceHolder.getInstance().getService().onBackPressedSupport();
   }
 
@@ -127,7 +127,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
     this.binding.loginButton.setOnClickListener(this::onLoginClick);
     this.loginViewModel.getStateLiveData().observe(this, integer -> {
       if (integer == 0) {
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_login_login_btn_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_login_login_btn_click");
         attemptLogin();
       } else if (integer == 3) {
         // Third-party states 1 to 4 ask for agreement only when AppConfig reports privacy agreed
@@ -137,7 +137,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
           showAgreementDialog(3);
         } else {
           boolean started = ShareManager.getInstance().startAuth(BrabeRioLoginActivity.this, 2, this.authListener);
-          ServiceHolder.getInstance().getService().trackEvent(this, "count_login_sina_click");
+          ServiceHolder.getInstance().getService().onEvent(this, "count_login_sina_click");
           if (started) {
             showWaitDialog(R.string.loading_text, true, 0);
           }
@@ -150,7 +150,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
           if (started) {
             showWaitDialog(R.string.loading_text, true, 0);
           }
-          ServiceHolder.getInstance().getService().trackEvent(this, "count_login_qq_click");
+          ServiceHolder.getInstance().getService().onEvent(this, "count_login_qq_click");
         }
       } else if (integer == 4) {
         if (AppConfig.getInstance().isAgreePrivacy() && !this.binding.protocolCheckBox.isChecked()) {
@@ -160,14 +160,14 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
           if (started) {
             showWaitDialog(R.string.loading_text, true, 0);
           }
-          ServiceHolder.getInstance().getService().trackEvent(this, "count_login_fackbook_click");
+          ServiceHolder.getInstance().getService().onEvent(this, "count_login_fackbook_click");
         }
       } else if (integer == 2) {
         if (AppConfig.getInstance().isAgreePrivacy() && !this.binding.protocolCheckBox.isChecked()) {
           showAgreementDialog(2);
         } else {
           ShareManager.getInstance().startAuth(BrabeRioLoginActivity.this, 5, this.authListener);
-          ServiceHolder.getInstance().getService().trackEvent(this, "count_login_wechat_click");
+          ServiceHolder.getInstance().getService().onEvent(this, "count_login_wechat_click");
         }
       } else if (integer == 5) {
         // States 5 and 6 both show the account dialog, and only if it still exists.
@@ -176,9 +176,9 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
         showLoadingDialog();
       } else if (integer == 7) {
         // State 7 is the success path: track, toast, notify the service, then close.
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_login_login_success");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_login_login_success");
         ToastUtil.showSuccess(StringUtils.translate("登录成功!"));
-        ServiceHolder.getInstance().getService().onLoginSuccess(this);
+        ServiceHolder.getInstance().getService().handlePendingShare(this);
         finish();
       }
     });
@@ -242,13 +242,13 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   @Override
   public void onPause() {
     super.onPause();
-    ServiceHolder.getInstance().getService().onPageStart(this, "登录界面", "count_login_main");
+    ServiceHolder.getInstance().getService().onPageResume(this, "登录界面", "count_login_main");
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    if (ServiceHolder.getInstance().getService().shouldFinish()) {
+    if (ServiceHolder.getInstance().getService().isLogin()) {
       finish();
     }
     if (this.loginViewModel != null) {
@@ -264,7 +264,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   public void alignLoginButton() {
     // Only login mode 2 moves the close button to the parent's right edge. Other modes keep the
     // layout's position.
-    if (ServiceHolder.getInstance().getService().getLoginMode() == 2) {
+    if (ServiceHolder.getInstance().getService().getAppType() == 2) {
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.closeButton.getLayoutParams();
       layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       this.binding.closeButton.setLayoutParams(layoutParams);
@@ -320,7 +320,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   }
 
   private void onLoginClick(View v) {
-    ServiceHolder.getInstance().getService().trackEvent(this, "count_login_login_btn_click");
+    ServiceHolder.getInstance().getService().onEvent(this, "count_login_login_btn_click");
     attemptLogin();
   }
 
@@ -340,7 +340,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   }
 
   private void onBackClick(View v) {
-    ServiceHolder.getInstance().getService().trackEvent(this, "count_login_back_click");
+    ServiceHolder.getInstance().getService().onEvent(this, "count_login_back_click");
     ServiceHolder.getInstance().getService().close();
     finish();
   }
@@ -353,7 +353,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
       @Override
       public void onClick(View widget) {
         L.d("LinkClickable:" + span.getURL());
-        ServiceHolder.getInstance().getService().openUrl(widget.getContext(), span.getURL());
+        ServiceHolder.getInstance().getService().openProtocol(widget.getContext(), span.getURL());
       }
 
       @Override
@@ -415,7 +415,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   }
 
   private void setupAgreementText() {
-    String agreementText = ServiceHolder.getInstance().getService().getAgreementText();
+    String agreementText = ServiceHolder.getInstance().getService().getProtocolText();
     SpannableStringBuilder spannable = buildLinkedText(agreementText);
     this.binding.userProtocolText.setText(spannable);
     // ClickableSpan receives taps only when the TextView has a LinkMovementMethod.

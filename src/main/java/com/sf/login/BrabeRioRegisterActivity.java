@@ -99,12 +99,12 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
 
     @Override
     public void onMobResume() {
-        ServiceHolder.getInstance().getService().onPageStart(this, "注册页面", "count_register_main");
+        ServiceHolder.getInstance().getService().onPageResume(this, "注册页面", "count_register_main");
     }
 
     @Override
     public void onMobPause() {
-        ServiceHolder.getInstance().getService().onPageEnd(this, "注册页面", "count_register_main");
+        ServiceHolder.getInstance().getService().onPagePause(this, "注册页面", "count_register_main");
     }
 
     /**
@@ -121,7 +121,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
                     // dialog re-emits signal 0, so the input is validated again.
                     if (!validateInput()) return;
                     if (binding.checkBox.isChecked()) {
-                        ServiceHolder.getInstance().getService().trackEvent(this, "count_register_getcode_click");
+                        ServiceHolder.getInstance().getService().onEvent(this, "count_register_getcode_click");
                         // The phone number is read from the field here. viewModel.setPhone happens
                         // only after the code was sent (signal 1).
                         viewModel.sendVerifyCode(binding.editTextSecond.getText().toString(), viewModel.getCountryCode());
@@ -138,11 +138,11 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
                 KeyboardUtils.showSoftInput(this);
                 break;
             case 2:
-                ServiceHolder.getInstance().getService().trackEvent(this, "count_register_next_click");
+                ServiceHolder.getInstance().getService().onEvent(this, "count_register_next_click");
                 submitRegister();
                 break;
             case 3:
-                int loginType = ServiceHolder.getInstance().getService().getLoginType();
+                int loginType = ServiceHolder.getInstance().getService().getAppType();
                 // A negative login type, or 7, continues straight to registration. Any other type
                 // shows the conflict dialog, which offers one-key login with that type or
                 // continuing registration.
@@ -156,7 +156,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
                 openCountryCodes();
                 break;
             case 6:
-                ServiceHolder.getInstance().getService().trackEvent(this, "count_register_sucess_mobile");
+                ServiceHolder.getInstance().getService().onEvent(this, "count_register_sucess_mobile");
                 break;
             case 100:
                 EditText editText = findViewById(R.id.etPassword);
@@ -189,7 +189,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
     }
 
     private void onCloseClick(View view) {
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_register_close_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         this.finish();
     }
 
@@ -219,7 +219,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_register_close_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         super.onDestroy();
     }
 
@@ -289,14 +289,14 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
             @Override
             public void onClick(View view) {
                 L.d("LinkClickable:" + span.getURL());
-                ServiceHolder.getInstance().getService().openUrl(view.getContext(), span.getURL());
+                ServiceHolder.getInstance().getService().openProtocol(view.getContext(), span.getURL());
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 // The style is read on every draw, so the colour follows the current login style
                 // whenever the text is redrawn.
-                int loginStyle = ServiceHolder.getInstance().getService().getLoginStyle();
+                int loginStyle = ServiceHolder.getInstance().getService().getAppType();
                 if (loginStyle == 2) {
                     ds.setColor(Color.parseColor("#FFBA26"));
                 } else {
@@ -329,7 +329,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
      * 设置协议的链接到 TextView 上
      */
     private void setupAgreementText() {
-        SpannableStringBuilder builder = buildClickableText(ServiceHolder.getInstance().getService().getAgreementText());
+        SpannableStringBuilder builder = buildClickableText(ServiceHolder.getInstance().getService().getProtocolText());
         binding.textViewSeventh.setText(builder);
         binding.textViewSeventh.setMovementMethod(LinkMovementMethod.getInstance()); // 设置可点击效果
     }
@@ -418,7 +418,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
     }
 
     public void loadLoginStyle() {
-        int loginStyle = ServiceHolder.getInstance().getService().getLoginStyle();
+        int loginStyle = ServiceHolder.getInstance().getService().getAppType();
         viewModel.regType.set(loginStyle);
     }
 }

@@ -485,8 +485,8 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         // preference screen offered. That also requires preference type 1 and the service
         // agreeing.
         if (isFinishing()) {
-            if (ServiceHolder.getInstance().getService().getPreferenceType() == 1) {
-                if (ServiceHolder.getInstance().getService().shouldChoosePreference()) {
+            if (ServiceHolder.getInstance().getService().getAppType() == 1) {
+                if (ServiceHolder.getInstance().getService().isLogin()) {
                     startActivity(new Intent(this, PreferenceChooseActivity.class));
                 }
             }
@@ -506,12 +506,12 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
 
     @Override
     public void onMobResume() {
-        ServiceHolder.getInstance().getService().onPageStart(this, "完善注册页面", "");
+        ServiceHolder.getInstance().getService().onPageResume(this, "完善注册页面", "");
     }
 
     @Override
     public void onMobPause() {
-        ServiceHolder.getInstance().getService().onPageEnd(this, "完善注册页面", "");
+        ServiceHolder.getInstance().getService().onPagePause(this, "完善注册页面", "");
     }
 
     @Override
@@ -621,7 +621,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
             if (jsonObject != null) {
                 String avatar = jsonObject.optString("avatar");
                 //保存头像
-                ServiceHolder.getInstance().getService().refreshAvatar();
+                ServiceHolder.getInstance().getService().requestUserInfo().subscribe();
                 EventBus.getDefault().post(new MessageEvent(BusEventType.USER_INFO_CHANGE, avatar));
             }
             if (!StringUtils.isEmpty(message)) {
@@ -648,7 +648,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
                 String avatar = jsonObject.optString("avatar");
 
                 //保存头像
-                ServiceHolder.getInstance().getService().refreshAvatar();
+                ServiceHolder.getInstance().getService().requestUserInfo().subscribe();
                 EventBus.getDefault().post(new MessageEvent(BusEventType.USER_INFO_CHANGE, avatar));
             }
             if (!StringUtils.isEmpty(message)) {

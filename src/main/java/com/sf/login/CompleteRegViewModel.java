@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import app.base.AppConfig;
 import app.login.ui.ServiceHolder;
+import app.reader.AppSettingManager;
 import app.net.ApiResult;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -50,7 +51,7 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
 
     public CompleteRegViewModel() {
         avatarUrl.set("res://calvitra/" + R.drawable.sf_login_deflogo);
-        isPasswordShown.set(ServiceHolder.getInstance().getService().isPasswordVisible());
+        isPasswordShown.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
     }
 
     public boolean isRegisterSuccess() {
@@ -83,7 +84,7 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
         setEnabled(false);
         // Reuses the credentials stored by registerAccount. Results are observed on io, so
         // handleLoginResult runs off the main thread.
-        ServiceHolder.getInstance().getService().login(regPhoneNum, regPassword)
+        ServiceHolder.getInstance().getService().loginByPassword(regPhoneNum, regPassword)
                 .observeOn(Schedulers.io())
                 .subscribe(
                         apiResult -> onAutoLoginResult(apiResult),
@@ -122,16 +123,16 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
     private void handleLoginResult(ApiResult pResult) {
         if (pResult.isSuccess()) {
             AppConfig.getInstance().enablePrivacy();
-            ServiceHolder.getInstance().getService().onLoginSuccess();
+            ServiceHolder.getInstance().getService().onLoginFinish();
 
             JSONObject obj = (JSONObject) pResult.getData();
             if (obj != null) {
-                ServiceHolder.getInstance().getService().putBoolean("need_todo_green_hand", true);
-                ServiceHolder.getInstance().getService().syncUserInfo();
+                AppSettingManager.getInstance().putBoolean("need_todo_green_hand", true);
+                ServiceHolder.getInstance().getService().notifyReady();
                 EventBus.getDefault().post(new MessageEvent(BusEventType.LOGIN_TYPE_CHANGE, true));
             }
             emitEvent(2);
-            ServiceHolder.getInstance().getService().onLoginFinished();
+            ServiceHolder.getInstance().getService().onLoginSuccess(false);
         } else
             ToastUtil.showResult(pResult, ToastUtil.ToastType.ERROR);//显示错误信息
     }
@@ -234,7 +235,7 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
 
         setEnabled(false);
 
-        ServiceHolder.getInstance().getService().checkNickName(pNickName)
+        ServiceHolder.getInstance().getService().updateNickname(pNickName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> {
@@ -313,7 +314,7 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
         setEnabled(false);
         // Results are observed on io, so handleLoginResult and its event posts run off the main
         // thread.
-        ServiceHolder.getInstance().getService().submitUserInfo(params, true)
+        ServiceHolder.getInstance().getService().loginWithParams(params, true)
                 .observeOn(Schedulers.io()).subscribe(apiResult -> {
             onRegisterResult(apiResult);
         }, e -> {

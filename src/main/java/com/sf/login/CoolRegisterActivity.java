@@ -91,12 +91,12 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
 
             @Override public void onClick(View v) {
                 L.d("LinkClickable:" + span.getURL());
-                ServiceHolder.getInstance().getService().openUrl(v.getContext(), span.getURL());
+                ServiceHolder.getInstance().getService().openProtocol(v.getContext(), span.getURL());
             }
 
             @Override public void updateDrawState(@NonNull TextPaint ds) {
                 // Theme type 2 gets its own link colour. Every other theme uses the second colour.
-                if (ServiceHolder.getInstance().getService().getThemeType() == 2) {
+                if (ServiceHolder.getInstance().getService().getAppType() == 2) {
                     ds.setColor(Color.parseColor("#FFBA26"));
                 } else {
                     ds.setColor(Color.parseColor("#FF403A"));
@@ -235,7 +235,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
     }
 
     private void setupAgreementText() {
-        SpannableStringBuilder builder = buildLinkText(ServiceHolder.getInstance().getService().getAgreementHtml());
+        SpannableStringBuilder builder = buildLinkText(ServiceHolder.getInstance().getService().getProtocolText());
         binding.hintText.setText(builder);
         binding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -272,7 +272,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
                             break;
                         }
                     }
-                    ServiceHolder.getInstance().getService().trackEvent(this, "count_register_getcode_click");
+                    ServiceHolder.getInstance().getService().onEvent(this, "count_register_getcode_click");
                     viewModel.sendCode(binding.passwordInput.getText().toString(), viewModel.getCountryCode());
                     binding.codeInput.requestFocus();
                 }
@@ -290,7 +290,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
                 // If the agreement is not ticked, the protocol dialog is shown instead of
                 // submitting.
                 if (binding.agreeCheck.isChecked()) {
-                    ServiceHolder.getInstance().getService().trackEvent(this, "count_register_next_click");
+                    ServiceHolder.getInstance().getService().onEvent(this, "count_register_next_click");
                     submitRegisterRequest();
                 } else {
                     showAgreementDialog();
@@ -298,7 +298,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
                 break;
             case 3:
                 //检测账号结果
-                int type = ServiceHolder.getInstance().getService().getBindType();
+                int type = ServiceHolder.getInstance().getService().getLastLoginType();
                 // A bind type below 0 or equal to 7 goes straight to complete registration. Any
                 // other type offers the login-conflict dialog.
                 if (type < 0 || type == 7) {
@@ -312,13 +312,13 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
                 openCountryCodes();
                 break;
             case 6:
-                ServiceHolder.getInstance().getService().trackEvent(this, "count_register_sucess_mobile");
+                ServiceHolder.getInstance().getService().onEvent(this, "count_register_sucess_mobile");
                 break;
         }
     }
 
     private void onCloseClick(View view) {
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_register_close_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         finish();
     }
 
@@ -385,7 +385,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
     }
 
     @Override public void onDestroy() {
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_register_close_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         super.onDestroy();
     }
 
@@ -394,17 +394,17 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
     }
 
     @Override public void onMobPause() {
-        ServiceHolder.getInstance().getService().recordPageEnd(this, "注册页面", "count_register_main");
+        ServiceHolder.getInstance().getService().onPagePause(this, "注册页面", "count_register_main");
     }
 
     @Override public void onMobResume() {
-        ServiceHolder.getInstance().getService().recordPageStart(this, "注册页面", "count_register_main");
+        ServiceHolder.getInstance().getService().onPageResume(this, "注册页面", "count_register_main");
     }
 
     @Override public void onResume() {
         super.onResume();
         // Closes this screen whenever the shared service asks for exit when the screen resumes.
-        if (ServiceHolder.getInstance().getService().shouldExit()) {
+        if (ServiceHolder.getInstance().getService().isLogin()) {
             finish();
         }
     }

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import app.cache.CacheManager;
 
 import app.login.ui.ServiceHolder;
+import app.reader.AppSettingManager;
 
 import io.reactivex.Observable;
 
@@ -91,7 +92,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
     private Drawable timerDrawable;
 
     public CoolRegisterViewModel(boolean quickReg) {
-        loading.set(ServiceHolder.getInstance().getService().isDarkMode());
+        loading.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
         quickRegister.set(quickReg);
 
         sendCodeText.set(StringUtils.getLocalText("发送验证码"));
@@ -101,7 +102,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
         sendCodeIcon.set(sendCodeDrawable);
         if (quickReg) {
             title.set(StringUtils.getLocalText("快捷注册"));
-            String tipStr = ServiceHolder.getInstance().getService().getRegConfig();
+            String tipStr = ServiceHolder.getInstance().getService().getNewbiePackageCache();
             if (!StringUtils.isNullOrEmpty(tipStr)) {
                 try {
                     JSONObject regCfg = new JSONObject(tipStr);
@@ -181,7 +182,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
                 emitEvent(6);
                 ToastUtil.showSuccess(StringUtils.getLocalText("注册成功！正在登录中..."));
                 if (quickRegister.get()) {
-                    ServiceHolder.getInstance().getService().trackEvent(AppConfig.getApplication(), " count_cashcoupon_B_speedyregist_success");
+                    ServiceHolder.getInstance().getService().onEvent(AppConfig.getApplication(), " count_cashcoupon_B_speedyregist_success");
                 }
                 login();
             } else {
@@ -302,14 +303,14 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
     private void onLoginAfterRegister(ApiResult apiResult) {
         if (apiResult.isSuccess()) {
             AppConfig.getInstance().enablePrivacy();
-            ServiceHolder.getInstance().getService().clearSession();
+            ServiceHolder.getInstance().getService().onLoginFinish();
             JSONObject resultJson = (JSONObject) apiResult.getData();
             if (resultJson != null) {
-                ServiceHolder.getInstance().getService().putBoolean("need_todo_green_hand", true);
-                ServiceHolder.getInstance().getService().notifyLoginSuccess();
+                AppSettingManager.getInstance().putBoolean("need_todo_green_hand", true);
+                ServiceHolder.getInstance().getService().notifyReady();
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, true));
             }
-            ServiceHolder.getInstance().getService().goHome();
+            ServiceHolder.getInstance().getService().onLoginSuccess(false);
         } else {
             ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
         }
@@ -321,7 +322,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
             return;
         }
         setEnabled(false);
-        ServiceHolder.getInstance().getService().login(getPhone(), getPassword()).observeOn(Schedulers.io()).subscribe(this::onLoginResult, this::onLoginError, this::onLoginComplete);
+        ServiceHolder.getInstance().getService().loginByPassword(getPhone(), getPassword()).observeOn(Schedulers.io()).subscribe(this::onLoginResult, this::onLoginError, this::onLoginComplete);
     }
 
 
@@ -369,7 +370,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
         }
         setEnabled(false);
         sendCodeIcon.set(timerDrawable);
-        ServiceHolder.getInstance().getService().requestSmsCode(account, countryCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSendCodeResult, this::onSendCodeError, () -> {});
+        ServiceHolder.getInstance().getService().sendSmsCode(account, countryCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSendCodeResult, this::onSendCodeError, () -> {});
     }
 
     // 检查账户
@@ -378,7 +379,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
             return;
         }
         setEnabled(false);
-        ServiceHolder.getInstance().getService().checkRegister(account, countryCode, certCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCheckAccountResult, this::onCheckAccountError, () -> {});
+        ServiceHolder.getInstance().getService().loginBySms(account, countryCode, certCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCheckAccountResult, this::onCheckAccountError, () -> {});
     }
 
     // 更新CountryCode

@@ -30,7 +30,7 @@ public class CountryCodesActivity extends LoginBaseComponentActivity {
     public static int countryRequestCode = 32123;
 
     public void applyStatusBarTheme() {
-        if (ServiceHolder.getInstance().getService().isDarkMode()) {
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             //深色模式
             findViewById(R.id.top_status_bar).setBackgroundColor(StringUtils.getColor(R.color.color_181818));
             findViewById(R.id.pager_title_layout).setBackgroundColor(StringUtils.getColor(R.color.color_181818));

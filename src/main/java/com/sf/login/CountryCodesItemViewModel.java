@@ -25,7 +25,7 @@ public class CountryCodesItemViewModel extends LoginBaseViewModel {
         clickListener = view -> onItemClick(view);
 
         // The loading state is taken from the shared service when each item is created.
-        this.loading.set(ServiceHolder.getInstance().getService().getLoadingState());
+        this.loading.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
     }
 
 

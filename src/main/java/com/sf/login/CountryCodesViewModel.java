@@ -96,7 +96,7 @@ public class CountryCodesViewModel extends LoginBaseViewModel {
         // early.
         loading2 = true;
 
-        ServiceHolder.getInstance().getService().fetchCountryCodes()
+        ServiceHolder.getInstance().getService().requestConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -80,12 +80,12 @@ public class LoginActivity extends LoginBaseComponentActivity {
             // The failure event needs a Context, taken from the bound root view, so it is skipped
             // while binding is null.
             if (binding != null)
-                ServiceHolder.getInstance().getService().trackEvent(binding.getRoot().getContext(), "count_login_login_fail");
+                ServiceHolder.getInstance().getService().onEvent(binding.getRoot().getContext(), "count_login_login_fail");
         }
     };
 
     private void onLoginClick(View view) {
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_login_login_btn_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_login_login_btn_click");
         attemptLogin();
     }
 
@@ -104,7 +104,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
     }
 
     private void onBackClick(View view) {
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_login_back_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_login_back_click");
         ServiceHolder.getInstance().getService().close();
         finish();
     }
@@ -123,7 +123,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 L.d("LinkClickable:" + span.getURL());
-                ServiceHolder.getInstance().getService().openUrl(widget.getContext(), span.getURL());
+                ServiceHolder.getInstance().getService().openProtocol(widget.getContext(), span.getURL());
             }
 
             @Override
@@ -336,7 +336,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ServiceHolder.getInstance().getService().trackEvent(this, "count_login_back_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_login_back_click");
         ServiceHolder.getInstance().getService().onBackPressedSupport();
     }
 
@@ -379,7 +379,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
             @Override
             public void onChanged(Integer state) {
                 if (state == 0) {
-                    ServiceHolder.getInstance().getService().trackEvent(LoginActivity.this, "count_login_login_btn_click");
+                    ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_login_btn_click");
                     attemptLogin();
 
                 } else if (state == 3) {
@@ -387,7 +387,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                         showProtocolDialog(3);
                     } else {
                         boolean createessful = ShareManager.getInstance().login(LoginActivity.this, 2, loginListener);
-                        ServiceHolder.getInstance().getService().trackEvent(LoginActivity.this, "count_login_sina_click");
+                        ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_sina_click");
                         if (createessful) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
@@ -400,7 +400,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                         if (createessful) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
-                        ServiceHolder.getInstance().getService().trackEvent(LoginActivity.this, "count_login_qq_click");
+                        ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_qq_click");
                     }
 
 
@@ -412,7 +412,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                         if (createessful) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
-                        ServiceHolder.getInstance().getService().trackEvent(LoginActivity.this, "count_login_fackbook_click");
+                        ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_fackbook_click");
                     }
 
                 } else if (state == 2) {
@@ -421,7 +421,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     } else {
                         // This branch ignores login's result and shows no wait dialog.
                         ShareManager.getInstance().login(LoginActivity.this, 5, loginListener);
-                        ServiceHolder.getInstance().getService().trackEvent(LoginActivity.this, "count_login_wechat_click");
+                        ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_wechat_click");
                     }
 
                 } else if (state == 5) {
@@ -429,9 +429,9 @@ public class LoginActivity extends LoginBaseComponentActivity {
                 } else if (state == 6) {
                     showLoadingDialog();
                 } else if (state == 7) {
-                    ServiceHolder.getInstance().getService().trackEvent(LoginActivity.this, "count_login_login_success");
+                    ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_login_success");
                     ToastUtil.showSuccess(StringUtils.convertText("登录成功!"));
-                    ServiceHolder.getInstance().getService().onLoginSuccess(LoginActivity.this);
+                    ServiceHolder.getInstance().getService().handlePendingShare(LoginActivity.this);
                     // onResume also finishes the screen when a user is already logged in.
                     finish();
                 }
@@ -514,17 +514,17 @@ public class LoginActivity extends LoginBaseComponentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        ServiceHolder.getInstance().getService().onPageEnd(this, "登录界面", "count_login_main");
+        ServiceHolder.getInstance().getService().onPagePause(this, "登录界面", "count_login_main");
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // An already logged-in user leaves immediately; onPageStart still runs for this resume.
-        if (ServiceHolder.getInstance().getService().isLoggedIn()) {
+        if (ServiceHolder.getInstance().getService().isLogin()) {
             finish();
         }
-        ServiceHolder.getInstance().getService().onPageStart(this, "登录界面", "count_login_main");
+        ServiceHolder.getInstance().getService().onPageResume(this, "登录界面", "count_login_main");
     }
 
     /**

@@ -233,7 +233,7 @@ public class LoginBaseComponentActivity extends ComponentActivity {
 
     public void resetBotNavigationBarColor() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (ServiceHolder.getInstance().getService().isNightMode()) {
+            if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
                 getWindow().setNavigationBarColor(Color.BLACK);
             } else {
                 getWindow().setNavigationBarColor(Color.WHITE);
@@ -300,7 +300,7 @@ public class LoginBaseComponentActivity extends ComponentActivity {
     }
 
     public void showChooseImageDialog(int cameraType, int permission, CompressOptions config) {
-        imageChooseDialog = ServiceHolder.getInstance().getService().showChooseImageDialog(this,
+        imageChooseDialog = ServiceHolder.getInstance().getService().showImagePickerDialog(this,
                 chooseImageRequestCode, cameraType, permission, config, Manifest.permission.CAMERA);
     }
 

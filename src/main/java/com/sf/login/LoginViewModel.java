@@ -83,7 +83,7 @@ public class LoginViewModel extends ViewModel {
       this.stateLiveData = new MutableLiveData<>();
       this.thirdPartyFlag = false;
       this.loginResultLiveData = new MutableLiveData<>();
-      this.registerType = new ObservableInt(ServiceHolder.getInstance().getService().getRegisterType());
+      this.registerType = new ObservableInt(ServiceHolder.getInstance().getService().getAppType());
       this.selectedLoginTab = -1;
       this.loginAllowed = true;
       this.onSelectStateThree = (view) -> {
@@ -104,8 +104,8 @@ public class LoginViewModel extends ViewModel {
       // The register screen is chosen by the register type read at click time: 1 and 2 have their
       // own screens, and any other value opens RegisterActivity.
       this.onRegisterClick = (view) -> {
-         ServiceHolder.getInstance().getService().trackEvent(view.getContext(), "count_login_register_click");
-         int registerMode = ServiceHolder.getInstance().getService().getRegisterType();
+         ServiceHolder.getInstance().getService().onEvent(view.getContext(), "count_login_register_click");
+         int registerMode = ServiceHolder.getInstance().getService().getAppType();
          Intent intent;
          if (registerMode == 1) {
             intent = new Intent(view.getContext(), CoolRegisterActivity.class);
@@ -120,7 +120,7 @@ public class LoginViewModel extends ViewModel {
 
       };
       this.onForgotPasswordClick = (view) -> {
-         ServiceHolder.getInstance().getService().openForgotPassword(view.getContext());
+         ServiceHolder.getInstance().getService().openFindPassword(view.getContext());
       };
    }
 
@@ -132,7 +132,7 @@ public class LoginViewModel extends ViewModel {
       this.applyLoginResult(apiResult, params);
       // siteId goes through Integer.valueOf, so a null or non-numeric siteId throws here. The
       // login result has already been applied by then.
-      ServiceHolder.getInstance().getService().putValue("last_login_type_by_third", Integer.valueOf(siteId));
+      ServiceHolder.getInstance().getService().setIntSetting("last_login_type_by_third", Integer.valueOf(siteId));
    }
 
    private void handleThirdPartyLoginFailure(Throwable e) throws Exception {
@@ -151,7 +151,7 @@ public class LoginViewModel extends ViewModel {
       if (!TextUtils.isEmpty(phoneNumber)) {
       }
 
-      ServiceHolder.getInstance().getService().putValue("last_login_type_by_third", Integer.valueOf(siteId));
+      ServiceHolder.getInstance().getService().setIntSetting("last_login_type_by_third", Integer.valueOf(siteId));
    }
 
    private void handlePhoneRegisterFailure(Throwable e) throws Exception {
@@ -167,7 +167,7 @@ public class LoginViewModel extends ViewModel {
 
    private void handleBindResponse(HashMap params, String siteId, ApiResult apiResult) throws Exception {
       this.applyLoginResult(apiResult, params);
-      ServiceHolder.getInstance().getService().putValue("last_login_type_by_third", Integer.valueOf(siteId));
+      ServiceHolder.getInstance().getService().setIntSetting("last_login_type_by_third", Integer.valueOf(siteId));
    }
 
    private void handleBindFailure(Throwable e) throws Exception {
@@ -208,7 +208,7 @@ public class LoginViewModel extends ViewModel {
    public void loginWithParams(HashMap<String, Object> params) {
       if (this.isLoginAllowed()) {
          this.setLoginAllowed(false);
-         ServiceHolder.getInstance().getService().thirdPartyLogin(params, true).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+         ServiceHolder.getInstance().getService().loginWithParams(params, true).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
             this.handleLoginResponse(apiResult);
          }, (e) -> {
             this.handleLoginFailure(e);
@@ -224,7 +224,7 @@ public class LoginViewModel extends ViewModel {
    }
 
    private void handleLoginFailure(Throwable e) throws Exception {
-      ServiceHolder.getInstance().getService().trackEvent(this.context, "count_login_login_fail");
+      ServiceHolder.getInstance().getService().onEvent(this.context, "count_login_login_fail");
       this.setLoginAllowed(true);
       this.getLoginResultLiveData().setValue(false);
       e.printStackTrace();
@@ -261,14 +261,14 @@ public class LoginViewModel extends ViewModel {
       this.getLoginResultLiveData().setValue(false);
       if (apiResult.isSuccess()) {
          AppConfig.getInstance().enablePrivacy();
-         ServiceHolder.getInstance().getService().onLoginSuccess();
+         ServiceHolder.getInstance().getService().onLoginFinish();
          int code = apiResult.getErrorSubtype();
          boolean flag = false;
          if (code == 729) {
             if (extraParams != null) {
                // siteId is cast to String. The request builders in this class always store it as
                // one.
-               ServiceHolder.getInstance().getService().trackEvent(this.context, this.getRegisterSuccessEvent((String)extraParams.get("siteId")));
+               ServiceHolder.getInstance().getService().onEvent(this.context, this.getRegisterSuccessEvent((String)extraParams.get("siteId")));
                Intent intent = new Intent();
                // The whole params map travels to CompleteRegActivity under "data".
                intent.putExtra("data", extraParams);
@@ -285,15 +285,15 @@ public class LoginViewModel extends ViewModel {
             this.stateLiveData.setValue(7);
          }
 
-         ServiceHolder.getInstance().getService().onLoginFinished(flag);
-         ServiceHolder.getInstance().getService().afterLogin();
+         ServiceHolder.getInstance().getService().onLoginSuccess(flag);
+         ServiceHolder.getInstance().getService().notifyReady();
       } else if (apiResult.getErrorSubtype() == 801) {
          this.stateLiveData.setValue(5);
       } else if (apiResult.getErrorSubtype() == 847) {
-         ServiceHolder.getInstance().getService().showLoginMessage(this.context, apiResult.getMessage());
+         ServiceHolder.getInstance().getService().showTipDialog(this.context, apiResult.getMessage());
       } else {
          ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
-         ServiceHolder.getInstance().getService().trackEvent(this.context, "count_login_login_fail");
+         ServiceHolder.getInstance().getService().onEvent(this.context, "count_login_login_fail");
       }
 
    }
@@ -320,7 +320,7 @@ public class LoginViewModel extends ViewModel {
    public void loginWithPhone(String phoneNumber, String verificationCode) {
       if (this.isLoginAllowed()) {
          this.setLoginAllowed(false);
-         ServiceHolder.getInstance().getService().login(phoneNumber, verificationCode).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+         ServiceHolder.getInstance().getService().loginByPassword(phoneNumber, verificationCode).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
             this.handlePhoneLoginResponse(apiResult);
          }, (e) -> {
             this.handlePhoneLoginFailure(e);
@@ -334,7 +334,7 @@ public class LoginViewModel extends ViewModel {
    private void handlePhoneLoginResponse(ApiResult apiResult) throws Exception {
       this.processLoginResult(apiResult);
       // -1 records that the last login was not third-party.
-      ServiceHolder.getInstance().getService().putValue("last_login_type_by_third", -1);
+      ServiceHolder.getInstance().getService().setIntSetting("last_login_type_by_third", -1);
    }
 
    private void handlePhoneLoginFailure(Throwable e) throws Exception {
@@ -360,7 +360,7 @@ public class LoginViewModel extends ViewModel {
       params.put("token", token);
       if (this.isLoginAllowed()) {
          this.setLoginAllowed(false);
-         ServiceHolder.getInstance().getService().thirdPartyLogin(params, true).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+         ServiceHolder.getInstance().getService().loginWithParams(params, true).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
             this.handleThirdPartyLoginResponse(params, siteId, apiResult);
          }, (e) -> {
             this.handleThirdPartyLoginFailure(e);
@@ -389,7 +389,7 @@ public class LoginViewModel extends ViewModel {
 
       if (this.isLoginAllowed()) {
          this.setLoginAllowed(false);
-         ServiceHolder.getInstance().getService().thirdPartyLogin(params, false).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+         ServiceHolder.getInstance().getService().loginWithParams(params, false).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
             this.handleBindResponse(params, siteId, apiResult);
          }, (e) -> {
             this.handleBindFailure(e);
@@ -422,7 +422,7 @@ public class LoginViewModel extends ViewModel {
 
       if (this.isLoginAllowed()) {
          this.setLoginAllowed(false);
-         ServiceHolder.getInstance().getService().thirdPartyLogin(params, false).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+         ServiceHolder.getInstance().getService().loginWithParams(params, false).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
             this.handlePhoneRegisterResponse(params, phoneNumber, siteId, apiResult);
          }, (e) -> {
             this.handlePhoneRegisterFailure(e);
@@ -496,13 +496,13 @@ public class LoginViewModel extends ViewModel {
    public void init(Context context) {
       this.context = context;
       this.loginType.set(ServiceHolder.getInstance().getService().getLastLoginType());
-      this.autoLogin.set(ServiceHolder.getInstance().getService().isAutoLogin());
-      this.registerType.set(ServiceHolder.getInstance().getService().getRegisterType());
+      this.autoLogin.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
+      this.registerType.set(ServiceHolder.getInstance().getService().getAppType());
       // Platform ids 5, 1 and 2 drive the flags with the same suffix.
       this.showThirdPartyLogin5.set(ShareManager.getInstance().isPlatformEnabled(context, 5));
       this.showThirdPartyLogin1.set(ShareManager.getInstance().isPlatformEnabled(context, 1));
       this.showThirdPartyLogin2.set(ShareManager.getInstance().isPlatformEnabled(context, 2));
-      ServiceHolder.getInstance().getService().fetchCountryCode().observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+      ServiceHolder.getInstance().getService().requestConfig().observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
          this.checkCountryCode(context, apiResult);
       }, (e) -> {
       }, () -> {

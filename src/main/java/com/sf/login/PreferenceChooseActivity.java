@@ -62,7 +62,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
     * and rewardClaimed is set. Otherwise the save result passes through unchanged.
     */
    private ObservableSource chooseSaveSource(boolean needReward, ApiResult apiResult) throws Exception {
-      return apiResult.isSuccess() && needReward && this.rewardClaimed ? ServiceHolder.getInstance().getService().claimPreferenceReward() : Observable2.just(apiResult);
+      return apiResult.isSuccess() && needReward && this.rewardClaimed ? ServiceHolder.getInstance().getService().createEmptyResult() : Observable2.just(apiResult);
    }
 
    /**
@@ -102,7 +102,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
             // exists, a tap saves without claiming a reward.
             if (PreferenceChooseActivity.getTaskRewardDialog(PreferenceChooseActivity.this) == null) {
                PreferenceChooseActivity.this.showWaitDialog(R.string.loading_text, true);
-               ServiceHolder.getInstance().getService().fetchTaskList().observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
+               ServiceHolder.getInstance().getService().createDefaultResult().observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
                   this.handleTaskListResponse(apiResult);
                }, (e) -> {
                   this.handleTaskListError(e);
@@ -177,7 +177,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
       this.taskRewardDialog.setListener(new PreferenceTipsDialog.PreferenceTipsListener() {
          @Override
          public void onEdit() {
-            ServiceHolder.getInstance().getService().markPreferenceEdit();
+            ServiceHolder.getInstance().getService().notifyReady();
             PreferenceChooseActivity.setRewardClaimed(PreferenceChooseActivity.this, true);
          }
 
@@ -215,7 +215,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
          }
       }
 
-      ServiceHolder.getInstance().getService().savePreferenceTags(1, categoryIds).flatMap((apiResult) -> {
+      ServiceHolder.getInstance().getService().saveTags(1, categoryIds).flatMap((apiResult) -> {
          return this.chooseSaveSource(needReward, apiResult);
       }).observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
          this.handleSaveResult(needReward, apiResult);
@@ -228,7 +228,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
    private void loadPreferences() {
       // The response is handled on the io scheduler, not the main thread. showPreferences hands
       // the adapter update to StringUtils.post.
-      ServiceHolder.getInstance().getService().fetchPreferenceTags(0L, 0).observeOn(Schedulers.io()).subscribe((apiResult) -> {
+      ServiceHolder.getInstance().getService().requestCategory(0L, 0).observeOn(Schedulers.io()).subscribe((apiResult) -> {
          this.handlePreferencesResponse(apiResult);
       }, (throwable) -> {
          throwable.printStackTrace();

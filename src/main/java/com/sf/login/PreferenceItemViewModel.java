@@ -42,7 +42,7 @@ public class PreferenceItemViewModel extends LoginBaseViewModel {
     public PreferenceItemViewModel(NovelTag data) {
         this.data = data;
         // The initial loading state is copied from the service when the item is built.
-        loading.set(ServiceHolder.getInstance().getService().getState());
+        loading.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
     }
 
     public View.OnClickListener onClickListener = view -> onItemClick(view);

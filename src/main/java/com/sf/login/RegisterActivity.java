@@ -105,13 +105,13 @@ public class RegisterActivity extends LoginBaseComponentActivity {
             @Override
             public void onClick(@NonNull View view) {
                 L.d("LinkClickable:" + urlSpan.getURL());
-                ServiceHolder.getInstance().getService().openUrl(view.getContext(), urlSpan.getURL());
+                ServiceHolder.getInstance().getService().openProtocol(view.getContext(), urlSpan.getURL());
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 // Theme type 2 gets the first colour; every other theme value gets the second.
-                if (ServiceHolder.getInstance().getService().getThemeType() == 2) {
+                if (ServiceHolder.getInstance().getService().getAppType() == 2) {
                     ds.setColor(Color.parseColor("#FFBA26"));
                 } else {
                     ds.setColor(Color.parseColor("#FF403A"));
@@ -230,7 +230,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
     }
 
     private void setupAgreementText() {
-        SpannableStringBuilder spannable = buildLinkText(ServiceHolder.getInstance().getService().getAgreementHtml());
+        SpannableStringBuilder spannable = buildLinkText(ServiceHolder.getInstance().getService().getProtocolText());
         binding.textViewFifth.setText(spannable);
         // Without LinkMovementMethod, clicks on the ClickableSpans would not reach onClick.
         binding.textViewFifth.setMovementMethod(LinkMovementMethod.getInstance());
@@ -262,7 +262,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
                     return;
                 }
                 if (binding.checkBox.isChecked()) {
-                    ServiceHolder.getInstance().getService().recordEvent(this, "count_register_getcode_click");
+                    ServiceHolder.getInstance().getService().onEvent(this, "count_register_getcode_click");
                     viewModel.sendVerifyCode(binding.editTextSecond.getText().toString(), viewModel.getCountryCode());
                 } else {
                     // Nothing is sent until the agreement is ticked. Agreeing in the dialog emits
@@ -272,16 +272,16 @@ public class RegisterActivity extends LoginBaseComponentActivity {
                 break;
 
             case 6:
-                ServiceHolder.getInstance().getService().recordEvent(this, "count_register_sucess_mobile");
+                ServiceHolder.getInstance().getService().onEvent(this, "count_register_sucess_mobile");
                 break;
 
             case 2:
-                ServiceHolder.getInstance().getService().recordEvent(this, "count_register_next_click");
+                ServiceHolder.getInstance().getService().onEvent(this, "count_register_next_click");
                 sendVerifyCode();
                 break;
 
             case 3:
-                int loginType = ServiceHolder.getInstance().getService().getLoginType();
+                int loginType = ServiceHolder.getInstance().getService().getAppType();
                 // A negative login type or 7 goes straight to CompleteRegActivity. Any other type
                 // shows ThirdLoginConflictDialog to choose between logging in that way and
                 // continuing registration.
@@ -308,7 +308,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
     }
 
     private void onCloseClick(View view) {
-        ServiceHolder.getInstance().getService().recordEvent(this, "count_register_close_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         finish();
     }
 
@@ -379,7 +379,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        ServiceHolder.getInstance().getService().recordEvent(this, "count_register_close_click");
+        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         super.onDestroy();
     }
 
@@ -404,12 +404,12 @@ public class RegisterActivity extends LoginBaseComponentActivity {
     @Override
     public void onMobPause() {
         // Start and end use the same page name and key so the two calls pair up.
-        ServiceHolder.getInstance().getService().onPageEnd(this, "注册页面", "count_register_main");
+        ServiceHolder.getInstance().getService().onPagePause(this, "注册页面", "count_register_main");
     }
 
     @Override
     public void onMobResume() {
-        ServiceHolder.getInstance().getService().onPageStart(this, "注册页面", "count_register_main");
+        ServiceHolder.getInstance().getService().onPageResume(this, "注册页面", "count_register_main");
     }
 
     @Override

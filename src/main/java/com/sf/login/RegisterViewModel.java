@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 import app.login.ui.ServiceHolder;
+import app.reader.AppSettingManager;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -59,7 +60,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
     public final ObservableBoolean quickRegister = new ObservableBoolean(false);
 
     public final ObservableField<Drawable> discountIcon = new ObservableField<>();
-    public final ObservableInt regType = new ObservableInt(ServiceHolder.getInstance().getService().getThemeType());
+    public final ObservableInt regType = new ObservableInt(ServiceHolder.getInstance().getService().getAppType());
 
     public View.OnClickListener toggleAgreeListener = view -> toggleAgree(view);
     public View.OnClickListener idClickListener = view -> onIdClick(view);
@@ -88,7 +89,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
     private Drawable timerBackground;
 
     public RegisterViewModel(boolean needCheck) {
-        this.loading.set(ServiceHolder.getInstance().getService().getLoadingDefault());
+        this.loading.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
         this.quickRegister.set(needCheck);
         sendCodeText.set(StringUtils.translate("发送验证码"));
         sendCodeEnabled.set(true);
@@ -100,7 +101,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
         // or 5. A missing field reads as 0 and shows none; bad JSON is only logged.
         if (needCheck) {
             title.set(StringUtils.translate("快捷注册"));
-            String configJson = ServiceHolder.getInstance().getService().getConfig();
+            String configJson = ServiceHolder.getInstance().getService().getNewbiePackageCache();
             if (!StringUtils.isEmpty(configJson)) {
                 try {
                     JSONObject rootObj = new JSONObject(configJson);
@@ -179,7 +180,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
                 ToastUtil.showSuccess(StringUtils.translate("注册成功！正在登录中..."));
 
                 if (quickRegister.get()) {
-                    ServiceHolder.getInstance().getService().recordEvent(AppConfig.getApplication(), " count_cashcoupon_B_speedyregist_success");
+                    ServiceHolder.getInstance().getService().onEvent(AppConfig.getApplication(), " count_cashcoupon_B_speedyregist_success");
                 }
                 autoLogin();
             } else {
@@ -292,17 +293,17 @@ public class RegisterViewModel extends LoginBaseViewModel {
     private void handleLoginResult(ApiResult result) {
         if (result.isSuccess()) {
             AppConfig.getInstance().enablePrivacy();
-            ServiceHolder.getInstance().getService().onLoginSuccess();
+            ServiceHolder.getInstance().getService().onLoginFinish();
             JSONObject resultObj = ((JSONObject) result.getData());
             // Only a non-null data object sets the green-hand flag and posts LOGIN_TYPE_CHANGE,
             // which RegisterActivity.onMessageResult closes on. User info is refreshed on any
             // success.
             if (resultObj != null) {
-                ServiceHolder.getInstance().getService().putBoolean("need_todo_green_hand", true);
-                ServiceHolder.getInstance().getService().refreshTalroVoTasks();
+                AppSettingManager.getInstance().putBoolean("need_todo_green_hand", true);
+                ServiceHolder.getInstance().getService().notifyReady();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, Boolean.TRUE));
             }
-            ServiceHolder.getInstance().getService().refreshUserInfo();
+            ServiceHolder.getInstance().getService().onLoginSuccess(false);
         } else {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
         }
@@ -379,7 +380,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
             return;
         }
         setEnabled(false);
-        ServiceHolder.getInstance().getService().verifySmsCode(phone, countryCode, smsCode)
+        ServiceHolder.getInstance().getService().loginBySms(phone, countryCode, smsCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onSendCodeResult(result),
@@ -428,7 +429,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
             return;
         }
         setEnabled(false);
-        ServiceHolder.getInstance().getService().registerWithCode(phone, reName, "", name == null ? "" : name, psd, authCode)
+        ServiceHolder.getInstance().getService().register(phone, reName, "", name == null ? "" : name, psd, authCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onRegisterResult(result),

@@ -1,6 +1,10 @@
 package com.sf.model;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * System tag of a novel, parsed from a JSON object and stored by SysTagDao.
@@ -31,6 +35,20 @@ public class SysTag {
     public static SysTag build(JSONObject json) {
         return new SysTag(json.optLong("sysTagId"), json.optLong("refferTimes"), json.optString("tagName"),
                 json.optString("imageUrl"), json.optInt("novelCount"), json.optBoolean("isDefault"));
+    }
+
+    /** A null array gives an empty list; entries that are not objects are skipped. */
+    public static List<SysTag> buildSysTagList(JSONArray array) {
+        List<SysTag> list = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject obj = array.optJSONObject(i);
+                if (obj != null) {
+                    list.add(build(obj));
+                }
+            }
+        }
+        return list;
     }
 
     public long getSysTagId() {

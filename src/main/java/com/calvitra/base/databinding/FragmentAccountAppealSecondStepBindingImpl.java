@@ -268,7 +268,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
         this.idCardNumEdit.setTag(null);
         this.orderNumEdit.setTag(null);
         this.realNameEdit.setTag(null);
-        this.delImage.setTag(null);
+        this.deleteImage.setTag(null);
         this.uploadImage.setTag(null);
         this.passwordLayout = (android.widget.RelativeLayout) bindings[0];
         this.passwordLayout.setTag(null);
@@ -701,7 +701,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
         }
         // One flag drives all nine views. There is no separate enable state for each view.
         if ((pendingFlags & 0x190L) != 0) {
-            this.delImage.setEnabled(viewModelAppealFormSubmitEnabledGet);
+            this.deleteImage.setEnabled(viewModelAppealFormSubmitEnabledGet);
             this.uploadImage.setEnabled(viewModelAppealFormSubmitEnabledGet);
             this.aliRadio.setEnabled(viewModelAppealFormSubmitEnabledGet);
             this.qqRadio.setEnabled(viewModelAppealFormSubmitEnabledGet);

@@ -139,7 +139,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
         this.swipeRefreshLayout.setTag(null);
         this.switchPageLayout.setTag(null);
         this.switchScrollButton.setTag(null);
-        this.titleText.setTag(null);
+        this.catalogTitle.setTag(null);
         this.readText.setTag(null);
         this.storeText.setTag(null);
         this.webFlower.setTag(null);
@@ -906,10 +906,10 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                 TextView titleView;
                 int titleColorId;
                 if (nightMode) {
-                    titleView = titleText;
+                    titleView = catalogTitle;
                     titleColorId = com.calvitra.braberio.R.color.color_F5F6F5;
                 } else {
-                    titleView = titleText;
+                    titleView = catalogTitle;
                     titleColorId = com.calvitra.braberio.R.color.color_333333;
                 }
                 titleTextColor = ViewDataBinding.getColorFromResource(titleView, titleColorId);
@@ -1278,7 +1278,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             ViewBindingAdapter.setBackground(detailRecycler, Converters.convertColorToDrawable(recyclerBgColor));
             ViewBindingAdapter.setBackground(bottomMenuLayout, Converters.convertColorToDrawable(bottomMenuBgColor));
             ViewBindingAdapter.setBackground(switchPageLayout, Converters.convertColorToDrawable(switchPageBgColor));
-            titleText.setTextColor(titleTextColor);
+            catalogTitle.setTextColor(titleTextColor);
             storeText.setTextColor(storeTextColor);
         }
         // Tab typefaces and slide visibilities change only with isMulu, the view model or "all",

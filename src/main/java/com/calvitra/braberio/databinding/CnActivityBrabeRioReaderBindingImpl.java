@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds cn_activity_chat_novel_reader. The view model is kept for the activity; the layout binds no expression, so binding changes no view.
+ * Binds cn_activity_chat_novel_reader. The view model is kept for the activity; the layout binds
+ * no expression, so binding changes no view.
  */
 public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReaderBinding {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds dialog_my_reward_list_layout. It has no variables, so its only job is handing the views to the base class.
+ * Binds dialog_my_reward_list_layout. It has no variables, so its only job is handing the views to
+ * the base class.
  */
 public class DialogMyRewardListLayoutBindingImpl extends DialogMyRewardListLayoutBinding {
 

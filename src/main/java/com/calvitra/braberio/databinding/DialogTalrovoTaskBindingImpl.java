@@ -83,18 +83,18 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
         this.taskNumInfo3 = (com.calvitra.ui.SFTextView) bindings[9];
         this.taskNumInfo3.setTag(null);
         this.toCompleteTotalInfo.setTag(null);
-        this.todoTask0Layout.setTag(null);
-        this.todoTask0Tv.setTag(null);
-        this.todoTask1Layout.setTag(null);
-        this.todoTask1Tv.setTag(null);
-        this.todoTask2Layout.setTag(null);
-        this.todoTask2Tv.setTag(null);
+        this.toDotask0Layout.setTag(null);
+        this.toDotask0Tv.setTag(null);
+        this.toDotask1Layout.setTag(null);
+        this.toDotask1Tv.setTag(null);
+        this.toDotask2Layout.setTag(null);
+        this.toDotask2Tv.setTag(null);
         this.toTask0NumInfoTv.setTag(null);
         this.toTask1NumInfoTv.setTag(null);
         this.toTask2NumInfoTv.setTag(null);
-        this.todoTask0NormalTv.setTag(null);
-        this.todoTask1NormalTv.setTag(null);
-        this.todoTask2NormalTv.setTag(null);
+        this.todoFouceTask0Tv.setTag(null);
+        this.todoFouceTask1Tv.setTag(null);
+        this.todoFouceTaskTv.setTag(null);
         setRootTag(root);
         // Queues the first full bind. It also replaces the all-ones start value of mDirtyFlags
         // with the single invalidate bit.
@@ -403,27 +403,27 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
                                 dirtyFlags |= 0x200000L;
                                 dirtyFlags |= 0x20000000L;
                                 dirtyFlags |= 0x800000000L;
-                                viewModelTodoTask0NormalTvAndroidStringGreenhand_taskTodoTodoTask0NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish0TalrovoTaskFinishTalrovoTaskTodo = todoTask0NormalTv.getResources().getString(R.string.talrovo_task_finish);
+                                viewModelTodoTask0NormalTvAndroidStringGreenhand_taskTodoTodoTask0NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish0TalrovoTaskFinishTalrovoTaskTodo = todoFouceTask0Tv.getResources().getString(R.string.talrovo_task_finish);
                                 viewModelIsTaskFinish0ImageViewGoneImageViewVisible = View.GONE;
                                 // The drawable and string are resolved from the target view's own
                                 // context and resources, so that view's theme and configuration
                                 // apply.
-                                viewModelTodoTask0LayoutAndroidDrawableDrawableToDotask0LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask0NumLevel = AppCompatResources.getDrawable(todoTask0Layout.getContext(), R.drawable.shape_fill_color_255180129);
+                                viewModelTodoTask0LayoutAndroidDrawableDrawableToDotask0LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask0NumLevel = AppCompatResources.getDrawable(toDotask0Layout.getContext(), R.drawable.shape_fill_color_255180129);
                         }
                         else {
                                 dirtyFlags |= 0x40000L;
                                 dirtyFlags |= 0x100000L;
                                 dirtyFlags |= 0x10000000L;
                                 dirtyFlags |= 0x400000000L;
-                                viewModelTodoTask0NormalTvAndroidStringGreenhand_taskTodoTodoTask0NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish0TalrovoTaskFinishTalrovoTaskTodo = todoTask0NormalTv.getResources().getString(R.string.talrovo_task_todo);
+                                viewModelTodoTask0NormalTvAndroidStringGreenhand_taskTodoTodoTask0NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish0TalrovoTaskFinishTalrovoTaskTodo = todoFouceTask0Tv.getResources().getString(R.string.talrovo_task_todo);
                                 viewModelIsTaskFinish0ImageViewGoneImageViewVisible = View.VISIBLE;
-                                viewModelTodoTask0LayoutAndroidDrawableDrawableToDotask0LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask0NumLevel = AppCompatResources.getDrawable(todoTask0Layout.getContext(), R.drawable.shape_book_detail_btn_normal);
+                                viewModelTodoTask0LayoutAndroidDrawableDrawableToDotask0LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask0NumLevel = AppCompatResources.getDrawable(toDotask0Layout.getContext(), R.drawable.shape_book_detail_btn_normal);
                         }
                     }
 
 
                     // read ViewModel.isTaskFinish0 ? @color/white : @color/color_FF403A
-                    viewModelTodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403A = ((viewModelIsTaskFinish0Get) ? (getColorFromResource(todoTask0NormalTv, R.color.white)) : (getColorFromResource(todoTask0NormalTv, R.color.color_FF403A)));
+                    viewModelTodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403A = ((viewModelIsTaskFinish0Get) ? (getColorFromResource(todoFouceTask0Tv, R.color.white)) : (getColorFromResource(todoFouceTask0Tv, R.color.color_FF403A)));
             }
             if ((dirtyFlags & 0x3004L) != 0) {
 
@@ -446,24 +446,24 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
                                 dirtyFlags |= 0x8000000L;
                                 dirtyFlags |= 0x80000000L;
                                 dirtyFlags |= 0x2000000000L;
-                                viewModelTodoTask2NormalTvAndroidStringGreenhand_taskTodoTodoTask2NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish2TalrovoTaskFinishTalrovoTaskTodo = todoTask2NormalTv.getResources().getString(R.string.talrovo_task_finish);
+                                viewModelTodoTask2NormalTvAndroidStringGreenhand_taskTodoTodoTask2NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish2TalrovoTaskFinishTalrovoTaskTodo = todoFouceTaskTv.getResources().getString(R.string.talrovo_task_finish);
                                 viewModelIsTaskFinish2ImageViewGoneImageViewVisible = View.GONE;
-                                viewModelTodoTask2LayoutAndroidDrawableDrawableToDotask2LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask2NumLevel = AppCompatResources.getDrawable(todoTask2Layout.getContext(), R.drawable.shape_fill_color_255180129);
+                                viewModelTodoTask2LayoutAndroidDrawableDrawableToDotask2LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask2NumLevel = AppCompatResources.getDrawable(toDotask2Layout.getContext(), R.drawable.shape_fill_color_255180129);
                         }
                         else {
                                 dirtyFlags |= 0x4000L;
                                 dirtyFlags |= 0x4000000L;
                                 dirtyFlags |= 0x40000000L;
                                 dirtyFlags |= 0x1000000000L;
-                                viewModelTodoTask2NormalTvAndroidStringGreenhand_taskTodoTodoTask2NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish2TalrovoTaskFinishTalrovoTaskTodo = todoTask2NormalTv.getResources().getString(R.string.talrovo_task_todo);
+                                viewModelTodoTask2NormalTvAndroidStringGreenhand_taskTodoTodoTask2NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish2TalrovoTaskFinishTalrovoTaskTodo = todoFouceTaskTv.getResources().getString(R.string.talrovo_task_todo);
                                 viewModelIsTaskFinish2ImageViewGoneImageViewVisible = View.VISIBLE;
-                                viewModelTodoTask2LayoutAndroidDrawableDrawableToDotask2LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask2NumLevel = AppCompatResources.getDrawable(todoTask2Layout.getContext(), R.drawable.shape_book_detail_btn_normal);
+                                viewModelTodoTask2LayoutAndroidDrawableDrawableToDotask2LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask2NumLevel = AppCompatResources.getDrawable(toDotask2Layout.getContext(), R.drawable.shape_book_detail_btn_normal);
                         }
                     }
 
 
                     // read ViewModel.isTaskFinish2 ? @color/white : @color/color_FF403A
-                    viewModelTodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403A = ((viewModelIsTaskFinish2Get) ? (getColorFromResource(todoTask2NormalTv, R.color.white)) : (getColorFromResource(todoTask2NormalTv, R.color.color_FF403A)));
+                    viewModelTodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403A = ((viewModelIsTaskFinish2Get) ? (getColorFromResource(todoFouceTaskTv, R.color.white)) : (getColorFromResource(todoFouceTaskTv, R.color.color_FF403A)));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -570,24 +570,24 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
                                 dirtyFlags |= 0x800000L;
                                 dirtyFlags |= 0x2000000L;
                                 dirtyFlags |= 0x200000000L;
-                                viewModelTodoTask1NormalTvAndroidStringGreenhand_taskTodoTodoTask1NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish1TalrovoTaskFinishTalrovoTaskTodo = todoTask1NormalTv.getResources().getString(R.string.talrovo_task_finish);
+                                viewModelTodoTask1NormalTvAndroidStringGreenhand_taskTodoTodoTask1NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish1TalrovoTaskFinishTalrovoTaskTodo = todoFouceTask1Tv.getResources().getString(R.string.talrovo_task_finish);
                                 viewModelIsTaskFinish1ImageViewGoneImageViewVisible = View.GONE;
-                                viewModelTodoTask1LayoutAndroidDrawableDrawableToDotask1LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask1NumLevel = AppCompatResources.getDrawable(todoTask1Layout.getContext(), R.drawable.shape_fill_color_255180129);
+                                viewModelTodoTask1LayoutAndroidDrawableDrawableToDotask1LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask1NumLevel = AppCompatResources.getDrawable(toDotask1Layout.getContext(), R.drawable.shape_fill_color_255180129);
                         }
                         else {
                                 dirtyFlags |= 0x10000L;
                                 dirtyFlags |= 0x400000L;
                                 dirtyFlags |= 0x1000000L;
                                 dirtyFlags |= 0x100000000L;
-                                viewModelTodoTask1NormalTvAndroidStringGreenhand_taskTodoTodoTask1NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish1TalrovoTaskFinishTalrovoTaskTodo = todoTask1NormalTv.getResources().getString(R.string.talrovo_task_todo);
+                                viewModelTodoTask1NormalTvAndroidStringGreenhand_taskTodoTodoTask1NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish1TalrovoTaskFinishTalrovoTaskTodo = todoFouceTask1Tv.getResources().getString(R.string.talrovo_task_todo);
                                 viewModelIsTaskFinish1ImageViewGoneImageViewVisible = View.VISIBLE;
-                                viewModelTodoTask1LayoutAndroidDrawableDrawableToDotask1LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask1NumLevel = AppCompatResources.getDrawable(todoTask1Layout.getContext(), R.drawable.shape_book_detail_btn_normal);
+                                viewModelTodoTask1LayoutAndroidDrawableDrawableToDotask1LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask1NumLevel = AppCompatResources.getDrawable(toDotask1Layout.getContext(), R.drawable.shape_book_detail_btn_normal);
                         }
                     }
 
 
                     // read ViewModel.isTaskFinish1 ? @color/white : @color/color_FF403A
-                    viewModelTodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403A = ((viewModelIsTaskFinish1Get) ? (getColorFromResource(todoTask1NormalTv, R.color.white)) : (getColorFromResource(todoTask1NormalTv, R.color.color_FF403A)));
+                    viewModelTodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403A = ((viewModelIsTaskFinish1Get) ? (getColorFromResource(todoFouceTask1Tv, R.color.white)) : (getColorFromResource(todoFouceTask1Tv, R.color.color_FF403A)));
             }
             if ((dirtyFlags & 0x3400L) != 0) {
 
@@ -635,16 +635,16 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
             // Listeners are applied only when bit 12 or 13 is set, never on a single observable
             // change.
             this.dialogCloseImage.setOnClickListener(viewModelCloseClickListenerAndroidViewViewOnClickListener);
-            this.todoTask0Layout.setOnClickListener(viewModelTaskClickListenerAndroidViewViewOnClickListener);
-            this.todoTask1Layout.setOnClickListener(viewModelTaskClickListenerAndroidViewViewOnClickListener);
-            this.todoTask2Layout.setOnClickListener(viewModelTaskClickListenerAndroidViewViewOnClickListener);
+            this.toDotask0Layout.setOnClickListener(viewModelTaskClickListenerAndroidViewViewOnClickListener);
+            this.toDotask1Layout.setOnClickListener(viewModelTaskClickListenerAndroidViewViewOnClickListener);
+            this.toDotask2Layout.setOnClickListener(viewModelTaskClickListenerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
             this.taskIcon1.setVisibility(viewModelIsTaskFinish1ImageViewGoneImageViewVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.todoTask1Layout, viewModelTodoTask1LayoutAndroidDrawableDrawableToDotask1LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask1NumLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoTask1NormalTv, viewModelTodoTask1NormalTvAndroidStringGreenhand_taskTodoTodoTask1NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish1TalrovoTaskFinishTalrovoTaskTodo);
-            this.todoTask1NormalTv.setTextColor(viewModelTodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403A);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toDotask1Layout, viewModelTodoTask1LayoutAndroidDrawableDrawableToDotask1LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask1NumLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoFouceTask1Tv, viewModelTodoTask1NormalTvAndroidStringGreenhand_taskTodoTodoTask1NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish1TalrovoTaskFinishTalrovoTaskTodo);
+            this.todoFouceTask1Tv.setTextColor(viewModelTodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorFF403AViewModelIsTaskFinish1TodoTask1NormalTvAndroidColorColorWhiteTodoTask1NormalTvAndroidColorColorFF403A);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
@@ -653,9 +653,9 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
         if ((dirtyFlags & 0x3004L) != 0) {
 
             this.taskIcon2.setVisibility(viewModelIsTaskFinish2ImageViewGoneImageViewVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.todoTask2Layout, viewModelTodoTask2LayoutAndroidDrawableDrawableToDotask2LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask2NumLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoTask2NormalTv, viewModelTodoTask2NormalTvAndroidStringGreenhand_taskTodoTodoTask2NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish2TalrovoTaskFinishTalrovoTaskTodo);
-            this.todoTask2NormalTv.setTextColor(viewModelTodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403A);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toDotask2Layout, viewModelTodoTask2LayoutAndroidDrawableDrawableToDotask2LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask2NumLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoFouceTaskTv, viewModelTodoTask2NormalTvAndroidStringGreenhand_taskTodoTodoTask2NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish2TalrovoTaskFinishTalrovoTaskTodo);
+            this.todoFouceTaskTv.setTextColor(viewModelTodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorFF403AViewModelIsTaskFinish2TodoTask2NormalTvAndroidColorColorWhiteTodoTask2NormalTvAndroidColorColorFF403A);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
@@ -664,9 +664,9 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
         if ((dirtyFlags & 0x3002L) != 0) {
 
             this.taskIcon3.setVisibility(viewModelIsTaskFinish0ImageViewGoneImageViewVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.todoTask0Layout, viewModelTodoTask0LayoutAndroidDrawableDrawableToDotask0LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask0NumLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoTask0NormalTv, viewModelTodoTask0NormalTvAndroidStringGreenhand_taskTodoTodoTask0NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish0TalrovoTaskFinishTalrovoTaskTodo);
-            this.todoTask0NormalTv.setTextColor(viewModelTodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403A);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toDotask0Layout, viewModelTodoTask0LayoutAndroidDrawableDrawableToDotask0LayoutAndroidDrawableShapeBookDetailBtnNormalViewModelTask0NumLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoFouceTask0Tv, viewModelTodoTask0NormalTvAndroidStringGreenhand_taskTodoTodoTask0NormaTvAndroidStringGreenhandTaskFinishViewModelIsTaskFinish0TalrovoTaskFinishTalrovoTaskTodo);
+            this.todoFouceTask0Tv.setTextColor(viewModelTodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorFF403AViewModelIsTaskFinish0TodoTask0NormalTvAndroidColorColorWhiteTodoTask0NormalTvAndroidColorColorFF403A);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
@@ -674,15 +674,15 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoTask0Tv, viewModelTaskTitle0String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toDotask0Tv, viewModelTaskTitle0String);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoTask1Tv, viewModelTaskTitle1String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toDotask1Tv, viewModelTaskTitle1String);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoTask2Tv, viewModelTaskTitle2String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toDotask2Tv, viewModelTaskTitle2String);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 

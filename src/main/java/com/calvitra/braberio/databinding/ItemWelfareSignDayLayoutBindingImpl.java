@@ -45,7 +45,7 @@ public class ItemWelfareSignDayLayoutBindingImpl extends ItemWelfareSignDayLayou
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
-        this.dayLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.dayNum.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -211,7 +211,7 @@ public class ItemWelfareSignDayLayoutBindingImpl extends ItemWelfareSignDayLayou
                     }
                 }
                 // read viewModel.hasSigned.get() ? @drawable/bg_had_signed : @drawable/bg_not_sign
-                viewModelHasSignedBgHadSignedBgNotSign = AppCompatResources.getDrawable(dayLayout.getContext(), viewModelHasSignedGet ? R.drawable.bg_had_signed : R.drawable.bg_not_sign);
+                viewModelHasSignedBgHadSignedBgNotSign = AppCompatResources.getDrawable(contentLayout.getContext(), viewModelHasSignedGet ? R.drawable.bg_had_signed : R.drawable.bg_not_sign);
                 // read viewModel.hasSigned.get() ? @color/color_999999 : @color/white
                 viewModelHasSignedSignRewardColor999999SignRewardWhite = viewModelHasSignedGet ? getColorFromResource(signReward, R.color.color_999999) : getColorFromResource(signReward, R.color.white);
                 // read viewModel.hasSigned.get() ? @color/color_999999 : @color/white
@@ -260,7 +260,7 @@ public class ItemWelfareSignDayLayoutBindingImpl extends ItemWelfareSignDayLayou
         // Each write uses the same mask as its compute block above, so a view only ever receives a
         // value computed in this pass.
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dayLayout, viewModelHasSignedBgHadSignedBgNotSign);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, viewModelHasSignedBgHadSignedBgNotSign);
             this.dayNum.setTextColor(viewModelHasSignedDayNumColor999999DayNumWhite);
             this.signReward.setTextColor(viewModelHasSignedSignRewardColor999999SignRewardWhite);
         }

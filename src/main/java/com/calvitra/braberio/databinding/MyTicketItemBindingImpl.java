@@ -40,9 +40,9 @@ public class MyTicketItemBindingImpl extends MyTicketItemBinding  {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The tags were only needed to locate views during mapping, so they are cleared here.
         this.mboundView0.setTag(null);
-        this.novelBkTkNames.setTag(null);
-        this.novelBkTkVote.setTag(null);
-        this.novelBkTkVoteTime.setTag(null);
+        this.novelName.setTag(null);
+        this.voteTicketCount.setTag(null);
+        this.voteTicketTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -222,15 +222,15 @@ public class MyTicketItemBindingImpl extends MyTicketItemBinding  {
         // A null model or null field reaches setText as null text.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelBkTkNames, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelName, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelBkTkVote, viewModelCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voteTicketCount, viewModelCountGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelBkTkVoteTime, viewModelTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voteTicketTime, viewModelTimeGet);
         }
     }
     // dirty flag

@@ -120,7 +120,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
             );
         // Bound views carry a placeholder tag so mapBindings can find them. It is cleared once
         // each view is held in a field.
-        this.leftLayout.setTag(null);
+        this.lltLeftLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.attributeText0 = (android.widget.TextView) bindings[11];
@@ -159,21 +159,21 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
         this.statusText1.setTag(null);
         this.statusText2 = (android.widget.TextView) bindings[9];
         this.statusText2.setTag(null);
-        this.attributeAllLayout.setTag(null);
-        this.attributeFreeLayout.setTag(null);
-        this.attributeVipLayout.setTag(null);
-        this.charCount100wanLayout.setTag(null);
-        this.charCount200upLayout.setTag(null);
-        this.charCount200wanLayout.setTag(null);
-        this.charCount50wanLayout.setTag(null);
-        this.charCountAllLayout.setTag(null);
-        this.statusAllLayout.setTag(null);
-        this.statusOnlineLayout.setTag(null);
-        this.statusOverLayout.setTag(null);
-        this.updateTime1dayLayout.setTag(null);
-        this.updateTime30daysLayout.setTag(null);
-        this.updateTime7daysLayout.setTag(null);
-        this.updateTimeAllLayout.setTag(null);
+        this.rltAttributeAll.setTag(null);
+        this.rltAttributeFree.setTag(null);
+        this.rltAttributeVip.setTag(null);
+        this.rltCharCount100wan.setTag(null);
+        this.rltCharCount200up.setTag(null);
+        this.rltCharCount200wan.setTag(null);
+        this.rltCharCount50wan.setTag(null);
+        this.rltCharCountAll.setTag(null);
+        this.rltStatusAll.setTag(null);
+        this.rltStatusOnline.setTag(null);
+        this.rltStatusOver.setTag(null);
+        this.rltUpdateTime1day.setTag(null);
+        this.rltUpdateTime30days.setTag(null);
+        this.rltUpdateTime7days.setTag(null);
+        this.rltUpdateTimeAll.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         // This links the root view back to this binding so the binding can be looked up from the
         // view later.
@@ -772,28 +772,28 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // Any listener here may be null. Passing null removes the one set by a previous model.
-            this.leftLayout.setOnClickListener(viewModelBackOnClickAndroidViewViewOnClickListener);
+            this.lltLeftLayout.setOnClickListener(viewModelBackOnClickAndroidViewViewOnClickListener);
             this.moreTipsView.setOnClickListener(viewModelShowMoreTagsOnClickAndroidViewViewOnClickListener);
             this.resetButton.setOnClickListener(viewModelResetOnClickAndroidViewViewOnClickListener);
             this.confirmButton.setOnClickListener(viewModelSureOnClickAndroidViewViewOnClickListener);
             // The three attribute layouts share one listener, as do the charCount, status and
             // updateTime groups. Any per-tag behaviour has to come from the view passed to
             // onClick.
-            this.attributeAllLayout.setOnClickListener(viewModelAttributeOnClickAndroidViewViewOnClickListener);
-            this.attributeFreeLayout.setOnClickListener(viewModelAttributeOnClickAndroidViewViewOnClickListener);
-            this.attributeVipLayout.setOnClickListener(viewModelAttributeOnClickAndroidViewViewOnClickListener);
-            this.charCount100wanLayout.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
-            this.charCount200upLayout.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
-            this.charCount200wanLayout.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
-            this.charCount50wanLayout.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
-            this.charCountAllLayout.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
-            this.statusAllLayout.setOnClickListener(viewModelStatusOnClickAndroidViewViewOnClickListener);
-            this.statusOnlineLayout.setOnClickListener(viewModelStatusOnClickAndroidViewViewOnClickListener);
-            this.statusOverLayout.setOnClickListener(viewModelStatusOnClickAndroidViewViewOnClickListener);
-            this.updateTime1dayLayout.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
-            this.updateTime30daysLayout.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
-            this.updateTime7daysLayout.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
-            this.updateTimeAllLayout.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
+            this.rltAttributeAll.setOnClickListener(viewModelAttributeOnClickAndroidViewViewOnClickListener);
+            this.rltAttributeFree.setOnClickListener(viewModelAttributeOnClickAndroidViewViewOnClickListener);
+            this.rltAttributeVip.setOnClickListener(viewModelAttributeOnClickAndroidViewViewOnClickListener);
+            this.rltCharCount100wan.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
+            this.rltCharCount200up.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
+            this.rltCharCount200wan.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
+            this.rltCharCount50wan.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
+            this.rltCharCountAll.setOnClickListener(viewModelCharCountOnClickAndroidViewViewOnClickListener);
+            this.rltStatusAll.setOnClickListener(viewModelStatusOnClickAndroidViewViewOnClickListener);
+            this.rltStatusOnline.setOnClickListener(viewModelStatusOnClickAndroidViewViewOnClickListener);
+            this.rltStatusOver.setOnClickListener(viewModelStatusOnClickAndroidViewViewOnClickListener);
+            this.rltUpdateTime1day.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
+            this.rltUpdateTime30days.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
+            this.rltUpdateTime7days.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
+            this.rltUpdateTimeAll.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
             // A null listener leaves pull-to-refresh with no handler.
             this.swipeRefreshLayout.setOnRefreshListener(viewModelRefreshListenerAndroidxSwiperefreshlayoutWi);
         }

@@ -93,16 +93,16 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
                 , (TextView) bindings[23]
                 , (TextView) bindings[3]
         );
-        this.etInputUserName.setTag(null);
+        this.inputUserName.setTag(null);
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mNameText = (android.widget.TextView) bindings[4];
         this.mNameText.setTag(null);
         this.mVipView = (android.view.View) bindings[6];
         this.mVipView.setTag(null);
-        this.rlltConfirmLayout.setTag(null);
-        this.rvPayProductList.setTag(null);
-        this.tvUserName.setTag(null);
+        this.confirmLayout.setTag(null);
+        this.payProductList.setTag(null);
+        this.userNameText.setTag(null);
         setRootTag(root);
         // Starting from -1 every bit is set, so hasPendingBindings is already true here.
         // invalidateAll narrows that to the full-rebind bit, so the first pass fills every view.
@@ -344,8 +344,8 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
 
             // The input field and the confirm layout are opposites, so exactly one of them is
             // VISIBLE.
-            this.etInputUserName.setVisibility(showConfirmUserViewVISIBLEViewGONE);
-            this.rlltConfirmLayout.setVisibility(showConfirmUserViewGONEViewVISIBLE);
+            this.inputUserName.setVisibility(showConfirmUserViewVISIBLEViewGONE);
+            this.confirmLayout.setVisibility(showConfirmUserViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -355,11 +355,11 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
 
             // The VIP view and the product list always share one visibility.
             this.mVipView.setVisibility(VMShowProductListViewVISIBLEViewGONE);
-            this.rvPayProductList.setVisibility(VMShowProductListViewVISIBLEViewGONE);
+            this.payProductList.setVisibility(VMShowProductListViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, CurrentUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, CurrentUserNameGet);
         }
     }
 }

@@ -78,7 +78,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
         this.mboundView2.setTag(null);
         this.pagerTitleLayout.setTag(null);
         this.sendTextView.setTag(null);
-        this.swiperefreshlayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         // Ties this binding to the root view so the binding can later be looked up from that view.
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes every value. With no view
@@ -428,7 +428,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
             this.backImg.setOnClickListener(viewModelCloseOnClickEventandroidViewViewOnClickListener);
             // The send click is set on the mboundView1 container, not on sendTextView.
             this.mboundView1.setOnClickListener(viewModelSendClickEventandroidViewViewOnClickListener);
-            this.swiperefreshlayout.setOnRefreshListener(viewModelRefreshListener);
+            this.swipeRefreshLayout.setOnRefreshListener(viewModelRefreshListener);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
@@ -473,7 +473,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
 
             // This mirrors isRefreshing back onto the widget, so stopping the spinner is done
             // through the view model.
-            this.swiperefreshlayout.setRefreshing(isRefreshingGet);
+            this.swipeRefreshLayout.setRefreshing(isRefreshingGet);
         }
     }
     /**

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds sf_activity_chat_novel_inform. The model is kept for the activity; the layout binds no expression, so binding changes no view.
+ * Binds sf_activity_chat_novel_inform. The model is kept for the activity; the layout binds no
+ * expression, so binding changes no view.
  */
 public class SfActivityBrabeRioInformBindingImpl extends SfActivityBrabeRioInformBinding {
 

@@ -58,7 +58,7 @@ public class SfActivityMyNovelDataMigrationBindingImpl extends SfActivityMyNovel
             , (com.calvitra.ui.SFTextView) bindings[9]
             );
         // Clearing the binding tag frees the view's tag for other use once it has been mapped.
-        this.finishTipTv.setTag(null);
+        this.finishTvTip2.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[1];
@@ -254,7 +254,7 @@ public class SfActivityMyNovelDataMigrationBindingImpl extends SfActivityMyNovel
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null view model or a null finishTip sets null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishTipTv, ViewModelFinishTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishTvTip2, ViewModelFinishTipGet);
         }
         // If isShowProgress is true, scrollView and primaryText are GONE while secondaryLayout and
         // secondaryText are VISIBLE. If it is false, or the model is null, the reverse holds, so

@@ -63,15 +63,15 @@ public class SfActivityPaymainBindingImpl extends SfActivityPaymainBinding  {
             );
         // The layout tags that located these views are cleared once the array is built. setRootTag
         // then ties this binding to root.
-        this.recordLayout.setTag(null);
-        this.rewardLayout.setTag(null);
+        this.rechargeRecordLayout.setTag(null);
+        this.rewardListLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlLayout = (android.widget.RelativeLayout) bindings[3];
         this.rlLayout.setTag(null);
-        this.titleTv.setTag(null);
-        this.tvFriemoney.setTag(null);
-        this.tvVoucher.setTag(null);
+        this.titleText.setTag(null);
+        this.friemoneyText.setTag(null);
+        this.voucherText.setTag(null);
         setRootTag(root);
         // The first executeBindings therefore writes every view, whether or not a view model has
         // been set.
@@ -259,22 +259,22 @@ public class SfActivityPaymainBindingImpl extends SfActivityPaymainBinding  {
         // With a null view model all three listeners are set to null.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.recordLayout.setOnClickListener(viewModelMRecordClickListener1);
-            this.rewardLayout.setOnClickListener(viewModelRewardClickListener);
+            this.rechargeRecordLayout.setOnClickListener(viewModelMRecordClickListener1);
+            this.rewardListLayout.setOnClickListener(viewModelRewardClickListener);
             this.rlLayout.setOnClickListener(viewModelMCouponClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Text is null when the view model or its field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFriemoney, viewModelCoinCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.friemoneyText, viewModelCoinCountGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVoucher, viewModelCouponMoneyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherText, viewModelCouponMoneyGet);
         }
     }
 }

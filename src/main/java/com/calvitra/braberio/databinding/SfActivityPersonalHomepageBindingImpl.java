@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds sf_activity_personal_homepage. The two view models are kept for the activity; the layout binds no expression, so binding changes no view.
+ * Binds sf_activity_personal_homepage. The two view models are kept for the activity; the layout
+ * binds no expression, so binding changes no view.
  */
 public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHomepageBinding {
 
@@ -94,37 +95,37 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.backImg3.setTag(null);
+        this.backImgIcon.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.dynamicCount.setTag(null);
         this.dynamicLayout.setTag(null);
-        this.editInstro.setTag(null);
+        this.editIntro.setTag(null);
         this.fansLayout.setTag(null);
         this.focusLayout.setTag(null);
-        this.iconVertify.setTag(null);
+        this.iconVerify.setTag(null);
         this.imgMore.setTag(null);
         this.ivBgBackground.setTag(null);
-        this.ivTopAddFouced1.setTag(null);
-        this.ivTopSendMessage1.setTag(null);
+        this.ivTopAddFocused.setTag(null);
+        this.ivTopSendMessage.setTag(null);
         this.layoutFocusFans.setTag(null);
-        this.lltInfoHeadActionLayout.setTag(null);
+        this.actionInfoLayout.setTag(null);
         this.mainContent.setTag(null);
-        this.mystatebar2.setTag(null);
+        this.statusBarView.setTag(null);
         this.opusCount.setTag(null);
         this.opusLayout.setTag(null);
-        this.rltAddFoucsLayout.setTag(null);
-        this.rltFocusLayout.setTag(null);
-        this.rltRvLayout.setTag(null);
-        this.rltTitleBar1.setTag(null);
-        this.rltTopRightButton1.setTag(null);
+        this.addFocusLayout.setTag(null);
+        this.focusButtonLayout.setTag(null);
+        this.rvLayout.setTag(null);
+        this.titleBarLayout.setTag(null);
+        this.topRightButtonLayout.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        this.tvActionCount.setTag(null);
-        this.tvDisplagName.setTag(null);
-        this.tvFocus.setTag(null);
-        this.tvFocusButton.setTag(null);
-        this.veriftyInfo.setTag(null);
-        this.veriftyInfoLayout.setTag(null);
-        this.vertifyIntoTip.setTag(null);
+        this.actionCountText.setTag(null);
+        this.displayNameText.setTag(null);
+        this.focusText.setTag(null);
+        this.focusButtonText.setTag(null);
+        this.verifyInfoText.setTag(null);
+        this.verifyInfoLayout.setTag(null);
+        this.verifyIntoTipText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -66,7 +66,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
         // setTag(null) below.
         this.getCashButton.setTag(null);
         // Links the included title binding to this one so it rebinds along with its parent.
-        setContainedBinding(this.layoutTitle);
+        setContainedBinding(this.titleLayout);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -98,7 +98,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
                 // every expression. The include is invalidated separately below.
                 mDirtyFlags = 0x20L;
         }
-        layoutTitle.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
             }
         }
         // Bindings also count as pending while the included title still has work queued.
-        if (layoutTitle.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutTitle.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
         }
         // Runs after this binding's own updates, so the included title is brought up to date in
         // the same frame.
-        executeBindingsOn(layoutTitle);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

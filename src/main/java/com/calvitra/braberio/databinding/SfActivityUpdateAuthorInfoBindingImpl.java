@@ -138,7 +138,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
         this.editPerson.setTag(null);
         this.editPhone.setTag(null);
         this.editQq.setTag(null);
-        this.rbMale.setTag(null);
+        this.manSelect.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.maleContainer = (android.widget.FrameLayout) bindings[3];
@@ -146,7 +146,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
         this.femaleContainer = (android.widget.FrameLayout) bindings[5];
         this.femaleContainer.setTag(null);
         this.rightImg.setTag(null);
-        this.woman.setTag(null);
+        this.womanSelect.setTag(null);
         // Stores this binding on the root view's tag, so a later lookup of the binding for this
         // view finds it.
         setRootTag(root);
@@ -450,9 +450,9 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
                     }
                 }
                     // read ViewModel.isManSeleted ? @color/white : @color/updata_authort_into_sex_text
-                    RbMaleAndroidColorWhiteAColorUpdataAuthortIntoSexText = ViewModelIsManSelected ? getColorFromResource(rbMale, R.color.white) : getColorFromResource(rbMale, R.color.updata_authort_into_sex_text);
+                    RbMaleAndroidColorWhiteAColorUpdataAuthortIntoSexText = ViewModelIsManSelected ? getColorFromResource(manSelect, R.color.white) : getColorFromResource(manSelect, R.color.updata_authort_into_sex_text);
                     // read ViewModel.isManSeleted ? @color/dark_gray : @color/white
-                    WomanAndroidColorDarkGrayAColorWhite = ViewModelIsManSelected ? getColorFromResource(woman, R.color.dark_gray) : getColorFromResource(woman, R.color.white);
+                    WomanAndroidColorDarkGrayAColorWhite = ViewModelIsManSelected ? getColorFromResource(womanSelect, R.color.dark_gray) : getColorFromResource(womanSelect, R.color.white);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -490,9 +490,9 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
                 // read ViewModel.isManSeleted ? @drawable/shape_update_author_normal : @drawable/shape_update_author_seleted
                 FemaleContainerAndroidDrawableShapeUpdateAuthorSeletedFemaleContainerAndroidDrawableShapeUpdateAuthorNormal = ViewModelIsManSelected ? AppCompatResources.getDrawable(femaleContainer.getContext(), R.drawable.shape_update_author_normal) : AppCompatResources.getDrawable(femaleContainer.getContext(), R.drawable.shape_update_author_seleted);
                 // read ViewModel.isManSeleted ? @drawable/ic_update_author_male_selected : @drawable/ic_update_author_male_normal
-                RbMaleAndroidDrawableIcUpdateAuthorMaleNormalRbMaleAndroidDrawableIcUpdateAuthorMaleSeleted = ViewModelIsManSelected ? AppCompatResources.getDrawable(rbMale.getContext(), R.drawable.ic_update_author_male_selected) : AppCompatResources.getDrawable(rbMale.getContext(), R.drawable.ic_update_author_male_normal);
+                RbMaleAndroidDrawableIcUpdateAuthorMaleNormalRbMaleAndroidDrawableIcUpdateAuthorMaleSeleted = ViewModelIsManSelected ? AppCompatResources.getDrawable(manSelect.getContext(), R.drawable.ic_update_author_male_selected) : AppCompatResources.getDrawable(manSelect.getContext(), R.drawable.ic_update_author_male_normal);
                 // read ViewModel.isManSeleted ? @drawable/ic_update_author_female_normal : @drawable/ic_update_author_female_selected
-                WomanAndroidDrawableIcUpdateAuthorFemaleSeletedWomanAndroidDrawableIcUpdateAuthorFemaleNormal = ViewModelIsManSelected ? AppCompatResources.getDrawable(woman.getContext(), R.drawable.ic_update_author_female_normal) : AppCompatResources.getDrawable(woman.getContext(), R.drawable.ic_update_author_female_selected);
+                WomanAndroidDrawableIcUpdateAuthorFemaleSeletedWomanAndroidDrawableIcUpdateAuthorFemaleNormal = ViewModelIsManSelected ? AppCompatResources.getDrawable(womanSelect.getContext(), R.drawable.ic_update_author_female_normal) : AppCompatResources.getDrawable(womanSelect.getContext(), R.drawable.ic_update_author_female_selected);
         }
         // The click listeners are read only on a view model swap or a full rebind. Replacing
         // toMale, toFemale or submit on the same view model takes effect only after one of those.
@@ -538,12 +538,12 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
         // All six properties are applied in one block so the two options never show a mixed state.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.rbMale, RbMaleAndroidDrawableIcUpdateAuthorMaleNormalRbMaleAndroidDrawableIcUpdateAuthorMaleSeleted);
-            this.rbMale.setTextColor(RbMaleAndroidColorWhiteAColorUpdataAuthortIntoSexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.manSelect, RbMaleAndroidDrawableIcUpdateAuthorMaleNormalRbMaleAndroidDrawableIcUpdateAuthorMaleSeleted);
+            this.manSelect.setTextColor(RbMaleAndroidColorWhiteAColorUpdataAuthortIntoSexText);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.maleContainer, MaleContainerAndroidDrawableShapeUpdateAuthorSeletedFemaleContainerAndroidDrawableShapeUpdateAuthorNormal);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.femaleContainer, FemaleContainerAndroidDrawableShapeUpdateAuthorSeletedFemaleContainerAndroidDrawableShapeUpdateAuthorNormal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.woman, WomanAndroidDrawableIcUpdateAuthorFemaleSeletedWomanAndroidDrawableIcUpdateAuthorFemaleNormal);
-            this.woman.setTextColor(WomanAndroidColorDarkGrayAColorWhite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.womanSelect, WomanAndroidDrawableIcUpdateAuthorFemaleSeletedWomanAndroidDrawableIcUpdateAuthorFemaleNormal);
+            this.womanSelect.setTextColor(WomanAndroidColorDarkGrayAColorWhite);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

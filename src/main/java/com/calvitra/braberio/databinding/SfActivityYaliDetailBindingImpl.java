@@ -68,12 +68,12 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
             , (android.widget.TextView) bindings[11]
             );
         // Clears the tags that mapBindings used to locate the views that carry expressions.
-        this.emptyLayout.setTag(null);
+        this.errorLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.ivTopBg.setTag(null);
-        this.tvDetailCounts.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.topBgView.setTag(null);
+        this.tvYaliCounts.setTag(null);
         this.tvCountTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -309,7 +309,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
                     // background. This includes the 0 left when pageType or the view model is
                     // null.
                     viewModelCountTitle = tvCountTitle.getResources().getString((viewModelPageTypeIsLuckyDraw) ? (R.string.lucky_draw_count) : (R.string.duck_pear));
-                    viewModelTopBgDrawable = AppCompatResources.getDrawable(ivTopBg.getContext(), (viewModelPageTypeIsLuckyDraw) ? (R.drawable.sf_luckydraw_detail_top_bg) : (R.drawable.sf_yali_detail_top_bg));
+                    viewModelTopBgDrawable = AppCompatResources.getDrawable(topBgView.getContext(), (viewModelPageTypeIsLuckyDraw) ? (R.drawable.sf_luckydraw_detail_top_bg) : (R.drawable.sf_yali_detail_top_bg));
             }
             if (((dirtyFlags & 0x64L) != 0)) {
                     if (ViewModel != null) {
@@ -328,27 +328,27 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
         // With a null view model these setters still run, receiving error type 0 and a null
         // message.
         if ((dirtyFlags & 0x45L) != 0) {
-            EmptyLayout.bindErrorType(this.emptyLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelErrorTypeInt0);
+            EmptyLayout.bindErrorType(this.errorLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelErrorTypeInt0);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            EmptyLayout.bindErrorMessage(this.emptyLayout, ViewModelErrorMessageGet);
+            EmptyLayout.bindErrorMessage(this.errorLayout, ViewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            EmptyLayout.bindOnLayoutClick(this.emptyLayout, ViewModelOnLayoutClickListener);
-            EmptyLayout.bindOnButtonClick(this.emptyLayout, ViewModelOnButtonClickListener);
-            this.refreshLayout.setOnRefreshListener(ViewModelOnRefreshListener);
+            EmptyLayout.bindOnLayoutClick(this.errorLayout, ViewModelOnLayoutClickListener);
+            EmptyLayout.bindOnButtonClick(this.errorLayout, ViewModelOnButtonClickListener);
+            this.swipeRefreshLayout.setOnRefreshListener(ViewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // If isRefreshing or the view model is null, false is passed and the refresh indicator
             // is stopped.
-            this.refreshLayout.setRefreshing(viewModelIsRefreshingGet);
+            this.swipeRefreshLayout.setRefreshing(viewModelIsRefreshingGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivTopBg, viewModelTopBgDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.topBgView, viewModelTopBgDrawable);
             TextViewBindingAdapter.setText(this.tvCountTitle, viewModelCountTitle);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            TextViewBindingAdapter.setText(this.tvDetailCounts, ViewModelDetailCountsGet);
+            TextViewBindingAdapter.setText(this.tvYaliCounts, ViewModelDetailCountsGet);
         }
     }
     /**

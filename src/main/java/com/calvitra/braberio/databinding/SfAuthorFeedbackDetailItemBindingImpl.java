@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds sf_author_feedback_detail_item. The view model is kept for the adapter; the layout binds no expression, so binding changes no view.
+ * Binds sf_author_feedback_detail_item. The view model is kept for the adapter; the layout binds
+ * no expression, so binding changes no view.
  */
 public class SfAuthorFeedbackDetailItemBindingImpl extends SfAuthorFeedbackDetailItemBinding {
 

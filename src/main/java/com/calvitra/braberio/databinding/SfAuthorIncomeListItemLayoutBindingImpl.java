@@ -78,8 +78,8 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.noticeTime.setTag(null);
-        this.noticeTitle.setTag(null);
+        this.noticeTimeView.setTag(null);
+        this.noticeTitleView.setTag(null);
         setRootTag(root);
         // Schedules a first pass so every view gets a value, even if no view model is ever set.
         invalidateAll();
@@ -401,7 +401,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
         }
         if ((dirtyFlags & 0x288L) != 0) {
             this.mboundView3.setVisibility(ViewModelNotSubDetailVisibility);
-            this.noticeTime.setVisibility(ViewModelIsSubDetailVisibility);
+            this.noticeTimeView.setVisibility(ViewModelIsSubDetailVisibility);
         }
         if ((dirtyFlags & 0x290L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ViewModelSubChapterTitleGet);
@@ -417,10 +417,10 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             this.mboundView9.setVisibility(ViewModelIsBalanceVisibility);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTime, ViewModelTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTimeView, ViewModelTimeGet);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitle, ViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitleView, ViewModelTitleGet);
         }
     }
     // dirty flag

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds sf_chat_novel_detail_fans_layout. The fans view model is kept for the adapter; the layout binds no expression, so binding changes no view.
+ * Binds sf_chat_novel_detail_fans_layout. The fans view model is kept for the adapter; the layout
+ * binds no expression, so binding changes no view.
  */
 public class SfBrabeRioDetailFansLayoutBindingImpl extends SfBrabeRioDetailFansLayoutBinding {
 

@@ -54,7 +54,7 @@ public class SfBrabeRioDetailSwitchLayoutBindingImpl extends SfBrabeRioDetailSwi
             );
         // Clearing each tag after mapping keeps the layout's binding tags from staying on the
         // views.
-        this.detailTabText.setTag(null);
+        this.detailTv.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -65,7 +65,7 @@ public class SfBrabeRioDetailSwitchLayoutBindingImpl extends SfBrabeRioDetailSwi
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.view.View) bindings[6];
         this.mboundView6.setTag(null);
-        this.tableTabText.setTag(null);
+        this.muluTv.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass sets every view, even when no view model is
         // ever set.
@@ -378,11 +378,11 @@ public class SfBrabeRioDetailSwitchLayoutBindingImpl extends SfBrabeRioDetailSwi
             // Only the selected tab's colour is resolved, because exactly one of 0x200 and 0x80000
             // is set whenever 0xf is dirty.
             detailTabColor = (dirtyFlags & 0x80000L) != 0
-                    ? viewModelIsNightModeGet ? ViewDataBinding.getColorFromResource(detailTabText, R.color.color_DDDCDC)
-                    : ViewDataBinding.getColorFromResource(detailTabText, R.color.color_181818) : 0;
+                    ? viewModelIsNightModeGet ? ViewDataBinding.getColorFromResource(detailTv, R.color.color_DDDCDC)
+                    : ViewDataBinding.getColorFromResource(detailTv, R.color.color_181818) : 0;
             tableTabColor = (dirtyFlags & 0x200L) != 0
-                    ? viewModelIsNightModeGet ? ViewDataBinding.getColorFromResource(this.tableTabText, R.color.color_DDDCDC)
-                    : ViewDataBinding.getColorFromResource(this.tableTabText, R.color.color_181818) : 0;
+                    ? viewModelIsNightModeGet ? ViewDataBinding.getColorFromResource(this.muluTv, R.color.color_DDDCDC)
+                    : ViewDataBinding.getColorFromResource(this.muluTv, R.color.color_181818) : 0;
         } else {
             tableTabColor = 0;
             detailTabColor = 0;
@@ -394,9 +394,9 @@ public class SfBrabeRioDetailSwitchLayoutBindingImpl extends SfBrabeRioDetailSwi
             // The selected tab takes the night or day text colour. The unselected tab always uses
             // color_search_title.
             tableTabTextColor = !viewModelIsTableTabGet
-                    ? ViewDataBinding.getColorFromResource(this.tableTabText, R.color.color_search_title) : tableTabColor;
+                    ? ViewDataBinding.getColorFromResource(this.muluTv, R.color.color_search_title) : tableTabColor;
             detailTabTextColor = notTableTab
-                    ? detailTabColor : ViewDataBinding.getColorFromResource(detailTabText, R.color.color_search_title);
+                    ? detailTabColor : ViewDataBinding.getColorFromResource(detailTv, R.color.color_search_title);
         } else {
             tableTabTextColor = 0;
             detailTabTextColor = 0;
@@ -404,14 +404,14 @@ public class SfBrabeRioDetailSwitchLayoutBindingImpl extends SfBrabeRioDetailSwi
 
         // Each group of views is touched only when one of its own inputs is dirty.
         if ((dirtyFlags & 0xdL) != 0) {
-            BaseViewModel.setTypeface(this.detailTabText, detailTabTypeface);
+            BaseViewModel.setTypeface(this.detailTv, detailTabTypeface);
             this.mboundView3.setVisibility(tableIndicatorVisibility);
             this.mboundView6.setVisibility(detailIndicatorVisibility);
-            BaseViewModel.setTypeface(this.tableTabText, tableTabTypeface);
+            BaseViewModel.setTypeface(this.muluTv, tableTabTypeface);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            this.detailTabText.setTextColor(detailTabTextColor);
-            this.tableTabText.setTextColor(tableTabTextColor);
+            this.detailTv.setTextColor(detailTabTextColor);
+            this.muluTv.setTextColor(tableTabTextColor);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The colour int is wrapped as a drawable because setBackground takes a Drawable.

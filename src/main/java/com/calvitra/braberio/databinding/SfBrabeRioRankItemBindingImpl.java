@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds sf_chat_novel_rank_item. The view model is kept for the adapter; the layout binds no expression, so binding changes no view.
+ * Binds sf_chat_novel_rank_item. The view model is kept for the adapter; the layout binds no
+ * expression, so binding changes no view.
  */
 public class SfBrabeRioRankItemBindingImpl extends SfBrabeRioRankItemBinding {
 
@@ -45,10 +46,10 @@ public class SfBrabeRioRankItemBindingImpl extends SfBrabeRioRankItemBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvbBookClickNum.setTag(null);
-        this.tvbBookType.setTag(null);
-        this.tvbBookUpdate.setTag(null);
-        this.tvbBookUpdateNum.setTag(null);
+        this.bookClickNum.setTag(null);
+        this.bookType.setTag(null);
+        this.bookUpdate.setTag(null);
+        this.bookUpdateNum.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -72,7 +72,7 @@ public class SfFeedLcmtItemBindingImpl extends SfFeedLcmtItemBinding {
         this.pointIcon9.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvContent.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass fills every view.
         invalidateAll();
@@ -335,7 +335,7 @@ public class SfFeedLcmtItemBindingImpl extends SfFeedLcmtItemBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Content is rendered through setFeedEmojiUbbText rather than plain setText.
-            com.sf.ui.base.viewmodel.BaseViewModel.setFeedEmojiUbbText(this.tvContent, lcmtContentGet);
+            com.sf.ui.base.viewmodel.BaseViewModel.setFeedEmojiUbbText(this.contentText, lcmtContentGet);
         }
         // Runs the nested card's pending bindings in this same pass, after it has received the
         // model.

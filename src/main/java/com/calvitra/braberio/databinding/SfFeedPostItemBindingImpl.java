@@ -71,18 +71,18 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
             );
         // Links the included bindings to this one so their rebinds and lifecycle follow this
         // binding.
-        setContainedBinding(this.msfFeedCmtItem);
-        setContainedBinding(this.msfFeedPostImage);
-        setContainedBinding(this.sfFeedLcmtItem);
+        setContainedBinding(this.feedCmtItem);
+        setContainedBinding(this.feedImageItem);
+        setContainedBinding(this.feedLcmtItem);
         // Views located by binding tag get their tag cleared, leaving the tag free for other code.
-        this.msfFeedContentIcon.setTag(null);
-        this.sfSourceName.setTag(null);
-        setContainedBinding(this.sfFeedSourceImg);
+        this.feedPostLeftIcon.setTag(null);
+        this.sourceName.setTag(null);
+        setContainedBinding(this.feedSourceImageItem);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.sfSourceLayout.setTag(null);
+        this.sourceLayout.setTag(null);
         this.sfFeedNickName.setTag(null);
         setRootTag(root);
         // Ensures the first executeBindings computes every value, not just the fields that
@@ -97,10 +97,10 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                 mDirtyFlags = 0x1000L;
         }
         // The included bindings are invalidated as well, so a full rebind reaches the whole row.
-        msfFeedPostImage.invalidateAll();
-        sfFeedSourceImg.invalidateAll();
-        sfFeedLcmtItem.invalidateAll();
-        msfFeedCmtItem.invalidateAll();
+        feedImageItem.invalidateAll();
+        feedSourceImageItem.invalidateAll();
+        feedLcmtItem.invalidateAll();
+        feedCmtItem.invalidateAll();
         requestRebind();
     }
 
@@ -113,16 +113,16 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                 return true;
             }
         }
-        if (msfFeedPostImage.hasPendingBindings()) {
+        if (feedImageItem.hasPendingBindings()) {
             return true;
         }
-        if (sfFeedSourceImg.hasPendingBindings()) {
+        if (feedSourceImageItem.hasPendingBindings()) {
             return true;
         }
-        if (sfFeedLcmtItem.hasPendingBindings()) {
+        if (feedLcmtItem.hasPendingBindings()) {
             return true;
         }
-        if (msfFeedCmtItem.hasPendingBindings()) {
+        if (feedCmtItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,10 +159,10 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        msfFeedPostImage.setLifecycleOwner(lifecycleOwner);
-        sfFeedSourceImg.setLifecycleOwner(lifecycleOwner);
-        sfFeedLcmtItem.setLifecycleOwner(lifecycleOwner);
-        msfFeedCmtItem.setLifecycleOwner(lifecycleOwner);
+        feedImageItem.setLifecycleOwner(lifecycleOwner);
+        feedSourceImageItem.setLifecycleOwner(lifecycleOwner);
+        feedLcmtItem.setLifecycleOwner(lifecycleOwner);
+        feedCmtItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -495,39 +495,39 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
         // The included bindings share this row's model and are reassigned only when the model
         // changes.
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.msfFeedCmtItem.setViewModel(viewModel);
-            this.msfFeedPostImage.setViewModel(viewModel);
-            this.sfFeedLcmtItem.setViewModel(viewModel);
-            this.sfFeedSourceImg.setViewModel(viewModel);
-            this.sfSourceLayout.setOnClickListener(sourceClick);
+            this.feedCmtItem.setViewModel(viewModel);
+            this.feedImageItem.setViewModel(viewModel);
+            this.feedLcmtItem.setViewModel(viewModel);
+            this.feedSourceImageItem.setViewModel(viewModel);
+            this.sourceLayout.setOnClickListener(sourceClick);
         }
         if ((dirtyFlags & 0x1e00L) != 0) {
-            this.msfFeedCmtItem.getRoot().setVisibility(cmtItemVisibility);
+            this.feedCmtItem.getRoot().setVisibility(cmtItemVisibility);
         }
         if ((dirtyFlags & 0x1c20L) != 0) {
-            this.sfFeedLcmtItem.getRoot().setVisibility(lcmtItemVisibility);
+            this.feedLcmtItem.getRoot().setVisibility(lcmtItemVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            this.msfFeedContentIcon.setVisibility(contentLeftIconVisibility);
+            this.feedPostLeftIcon.setVisibility(contentLeftIconVisibility);
         }
         if ((dirtyFlags & 0x1c10L) != 0) {
-            this.sfSourceName.setVisibility(feedPostVisibility);
+            this.sourceName.setVisibility(feedPostVisibility);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
-            this.sfFeedSourceImg.getRoot().setVisibility(sourceImageVisibility);
+            this.feedSourceImageItem.getRoot().setVisibility(sourceImageVisibility);
             this.mboundView2.setVisibility(sourceContentVisibility);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.sfSourceLayout.setVisibility(sourceLayoutVisibility);
+            this.sourceLayout.setVisibility(sourceLayoutVisibility);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
             TextViewBindingAdapter.setText(this.sfFeedNickName, sourceNick);
         }
         // The included bindings run their own pending work in the same pass, after the parent's
         // views are updated.
-        executeBindingsOn(msfFeedPostImage);
-        executeBindingsOn(sfFeedSourceImg);
-        executeBindingsOn(sfFeedLcmtItem);
-        executeBindingsOn(msfFeedCmtItem);
+        executeBindingsOn(feedImageItem);
+        executeBindingsOn(feedSourceImageItem);
+        executeBindingsOn(feedLcmtItem);
+        executeBindingsOn(feedCmtItem);
     }
 }

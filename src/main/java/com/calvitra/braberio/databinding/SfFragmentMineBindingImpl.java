@@ -206,7 +206,7 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
                 (TextView) objs[11], (SFTextView) objs[10]);
 
         // Each bound view's tag is cleared once mapBindings has used it to find that view.
-        mIvDefaultAvatar.setTag(null);
+        ivDefaultAvatar.setTag(null);
         mboundView0 = (RelativeLayout) objs[0];
         mboundView0.setTag(null);
         mboundView12 = (LinearLayout) objs[12];
@@ -1265,7 +1265,7 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
         // clears every listener. mIvDefaultAvatar, mboundView48 and userHeadLayout share the
         // avatar listener. mboundView49 and myMessageLayout share the message listener.
         if ((dirtyFlags & 0x60000000L) != 0) {
-            this.mIvDefaultAvatar.setOnClickListener(viewModelAvatarClickListener);
+            this.ivDefaultAvatar.setOnClickListener(viewModelAvatarClickListener);
             this.mboundView14.setOnClickListener(viewModelActionNumClickListener);
             this.mboundView16.setOnClickListener(viewModelFollowClickListener);
             this.mboundView18.setOnClickListener(viewModelFansClickListener);

@@ -85,11 +85,11 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
         this.star4Image.setTag(null);
         this.star5Image = (android.widget.ImageView) bindings[9];
         this.star5Image.setTag(null);
-        this.tvApproachOfAchieving.setTag(null);
-        this.tvCardAttack.setTag(null);
-        this.tvCardDefense.setTag(null);
-        this.tvCardName.setTag(null);
-        this.tvCardGetOfTime.setTag(null);
+        this.approachText.setTag(null);
+        this.attackText.setTag(null);
+        this.defenseText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Schedules the first bind so a freshly inflated item shows view model values even if no
         // field ever changes.
@@ -601,19 +601,19 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
             this.star5Image.setVisibility(viewModelShowStar5Int0View8);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.tvApproachOfAchieving, viewModelApproachOfAchievingGet);
+            TextViewBindingAdapter.setText(this.approachText, viewModelApproachOfAchievingGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCardAttack, viewModelCardAttackGet);
+            TextViewBindingAdapter.setText(this.attackText, viewModelCardAttackGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCardDefense, viewModelCardDefenseGet);
+            TextViewBindingAdapter.setText(this.defenseText, viewModelCardDefenseGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCardName, viewModelCardNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelCardNameGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCardGetOfTime, viewModelCardGetOfTimeGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelCardGetOfTimeGet);
         }
     }
 }

@@ -73,7 +73,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.novelLayout.setTag(null);
-        this.novelType.setTag(null);
+        this.novelTypeTv.setTag(null);
         this.signStatus.setTag(null);
         this.ticketTip.setTag(null);
         this.title.setTag(null);
@@ -543,7 +543,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
             // novelType shows hotTip, not interactNovelTypeName. tvTag is the view that shows
             // interactNovelTypeName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelType, ViewModelHotTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelTypeTv, ViewModelHotTipGet);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 

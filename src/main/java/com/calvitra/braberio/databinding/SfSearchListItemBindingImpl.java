@@ -77,7 +77,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
         this.point7.setTag(null);
         this.point8.setTag(null);
         this.point9.setTag(null);
-        this.signImage.setTag(null);
+        this.signStatus.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
@@ -322,7 +322,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
                 // read viewModel.sign.get() == 0 ? 8 : 0
                 signImageVisibility = ((viewModelSignInt0) ? (8) : (0));
                 // read viewModel.sign.get() == 1 ? sign_ed : sign_vip
-                signImageBackground = ((viewModelSignInt1) ? (AppCompatResources.getDrawable(signImage.getContext(), R.drawable.sign_ed)) : (AppCompatResources.getDrawable(signImage.getContext(), R.drawable.sign_vip)));
+                signImageBackground = ((viewModelSignInt1) ? (AppCompatResources.getDrawable(signStatus.getContext(), R.drawable.sign_ed)) : (AppCompatResources.getDrawable(signStatus.getContext(), R.drawable.sign_vip)));
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -472,8 +472,8 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
                     ImageViewBindingAdapter.setImageDrawable(point9, pointsGet8);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-                    signImage.setVisibility(signImageVisibility);
-                    ViewBindingAdapter.setBackground(signImage, signImageBackground);
+                    signStatus.setVisibility(signImageVisibility);
+                    ViewBindingAdapter.setBackground(signStatus, signImageBackground);
         }
         if ((dirtyFlags & 0x180L) != 0) {
                     // Reached only when the view model is set, reported changed, or everything is

@@ -164,7 +164,7 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
         this.relativeLayout.setTag(null);
         this.textViewFirst.setTag(null);
         this.textViewSecond.setTag(null);
-        this.textViewSixth.setTag(null);
+        this.textViewExtra.setTag(null);
         this.textViewThird.setTag(null);
         this.textViewFourth.setTag(null);
         this.textViewFifth.setTag(null);
@@ -819,9 +819,9 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
                     separatorOneColor = ViewDataBinding.getColorFromResource(this.mSeparatorOne, R.color.color_dfdfdf);
                 }
                 if (viewModelLoadingGet) {
-                    textViewSixthTextColor = ViewDataBinding.getColorFromResource(this.textViewSixth, R.color.color_F5F6F5);
+                    textViewSixthTextColor = ViewDataBinding.getColorFromResource(this.textViewExtra, R.color.color_F5F6F5);
                 } else {
-                    textViewSixthTextColor = ViewDataBinding.getColorFromResource(this.textViewSixth, R.color.color_181818);
+                    textViewSixthTextColor = ViewDataBinding.getColorFromResource(this.textViewExtra, R.color.color_181818);
                 }
                 if (viewModelLoadingGet) {
                     viewBackgroundColor = ViewDataBinding.getColorFromResource(this.view, R.color.color_181818);
@@ -1005,7 +1005,7 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
             ViewBindingAdapter.setBackground(this.relativeLayout, Converters.convertColorToDrawable(relativeLayoutBackgroundColor));
             this.textViewFirst.setTextColor(textViewFirstTextColor);
             this.textViewSecond.setTextColor(textViewSecondTextColor);
-            this.textViewSixth.setTextColor(textViewSixthTextColor);
+            this.textViewExtra.setTextColor(textViewSixthTextColor);
             this.textViewFifth.setTextColor(textViewFifthTextColor);
         }
         // regionClickListener is shared by textView, mArrowImage and mBottomLayout.

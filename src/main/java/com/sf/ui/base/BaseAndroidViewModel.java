@@ -68,8 +68,8 @@ public class BaseAndroidViewModel extends AndroidViewModel {
     public <T> void subscribeListWithState(List<Observable<ApiResult>> list, UiState<T> stateLiveData) {
         if(AppUtils.isNetworkAvailable()){
             Disposable disposable = Observable.concatDelayError(list).
-                    b4(AndroidSchedulers.mainThread()).
-                    H5(ApiResult -> {
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(ApiResult -> {
 
                             },
                             throwable -> {
@@ -96,8 +96,8 @@ public class BaseAndroidViewModel extends AndroidViewModel {
     public <T> void subscribeList(List<Observable<ApiResult>> list) {
         if(AppUtils.isNetworkAvailable()){
             Disposable disposable = Observable.concatDelayError(list).
-                    b4(AndroidSchedulers.mainThread()).
-                    F5(ApiResult -> {
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(ApiResult -> {
                             },
                             throwable -> {
                                 //failed
@@ -118,8 +118,8 @@ public class BaseAndroidViewModel extends AndroidViewModel {
     public <T> void subscribeWithState(Observable<ApiResult> observable, UiState<T> stateLiveData) {
         if(AppUtils.isNetworkAvailable()){
             Disposable disposable = observable.
-                    b4(AndroidSchedulers.mainThread()).
-                    H5(ApiResult -> {
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(ApiResult -> {
                                 // A failed result still flows on to clear loading below. Failure
                                 // and the toast come in addition to that, not instead of it.
                                 if (!ApiResult.isSuccess()) {

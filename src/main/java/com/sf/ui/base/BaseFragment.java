@@ -28,7 +28,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -170,14 +170,14 @@ public abstract class BaseFragment extends SwipeBackFragment {
         FragmentActivity context = getActivity();
         if (context != null) {
             try {
-                PermissionChecker checker = new PermissionChecker(context);
+                RxPermissions checker = new RxPermissions(context);
                 if (permissionDialog == null)
                     permissionDialog = new PermissionDialog(context);
 
                 String showDialogSp = "show_" + permission;
                 boolean notShowed = !AppSettingManager.getInstance().getBoolean(showDialogSp, false);
                 if (notShowed) { //没看过提示
-                    if (!checker.hasPermission(permission)) {
+                    if (!checker.isGranted(permission)) {
                         permissionDialog.setPermission(permission);
                         permissionDialog.setCallback(listener);
                         permissionDialog.show();
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends SwipeBackFragment {
                         listener.clickConfirm(permissionDialog);
                     }
                 } else {
-                    if (!checker.hasPermission(permission)) {
+                    if (!checker.isGranted(permission)) {
                         listener.showRequestPermissionFail(context);
                     } else {
                         listener.clickConfirm(permissionDialog);

@@ -27,7 +27,7 @@ import com.calvitra.base.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -194,14 +194,14 @@ public abstract class BaseFragment2 extends Fragment {
         FragmentActivity context = getActivity();
         if (context != null) {
             try {
-                PermissionChecker checker = new PermissionChecker(context);
+                RxPermissions checker = new RxPermissions(context);
                 if (permissionDialog == null)
                     permissionDialog = new PermissionDialog(context);
 
                 String showDialogSp = "show_" + permission;
                 boolean notShowed = !AppSettingManager.getInstance().getBoolean(showDialogSp, false);
                 if (notShowed) { //没看过提示
-                    if (!checker.hasPermission(permission)) {
+                    if (!checker.isGranted(permission)) {
                         permissionDialog.setPermission(permission);
                         permissionDialog.setCallback(listener);
                         permissionDialog.show();
@@ -214,7 +214,7 @@ public abstract class BaseFragment2 extends Fragment {
                         listener.clickConfirm(permissionDialog);
                     }
                 } else {
-                    if (!checker.hasPermission(permission)) {
+                    if (!checker.isGranted(permission)) {
                         listener.showRequestPermissionFail(context);
                     } else {
                         listener.clickConfirm(permissionDialog);

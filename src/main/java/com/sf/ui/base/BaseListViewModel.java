@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.model2.Post;
 import app.model2.TimedEntry;
 import app.net.ApiResult;

@@ -81,7 +81,7 @@ import app.reader.ChannelManager;
 import app.reader.PermissionNames;
 import app.reader.SdkVersions;
 
-import qi.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -314,7 +314,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         if (SdkVersions.isAndroid13OrLater()) {
             downloadApkByFileManager(strPath);
         } else {
-            PermissionChecker permissionChecker = new PermissionChecker(this);
+            RxPermissions permissionChecker = new RxPermissions(this);
             permissionChecker
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(isGranted -> {
@@ -953,7 +953,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
 
     public void showPermissionDescDialog(String perName, PermissionDialog.PermissionCallback callback) {
         try {
-            PermissionChecker permissionChecker = new PermissionChecker(this);
+            RxPermissions permissionChecker = new RxPermissions(this);
             if (dialog == null) {
                 dialog = new PermissionDialog(this);
             }

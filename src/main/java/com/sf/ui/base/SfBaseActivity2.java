@@ -54,14 +54,14 @@ import app.login.ui.OneKeyLoginManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.reader.AppConfigManager2;
 import settings.Settings2;
 
 import app.event.model.SharedValue;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.support.FragmentSelectionListener;
 import app.support.ReaderStyleSettings;
@@ -674,12 +674,12 @@ public abstract class SfBaseActivity2 extends AppCompatActivity implements Fragm
      */
     public void showPermissionDescDialog(final String permission, final PermissionDialog.PermissionCallback onClickConfirmListener) {
         try {
-            PermissionChecker permissionChecker = new PermissionChecker(this);
+            RxPermissions permissionChecker = new RxPermissions(this);
             if (this.permissionDialog == null) {
                 this.permissionDialog = new PermissionDialog(this);
             }
             if (!Settings2.getInstance().getBoolean("show_" + permission, false)) {
-                if (!permissionChecker.hasPermission(permission)) {
+                if (!permissionChecker.isGranted(permission)) {
                     permissionDialog.setPermission(permission);
                     permissionDialog.setCallback(onClickConfirmListener);
                     permissionDialog.show();
@@ -691,7 +691,7 @@ public abstract class SfBaseActivity2 extends AppCompatActivity implements Fragm
                     onClickConfirmListener.clickConfirm(permissionDialog);
                 }
             } else {
-                if (!permissionChecker.hasPermission(permission)) {
+                if (!permissionChecker.isGranted(permission)) {
                     onClickConfirmListener.showRequestPermissionFail(this);
                 } else {
                     onClickConfirmListener.clickConfirm(permissionDialog);

@@ -37,18 +37,17 @@ import java.util.concurrent.TimeUnit;
 
 import app.event.model.MessageValue;
 
-import imagescale.ImageScaleType;
 
 import io.reactivex.Observable;
 
 import app.reader.BarrageManager;
 import app.reader.Refreshable;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactiveschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util3.PaintUtils;
 import app.util3.StringUtils;
@@ -56,7 +55,7 @@ import app.util3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Four scrolling tracks stacked as two rows of two. Comments come from BarrageManager for the
@@ -312,7 +311,7 @@ public class SFNovelDanmakuView extends LinearLayout {
                 } else {
                     iv_ticket.setVisibility(View.VISIBLE);
                     ticketMargin.setVisibility(View.GONE);
-                    VerifyImageView.loadAvatar(iv_ticket, item.getAvatar());
+                    VerifyImageView.bindRoundAsCircle(iv_ticket, item.getAvatar());
                     iv_ticket.setFrameImageUrl(item.getAvatarFrame());
                     width += StringUtils.getDimen(com.sf.login.R.dimen.sf_px_80);
                 }
@@ -371,7 +370,7 @@ public class SFNovelDanmakuView extends LinearLayout {
                 } else {
                     giftHead.setVisibility(View.VISIBLE);
                     iv_margin.setVisibility(View.GONE);
-                    VerifyImageView.loadAvatar(giftHead, item.getAvatar());
+                    VerifyImageView.bindRoundAsCircle(giftHead, item.getAvatar());
                     giftHead.setFrameImageUrl(item.getAvatarFrame());
                     width += StringUtils.getDimen(com.sf.login.R.dimen.sf_px_80);
                 }
@@ -382,11 +381,11 @@ public class SFNovelDanmakuView extends LinearLayout {
                 }
 
                 if (item.getAnimRes() > 0) {
-                    ImageLoader.with(giftLayout.getContext())
+                    Glide.with(giftLayout.getContext())
                             .asGif()
                             .load(item.getAnimRes())
                             .apply(new RequestOptions()
-                                    .scaleType(ImageScaleType.CENTER_CROP))
+                                    .centerCrop())
                             .into(iv_gif);
                 }
 

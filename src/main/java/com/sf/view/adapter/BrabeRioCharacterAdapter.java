@@ -100,7 +100,7 @@ public class BrabeRioCharacterAdapter extends RecyclerView.Adapter<BrabeRioChara
             if (item.charType != -1) {
                 Glide.with(itemView)
                             .load(item.avatar)
-                            .L0(new CircleCrop())
+                            .transform(new CircleCrop())
                             .into(avatarView);
 
                 // Set on every bind, replacing the listener from the recycled holder's previous
@@ -121,8 +121,8 @@ public class BrabeRioCharacterAdapter extends RecyclerView.Adapter<BrabeRioChara
                 });
             } else {
                 Glide.with(itemView)
-                        .e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo))
-                        .L0(new CircleCrop())
+                        .load(StringUtils.getDrawable(R.drawable.icon_narration_head_logo))
+                        .transform(new CircleCrop())
                         .into(avatarView);
 
                 avatarView.setOnClickListener(new View.OnClickListener() {

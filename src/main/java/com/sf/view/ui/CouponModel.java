@@ -16,7 +16,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ import io.reactivex.functions.Function;
 
 import app.net.ApiResult;
 
-import main.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import background.Schedulers;
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
@@ -76,7 +77,7 @@ public class SFGirlRefreshHeader extends SimpleComponent implements RefreshHeade
 
         // The default image is set here without the Activity check used later, so it also appears
         // when the context is not an Activity.
-        Glide.with(context).load(R.drawable.sf_refresh_loading_default).j(new
+        Glide.with(context).load(R.drawable.sf_refresh_loading_default).apply(new
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(loadingImage);
 
     }
@@ -120,7 +121,7 @@ public class SFGirlRefreshHeader extends SimpleComponent implements RefreshHeade
         // This uses the same guard as showYayaLoading. Outside an unfinished Activity, the yaya
         // image stays in place.
         if (loadingImage != null && activity != null && !activity.isFinishing()) {
-            Glide.with(context).load(R.drawable.sf_refresh_loading_default).j(new
+            Glide.with(context).load(R.drawable.sf_refresh_loading_default).apply(new
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(loadingImage);
         }
 

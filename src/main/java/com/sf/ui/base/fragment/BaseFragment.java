@@ -21,7 +21,7 @@ import app.ui2.PermissionDialog;
 import app.event.EventBus;
 import app.event.EventMessage;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -39,13 +39,13 @@ public class BaseFragment extends com.sf.ui.base.BaseFragment {
         Activity currentActivity = currentActivity();
         if (currentActivity != null) {
             try {
-                PermissionChecker permissionChecker = new PermissionChecker(currentActivity);
+                RxPermissions permissionChecker = new RxPermissions(currentActivity);
                 if (this.permissionDialog == null) {
                     this.permissionDialog = new PermissionDialog(currentActivity);
                 }
                 // The explanation dialog is shown only once per permission
                 if (!AppSettingManager.getInstance().getBoolean("show_" + permission, false)) {
-                    if (permissionChecker.hasPermission(permission)) {
+                    if (permissionChecker.isGranted(permission)) {
                         permissionCallback.clickConfirm(this.permissionDialog);
                         return;
                     }
@@ -60,7 +60,7 @@ public class BaseFragment extends com.sf.ui.base.BaseFragment {
                     if (AppConfigManager2.getInstance().isHuaweiChannel()) {
                         permissionCallback.clickConfirm(this.permissionDialog);
                     }
-                } else if (!permissionChecker.hasPermission(permission)) {
+                } else if (!permissionChecker.isGranted(permission)) {
                     permissionCallback.showRequestPermissionFail(currentActivity);
                 } else {
                     permissionCallback.clickConfirm(this.permissionDialog);

@@ -53,9 +53,9 @@ import retrofit2.Response;
 /**
  * App 的接口－主要是一些公共的接口（如各种上传）
  */
-public class ChapterUploader extends BaseApiService {
+public class SupportApi extends BaseApiService {
 
-    private static ChapterUploader instance;
+    private static SupportApi instance;
 
     /**
      * Passes the result through unchanged. Only on success with an "androidtts" object does it
@@ -107,11 +107,11 @@ public class ChapterUploader extends BaseApiService {
     /**
      * Lazily created under the class lock, so concurrent first calls still share one instance.
      */
-    public synchronized  static ChapterUploader getInstance()
+    public synchronized  static SupportApi getInstance()
     {
         if(instance==null)
         {
-            instance=new ChapterUploader();
+            instance=new SupportApi();
         }
         return instance;
     }
@@ -283,7 +283,7 @@ public class ChapterUploader extends BaseApiService {
         Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getZips(keyWord);
         // saveTtsConfig runs on every emitted result and returns it unchanged, so subscribers
         // receive the same ApiResult.
-        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(ChapterUploader::saveTtsConfig);
+        return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(SupportApi::saveTtsConfig);
     }
 
     //获取阅读时长
@@ -812,4 +812,38 @@ public class ChapterUploader extends BaseApiService {
         Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).getNewfeedbacks(customId,page,size);
         return ApiHelper.wrap(new PushLogForwarder(),observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
+
+    // Names that callers use for the members above.
+
+    public Observable<ApiResult> addFeedback(long customId, String content, List<String> images, String logFile) { return newFeedbackWithLog(customId, content, images, logFile); }
+
+    public Observable<ApiResult> addFeedbackPics(long customId, String content, List<String> images) { return newFeedback(customId, content, images); }
+
+    public Observable<ApiResult> uploadPics(List<File> images) { return feedbackWithImages(images); }
+
+    public Observable<ApiResult> uploadImage(String field, File file) { return postImages(field, file); }
+
+    public Observable<ApiResult> createFeedbackUser(String clientIdentifer, String qq, String email, String phone) { return submitFeedbackContact(clientIdentifer, qq, email, phone); }
+
+    public Observable<ApiResult> getFeedbackUser(String clientIdentifer) { return getFeedbackuser2(clientIdentifer); }
+
+    public Observable<ApiResult> updateFeedbackUser(long customId) { return updateFeedbackuser2(customId); }
+
+    public Observable<ApiResult> clearFeedbackReply(long customId) { return updateFeedbackuser2(customId); }
+
+    public Observable<ApiResult> getFeedbackRecords(long customId, int page, int size) { return getNewfeedbacks2(customId, page, size); }
+
+    public Observable<ApiResult> getLogUploadToken() { return getAliyunOSSInfo2(); }
+
+    public Observable<ApiResult> getPushSetting(String deviceId) { return getPushSetting2(deviceId); }
+
+    public Observable<ApiResult> updatePushSetting(String deviceId, PushSettings pushMsgSettings) { return updatePushSetting2(deviceId, pushMsgSettings); }
+
+    public Observable<ApiResult> getStaticResource(String op) { return getStaticResource2(op); }
+
+    public Observable<ApiResult> fetchConfig(String op) { return getStaticResource2(op); }
+
+    public Observable<ApiResult> reportAction(String oaID, String action) { return postDeviceConversions(oaID, action); }
+
+    public void release() { releaseResources(); }
 }

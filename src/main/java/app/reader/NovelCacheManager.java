@@ -1,0 +1,353 @@
+package app.reader;
+
+import com.sf.api.NovelApi;
+import com.sf.model.ChapterContentDao;
+import com.sf.model.ChapterDao;
+import com.sf.model.NovelDao;
+import com.sf.model.PocketNovelMapDao;
+import com.sf.model.VolumeDao;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.cache.CacheManager;
+import app.model2.AppDaoSession;
+import app.model2.Chapter;
+import app.model2.ChapterDetail2;
+import app.model2.DatabaseManager;
+import app.model2.Novel;
+import app.model2.PocketIdList;
+import app.model2.VolumeRecord;
+import app.net.ApiHelper;
+import app.net.ApiResult;
+import app.util3.DateUtils;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 小说、章节与章节内容的本地缓存
+ * Reads come from the database. A novel fetched from the network is kept as fresh for
+ * NOVEL_CACHE_SECONDS; loadNovel answers from the cache while it is fresh and asks the network
+ * otherwise. Chapter contents stay until removed; a VIP chapter without access is always fetched.
+ */
+public class NovelCacheManager extends BaseApiService {
+
+    public static final long NOVEL_CACHE_SECONDS = 600L;
+
+    private static final String NOVEL_FRESH_PREFIX = "novel.fresh.";
+
+    private static final String NOVEL_EXPAND = "typeName,intro,sysTags,tags,chapterCount,latestchapter,fav,auditCover,customTag";
+
+    private static final String CHAPTER_EXPAND = "needFireMoney,content,originNeedFireMoney,dalvoria,chatlines,isbranch";
+
+    private static NovelCacheManager instance;
+
+    private final NovelDao novelDao;
+
+    private final ChapterDao chapterDao;
+
+    private final ChapterContentDao contentDao;
+
+    private final VolumeDao volumeDao;
+
+    private final PocketNovelMapDao pocketNovelMapDao;
+
+    private NovelCacheManager() {
+        AppDaoSession session = DatabaseManager.getInstance().getSessionDao();
+        novelDao = session.getNovelDao();
+        chapterDao = session.getChapterDao();
+        contentDao = session.getChapterContentDao();
+        volumeDao = session.getVolumeDao();
+        pocketNovelMapDao = session.getPocketNovelMapDao();
+    }
+
+    public static synchronized NovelCacheManager getInstance() {
+        if (instance == null) {
+            instance = new NovelCacheManager();
+        }
+        return instance;
+    }
+
+    public Novel getNovel(long novelId) {
+        return novelDao.load(novelId);
+    }
+
+    public Novel getCachedNovel(long novelId) {
+        return novelDao.load(novelId);
+    }
+
+    public void saveNovel(Novel novel) {
+        novelDao.insertOrReplace(novel);
+    }
+
+    /**
+     * True while a novel fetched from the network is younger than NOVEL_CACHE_SECONDS.
+     */
+    public boolean isNovelFresh(long novelId) {
+        return novelDao.load(novelId) != null && CacheManager.getDefault().getString(NOVEL_FRESH_PREFIX + novelId) != null;
+    }
+
+    /**
+     * The cached novel while it is fresh; otherwise the network's, which is stored before it is
+     * emitted. A failed request emits the cached novel when there is one.
+     */
+    public Observable<Novel> loadNovel(long novelId) {
+        if (isNovelFresh(novelId)) {
+            return Observable.just(novelDao.load(novelId));
+        }
+        return fetchNovel(novelId).flatMap(result -> {
+            if (result.isSuccess() && result.getData() instanceof JSONObject) {
+                return Observable.just(storeNovel((JSONObject) result.getData()));
+            }
+            Novel cached = novelDao.load(novelId);
+            return cached != null ? Observable.just(cached) : Observable.<Novel>error(new IllegalStateException(result.getMessage()));
+        });
+    }
+
+    public Observable<ApiResult> fetchNovel(long novelId) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getNovel(novelId, NOVEL_EXPAND))
+                .subscribeOn(Schedulers.io());
+    }
+
+    private Novel storeNovel(JSONObject json) {
+        Novel novel = Novel.fromJson(json);
+        novelDao.insertOrReplace(novel);
+        CacheManager.getDefault().put(NOVEL_FRESH_PREFIX + novel.getNovelId(), String.valueOf(System.currentTimeMillis()), NOVEL_CACHE_SECONDS);
+        return novel;
+    }
+
+    public void removeNovelCache(long novelId) {
+        CacheManager.getDefault().remove(NOVEL_FRESH_PREFIX + novelId);
+    }
+
+    public Chapter getChapter(long chapterId) {
+        return chapterDao.load(chapterId);
+    }
+
+    /**
+     * The novel's chapters in reading order: by volume, then by chapter number.
+     */
+    public List<Chapter> getChapterList(long novelId) {
+        List<Chapter> chapters = chapterDao.queryBuilder()
+                .where(ChapterDao.Properties.novelId.eq(novelId))
+                .orderAsc(ChapterDao.Properties.vsno, ChapterDao.Properties.csno)
+                .list();
+        return chapters == null ? new ArrayList<>() : chapters;
+    }
+
+    public List<Chapter> getChapters(long novelId) {
+        return getChapterList(novelId);
+    }
+
+    public Chapter getFirstChapter(long novelId) {
+        List<Chapter> chapters = getChapterList(novelId);
+        return chapters.isEmpty() ? null : chapters.get(0);
+    }
+
+    /**
+     * The chapters whose content is stored.
+     */
+    public List<Chapter> getCachedChapters(long novelId) {
+        List<Chapter> cached = new ArrayList<>();
+        for (Chapter chapter : getChapterList(novelId)) {
+            if (contentDao.load(chapter.getChapId()) != null) {
+                cached.add(chapter);
+            }
+        }
+        return cached;
+    }
+
+    public void updateChapters(List<Chapter> chapters) {
+        chapterDao.insertOrReplaceInTx(chapters);
+    }
+
+    public VolumeRecord getVolume(long volumeId) {
+        return volumeDao.load(volumeId);
+    }
+
+    /**
+     * Fetches the chapter list; on success the stored list of the novel is replaced by it.
+     */
+    public Observable<ApiResult> fetchChapters(long novelId) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getNovelChapters(novelId, "needFireMoney,originNeedFireMoney"))
+                .map(result -> {
+                    if (result.isSuccess() && result.getData() instanceof JSONArray) {
+                        JSONArray array = (JSONArray) result.getData();
+                        List<Chapter> chapters = new ArrayList<>();
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject json = array.optJSONObject(i);
+                            if (json != null) {
+                                chapters.add(parseChapter(novelId, json));
+                            }
+                        }
+                        chapterDao.deleteInTx(getChapterList(novelId));
+                        chapterDao.insertOrReplaceInTx(chapters);
+                    }
+                    return result;
+                })
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> fetchChapterList(long novelId) {
+        return fetchChapters(novelId);
+    }
+
+    private static Chapter parseChapter(long novelId, JSONObject json) {
+        Chapter chapter = new Chapter();
+        chapter.setChapId(json.optLong("chapId"));
+        chapter.setNovelId(json.optLong("novelId", novelId));
+        chapter.setVolumeId(json.optLong("volumeId"));
+        chapter.setChapterSerialNo(json.optDouble("chapOrder", 0));
+        chapter.setVolumeSerialNo(json.optDouble("volumeOrder", 0));
+        chapter.setTitle(json.optString("title"));
+        chapter.setCharCount(json.optLong("charCount"));
+        chapter.setVip(json.optBoolean("isVip"));
+        chapter.setNeedFireMoney(json.optLong("needFireMoney"));
+        chapter.setOriginNeedFireMoney(json.optLong("originNeedFireMoney"));
+        chapter.setAddTime(DateUtils.parse(json.optString("addTime")));
+        chapter.setUpdateTime(DateUtils.parse(json.optString("updateTime")));
+        return chapter;
+    }
+
+    public ChapterDetail2 getChapterContent(long chapterId) {
+        return contentDao.load(chapterId);
+    }
+
+    public ChapterDetail2 getChapterDetail(long chapterId) {
+        return contentDao.load(chapterId);
+    }
+
+    public boolean hasChapterContent(long chapterId) {
+        return contentDao.load(chapterId) != null;
+    }
+
+    /**
+     * True when the stored content can be shown: it exists, and it is not a VIP chapter the user
+     * has no access to.
+     */
+    public static boolean canUseCachedContent(ChapterDetail2 content) {
+        return content != null && (!content.isVip() || content.hasVipAccess());
+    }
+
+    /**
+     * Stored content that can be used answers at once (data: the ChapterDetail2); otherwise the
+     * chapter is fetched and stored.
+     */
+    public Observable<ApiResult> loadChapterContent(long novelId, long chapterId, boolean autoOrder) {
+        ChapterDetail2 content = contentDao.load(chapterId);
+        if (canUseCachedContent(content)) {
+            ApiResult result = ApiResult.success("");
+            result.setData(content);
+            return Observable.just(result);
+        }
+        return requestChapterContent(novelId, chapterId, autoOrder);
+    }
+
+    public Observable<ApiResult> fetchChapterContent(long novelId, long chapterId) {
+        return requestChapterContent(novelId, chapterId, false);
+    }
+
+    private Observable<ApiResult> requestChapterContent(long novelId, long chapterId, boolean autoOrder) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getChaps(chapterId, CHAPTER_EXPAND, autoOrder))
+                .map(result -> {
+                    if (result.isSuccess() && result.getData() instanceof JSONObject) {
+                        ChapterDetail2 detail = parseContent(novelId, (JSONObject) result.getData());
+                        contentDao.insertOrReplace(detail);
+                        result.setData(detail);
+                    }
+                    return result;
+                })
+                .subscribeOn(Schedulers.io());
+    }
+
+    private static ChapterDetail2 parseContent(long novelId, JSONObject json) {
+        ChapterDetail2 detail = new ChapterDetail2();
+        detail.setChapId(json.optLong("chapId"));
+        detail.setNovelId(json.optLong("novelId", novelId));
+        detail.setVip(json.optBoolean("isVip"));
+        detail.setCharCount(json.optLong("charCount"));
+        detail.setSno(json.optDouble("chapOrder", 0));
+        detail.setUpdateTime(DateUtils.parse(json.optString("updateTime")));
+        JSONObject expand = json.optJSONObject("expand");
+        if (expand != null) {
+            detail.setContent(expand.optString("content"));
+            detail.setNeedFireMoney(expand.optLong("needFireMoney"));
+            detail.setOriginNeedFireMoney(expand.optLong("originNeedFireMoney"));
+            detail.setBranchChapter(expand.optBoolean("isbranch"));
+            JSONArray lines = expand.optJSONArray("chatlines");
+            if (lines != null) {
+                detail.setJsonChatContent(lines.toString());
+            }
+            JSONArray dalvoria = expand.optJSONArray("dalvoria");
+            if (dalvoria != null) {
+                detail.setJsonDalvoria(dalvoria.toString());
+            }
+        }
+        return detail;
+    }
+
+    public List<PocketIdList> getPocketIdLists() {
+        return pocketNovelMapDao.loadAll();
+    }
+
+    /**
+     * The stored novels of one pocket; 0 gives those of all pockets, each once.
+     */
+    public List<Novel> getNovelsInPocket(long pocketId) {
+        List<Long> ids = new ArrayList<>();
+        for (PocketIdList link : pocketNovelMapDao.loadAll()) {
+            if (pocketId == 0L || link.getPocketId() == pocketId) {
+                for (Long id : link.getIdList()) {
+                    if (!ids.contains(id)) {
+                        ids.add(id);
+                    }
+                }
+            }
+        }
+        List<Novel> novels = new ArrayList<>();
+        for (Long id : ids) {
+            Novel novel = novelDao.load(id);
+            if (novel != null) {
+                novels.add(novel);
+            }
+        }
+        return novels;
+    }
+
+    /**
+     * The stored novel when it is on the shelf, else null.
+     */
+    public Novel getShelfNovel(long novelId) {
+        for (PocketIdList link : pocketNovelMapDao.loadAll()) {
+            if (link.getIdList().contains(novelId)) {
+                return novelDao.load(novelId);
+            }
+        }
+        return null;
+    }
+
+    public Novel findShelfNovel(long novelId) {
+        return getShelfNovel(novelId);
+    }
+
+    /**
+     * Takes the novel off one pocket's list (0: off every list).
+     */
+    public void removeNovel(Novel novel, long pocketId) {
+        List<PocketIdList> changed = new ArrayList<>();
+        for (PocketIdList link : pocketNovelMapDao.loadAll()) {
+            if (pocketId == 0L || link.getPocketId() == pocketId) {
+                List<Long> ids = link.getIdList();
+                if (ids.removeAll(Collections.singletonList(novel.getNovelId()))) {
+                    link.setIdList(ids);
+                    changed.add(link);
+                }
+            }
+        }
+        pocketNovelMapDao.insertOrReplaceInTx(changed);
+    }
+}
