@@ -12,6 +12,7 @@ import os, re, subprocess, sys, tempfile
 from collections import defaultdict
 
 ROOTS = ("src/main/java", "stubs")
+SERVER = "stubs/server"  # the stand-in backend: a test source root of its own, never in the main build
 
 def javac(files, cp):
     out = tempfile.mkdtemp(prefix="cs-")
@@ -29,7 +30,8 @@ def javac(files, cp):
     return r.returncode, bad, r.stderr
 
 def java_files(root):
-    return sorted(os.path.normpath(os.path.join(d, f)) for d, _, fs in os.walk(root) for f in fs if f.endswith(".java"))
+    return sorted(os.path.normpath(os.path.join(d, f)) for d, _, fs in os.walk(root) for f in fs
+                  if f.endswith(".java") and not (root == "stubs" and d.startswith(SERVER)))
 
 def classpath(build):
     cpfile = build + "/cp.txt"
@@ -64,7 +66,7 @@ def pom_excludes(out, build):
                 break
         else:
             pats.append(rel(f))
-    return pats
+    return ["server/**"] + pats
 
 def main():
     build = os.environ.get("BUILD_DIR", "target")

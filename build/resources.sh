@@ -15,7 +15,7 @@ links=()
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   d="$T/aar/$name"
-  if [ ! -f "$T/flat/$name.done" ]; then
+  if [ ! -f "$T/flat/$name.done" ] || [ "$aar" -nt "$T/flat/$name.done" ]; then
     rm -rf "$d" && unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'; done

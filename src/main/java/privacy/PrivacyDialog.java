@@ -39,9 +39,9 @@ import app.util3.AppNavigator;
 import app.util3.AnalyticsUtils;
 import app.util3.UiUtils;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen consent dialog with two pages. The first page has agree/disagree. The second page
@@ -130,7 +130,7 @@ public class PrivacyDialog extends Dialog {
                 AppConfig.getInstance().enablePrivacy();
                 AppConfigManager2.getInstance().initChildServices();
                 AnalyticsUtils.onEventWithSubKey(SfReaderApplication.getInstance(), "count_novel_privacy_policy", "count_novel_privacy_policy_agree", "选择同意");
-                AppEventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_AGREE_PRIVACY, true));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_AGREE_PRIVACY, true));
                 if (listener != null) {
                     listener.onAgree();
                 }

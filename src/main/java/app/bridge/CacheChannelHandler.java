@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import cache.CacheStore;
-import cache.CacheManager;
+import app.cache.CacheStore;
+import app.cache.CacheManager;
 
 import app.util3.StringUtils;
 import io.flutter.plugin.common.MethodCall;

@@ -691,7 +691,7 @@ public class AccountManager extends BaseApiService {
     }
 
     private void clearAccountConfig() {
-        AppConfigManager2.getInstance().clearUserConfig(getAccountId());
+        AppConfigManager2.getInstance().removeAccountCache(getAccountId());
     }
 
     /**
@@ -1719,8 +1719,8 @@ public class AccountManager extends BaseApiService {
         if (info == null)
             return false;
 
-        int showAdConfig = AppConfigManager2.getInstance().getIntConfig("LookAdSys");
-        int userTypeConfig = AppConfigManager2.getInstance().getIntConfig("LookAdUser");
+        int showAdConfig = AppConfigManager2.getInstance().getAbTestValue("LookAdSys");
+        int userTypeConfig = AppConfigManager2.getInstance().getAbTestValue("LookAdUser");
 
         if (showAdConfig == 1) {
             if (userTypeConfig == 1 && info.hasOrderChapWithFireMoney())
@@ -3930,7 +3930,7 @@ public class AccountManager extends BaseApiService {
 
     // 按看广告解锁和火币解锁的记录返回用户所处的状态
     public int getAdUnlockState() {
-        if (!AppSettingManager.getInstance().isAdEnabled()) {
+        if (!AppSettingManager.getInstance().isShowAd()) {
             return 0;
         }
         UserInfo info = getAccount();
@@ -4203,6 +4203,8 @@ public class AccountManager extends BaseApiService {
     public boolean hasAccount() { return isLogin(); }
 
     public boolean isLoggedIn() { return isLogin(); }
+
+    public long getUserId() { return getAccountId(); }
 
     public UserInfo getUserInfo() { return getAccount(); }
 

@@ -91,6 +91,8 @@ public class AppConfigManager2 extends BaseApiService {
      */
     private PocketCallback childService;
     private PushService pushManager;
+
+    private AppConfigManager configManager;
     /**
      * 由电量广播更新的当前电量百分比。
      */
@@ -184,7 +186,7 @@ public class AppConfigManager2 extends BaseApiService {
 
     public static String toTraditional(String str) {
         // When no converter is available, the text passes through unconverted.
-        return AppConfigManager2.getInstance().getConverter() == null ? str : AppConfigManager2.getInstance().getConverter().h(str);
+        return AppConfigManager2.getInstance().getConverter() == null ? str : AppConfigManager2.getInstance().getConverter().convert(str);
     }
 
     private void resetChildServices() {
@@ -329,7 +331,7 @@ public class AppConfigManager2 extends BaseApiService {
         if (converter == null && !converterInitialized) {
             try {
                 converter = new OpenCCConverter();
-                converter.f(AppConfig.getApplication());
+                converter.init(AppConfig.getApplication());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -962,7 +964,7 @@ public class AppConfigManager2 extends BaseApiService {
 
     public void releaseConverter() {
         if (converter != null) {
-            converter.b();
+            converter.release();
             converter = null;
         }
     }
@@ -1325,7 +1327,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public Observable<Boolean> uploadSex(int sex) {
         return AccountManager.getInstance()
-                .updateUserInfoFull(
+                .updateUserInfo(
                         "",
                         "",
                         "",
@@ -1397,7 +1399,7 @@ public class AppConfigManager2 extends BaseApiService {
      */
     public Observable<Boolean> uploadSexSilent(int sex) {
         return AccountManager.getInstance()
-                .updateUserInfoFull(
+                .updateUserInfo(
                         "",
                         "",
                         "",
@@ -1850,5 +1852,57 @@ public class AppConfigManager2 extends BaseApiService {
 
     public void reset() {
 
+    }
+
+    // Members that callers use for the start-up and the pending deep link.
+
+    public static void attach(Application application) {
+        init(application);
+    }
+
+    public void setConfigManager(AppConfigManager configManager) {
+        this.configManager = configManager;
+    }
+
+    public AppConfigManager getConfigManager() {
+        return configManager;
+    }
+
+    public boolean isFirstLaunch() {
+        return AppSettingManager.getInstance().getBoolean("isFirstLaunch", true);
+    }
+
+    public void setFirstLaunch(boolean firstLaunch) {
+        AppSettingManager.getInstance().putBoolean("isFirstLaunch", firstLaunch);
+    }
+
+    public String getPendingType() {
+        return AppSettingManager.getInstance().getString("pending.link.type", "");
+    }
+
+    public void setPendingType(String type) {
+        AppSettingManager.getInstance().putString("pending.link.type", type);
+    }
+
+    public String getPendingLocation() {
+        return AppSettingManager.getInstance().getString("pending.link.location", "");
+    }
+
+    public void setPendingLocation(String location) {
+        AppSettingManager.getInstance().putString("pending.link.location", location);
+    }
+
+    public String getPendingId() {
+        return AppSettingManager.getInstance().getString("pending.link.id", "");
+    }
+
+    public void setPendingId(String id) {
+        AppSettingManager.getInstance().putString("pending.link.id", id);
+    }
+
+    public void release() {
+        releaseConverter();
+        disposeChildService();
+        releaseResources();
     }
 }

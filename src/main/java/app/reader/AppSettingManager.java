@@ -191,6 +191,21 @@ public class AppSettingManager extends BaseApiService {
         this.extra = obj;
     }
 
+    // The work picked on the shelf is kept as the extra object.
+
+    public Object getSelectedWork() { return getExtra(); }
+
+    public void setSelectedWork(Object obj) { setExtra(obj); }
+
+    public void setPendingNovel(Object novel) { setExtra(novel); }
+
+    /**
+     * Removes every stored setting.
+     */
+    public void clear() {
+        settingDao.deleteAll();
+    }
+
     public void saveSetting(KeyValueEntry setting) {
         settingDao.insertOrReplace(setting);
     }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 
 import app.model2.AppDaoSession;
-import model.Chapter;
+import app.model2.Chapter;
 import app.model2.ChapterDetail2;
 import app.model2.DatabaseManager;
 import app.model2.NovelChapterStatus;
@@ -142,7 +142,7 @@ public class CacheTaskManager extends BaseApiService {
             }
             
             if (interruptList.size() > 0) {
-                com.pridevik.L(interruptList);
+                taskDao.insertOrReplaceInTx(interruptList);
             }
             if (finishList.size() > 0) {
                 taskDao.deleteInTx(finishList);
@@ -219,7 +219,7 @@ public class CacheTaskManager extends BaseApiService {
         }
         
         if (taskList.size() > 0) {
-            com.pridevik.L(taskList);
+            taskDao.insertOrReplaceInTx(taskList);
         }
         
         startNextDownload();

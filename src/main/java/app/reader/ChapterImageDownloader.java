@@ -98,7 +98,7 @@ public class ChapterImageDownloader {
 
             @Override
             public void connected(BaseDownloadTask task, String etag, boolean isContinue, int sofarBytes, int totalBytes) {
-                super.c(task, etag, isContinue, sofarBytes, totalBytes);
+                super.connected(task, etag, isContinue, sofarBytes, totalBytes);
 
                 if (task.getListener() != downloadListener) {
                     return;
@@ -116,7 +116,7 @@ public class ChapterImageDownloader {
 
             @Override
             public void retry(BaseDownloadTask task, Throwable cause, int retryingTimes, int soFarBytes) {
-                super.i(task, cause, retryingTimes, soFarBytes);
+                super.retry(task, cause, retryingTimes, soFarBytes);
 
                 if (task.getListener() != downloadListener) {
                     return;
@@ -158,14 +158,14 @@ public class ChapterImageDownloader {
 
             // The counter numbers queued tasks 1, 2, 3 in list order; skipped URLs do not advance
             // it.
-            tasks.add(FileDownloader.getImpl().create(url).T(path).a0(++numOfDownloads));
+            tasks.add(FileDownloader.getImpl().create(url).setPath(path).setTag(++numOfDownloads));
         }
 
         if (tasks.size() > 0) {
-            downloadQueue.b();
-            downloadQueue.i(1);
-            downloadQueue.c(tasks);
-            downloadQueue.q();
+            downloadQueue.disableCallbackProgressTimes();
+            downloadQueue.setAutoRetryTimes(1);
+            downloadQueue.downloadSequentially(tasks);
+            downloadQueue.start();
         } else {
             resultSubject.onNext(new LoadSignal<>(1));
             resultSubject.onComplete();

@@ -75,7 +75,7 @@ public class ChatChapterDownloader {
             @Override
             public void connected(BaseDownloadTask task, String etag, boolean isContinue,
                                        int soFarBytes, int totalBytes) {
-                super.c(task, etag, isContinue, soFarBytes, totalBytes);
+                super.connected(task, etag, isContinue, soFarBytes, totalBytes);
                 
                 if (task.getListener() != listener) {
                     return;
@@ -121,7 +121,7 @@ public class ChatChapterDownloader {
             @Override
             public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes,
                                    int soFarBytes) {
-                super.i(task, ex, retryingTimes, soFarBytes);
+                super.retry(task, ex, retryingTimes, soFarBytes);
                 
                 if (task.getListener() != listener) {
                     return;
@@ -171,20 +171,20 @@ public class ChatChapterDownloader {
             }
             
             BaseDownloadTask task = FileDownloader.getImpl().create(url)
-                .T(path);
+                .setPath(path);
             // i counts only the tasks actually added, so the first real download is numbered 1
             // even if earlier URLs were skipped.
             i++;
-            tasks.add(task.a0(i));
+            tasks.add(task.setTag(i));
         }
         
         // The queue is configured and started only when at least one URL needs downloading.
         // Otherwise completion is signalled at once.
         if (tasks.size() > 0) {
-            queue.b();
-            queue.i(1);
-            queue.c(tasks);
-            queue.q();
+            queue.disableCallbackProgressTimes();
+            queue.setAutoRetryTimes(1);
+            queue.downloadSequentially(tasks);
+            queue.start();
         } else {
             emitter.onNext(new LoadSignal<>(1));
             emitter.onComplete();

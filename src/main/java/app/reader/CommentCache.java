@@ -109,7 +109,7 @@ public class CommentCache {
      * treat both cases as no draft.
      */
     public LocalInputCMTBean getLocalInput(String cacheKey) {
-        CacheItem cacheItem = cacheDao.findByCacheKey(cacheKey);
+        CacheItem cacheItem = cacheDao.load(cacheKey);
         LocalInputCMTBean bean = null;
         if (cacheItem != null) {
             try {
@@ -143,7 +143,7 @@ public class CommentCache {
     }
 
     public void delete(String cache) {
-        cacheDao.deleteByCacheKey(cache);
+        cacheDao.deleteByKey(cache);
     }
 
     public void save(String cacheKey, String cacheStr) {

@@ -347,10 +347,10 @@ public class NovelRepository extends BaseApiService {
                         MyDraftChapterDao.Properties.NovelId.eq(novelId),
                         MyDraftChapterDao.Properties.VolumeId.eq(volumeId)
                 )
-                .B(
-                        MyDraftChapterDao.Properties.Sno
+                .orderAsc(
+                        MyDraftChapterDao.Properties.Csno
                 )
-                .e()
+                .build()
                 .n();
     }
 
@@ -459,10 +459,10 @@ public class NovelRepository extends BaseApiService {
                 .where(
                         ChatLinesDraftDao.Properties.NovelId.eq(novelId)
                 )
-                .E(
-                        ChatLinesDraftDao.Properties.Id
+                .orderDesc(
+                        ChatLinesDraftDao.Properties.draftId
                 )
-                .e()
+                .build()
                 .n();
     }
 
@@ -475,10 +475,10 @@ public class NovelRepository extends BaseApiService {
                         ChatLinesDraftDao.Properties.NovelId.eq(novelId),
                         ChatLinesDraftDao.Properties.DraftName.eq(draftName)
                 )
-                .E(
-                        ChatLinesDraftDao.Properties.Id
+                .orderDesc(
+                        ChatLinesDraftDao.Properties.draftId
                 )
-                .e()
+                .build()
                 .n();
     }
 
@@ -494,10 +494,10 @@ public class NovelRepository extends BaseApiService {
      */
     public List<Draft> listAllChatLinesDrafts() {
         return chatLinesDraftDao.queryBuilder()
-                .E(
-                        ChatLinesDraftDao.Properties.Id
+                .orderDesc(
+                        ChatLinesDraftDao.Properties.draftId
                 )
-                .e()
+                .build()
                 .n();
     }
 
@@ -527,10 +527,10 @@ public class NovelRepository extends BaseApiService {
         // Loads every chat-lines draft row and counts them in memory. Unlike countChatLinesDrafts,
         // it puts no condition on novelId.
         return chatLinesDraftDao.queryBuilder()
-                .E(
-                        ChatLinesDraftDao.Properties.Id
+                .orderDesc(
+                        ChatLinesDraftDao.Properties.draftId
                 )
-                .e()
+                .build()
                 .n().size();
     }
 
@@ -567,13 +567,13 @@ public class NovelRepository extends BaseApiService {
      */
     public List<ChapterDraft> queryNovelDrafts(long novelId, long draftId) {
         return novelDraftsDao.queryBuilder()
-                .M(
+                .where(
                         NovelDraftsDao.Properties.NovelId.eq(novelId),
                         NovelDraftsDao.Properties.DraftId.eq(draftId),
-                        NovelDraftsDao.Properties.SyncState.b(0)
+                        NovelDraftsDao.Properties.SycState.eq(0)
                 )
                 .E(
-                        NovelDraftsDao.Properties.UpdateTime
+                        NovelDraftsDao.Properties.LocalTime
                 )
                 .e()
                 .n();
@@ -585,14 +585,14 @@ public class NovelRepository extends BaseApiService {
     public List<ChapterDraft> findPublishedNovelDrafts(long novelId, long draftId) {
         // Same conditions as queryNovelDrafts plus PublishState 1.
         return novelDraftsDao.queryBuilder()
-                .M(
+                .where(
                         NovelDraftsDao.Properties.NovelId.eq(novelId),
                         NovelDraftsDao.Properties.DraftId.eq(draftId),
-                        NovelDraftsDao.Properties.SyncState.b(0),
-                        NovelDraftsDao.Properties.PublishState.b(1)
+                        NovelDraftsDao.Properties.SycState.eq(0),
+                        NovelDraftsDao.Properties.IsAvailable.eq(true)
                 )
                 .E(
-                        NovelDraftsDao.Properties.UpdateTime
+                        NovelDraftsDao.Properties.LocalTime
                 )
                 .e()
                 .n();
@@ -605,12 +605,12 @@ public class NovelRepository extends BaseApiService {
         // Unlike queryNovelDrafts there is no DraftId condition, and the sync state comes from the
         // caller.
         return novelDraftsDao.queryBuilder()
-                .M(
+                .where(
                         NovelDraftsDao.Properties.NovelId.eq(novelId),
-                        NovelDraftsDao.Properties.SyncState.b(sycState)
+                        NovelDraftsDao.Properties.SycState.eq(sycState)
                 )
                 .E(
-                        NovelDraftsDao.Properties.UpdateTime
+                        NovelDraftsDao.Properties.LocalTime
                 )
                 .e()
                 .n();
@@ -628,7 +628,7 @@ public class NovelRepository extends BaseApiService {
      */
     public void saveNovelDrafts(List<ChapterDraft> detail) {
         if (detail.size() > 0) {
-            com.pridevik.L(detail);
+            novelDraftsDao.insertOrReplaceInTx(detail);
         }
     }
 
@@ -1473,13 +1473,13 @@ public class NovelRepository extends BaseApiService {
 
     private void storeVolumes(List<NovelVolume> volumeList) {
         if (volumeList.size() > 0) {
-            com.pridevik.L(volumeList);
+            volumeDao.insertOrReplaceInTx(volumeList);
         }
     }
 
     public void saveChapters(List<ChapterDetail> chapterList) {
         if (chapterList.size() > 0) {
-            com.pridevik.L(chapterList);
+            chapterDao.insertOrReplaceInTx(chapterList);
         }
     }
 

@@ -23,7 +23,7 @@ import app.model2.AppDaoSession;
 import app.model2.DatabaseManager;
 import app.model2.Novel;
 import app.model2.NovelSummary;
-import app.model2.NovelView;
+import app.model2.NovelViews;
 import app.model2.Pocket;
 import app.model2.PocketIdList;
 import app.model2.ReadingSession;
@@ -255,11 +255,11 @@ private void syncPockets() {
         // Each table is emptied before inserting, so an empty response leaves pockets, novels and
         // maps all empty.
         pocketDao.deleteAll();
-        pocketDao.insertAll(pockets);
+        pocketDao.insertOrReplaceInTx(pockets);
         novelDao.deleteAll();
-        novelDao.insertAll(novels);
+        novelDao.insertOrReplaceInTx(novels);
         pocketNovelMapDao.deleteAll();
-        pocketNovelMapDao.insertAll(pocketMaps);
+        pocketNovelMapDao.insertOrReplaceInTx(pocketMaps);
     }
 
 
@@ -296,15 +296,15 @@ private void syncPockets() {
      * Replaces the whole novel view table with the response, then seeds reading progress from it.
      */
     private void savePockets(JSONArray jsonArray) {
-        List<NovelView> listView = new ArrayList<>();
+        List<NovelViews> listView = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.optJSONObject(i);
-            NovelView pocket = NovelView.fromJson(jsonObject);
+            NovelViews pocket = NovelViews.fromJson(jsonObject);
             listView.add(pocket);
         }
         AbstractDao novelDao = DatabaseManager.getInstance().getSessionDao().getNovelViewsDao();
         novelDao.deleteAll();
-        novelDao.insertAll(listView);
+        novelDao.insertOrReplaceInTx(listView);
         saveNovelInfos(listView);
     }
 
@@ -312,13 +312,13 @@ private void syncPockets() {
     /**
      * Empty input returns before ReadProgressManager is touched.
      */
-    public void saveNovelInfos(List<NovelView> list) {
+    public void saveNovelInfos(List<NovelViews> list) {
         if (list.isEmpty()) {
             return;
         }
         ReadProgressManager readProgressManager = ReadProgressManager.getInstance();
         List<ReadingSession> readNovelProgressList = new ArrayList<>();
-        for(NovelView item : list){
+        for(NovelViews item : list){
             ReadingSession old = readProgressManager.getProgress(String.valueOf(item.getNovelId()));
             if(old==null){
                 old = new ReadingSession(String.valueOf(item.getNovelId()), item.getNovelId(),
@@ -391,9 +391,9 @@ private void syncPockets() {
     public boolean isNovelUpdated(Novel novel) {
         if(novel==null || novel.getLastUpdated()==null) return false;
         // 优先用本地阅读进度的时间，没有时用阅读记录的时间
-        ReadingSession item = readProgressDao.findSessionById(String.valueOf(novel.getNovelId()));
+        ReadingSession item = readProgressDao.load(String.valueOf(novel.getNovelId()));
         if(item==null){
-            NovelView view = novelViewsDao.findByNovelId(novel.getNovelId());
+            NovelViews view = novelViewsDao.load(novel.getNovelId());
             if(view!=null && view.getViewTime()!=null){
                 // after is strict: updated at 10:00 and viewed at 09:00 gives true, while equal
                 // times give false.

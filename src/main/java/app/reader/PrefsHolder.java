@@ -45,4 +45,14 @@ public class PrefsHolder {
 
         return value;
     }
+
+    // Names that callers use for the client preferences.
+
+    public SharedPreferences getClientPrefs() { return getSfClientPrefs(); }
+
+    public SharedPreferences getPrefs() { return getSfClientPrefs(); }
+
+    public SharedPreferences getPreferences() { return getSfClientPrefs(); }
+
+    public SharedPreferences getCommonPrefs() { return getSfClientPrefs(); }
 }

@@ -166,6 +166,20 @@ public class PushService {
         preInitUmeng();
     }
 
+    /**
+     * The device id (OAID) is known now: the device info is sent again with it.
+     */
+    public void onOaidReady() {
+        uploadDeviceInfo();
+    }
+
+    /**
+     * Back in the foreground: the device info upload is scheduled again.
+     */
+    public void onForeground() {
+        scheduleUpload();
+    }
+
     public synchronized void onAppStart() {
     }
 

@@ -69,7 +69,7 @@ public class ReadProgressManager extends BaseApiService {
             return;
         }
 
-        com.pridevik.L(addList);
+        localProgressDao.insertOrReplaceInTx(addList);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ReadProgressManager extends BaseApiService {
             return;
         }
 
-        com.pridevik.L(addList);
+        remoteProgressDao.insertOrReplaceInTx(addList);
     }
 
     public void deleteInvalidProgress() {
@@ -223,7 +223,7 @@ public class ReadProgressManager extends BaseApiService {
             L.e("[new]------>>> check New: progress reading time:" + DateUtils.formatDate(progress.getReadingTime()));
         }
 
-        com.pridevik.L(list);
+        remoteProgressDao.insertOrReplaceInTx(list);
     }
 
     public String getLocalChapterId(String id) {

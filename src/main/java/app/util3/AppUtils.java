@@ -34,7 +34,7 @@ import com.calvitra.base.R;
 import com.calvitra.ui.SysDialogActivity;
 
 import app.base.AppConfig;
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.login.ui.OneKeyLoginManager;
 import app.login.ui.ServiceHolder;
 

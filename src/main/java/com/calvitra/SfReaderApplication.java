@@ -95,7 +95,7 @@ import app.util3.FileUtils;
 
 import app.support.ReaderStyleSettings;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import app.bridge.ChannelRegistry;
 import app.bridge.PageRouter;
@@ -112,7 +112,7 @@ import display.IntentLauncher;
 
 import notification.NotificationManagerWrapper;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -923,7 +923,7 @@ public class SfReaderApplication extends Application {
     public Dialog showPermissionDialog(Activity activity, int requestCode, int aspectX, int aspectY, CompressOptions ops, String permission) {
         PermissionDialog tagDialog = new PermissionDialog(activity);
         try {
-            PermissionChecker permissionChecker = new PermissionChecker(activity);
+            RxPermissions permissionChecker = new RxPermissions(activity);
             // The "show_" plus permission flag records that the explanation dialog has been shown
             // once. After that, a missing permission only shows the failure prompt and is never
             // explained again.

@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-import network.NetworkInterceptor;
+import com.lordaren.loader.NetworkInterceptor;
 
 @GlideModule
 public final class SfReaderGlideModule extends AppGlideModule {

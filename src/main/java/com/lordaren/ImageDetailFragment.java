@@ -20,16 +20,16 @@ import com.bumptech.glide.Glide;
 import com.pridevik.L;
 import com.calvitra.ui.CircleProgressView;
 
-import app.request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import app.target.CustomTarget;
-import app.target.Target;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.data.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import app.hybrid.CacheStore;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.util3.StringUtils;
 
@@ -92,9 +92,9 @@ public class ImageDetailFragment extends Fragment {
             // Integer.MIN_VALUE for both sizes loads the image at its original size
             Glide.with(this).asBitmap().thumbnail(Glide.with(this).asBitmap().load(thumbnailUrl)).load(imageUrl)
                     .placeholder(com.calvitra.braberio.R.drawable.loading_holder).error(com.calvitra.braberio.R.drawable.loading_holder)
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(new ImageRequestListener<Bitmap>() {
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable CacheStore e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // The download tracker is cancelled on failure and on success, so
                             // progress reports stop once the request settles.
                             ImageDownloader.cancel(imageUrl);
@@ -112,7 +112,7 @@ public class ImageDetailFragment extends Fragment {
                             }
                             return false;
                         }
-                    }).into(new CustomTarget<Bitmap>() {
+                    }).into(new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.pridevik.L;
 import com.sf.login.R;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import imagestrategy.ImageScaleType;
+import com.bumptech.glide.load.DecodeFormat;
 
 import app.util3.AppUtils2;
 import app.util3.NotchHelper;
@@ -60,14 +60,14 @@ public class LoadingDialog extends Dialog {
         messageText = (TextView) findViewById(R.id.tvMsg);
         messageText.setText(message);
         ImageView img = (ImageView) findViewById(R.id.img);
-        RequestOptions options = new RequestOptions().setScaleType(ImageScaleType.DEFAULT);
+        RequestOptions options = new RequestOptions().format(DecodeFormat.DEFAULT);
         if (loginType == 2) {
             // The chat-novel animation is forced to a square of this dimension. The standard one
             // keeps its own size.
             int size = StringUtils.getDimensionPixelSize(R.dimen.sf_px_165);
-            ImageLoader.with(context).load(R.raw.sf_chat_novel_yaya_loading).apply(options).override(size, size).into(img);
+            Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading).apply(options).override(size, size).into(img);
         } else {
-            ImageLoader.with(context).load(R.raw.sf_login_loading_sgirl).apply(options).into(img);
+            Glide.with(context).load(R.raw.sf_login_loading_sgirl).apply(options).into(img);
         }
     }
 
@@ -87,15 +87,15 @@ public class LoadingDialog extends Dialog {
         messageText = (TextView) findViewById(R.id.tvMsg);
         messageText.setText(message);
         ImageView img = (ImageView) findViewById(R.id.img);
-        RequestOptions options = new RequestOptions().setScaleType(ImageScaleType.DEFAULT);
+        RequestOptions options = new RequestOptions().format(DecodeFormat.DEFAULT);
         // If image loading fails, the error is printed and the dialog is still built without the
         // animation.
         try {
             if (loginType == 2) {
                 int size = StringUtils.getDimensionPixelSize(R.dimen.sf_px_165);
-                ImageLoader.with(context).load(R.raw.sf_chat_novel_yaya_loading).apply(options).override(size, size).into(img);
+                Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading).apply(options).override(size, size).into(img);
             } else {
-                ImageLoader.with(context).load(R.raw.sf_login_loading_sgirl).apply(options).into(img);
+                Glide.with(context).load(R.raw.sf_login_loading_sgirl).apply(options).into(img);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ import app.base.AppConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

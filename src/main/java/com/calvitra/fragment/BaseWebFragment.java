@@ -56,7 +56,7 @@ import app.reader.BaseApiService;
 import app.reader.CardInfo;
 import app.reader.SdkVersions;
 import app.reader.ShareManager;
-import event.MessageEvent;
+import app.event.MessageEvent;
 import app.ui2.PermissionHelper;
 import app.event.model.StatusValue;
 import app.util3.AppUtils;

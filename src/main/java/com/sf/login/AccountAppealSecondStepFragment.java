@@ -1,6 +1,6 @@
 package com.sf.login;
 
-import a4.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +34,7 @@ import app.util3.DateUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtils;
 
-import y3.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 账号申诉：申诉流程第二步界面

@@ -31,7 +31,7 @@ import app.reader.SupportApi;
 
 import app.util3.ImageProcessor;
 import app.util3.StringUtils;
-import util.ToastUtils;
+import app.util3.ToastUtils;
 
 import app.support.UiState;
 import app.net.ApiResult;

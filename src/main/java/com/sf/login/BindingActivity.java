@@ -18,7 +18,7 @@ import com.calvitra.base.databinding.SfActivityBindingBinding;
 
 import app.reader.AppConfigManager2;
 
-import scheduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -181,7 +181,7 @@ public class BindingActivity extends SfBaseFragmentActivity {
         // The handler switches to the main thread because handleState touches views and can finish
         // the activity.
         viewModel.loadSignal()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         loadSignal -> handleState(loadSignal),
                         e -> e.printStackTrace(),

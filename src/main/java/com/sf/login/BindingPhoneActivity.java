@@ -17,7 +17,7 @@ import com.calvitra.base.databinding.SfActivityBindingPhoneBinding;
 
 import app.event.model.TypedValue2;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ import app.net.ApiResult;
 
 import app.model2.UserInfo;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends a code to the bound phone, or to the email when no phone is bound. Once the code is fully
@@ -57,7 +57,7 @@ public class BindingPhoneActivity extends SfBaseFragmentActivity {
     @Deprecated
     private void requestBindPhone() {
         String verifyCode = binding.verifyCodeView.getEditContent().trim();
-        Observable2<ApiResult> bindPhoneApi = viewModel.verifyPhoneBinding(phoneOrEmail, verifyCode, countryCode);
+        Observable<ApiResult> bindPhoneApi = viewModel.verifyPhoneBinding(phoneOrEmail, verifyCode, countryCode);
         viewModel.request(bindPhoneApi, String.class, new BaseViewModel.RequestCallback<String>() {
 
             @Override
@@ -72,7 +72,7 @@ public class BindingPhoneActivity extends SfBaseFragmentActivity {
                 } else {
                     ToastUtil.showSuccessRes(R.string.update_success);
                 }
-                EventHub.getDefault().post(new TypedValue2<>(3, 0, null));
+                EventBus.getDefault().post(new TypedValue2<>(3, 0, null));
                 AccountManager.getInstance().getAccount();
                 AppUtils.openChangePwd(BindingPhoneActivity.this, phoneOrEmail, verifyCode, countryCode);
                 finish();
@@ -143,7 +143,7 @@ public class BindingPhoneActivity extends SfBaseFragmentActivity {
      * 邮箱的发送
      */
     private void requestEmailCode() {
-        Observable2<ApiResult> conAccountApi = viewModel.queryPhoneStatus(phoneOrEmail, countryCode);
+        Observable<ApiResult> conAccountApi = viewModel.queryPhoneStatus(phoneOrEmail, countryCode);
         viewModel.request(conAccountApi, String.class, new BaseViewModel.RequestCallback<String>() {
 
             @Override

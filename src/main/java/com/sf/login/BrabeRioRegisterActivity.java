@@ -42,7 +42,7 @@ import app.util3.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Phone registration screen. It acts on typed signals from RegisterViewModel and finishes when a

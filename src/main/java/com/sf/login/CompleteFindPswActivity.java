@@ -29,7 +29,7 @@ import app.util3.AnalyticsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Sets a new password after recovery. checkStr is the phone or email and authCode the verification

@@ -15,7 +15,7 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;

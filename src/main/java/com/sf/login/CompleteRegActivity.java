@@ -24,9 +24,9 @@ import app.util3.ToastUtil;
 import com.pridevik.L;
 import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
 
-import picker.ImagePicker;
+import com.zhihu.matisse.Matisse;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -36,9 +36,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import imageconfig.ImageScaleType;
+import com.bumptech.glide.load.DecodeFormat;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -50,8 +50,8 @@ import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import event.MessageEvent;
-import event.MessageEvent.BusEventType;
+import app.event.MessageEvent;
+import app.event.MessageEvent.BusEventType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -177,10 +177,10 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
             if (!TextUtils.isEmpty(headImagePath)) {
                 if (vm != null) {
                     // The path becomes a file URI, shown as a 64dp circle.
-                    ImageLoader.with(this).load("file:///" + headImagePath)
+                    Glide.with(this).load("file:///" + headImagePath)
                             .override(DensityUtils.dpToPxApp(64.0F), DensityUtils.dpToPxApp(64.0F))
                             .placeholder(R.drawable.sf_login_no_photo)
-                            .scaleType(ImageScaleType.DEFAULT)
+                            .format(DecodeFormat.DEFAULT)
                             .dontAnimate()
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(binding.clearIcon);
@@ -319,8 +319,8 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         dismissWaitDialog();
     }
 
-    private Observable2<String> downloadAvatarObservable(String avatarurl) {
-        Observable2<String> just = Observable2.just(avatarurl).map(o -> {
+    private Observable<String> downloadAvatarObservable(String avatarurl) {
+        Observable<String> just = Observable.just(avatarurl).map(o -> {
             return downloadAvatarFile(o);
         });
         return just;
@@ -333,7 +333,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
     private String downloadAvatarFile(String url) throws Exception {
         String imageDir = "";
         try {
-            File file = ImageLoader.with(this).asFile().load(url).submit().get();
+            File file = Glide.with(this).asFile().load(url).submit().get();
             if (file != null)
                 imageDir = file.getAbsolutePath();
         } catch (Exception e) {
@@ -400,9 +400,9 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         vm = new CompleteRegViewModel();
         binding.setViewModel(vm);
         //默认头像
-        ImageLoader.with(this).load(R.drawable.sf_login_no_photo)
+        Glide.with(this).load(R.drawable.sf_login_no_photo)
                 .placeholder(R.drawable.sf_login_no_photo)
-                .scaleType(ImageScaleType.DEFAULT)
+                .format(DecodeFormat.DEFAULT)
                 .dontAnimate()
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.clearIcon);
@@ -431,10 +431,10 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
             String nickname = (String) data.get("nickName");
             String avatarurl = (String) data.get("avatar");
             if (avatarurl != null) {
-                ImageLoader.with(this).load(avatarurl)
+                Glide.with(this).load(avatarurl)
                         .override(DensityUtils.dpToPxApp(64.0F), DensityUtils.dpToPxApp(64.0F))
                         .placeholder(R.drawable.sf_login_no_photo)
-                        .scaleType(ImageScaleType.DEFAULT)
+                        .format(DecodeFormat.DEFAULT)
                         .dontAnimate()
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(binding.clearIcon);
@@ -574,7 +574,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
     public void doActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == chooseImageRequestCode) {
-                List<String> list = ImagePicker.obtainResult(data); //选择的照片
+                List<String> list = Matisse.obtainPathResult(data); //选择的照片
                 L.d("onActivityResult " + list); //OK data存在null情况
 
                 if (list != null && !list.isEmpty()) {

@@ -22,8 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import event.MessageEvent;
-import event.MessageEvent.BusEventType;
+import app.event.MessageEvent;
+import app.event.MessageEvent.BusEventType;
 
 import org.greenrobot.eventbus.EventBus;
 

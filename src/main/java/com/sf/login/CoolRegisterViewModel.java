@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sf.login.databinding.SfLoginCountryCodesFragmentBinding;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.util3.StringUtils;
 

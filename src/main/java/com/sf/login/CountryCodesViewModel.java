@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.login.ui.ServiceHolder;
 

@@ -25,7 +25,7 @@ import app.net.ApiResult;
 import java.util.HashMap;
 import java.util.Properties;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.model.UnmatchedItem;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 import com.pridevik.L;
 import com.sf.ui.base.BaseViewModel;

@@ -9,7 +9,7 @@ import app.reader.AppConfigManager2;
 import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.NotchHelper;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 import com.sf.ui.base.SfBaseFragmentActivity;
 import com.calvitra.base.databinding.SfActivityDelaccBinding;

@@ -12,7 +12,7 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import com.sf.ui.base.BaseViewModel;

@@ -13,7 +13,7 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.util3.AnalyticsUtils;
 import app.util3.CommonUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import com.sf.login.widget.VerifyCodeView;

@@ -16,7 +16,7 @@ import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
 import app.util3.PaintUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import com.sf.ui.base.SfBaseFragmentActivity;
@@ -24,7 +24,7 @@ import com.calvitra.base.databinding.SfActivityEmailRegisterBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

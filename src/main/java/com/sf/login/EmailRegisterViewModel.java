@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.sf.ui.base.BaseViewModel;
 
 import app.base.AppConfig;
-import event.MessageEvent;
+import app.event.MessageEvent;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.AppSettingManager;

@@ -13,7 +13,7 @@ import com.calvitra.base.R;
 
 import java.util.concurrent.TimeUnit;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.util3.StringUtils;

@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 import app.ui2.LoadSignal;
 
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base for the login view models. It holds a subject that carries one-off LoadSignal events to the
@@ -18,7 +18,7 @@ import app.subject.EventSubject;
  */
 public class LoginBaseViewModel extends ViewModel {
     private boolean enabled = true;
-    private EventSubject<LoadSignal> eventSubject = EventSubject.create();
+    private PublishSubject<LoadSignal> eventSubject = PublishSubject.create();
     public final ObservableBoolean loading = new ObservableBoolean();
     public ArrayList<Disposable> disposables = new ArrayList<>();
 
@@ -59,11 +59,11 @@ public class LoginBaseViewModel extends ViewModel {
         return this.enabled;
     }
 
-    public EventSubject<LoadSignal> getEventSubject() {
+    public PublishSubject<LoadSignal> getEventSubject() {
         return this.eventSubject;
     }
 
-    public void setEventSubject(EventSubject<LoadSignal> eventSubject) {
+    public void setEventSubject(PublishSubject<LoadSignal> eventSubject) {
         this.eventSubject = eventSubject;
     }
 

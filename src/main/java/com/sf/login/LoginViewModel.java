@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the login screen. It sends login, third-party, bind and register requests. stateLiveData

@@ -28,15 +28,15 @@ import app.util3.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.observable.Observable2;
-import app.observable.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for choosing up to 10 preference tags. A save can also claim a task reward if the user
@@ -62,7 +62,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
     * and rewardClaimed is set. Otherwise the save result passes through unchanged.
     */
    private ObservableSource chooseSaveSource(boolean needReward, ApiResult apiResult) throws Exception {
-      return apiResult.isSuccess() && needReward && this.rewardClaimed ? ServiceHolder.getInstance().getService().createEmptyResult() : Observable2.just(apiResult);
+      return apiResult.isSuccess() && needReward && this.rewardClaimed ? ServiceHolder.getInstance().getService().createEmptyResult() : Observable.just(apiResult);
    }
 
    /**

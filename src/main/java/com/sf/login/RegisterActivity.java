@@ -26,7 +26,7 @@ import com.pridevik.L;
 import com.sf.login.databinding.SfLoginActivityRegisterBinding;
 import com.utils.KeyboardUtils;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

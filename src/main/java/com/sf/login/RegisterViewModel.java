@@ -11,8 +11,8 @@ import androidx.databinding.ObservableInt;
 import com.pridevik.L;
 
 import app.base.AppConfig;
-import cache.CacheManager;
-import event.MessageEvent;
+import app.cache.CacheManager;
+import app.event.MessageEvent;
 import app.net.ApiResult;
 
 import java.util.concurrent.TimeUnit;

@@ -54,7 +54,7 @@ import app.util3.FileUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import bus.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

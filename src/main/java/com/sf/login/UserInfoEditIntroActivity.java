@@ -15,7 +15,7 @@ import com.calvitra.base.databinding.SfActivityUserInfoEditIntroBinding;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.ui2.LoadSignal;

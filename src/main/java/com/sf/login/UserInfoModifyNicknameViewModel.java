@@ -18,8 +18,8 @@ import app.util3.DateUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.net.ApiResult;
-import app.rxandroid.AndroidSchedulers;
-import app.rxjava.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserInfoModifyNicknameViewModel extends BaseViewModel {
 

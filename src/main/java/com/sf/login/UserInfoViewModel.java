@@ -18,8 +18,8 @@ import com.sf.view.ui.TagSimpleDraweeView;
 import com.sf.ui.base.BaseViewModel;
 
 import app.base.AppConfig;
-import cache.CacheManager;
-import event.MessageEvent;
+import app.cache.CacheManager;
+import app.event.MessageEvent;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.AppSettingManager;

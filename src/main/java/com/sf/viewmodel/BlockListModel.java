@@ -3,7 +3,7 @@ package com.sf.viewmodel;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.personal.PersonalHomePageViewModel;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import io.reactivex.Observable;
 

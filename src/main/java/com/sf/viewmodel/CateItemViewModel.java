@@ -13,7 +13,7 @@ import app.util3.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 @Deprecated
 public class CateItemViewModel extends BaseViewModel {

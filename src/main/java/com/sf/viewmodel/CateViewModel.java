@@ -20,7 +20,7 @@ import app.util3.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 @Deprecated
 public class CateViewModel extends BaseViewModel {

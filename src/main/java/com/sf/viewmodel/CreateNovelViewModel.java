@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Collects a new novel's type, cover, tags and contest tag, checks them, then submits.

@@ -44,7 +44,7 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import app.net.ApiResult;
 

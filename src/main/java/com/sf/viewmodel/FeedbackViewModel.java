@@ -17,7 +17,7 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.callback.PanelStateListener;
 

@@ -18,7 +18,7 @@ import app.util3.DensityUtils;
 import app.util3.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Deprecated row model for one table-of-contents entry. It is either a chapter row (volumeMode

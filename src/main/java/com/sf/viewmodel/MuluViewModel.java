@@ -32,7 +32,7 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Deprecated table of contents for the book muluId. The items list interleaves volume headers with

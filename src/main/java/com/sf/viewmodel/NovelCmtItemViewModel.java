@@ -23,7 +23,7 @@ import app.util3.ToastUtil;
 import app.net.ApiResult;
 
 import org.greenrobot.eventbus.EventBus;
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Row model for one comment on novel novelId. The row id is the comment id.

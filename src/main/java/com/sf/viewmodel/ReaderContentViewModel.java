@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.collection.LongSparseArray;
 import androidx.databinding.BaseObservable;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import com.pridevik.L;
 import com.calvitra.SfReaderApplication;
@@ -26,7 +26,7 @@ import app.reader.NovelCacheManager;
 import app.reader.PrefsHolder;
 import app.reader.ReadProgressManager;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import app.image.ImageLoader;
 

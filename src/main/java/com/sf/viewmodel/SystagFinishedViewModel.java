@@ -2,7 +2,7 @@ package com.sf.viewmodel;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
 import model.Novel;
 import app.net.ApiResult;

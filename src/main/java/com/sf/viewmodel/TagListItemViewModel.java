@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.sf.model.SysTag;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * Row model for one tag in a list; the position, selection state and click handler are all set

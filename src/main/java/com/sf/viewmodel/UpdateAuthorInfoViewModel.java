@@ -14,7 +14,7 @@ import app.model2.AuthorProfile;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.AuthorFeedbackManager;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1206,7 +1206,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
         // setters under separate masks. A change to one of them does not reapply the other two.
         if ((dirtyFlags & 0xa20000L) != 0) {
 
-            com.sf.view.ui.VerifyImageView.setVerifyType(this.userHead, verifyType);
+            com.sf.view.ui.VerifyImageView.bindStatusIcon(this.userHead, verifyType);
         }
         if ((dirtyFlags & 0xa00001L) != 0) {
 
@@ -1214,7 +1214,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
         }
         if ((dirtyFlags & 0xa02000L) != 0) {
 
-            com.sf.view.ui.VerifyImageView.setAvatarFrame(this.userHead, avtarFrame);
+            com.sf.view.ui.VerifyImageView.bindUserCoverFrame(this.userHead, avtarFrame);
         }
         // The background image goes through the same loader as the head image, with userBg
         // possibly null.

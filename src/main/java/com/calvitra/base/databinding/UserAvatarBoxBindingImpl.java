@@ -322,7 +322,7 @@ public class UserAvatarBoxBindingImpl extends UserAvatarBoxBinding {
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            VerifyImageView.bindVerifyType(this.avatarImg, androidDatabindingViewDataBindingSafeUnboxViewModelCountGet);
+            VerifyImageView.bindStatusIcon(this.avatarImg, androidDatabindingViewDataBindingSafeUnboxViewModelCountGet);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
@@ -330,7 +330,7 @@ public class UserAvatarBoxBindingImpl extends UserAvatarBoxBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            VerifyImageView.bindAvatarFrame(this.avatarImg, androidDatabindingViewDataBindingSafeUnboxViewModelAvatarImageGet);
+            VerifyImageView.bindUserCoverFrame(this.avatarImg, androidDatabindingViewDataBindingSafeUnboxViewModelAvatarImageGet);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 

@@ -548,7 +548,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
         // Passing null listeners here removes the earlier click and refresh handlers when the view
         // model becomes null.
         if ((dirtyFlags & 0x1200L) != 0) {
-            com.calvitra.ui.EmptyLayout.bindErrorClickListener(this.errorLayout, viewModelErrorClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnLayoutClick(this.errorLayout, viewModelErrorClickListener);
             this.rltRuleDesc.setOnClickListener(viewModelRuleDescClickListener);
             this.rltTabRight.setOnClickListener(viewModelTabRightClickListener);
             this.swipeRefreshLayout.setOnRefreshListener(viewModelRefreshListener);

@@ -1299,10 +1299,10 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
         }
         if ((0x18001L & dirtyFlags) != 0L) {
             // A missing errorType is passed on as 0, and a missing message as null.
-            EmptyLayout.setErrorType(errorLayout, errorTypeValue);
+            EmptyLayout.bindErrorType(errorLayout, errorTypeValue);
         }
         if ((0x1c000L & dirtyFlags) != 0L) {
-            EmptyLayout.setErrorMessage(errorLayout, errorMessageValue);
+            EmptyLayout.bindErrorMessage(errorLayout, errorMessageValue);
         }
         if ((0x18008L & dirtyFlags) != 0L) {
             popViewLayout.setVisibility(popLayoutVisibility);

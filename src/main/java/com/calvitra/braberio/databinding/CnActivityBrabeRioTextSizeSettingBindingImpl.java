@@ -528,11 +528,11 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
             // drives both, so the three avatars stay square.
             float headImageSize = viewModelHeadImageSizeGet;
             ViewSizeBindingAdapter.setViewWidth(this.leftAvatar0, headImageSize);
-            LastPagerViewModel.setViewHeight(this.leftAvatar0, headImageSize);
+            LastPagerViewModel.setLayoutHeight(this.leftAvatar0, headImageSize);
             ViewSizeBindingAdapter.setViewWidth(this.leftAvatar1, headImageSize);
-            LastPagerViewModel.setViewHeight(this.leftAvatar1, headImageSize);
+            LastPagerViewModel.setLayoutHeight(this.leftAvatar1, headImageSize);
             ViewSizeBindingAdapter.setViewWidth(this.userAvatar, headImageSize);
-            LastPagerViewModel.setViewHeight(this.userAvatar, headImageSize);
+            LastPagerViewModel.setLayoutHeight(this.userAvatar, headImageSize);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             ViewBindingAdapter.setBackground(this.leftAvatar0, viewModelAvatarBgGet);

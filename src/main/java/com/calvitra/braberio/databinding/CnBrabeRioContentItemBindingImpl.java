@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.sf.ui.novel.reader.reading.layout.last.LastPagerViewModel;
 
-import databind.ViewAdapterKt;
+import bindingadapters.ViewSizeBindingAdapter;
 
 /**
  * Binds one chat-novel content row to a BrabeRioReaderContentItemViewModel. Each observable field
@@ -1057,9 +1057,9 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // The int is widened to float, and the same value is passed to both setSize and
             // setLayoutHeight for each avatar.
             float size = headImageSize;
-            ViewAdapterKt.setSize(this.leftAvatar, size);
+            ViewSizeBindingAdapter.setViewWidth(this.leftAvatar, size);
             LastPagerViewModel.setLayoutHeight(this.leftAvatar, size);
-            ViewAdapterKt.setSize(this.rightAvatar, size);
+            ViewSizeBindingAdapter.setViewWidth(this.rightAvatar, size);
             LastPagerViewModel.setLayoutHeight(this.rightAvatar, size);
         }
         if ((dirtyFlags & 0x18004L) != 0) {

@@ -476,10 +476,10 @@ public class CommentDetailReplyItemBindingImpl
       TextViewBindingAdapter.setText(commitTime, feedSendTime);
     }
     if ((dirtyFlags & 0x302L) != 0L) {
-      VerifyImageView.setVerifyType(iconUser, verifyType);
+      VerifyImageView.bindStatusIcon(iconUser, verifyType);
     }
     if ((dirtyFlags & 0x340L) != 0L) {
-      VerifyImageView.setAvatarFrame(iconUser, avatarFrame);
+      VerifyImageView.bindUserCoverFrame(iconUser, avatarFrame);
     }
     if ((dirtyFlags & 0x300L) != 0L)
     {

@@ -121,7 +121,7 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
         // Registers the new view model in slot 5 before storing it, so a whole-object change on it
         // sets 0x20. Passing null drops the old listener.
         updateRegistration(5, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every group mask, so a new view model re-reads every field and the click
             // listener.
@@ -233,7 +233,7 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
         androidx.databinding.ObservableField<java.lang.String> viewModelConsumeInfo1 = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRubbish = false;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelFireMoneyFromGetValue = null;
-        ConsSubscriptionDetailItemViewModel viewModel = this.viewModel;
+        ConsSubscriptionDetailItemViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableInt viewModelFireMoney1 = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCouponCountFromGetValue = 0;
         boolean viewModelFireMoneyGtEq0 = false;

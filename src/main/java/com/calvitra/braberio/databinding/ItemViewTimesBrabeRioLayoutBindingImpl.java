@@ -129,7 +129,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
         // Moves the field-9 listener to the new view model, or drops it when the new view model is
         // null.
         updateRegistration(9, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 9 is part of every mask in executeBindings, so a new view model re-reads and
             // re-registers all of its fields.
@@ -295,7 +295,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndexChatFlashItemViewModel viewModel = this.viewModel;
+        IndexChatFlashItemViewModel viewModel = this.mViewModel;
         String viewModelTypeAndStatusGet = null;
         String touchLabelText = null;
         Drawable touchLabelBackground = null;

@@ -147,7 +147,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
         // Local field 10 watches the view model itself, so a change notified by the view model
         // sets bit 0x400. Passing null drops the previous listener.
         updateRegistration(10, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -314,7 +314,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
         boolean showFavCountGet = false;
         java.lang.String fansCountGet = null;
         java.lang.String viewModelGetRepostCount = null;
-        com.sf.ui.message.MessageViewModel viewModel = this.viewModel;
+        com.sf.ui.message.MessageViewModel viewModel = this.mViewModel;
         boolean showMessageCountGet = false;
         androidx.databinding.ObservableBoolean showCutOffLine = null;
         boolean showCutOffLineGet = false;

@@ -307,10 +307,10 @@ public class MessageRewardDetailBoxBindingImpl extends MessageRewardDetailBoxBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardFiremoneyAmount, ViewModelRewardFireMoneysGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            com.sf.view.ui.TagSimpleDraweeView.setImageUrl(this.rewardFiremoneyCover, ViewModelImageUrlGet);
+            com.sf.view.ui.TagSimpleDraweeView.bindUrl(this.rewardFiremoneyCover, ViewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.sf.view.ui.TagSimpleDraweeView.setImageUrl(this.rewardFiremoneyDetailAvtarIv, ViewModelAvatarUrlGet);
+            com.sf.view.ui.TagSimpleDraweeView.bindUrl(this.rewardFiremoneyDetailAvtarIv, ViewModelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardFiremoneyNickName, ViewModelNickNameGet);

@@ -249,10 +249,10 @@ public class MyMessageBindingImpl extends MyMessageBinding  {
         // Message and type have separate bits, so either one updates errorLayout without rewriting
         // the other.
         if ((dirtyFlags & 0x26L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, ViewModelErrorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, ViewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, ViewModelErrorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, ViewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, ViewModelIsEditStringGet);

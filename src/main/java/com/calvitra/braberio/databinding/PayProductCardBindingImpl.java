@@ -148,7 +148,7 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
         // The model itself is watched as field 3. A whole-object change on it therefore also sets
         // 0x8.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every mask, so a new model, or null, refreshes all views.
             mDirtyFlags |= 0x8L;

@@ -191,7 +191,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
         // Listens to the new view model as slot 8. Registering a different object, or null, drops
         // the listener on the previous one.
         updateRegistration(8, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -332,7 +332,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
         androidx.databinding.ObservableField<java.lang.String> newNovelCoverField = null;
         int newNovelScrollVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> currentTimeField = null;
-        com.sf.ui.novel.reader.reading.layout.last.LastPagerViewModel viewModel = this.viewModel;
+        com.sf.ui.novel.reader.reading.layout.last.LastPagerViewModel viewModel = this.mViewModel;
         boolean verticalScreenMode = false;
         androidx.databinding.ObservableBoolean hiddenHeadFooterField = null;
         int horizontalModeVisibility = 0;
@@ -552,8 +552,8 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
         // image.
         if ((dirtyFlags & 0x301L) != 0) {
 
-            com.sf.view.ui.TagSimpleDraweeView.setIconUrl(this.coverImage, newNovelCover);
-            com.sf.view.ui.TagSimpleDraweeView.setIconUrl(this.blurredCoverImage, newNovelCover);
+            com.sf.view.ui.TagSimpleDraweeView.bindUrl(this.coverImage, newNovelCover);
+            com.sf.view.ui.TagSimpleDraweeView.bindUrl(this.blurredCoverImage, newNovelCover);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -463,11 +463,11 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
 
             // EmptyLayout is updated through its static setters. Error type and message each have
             // their own bit, so either can change alone.
-            com.calvitra.ui.EmptyLayout.setErrorType(this.emptyLayout, errorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.emptyLayout, errorTypeGet);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.emptyLayout, errorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.emptyLayout, errorMessageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

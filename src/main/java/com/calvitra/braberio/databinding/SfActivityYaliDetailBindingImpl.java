@@ -118,7 +118,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
         // The view model is registered as local field 2. A notifyChange on the view model itself
         // (fieldId 0) sets bit 0x4, and that bit is in every mask, so every field is read again.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

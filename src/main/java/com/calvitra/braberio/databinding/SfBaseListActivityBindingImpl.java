@@ -94,7 +94,7 @@ public class SfBaseListActivityBindingImpl extends SfBaseListActivityBinding  {
         // Slot 1 watches the view model itself. Re-registering the slot replaces the listener on
         // any previous view model.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in every mask, so a new or null view model re-reads all listeners and
             // observables.
@@ -184,7 +184,7 @@ public class SfBaseListActivityBindingImpl extends SfBaseListActivityBinding  {
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener = null;
         android.view.View.OnClickListener viewModelOnRefreshClickListener = null;
         java.lang.String viewModelErrorMessageGet = null;
-        com.sf.ui.base.BaseListViewModel viewModel = this.viewModel;
+        com.sf.ui.base.BaseListViewModel viewModel = this.mViewModel;
         boolean viewModelIsRefreshingGet = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -246,14 +246,14 @@ public class SfBaseListActivityBindingImpl extends SfBaseListActivityBinding  {
         // With a null view model these apply errorType 0, a null message, null listeners and
         // refreshing false.
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, viewModelErrorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, viewModelErrorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.calvitra.ui.EmptyLayout.setOnButtonClick(this.errorLayout, viewModelOnRetryClickListener);
-            com.calvitra.ui.EmptyLayout.setOnLayoutClick(this.errorLayout, viewModelOnRefreshClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnButtonClick(this.errorLayout, viewModelOnRetryClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnLayoutClick(this.errorLayout, viewModelOnRefreshClickListener);
             this.swipeRefreshLayout.setOnRefreshListener(viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {

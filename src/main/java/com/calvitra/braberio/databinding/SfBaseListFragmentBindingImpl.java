@@ -283,13 +283,13 @@ public class SfBaseListFragmentBindingImpl extends SfBaseListFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, viewModelErrorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, viewModelErrorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            com.calvitra.ui.EmptyLayout.setOnButtonClick(this.errorLayout, viewModelOnRetryClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnButtonClick(this.errorLayout, viewModelOnRetryClickListener);
             this.swipeRefreshLayout.setOnRefreshListener(viewModelOnRefreshListener);
             // A click on the login tip area goes to onBackClickListener, and that listener is only
             // re-read when the view model changes.

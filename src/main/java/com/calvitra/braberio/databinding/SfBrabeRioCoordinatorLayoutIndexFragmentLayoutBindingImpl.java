@@ -297,7 +297,7 @@ public class SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBindingImpl extends S
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            com.sf.view.ui.TagSimpleDraweeView.setImageUrl(this.ivBgPic, viewModelSecondPushImgUrlGet);
+            com.sf.view.ui.TagSimpleDraweeView.bindUrl(this.ivBgPic, viewModelSecondPushImgUrlGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

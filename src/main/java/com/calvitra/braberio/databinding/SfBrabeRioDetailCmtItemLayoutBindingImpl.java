@@ -484,15 +484,15 @@ public class SfBrabeRioDetailCmtItemLayoutBindingImpl extends SfBrabeRioDetailCm
 
             // oneHead receives avatar, verify type and frame as three separate updates, each gated
             // by its own bit. A change to one of them does not re-apply the other two.
-            TagSimpleDraweeView.setImageUrl(this.oneHead, viewModelAvatar);
+            TagSimpleDraweeView.bindUrl(this.oneHead, viewModelAvatar);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            VerifyImageView.setVerifyType(this.oneHead, viewModelVerifyType);
+            VerifyImageView.bindStatusIcon(this.oneHead, viewModelVerifyType);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            VerifyImageView.setAvatarFrame(this.oneHead, viewModelUserTag);
+            VerifyImageView.bindUserCoverFrame(this.oneHead, viewModelUserTag);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 

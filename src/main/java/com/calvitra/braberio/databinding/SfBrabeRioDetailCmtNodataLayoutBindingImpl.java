@@ -103,7 +103,7 @@ public class SfBrabeRioDetailCmtNodataLayoutBindingImpl extends SfBrabeRioDetail
         // Moves the slot-1 observer to the new view model and removes it from the previous one.
         // Later notifications from it set bit 0x2.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class SfBrabeRioDetailCmtNodataLayoutBindingImpl extends SfBrabeRioDetail
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrabeRioDetailNoCmtViewModel viewModel = this.viewModel;
+        BrabeRioDetailNoCmtViewModel viewModel = this.mViewModel;
         Drawable viewModelIsNightModeDrawableShapeChatDetailAllCmtsNightViewModelIsNightModeDrawableShapeChatDetailAllCmts = null;
         ObservableBoolean viewModelIsNightMode = null;
         int viewModelIsNightModeColorColorDDDCDCViewModelIsNightModeColorColorSearchTitle = 0;

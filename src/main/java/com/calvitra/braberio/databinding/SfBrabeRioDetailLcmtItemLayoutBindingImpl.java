@@ -549,13 +549,13 @@ public class SfBrabeRioDetailLcmtItemLayoutBindingImpl extends SfBrabeRioDetailL
         if ((dirtyFlags & 0x1810L) != 0) {
             // head takes three separate bindings: cover URL, verify type and avatar frame. Each is
             // only rewritten when its own observable or the view model changes.
-            TagSimpleDraweeView.bindImageUrl(this.head, viewModelNovelLcmtCover);
+            TagSimpleDraweeView.bindUrl(this.head, viewModelNovelLcmtCover);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            VerifyImageView.bindVerifyType(this.head, viewModelVerifyType);
+            VerifyImageView.bindStatusIcon(this.head, viewModelVerifyType);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            VerifyImageView.bindAvatarFrame(this.head, viewModelAvatarFrame);
+            VerifyImageView.bindUserCoverFrame(this.head, viewModelAvatarFrame);
         }
         // head opens the user listener, listLayout the detail listener, jubaoLayout the reply
         // listener and the view at slot 17 the like listener. A null listener is set as-is.

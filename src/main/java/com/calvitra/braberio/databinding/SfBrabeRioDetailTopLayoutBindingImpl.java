@@ -583,13 +583,13 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             // From here, the values read above are written to the views. Each write uses the same
             // mask as its read, so a view is touched only when its source changed. authorHead
             // takes three separate bindings: verify type, image URL and avatar frame.
-            VerifyImageView.setVerifyType(this.authorHead, viewModelVerifyTypeGet);
+            VerifyImageView.bindStatusIcon(this.authorHead, viewModelVerifyTypeGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            TagSimpleDraweeView.setImageUrl(this.authorHead, viewModelAuthorCoverGet);
+            TagSimpleDraweeView.bindUrl(this.authorHead, viewModelAuthorCoverGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            VerifyImageView.setAvatarFrame(this.authorHead, viewModelAvatarFrameGet);
+            VerifyImageView.bindUserCoverFrame(this.authorHead, viewModelAvatarFrameGet);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             this.authorHeadLayout.setOnClickListener(viewModelAuthorClickListener);
@@ -616,8 +616,8 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // Both coverImageBg and novelsCover take their image from novelCover.
-            TagSimpleDraweeView.setBackgroundImageUrl(this.coverImageBg, viewModelNovelCoverGet);
-            TagSimpleDraweeView.setImageUrl(this.novelsCover, viewModelNovelCoverGet);
+            TagSimpleDraweeView.bindUrl(this.coverImageBg, viewModelNovelCoverGet);
+            TagSimpleDraweeView.bindUrl(this.novelsCover, viewModelNovelCoverGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconVip, viewModelIsVipGBGet);

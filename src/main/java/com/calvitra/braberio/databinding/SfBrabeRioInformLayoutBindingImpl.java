@@ -118,7 +118,7 @@ public class SfBrabeRioInformLayoutBindingImpl extends SfBrabeRioInformLayoutBin
             // Variable id 2 is isNightMode. Any other id returns false, so the caller can tell
             // this layout has no such variable.
             if (2 == variableId) {
-                setIsNightMode((java.lang.Boolean) variable);
+                setChecked((java.lang.Boolean) variable);
             }
             else {
                 variableSet = false;
@@ -127,10 +127,10 @@ public class SfBrabeRioInformLayoutBindingImpl extends SfBrabeRioInformLayoutBin
     }
 
         @Override
-        public void setIsNightMode(@androidx.annotation.Nullable java.lang.Boolean IsNightMode) {
+        public void setChecked(@androidx.annotation.Nullable java.lang.Boolean IsNightMode) {
             // Only stores the value. No flag is set and no rebind is requested, and
             // executeBindings never reads it.
-            this.mIsNightMode = IsNightMode;
+            this.mChecked = IsNightMode;
         }
 
     @Override

@@ -219,13 +219,13 @@ public class SfBrabeRioRankFragmentBindingImpl extends SfBrabeRioRankFragmentBin
         // Views are written only for the groups whose bits are set. For example, if only
         // isRefreshing changes, dirtyFlags is 0x4 and only setRefreshing runs.
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, viewModelErrorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, viewModelErrorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.calvitra.ui.EmptyLayout.setRetryClickListener(this.errorLayout, viewModelDoOnClick);
+            com.calvitra.ui.EmptyLayout.bindOnLayoutClick(this.errorLayout, viewModelDoOnClick);
             // With a null model, both the retry listener and the refresh listener are cleared.
             this.swipeRefreshLayout.setOnRefreshListener(viewModelPullRefresh);
         }

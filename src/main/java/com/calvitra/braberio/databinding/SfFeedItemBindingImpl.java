@@ -185,7 +185,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
         // Listening moves from the old model to the new one under local id 24 before the field is
         // replaced. A later whole-model change then sets bit 24 through onChangeModel.
         updateRegistration(24, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 24 is part of every mask. The next pass therefore re-reads every model field and
             // re-registers each observable, and stale listeners on the old model's fields are
@@ -503,7 +503,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
         }
         // Read once. Every field below comes from this snapshot even if setModel runs during the
         // pass.
-        com.sf.ui.my.dynamics.DynamicsItemViewModel model = mModel;
+        com.sf.ui.my.dynamics.DynamicsItemViewModel model = this.model;
         int firstItemVisibility;
         boolean badge2Visible;
         String badge1Src;

@@ -137,7 +137,7 @@ public class SfFragmentFiremoneyBindingImpl extends SfFragmentFiremoneyBinding {
         // Slot 3 watches the view model itself. Registering null drops the watch on the previous
         // model.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -215,7 +215,7 @@ public class SfFragmentFiremoneyBindingImpl extends SfFragmentFiremoneyBinding {
         android.view.View.OnClickListener viewModelLookPayListClick = null;
         java.lang.String viewModelCouponMoneyGet = null;
         android.view.View.OnClickListener viewModelExchangeGiftsClick = null;
-        PayMainViewModel viewModel = this.viewModel;
+        PayMainViewModel viewModel = this.mViewModel;
         android.view.View.OnClickListener viewModelReturnFireMoneyclick = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -208,13 +208,13 @@ public class SfFragmentGetCashRecordBindingImpl extends SfFragmentGetCashRecordB
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, viewModelErrorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, viewModelErrorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.calvitra.ui.EmptyLayout.setRefreshClickListener(this.errorLayout, viewModelRefreshClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnLayoutClick(this.errorLayout, viewModelRefreshClickListener);
             // A null listener removes the refresh callback.
             this.swipeRefreshLayout.setOnRefreshListener(viewModelOnRefresh);
         }

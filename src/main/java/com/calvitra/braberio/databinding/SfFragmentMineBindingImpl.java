@@ -277,7 +277,7 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
         mboundView6.setTag(null);
         mboundView7 = (RelativeLayout) objs[7];
         mboundView7.setTag(null);
-        this.mTxtViewCount.setTag(null);
+        this.messageNumText.setTag(null);
         mineCreativeCenterButton.setTag(null);
         mineTopMenuLayout.setTag(null);
         myHelpLayout.setTag(null);
@@ -733,7 +733,7 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
         // This moves the slot 29 listener to the new view model, or drops it on null. After that,
         // a change notification from the previous view model no longer marks bit 29.
         updateRegistration(29, viewModel);
-        vm = viewModel;
+        mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000000;
         }
@@ -770,7 +770,7 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
 
         // The view model is read once, and every block uses this local, so one pass never takes
         // values from two different view models.
-        MineViewModel viewModel = vm;
+        MineViewModel viewModel = mViewModel;
 
         String vmNickNameGet = null;
         // Declared outside the field blocks because the login state is read in two places: the
@@ -1365,8 +1365,8 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
         // so the two avatars always show the same state. Each value has its own bit, so one can
         // change without redrawing the other two.
         if ((dirtyFlags & 0x62000000L) != 0) {
-            VerifyImageView.bindVerifyType(this.mboundView48, vmVerifyTypeGet);
-            VerifyImageView.bindVerifyType(this.userHeadLayout, vmVerifyTypeGet);
+            VerifyImageView.bindStatusIcon(this.mboundView48, vmVerifyTypeGet);
+            VerifyImageView.bindStatusIcon(this.userHeadLayout, vmVerifyTypeGet);
         }
 
         if ((dirtyFlags & 0x60100000L) != 0) {
@@ -1375,8 +1375,8 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
         }
 
         if ((dirtyFlags & 0x60080000L) != 0) {
-            VerifyImageView.bindAvatarFrame(this.mboundView48, vmAvatarFrameGet);
-            VerifyImageView.bindAvatarFrame(this.userHeadLayout, vmAvatarFrameGet);
+            VerifyImageView.bindUserCoverFrame(this.mboundView48, vmAvatarFrameGet);
+            VerifyImageView.bindUserCoverFrame(this.userHeadLayout, vmAvatarFrameGet);
         }
 
         if ((dirtyFlags & 0x64000000L) != 0) {
@@ -1388,7 +1388,7 @@ public class SfFragmentMineBindingImpl extends SfFragmentMineBinding {
         }
 
         if ((dirtyFlags & 0x61000000L) != 0) {
-            TextViewBindingAdapter.setText(this.mTxtViewCount, vmMessageCountGet);
+            TextViewBindingAdapter.setText(this.messageNumText, vmMessageCountGet);
         }
 
         // Uses the combined value. Its mask matches the top menu block, so a login change alone

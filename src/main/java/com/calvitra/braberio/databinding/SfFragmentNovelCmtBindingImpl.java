@@ -250,11 +250,11 @@ public class SfFragmentNovelCmtBindingImpl extends SfFragmentNovelCmtBinding {
         // snapshot of the flags.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            EmptyLayout.setErrorType(this.errorLayout, viewModelErrorTypeGet);
+            EmptyLayout.bindErrorType(this.errorLayout, viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            EmptyLayout.setErrorMessage(this.errorLayout, viewModelErrorMessageGet);
+            EmptyLayout.bindErrorMessage(this.errorLayout, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -108,7 +108,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
         // Slot 6 matches onFieldChange case 6 and dirty bit 0x40. Registering before assigning
         // keeps change events from the old model out of this row.
         updateRegistration(6, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -236,7 +236,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
         androidx.databinding.ObservableBoolean viewModelIsLastItem = null;
         java.lang.String viewModelHeadUrlGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarFrame = null;
-        com.sf.ui.message.message.MyMessageDetailItemViewModel viewModel = this.viewModel;
+        com.sf.ui.message.message.MyMessageDetailItemViewModel viewModel = this.mViewModel;
         int viewModelIsUserContentInt0ViewVisibleViewGone = 0;
         androidx.databinding.ObservableInt viewModelVerifyType = null;
         android.view.View.OnClickListener viewModelOnClickListener = null;
@@ -413,18 +413,18 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            VerifyImageView.setVerifyType(this.leftHeadView, viewModelVerifyTypeGet);
-            VerifyImageView.setVerifyType(this.rightHeadView, viewModelVerifyTypeGet);
+            VerifyImageView.bindStatusIcon(this.leftHeadView, viewModelVerifyTypeGet);
+            VerifyImageView.bindStatusIcon(this.rightHeadView, viewModelVerifyTypeGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TagSimpleDraweeView.setUrl(this.leftHeadView, viewModelHeadUrlGet);
-            TagSimpleDraweeView.setUrl(this.rightHeadView, viewModelHeadUrlGet);
+            TagSimpleDraweeView.bindUrl(this.leftHeadView, viewModelHeadUrlGet);
+            TagSimpleDraweeView.bindUrl(this.rightHeadView, viewModelHeadUrlGet);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
-            VerifyImageView.setAvatarFrame(this.leftHeadView, viewModelAvatarFrameGet);
-            VerifyImageView.setAvatarFrame(this.rightHeadView, viewModelAvatarFrameGet);
+            VerifyImageView.bindUserCoverFrame(this.leftHeadView, viewModelAvatarFrameGet);
+            VerifyImageView.bindUserCoverFrame(this.rightHeadView, viewModelAvatarFrameGet);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 

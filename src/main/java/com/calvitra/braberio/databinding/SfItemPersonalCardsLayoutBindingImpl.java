@@ -136,7 +136,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
         // Observes the view model as local field 13, so a notifyChange on it sets 0x2000 through
         // onViewModel.
         updateRegistration(13, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2000 appears in every mask, so swapping the view model re-reads all fields and
             // re-registers each observable.
@@ -337,7 +337,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
         java.lang.String viewModelCardGetOfTimeGet = null;
         android.view.View.OnClickListener viewModelCardClickListener = null;
         int viewModelShowStar4Int0View8 = 0;
-        com.sf.ui.personal.PersonalHomePageCardItemViewModel viewModel = this.viewModel;
+        com.sf.ui.personal.PersonalHomePageCardItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelApproachOfAchievingGet = null;
         int viewModelIsLastItemInt0View8 = 0;
 

@@ -107,7 +107,7 @@ public class SfItemSysmessageDetaiAlbumNovelComicItemBindingImpl extends SfItemS
     public void setViewModel(@Nullable com.sf.ui.message.detail.SysMessageDetailItemViewModel ViewModel) {
         // Moves the slot-3 listener to the new object. Passing null only drops the old one.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 lies in all three masks, so a new view model, or null, refreshes every bound
             // view.
@@ -185,7 +185,7 @@ public class SfItemSysmessageDetaiAlbumNovelComicItemBindingImpl extends SfItemS
         }
         java.lang.String viewModelAddTimeGet = null;
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelContent = null;
-        com.sf.ui.message.detail.SysMessageDetailItemViewModel viewModel = this.viewModel;
+        com.sf.ui.message.detail.SysMessageDetailItemViewModel viewModel = this.mViewModel;
         int viewModelIsLastItemViewVISIBLEViewGONE = 0;
         java.lang.CharSequence viewModelContentGet = null;
         boolean viewModelIsLastItemGet = false;

@@ -76,7 +76,7 @@ public class SfLayoutAttendanceTipsBindingImpl extends SfLayoutAttendanceTipsBin
 
     @Override
     public void setNightMode(@Nullable Boolean IsNightMode) {
-        this.mIsNightMode = IsNightMode;
+        this.nightMode = IsNightMode;
         synchronized(this) {
             // The field is written before the bit is set under the lock, so a bind that sees the
             // bit also sees the new value.
@@ -100,7 +100,7 @@ public class SfLayoutAttendanceTipsBindingImpl extends SfLayoutAttendanceTipsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isNightMode = mIsNightMode;
+        java.lang.Boolean isNightMode = nightMode;
         int tipsTextColor = 0;
         android.graphics.drawable.Drawable layoutRootBackground = null;
 

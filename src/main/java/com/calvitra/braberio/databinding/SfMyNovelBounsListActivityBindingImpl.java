@@ -230,14 +230,14 @@ public class SfMyNovelBounsListActivityBindingImpl extends SfMyNovelBounsListAct
         }
         // Each setter runs only when its own mask matches, so one field change touches one call.
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, androidxDatabindingObservableGetLOADING);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, androidxDatabindingObservableGetLOADING);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, androidxDatabindingObservableGetViewModelErrorMessageGetJavaLangString);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, androidxDatabindingObservableGetViewModelErrorMessageGetJavaLangString);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.calvitra.ui.EmptyLayout.setOnErrorClickListener(this.errorLayout, viewModelOnClickListener);
-            com.calvitra.ui.EmptyLayout.setOnBtnClickListener(this.errorLayout, viewModelBtnClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnLayoutClick(this.errorLayout, viewModelOnClickListener);
+            com.calvitra.ui.EmptyLayout.bindOnButtonClick(this.errorLayout, viewModelBtnClickListener);
             // A null listener from a null ViewModel detaches refresh handling.
             this.refreshLayout.setOnRefreshListener(viewModelOnRefreshListener);
         }

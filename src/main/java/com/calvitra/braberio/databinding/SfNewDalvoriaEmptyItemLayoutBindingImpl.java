@@ -176,11 +176,11 @@ public class SfNewDalvoriaEmptyItemLayoutBindingImpl extends SfNewDalvoriaEmptyI
         // When both are dirty, the type is set before the message.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.calvitra.ui.EmptyLayout.setErrorType(this.errorLayout, viewModelErrorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.calvitra.ui.EmptyLayout.setErrorMessage(this.errorLayout, viewModelErrorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, viewModelErrorMessageGet);
         }
     }
     // dirty flag

@@ -110,7 +110,7 @@ public class SfNovelChatTypeFlashItemBindingImpl extends SfNovelChatTypeFlashIte
         // Slot 6 tracks the model object itself, so a change on it reaches onModelChanged. Passing
         // null drops the listener on the previous model.
         updateRegistration(6, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -217,7 +217,7 @@ public class SfNovelChatTypeFlashItemBindingImpl extends SfNovelChatTypeFlashIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndexChatFlashItemViewModel viewModel = this.viewModel;
+        IndexChatFlashItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelExtraInfoJavaLangString = null;
         java.lang.String touchActionText = null;
         Drawable touchActionBackground = null;

@@ -21,9 +21,9 @@ import app.ui2.DialogManager;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.DeviceIdUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

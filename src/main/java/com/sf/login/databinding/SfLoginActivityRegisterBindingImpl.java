@@ -217,7 +217,7 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
     public void setViewModel(@Nullable com.sf.login.RegisterViewModel ViewModel) {
         // Assigned before the flag is set. executeBindings reads this field only after taking the
         // flags, so it never sees the flag without the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -393,7 +393,7 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
         }
         // A local copy keeps the whole pass on one model even if setViewModel runs concurrently.
         // That call sets bit 13 again, so the new model is bound in the next pass.
-        com.sf.login.RegisterViewModel viewModel = this.viewModel;
+        com.sf.login.RegisterViewModel viewModel = this.mViewModel;
         // Starts as null because the read at 856 has no else branch. A null sendCodeText field
         // leaves the text null.
         String viewModelSendCodeTextGet = null;

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 
 import user.AccountInfo;
 import app.model2.UserInfo2;

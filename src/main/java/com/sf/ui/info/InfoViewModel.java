@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import cookie.LocalCookieJar;
 

@@ -32,7 +32,7 @@ import com.calvitra.braberio.R;
 import app.base.AppConfig;
 
 import app.model2.DatabaseManager;
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.AppConfigManager2;
 import app.reader.AppSettingManager;
@@ -51,7 +51,7 @@ import app.util3.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import stream.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LauncherActivity extends Activity {
     private Disposable timerDisposable;
@@ -80,7 +80,7 @@ public class LauncherActivity extends Activity {
     private int tickInterval = 100;//倒计时的轮询间隔
     private int totalTime = 60;//倒计时时间
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onBackPressed() {
@@ -205,7 +205,7 @@ public class LauncherActivity extends Activity {
 
         migrateTips.setVisibility(View.VISIBLE);
 
-        Observable2<Long> observable = Observable2.interval(0L, tickInterval, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable<Long> observable = Observable.interval(0L, tickInterval, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         timerDisposable = observable.subscribeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onMigrateTick(aLong), Throwable::printStackTrace, () -> {
         });
     }
@@ -242,8 +242,8 @@ public class LauncherActivity extends Activity {
 
     private void startSkipCountdown() {
         countDown = 5;
-        Observable2<Integer> timer;
-        timer = Observable2.just(countDown);
+        Observable<Integer> timer;
+        timer = Observable.just(countDown);
         Disposable disposable = timer.delay(1, TimeUnit.SECONDS).repeat(countDown).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onSkipTick(aLong), (Throwable ex) -> {
             ex.printStackTrace();
         }, () -> {
@@ -324,7 +324,7 @@ public class LauncherActivity extends Activity {
             L.e("---->>>   说明，已经有服务器请求记录，按时间跳转");
         }
 
-        Disposable disposable = Observable2.timer(milli, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
+        Disposable disposable = Observable.timer(milli, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
                 },
                 (Throwable ex) -> {
                     ex.printStackTrace();
@@ -335,9 +335,9 @@ public class LauncherActivity extends Activity {
         getDisposables().add(disposable);
     }
 
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -385,7 +385,7 @@ public class LauncherActivity extends Activity {
         } else if (offset <= 0) {
             gotoNextActivityWithoutAd();
         } else {
-            Disposable disposable = Observable2.timer(offset, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
+            Disposable disposable = Observable.timer(offset, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
                     }, (Throwable ex) -> {
                         ex.printStackTrace();
                     },
@@ -470,10 +470,10 @@ public class LauncherActivity extends Activity {
 
         if (specialType == 1) {
             AppNavigator.openBrabeRioReaderFromStart(LauncherActivity.this, id);
-            Observable2.timer(1, TimeUnit.SECONDS).subscribe(result -> {finishAfterOpen(result);}, L::e,  () -> {});
+            Observable.timer(1, TimeUnit.SECONDS).subscribe(result -> {finishAfterOpen(result);}, L::e,  () -> {});
         } else if (specialType == 4) {
             AppNavigator.openWebView(LauncherActivity.this, url, "");
-            Observable2.timer(1, TimeUnit.SECONDS).subscribe(result -> {finishAfterWebOpen(result);}, L::e,  () -> {});
+            Observable.timer(1, TimeUnit.SECONDS).subscribe(result -> {finishAfterWebOpen(result);}, L::e,  () -> {});
         } else {
             goNextAfterNoSpecialWork();
         }

@@ -20,7 +20,7 @@ import com.calvitra.braberio.R;
 
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -30,16 +30,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.event.EventMessage;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import com.pridevik.L;
 import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.ui.RoundProgressBar;
 
-import config.ServerConfig;
+import app.base.ServerConfig;
 
-import core.AppConfig;
+import app.base.AppConfig;
 
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
@@ -63,11 +63,11 @@ import app.reader.SdkVersions;
 import app.reader.ShareManager;
 import app.reader.SupportApi;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import app.model2.UserInfo;
 
-import network.NetworkMonitor;
+import net.dorraro.NetworkMonitor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -77,7 +77,7 @@ import org.json.JSONArray;
 
 import privacy.PrivacyDialog;
 
-import qi.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -18,8 +18,8 @@ import com.sf.login.R;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.SfReaderApplication;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 import event.EventCenter;
 import app.event.EventMessage;
 import app.model.PostNovelInfo;

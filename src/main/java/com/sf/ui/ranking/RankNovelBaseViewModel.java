@@ -14,7 +14,7 @@ import java.util.List;
 
 import annotations.NonNull2;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.image.FileCache;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
 import app.net.ApiResult;
 import app.reader.AppConfigManager;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.search.think.SearchClickListener;
 import settings.AppSettings;
 import app.support.ReaderStyleSettings;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 import com.sf.ui.base.BaseListFragment;
 import com.calvitra.braberio.databinding.FragmentSearchBrabeRioBinding;

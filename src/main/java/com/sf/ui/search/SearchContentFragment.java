@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.event.EventMessage;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 import com.sf.ui.base.fragment.BaseFragment;
 import com.calvitra.braberio.databinding.FragmentSearchContentBinding;

@@ -16,7 +16,7 @@ import com.calvitra.braberio.databinding.SfSearchPageTagTitleItemBinding;
 import com.calvitra.braberio.databinding.SfSearchTagContentsItemBinding;
 
 import app.reader2.RoundedCornersTransform;
-import util.UiUtils;
+import app.util3.UiUtils;
 
 import request.ImageOptions;
 

@@ -27,7 +27,7 @@ import com.calvitra.braberio.databinding.SearchItemHistoryBinding;
 
 import app.util3.DensityUtils;
 import app.util3.PaintUtils;
-import util.UiUtils;
+import app.util3.UiUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
 
 import app.util3.AnalyticsUtils;
-import util.UiUtils;
+import app.util3.UiUtils;
 
 public class SearchHotWordItemViewModel extends BaseViewModel {
 

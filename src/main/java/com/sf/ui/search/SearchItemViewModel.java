@@ -14,7 +14,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import model.Novel;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
-import util.UiUtils;
+import app.util3.UiUtils;
 
 /**
  * Search result row for a novel, filled from a Novel by bindNovel.

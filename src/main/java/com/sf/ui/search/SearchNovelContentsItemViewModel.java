@@ -13,7 +13,7 @@ import event.EventDispatcher;
 import app.event.EventMessage;
 import model.Novel;
 import app.util3.AppNavigator;
-import util.UiUtils;
+import app.util3.UiUtils;
 
 import org.json.JSONObject;
 

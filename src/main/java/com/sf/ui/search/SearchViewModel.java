@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 import app.reader.PrefsHolder;
 import app.reader.SupportApi;
 import app.gson.GsonFactory;

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import app.model2.TypeInfo2;
 

@@ -25,7 +25,7 @@ import app.event.EventMessage;
 
 import ui.pay.Callback;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.schedulers.Schedulers;
 

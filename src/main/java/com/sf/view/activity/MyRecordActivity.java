@@ -49,7 +49,7 @@ import scheduling.WorkSchedulers;
 
 import bus.EventDispatcher;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -45,7 +45,7 @@ import app.reader.style.ReaderStyle;
 import app.support.ReaderStyleSettings;
 import app.event.model.PayloadValue;
 import app.event.model.SharedValue;
-import cache.CacheManager;
+import app.cache.CacheManager;
 import download.DownloadListener;
 import download.DownloadTask;
 import download.NotificationManagerWrapper;
@@ -68,7 +68,7 @@ import util.threads.ThreadManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import reactive.Observable2;
-import message.MessageEvent;
+import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;

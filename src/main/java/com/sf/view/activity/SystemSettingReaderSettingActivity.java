@@ -18,7 +18,7 @@ import app.reader.PrefsHolder;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.CommonUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * 阅读设置界面

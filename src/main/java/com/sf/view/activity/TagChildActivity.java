@@ -33,7 +33,7 @@ import app.reader.NovelCacheManager;
 import rx.UiSchedulers;
 
 import app.util3.AnalyticsUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 import app.net.ApiResult;
 

@@ -39,7 +39,7 @@ import app.reader.BaseApiService;
 import app.util3.AppUtils;
 import app.util3.StringUtils;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 

@@ -33,7 +33,7 @@ import app.util3.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Backs the main comment card on the comment detail screen. It binds either a dynamic comment

@@ -25,7 +25,7 @@ import app.util3.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Backs one reply row under the comment detail, or an empty-state row when constructed with null

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import user.CommentUser;
 
@@ -42,7 +42,7 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * View-model of the comment detail screen: the selected comment at the top,

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheManager;
-import model.Novel;
+import app.cache.CacheManager;
+import app.model2.Novel;
 import app.model2.TypeInfo2;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.core.ImageLoader;
-import model.Novel;
+import app.model2.Novel;
 import app.stats.StatsFacade;
 import app.util3.StringUtils;
 

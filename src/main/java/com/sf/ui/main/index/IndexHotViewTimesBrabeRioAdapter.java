@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.core.ImageLoader;
-import model.Novel;
+import app.model2.Novel;
 import app.stats.StatsFacade;
 import app.util3.DensityUtils;
 import app.util3.PaintUtils;

@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model2.BookInfo;
-import model.Novel;
+import app.model2.Novel;
 
 import app.marquee.StringMarqueeAdapter;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ import app.reader.VisitHistoryManager;
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 
-import utils.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.CommonUtils;
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
@@ -54,9 +54,9 @@ import app.util3.StatusBarUtil;
 
 import app.bridge.PageRouter;
 
-import schedulers.BackgroundSchedulers;
-import uithread.UiThreadSchedulers;
-import subscription.SubscriptionHandle;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.net.ApiResult;
 
 /**
@@ -157,9 +157,9 @@ public class IndexPageFragment extends BaseFragment {
         // The marquee gets data only from onNext. On error the failure is only logged, so the
         // adapter keeps no entries.
         NovelCacheManager.getInstance().loadRankList(0, 20, "week", "view", "authorName", 1)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiThreadSchedulers.mainThread())
-                .subscribe(new Observer2<ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult>() {
                     @Override
                     public void onNext(ApiResult rsp) {
                         // The fixed hint always goes first, so a failed response still leaves one
@@ -183,7 +183,7 @@ public class IndexPageFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -23,7 +23,7 @@ import imageoptions.ImageRequestOptions;
 
 import app.stats.StatsFacade;
 
-import model.Novel;
+import app.model2.Novel;
 
 import imagescale.ImageScaleType;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import app.reader2.RoundedCornersTransform;
 
 import app.util3.PaintUtils;
-import utils.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.DensityUtils;
 
 /**

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheManager;
-import cache.CacheStore;
-import model.Novel;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
+import app.model2.Novel;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;
 import app.stats.StatsFacade;

@@ -1,6 +1,6 @@
 package com.sf.ui.main.index;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.net.ApiResult;
 
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;

@@ -13,9 +13,9 @@ import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
-import model.Novel;
+import app.model2.Novel;
 
 import io.reactivex.Observable;
 

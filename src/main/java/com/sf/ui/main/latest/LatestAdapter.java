@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.LatestViewHolder> {
 

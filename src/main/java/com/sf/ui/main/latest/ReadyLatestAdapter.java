@@ -12,7 +12,7 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 public class ReadyLatestAdapter extends RecyclerView.Adapter<ReadyLatestAdapter.ReadyLatestViewHolder> {
 

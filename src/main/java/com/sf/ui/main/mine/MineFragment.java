@@ -18,7 +18,6 @@ import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 
 import callback.MineCallback;
 
-import event.EventBusUtils;
 import app.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +30,7 @@ import app.reader.AppConfigManager2;
 import app.reader.AppSettingManager;
 import app.reader.PrefsHolder;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import app.net.ApiResult;
 
@@ -77,7 +76,7 @@ public class MineFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered with both buses here and removed from both in onDestroy. Events can therefore
         // arrive while no view exists, which is why the handlers check viewModel for null.
-        EventBusUtils.register(this);
+        app.event.EventBus.register(this);
         EventBus.getDefault().register(this);
     }
 
@@ -144,7 +143,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        app.event.EventBus.unregister(this);
         EventBus.getDefault().unregister(this);
     }
 

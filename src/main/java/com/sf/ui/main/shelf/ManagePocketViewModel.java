@@ -29,7 +29,7 @@ import app.util3.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 
 import comment.CommentReplyItem;
 import comment.Reply;
@@ -59,7 +59,7 @@ import app.comment.CommentItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.DateUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 public class MyCommentViewModel extends BaseListViewModel implements PanelStateListener {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.comment.CommentItem;
 import app.model.TimeDescComparator;
 import app.novel.AccountInfo;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.reader.AccountManager;
 import app.net.ApiResult;
-import notice.MessageEvent;
+import app.event.MessageEvent;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 

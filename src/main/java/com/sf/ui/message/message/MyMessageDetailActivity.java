@@ -26,7 +26,7 @@ import app.util3.NotchUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import notice.MessageEvent;
+import app.event.MessageEvent;
 
 import app.net.ApiResult;
 

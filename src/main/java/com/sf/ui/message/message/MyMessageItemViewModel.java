@@ -11,7 +11,7 @@ import app.reader.AccountManager;
 import app.util3.DateUtils;
 import app.util3.StringUtils;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

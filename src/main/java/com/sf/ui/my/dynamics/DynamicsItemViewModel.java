@@ -23,7 +23,7 @@ import app.reader.DynamicsRepository;
 import events.EventCenter;
 import app.reader.core.ImageLoader;
 import imagerequest.LoadOptions;
-import message.MessageEvent;
+import app.event.MessageEvent;
 import app.net.ApiResult;
 import observable.Observable2;
 import reactive.MainThreadSchedulers;

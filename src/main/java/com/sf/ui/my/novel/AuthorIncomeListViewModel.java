@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 import app.model.DailyIncome;
 import app.model.MonthlyIncome;
 import app.model.NovelReward;

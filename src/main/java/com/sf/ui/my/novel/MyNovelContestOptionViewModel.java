@@ -18,8 +18,8 @@ import app.net.ApiResult;
 import app.reader.NovelCacheManager;
 import app.reader.PrefsHolder;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 
 import app.util3.StringUtils;
 

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import dialog.LoadingDialog;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.functions.Consumer;
 

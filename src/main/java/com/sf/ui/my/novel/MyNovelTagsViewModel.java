@@ -12,7 +12,7 @@ import com.calvitra.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
 import app.event.EventBus;
 import app.event.EventMessage;

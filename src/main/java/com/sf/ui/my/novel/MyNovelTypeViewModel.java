@@ -10,7 +10,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.event.EventBus;
 import app.event.EventMessage;
 import app.reader.NovelCacheManager;

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.LoadSignal;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 public class RevenueSharingIndexActivity extends BaseActivity {
 

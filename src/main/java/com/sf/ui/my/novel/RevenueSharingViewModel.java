@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 import util.NovelNavigator;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 /**

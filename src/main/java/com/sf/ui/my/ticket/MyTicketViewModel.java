@@ -9,7 +9,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
 import app.model2.CouponInfo;
 import app.net.ApiResult;

@@ -23,12 +23,12 @@ import app.reader.CmtRepository;
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
 import app.util3.DateUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

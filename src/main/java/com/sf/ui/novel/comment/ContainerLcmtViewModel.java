@@ -29,7 +29,7 @@ import app.reader.CmtRepository;
 import app.net.ApiResult;
 
 import app.util3.AppNavigator;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import app.image.FileCache;
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Long-comment list for one book. bookId must be set before a page is requested, since both the

@@ -13,7 +13,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import model.Novel;
 
 import app.util3.AppNavigator;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * Row state for one novel, filled by bindNovel.

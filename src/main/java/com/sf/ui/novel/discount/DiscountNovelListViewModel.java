@@ -15,7 +15,7 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import model.Novel;
 
@@ -23,7 +23,7 @@ import app.net.ApiResult;
 
 import app.reader.NovelCacheManager;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.AppUtils;
 
 import org.json.JSONArray;

@@ -3,7 +3,7 @@ package com.sf.ui.novel.publish;
 import android.content.Context;
 import android.view.View;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.CmtRepository;

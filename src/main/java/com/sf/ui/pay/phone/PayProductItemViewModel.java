@@ -9,7 +9,7 @@ import java.text.NumberFormat;
 
 import app.model3.RechargeProduct;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * Row model for one recharge product; its display fields are filled once, in the constructor, from

@@ -32,7 +32,7 @@ import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.CommonUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * Row model for one card type, shown with its carrier icon.

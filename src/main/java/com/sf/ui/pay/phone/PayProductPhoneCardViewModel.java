@@ -30,7 +30,7 @@ import app.net.ApiResult;
 
 import app.util3.AppUtils;
 import app.util3.DeviceIdUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import io.reactivex.schedulers.Schedulers;

@@ -11,7 +11,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.personal.PersonalFocusFansItemViewModel;
 import com.calvitra.base.R;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import event.EventBusHelper;
 import app.event.EventMessage;
 import app.model.FollowInfo;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import reactive.Observable2;
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import model.Novel;
 import app.model2.NovelInfo;

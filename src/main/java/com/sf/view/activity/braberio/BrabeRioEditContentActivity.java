@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.braberio.ChatBubbleSide;
 import app.braberio.BrabeRioItemType;

@@ -19,7 +19,7 @@ import app.util3.DateUtils;
 import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 
-import bus.MessageEvent;
+import app.event.MessageEvent;
 
 import com.sf.ui.base.SfBaseFragmentActivity;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioPublishViewModel;

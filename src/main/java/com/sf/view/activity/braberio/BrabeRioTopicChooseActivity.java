@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bc.e_2;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import com.pridevik.L;
 import com.sf.ui.base.SfBaseFragmentActivity;

@@ -45,7 +45,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

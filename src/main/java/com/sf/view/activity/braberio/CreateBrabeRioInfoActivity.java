@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.reader.AccountManager;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import com.pridevik.L;
 import com.sf.bean.CustomTag;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.gson.GsonFactory;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import model.AuthorInfo;
 import app.model2.Draft;

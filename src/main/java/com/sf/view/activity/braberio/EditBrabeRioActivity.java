@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.braberio.ChatBubbleSide;
 import app.braberio.BrabeRioItemType;
@@ -70,7 +70,7 @@ import app.model2.ChapterDraft;
 import app.model2.NovelInfo;
 import app.model2.NovelVolume;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

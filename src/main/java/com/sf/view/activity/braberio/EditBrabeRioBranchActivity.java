@@ -32,7 +32,7 @@ import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.databinding.SfActivityEditBrabeRioBranchContentBinding;
 import com.utils.KeyboardUtils;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.braberio.ChatBubbleSide;
 import app.braberio.BrabeRioItemType;
 import config.ServerConfig;

@@ -36,7 +36,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.event.model.NovelHolder;
 
@@ -71,12 +71,12 @@ import app.util3.AppNavigator;
 import app.util3.AppUtils;
 import app.util3.StatusBarUtil;
 import app.util3.AnalyticsUtils;
-import util.QrCodeUtils;
+import app.util3.QrCodeUtils;
 
 import bus.AppEventBus;
 import app.event.EventMessage;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import app.support.ReaderStyleSettings;
 

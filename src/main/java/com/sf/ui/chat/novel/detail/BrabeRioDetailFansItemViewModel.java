@@ -19,7 +19,7 @@ import app.reader.AccountManager;
 
 import app.model3.FanUser;
 
-import util3.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.AppNavigator;
 
 /**

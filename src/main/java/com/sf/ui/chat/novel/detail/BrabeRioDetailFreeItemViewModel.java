@@ -10,7 +10,7 @@ import java.util.Date;
 
 import model2.Novel;
 
-import util3.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * View model for a novel's free-read flag, ticket count and free-period countdown.

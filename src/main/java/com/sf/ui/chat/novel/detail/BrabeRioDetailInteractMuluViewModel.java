@@ -8,7 +8,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import model2.Novel;
 
-import util3.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.DateUtils;
 
 import app.util3.AnalyticsUtils;

@@ -18,7 +18,7 @@ import app.model.NovelComment;
 
 import app.reader.AccountManager;
 
-import util3.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.DateUtils;
 import app.util3.AppNavigator;
 

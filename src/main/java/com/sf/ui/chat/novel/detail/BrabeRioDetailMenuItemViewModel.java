@@ -35,7 +35,7 @@ import app.ui2.ActivityTracker;
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
 import app.util3.DateUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import app.net.ApiResult;
@@ -43,7 +43,7 @@ import app.net.ApiResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Backs the chat novel detail menu: the counters, the collect, like, reward and ticket buttons,

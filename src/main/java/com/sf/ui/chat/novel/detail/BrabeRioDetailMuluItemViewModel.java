@@ -17,7 +17,7 @@ import app.event.EventMessage;
 import app.reader.ReadProgressManager;
 
 import app.util3.AppNavigator;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 public class BrabeRioDetailMuluItemViewModel extends BaseViewModel {
     public final ObservableField<String> chapterTitle;

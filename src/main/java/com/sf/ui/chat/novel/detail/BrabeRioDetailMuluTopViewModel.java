@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 
 import app.util3.DateUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 public class BrabeRioDetailMuluTopViewModel extends BaseViewModel {
     public final ObservableField<String> countText;

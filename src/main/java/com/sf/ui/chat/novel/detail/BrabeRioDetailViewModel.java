@@ -19,7 +19,7 @@ import build.FeatureFlags;
 import bus.BusEvent;
 import bus.EventDispatcher;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.card.CardInfo;
 

@@ -22,7 +22,7 @@ import app.util3.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 public class DownloadItemViewModel extends BaseViewModel {
     public final ObservableInt viewType = new ObservableInt();

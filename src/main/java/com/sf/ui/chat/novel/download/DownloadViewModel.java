@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
-import bus.MessageEvent;
+import app.event.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -35,7 +35,7 @@ import app.ui2.u_2;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

@@ -17,7 +17,7 @@ import app.reader.NovelCacheManager;
 import app.reader.style.ReaderStyle;
 import app.support.ReaderStyleSettings;
 import app.util3.AppUtils;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

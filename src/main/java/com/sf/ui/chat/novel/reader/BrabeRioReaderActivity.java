@@ -27,7 +27,7 @@ import com.calvitra.braberio.databinding.CnActivityBrabeRioReaderBinding;
 
 import app.base.AppConfig;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.event.model.SharedValue;
 import app.event.model.StatusValue;

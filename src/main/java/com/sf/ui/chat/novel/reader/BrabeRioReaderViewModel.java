@@ -36,7 +36,7 @@ import app.model3.AuthorInfo;
 import app.event.EventMessage;
 import bus.RxBus;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.chat.ConfirmOrderDialog;
 import app.chat.CouponOrderDialog;

@@ -18,9 +18,9 @@ import com.calvitra.braberio.databinding.LayoutMoreRecommendBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * Shows at most one row: a horizontal two-row grid that holds every novel in the list.

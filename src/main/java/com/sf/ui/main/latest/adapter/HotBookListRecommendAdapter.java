@@ -19,7 +19,7 @@ import com.calvitra.braberio.databinding.LayoutMoreRecommendBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * Same single-row wrapper as the branch list, but here the title and background can be set by the

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.net.ApiResult;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.marquee.UserMarqueeAdapter;
 

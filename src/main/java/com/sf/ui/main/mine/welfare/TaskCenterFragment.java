@@ -27,7 +27,7 @@ import app.reward.SignIntroDialog;
 import app.reward.SignResultDialog;
 import app.reward.TaskRewardDialog;
 
-import event.EventDispatcher;
+import app.event.EventBus;
 import app.event.EventMessage;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Task center screen with a sign-in grid, a daily task list, a growth task list and a
- * rewarded-video entry. It listens on EventDispatcher from onCreate until onDestroy.
+ * rewarded-video entry. It listens on EventBus from onCreate until onDestroy.
  */
 public class TaskCenterFragment extends BaseFragment {
   private FragmentTaskCenterBinding binding;
@@ -117,7 +117,7 @@ public class TaskCenterFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventDispatcher.register(this);
+    EventBus.register(this);
   }
 
 
@@ -142,7 +142,7 @@ public class TaskCenterFragment extends BaseFragment {
     super.onDestroy();
     // The view model is closed with the fragment, not with its view.
     viewModel.close();
-    EventDispatcher.unregister(this);
+    EventBus.unregister(this);
   }
 
   @Override
@@ -196,10 +196,10 @@ public class TaskCenterFragment extends BaseFragment {
               if (taskType == 5) {
                 launchShareTask(v, talroVoTask);
               } else {
-                EventDispatcher.post(new EventMessage(41));
+                EventBus.post(new EventMessage(41));
               }
             } else {
-              EventDispatcher.post(new EventMessage(28, 1));
+              EventBus.post(new EventMessage(28, 1));
             }
           } else {
             switch (type) {

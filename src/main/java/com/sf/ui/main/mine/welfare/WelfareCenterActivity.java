@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import bc.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sf.ui.base.BaseFragment;
@@ -19,7 +19,7 @@ import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ActivityWelfareCenterBinding;
 
-import event.EventBusUtils;
+import app.event.EventBus;
 import app.event.EventMessage;
 
 import app.util3.AnalyticsUtils;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import xb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -57,7 +57,7 @@ public class WelfareCenterActivity extends BaseFragmentActivity {
         // styled.
         selectTab(0,true);
 
-        EventBusUtils.register(this);//接收关闭页面及资产更新事件
+        EventBus.register(this);//接收关闭页面及资产更新事件
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WelfareCenterActivity extends BaseFragmentActivity {
         super.onDestroy();
 
         // Pairs with the register in onCreate, so a destroyed page receives no more events.
-        EventBusUtils.unregister(this);
+        EventBus.unregister(this);
     }
 
 
@@ -256,7 +256,7 @@ public class WelfareCenterActivity extends BaseFragmentActivity {
                 binding.refreshLayout.a0(300);
                 // WelfareExchangeFragment answers code 45 by redrawing both exchange lists after
                 // the counts change.
-                EventBusUtils.post(new EventMessage(45));
+                EventBus.post(new EventMessage(45));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.sf.ui.base.fragment.BaseFragment;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.FragmentWelfareExchangeBinding;
 
-import event.EventBusUtils;
+import app.event.EventBus;
 import app.event.EventMessage;
 
 import app.reward.ExchangeConfirmDialog;
@@ -99,13 +99,13 @@ public class WelfareExchangeFragment extends BaseFragment implements ExchangeWel
         if(viewModel!=null)viewModel.close();
         if(signalDisposable != null && !signalDisposable.isDisposed()) signalDisposable.dispose();
 
-        EventBusUtils.unregister(this);
+        EventBus.unregister(this);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusUtils.register(this);
+        EventBus.register(this);
     }
 
     /**

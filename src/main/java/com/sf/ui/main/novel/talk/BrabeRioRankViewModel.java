@@ -9,7 +9,7 @@ import com.sf.ui.base.BaseListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 import io.reactivex.Observable;
 

@@ -16,7 +16,7 @@ import com.calvitra.braberio.R;
 import com.calvitra.ui.SFMultiSelectView;
 
 import app.image.FileCache;
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.reader.NovelCacheManager;
 import app.reader.PrefsHolder;
 import app.net.ApiResult;

@@ -21,7 +21,6 @@ import com.sf.ui.base.BaseListFragment;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.BrabeRioTypeBinding;
 
-import event.EventHelper;
 import app.event.EventMessage;
 
 import app.event.model.TaggedItemValue;
@@ -392,7 +391,7 @@ public class BrabeRioTypeFragment
 
         // Event 38 carries the current selection set. It is posted after every successful toggle,
         // including when the set becomes empty.
-        EventHelper.post(new EventMessage(38, selectedTagIds));
+        app.event.EventBus.post(new EventMessage(38, selectedTagIds));
         if (this.viewModel != null) {
             // Ids are joined with commas. Deselecting the last chip sends an empty string.
             StringBuilder tagStr = new StringBuilder();

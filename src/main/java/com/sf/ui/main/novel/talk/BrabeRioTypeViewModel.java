@@ -3,9 +3,9 @@ package com.sf.ui.main.novel.talk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.TypeInfo2;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;

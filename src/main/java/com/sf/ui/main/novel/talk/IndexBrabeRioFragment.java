@@ -38,7 +38,7 @@ import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.NotchHelper;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.util3.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.reader2.RoundedCornersTransform;
 
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * card type adapter

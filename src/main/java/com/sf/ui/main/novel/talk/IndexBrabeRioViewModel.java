@@ -7,13 +7,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 import app.image.FileCache;
 import app.reader.AppConfigManager;
 import app.reader.NovelCacheManager;
 import app.reader.SupportApi;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.TypeInfo2;
 import app.net.ApiResult;
 import app.util3.AppNavigator;

@@ -13,7 +13,7 @@ import com.calvitra.braberio.R;
 
 import app.stats.StatsFacade;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import model.Novel;
+import app.model2.Novel;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 

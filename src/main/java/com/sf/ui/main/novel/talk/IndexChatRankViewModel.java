@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
-import model.Novel;
+import app.model2.Novel;
 import app.net.ApiResult;
 
 import io.reactivex.Observable;

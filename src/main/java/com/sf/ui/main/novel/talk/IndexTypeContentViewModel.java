@@ -9,9 +9,9 @@ import com.sf.ui.base.BaseListViewModel;
 
 import java.util.ArrayList;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
-import model.Novel;
+import app.model2.Novel;
 
 import io.reactivex.Observable;
 

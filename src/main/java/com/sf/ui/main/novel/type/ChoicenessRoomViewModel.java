@@ -13,8 +13,8 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.viewmodel.RecommendRoomItemViewModel;
 
 import app.model3.NovelDetail;
-import cache.CacheManager;
-import cache.CacheStore;
+import app.cache.CacheManager;
+import app.cache.CacheStore;
 import app.reader.NovelCacheManager;
 import app.reader.PrefsHolder;
 import app.net.ApiResult;

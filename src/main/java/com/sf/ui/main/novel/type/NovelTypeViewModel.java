@@ -7,7 +7,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import model.NovelType;
 

@@ -39,10 +39,10 @@ import app.reader.NovelCacheManager;
 import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import app.model2.Chapter;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.NovelSummary;
 
 import shelf.DownloadTask;

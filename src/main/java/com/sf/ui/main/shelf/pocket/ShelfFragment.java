@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
-import bus.MessageEvent;
+import app.event.MessageEvent;
 import app.dialog.BindMobileTipDialog;
 import app.dialog.DateWrapper;
 import app.event.model.TypedValue2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import listener.Callback;
+import ui.pay.Callback;
 import app.reader.AccountManager;
 import app.reader.AppSettingManager;
 import app.event.EventMessage;

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.event.model.StatusResult;
 import app.event.model.TabTypeHolder;
 import app.reader.AccountManager;
@@ -27,9 +27,8 @@ import app.reader.NovelSyncManager;
 import app.reader.PocketManager;
 import app.reader.ReadProgressManager;
 import app.reader.VisitHistoryManager;
-import message.EventHelper;
 import app.event.EventMessage;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.NovelItem;
 import app.model2.Pocket;
 import app.model2.ReadingSession;
@@ -160,7 +159,7 @@ public class ShelfItemViewModel extends BaseViewModel
             if (this.pocketIndex == -3) {
                 CommonUtils.startActivity(view.getContext(), ShuJiaAddActivity.class);
             } else {
-                EventHelper.post(new EventMessage(28, 1));
+                app.event.EventBus.post(new EventMessage(28, 1));
 
                 List<Pocket> pockets = PocketManager.getInstance().queryPockets(true);
 

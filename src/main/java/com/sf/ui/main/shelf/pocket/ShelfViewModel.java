@@ -13,11 +13,10 @@ import androidx.databinding.ObservableField;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.event.EventMessage;
-import bus.MessageBus;
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.event.model.StatusResult;
 import app.event.model.TabTypeHolder;
-import entity.Novel;
+import app.model2.Novel;
 import app.model2.NovelItem;
 import app.model2.Pocket;
 import app.net.ApiResult;
@@ -271,7 +270,7 @@ public class ShelfViewModel extends BaseViewModel {
         if (selectedPocketIndex == -3) {
             CommonUtils.startActivity(view.getContext(), ShuJiaAddActivity.class);
         } else {
-            MessageBus.post(new EventMessage(28, 1));
+            app.event.EventBus.post(new EventMessage(28, 1));
             // The type is read from a freshly queried pocket list, not from the pockets field.
             List<Pocket> pockets = PocketManager.getInstance().queryPockets(true);
             if (selectedPocketIndex >= 0) {

@@ -12,7 +12,7 @@ import com.sf.ui.my.cash.adapter.CashRecordDetailAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.gson.GsonFactory;
 

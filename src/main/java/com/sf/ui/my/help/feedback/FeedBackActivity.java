@@ -35,7 +35,7 @@ import app.util3.DeviceIdUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 import bus.AppEventBus;
 import schedulers.BackgroundScheduler;
 import uischedulers.MainScheduler;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
 import app.net.ApiResult;
 import app.reader.AppConfigManager;

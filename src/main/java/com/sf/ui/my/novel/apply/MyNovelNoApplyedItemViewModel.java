@@ -14,7 +14,7 @@ import app.model2.MyDraftChapter;
 import app.model2.NovelVolume;
 
 import util.NovelNavigator;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * One row of the list. viewType 0 is a volume header, 1 a chapter or draft, 2 the add-chapter row,

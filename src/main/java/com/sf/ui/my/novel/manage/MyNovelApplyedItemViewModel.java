@@ -17,7 +17,7 @@ import app.util3.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * One row of the chapter list: a volume header, a chapter or draft, or a volume entry.

@@ -28,7 +28,7 @@ import launcher.IntentLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import message.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.MessageEvent;
+import app.event.MessageEvent;
 
 /**
  * Hosts the new and hot comment tabs and a reply box. The reply target arrives through message

@@ -29,7 +29,7 @@ import novel.edit.NovelDetailFirstStep;
 import novel.edit.NovelDetailSecondStep;
 import novel.edit.NovelDetailThirdStep;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 import io.reactivex.functions.Function;
 

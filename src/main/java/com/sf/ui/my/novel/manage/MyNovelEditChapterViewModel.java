@@ -26,7 +26,7 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.UiUtils;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

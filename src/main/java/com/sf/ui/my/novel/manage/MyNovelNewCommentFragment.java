@@ -22,7 +22,7 @@ import app.util3.AppNavigator;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import wh.MessageEvent;
+import app.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -30,7 +30,7 @@ import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainType3ItemBi
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainTypeNarrationImgItemBinding;
 
 import app.util3.AppNavigator;
-import util.ResourceUtils;
+import app.util3.ResourceUtils;
 
 /**
  * This adapter binds the rows of the chat novel editor. Each row is a left character, a right

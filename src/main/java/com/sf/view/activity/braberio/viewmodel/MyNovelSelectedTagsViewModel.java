@@ -13,7 +13,7 @@ import com.sf.view.activity.braberio.adapter.BrabeRioSelectedCutomTagAdapter;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;
 import app.util3.StringUtils;

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import model.Novel;
 import app.model2.Chapter;

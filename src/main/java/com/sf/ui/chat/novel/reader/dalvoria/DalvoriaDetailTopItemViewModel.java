@@ -14,7 +14,7 @@ import com.calvitra.braberio.R;
 import app.model.DalvoriaItem;
 import app.model.UserProfile;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import data.Novel;
 

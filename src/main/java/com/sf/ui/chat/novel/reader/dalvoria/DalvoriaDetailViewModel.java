@@ -15,7 +15,7 @@ import app.model.DalvoriaItem;
 import app.model.DalvoriaReply;
 import app.model.UserProfile;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.event.model.PayloadValue;
 

@@ -13,7 +13,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import app.model.DalvoriaItem;
 import app.model.UserProfile;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.event.model.NumericValue;
 

@@ -12,7 +12,7 @@ import com.calvitra.base.R;
 
 import app.model.DalvoriaItem;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
 import app.event.model.NumericValue;
 import app.event.model.PayloadValue;

@@ -16,7 +16,7 @@ import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
 import com.calvitra.ui.SFMultiSelectView;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.image.FileCache;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;

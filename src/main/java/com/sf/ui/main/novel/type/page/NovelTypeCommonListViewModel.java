@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 
-import model.Novel;
+import app.model2.Novel;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import app.reader.NovelCacheManager;
 
 import app.image.FileCache;
 
-import annotations.NonNull2;
+import io.reactivex.annotations.NonNull;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,7 +108,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         }
     }
 
-    private Observable2<ApiResult> buildRequest(long typeId, String sort, String systagids, String isfree,
+    private Observable<ApiResult> buildRequest(long typeId, String sort, String systagids, String isfree,
                                                 String isfinish, String updateTime, long charCount1, long charCount2, final int nav) {
         // Results are handled on an io thread, so the adapter changes below go through the UI
         // thread.
@@ -183,7 +183,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         }
     }
 
-    private NovelTypeCommonItemViewModel toItemViewModel(@NonNull2 Novel novel) {
+    private NovelTypeCommonItemViewModel toItemViewModel(@NonNull Novel novel) {
         NovelTypeCommonItemViewModel itemViewModel = new NovelTypeCommonItemViewModel();
         itemViewModel.bindNovel(novel);
         return itemViewModel;
