@@ -19,13 +19,11 @@ import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /** Root view to its binding (setRootTag); read by getBinding. */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    /** Tag key under which a root view keeps its binding; outside the app's resource package 0x7f. */
+    private static final int BINDING_TAG_KEY = 0x7e000001;
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
@@ -54,7 +52,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public abstract void invalidateAll();
 
-    /** Whether a change of the field in slot localFieldId needs a rebind; a binding that observes nothing keeps this. */
+    /** Whether a change of the field in slot localFieldId needs a rebind; bindings that observe nothing keep this. */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -84,6 +82,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                     ((LiveData<?>) mObserved[i]).observe(lifecycleOwner, listener);
                 }
             }
+        }
+    }
+
+    /** Stops observing everything the binding registered. */
+    public void unbind() {
+        for (int i = 0; i < mObserved.length; i++) {
+            register(i, null);
         }
     }
 
@@ -139,9 +144,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
-        }
+        view.setTag(BINDING_TAG_KEY, this);
     }
 
     protected void setRootTag(View[] views) {
@@ -151,9 +154,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     static ViewDataBinding getBinding(View view) {
-        synchronized (sRootBindings) {
-            return view == null ? null : sRootBindings.get(view);
-        }
+        return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
 
     /** Observes the given field (or list) in slot localFieldId instead of what the slot observed before. */

@@ -1,5 +1,6 @@
 package app.braberio;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.calvitra.braberio.R;
@@ -78,10 +78,10 @@ public class BrabeRioChooseAdapter extends BaseAdapter {
             holder = (ChooseCharacterViewHolder) view.getTag();
         }
 
-        ImageLoader.with(context).i(item.avatar)
-                .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                .y0(R.drawable.shape_chat_novel_select_bg)
-                .n1(holder.avatar);
+        Glide.with(context).load(item.avatar)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.drawable.shape_chat_novel_select_bg)
+                .into(holder.avatar);
         Drawable drawableGender;
         int gender = item.gender;
         // Same mapping as the manage adapter: 0 gets the female icon, every other value gets the

@@ -1,5 +1,6 @@
 package app.braberio;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioManageViewModel;
@@ -104,10 +104,10 @@ public class BrabeRioManageAdapter extends BaseAdapter {
             holder = (ManageCharacterViewHolder) view.getTag();
         }
 
-        ImageLoader.with(context).i(item.avatar)
-                .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                .y0(R.drawable.shape_chat_novel_select_bg)
-                .n1(holder.avatar);
+        Glide.with(context).load(item.avatar)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.drawable.shape_chat_novel_select_bg)
+                .into(holder.avatar);
         Drawable drawableGender;
         int gender = item.gender;
         // 0 gets the female icon; 1 and any other value get the male icon.

@@ -1,5 +1,6 @@
 package app.braberio;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.my.cash.viewmodel.ChatNovleCharactersItem;
 import com.calvitra.braberio.R;
@@ -76,10 +76,10 @@ public class CharacterSelectAdapter extends BaseAdapter {
         }
         // The image request is made on every bind, recycled rows included, so each row ends up
         // with its own position's avatar.
-        ImageLoader.with(context).i(item.src)
-                .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                .y0(R.drawable.shape_chat_novel_select_bg)
-                .n1(holder.avatar);
+        Glide.with(context).load(item.src)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.drawable.shape_chat_novel_select_bg)
+                .into(holder.avatar);
         // The label comes from desc, not a name field.
         holder.name.setText(StringUtils.toDisplayText(item.desc));
         return view;

@@ -7,6 +7,7 @@ import app.base.AppConfig;
 import app.reader.AccountManager;
 import app.util3.AppNavigator;
 
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.pridevik.L;
 import com.calvitra.SfReaderApplication;
@@ -179,6 +180,20 @@ public class PageRouter {
      * Maps Flutter route paths to native screens; unknown paths do nothing. A null path throws
      * from the switch.
      */
+    /**
+     * FlutterBoost asks for a native page.
+     */
+    public static void openNative(FlutterBoostRouteOptions page) {
+        navigateTo(RouteOptions.from(page));
+    }
+
+    /**
+     * FlutterBoost asks for a Flutter page; it opens in the app's container.
+     */
+    public void openFlutter(FlutterBoostRouteOptions page) {
+        openTransferPage(RouteOptions.from(page));
+    }
+
     public static void navigateTo(RouteOptions options) {
         Map<String, Object> arguments = options.getParams();
         switch (options.getPath()) {

@@ -3,8 +3,8 @@ package app.comment;
 import android.text.TextUtils;
 
 import app.model2.Album2;
-import model.ComicInfo;
-import model.Novel;
+import app.model2.ComicInfo;
+import app.model2.Novel;
 
 import org.json.JSONObject;
 

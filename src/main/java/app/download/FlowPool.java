@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.concurrent.ThreadPools;
+import util.threads.ThreadPools;
 
 /**
  * 多线程队列管理

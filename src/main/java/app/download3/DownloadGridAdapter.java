@@ -1,5 +1,6 @@
 package app.download3;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ import app.event.EventBus;
 import app.event.EventMessage;
 import app.model3.DownloadTask;
 import app.reader.NovelCacheManager;
-import app.reader.core.ImageLoader;
 import app.util3.DensityUtils;
 import app.util3.FileUtils;
 import app.util3.StringUtils;
@@ -236,16 +236,16 @@ public class DownloadGridAdapter extends BaseAdapter
 		if (coverImage == null) return;
 		if (item.getType() == 2)
 		{
-			ImageLoader.with(coverImage.getContext()).load(R.drawable.cover).into(coverImage);
+			Glide.with(coverImage.getContext()).load(R.drawable.cover).into(coverImage);
 
 		}
 		else if (item.getType() == 0)
 		{
-			ImageLoader.with(coverImage.getContext()).load(R.drawable.new_file).into(coverImage);
+			Glide.with(coverImage.getContext()).load(R.drawable.new_file).into(coverImage);
 		}
 		else
 		{
-			ImageLoader.with(coverImage.getContext()).load(item.getOnlineImageUrl()).placeholder(R.drawable.default_cover).into(coverImage);
+			Glide.with(coverImage.getContext()).load(item.getOnlineImageUrl()).placeholder(R.drawable.default_cover).into(coverImage);
 		}
 	}
 

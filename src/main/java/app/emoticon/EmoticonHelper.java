@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.reader.AccountManager;
-import app.reader.Settings2;
+import app.reader.AppSettingManager;
 import app.reader.SupportApi;
 import app.reader.DalvoriaRepository;
 
@@ -282,7 +282,7 @@ public final class EmoticonHelper {
                                     // the 600 used for phrases.
                                     CacheManager.getCommonCache().put(key, jsonArray.toString(), 300L);
                                 } else {
-                                    Settings2.getInstance().putString(key, "");
+                                    AppSettingManager.getInstance().putString(key, "");
                                 }
                             }
                         }

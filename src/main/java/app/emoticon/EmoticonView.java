@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The emoji panel contract. EmoticonHelper holds static versions that take the view as first
- * argument.
+ * argument; the default methods hand over to them.
  */
 public interface EmoticonView {
     /**
@@ -30,26 +30,26 @@ public interface EmoticonView {
     String EMOJI_CACHE_KEY_FORMAT = "emoji_cache_key_%s";
 
     //加载表情包列表
-    Observable<ApiResult> loadEmojiGroups(UiState<List<UserWidgetGroup>> state);
+    default Observable<ApiResult> loadEmojiGroups(UiState<List<UserWidgetGroup>> state) { return EmoticonHelper.loadEmojiGroups(this, state); }
 
     //保存常用语cache
-    void savePhraseCache(String value);
+    default void savePhraseCache(String value) { EmoticonHelper.savePhraseCache(this, value); }
 
     //加载常用语
-    Observable<ApiResult> loadPhrases(MutableLiveData<List<String>> data);
+    default Observable<ApiResult> loadPhrases(MutableLiveData<List<String>> data) { return EmoticonHelper.loadPhrases(this, data); }
 
     //插入自定义表情
-    void insertUserWidget(EditText x, UserWidget userWidget);
+    default void insertUserWidget(EditText x, UserWidget userWidget) { EmoticonHelper.insertUserWidget(this, x, userWidget); }
 
     //最大长度
-    int getMaxLength(EditText x);
+    default int getMaxLength(EditText x) { return EmoticonHelper.getMaxLength(this, x); }
 
     //获取常用语cache
-    String getPhraseCacheKey();
+    default String getPhraseCacheKey() { return EmoticonHelper.getPhraseCacheKey(this); }
 
     //插入表情
-    void insertEmoticon(EditText x, EmojiHelper.EmojiItem emoji);
+    default void insertEmoticon(EditText x, EmojiHelper.EmojiItem emoji) { EmoticonHelper.insertEmoticon(this, x, emoji); }
 
     //加载表情列表
-    Disposable loadEmotions();
+    default Disposable loadEmotions() { return EmoticonHelper.loadEmotions(this); }
 }

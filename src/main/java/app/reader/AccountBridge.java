@@ -22,6 +22,10 @@ public class AccountBridge implements AccountBridgeApi {
         return instance;
     }
 
+    public static AccountBridge create() {
+        return getInstance();
+    }
+
     @Override
     public String getAccountName(long accountId) {
         String deviceId = CacheManager.getCommonCache().getString(PersonalHomePageViewModel.userInfoKey(accountId));

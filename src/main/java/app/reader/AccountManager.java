@@ -102,7 +102,7 @@ public class AccountManager extends BaseApiService {
     /**
      * Optional hooks. Every use copies this field to a local and checks for null first.
      */
-    private ChildServiceInterface childService;//包外个性化
+    private AccountBridgeApi childService;//包外个性化
 
     private AccountBalance accountMoney;//用户账户余额
 
@@ -247,7 +247,7 @@ public class AccountManager extends BaseApiService {
         return instance;
     }
 
-    public void setChildService(ChildServiceInterface childServiceInterface) {
+    public void setChildService(AccountBridgeApi childServiceInterface) {
         this.childService = childServiceInterface;
     }
 
@@ -717,9 +717,9 @@ public class AccountManager extends BaseApiService {
     private void clearCaches() {
         // Read once into a local so a concurrent setChildService cannot null it between the check
         // and the call.
-        ChildServiceInterface childService = this.childService;
+        AccountBridgeApi childService = this.childService;
         if (childService != null) {
-            childService.onLogout();
+            childService.clearAccountCaches();
         }
         CacheManager.getUserCache().clear();
     }
@@ -763,9 +763,9 @@ public class AccountManager extends BaseApiService {
             });
 
             // Called after the account update, so the hook sees the new user data.
-            ChildServiceInterface childService = this.childService;
+            AccountBridgeApi childService = this.childService;
             if (childService != null)
-                childService.onUserUpdated();
+                childService.openTicketPage();
         }
         return result;
     }
@@ -2512,9 +2512,9 @@ public class AccountManager extends BaseApiService {
 
     public String getUserExtra(long accountId) {
         // Returns "" when no child service is set.
-        ChildServiceInterface childService = this.childService;
+        AccountBridgeApi childService = this.childService;
         if (childService != null) {
-            return childService.getUserExtra(accountId);
+            return childService.getAccountName(accountId);
         }
 
         return "";
@@ -2697,7 +2697,7 @@ public class AccountManager extends BaseApiService {
     }
 
     private void saveUserBadgeSign(String userSignObjStr) {
-        CacheManager.getDefault().put(getUserBadgeKey(), userSignObjStr);
+        CacheManager.getDefault().putString(getUserBadgeKey(), userSignObjStr);
     }
 
     public String getUserBadgeKey(){
@@ -2902,30 +2902,30 @@ public class AccountManager extends BaseApiService {
     }
 
     public void notifyProfileChanged() {
-        ChildServiceInterface childService = this.childService;
+        AccountBridgeApi childService = this.childService;
         if (childService != null) {
-            childService.onProfileChanged();
+            childService.openSignPicker();
         }
     }
 
     public void notifyTasksChanged() {
-        ChildServiceInterface childService = this.childService;
+        AccountBridgeApi childService = this.childService;
         if (childService != null) {
-            childService.onTasksChanged();
+            childService.openPersonalPage();
         }
     }
 
     public void notifyBalanceChanged(){
-        ChildServiceInterface childService = this.childService;
+        AccountBridgeApi childService = this.childService;
         if (childService != null) {
-            childService.onBalanceChanged();
+            childService.openPersonalTicket();
         }
     }
 
     public void notifyTicketsChanged(){
-        ChildServiceInterface childService = this.childService;
+        AccountBridgeApi childService = this.childService;
         if (childService != null) {
-            childService.onTicketsChanged();
+            childService.logout();
         }
     }
 
@@ -3603,9 +3603,9 @@ public class AccountManager extends BaseApiService {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.optJSONObject(i);
                     if (object != null) {
-                        ChildServiceInterface childService = this.childService;
+                        AccountBridgeApi childService = this.childService;
                         if (childService != null) {
-                            childService.onUserNovel(object);
+                            childService.updateUserInfo(object);
                         }
                     }
                 }
@@ -3790,7 +3790,7 @@ public class AccountManager extends BaseApiService {
     public void saveAlbumFav(int type, long albumId) {
         // The value "1" is stored with no lifetime argument. The key includes the current account
         // id, so favourites do not carry over between accounts.
-        CacheManager.getDefault().put("album.detail.fav.type." + type + ".id." + albumId + ".account." + getInstance().getAccountId(), "1");
+        CacheManager.getDefault().putString("album.detail.fav.type." + type + ".id." + albumId + ".account." + getInstance().getAccountId(), "1");
     }
 
     public boolean isAlbumFav(int type, long albumId) {
@@ -3822,7 +3822,7 @@ public class AccountManager extends BaseApiService {
         if (!TextUtils.isEmpty(badgeSign)) {
             try {
                 String lastApplyDateTime = new JSONObject(badgeSign).optString("lastApplyDateTime", "");
-                CacheManager.getDefault().put(getLastUpdateKey(), lastApplyDateTime);
+                CacheManager.getDefault().putString(getLastUpdateKey(), lastApplyDateTime);
             } catch (JSONException e) {
                 L.e(e);
             }
@@ -3840,7 +3840,7 @@ public class AccountManager extends BaseApiService {
     }
 
     public void saveShowingCoupon(int couponType, long entityId, String jsonString) {
-        CacheManager.getDefault().put(getShowingCouponKey(couponType, entityId), jsonString);
+        CacheManager.getDefault().putString(getShowingCouponKey(couponType, entityId), jsonString);
     }
 
     public boolean hasShowingCoupon(int couponType, long entityId) {
@@ -4205,6 +4205,26 @@ public class AccountManager extends BaseApiService {
     public boolean isLoggedIn() { return isLogin(); }
 
     public long getUserId() { return getAccountId(); }
+
+    public void setBridge(AccountBridgeApi bridge) { setChildService(bridge); }
+
+    public void refreshAccount() { refreshUserInfo(); }
+
+    public void refreshBalance() { refreshUserMoney(); }
+
+    public void updateAfterLogin() { refreshUserMoney(); }
+
+    public void syncAfterLogin() { refreshUserCash(); }
+
+    public void clearSession() { clearLoginData(); }
+
+    public long getFireMoney() { return getFireMoneyRemain(); }
+
+    public void saveBadgeList(long accountId, String badgeList) { saveBadges(accountId, badgeList); }
+
+    public List<Advertisement> getAdsCache(long accountId) { return getCachedAdvertisements(accountId); }
+
+    public Observable<AuthorProfile> loadAuthorInfo(boolean isOnline) { return loadAuthor(isOnline); }
 
     public UserInfo getUserInfo() { return getAccount(); }
 

@@ -13,7 +13,7 @@ public final class ChapterTidyConsumer implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ApiResult apiResult = (ApiResult) obj;
-        CmtRepository.cacheLcmtDetailOnSuccess(apiResult);
+        CmtRepository.clearLcmtCache(apiResult);
         return apiResult;
     }
 }

@@ -145,7 +145,7 @@ public class CmtRepository extends BaseApiService {
 
         Observable<Response<String>> observable = BaseApiService.createService(CmtApi.class).addCmtFav(commentId);
         return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io())
-                .map(new ConfigTimestampMapper(this,commentId, novelId));
+                .map(result -> invalidateIfSuccessUnchecked(commentId, novelId, result));
     }
 
 

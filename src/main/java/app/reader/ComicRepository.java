@@ -244,7 +244,7 @@ public class ComicRepository extends BaseApiService {
         Observable<Response<String>> ob = comicApi.getComicsChappics(comicId, pathName, autoOrder);
         return ApiHelper.request(config, ob).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(new ComicChapPicsFunction(this, comicId, pathName));
+                .map(result -> cacheChapPicsSafely(comicId, pathName, result));
     }
 
     /**
@@ -651,7 +651,7 @@ public class ComicRepository extends BaseApiService {
         return ApiHelper.request(config, ob)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(new ComicChapsFunction(this, comicId));
+                .map(result -> cacheChapListSafely(comicId, result));
     }
 
     /**

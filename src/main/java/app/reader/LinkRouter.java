@@ -27,6 +27,10 @@ public class LinkRouter implements InstallCallback {
 		return instance;
 	}
 
+	public static LinkRouter create() {
+		return getInstance();
+	}
+
 	@Override
 	public void report(Context ctx, String type, String link, String ext) {
 		// A null context is ignored.

@@ -1,6 +1,7 @@
 package app.reader;
 
 import com.sf.api.NovelApi;
+import com.sf.model.CachedNovelDao;
 import com.sf.model.ChapterContentDao;
 import com.sf.model.ChapterDao;
 import com.sf.model.NovelDao;
@@ -9,7 +10,9 @@ import com.sf.model.VolumeDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.cache.CacheManager;
 import app.model2.AppDaoSession;
@@ -17,6 +20,7 @@ import app.model2.Chapter;
 import app.model2.ChapterDetail2;
 import app.model2.DatabaseManager;
 import app.model2.Novel;
+import app.model2.NovelSummary;
 import app.model2.PocketIdList;
 import app.model2.VolumeRecord;
 import app.net.ApiHelper;
@@ -56,6 +60,8 @@ public class NovelCacheManager extends BaseApiService {
 
     private final PocketNovelMapDao pocketNovelMapDao;
 
+    private final CachedNovelDao cachedNovelDao;
+
     private NovelCacheManager() {
         AppDaoSession session = DatabaseManager.getInstance().getSessionDao();
         novelDao = session.getNovelDao();
@@ -63,6 +69,7 @@ public class NovelCacheManager extends BaseApiService {
         contentDao = session.getChapterContentDao();
         volumeDao = session.getVolumeDao();
         pocketNovelMapDao = session.getPocketNovelMapDao();
+        cachedNovelDao = session.getCachedNovelDao();
     }
 
     public static synchronized NovelCacheManager getInstance() {
@@ -349,5 +356,82 @@ public class NovelCacheManager extends BaseApiService {
             }
         }
         pocketNovelMapDao.insertOrReplaceInTx(changed);
+    }
+
+    /**
+     * The chapter's price in coins as stored with the chapter list; 0 when it is not stored.
+     */
+    public long getChapterCouponPrice(long chapterId) {
+        Chapter chapter = chapterDao.load(chapterId);
+        return chapter == null ? 0L : chapter.getNeedFireMoney();
+    }
+
+    /**
+     * Buys chapters of the novel; the body names them ("chapIds") and how to pay.
+     */
+    public Observable<ApiResult> orderChapters(long novelId, Map<String, Object> body) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).orderChaps(novelId, body))
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> getCustomTags(int isStandard, int isRecommend, String parentIds, String name, int page, int size) {
+        return AppConfigManager2.getInstance().fetchCustomTags(isStandard, isRecommend, parentIds, name, page, size);
+    }
+
+    public Observable<ApiResult> getSysTags(long typeId, int isRecommend) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getSysTags(typeId, isRecommend))
+                .subscribeOn(Schedulers.io());
+    }
+
+    private Observable<ApiResult> specialPush(String pushName, Map<String, Object> query) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getSpecialPush(pushName, query))
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ApiResult> getPushList(int size, String pushName, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("size", size);
+        query.put("expand", expand);
+        return specialPush(pushName, query);
+    }
+
+    public Observable<ApiResult> getBrabeRioHot(String pushName, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("expand", expand);
+        return specialPush(pushName, query);
+    }
+
+    public Observable<ApiResult> fetchNovelList(int page, int size, String pushName, long typeId, String categoryIds, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        query.put("size", size);
+        query.put("typeId", typeId);
+        query.put("categoryIds", categoryIds);
+        query.put("expand", expand);
+        return specialPush(pushName, query);
+    }
+
+    public Novel getStory(long novelId) {
+        return getShelfNovel(novelId);
+    }
+
+    /**
+     * The novels kept for offline reading.
+     */
+    public List<NovelSummary> getCachedNovelSummaries() {
+        return cachedNovelDao.loadAll();
+    }
+
+    /**
+     * Removes the novel with its chapters and their contents.
+     */
+    public void deleteNovelData(Novel novel) {
+        List<Chapter> chapters = getChapterList(novel.getNovelId());
+        for (Chapter chapter : chapters) {
+            contentDao.deleteByKey(chapter.getChapId());
+        }
+        chapterDao.deleteInTx(chapters);
+        novelDao.deleteByKey(novel.getNovelId());
+        removeNovelCache(novel.getNovelId());
     }
 }

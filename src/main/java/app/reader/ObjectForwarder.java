@@ -15,7 +15,7 @@ public final class ObjectForwarder implements Function {
 
     @Override
     public final Object apply(Object o) {
-        owner.resumeAndReturn(o);
+        owner.forward(o);
         return o;
     }
 

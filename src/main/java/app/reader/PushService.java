@@ -13,6 +13,7 @@ import com.pridevik.L;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 import com.umeng.umcrash.UMCrash;
 import com.umeng.umcrash.UMCrashCallback;
 
@@ -74,7 +75,7 @@ public class PushService {
     }
 
     private void registerPush() {
-        PushRegistrar.initPush(application, new IUmengRegisterCallback() {
+        PushAgent.getInstance(application).register(new IUmengRegisterCallback() {
             @Override
             public void onFailure(String s, String s1) {
                 L.i("umpush onFailure", "s: " + s + "s1:" + s1);
@@ -104,8 +105,8 @@ public class PushService {
 
         long accountId = AccountManager.getInstance().getAccountId();
         String packageName = application.getPackageName();
-        List<Map<String, String>> channels = new ArrayList<>();
-        Map<String, String> map = new HashMap<>();
+        List<Map<String, Object>> channels = new ArrayList<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("channelName", "umeng");
         // This is null if the method is called before a registration callback has stored a token.
         map.put("token", deviceToken);

@@ -1,5 +1,6 @@
 package app.reward;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.pridevik.L;
 import com.calvitra.braberio.R;
@@ -153,7 +153,7 @@ public class ExchangeConfirmDialog extends ReaderStyleAlertDialog {
         binding.useYaliText.setText(String.format(Locale.CHINA, "%d鸭梨", useAssets));
         binding.exchangePropText.setText(String.format(Locale.CHINA, StringUtils.getString(R.string.confirm_exchange_prop_text), propName));
         binding.exchangePropName.setText(propName);
-        ImageLoader.with(getContext()).load(propImgUrl).into(binding.propImg);
+        Glide.with(getContext()).load(propImgUrl).into(binding.propImg);
         this.propId = propId;
     }
 

@@ -166,7 +166,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResult>() {
                         @Override
-                        public void a(Disposable d) {
+                        public void onSubscribe(Disposable d) {
                             // loading covers the span from subscribe to complete or error. The
                             // handle is kept so dismiss can dispose it.
                             loading = true;
@@ -215,7 +215,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResult>() {
                         @Override
-                        public void a(Disposable d) {
+                        public void onSubscribe(Disposable d) {
                             loading = true;
                         }
 

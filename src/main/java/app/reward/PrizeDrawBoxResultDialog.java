@@ -1,5 +1,6 @@
 package app.reward;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.DialogPrizeDrawBoxResultLayoutBinding;
@@ -59,9 +59,9 @@ public class PrizeDrawBoxResultDialog extends ReaderStyleAlertDialog {
      * isEntity is true.
      */
     public void showPrize(String imgUrl, String prizeRewardName, boolean isEntity) {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(imgUrl)
-                .n1(binding.prizeImg);
+                .into(binding.prizeImg);
         binding.resultTitle.setText(String.format(Locale.CHINA, "开盲盒获得 %s", prizeRewardName));
         binding.prizeName.setText(prizeRewardName);
         binding.entityTip.setVisibility(isEntity ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package app.reward;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.main.mine.welfare.SignReward;
 import com.calvitra.braberio.R;
@@ -75,9 +75,9 @@ public class SignResultDialog extends ReaderStyleAlertDialog {
     }
 
     private void loadImage(ImageView imageView, String imgUrl) {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(imgUrl)
-                .n1(imageView);
+                .into(imageView);
     }
 
     public void setBonus(int bonus) {

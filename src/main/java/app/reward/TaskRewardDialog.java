@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.DialogTaskRewardLayoutBinding;
@@ -108,8 +108,8 @@ public class TaskRewardDialog extends ReaderStyleAlertDialog {
         }
         // Locale.CHINA fixes how %d renders rewardNum whatever the device locale is.
         binding.taskYaliReward.setText(String.format(Locale.CHINA, rewardTypeDesc, rewardNum));
-        e_2.k(binding.getRoot())
-                .h(rewardIcon)
-                .n1(binding.rewardImg);
+        Glide.with(binding.getRoot())
+                .load(rewardIcon)
+                .into(binding.rewardImg);
     }
 }

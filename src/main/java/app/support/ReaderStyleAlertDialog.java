@@ -57,6 +57,12 @@ public class ReaderStyleAlertDialog extends Dialog {
         SharedValue.getInstance().post(new SharedValue(3, ReaderStyleSettings.isNightMode() ? 1 : 0));
     }
 
+    /**
+     * Hook for a dialog that fills itself from its own data; empty here.
+     */
+    public void initData() {
+    }
+
     @Override
     public void onStop() {
         super.onStop();

@@ -1,6 +1,6 @@
 package app.support;
 
-import reader.Settings2;
+import app.reader.AppSettingManager;
 
 public class ReaderStyleSettings {
     private static final String LIGHT_KEY = "novel.reader.style.key.light";
@@ -11,7 +11,7 @@ public class ReaderStyleSettings {
 
     public static int getLightValue() {
         // Falls back to 80 when no brightness has been stored.
-        return Settings2.getInstance().getInt(LIGHT_KEY, 80);
+        return AppSettingManager.getInstance().getInt(LIGHT_KEY, 80);
     }
 
     /**
@@ -28,17 +28,17 @@ public class ReaderStyleSettings {
      * night.
      */
     public static boolean isNightMode() {
-        int i = Settings2.getInstance().getInt(NIGHT_MODE_KEY, 0);
+        int i = AppSettingManager.getInstance().getInt(NIGHT_MODE_KEY, 0);
         nightMode = i;
         return i == 1;
     }
 
     public static void setNightMode(boolean mode) {
         nightMode = mode ? 1 : 0;
-        Settings2.getInstance().putInt(NIGHT_MODE_KEY, nightMode);
+        AppSettingManager.getInstance().putInt(NIGHT_MODE_KEY, nightMode);
     }
 
     public static void setLightValue(int value) {
-        Settings2.getInstance().putInt(LIGHT_KEY, value);
+        AppSettingManager.getInstance().putInt(LIGHT_KEY, value);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.AppContextProvider;
+import app.base.AppConfig;
 
 /**
  * Eagerly created singleton holding the theme color and helpers that build state-dependent
@@ -257,7 +257,7 @@ public class ThemeManager {
      */
     public DisplayMetrics getDisplayMetrics2() {
         if (displayMetrics == null) {
-            displayMetrics = AppContextProvider.getContext().getResources().getDisplayMetrics();
+            displayMetrics = AppConfig.getApplication().getResources().getDisplayMetrics();
         }
         return displayMetrics;
     }

@@ -12,7 +12,7 @@ import app.image.ImageLoader;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.util3.AppUtils;
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.FileUtils;
 
 import com.pridevik.L;
@@ -78,36 +78,36 @@ public class ImageCache {
 						.O(new FileDownloadListener() {
 
 							@Override
-							public void h(BaseDownloadTask baseDownloadTask,
+							public void progress(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void g(BaseDownloadTask baseDownloadTask,
+							public void pending(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void f(BaseDownloadTask baseDownloadTask,
+							public void paused(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void k(BaseDownloadTask baseDownloadTask) {
+							public void warn(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void d(BaseDownloadTask baseDownloadTask,
+							public void error(BaseDownloadTask baseDownloadTask,
 										  Throwable throwable) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void b(BaseDownloadTask baseDownloadTask) {
+							public void completed(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 								L.d("--->> cache image success:[" + url
 										+ "] save at:[" + localPath
@@ -138,36 +138,36 @@ public class ImageCache {
 						.O(new FileDownloadListener() {
 
 							@Override
-							public void h(BaseDownloadTask baseDownloadTask,
+							public void progress(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void g(BaseDownloadTask baseDownloadTask,
+							public void pending(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void f(BaseDownloadTask baseDownloadTask,
+							public void paused(BaseDownloadTask baseDownloadTask,
 										  int soFarBytes, int totalBytes) {
 
 							}
 
 							@Override
-							public void k(BaseDownloadTask baseDownloadTask) {
+							public void warn(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void d(BaseDownloadTask baseDownloadTask,
+							public void error(BaseDownloadTask baseDownloadTask,
 										  Throwable throwable) {
 								downloading.remove(baseDownloadTask.getPath());
 							}
 
 							@Override
-							public void b(BaseDownloadTask baseDownloadTask) {
+							public void completed(BaseDownloadTask baseDownloadTask) {
 								downloading.remove(baseDownloadTask.getPath());
 								L.d("--->> cache image success:[" + url
 										+ "] save at:[" + localPath

@@ -15,7 +15,6 @@ import com.calvitra.SfReaderApplication;
 
 import java.util.regex.Pattern;
 
-import app.bus.EventDispatcher;
 
 import app.event.model.PayloadValue;
 
@@ -640,10 +639,10 @@ public class ReaderLayout {
         ReaderLayout.getInstance().initLayout();
         // Type 2 posts event 4 with payload 0. Every other type posts event 5 carrying the type.
         if (type == 2) {
-            EventDispatcher.getDefault()
+            app.event.EventBus.getBus()
                     .post(new PayloadValue(4, 0, null));
         } else {
-            EventDispatcher.getDefault()
+            app.event.EventBus.getBus()
                     .post(new PayloadValue(5, type, null));
         }
     }

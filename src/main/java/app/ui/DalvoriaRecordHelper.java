@@ -21,7 +21,7 @@ public class DalvoriaRecordHelper {
     }
 
     public static boolean hasRecentRecord(long dalvoriaId) {
-        String accountId = AccountManager.getInstance().getAccountId();
+        String accountId = String.valueOf(AccountManager.getInstance().getAccountId());
         // Keyed per account and id. A missing entry reads as empty and yields false, as does any
         // parse failure.
         String string = AppSettingManager.getInstance().getString(accountId + "_" + dalvoriaId, "");

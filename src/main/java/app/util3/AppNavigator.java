@@ -157,7 +157,7 @@ import app.ui.NovelInfoMessage;
 
 import privacy.PrivacyDialog;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.Serializable;
@@ -1351,7 +1351,7 @@ public class AppNavigator {
 
         // Until the application reports ready, the push type and link are only written to
         // AppConfigManager2 and the method returns. No page opens in that case.
-        if (!SfReaderApplication.getInstance().isAppReady()) {
+        if (!SfReaderApplication.getInstance().hasMainActivity()) {
             AppConfigManager2.getInstance().setUmengPushType(type);
             AppConfigManager2.getInstance().setUmengPushLink(content);
 
@@ -1396,7 +1396,7 @@ public class AppNavigator {
         } else if (TextUtils.equals(type, "myTickets")) {
             openMyTicketCleared(context);
         } else if (TextUtils.equals(type, "pocket") || TextUtils.equals(type, "signin")) {
-            SfReaderApplication.getInstance().returnToMain();
+            SfReaderApplication.getInstance().finishActivitiesExceptMain();
 
             // Main is brought back first, then event 28 is posted. Payload 0 is sent only for
             // "pocket" and "signin". "novelHome" and unrecognised types send 1.
@@ -1405,11 +1405,11 @@ public class AppNavigator {
             // The account id is read without a login check.
             openFocusRecommend(context, AccountManager.getInstance().getAccountId());
         } else if (TextUtils.equals(type, "novelHome")) {
-            SfReaderApplication.getInstance().returnToMain();
+            SfReaderApplication.getInstance().finishActivitiesExceptMain();
 
             EventBus.post(new EventMessage(28, Integer.valueOf(1)));
         } else if (TextUtils.equals(type, "binding")) {
-            AppUtils.openAccountBinding(context);
+            AppUtils.openUserInfoBind(context);
         } else if (TextUtils.equals(type, "uploadAvatar")) {
             CommonUtils.startActivity(context, UserInfoActivity.class);
         } else if (TextUtils.equals(type, "novelAuthor")) {
@@ -1420,7 +1420,7 @@ public class AppNavigator {
             // openSysMessageDetail add FLAG_ACTIVITY_NEW_TASK.
             openSysMessageDetail(context, Long.parseLong(content), "");
         } else {
-            SfReaderApplication.getInstance().returnToMain();
+            SfReaderApplication.getInstance().finishActivitiesExceptMain();
 
             EventBus.post(new EventMessage(28, Integer.valueOf(1)));
         }
@@ -2381,7 +2381,7 @@ public class AppNavigator {
         Intent intent = new Intent();
         // Login page type 2 selects BrabeRioLoginActivity; every other value selects
         // LoginActivity.
-        if (ServiceHolder.getInstance().getService().getLoginPageType() == 2) {
+        if (ServiceHolder.getInstance().getService().getAppType() == 2) {
             intent.setClass(context, BrabeRioLoginActivity.class);
         } else {
             intent.setClass(context, LoginActivity.class);

@@ -34,10 +34,10 @@ import com.idlefish.flutterboost.FlutterBoostDelegate;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.pridevik.L;
 import com.qq.e.comm.managers.setting.GlobalSetting;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sf.bean.AnimationsToastInfo;
 import com.sf.login.BrabeRioLoginActivity;
 import com.sf.login.FindPswActivity;
@@ -54,7 +54,7 @@ import app.base.AppConfig;
 
 import app.stats.StatsFacade;
 
-import image.BitmapCacheParamsSupplier;
+import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier;
 import app.ui.ImagePickerHelper;
 
 import java.io.File;
@@ -108,9 +108,9 @@ import image.compress.CompressOptions;
 
 import crash.CrashHandler;
 
-import display.IntentLauncher;
+import app.util3.AppUtils2;
 
-import notification.NotificationManagerWrapper;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -571,9 +571,9 @@ public class SfReaderApplication extends Application {
         // Notifications are released only when the user is logged in or reading. The remaining
         // cleanup and the finishing of activities always run.
         if (AccountManager.getInstance().isLogin() || isRead) {
-            NotificationManagerWrapper.getInstance().cancelAll();
-            NotificationManagerWrapper.getInstance().setExiting(true);
-            NotificationManagerWrapper.getInstance().release();
+            FileDownloader.getImpl().pauseAll();
+            FileDownloader.getImpl().stopForeground(true);
+            FileDownloader.getImpl().unBindService();
         }
         // Resources are released before the activities are finished.
         releaseResources();
@@ -699,15 +699,15 @@ public class SfReaderApplication extends Application {
             public void pushFlutterRoute(FlutterBoostRouteOptions page) {
                 PageRouter.getInstance().openFlutter(page);
             }
-        }, engine -> ChannelRegistry.getInstance().register(), null);
+        }, engine -> ChannelRegistry.getInstance().registerAll(), null);
         initImagePipeline();
         setRxJavaErrorHandler();
         // Uncaught exceptions thrown before this line go to the platform default handler, not to
         // CrashHandler.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
-        int aside = IntentLauncher.getDisplayMetrics(getApplicationContext()).widthPixels;
-        int bside = IntentLauncher.getDisplayMetrics(getApplicationContext()).heightPixels;
-        int realHeight = IntentLauncher.getRealDisplayMetrics(getApplicationContext()).heightPixels;
+        int aside = AppUtils2.getDisplayMetrics4(getApplicationContext()).widthPixels;
+        int bside = AppUtils2.getDisplayMetrics4(getApplicationContext()).heightPixels;
+        int realHeight = AppUtils2.getRealDisplayMetrics(getApplicationContext()).heightPixels;
         // These sides do not depend on orientation. For example, 1080 x 2340 in landscape still
         // gives a short side of 1080 and a long side of 2340.
         shortSide = Math.min(aside, bside);
@@ -790,7 +790,7 @@ public class SfReaderApplication extends Application {
             }
         });
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(getApplicationContext()).
-                setBitmapMemoryCacheParamsSupplier(new BitmapCacheParamsSupplier(abm))
+                setBitmapMemoryCacheParamsSupplier(new DefaultBitmapMemoryCacheParamsSupplier(abm))
                 .setMemoryTrimmableRegistry(memoryTrimmableRegistry)
                 .setDownsampleEnabled(true)
                 .build();
@@ -830,12 +830,12 @@ public class SfReaderApplication extends Application {
         // logged in or reading.
         boolean isRead = AppConfig.getInstance().isReading();
         if (AccountManager.getInstance().isLogin() || isRead) {
-            NotificationManagerWrapper.getInstance().cancelAll();
-            NotificationManagerWrapper.getInstance().setExiting(true);
-            NotificationManagerWrapper.getInstance().release();
+            FileDownloader.getImpl().pauseAll();
+            FileDownloader.getImpl().stopForeground(true);
+            FileDownloader.getImpl().unBindService();
         }
         AppConfigManager2.getInstance().release();
-        ChannelRegistry.getInstance().release();
+        ChannelRegistry.getInstance().disposeOnMainThread();
         super.onTerminate();
     }
 
@@ -928,24 +928,24 @@ public class SfReaderApplication extends Application {
             // once. After that, a missing permission only shows the failure prompt and is never
             // explained again.
             if (!AppSettingManager.getInstance().getBoolean("show_" + permission, false)) {
-                if (!permissionChecker.hasPermission(permission)) {
+                if (!permissionChecker.isGranted(permission)) {
                     tagDialog.setPermission(permission);
                     tagDialog.show();
                     // In auto-request mode the picker starts at once and requests the permission
                     // while the dialog is up. Otherwise nothing happens until the user confirms.
                     if (AppConfigManager2.getInstance().isAutoRequestPermission()) {
-                        ImagePickerHelper.pickImage(activity, requestCode, aspectX, aspectY, ops,
+                        ImagePickerHelper.pickImageWithLimit(activity, requestCode, aspectX, aspectY, ops,
                                 1, tagDialog);
                     } else {
                         tagDialog.setCallback(new PermissionDialog.PermissionCallback() {
                             @Override
                             public void clickConfirm(Dialog dialog) {
-                                ImagePickerHelper.pickImage(activity, requestCode, aspectX, aspectY, ops, 1, dialog);
+                                ImagePickerHelper.pickImageWithLimit(activity, requestCode, aspectX, aspectY, ops, 1, dialog);
                             }
 
                             @Override
                             public void showRequestPermissionFail(Activity owner) {
-                                ImagePickerHelper.showPermissionFailed(owner);
+                                ImagePickerHelper.showStoragePermissionDialog(owner);
                             }
                         });
                     }
@@ -953,14 +953,14 @@ public class SfReaderApplication extends Application {
                     // once per permission.
                     AppSettingManager.getInstance().putBoolean("show_" + permission, true);
                 } else {
-                    ImagePickerHelper.pickImage(activity, requestCode, aspectX, aspectY, ops,
+                    ImagePickerHelper.pickImageWithLimit(activity, requestCode, aspectX, aspectY, ops,
                             1, tagDialog);
                 }
             } else {
-                if (!permissionChecker.hasPermission(permission)) {
-                    ImagePickerHelper.showPermissionFailed(activity);
+                if (!permissionChecker.isGranted(permission)) {
+                    ImagePickerHelper.showStoragePermissionDialog(activity);
                 } else {
-                    ImagePickerHelper.pickImage(activity, requestCode, aspectX, aspectY, ops,
+                    ImagePickerHelper.pickImageWithLimit(activity, requestCode, aspectX, aspectY, ops,
                             1, tagDialog);
                 }
             }

@@ -12,7 +12,7 @@ import app.model2.Novel;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
-import app.reader.Settings2;
+import app.reader.AppSettingManager;
 import app.reader.style.ReaderStyle;
 import app.support.ReaderStyleSettings;
 import app.tts.TtsState;
@@ -97,8 +97,8 @@ public class ReaderSession {
         getInstance().setCurrentNovel(novelId);
         getInstance().setCategory(category);
 
-        Settings2.getInstance().putLong("trimMemoryNovelId", novelId);
-        Settings2.getInstance().putBoolean("restartNovelReading", true);
+        AppSettingManager.getInstance().putLong("trimMemoryNovelId", novelId);
+        AppSettingManager.getInstance().putBoolean("restartNovelReading", true);
     }
 
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model2.Pocket;
 
 import app.reader.AccountManager;

@@ -1,5 +1,6 @@
 package pocket.ui;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.main.shelf.pocket.ShelfItemViewModel;
 import com.calvitra.braberio.R;
@@ -65,7 +65,7 @@ public class ShelfItemAdapter extends BaseAdapter {
         } else if (item.getLocalNovel() != null) {
             cover = item.getLocalNovel().getCover();
         }
-        ImageLoader
+        Glide
                 .with(context)
                 .load(cover)
                 .placeholder(R.drawable.default_cover)

@@ -11,12 +11,9 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class TextViewBindingAdapter {
-    /** The watcher setTextWatcher added to each view, replaced by the next call. */
-    private static final Map<TextView, TextWatcher> sWatchers = new WeakHashMap<>();
+    /** Tag key under which a view keeps the watcher setTextWatcher added; outside the app's resource package 0x7f. */
+    private static final int WATCHER_TAG_KEY = 0x7e000002;
 
     /** Leaves the view alone when the text is the same, so the cursor of an edit stays where it is. */
     public static void setText(TextView view, CharSequence text) {
@@ -85,10 +82,8 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldWatcher;
-        synchronized (sWatchers) {
-            oldWatcher = watcher == null ? sWatchers.remove(view) : sWatchers.put(view, watcher);
-        }
+        TextWatcher oldWatcher = (TextWatcher) view.getTag(WATCHER_TAG_KEY);
+        view.setTag(WATCHER_TAG_KEY, watcher);
         if (oldWatcher != null) {
             view.removeTextChangedListener(oldWatcher);
         }

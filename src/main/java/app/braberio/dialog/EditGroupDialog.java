@@ -175,7 +175,7 @@ public class EditGroupDialog extends Dialog {
             }
         }
         // The keyboard is requested on every show, targeting the editable field.
-        KeyboardUtils.showKeyboard(binding.edName);
+        KeyboardUtils.showSoftInput(binding.edName);
     }
 
     public interface OnActionListener {

@@ -1,11 +1,11 @@
 package app.braberio.dialog;
 
+import com.contrarywind.adapter.WheelAdapter;
 import java.util.List;
 
-import l5.a_2;
 
 // 以时间文本列表为数据的滚轮适配器
-public class TimeListAdapter implements a_2<String> {
+public class TimeListAdapter implements WheelAdapter<String> {
     private List<String> timeList;
 
     public TimeListAdapter(List<String> data) {
@@ -13,7 +13,7 @@ public class TimeListAdapter implements a_2<String> {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return this.timeList.size();
     }
 
@@ -23,7 +23,7 @@ public class TimeListAdapter implements a_2<String> {
      */
     @Override
     public String getItem(int index) {
-        if (index >= 0 && index < a()) {
+        if (index >= 0 && index < getItemsCount()) {
             return this.timeList.get(index);
         }
         return "";

@@ -55,12 +55,12 @@ public class LoadingDialog extends Dialog {
 		messageView.setText(msg);
 
 		ImageView loadingImg = (ImageView) findViewById(R.id.img);
-		RequestOptions cacheType = new RequestOptions().r(DiskCacheStrategy.NONE);
+		RequestOptions cacheType = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
 		// A failure while loading the animation is only printed, so the dialog still shows its
 		// message without the image.
 		try {
-			((RequestManager) Glide.with(context).h(R.raw.sf_chat_novel_yaya_loading)
-					.x0(165, 165)).j(cacheType).n1(loadingImg);
+			((RequestManager) Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading)
+					.override(165, 165)).apply(cacheType).into(loadingImg);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -79,9 +79,9 @@ public class LoadingDialog extends Dialog {
 		messageView.setText(msg);
 
 		ImageView loadingImg = (ImageView) findViewById(R.id.img);
-		RequestOptions cacheType = new RequestOptions().r(DiskCacheStrategy.NONE);
+		RequestOptions cacheType = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
 		// Unlike the constructor above, an exception here is not caught and reaches the caller.
-		Glide.with(context).h(R.raw.sf_chat_novel_yaya_loading).j(cacheType).n1(loadingImg);
+		Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading).apply(cacheType).into(loadingImg);
 	}
 
 	/**

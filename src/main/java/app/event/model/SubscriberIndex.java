@@ -63,7 +63,7 @@ import com.calvitra.ui.NovelDanmakuRewardBox;
 import com.utils.flutter_chanel.CustomFlutterBoostActivity;
 import app.bridge.AccountChannelHandler;
 import app.event.EventMessage;
-import app.message.MessageEvent;
+import app.event.MessageEvent;
 import app.reward.MyRewardDialog;
 import app.reward2.RewardHolder;
 
@@ -83,7 +83,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(com.sf.ui.chat.novel.reader.SearchFriendsActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventBusCallBack", TagFilter.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventBusCallBack", UserOpenValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(DraftsManagerFragment.class,
@@ -109,7 +109,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(com.sf.ui.chat.novel.reader.dalvoria.DalvoriaDetailActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventBusCallBack", ComicInfo.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventBusCallBack", NumericValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(MyFavViewModel.class,
@@ -149,7 +149,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(com.sf.ui.chat.novel.reader.dalvoria.DalvoriaListActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventBusCallBack", ComicInfo.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventBusCallBack", NumericValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(StackRoomMainFragment.class,
@@ -210,7 +210,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(DalvoriaListViewModel.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEvenBusMsgCallBack", ComicInfo.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEvenBusMsgCallBack", NumericValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(BrabeRioDetailViewModel.class,
@@ -238,7 +238,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(DalvoriaPublishActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", TagFilter.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", UserOpenValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(WebFragment.class,
@@ -279,7 +279,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(PublishCmtActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", TagFilter.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", UserOpenValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(BrabeRioReaderViewModel.class,
@@ -329,7 +329,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(com.sf.ui.message.message.CreateMyMessageActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", TagFilter.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", UserOpenValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ShelfViewModel.class,
@@ -386,7 +386,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(com.calvitra.ui.ChatPanel.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", TagFilter.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSelectedFriendEvent", UserOpenValue.class),
         }));
 
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(BrabeRioReaderActivity.class,

@@ -47,7 +47,7 @@ public class LoadingDialog extends Dialog {
         Window window = getWindow();
         window.setBackgroundDrawableResource(R.color.transparent_00);
         WindowManager.LayoutParams attributeParams = window.getAttributes();
-        int statusHeight = NotchHelper.getStatusHeight(context);
+        int statusHeight = NotchHelper.getStatusBarHeight(context);
         int titleBarHeight = StringUtils.getDimensionPixelSize(R.dimen.sf_px_100);
         // For example, a 2340 px screen with an 80 px status bar and a 100 px title bar gives 2160
         // px.
@@ -76,7 +76,7 @@ public class LoadingDialog extends Dialog {
         Window window = getWindow();
         window.setBackgroundDrawableResource(R.color.transparent_00);
         WindowManager.LayoutParams attributeParams = window.getAttributes();
-        int statusHeight = NotchHelper.getStatusHeight(context);
+        int statusHeight = NotchHelper.getStatusBarHeight(context);
         int titleBarHeight = StringUtils.getDimensionPixelSize(R.dimen.sf_px_100);
         attributeParams.height = AppUtils2.getScreenHeight(context) - statusHeight - titleBarHeight;
 

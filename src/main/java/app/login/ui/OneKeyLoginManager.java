@@ -77,7 +77,7 @@ public class OneKeyLoginManager {
      * type is the ShareManager login type. Failures of type 2 are only logged, and every other
      * failure shows its message. Success resets the flags before starting the server login.
      */
-    private ShareManager.ShareCallback authCallback = new ShareManager.ShareCallback() {
+    private ShareManager.AuthListener authCallback = new ShareManager.AuthListener() {
 
         @Override
         public void onCancel(int type) {
@@ -85,7 +85,7 @@ public class OneKeyLoginManager {
         }
 
         @Override
-        public void onSuccess(int type, Map<String, String> info) {
+        public void onComplete(int type, Map<String, String> info) {
 
             resetLoginFlags();
 
@@ -931,12 +931,12 @@ public class OneKeyLoginManager {
                         ImageView headView = (ImageView) findViewById(R.id.img);
 
                         RequestOptions requestOptions = new RequestOptions();
-                        requestOptions = requestOptions.r(DiskCacheStrategy.NONE);
+                        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
 
                         Glide.with(AppConfig.getApplication())
-                                .h(R.raw.sf_login_loading_sgirl)
-                                .j(requestOptions)
-                                .n1(headView);
+                                .load(R.raw.sf_login_loading_sgirl)
+                                .apply(requestOptions)
+                                .into(headView);
 
 
                         boolean showWechat = ShareManager.getInstance().isSupported(
@@ -1169,12 +1169,12 @@ public class OneKeyLoginManager {
                         ImageView headView = (ImageView) findViewById(R.id.img);
 
                         RequestOptions requestOptions = new RequestOptions();
-                        requestOptions = requestOptions.r(DiskCacheStrategy.NONE);
+                        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
 
                         Glide.with(AppConfig.getApplication())
-                                .h(R.raw.sf_login_loading_sgirl)
-                                .j(requestOptions)
-                                .n1(headView);
+                                .load(R.raw.sf_login_loading_sgirl)
+                                .apply(requestOptions)
+                                .into(headView);
 
 
                         boolean showWechat = ShareManager.getInstance().isSupported(

@@ -21,7 +21,7 @@ public final class PhoneSaveMapper implements Function {
     @Override
     public final Object apply(Object response) {
         // A response that is not an ApiResult throws ClassCastException here.
-        viewModel.handlePhoneResult(phone, (ApiResult) response);
+        viewModel.keepNumberChecked(phone, (ApiResult) response);
         return response;
     }
 }

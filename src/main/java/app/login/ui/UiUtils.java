@@ -14,6 +14,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.sf.login.BrabeRioLoginActivity;
 import com.sf.login.LoginActivity;
+import com.sf.login.BrabeRioRegisterActivity;
+import com.sf.login.CoolRegisterActivity;
+import com.sf.login.RegisterActivity;
 import com.sf.login.R;
 import com.calvitra.ui.SysDialogActivity;
 
@@ -150,7 +153,7 @@ public class UiUtils {
         if (!willShow) {
             Intent intent = new Intent();
             LoginApi loginService = ServiceHolder.getInstance().getService();
-            if (loginService.getLoginType() == 2) {
+            if (loginService.getAppType() == 2) {
                 intent.setClass(context, BrabeRioLoginActivity.class);
             } else {
                 intent.setClass(context, LoginActivity.class);
@@ -162,6 +165,17 @@ public class UiUtils {
                 activity.overridePendingTransition(R.anim.sf_login_slide_from_bottom, R.anim.sf_login_activity_stay);
             }
         }
+    }
+
+    /**
+     * Opens the register screen of the service's app type (1 cool, 2 chat novel, else the standard
+     * one); regQuickly asks it for the quick registration.
+     */
+    public static void startRegisterActivity(Context context, boolean regQuickly) {
+        int type = ServiceHolder.getInstance().getService().getAppType();
+        Intent intent = new Intent(context, type == 1 ? CoolRegisterActivity.class : type == 2 ? BrabeRioRegisterActivity.class : RegisterActivity.class);
+        intent.putExtra("regQuickly", regQuickly);
+        context.startActivity(intent);
     }
 
     public static void startSysDialog(Context context, String message) {

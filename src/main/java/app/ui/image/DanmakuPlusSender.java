@@ -4,7 +4,7 @@ import com.sf.ui.widget.SFNovelDanmakuPlusView;
 
 import io.reactivex.functions.Function;
 
-public final class DanmakuPlusSender implements Function {
+public final class DanmakuPlusSender implements Function<Object, String> {
 
     public final SFNovelDanmakuPlusView view;
 
@@ -17,7 +17,7 @@ public final class DanmakuPlusSender implements Function {
      * same string.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         SFNovelDanmakuPlusView sFNovelDanmakuPlusView = this.view;
         String str = (String) obj;
         sFNovelDanmakuPlusView.prefetch(str);

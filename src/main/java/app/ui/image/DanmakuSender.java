@@ -4,7 +4,7 @@ import com.sf.ui.widget.SFNovelDanmakuView;
 
 import io.reactivex.functions.Function;
 
-public final class DanmakuSender implements Function {
+public final class DanmakuSender implements Function<Object, String> {
 
     public final SFNovelDanmakuView view;
 
@@ -17,7 +17,7 @@ public final class DanmakuSender implements Function {
      * same string.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         SFNovelDanmakuView sFNovelDanmakuView = this.view;
         String str = (String) obj;
         sFNovelDanmakuView.pruneCacheAndPass(str);

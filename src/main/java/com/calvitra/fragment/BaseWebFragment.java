@@ -594,7 +594,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         if (SdkVersions.isAndroid13OrLater()) {
             loadShareImages(urls);
         } else {
-            new RxPermissions(getActivity()).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(b -> handlePermissionResult(urls, b), Throwable::printStackTrace, () -> {
 

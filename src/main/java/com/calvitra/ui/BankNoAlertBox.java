@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import app.reader.SupportApi;
 
-import app.rx.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -107,7 +107,7 @@ public class BankNoAlertBox extends SfDialogFragment {
 
     private void styleViews(){
         tabLayout.setTabMode(0);
-        tabLayout.l0(StringUtils.getColor(R.color.novel_detail_normal_text_color),StringUtils.getColor(com.calvitra.base.R.color.color_FFBA26));
+        tabLayout.setTabTextColors(StringUtils.getColor(R.color.novel_detail_normal_text_color),StringUtils.getColor(com.calvitra.base.R.color.color_FFBA26));
         contentBox.setBackgroundResource(R.drawable.shape_white_menu_bg);
         titleView.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));
         closeView.setImageResource(com.calvitra.base.R.drawable.ic_dialogue_close);
@@ -320,7 +320,7 @@ public class BankNoAlertBox extends SfDialogFragment {
             if(StringUtils.isEmpty(bankCache)){
                 SupportApi.getInstance()
                         .getStaticResource2("bank")
-                        .observeOn(AppSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> onBankResponse(response),
                                 e -> {},
                                 () -> {});

@@ -76,7 +76,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
             super(itemView);
             binding = SfItemEmojiPanelBinding.bind(itemView);
 
-            binding.emojiImage.setOnClickListener(v -> dispatchClick(emojiListener, v));
+            binding.imgEmoji.setOnClickListener(v -> dispatchClick(emojiListener, v));
         }
 
         private void dispatchClick(ItemClickListener<UserWidget> emojiListener, View v) {
@@ -92,7 +92,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
             // bytes per pixel instead of 4 and drops alpha.
             Glide.with(binding.getRoot().getContext()).load(emoji.getImage())
                     .override(StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100), StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100))
-                    .format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(binding.emojiImage);
+                    .format(DeviceProfile.isLowEndDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888).into(binding.imgEmoji);
         }
     }
 }

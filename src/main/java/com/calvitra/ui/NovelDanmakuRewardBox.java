@@ -319,7 +319,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         dismissWithCancel();
     }
 
-    private void onBalanceResult( ApiResult<AccountBalance> accountBalanceApiResult) throws Exception {
+    private void onBalanceResult( ApiResult accountBalanceApiResult) throws Exception {
         if (accountBalanceApiResult.isSuccess()) {
             // The balance text is rebuilt from AccountManager's cached value, not from the data in
             // this result.
@@ -333,7 +333,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         error.printStackTrace();
     }
 
-    private void onTicketCountResult( ApiResult<?> ticketResult) throws Exception {
+    private void onTicketCountResult( ApiResult ticketResult) throws Exception {
         if (ticketResult.isSuccess()) {
             String coun = ticketResult.getHeaders().get("x-total-count");
             // An empty or missing header leaves the ticket text as it was. Only a parse failure or

@@ -130,4 +130,13 @@ public interface NovelApi {
 
     @GET("novels/{novelId}/chaps")
     Observable<Response<String>> getNovelChapters(@Path("novelId") long novelId, @Query("expand") String expand);
+
+    @GET("specialpush/{pushName}")
+    Observable<Response<String>> getSpecialPush(@Path("pushName") String pushName, @QueryMap Map<String, Object> query);
+
+    @GET("systags")
+    Observable<Response<String>> getSysTags(@Query("typeId") long typeId, @Query("isRecommend") int isRecommend);
+
+    @POST("novels/{novelId}/orderedchaps")
+    Observable<Response<String>> orderChaps(@Path("novelId") long novelId, @Body Map<String, Object> body);
 }

@@ -52,7 +52,7 @@ public class AccountAppealActivity extends SfBaseFragmentActivity {
     private void bindListeners() {
 
         //选择图片
-        viewModel.getAppealForm().getChooseImageRequest().observe(this, code -> {
+        viewModel.getAppealForm().getErrorCode().observe(this, code -> {
             // Only a positive request code opens the chooser; null or 0 is ignored. The second
             // step posts 1.
             if (null != code && 0 < code) {
@@ -107,7 +107,7 @@ public class AccountAppealActivity extends SfBaseFragmentActivity {
             String name = data.getStringExtra("name");
             L.e("==========>> resultCode = " + resultCode);
             L.e("==========>> code = " + code);
-            viewModel.getAppealForm().getCountryResult().setValue(data);
+            viewModel.getAppealForm().getJumpIntent().setValue(data);
         }
     }
 

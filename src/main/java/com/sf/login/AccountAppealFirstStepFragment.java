@@ -43,7 +43,7 @@ public class AccountAppealFirstStepFragment extends BaseFragment {
         public void onFinish() {
             // When the countdown ends, restores the label and re-enables sending.
             binding.tvRequestVerifyCode.setText(StringUtils.localize("获取验证码"));
-            viewModel.getPhoneForm().getSendCodeEnabled().set(true);
+            viewModel.getPhoneForm().getSubmitEnabled().set(true);
         }
     };
 
@@ -69,11 +69,11 @@ public class AccountAppealFirstStepFragment extends BaseFragment {
         // and are registered again by onViewCreated.
         viewModel.getPhoneForm().getLoading().observe(getViewLifecycleOwner(), loading -> onLoadingChanged(loading));
         //获取验证倒计时
-        viewModel.getPhoneForm().getCountdownStart().observe(getViewLifecycleOwner(), countdown -> onCountdownStart(countdown));
+        viewModel.getPhoneForm().getData().observe(getViewLifecycleOwner(), countdown -> onCountdownStart(countdown));
         //取消倒计时
-        viewModel.getPhoneForm().getCountdownCancel().observe(getViewLifecycleOwner(), cancel -> onCountdownCancel(cancel));
+        viewModel.getPhoneForm().getLoadingState().observe(getViewLifecycleOwner(), cancel -> onCountdownCancel(cancel));
         //获取国籍
-        viewModel.getAppealForm().getCountryResult().observe(getViewLifecycleOwner(), data -> onCountryResult(data));
+        viewModel.getAppealForm().getJumpIntent().observe(getViewLifecycleOwner(), data -> onCountryResult(data));
     }
     //获取验证码
     private void onSendCodeClick(View view) {
@@ -100,7 +100,7 @@ public class AccountAppealFirstStepFragment extends BaseFragment {
         if (countdown) {
             // Sending stays disabled until onFinish re-enables it. The keyboard opens on the code
             // field while the timer runs.
-            viewModel.getPhoneForm().getSendCodeEnabled().set(false);
+            viewModel.getPhoneForm().getSubmitEnabled().set(false);
             KeyboardUtils.showSoftInput(binding.edVerifyCode);
             countDownTimer.start();
         }

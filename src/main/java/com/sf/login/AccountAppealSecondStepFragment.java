@@ -136,13 +136,13 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
         binding.nextText.setOnClickListener(v -> onSubmitClick(v));
 
         //点击取消上传
-        binding.delImage.setOnClickListener(v -> onClearUploadClick(v));
+        binding.deleteImage.setOnClickListener(v -> onClearUploadClick(v));
 
         //点击图片选择上传截图
         binding.uploadImage.setOnClickListener(v -> switchToRechargeMode(v));
 
         //当前url
-        viewModel.getUploadState().getImageUrl().observe(getViewLifecycleOwner(), url -> loadUploadedImage(url));
+        viewModel.getUploadState().getData().observe(getViewLifecycleOwner(), url -> loadUploadedImage(url));
         viewModel.getUploadState().getLoading().observe(getViewLifecycleOwner(), loading -> onSubmitLoadingChanged(loading));
         viewModel.getAppealForm().getLoading().observe(getViewLifecycleOwner(), loading -> onUploadLoadingChanged(loading));
     }
@@ -164,8 +164,8 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
         // reach submitAppeal empty.
         binding.otherText.setVisibility(View.GONE);
         binding.viewSwitcher.setDisplayedChild(1);
+        viewModel.getAppealForm().getAppealDesc().set("");
         viewModel.getAppealForm().getRealName().set("");
-        viewModel.getAppealForm().getIdCardNumber().set("");
     }
 
     private void onDateClick(View view) {
@@ -176,17 +176,17 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
     private void onSubmitClick(View view) {
         // All fields are read whatever the mode, and all are passed to submitAppeal. The mode only
         // decides which fields must be non-empty.
-        final String reason      = viewModel.getAppealForm().getReason().get();
-        String       realName    = viewModel.getAppealForm().getRealName()
+        final String reason      = viewModel.getAppealForm().getAppealReason().get();
+        String       realName    = viewModel.getAppealForm().getAppealDesc()
                                             .get();
-        String       idCardNum   = viewModel.getAppealForm().getIdCardNumber()
+        String       idCardNum   = viewModel.getAppealForm().getRealName()
                                             .get();
         final int    payChannel  = viewModel.getPayChannel(binding.radioGroup.getCheckedRadioButtonId());
-        String       rechargeDateStr  = viewModel.getAppealForm().getRechargeDate()
+        String       rechargeDateStr  = viewModel.getAppealForm().getImagePath()
                                                                      .get();
-        final String orderNumber = viewModel.getAppealForm().getOrderNumber().get();
+        final String orderNumber = viewModel.getAppealForm().getIdNumber().get();
 
-        final String imageUrl = viewModel.getUploadState().getImageUrl().getValue();
+        final String imageUrl = viewModel.getUploadState().getData().getValue();
         final int    viewSwitcherDisplayedChild   = binding.viewSwitcher.getDisplayedChild();
         // A valid reason is required in both modes and is checked first.
         if (!viewModel.isReasonValid(reason)) {
@@ -231,17 +231,17 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
 
     //点击取消上传
     private void onClearUploadClick(View view) {
-        binding.delImage.setVisibility(View.GONE);
+        binding.deleteImage.setVisibility(View.GONE);
         // An empty string, not null, so the observer loads the placeholder. loadUploadedImage
         // treats null and empty alike.
-        viewModel.getUploadState().getImageUrl().setValue("");
+        viewModel.getUploadState().getData().setValue("");
     }
 
     //请求选择图片
     private void switchToRechargeMode(View view) {
         // Posts 1. The activity opens the image chooser for any positive code, and the upload
         // result comes back through getImageUrl.
-        viewModel.getAppealForm().getChooseImageRequest().setValue(1);
+        viewModel.getAppealForm().getErrorCode().setValue(1);
     }
 
     private void loadUploadedImage(String url) {
@@ -250,18 +250,18 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
         // placeholder is loaded at the same 200×253 size. Hiding the delete button is left to
         // onClearUploadClick.
         if (!TextUtils.isEmpty(url)) {
-            binding.delImage.setVisibility(View.VISIBLE);
+            binding.deleteImage.setVisibility(View.VISIBLE);
             Glide.with(binding.getRoot().getContext())
-                       .i(url)
-                       .x0(StringUtils.getDimensionPixelSize(R.dimen.sf_px_200),
+                       .load(url)
+                       .override(StringUtils.getDimensionPixelSize(R.dimen.sf_px_200),
                                                            StringUtils.getDimensionPixelSize(R.dimen.sf_px_253))
-                       .n1(binding.uploadImage);
+                       .into(binding.uploadImage);
         } else {
             Glide.with(binding.getRoot().getContext())
-                       .h(R.drawable.ic_upload_bg)
-                       .x0(StringUtils.getDimensionPixelSize(R.dimen.sf_px_200),
+                       .load(R.drawable.ic_upload_bg)
+                       .override(StringUtils.getDimensionPixelSize(R.dimen.sf_px_200),
                                                            StringUtils.getDimensionPixelSize(R.dimen.sf_px_253))
-                       .n1(binding.uploadImage);
+                       .into(binding.uploadImage);
         }
     }
 

@@ -233,7 +233,7 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
             addDisposable(disposable);
         } else {
             Observable<ApiResult> apiResultObservable =
-                    uploadFeedbackImage(rechargeImg).M0(o -> attachImagesAndSubmit(submit, o));
+                    uploadFeedbackImage(rechargeImg).concatMap(o -> attachImagesAndSubmit(submit, o));
             Disposable disposable = subscribeSubmit(apiResultObservable);
             addDisposable(disposable);
         }

@@ -429,7 +429,7 @@ public class BindingViewModel extends BaseViewModel {
         if (pageType.get() == 0) {
             AccountManager.getInstance().getAccount().setPhone(targetAccount);
         } else {
-            AccountManager.getInstance().getAccount().clearEmail(targetAccount);
+            AccountManager.getInstance().getAccount().setEmail(targetAccount);
         }
         AccountManager.getInstance().refreshUserInfo();
     }

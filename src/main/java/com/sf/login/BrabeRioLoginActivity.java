@@ -54,7 +54,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
     }
 
     @Override
-    public void onSuccess(int loginType, Map<String, String> loginParams) {
+    public void onComplete(int loginType, Map<String, String> loginParams) {
       BrabeRioLoginActivity.this.handleAuthResult(loginType, loginParams);
     }
 

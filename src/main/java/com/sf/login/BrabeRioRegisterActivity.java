@@ -134,7 +134,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
                 viewModel.setPhone(binding.editTextSecond.getText().toString());
                 // Step 1 switches the page to code entry and focuses the code view.
                 viewModel.step.set(1);
-                binding.brabeRioVerifyCodeView.requestInputFocus();
+                binding.brabeRioVerifyCodeView.focusInput();
                 KeyboardUtils.showSoftInput(this);
                 break;
             case 2:

@@ -358,7 +358,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
 
     //第三方方式保存头像
     public void saveAvatar() {
-        if (!UiUtils.isLoggedIn()) {
+        if (!ServiceHolder.getInstance().getService().isLogin()) {
             EventBus.getDefault().post(new MessageEvent(BusEventType.LOGIN_TYPE_CHANGE, true));
             return;
         }
@@ -593,7 +593,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         setStatusBarEnabled(true);
         dismissWaitDialog();
         //更新头像显示错误信息
-        ToastUtil.showError(e);
+        ToastUtil.showNetworkError(e);
         EventBus.getDefault().post(new MessageEvent(BusEventType.LOGIN_TYPE_CHANGE, true));
         //关闭该界面，返回主界面
 
@@ -606,7 +606,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
     private void handleUploadAvatarError(Throwable e) throws Exception {
         setStatusBarEnabled(true);
         dismissWaitDialog();
-        ToastUtil.showError(e);
+        ToastUtil.showNetworkError(e);
         e.printStackTrace();
     }
 
@@ -665,7 +665,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
      * Uploads a picked avatar only when logged in, registered and no other upload is running.
      */
     public void uploadPendingAvatar() {
-        if (!UiUtils.isLoggedIn()) {
+        if (!ServiceHolder.getInstance().getService().isLogin()) {
             return;
         }
 

@@ -221,7 +221,7 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
     private void onCheckNickError(Throwable e) throws Exception {
         setEnabled(true);
         emitEvent(1);
-        ToastUtil.showError(e);
+        ToastUtil.showNetworkError(e);
         e.printStackTrace();
     }
 
@@ -250,7 +250,7 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
     private void onRegisterAccountError(Throwable e) throws Exception {
         setEnabled(true);
         emitEvent(1);
-        ToastUtil.showError(e);
+        ToastUtil.showNetworkError(e);
         e.printStackTrace();
     }
 

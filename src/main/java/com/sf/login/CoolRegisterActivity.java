@@ -281,7 +281,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
                 // Event 1 follows a successful code send or a failed account check. It records the
                 // number currently in the field as the view model's phone.
                 viewModel.setPhone(binding.passwordInput.getText().toString());
-                KeyboardUtils.hideSoftKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 break;
             case 2:
                 // 注册

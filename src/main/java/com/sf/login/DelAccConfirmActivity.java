@@ -169,7 +169,7 @@ public class DelAccConfirmActivity extends SfBaseFragmentActivity
             }
         });
         // 标题栏返回-关闭
-        binding.layoutTitle.backImg.setOnClickListener(new View.OnClickListener()
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

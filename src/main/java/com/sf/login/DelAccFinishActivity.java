@@ -31,7 +31,7 @@ public class DelAccFinishActivity extends SfBaseFragmentActivity
         binding.tv1.setText(StringUtils.localize("注销申请已经提交，提交7天后将自动注销账号"));
         binding.tvFinish.setText(StringUtils.localize("已自动退出登录，江湖再见o(╥﹏╥)o"));
         // 标题栏-关闭
-        binding.layoutTitle.backImg.setOnClickListener(new View.OnClickListener()
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

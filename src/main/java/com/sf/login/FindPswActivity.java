@@ -142,7 +142,7 @@ public class FindPswActivity extends SfBaseFragmentActivity {
                 binding.verifyCodeView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.verifyCodeView.start();
+                        binding.verifyCodeView.focusInput();
                         KeyboardUtils.hideSoftInput(FindPswActivity.this);
                     }
                 }, 300);

@@ -353,7 +353,7 @@ public class LoginViewModel extends ViewModel {
     * the gate check, so a dropped call still builds them.
     */
    public void loginWithThirdParty(String openId, String siteId, String phoneNumber, String token) {
-      HashMap params = new HashMap();
+      HashMap<String, Object> params = new HashMap<>();
       params.put("siteId", siteId);
       params.put("uid", openId);
       params.put("phoneNum", phoneNumber);
@@ -376,7 +376,7 @@ public class LoginViewModel extends ViewModel {
     * when non-empty.
     */
    public void bindAccount(String siteId, String openId, String unionId, String nickname, String email, String avatarUrl, String token) {
-      HashMap params = new HashMap();
+      HashMap<String, Object> params = new HashMap<>();
       params.put("siteId", siteId);
       params.put("uid", openId);
       params.put("nickName", nickname);
@@ -405,7 +405,7 @@ public class LoginViewModel extends ViewModel {
     * response handler.
     */
    public void registerWithPhone(String phoneNumber, String siteId, String openId, String unionId, String nickname, String email, String avatarUrl, String token) {
-      HashMap params = new HashMap();
+      HashMap<String, Object> params = new HashMap<>();
       params.put("siteId", siteId);
       params.put("uid", openId);
       params.put("nickName", nickname);

@@ -61,7 +61,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
     * The reward request replaces the save result only when the save succeeded, needReward is true
     * and rewardClaimed is set. Otherwise the save result passes through unchanged.
     */
-   private ObservableSource chooseSaveSource(boolean needReward, ApiResult apiResult) throws Exception {
+   private ObservableSource<ApiResult> chooseSaveSource(boolean needReward, ApiResult apiResult) throws Exception {
       return apiResult.isSuccess() && needReward && this.rewardClaimed ? ServiceHolder.getInstance().getService().createEmptyResult() : Observable.just(apiResult);
    }
 
@@ -206,7 +206,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
    private void submitSelections(boolean needReward) {
       this.showWaitDialog(R.string.loading_text, true);
       // Collects the sysTagIds of the selected items. An empty list is still sent.
-      List categoryIds = new ArrayList();
+      List<Long> categoryIds = new ArrayList<>();
 
       for(int i = 0; i < this.adapter.getItemCount(); ++i) {
          PreferenceItemViewModel item = this.adapter.getItem(i);

@@ -149,7 +149,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
                 dismissWaitDialog();
                 // After a matching email the next page opens, and this page stays in the back
                 // stack.
-                AppUtils.openBindingWithPhone(ReBindingActivity.this, viewModel.getPageType(), event.getData());
+                AppUtils.openBindingWithPhone(ReBindingActivity.this, viewModel.getPageType(), (String) event.getData());
                 break;
             case 2:
                 AppUtils.openBinding(ReBindingActivity.this, viewModel.getPageType());
@@ -163,7 +163,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
             case 5:
                 dismissWaitDialog();
                 // After a verified phone code the next page opens and this page closes.
-                AppUtils.openBindingWithPhone(ReBindingActivity.this, viewModel.getPageType(), event.getData());
+                AppUtils.openBindingWithPhone(ReBindingActivity.this, viewModel.getPageType(), (String) event.getData());
                 finish();
                 break;
             case 6:

@@ -38,7 +38,7 @@ import app.login.ui.ServiceHolder;
 import app.login.ui.ThirdLoginConflictDialog;
 import app.login.ui.UiUtils;
 
-import util.PhoneUtils;
+import app.util3.ChineseTextUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
@@ -85,7 +85,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
                     if (binding.editTextSecond.getText().length() > 0) {
                         // getCountryCode is always a decimal string written by setRegion, which
                         // the view model constructor always calls, so parseInt sees digits.
-                        viewModel.setPhoneRegionType(PhoneUtils.getPhoneType(binding.editTextSecond.getText().toString(),
+                        viewModel.setPhoneRegionType(ChineseTextUtils.getPhoneType(binding.editTextSecond.getText().toString(),
                                 Integer.parseInt(viewModel.getCountryCode())));
                     }
                 }
@@ -350,7 +350,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
             L.e("==========>> name = " + name);
             viewModel.setRegion(code, name);
             // The region tip is recomputed for the stored phone using the newly chosen code.
-            viewModel.setPhoneRegionType(PhoneUtils.getPhoneType(viewModel.getPhone(), code));
+            viewModel.setPhoneRegionType(ChineseTextUtils.getPhoneType(viewModel.getPhone(), code));
             codeSelected = true;
         }
     }

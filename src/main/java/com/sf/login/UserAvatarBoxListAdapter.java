@@ -46,7 +46,7 @@ public class UserAvatarBoxListAdapter extends BaseBindingRecyclerViewAdapter<Bas
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding, BaseViewModel item, int position)
+    public void bindItem(ViewDataBinding binding, BaseViewModel item, int position)
     {
 
     }
@@ -122,9 +122,9 @@ public class UserAvatarBoxListAdapter extends BaseBindingRecyclerViewAdapter<Bas
             // When the countdown ends, the cell is clicked through code. That sends the inverse of
             // its active state to the listener. Then the item at the position captured at bind
             // time is removed and the whole list is refreshed.
-            comicHolder.getBinding().countdown.setOnCountdownEndListener(new CountdownView.b_2(){
+            comicHolder.getBinding().countdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener(){
                 @Override
-                public void a(CountdownView cv)
+                public void onEnd(CountdownView cv)
                 {
                     comicHolder.getBinding().boxLayout.performClick();
                     getItems().remove(position);
@@ -153,10 +153,10 @@ public class UserAvatarBoxListAdapter extends BaseBindingRecyclerViewAdapter<Bas
                     // Milliseconds left until expiry. An expiry one hour ahead gives 3,600,000.
                     long expire = date.getTime() - new Date().getTime();
                     if (expire  > 0) {
-                        comicHolder.getBinding().countdown.k(expire);
+                        comicHolder.getBinding().countdown.start(expire);
                     }else{
-                        comicHolder.getBinding().countdown.l();
-                        comicHolder.getBinding().countdown.b();
+                        comicHolder.getBinding().countdown.stop();
+                        comicHolder.getBinding().countdown.allShowZero();
                     }
                 }else{
                     // INVISIBLE keeps the time row's space, so cells with and without expiry keep
@@ -176,7 +176,7 @@ public class UserAvatarBoxListAdapter extends BaseBindingRecyclerViewAdapter<Bas
         L.d("onViewDetachedFromWindow:"+holder.getAdapterPosition());
         if (holder instanceof UserAvatarBoxListAdapter.UserAvatarBoxItemViewHolder){
             UserAvatarBoxListAdapter.UserAvatarBoxItemViewHolder comicHolder = ((UserAvatarBoxItemViewHolder) holder);
-            comicHolder.getBinding().countdown.l();
+            comicHolder.getBinding().countdown.stop();
             comicHolder.getBinding().timeLayout.setVisibility(View.INVISIBLE);
         }
     }

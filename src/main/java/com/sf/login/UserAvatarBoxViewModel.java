@@ -115,14 +115,14 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
 
     private void onSelectResult(int position, ApiResult result)throws  Exception{
         if (!result.isSuccess()){
-            ToastUtil.show(R.string.user_avatar_box_save_failed);
+            ToastUtil.showErrorRes(R.string.user_avatar_box_save_failed);
         }else{
             setAvatarActive(position,true);
         }
     }
     private void onToggleResult(int position, boolean active, ApiResult result)throws  Exception{
         if (!result.isSuccess()){
-            ToastUtil.show(R.string.user_avatar_box_save_failed);
+            ToastUtil.showErrorRes(R.string.user_avatar_box_save_failed);
         }else{
             setAvatarActive(position,active);
         }

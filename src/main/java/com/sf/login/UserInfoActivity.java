@@ -186,7 +186,7 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
                 break;
             case 4:
                 if (viewModel != null) {
-                    viewModel.refreshAccountInfo();
+                    viewModel.refreshAccount();
                 }
                 break;
             case 5:
@@ -212,8 +212,8 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
                     @Override
                     public void clickConfirm(Dialog dialog) {
                         final Dialog tempdialog = dialog;
-                        new qi.b_2(UserInfoActivity.this)
-                                .o("android.permission.CAMERA")
+                        new com.tbruyelle.rxpermissions2.RxPermissions(UserInfoActivity.this)
+                                .request("android.permission.CAMERA")
                                 .subscribe(granted -> {
                                     // The description dialog is dismissed whatever the outcome.
                                     // Only a grant refreshes the profile; a refusal falls back to
@@ -267,8 +267,8 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
 
         if (REQUEST_AVATAR_IMAGE == requestCode && Activity.RESULT_OK == resultCode) {
             // 获取返回的图片list
-            cj.b_2.l(data);
-            List<String> paths = cj.b_2.k(data);
+            com.zhihu.matisse.Matisse.obtainResult(data);
+            List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             L.e("OnActivityResult " + paths);
             // Exactly one path is accepted; zero or several paths show the callback error instead
             // of uploading.
@@ -281,8 +281,8 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
 
         if (REQUEST_BACKGROUND_IMAGE == requestCode && Activity.RESULT_OK == resultCode) {
             // 获取返回的图片list
-            cj.b_2.l(data);
-            List<String> paths = cj.b_2.k(data);
+            com.zhihu.matisse.Matisse.obtainResult(data);
+            List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             L.e("OnActivityResult " + paths);
             if (paths.size() == 1) {
                 viewModel.uploadBackground(paths.get(0));
@@ -319,7 +319,7 @@ public class UserInfoActivity extends SfBaseFragmentActivity {
             UserInfo userInfo = AccountManager.getInstance().getAccount();
             // The VIP growth tip is loaded only for a present account flagged isNewVip.
             if (userInfo != null && userInfo.isNewVip()) {
-                com.bumptech.glide.Glide.with(this).i(AccountManager.getInstance().getGrowupLv(userInfo.getAccountId())).n1(binding.vipTip);
+                com.bumptech.glide.Glide.with(this).load(AccountManager.getInstance().getGrowupLv(userInfo.getAccountId())).into(binding.vipTip);
             }
         }
 

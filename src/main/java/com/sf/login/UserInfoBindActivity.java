@@ -157,7 +157,7 @@ public class UserInfoBindActivity extends SfBaseFragmentActivity {
         super.onDestroy();
         // Both the manager's listener and the field are cleared, so no authorization result
         // reaches this activity after destroy.
-        ShareManager.getInstance().setListener(null);
+        ShareManager.getInstance().setAuthListener(null);
         shareListener = null;
     }
 

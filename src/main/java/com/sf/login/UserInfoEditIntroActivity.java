@@ -125,7 +125,7 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
                 }, result -> {
 
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
         Disposable disposable = viewModel.loadSignal()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> onLoadSignal(state), throwable -> onLoadError(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
         binding.backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class UserInfoEditIntroActivity extends SfBaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         // Disposes the subscriptions added in onCreate and loadUserInfo.
-        if(disposables !=null && !disposables.c()){
+        if(disposables !=null && !disposables.isDisposed()){
             disposables.dispose();
         }
     }

@@ -57,7 +57,7 @@ public class UserInfoModifyNicknameActivity extends SfBaseFragmentActivity {
     private void submitNickname() {
 
         if (!AccountManager.getInstance().hasAccount()) {
-            AppUtils.toLogin(this);
+            AppUtils.openLogin(this);
             return;
         }
 
@@ -149,8 +149,8 @@ public class UserInfoModifyNicknameActivity extends SfBaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.white);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarColor(this, R.color.white);
+        StatusBarUtil.setDarkIconForM(this, true);
         savedState = savedInstanceState;
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_modify_nickname);
         setupStatusBar();

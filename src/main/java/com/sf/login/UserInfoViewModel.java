@@ -675,7 +675,7 @@ public class UserInfoViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        iv.setImageUrl(url);
+        iv.setImageURI(url);
     }
 
     /**

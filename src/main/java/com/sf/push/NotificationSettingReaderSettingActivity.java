@@ -1,5 +1,6 @@
 package com.sf.push;
 
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import com.umeng.message.PushAgent;
 
 import app.model2.PushSettings;
 
-import reactive.Observable2;
 import io.reactivex.ObservableEmitter;
 
 import app.reader.AccountManager;
@@ -342,7 +342,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
                 @Override
                 public void onFailure(String s, String s1) {
                     // The revert runs on the main thread because it changes the switch view.
-                    Observable2.create(this::syncPushState)
+                    Observable.create(this::syncPushState)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -371,7 +371,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
 
                 @Override
                 public void onFailure(String s, String s1) {
-                    Observable2.create(this::syncPushState)
+                    Observable.create(this::syncPushState)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

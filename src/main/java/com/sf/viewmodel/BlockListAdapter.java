@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.calvitra.braberio.R;
 
@@ -78,14 +78,14 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.Item
         Context context = holder.itemView.getContext();
         BlockBean item = getItem(position);
         // userInfo and expand must be non-null here, or binding throws.
-        e_2.j(context).i(item.userInfo.expand.avatar).j(RequestOptions.bitmapTransform(new CircleCrop()))
-                .y0(com.calvitra.base.R.drawable.deflogo)
-                .n1(holder.avatarView);
+        Glide.with(context).load(item.userInfo.expand.avatar).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(com.calvitra.base.R.drawable.deflogo)
+                .into(holder.avatarView);
         Drawable verifyDrawable = getVerifyDrawable(context, item.userInfo.expand.verifyType);
         if (verifyDrawable != null) {
-            e_2.j(context).e(verifyDrawable).j(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .y0(com.calvitra.base.R.drawable.deflogo)
-                    .n1(holder.verifyView);
+            Glide.with(context).load(verifyDrawable).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(com.calvitra.base.R.drawable.deflogo)
+                    .into(holder.verifyView);
             holder.verifyView.setVisibility(View.VISIBLE);
         } else {
             holder.verifyView.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ import app.model.ReaderStyle;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.util3.AppUtils;
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.DateUtils;
 import app.util3.DensityUtils;
 import app.util3.FileUtils;
@@ -1742,7 +1742,7 @@ public class ReaderContentViewModel extends BaseObservable {
                         if (AccountManager.getInstance().isLoggedIn() || isWifi) {
                             com.liulishuo.filedownloader.FileDownloader.getImpl().f(path).T(bmpPath).O(new FileDownloadListener() {
                                 @Override
-                                public void b(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                                public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
                                     // Every finishing callback removes the path so the image can
                                     // be asked for again; this one also posts a redraw so the page
                                     // picks up the downloaded bitmap.
@@ -1751,27 +1751,27 @@ public class ReaderContentViewModel extends BaseObservable {
                                 }
 
                                 @Override
-                                public void d(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
+                                public void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
                                     ReaderContentViewModel.getLoadingImages(ReaderContentViewModel.this).remove(task.getPath());
                                 }
 
                                 @Override
-                                public void k(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                                public void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
                                     ReaderContentViewModel.getLoadingImages(ReaderContentViewModel.this).remove(task.getPath());
                                 }
 
                                 @Override
-                                public void f(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                public void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                public void g(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                public void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                public void h(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                public void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
                             }).start();

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cache.CacheManager;
 import app.image.FileCache;
-import model.Novel;
+import app.model2.Novel;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;
 import app.reader.PrefsHolder;

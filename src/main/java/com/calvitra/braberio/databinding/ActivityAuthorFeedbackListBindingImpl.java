@@ -51,9 +51,9 @@ public class ActivityAuthorFeedbackListBindingImpl extends ActivityAuthorFeedbac
             , (com.calvitra.ui.SFTextView) bindings[8]
             );
         // Clears the binding tags that mapBindings used to find these views.
-        this.rootLayout.setTag(null);
+        this.brabeRioBgLayout.setTag(null);
         this.errorLayout.setTag(null);
-        this.feedbackLayout.setTag(null);
+        this.layoutBottom.setTag(null);
         this.selectAllButton.setTag(null);
         this.swiperefreshlayout.setTag(null);
         setRootTag(root);
@@ -269,7 +269,7 @@ public class ActivityAuthorFeedbackListBindingImpl extends ActivityAuthorFeedbac
 
             com.calvitra.ui.EmptyLayout.bindOnLayoutClick(this.errorLayout, viewModelErrorLayoutClickListener);
             com.calvitra.ui.EmptyLayout.bindOnButtonClick(this.errorLayout, viewModelErrorButtonClickListener);
-            this.feedbackLayout.setOnClickListener(viewModelFeedbackClickListener);
+            this.layoutBottom.setOnClickListener(viewModelFeedbackClickListener);
             this.selectAllButton.setOnClickListener(viewModelSelectAllClickListener);
             this.swiperefreshlayout.setOnRefreshListener(viewModelRefreshListener);
         }

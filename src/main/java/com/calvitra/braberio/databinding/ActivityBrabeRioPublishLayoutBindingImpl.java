@@ -68,16 +68,16 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             );
         // Views located through layout tags have those tags cleared after lookup, so the tags stay
         // free for other use.
-        this.timeLayout.setTag(null);
+        this.layoutPlanTime.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[5];
         this.containerLayout.setTag(null);
-        this.novelNameTv.setTag(null);
-        this.publishTv.setTag(null);
-        this.textNumTv.setTag(null);
-        this.chapterNameTv.setTag(null);
-        this.chapterTypeTv.setTag(null);
+        this.publishNovelName.setTag(null);
+        this.publishNow.setTag(null);
+        this.publishTextNum.setTag(null);
+        this.publishTitle.setTag(null);
+        this.publishTypeText.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so every view gets its value even before any model is set.
         invalidateAll();
@@ -365,7 +365,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
         // not reset its view.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.timeLayout.setVisibility(viewModelIsShowTimeViewVISIBLEViewGONE);
+            this.layoutPlanTime.setVisibility(viewModelIsShowTimeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -373,24 +373,24 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelNameTv, viewModelNovelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishNovelName, viewModelNovelNameGet);
         }
         // A null model sets a null listener, which clears any earlier click handler on publishTv.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.publishTv.setOnClickListener(viewModelPublishClickListener);
+            this.publishNow.setOnClickListener(viewModelPublishClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNumTv, viewModelChapterTextNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTextNum, viewModelChapterTextNumGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterNameTv, viewModelChapterNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTitle, viewModelChapterNameGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterTypeTv, viewModelChapterTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTypeText, viewModelChapterTypeGet);
         }
     }
     // dirty flag

@@ -114,7 +114,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
         this.tvContent.setTag(null);
         this.tvPoint.setTag(null);
         this.tvTags.setTag(null);
-        this.levelIcon.setTag(null);
+        this.vipTip.setTag(null);
         this.zanCount.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
@@ -842,7 +842,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
         }
         if ((dirtyFlags & 0x98000L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.levelIcon, viewModelUserVipLevelBgGet);
+            ImageViewBindingAdapter.setImageDrawable(this.vipTip, viewModelUserVipLevelBgGet);
         }
         if ((dirtyFlags & 0x91000L) != 0) {
 

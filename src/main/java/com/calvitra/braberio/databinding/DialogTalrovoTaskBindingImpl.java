@@ -82,7 +82,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
         this.taskIcon3.setTag(null);
         this.taskNumInfo3 = (com.calvitra.ui.SFTextView) bindings[9];
         this.taskNumInfo3.setTag(null);
-        this.toCompleteTotalInfo.setTag(null);
+        this.dialogTitle.setTag(null);
         this.toDotask0Layout.setTag(null);
         this.toDotask0Tv.setTag(null);
         this.toDotask1Layout.setTag(null);

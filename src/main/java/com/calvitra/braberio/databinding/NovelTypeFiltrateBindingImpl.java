@@ -174,7 +174,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
         this.rltUpdateTime30days.setTag(null);
         this.rltUpdateTime7days.setTag(null);
         this.rltUpdateTimeAll.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swiperefreshlayout.setTag(null);
         // This links the root view back to this binding so the binding can be looked up from the
         // view later.
         setRootTag(root);
@@ -795,7 +795,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
             this.rltUpdateTime7days.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
             this.rltUpdateTimeAll.setOnClickListener(viewModelUpdateTimeOnClickAndroidViewViewOnClickListener);
             // A null listener leaves pull-to-refresh with no handler.
-            this.swipeRefreshLayout.setOnRefreshListener(viewModelRefreshListenerAndroidxSwiperefreshlayoutWi);
+            this.swiperefreshlayout.setOnRefreshListener(viewModelRefreshListenerAndroidxSwiperefreshlayoutWi);
         }
         // Only a group whose bit was set is written back, so the other tag groups keep their
         // current colours and backgrounds.
@@ -852,7 +852,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
             // This runs only when bit 0x2, 0x40 or 0x80 is set. ObservableBoolean reports set()
             // only when the value changes, so setting false while isRefreshing is already false
             // does not reach this line.
-            this.swipeRefreshLayout.setRefreshing(viewModelIsRefreshingGet);
+            this.swiperefreshlayout.setRefreshing(viewModelIsRefreshingGet);
         }
     }
     // dirty flag

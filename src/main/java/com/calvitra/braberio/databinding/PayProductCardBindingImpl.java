@@ -244,7 +244,7 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
         int showConfirmUserViewVISIBLEViewGONE = 0;
         // With a null model every observable stays null. The list and VIP view go GONE, the
         // confirm layout goes GONE, the input stays VISIBLE and both texts are set to null.
-        PayProductCardViewModel ViewModel = viewModel;
+        PayProductCardViewModel ViewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> CurrentUserName = null;
         java.lang.String CurrentUserNameGet = null;
 

@@ -131,7 +131,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
         this.novelNameLabel.setTag(null);
         this.novelNameLabel2.setTag(null);
         this.payBtn.setTag(null);
-        this.shareBtn.setTag(null);
+        this.readerShareTips.setTag(null);
         this.readNewNovel.setTag(null);
         this.readNewNovel2.setTag(null);
         this.readerFlowPageContainer.setTag(null);
@@ -534,7 +534,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
             this.freshNewList.setOnClickListener(onClickListener);
             this.freshNewList2.setOnClickListener(onClickListener);
             this.payBtn.setOnClickListener(onClickListener);
-            this.shareBtn.setOnClickListener(onClickListener);
+            this.readerShareTips.setOnClickListener(onClickListener);
             this.readNewNovel.setOnClickListener(onClickListener);
             this.readNewNovel2.setOnClickListener(onClickListener);
             this.readerFlowPageContainer.setOnClickListener(onClickListener);

@@ -65,11 +65,11 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
         // not stay on them.
         this.backImg.setTag(null);
         this.editTitle.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.errorLayout.setTag(null);
         this.etInput.setTag(null);
         this.ivEmoji.setTag(null);
-        this.ivDivider.setTag(null);
-        this.ivBottomShadow.setTag(null);
+        this.lineTopPart.setTag(null);
+        this.spaceLine.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -77,7 +77,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
         this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.pagerTitleLayout.setTag(null);
-        this.sendTextView.setTag(null);
+        this.rightImg.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         // Ties this binding to the root view so the binding can later be looked up from that view.
         setRootTag(root);
@@ -437,11 +437,11 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
             this.etInput.setHintTextColor(viewModelIsNightModeGetAndroidColorActivityPerformDataBindingAndroidColorMzWhiteColor_line);
             // Converters turns the resolved color int into a drawable, because setBackground takes
             // a Drawable.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGrayAndroidColorComComicMzTitleCatoryColorTsukkmioCatelineColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivBottomShadow, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGrayColor_lineTsukkmioListBgColorAndroidColorGray));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.lineTopPart, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGrayAndroidColorComComicMzTitleCatoryColorTsukkmioCatelineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.spaceLine, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGrayColor_lineTsukkmioListBgColorAndroidColorGray));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGray));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pagerTitleLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorComComicMzWhiteColorIsAdAdAndroidColorWhiteColorAdDescTextColorTsukkmioTopicColorAndroidColorMzBlackColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendTextView, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGrayTsukkmioCatelineColorAndroidColorComComicMzTitleCatoryColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightImg, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsNightModeGetAndroidColorGrayTsukkmioCatelineColorAndroidColorComComicMzTitleCatoryColor));
         }
         // The image and background of ivEmoji use separate masks, so changing one does not reset
         // the other.
@@ -463,11 +463,11 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
 
             // EmptyLayout is updated through its static setters. Error type and message each have
             // their own bit, so either can change alone.
-            com.calvitra.ui.EmptyLayout.bindErrorType(this.emptyLayout, errorTypeGet);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, errorTypeGet);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.emptyLayout, errorMessageGet);
+            com.calvitra.ui.EmptyLayout.bindErrorMessage(this.errorLayout, errorMessageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -90,14 +90,14 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
             );
         // Clearing the tags removes the layout's binding markers, so app code sees a null tag on
         // these views.
-        this.ivExpand.setTag(null);
+        this.ivIpIcon.setTag(null);
         this.mboundView0 = (com.sf.view.activity.braberio.widget.SoftInputRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.secondTagsLayout.setTag(null);
-        this.sysTagsLayout.setTag(null);
-        this.tvTagsInput.setTag(null);
+        this.expandTagLayout.setTag(null);
+        this.systagsAllLayout.setTag(null);
+        this.etInput.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the views show view-model state before any change arrives.
         invalidateAll();
@@ -387,7 +387,7 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
 
             // Runs only when the IP flag or the view model changed, so an unrelated change does
             // not reload the drawable.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivExpand, ivExpandAndroidDrawableIconTagExpandedAndroidDrawableIconTagExpand);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIpIcon, ivExpandAndroidDrawableIconTagExpandedAndroidDrawableIconTagExpand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -398,12 +398,12 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
         // system GONE; status 0 or 3 gives both GONE.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.secondTagsLayout.setVisibility(viewModelSecondTagsListViewVISIBLE);
-            this.sysTagsLayout.setVisibility(viewModelSecondTagsListViewVISIBLEViewModelSysTagsViewVISIBLEGONE);
+            this.expandTagLayout.setVisibility(viewModelSecondTagsListViewVISIBLE);
+            this.systagsAllLayout.setVisibility(viewModelSecondTagsListViewVISIBLEViewModelSysTagsViewVISIBLEGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTagsInput, ViewModelIpTipsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, ViewModelIpTipsGet);
         }
     }
     // dirty flag

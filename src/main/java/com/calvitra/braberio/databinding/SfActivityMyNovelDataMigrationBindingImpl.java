@@ -207,7 +207,7 @@ public class SfActivityMyNovelDataMigrationBindingImpl extends SfActivityMyNovel
 
                         if (viewModelFinishTip != null) {
                             // read viewModel.finishTip.get()
-                            viewModelFinishTipGet = viewModelFinishTip.get();
+                            ViewModelFinishTipGet = viewModelFinishTip.get();
                         }
                 }
                 // 0xe is isShowProgress, viewModel and invalidate together.

@@ -74,7 +74,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
         this.swipeRefreshLayout.setTag(null);
         this.topBgView.setTag(null);
         this.tvYaliCounts.setTag(null);
-        this.tvCountTitle.setTag(null);
+        this.tvYaliTitleTips.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,7 +215,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
         View.OnClickListener ViewModelOnButtonClickListener = null;
         View.OnClickListener ViewModelOnLayoutClickListener = null;
         SwipeRefreshLayout.OnRefreshListener ViewModelOnRefreshListener = null;
-        DetailListGatherViewModel ViewModel = viewModel;
+        DetailListGatherViewModel ViewModel = mViewModel;
         boolean viewModelPageTypeIsLuckyDraw = false;
         boolean viewModelIsRefreshingGet = false;
         java.lang.String ViewModelDetailCountsGet = null;
@@ -308,7 +308,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
                     // Any page type other than 1 picks the duck_pear string and the yali
                     // background. This includes the 0 left when pageType or the view model is
                     // null.
-                    viewModelCountTitle = tvCountTitle.getResources().getString((viewModelPageTypeIsLuckyDraw) ? (R.string.lucky_draw_count) : (R.string.duck_pear));
+                    viewModelCountTitle = tvYaliTitleTips.getResources().getString((viewModelPageTypeIsLuckyDraw) ? (R.string.lucky_draw_count) : (R.string.duck_pear));
                     viewModelTopBgDrawable = AppCompatResources.getDrawable(topBgView.getContext(), (viewModelPageTypeIsLuckyDraw) ? (R.drawable.sf_luckydraw_detail_top_bg) : (R.drawable.sf_yali_detail_top_bg));
             }
             if (((dirtyFlags & 0x64L) != 0)) {
@@ -345,7 +345,7 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
         }
         if ((dirtyFlags & 0x54L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.topBgView, viewModelTopBgDrawable);
-            TextViewBindingAdapter.setText(this.tvCountTitle, viewModelCountTitle);
+            TextViewBindingAdapter.setText(this.tvYaliTitleTips, viewModelCountTitle);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
             TextViewBindingAdapter.setText(this.tvYaliCounts, ViewModelDetailCountsGet);

@@ -70,7 +70,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swiperefreshlayout.setTag(null);
         this.tvSelectTime.setTag(null);
         this.yearChangeLayout.setTag(null);
         // Attaches this binding to the root so later bind or lookup calls on that view find it.
@@ -446,7 +446,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
             com.calvitra.ui.EmptyLayout.bindOnButtonClick(this.errorLayout, viewModelOnButtonClick);
             // With a null view model these listeners are null, which detaches the handlers of the
             // previous one.
-            this.swipeRefreshLayout.setOnRefreshListener(viewModelOnRefresh);
+            this.swiperefreshlayout.setOnRefreshListener(viewModelOnRefresh);
             this.yearChangeLayout.setOnClickListener(viewModelOnDateClick);
         }
         if ((dirtyFlags & 0x282L) != 0) {
@@ -470,7 +470,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
 
             // Keeps the refresh spinner in step with isRefreshing. A null view model or field
             // stops it.
-            this.swipeRefreshLayout.setRefreshing(viewModelIsRefreshingGet);
+            this.swiperefreshlayout.setRefreshing(viewModelIsRefreshingGet);
         }
         if ((dirtyFlags & 0x284L) != 0) {
 

@@ -83,7 +83,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
         this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.sourceLayout.setTag(null);
-        this.sfFeedNickName.setTag(null);
+        this.sourceName.setTag(null);
         setRootTag(root);
         // Ensures the first executeBindings computes every value, not just the fields that
         // changed.
@@ -521,7 +521,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
             this.sourceLayout.setVisibility(sourceLayoutVisibility);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
-            TextViewBindingAdapter.setText(this.sfFeedNickName, sourceNick);
+            TextViewBindingAdapter.setText(this.sourceName, sourceNick);
         }
         // The included bindings run their own pending work in the same pass, after the parent's
         // views are updated.

@@ -73,11 +73,11 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.novelLayout.setTag(null);
-        this.novelTypeTv.setTag(null);
+        this.hotTip.setTag(null);
         this.signStatus.setTag(null);
         this.ticketTip.setTag(null);
         this.title.setTag(null);
-        this.tvTag.setTag(null);
+        this.novelTypeTv.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view. Without a view
         // model, that pass uses null text, false flags and a zero color.
@@ -543,7 +543,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
             // novelType shows hotTip, not interactNovelTypeName. tvTag is the view that shows
             // interactNovelTypeName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelTypeTv, ViewModelHotTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotTip, ViewModelHotTipGet);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
@@ -567,15 +567,15 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
         // refreshed only by its own bit, so a change to one leaves the other two as they were.
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTag, ViewModelInteractNovelBgGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.novelTypeTv, ViewModelInteractNovelBgGet);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, ViewModelInteractNovelTypeNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelTypeTv, ViewModelInteractNovelTypeNameGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            this.tvTag.setVisibility((androidx.databinding.ViewDataBinding.safeUnbox(ViewModelInteractNovelTypeViewVISIBLEViewGONE)));
+            this.novelTypeTv.setVisibility((androidx.databinding.ViewDataBinding.safeUnbox(ViewModelInteractNovelTypeViewVISIBLEViewGONE)));
         }
     }
     // dirty flag

@@ -148,8 +148,8 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
         this.agreementText.setTag(null);
         this.loginText.setTag(null);
         this.tipText.setTag(null);
-        this.tv1Text.setTag(null);
-        this.vPasswordInput.setTag(null);
+        this.hintText.setTag(null);
+        this.codeInput.setTag(null);
         // invalidateAll comes last because the first rebind reads every view field, and all of
         // them must be assigned by then.
         setRootTag(root);
@@ -653,7 +653,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                     // read ViewModel.enabled.get() ? @color/color_353535 : @color/color_dfdfdf
                     ViewModelEnabledMboundView19Color = ((ViewModelEnabledGet) ? (getColorFromResource(this.mboundView19, R.color.color_353535)) : (getColorFromResource(this.mboundView19, R.color.color_dfdfdf)));
                     // read ViewModel.enabled.get() ? @color/color_808080 : @color/color_CCCCCC
-                    ViewModelEnabledVPasswordInputHintColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.vPasswordInput, R.color.color_808080)) : (getColorFromResource(this.vPasswordInput, R.color.color_CCCCCC)));
+                    ViewModelEnabledVPasswordInputHintColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.codeInput, R.color.color_808080)) : (getColorFromResource(this.codeInput, R.color.color_CCCCCC)));
                     // read ViewModel.enabled.get() ? @color/color_F5F6F5 : @color/color_666666
                     ViewModelEnabledTitleTextColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.titleText, R.color.color_F5F6F5)) : (getColorFromResource(this.titleText, R.color.color_666666)));
                     // read ViewModel.enabled.get() ? @color/color_808080 : @color/color_CCCCCC
@@ -669,9 +669,9 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                     // read ViewModel.enabled.get() ? @color/color_F5F6F5 : @color/novel_detail_normal_text_color
                     ViewModelEnabledMboundView20TextColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.mboundView20, R.color.color_F5F6F5)) : (getColorFromResource(this.mboundView20, R.color.novel_detail_normal_text_color)));
                     // read ViewModel.enabled.get() ? @color/color_F5F6F5 : @color/color_666666
-                    ViewModelEnabledVPasswordInputTextColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.vPasswordInput, R.color.color_F5F6F5)) : (getColorFromResource(this.vPasswordInput, R.color.color_666666)));
+                    ViewModelEnabledVPasswordInputTextColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.codeInput, R.color.color_F5F6F5)) : (getColorFromResource(this.codeInput, R.color.color_666666)));
                     // read ViewModel.enabled.get() ? @color/color_898989 : @color/color_000000
-                    ViewModelEnabledTv1TextColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.tv1Text, R.color.color_898989)) : (getColorFromResource(this.tv1Text, R.color.color_000000)));
+                    ViewModelEnabledTv1TextColor = ((ViewModelEnabledGet) ? (getColorFromResource(this.hintText, R.color.color_898989)) : (getColorFromResource(this.hintText, R.color.color_000000)));
                     // read ViewModel.enabled.get() ? @drawable/sf_login_svg_f5f6f5_right : @drawable/sf_login_svg_black_right
                     ViewModelEnabledMboundView10Drawable = ((ViewModelEnabledGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView10.getContext(), R.drawable.sf_login_svg_f5f6f5_right)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView10.getContext(), R.drawable.sf_login_svg_black_right)));
                     // read ViewModel.enabled.get() ? @color/color_353535 : @color/color_dfdfdf
@@ -749,9 +749,9 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
             this.sendCodeText.setTextColor(ViewModelEnabledSendCodeTextColor);
             this.registerText.setTextColor(ViewModelEnabledRegisterTextColor);
             this.agreementText.setTextColor(ViewModelEnabledAgreementTextColor);
-            this.tv1Text.setTextColor(ViewModelEnabledTv1TextColor);
-            this.vPasswordInput.setTextColor(ViewModelEnabledVPasswordInputTextColor);
-            this.vPasswordInput.setHintTextColor(ViewModelEnabledVPasswordInputHintColor);
+            this.hintText.setTextColor(ViewModelEnabledTv1TextColor);
+            this.codeInput.setTextColor(ViewModelEnabledVPasswordInputTextColor);
+            this.codeInput.setHintTextColor(ViewModelEnabledVPasswordInputHintColor);
         }
         // A null view model clears every listener set here, so the views stop reacting to taps
         // until a view model is set.

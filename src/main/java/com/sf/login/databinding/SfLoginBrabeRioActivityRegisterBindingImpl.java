@@ -133,12 +133,12 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             );
         // Once mapBindings has read the binding markers, clearing the tags leaves them free for
         // other use.
-        this.ivBack.setTag(null);
-        this.line.setTag(null);
-        this.tvCountryCode.setTag(null);
-        this.etPassword.setTag(null);
-        this.etPhone.setTag(null);
-        this.ivPasswordToggle.setTag(null);
+        this.imageView.setTag(null);
+        this.view.setTag(null);
+        this.textView.setTag(null);
+        this.editTextFirst.setTag(null);
+        this.editTextSecond.setTag(null);
+        this.imageViewSecond.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -175,13 +175,13 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
         this.mboundView5.setTag(null);
         this.mboundView9 = (android.widget.ImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvProtocol.setTag(null);
-        this.tvCountryName.setTag(null);
-        this.tvCountryLabel.setTag(null);
-        this.tvRegionTipAction.setTag(null);
-        this.tvSendCode.setTag(null);
-        this.tvHint.setTag(null);
+        this.textViewFirst.setTag(null);
+        this.textViewSeventh.setTag(null);
+        this.textViewThird.setTag(null);
+        this.textViewFourth.setTag(null);
+        this.textViewSecond.setTag(null);
+        this.textViewFifth.setTag(null);
+        this.textViewSixth.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every bound view, replacing
@@ -582,10 +582,10 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                 // passwordVisible chooses between two drawables for the toggle. It is applied as
                 // the view's background, not its image, at 1031.
                 if (passwordVisible) {
-                    passwordToggleContext = this.ivPasswordToggle.getContext();
+                    passwordToggleContext = this.imageViewSecond.getContext();
                     passwordToggleDrawableId = R.drawable.sf_login_chat_novel_look_password;
                 } else {
-                    passwordToggleContext = this.ivPasswordToggle.getContext();
+                    passwordToggleContext = this.imageViewSecond.getContext();
                     passwordToggleDrawableId = R.drawable.sf_login_chat_novel_unlook_password_night;
                 }
                 passwordToggleBackground = AppCompatResources.getDrawable(passwordToggleContext, passwordToggleDrawableId);
@@ -643,10 +643,10 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                 // This flag only sets the text colour of tvSendCode. The click listener at 1025 is
                 // attached either way.
                 if (sendCodeEnabled) {
-                    sendCodeView = this.tvSendCode;
+                    sendCodeView = this.textViewFifth;
                     sendCodeColorId = R.color.color_FFBA26;
                 } else {
-                    sendCodeView = this.tvSendCode;
+                    sendCodeView = this.textViewFifth;
                     sendCodeColorId = R.color.color_9c9c9c;
                 }
                 tvSendCodeTextColor = ViewDataBinding.getColorFromResource(sendCodeView, sendCodeColorId);
@@ -790,11 +790,11 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                     if (nightMode) {
                         // Each colour or drawable is resolved against the view it styles, so that
                         // view's context and theme pick the resource.
-                        etPhoneTextColor = ViewDataBinding.getColorFromResource(this.etPhone, R.color.color_F5F6F5);
+                        etPhoneTextColor = ViewDataBinding.getColorFromResource(this.editTextSecond, R.color.color_F5F6F5);
                     } else {
-                        etPhoneTextColor = ViewDataBinding.getColorFromResource(this.etPhone, R.color.color_666666);
+                        etPhoneTextColor = ViewDataBinding.getColorFromResource(this.editTextSecond, R.color.color_666666);
                     }
-                    etPasswordTextColor = ViewDataBinding.getColorFromResource(this.etPassword,
+                    etPasswordTextColor = ViewDataBinding.getColorFromResource(this.editTextFirst,
                             nightMode ? R.color.color_F5F6F5 : R.color.tag_txt_nomal);
                     if (nightMode) {
                         mboundView10Background = AppCompatResources.getDrawable(this.mboundView10.getContext(),
@@ -804,14 +804,14 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                                 R.drawable.sf_login_shape_ffffff_round_100px);
                     }
                     if (nightMode) {
-                        etPhoneHintColor = ViewDataBinding.getColorFromResource(this.etPhone, R.color.color_808080);
+                        etPhoneHintColor = ViewDataBinding.getColorFromResource(this.editTextSecond, R.color.color_808080);
                     } else {
-                        etPhoneHintColor = ViewDataBinding.getColorFromResource(this.etPhone, R.color.color_CCCCCC);
+                        etPhoneHintColor = ViewDataBinding.getColorFromResource(this.editTextSecond, R.color.color_CCCCCC);
                     }
                     if (nightMode) {
-                        backIcon = AppCompatResources.getDrawable(this.ivBack.getContext(), R.drawable.sf_login_svg_white_back);
+                        backIcon = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.sf_login_svg_white_back);
                     } else {
-                        backIcon = AppCompatResources.getDrawable(this.ivBack.getContext(), R.drawable.sf_login_svg_black_back);
+                        backIcon = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.sf_login_svg_black_back);
                     }
                     if (nightMode) {
                         mboundView9Background = AppCompatResources.getDrawable(this.mboundView9.getContext(),
@@ -820,9 +820,9 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                         mboundView9Background = AppCompatResources.getDrawable(this.mboundView9.getContext(), R.drawable.sf_login_svg_black_right);
                     }
                     if (nightMode) {
-                        lineBackgroundColor = ViewDataBinding.getColorFromResource(this.line, R.color.color_353535);
+                        lineBackgroundColor = ViewDataBinding.getColorFromResource(this.view, R.color.color_353535);
                     } else {
-                        lineBackgroundColor = ViewDataBinding.getColorFromResource(this.line, R.color.color_EDEDED);
+                        lineBackgroundColor = ViewDataBinding.getColorFromResource(this.view, R.color.color_EDEDED);
                     }
                     if (nightMode) {
                         mboundView16BackgroundColor = ViewDataBinding.getColorFromResource(this.mboundView16, R.color.color_353535);
@@ -830,9 +830,9 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                         mboundView16BackgroundColor = ViewDataBinding.getColorFromResource(this.mboundView16, R.color.color_EDEDED);
                     }
                     if (nightMode) {
-                        tvCountryCodeTextColor = ViewDataBinding.getColorFromResource(this.tvCountryCode, R.color.color_C5B692);
+                        tvCountryCodeTextColor = ViewDataBinding.getColorFromResource(this.textView, R.color.color_C5B692);
                     } else {
-                        tvCountryCodeTextColor = ViewDataBinding.getColorFromResource(this.tvCountryCode, R.color.color_666666);
+                        tvCountryCodeTextColor = ViewDataBinding.getColorFromResource(this.textView, R.color.color_666666);
                     }
                     if (nightMode) {
                         mboundView15TextColor = ViewDataBinding.getColorFromResource(this.mboundView15, R.color.color_C5B692);
@@ -840,9 +840,9 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                         mboundView15TextColor = ViewDataBinding.getColorFromResource(this.mboundView15, R.color.color_666666);
                     }
                     if (nightMode) {
-                        tvCountryNameTextColor = ViewDataBinding.getColorFromResource(this.tvCountryName, R.color.color_F5F6F5);
+                        tvCountryNameTextColor = ViewDataBinding.getColorFromResource(this.textViewThird, R.color.color_F5F6F5);
                     } else {
-                        tvCountryNameTextColor = ViewDataBinding.getColorFromResource(this.tvCountryName, R.color.color_181818);
+                        tvCountryNameTextColor = ViewDataBinding.getColorFromResource(this.textViewThird, R.color.color_181818);
                     }
                     if (nightMode) {
                         mboundView28TextColor = ViewDataBinding.getColorFromResource(this.mboundView28, R.color.color_F5F6F5);
@@ -855,14 +855,14 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                         mboundView12BackgroundColor = ViewDataBinding.getColorFromResource(this.mboundView12, R.color.color_EDEDED);
                     }
                     if (nightMode) {
-                        tvCountryLabelTextColor = ViewDataBinding.getColorFromResource(this.tvCountryLabel, R.color.color_C5B692);
+                        tvCountryLabelTextColor = ViewDataBinding.getColorFromResource(this.textViewFourth, R.color.color_C5B692);
                     } else {
-                        tvCountryLabelTextColor = ViewDataBinding.getColorFromResource(this.tvCountryLabel, R.color.color_666666);
+                        tvCountryLabelTextColor = ViewDataBinding.getColorFromResource(this.textViewFourth, R.color.color_666666);
                     }
                     if (nightMode) {
-                        tvHintTextColor = ViewDataBinding.getColorFromResource(this.tvHint, R.color.color_898989);
+                        tvHintTextColor = ViewDataBinding.getColorFromResource(this.textViewSixth, R.color.color_898989);
                     } else {
-                        tvHintTextColor = ViewDataBinding.getColorFromResource(this.tvHint, R.color.color_000000);
+                        tvHintTextColor = ViewDataBinding.getColorFromResource(this.textViewSixth, R.color.color_000000);
                     }
                     if (nightMode) {
                         mboundView14Background = AppCompatResources.getDrawable(this.mboundView14.getContext(),
@@ -879,9 +879,9 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                                 R.drawable.sf_login_shape_ffffff_round_100px);
                     }
                     if (nightMode) {
-                        etPasswordHintColor = ViewDataBinding.getColorFromResource(this.etPassword, R.color.color_808080);
+                        etPasswordHintColor = ViewDataBinding.getColorFromResource(this.editTextFirst, R.color.color_808080);
                     } else {
-                        etPasswordHintColor = ViewDataBinding.getColorFromResource(this.etPassword, R.color.color_CCCCCC);
+                        etPasswordHintColor = ViewDataBinding.getColorFromResource(this.editTextFirst, R.color.color_CCCCCC);
                     }
                     if (nightMode) {
                         mboundView26TextColor = ViewDataBinding.getColorFromResource(this.mboundView26, R.color.color_F5F6F5);
@@ -889,14 +889,14 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                         mboundView26TextColor = ViewDataBinding.getColorFromResource(this.mboundView26, R.color.color_333333);
                     }
                     if (nightMode) {
-                        tvTitleTextColor = ViewDataBinding.getColorFromResource(this.tvTitle, R.color.white);
+                        tvTitleTextColor = ViewDataBinding.getColorFromResource(this.textViewFirst, R.color.white);
                     } else {
-                        tvTitleTextColor = ViewDataBinding.getColorFromResource(this.tvTitle, R.color.resume_262626);
+                        tvTitleTextColor = ViewDataBinding.getColorFromResource(this.textViewFirst, R.color.resume_262626);
                     }
                     if (nightMode) {
-                        tvProtocolTextColor = ViewDataBinding.getColorFromResource(this.tvProtocol, R.color.color_F5F6F5);
+                        tvProtocolTextColor = ViewDataBinding.getColorFromResource(this.textViewSeventh, R.color.color_F5F6F5);
                     } else {
-                        tvProtocolTextColor = ViewDataBinding.getColorFromResource(this.tvProtocol, R.color.color_666666);
+                        tvProtocolTextColor = ViewDataBinding.getColorFromResource(this.textViewSeventh, R.color.color_666666);
                     }
                 } else {
                     // These are placeholders for a step-only change. The writes at 994 are guarded
@@ -1093,14 +1093,14 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
         // Colours and drawables are written together only when night mode changed, the model was
         // replaced or everything was invalidated. A step-only change leaves them untouched.
         if ((dirtyFlags & 0x6200L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivBack, backIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, backIcon);
             // Plain colour ints are wrapped as ColorDrawables for the background setter.
-            ViewBindingAdapter.setBackground(this.line, Converters.convertColorToDrawable(lineBackgroundColor));
-            this.tvCountryCode.setTextColor(tvCountryCodeTextColor);
-            this.etPassword.setTextColor(etPasswordTextColor);
-            this.etPassword.setHintTextColor(etPasswordHintColor);
-            this.etPhone.setTextColor(etPhoneTextColor);
-            this.etPhone.setHintTextColor(etPhoneHintColor);
+            ViewBindingAdapter.setBackground(this.view, Converters.convertColorToDrawable(lineBackgroundColor));
+            this.textView.setTextColor(tvCountryCodeTextColor);
+            this.editTextFirst.setTextColor(etPasswordTextColor);
+            this.editTextFirst.setHintTextColor(etPasswordHintColor);
+            this.editTextSecond.setTextColor(etPhoneTextColor);
+            this.editTextSecond.setHintTextColor(etPhoneHintColor);
             ViewBindingAdapter.setBackground(this.mboundView10, mboundView10Background);
             ViewBindingAdapter.setBackground(this.mboundView12, Converters.convertColorToDrawable(mboundView12BackgroundColor));
             ViewBindingAdapter.setBackground(this.mboundView14, mboundView14Background);
@@ -1110,29 +1110,29 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             this.mboundView28.setTextColor(mboundView28TextColor);
             ViewBindingAdapter.setBackground(this.mboundView5, mboundView5Background);
             ViewBindingAdapter.setBackground(this.mboundView9, mboundView9Background);
-            this.tvTitle.setTextColor(tvTitleTextColor);
-            this.tvProtocol.setTextColor(tvProtocolTextColor);
-            this.tvCountryName.setTextColor(tvCountryNameTextColor);
-            this.tvCountryLabel.setTextColor(tvCountryLabelTextColor);
-            this.tvHint.setTextColor(tvHintTextColor);
+            this.textViewFirst.setTextColor(tvTitleTextColor);
+            this.textViewSeventh.setTextColor(tvProtocolTextColor);
+            this.textViewThird.setTextColor(tvCountryNameTextColor);
+            this.textViewFourth.setTextColor(tvCountryLabelTextColor);
+            this.textViewSixth.setTextColor(tvHintTextColor);
         }
         // tvCountryCode, mboundView5 and mboundView9 share selectCountry. mboundView22 and
         // tvSendCode share sendVerifyCode. A null model clears all of them at once.
         if ((dirtyFlags & 0x6000L) != 0L) {
-            this.tvCountryCode.setOnClickListener(selectCountryListener);
-            this.ivPasswordToggle.setOnClickListener(togglePasswordListener);
+            this.textView.setOnClickListener(selectCountryListener);
+            this.imageViewSecond.setOnClickListener(togglePasswordListener);
             this.mboundView22.setOnClickListener(sendVerifyCodeListener);
             this.mboundView30.setOnClickListener(phoneRegisterListener);
             this.mboundView5.setOnClickListener(selectCountryListener);
             this.mboundView9.setOnClickListener(selectCountryListener);
-            this.tvRegionTipAction.setOnClickListener(regionTipClickListener);
-            this.tvSendCode.setOnClickListener(sendVerifyCodeListener);
+            this.textViewSecond.setOnClickListener(regionTipClickListener);
+            this.textViewFifth.setOnClickListener(sendVerifyCodeListener);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvCountryCode, countryCode);
+            TextViewBindingAdapter.setText(this.textView, countryCode);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            ViewBindingAdapter.setBackground(this.ivPasswordToggle, passwordToggleBackground);
+            ViewBindingAdapter.setBackground(this.imageViewSecond, passwordToggleBackground);
         }
         if (headerChanged != 0) {
             ViewBindingAdapter.setBackground(this.mboundView1, mboundView1Background);
@@ -1158,19 +1158,19 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             TextViewBindingAdapter.setText(this.mboundView28, phoneInput);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.textViewFirst, title);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvCountryName, countryName);
+            TextViewBindingAdapter.setText(this.textViewThird, countryName);
         }
         // 0x7000 is invalidate | view model | the sendCodeText bit 0x1000.
         if ((dirtyFlags & 0x7000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSendCode, sendCodeText);
+            TextViewBindingAdapter.setText(this.textViewFifth, sendCodeText);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
             // Text and colour have separate masks, so a text change alone keeps the current
             // colour.
-            this.tvSendCode.setTextColor(tvSendCodeTextColor);
+            this.textViewFifth.setTextColor(tvSendCodeTextColor);
         }
     }
 }

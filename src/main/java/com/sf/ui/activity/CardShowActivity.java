@@ -48,7 +48,7 @@ import app.ui2.BlurTransformation;
 import app.ui2.ActivityTracker;
 import app.ui2.PermissionDialog;
 
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.MediaStoreUtils;
 import app.util3.ToastUtil;
@@ -208,7 +208,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
         // built from.
         GameCards gameCards = cards.get(position);
         String url = gameCards.getImage();
-        Glide.with(activity).m().i(url).k1(new SimpleTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null && !resource.isRecycled()) {
@@ -376,9 +376,9 @@ public class CardShowActivity extends SfBaseFragmentActivity {
                     scaledBitmap = Bitmap.createScaledBitmap(blurBitmap, blurBitmap.getWidth() / 8, blurBitmap.getHeight() / 8, false);
                     if(scaledBitmap != null){
                         Glide.with(this)
-                                .f(scaledBitmap)
-                                .L0(new BlurTransformation(this,20))
-                                .n1(binding.imgBg);
+                                .load(scaledBitmap)
+                                .transform(new BlurTransformation(this,20))
+                                .into(binding.imgBg);
                     }
                 }
                

@@ -56,18 +56,18 @@ public class CardShowFragment extends Fragment {
         if (info.getExpand().haveCard) {
             binding.unGetText.setVisibility(View.GONE);
             Glide.with(context)
-                    .i(info.getImage())
-                    .y0(R.drawable.layer_list_card_show)
-                    .n1(binding.cardImage);
+                    .load(info.getImage())
+                    .placeholder(R.drawable.layer_list_card_show)
+                    .into(binding.cardImage);
             viewModel.cardCount.set(StringUtils.toText(String.valueOf(info.getExpand().ownedCardNum) + "张"));
         } else {
             binding.unGetText.setVisibility(View.VISIBLE);
             binding.unGetText.setText(StringUtils.toText("尚未获得"));
             Glide.with(context)
-                    .i(info.getImage())
-                    .L0(new BlurTransformation(context,20))
-                    .y0(R.drawable.layer_list_card_show)
-                    .n1(binding.cardImage);
+                    .load(info.getImage())
+                    .transform(new BlurTransformation(context,20))
+                    .placeholder(R.drawable.layer_list_card_show)
+                    .into(binding.cardImage);
         }
     }
     

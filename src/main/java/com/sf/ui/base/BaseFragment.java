@@ -214,8 +214,8 @@ public abstract class BaseFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         onVisible();
         isResumed = true;
     }
@@ -302,8 +302,8 @@ public abstract class BaseFragment extends SwipeBackFragment {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         onInvisible();
         isResumed = false;
 

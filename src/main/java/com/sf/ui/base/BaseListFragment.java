@@ -40,12 +40,12 @@ public abstract class BaseListFragment<M extends BaseListViewModel, B extends Vi
     public abstract void initData();
 
     /**
-     * The first cache load happens in c0, after the superclass. It is skipped while viewModel is
+     * The first cache load happens in onLazyInitView, after the superclass. It is skipped while viewModel is
      * null.
      */
     @Override
-    public void c0(@Nullable Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         if (viewModel != null)
             viewModel.refreshFromCache();
     }

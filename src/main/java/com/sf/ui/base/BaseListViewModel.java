@@ -97,7 +97,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
     };
 
 
-    public BaseBindingRecyclerViewAdapter recyclerAdapter;
+    public BaseBindingRecyclerViewAdapter adapter;
     public boolean isLoading = false;
     public boolean noMoreData = false;
     public int currentPage = 0;
@@ -166,7 +166,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     private int getItemCount() {
-        return recyclerAdapter == null ? 0 : recyclerAdapter.getItemCount();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
      */
     public void showEmptyState(int nextPage) {
         errorType.set(4);
-        if (recyclerAdapter.getItemCount() == 0) {
+        if (adapter.getItemCount() == 0) {
             errorType.set(3);
         }
     }
@@ -255,15 +255,15 @@ public abstract class BaseListViewModel extends BaseViewModel {
      * matching adapter item is returned.
      */
     public BaseViewModel findItem(BaseViewModel novelItemViewModel) {
-        if (recyclerAdapter == null) {
+        if (adapter == null) {
             return null;
         }
-        int size = recyclerAdapter.getItemCount();
+        int size = adapter.getItemCount();
         if (novelItemViewModel != null && novelItemViewModel.getId() != 0) {
 
             long novelId = novelItemViewModel.getId();
             for (int i = 0; i < size; i++) {
-                BaseViewModel itemViewModel = (BaseViewModel) recyclerAdapter.getItem(i);
+                BaseViewModel itemViewModel = (BaseViewModel) adapter.getItem(i);
                 if (itemViewModel != null && novelId == itemViewModel.getId()) {
                     return itemViewModel;
                 }
@@ -283,7 +283,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
         if (nextPage == 0) {
             showRefreshing();
             // list为空时，显示loading
-            if (recyclerAdapter.getItemCount() == 0) {
+            if (adapter.getItemCount() == 0) {
                 // On a first load into an empty list errorType is set to 2. A refresh over
                 // existing rows leaves them visible.
                 errorType.set(2);
@@ -375,7 +375,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
                 currentPage = nextPage;
             }
         } else {
-            if (recyclerAdapter.getItemCount() == 0) {
+            if (adapter.getItemCount() == 0) {
                 errorType.set(3);
             }
         }
@@ -426,8 +426,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public void clearAdapter() {
-        if (recyclerAdapter != null) {
-            recyclerAdapter.clear();
+        if (adapter != null) {
+            adapter.clear();
         }
     }
 

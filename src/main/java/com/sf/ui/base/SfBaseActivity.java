@@ -1,8 +1,8 @@
 package com.sf.ui.base;
 
-import aa.DownloadListener;
-import aa.DownloadTask;
-import aa.NotificationManagerWrapper;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.Manifest;
 import android.app.Activity;
@@ -36,7 +36,7 @@ import androidx.core.content.FileProvider;
 
 import app.reader.core.UpdateInfo;
 
-import cj.ImagePicker;
+import com.zhihu.matisse.Matisse;
 
 import com.alipay.face.api.ZIMCallback;
 import com.alipay.face.api.ZIMFacade;
@@ -48,7 +48,7 @@ import com.noober.background.BackgroundLibrary;
 import com.calvitra.base.R;
 import com.calvitra.ui.RoundProgressBar;
 
-import d4.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import image.compress.CompressOptions;
 
@@ -339,14 +339,14 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         String nameWithoutExt = strPath.substring(strPath.lastIndexOf("/") + 1, strPath.lastIndexOf("."));
         String fileName = FileUtils.getDownloadDir() + nameWithoutExt + "-" + System.nanoTime() + "." + extension;
 
-        DownloadTask task = NotificationManagerWrapper.getInstance()
+        BaseDownloadTask task = FileDownloader.getImpl()
                     .create(strPath)
                     .setPath(fileName)
                     .setCallbackProgressMinInterval(1000)
                     .setAutoRetryTimes(2)
-                    .setListener(new DownloadListener() {
+                    .setListener(new FileDownloadListener() {
                         @Override
-                        public void completed(DownloadTask task) {
+                        public void completed(BaseDownloadTask task) {
                             stopProgress();
 
                             File apkFile = new File(task.getPath());
@@ -358,7 +358,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                         }
 
                         @Override
-                        public void warn(DownloadTask task) {
+                        public void warn(BaseDownloadTask task) {
                             L.e("download apk: " + task.getPath() + " getDataSource() warn");
                             FileUtils.deleteFile(task.getPath());
                             FileUtils.deleteFile(task.getPath() + ".temp");
@@ -367,7 +367,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                         }
 
                         @Override
-                        public void error(DownloadTask task, Throwable e) {
+                        public void error(BaseDownloadTask task, Throwable e) {
                             L.e("download apk: " + task.getPath() + " getDataSource() error: " + e.getLocalizedMessage(), e);
                             FileUtils.deleteFile(task.getPath());
                             FileUtils.deleteFile(task.getPath() + ".temp");
@@ -376,15 +376,15 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                         }
 
                         @Override
-                        public void pending(DownloadTask task, int alreadyTake, int totalBytes) {
+                        public void pending(BaseDownloadTask task, int alreadyTake, int totalBytes) {
                         }
 
                         @Override
-                        public void paused(DownloadTask task, int timeTake, int totalBytes) {
+                        public void paused(BaseDownloadTask task, int timeTake, int totalBytes) {
                         }
 
                         @Override
-                        public void progress(DownloadTask task, int alreadyTake, int totalBytes) {
+                        public void progress(BaseDownloadTask task, int alreadyTake, int totalBytes) {
                             int progress = Math.round(alreadyTake * 100.0f / totalBytes);
                             if (progress > 1) {
                                 freshProgress(progress);
@@ -540,7 +540,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         showPermissionDescDialog(PermissionNames.IMAGE_PERMISSION, new PermissionDialog.PermissionCallback() {
             @Override
             public void clickConfirm(Dialog dialog) {
-                ImagePickerHelper.pickImage(SfBaseActivity.this, REQUEST_CODE_CHOOSE_IMAGE, maxSelect, minSize, maxSize, dialog);
+                ImagePickerHelper.pickImagesLimited(SfBaseActivity.this, REQUEST_CODE_CHOOSE_IMAGE, maxSelect, minSize, maxSize, dialog);
             }
 
             @Override
@@ -555,7 +555,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         showPermissionDescDialog(PermissionNames.IMAGE_PERMISSION, new PermissionDialog.PermissionCallback() {
             @Override
             public void clickConfirm(Dialog dialog) {
-                ImagePickerHelper.pickImagesLimited(SfBaseActivity.this, REQUEST_CODE_CHOOSE_IMAGE, maxSelect, maxSize, dialog);
+                ImagePickerHelper.pickImage(SfBaseActivity.this, REQUEST_CODE_CHOOSE_IMAGE, maxSelect, maxSize, dialog);
             }
 
             @Override
@@ -568,7 +568,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
     public void doActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_IMAGE) {
 
-            List<String> paths = ImagePicker.obtainPathResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             L.d("onActivityResult " + paths);
             if (paths == null || paths.isEmpty()) {
                 ToastUtil.showError(StringUtils.toLocaleText("没有选择图片"));
@@ -669,9 +669,9 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         super.onTrimMemory(level);
         L.e("===> memory level=" + level);
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            ImageLoader.get(this).clearMemory();
+            Glide.get(this).clearMemory();
         }
-        ImageLoader.get(this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
         if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
         }
@@ -1014,10 +1014,10 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
             if (signBindMobileTipDialog == null) {
                 signBindMobileTipDialog = new BindMobileTipDialog(this);
             }
-            signBindMobileTipDialog.setListener(new BindMobileTipDialog.OnConfirmListener() {
+            signBindMobileTipDialog.setListener(new BindMobileTipDialog.Callback() {
                 @Override
                 public void onConfirm(Object data) {
-                    AppUtils.openBindPhone(SfBaseActivity.this, 0);
+                    AppUtils.openBinding(SfBaseActivity.this, 0);
                 }
 
                 @Override

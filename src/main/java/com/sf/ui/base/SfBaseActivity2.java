@@ -41,7 +41,7 @@ import app.event.EventMessage;
 
 import app.ui.ImagePickerHelper;
 
-import imagepicker.ImagePicker;
+import com.zhihu.matisse.Matisse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.reader.AppConfigManager2;
-import settings.Settings2;
+import app.reader.AppSettingManager;
 
 import app.event.model.SharedValue;
 
@@ -345,7 +345,7 @@ public abstract class SfBaseActivity2 extends AppCompatActivity implements Fragm
         // Only RESULT_OK for imageRequestCode is handled. A null or empty selection shows an error
         // toast instead of calling uploadImage.
         if (resultCode == RESULT_OK && requestCode == imageRequestCode) {
-            List<String> mSelected = ImagePicker.getResultPaths(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             L.d("onActivityResult " + mSelected);
             if (mSelected != null && !mSelected.isEmpty())
                 uploadImage(mSelected);
@@ -678,12 +678,12 @@ public abstract class SfBaseActivity2 extends AppCompatActivity implements Fragm
             if (this.permissionDialog == null) {
                 this.permissionDialog = new PermissionDialog(this);
             }
-            if (!Settings2.getInstance().getBoolean("show_" + permission, false)) {
+            if (!AppSettingManager.getInstance().getBoolean("show_" + permission, false)) {
                 if (!permissionChecker.isGranted(permission)) {
                     permissionDialog.setPermission(permission);
                     permissionDialog.setCallback(onClickConfirmListener);
                     permissionDialog.show();
-                    Settings2.getInstance().putBoolean("show_" + permission, true);
+                    AppSettingManager.getInstance().putBoolean("show_" + permission, true);
                     if(AppConfigManager2.getInstance().isHuaweiChannel()){
                         onClickConfirmListener.clickConfirm(permissionDialog);
                     }

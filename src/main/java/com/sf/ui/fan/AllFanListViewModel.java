@@ -1,5 +1,8 @@
 package com.sf.ui.fan;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,7 +31,6 @@ import app.cache.CacheStore;
 import user.AccountInfo;
 import app.model2.UserInfo2;
 
-import rx.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,8 +48,6 @@ import app.net.ApiResult;
 
 import app.image.FileCache;
 
-import scheduler.WorkerSchedulers;
-import uithread.UiSchedulers;
 
 /**
  * Backs two fan-ranking lists: fans of one novel ("this book") and an app-wide monthly list
@@ -178,8 +178,8 @@ public class AllFanListViewModel extends BaseViewModel {
 
     private void loadNovelInfo(long novelId) {
         NovelCacheManager.getInstance().fetchNovelInfo(novelId)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNovelInfoLoaded, Throwable::printStackTrace, () -> {
 
                 });
@@ -307,18 +307,18 @@ public class AllFanListViewModel extends BaseViewModel {
      * Both subscribe and observe run on the io scheduler, so result callbacks run off the main
      * thread. That is why adapter updates and toasts are posted through StringUtils.runOnUiThread.
      */
-    private Observable2<ApiResult> requestAllFans(int page) {
+    private Observable<ApiResult> requestAllFans(int page) {
         return NovelCacheManager.getInstance()
                 .fetchMonthlyFans("month", page, pageSize)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(WorkerSchedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    private Observable2<ApiResult> requestThisBookFans(int page) {
+    private Observable<ApiResult> requestThisBookFans(int page) {
         return NovelCacheManager.getInstance()
                 .fetchVipFans(novelId, page, pageSize, "vipLevel")
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(WorkerSchedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**

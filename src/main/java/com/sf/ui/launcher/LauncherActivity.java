@@ -142,7 +142,7 @@ public class LauncherActivity extends Activity {
         jumpText = findViewById(R.id.tv_jump);
 
         if (AppConfigManager2.getInstance().needsDatabaseMigration()) {
-            StringUtils.runAsync(DatabaseManager::init);
+            StringUtils.runAsync(DatabaseManager::getInstance);
             showMigrateProgress();
         } else {
             AnalyticsUtils.pushAppStart(this);
@@ -460,7 +460,7 @@ public class LauncherActivity extends Activity {
         String url = ChannelManager.getInstance().getSpecialUrl();
         AppSettingManager.getInstance().putBoolean("open.special.work.enter", true);
         if (specialType == 0) {
-            NovelCacheManager.getInstance().fetchNovel(id, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResult result) -> {
+            NovelCacheManager.getInstance().fetchNovel(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((ApiResult result) -> {
                         handleSpecialWorkResult(result);
                     },
                     (Throwable ex) -> {

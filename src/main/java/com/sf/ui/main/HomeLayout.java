@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.pridevik.L;
 import com.sf.ui.message.MessageViewModel;
@@ -124,15 +124,15 @@ public class HomeLayout extends AbsHomeLayout implements View.OnClickListener {
      * chosen tab. The index icon always uses a local drawable, even when indexNormalUrl is set.
      */
     private void refreshTabs() {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(TextUtils.isEmpty(shelfNormalUrl) ? R.drawable.shelf_normal_new : shelfNormalUrl)
                 .placeholder(R.drawable.shelf_normal_new)
                 .into(shelfIcon);
-        ImageLoader.with(getContext())
-                .loadResource(R.drawable.index_normal)
+        Glide.with(getContext())
+                .load(R.drawable.index_normal)
                 .placeholder(R.drawable.index_normal)
                 .into(indexIcon);
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(TextUtils.isEmpty(mineNormalUrl) ? R.drawable.mine_normal_new : mineNormalUrl)
                 .placeholder(R.drawable.mine_normal_new)
                 .into(mineIcon);
@@ -368,21 +368,21 @@ public class HomeLayout extends AbsHomeLayout implements View.OnClickListener {
         AppConfigManager2.getInstance().isTraditionalChinese();
         switch (index) {
             case 0:
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(TextUtils.isEmpty(shelfSelectedUrl) ? R.drawable.shelf_selected_new : shelfSelectedUrl)
                         .placeholder(R.drawable.shelf_selected_new)
                         .into(shelfIcon);
                 shelfText.setTextColor(StringUtils.getColor(R.color.color_333333));
                 break;
             case 1:
-                ImageLoader.with(getContext())
-                        .loadResource(R.drawable.index_selected)
+                Glide.with(getContext())
+                        .load(R.drawable.index_selected)
                         .placeholder(R.drawable.index_selected)
                         .into(indexIcon);
                 indexText.setTextColor(StringUtils.getColor(R.color.color_333333));
                 break;
             case 4:
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(TextUtils.isEmpty(mineSelectedUrl) ? R.drawable.mine_selected_new : mineSelectedUrl)
                         .placeholder(R.drawable.mine_selected_new)
                         .into(mineIcon);

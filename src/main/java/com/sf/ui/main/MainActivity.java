@@ -37,7 +37,7 @@ import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.ui.RoundProgressBar;
 
-import app.base.ServerConfig;
+import app.reader.core.UpdateInfo;
 
 import app.base.AppConfig;
 
@@ -48,7 +48,6 @@ import app.ui2.PermissionHelper;
 
 import download.DownloadTask;
 
-import emoji.EmojiPreloader;
 
 import app.event.model.NetStateHolder;
 import app.event.model.TypedValue2;
@@ -67,7 +66,7 @@ import app.event.MessageEvent;
 
 import app.model2.UserInfo;
 
-import net.dorraro.NetworkMonitor;
+import app.monitor.NetworkMonitor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -167,7 +166,7 @@ public class MainActivity extends BaseFragmentActivity {
         }
         // 加载全局缓存
         SfReaderApplication.getInstance()
-                .loadProcessList();
+                .getProcessListFromFile();
         SfReaderApplication.getInstance()
                 .initImageCache();
 
@@ -461,8 +460,8 @@ public class MainActivity extends BaseFragmentActivity {
                 for (int index = 0; index < jsonArray.length(); index++) {
                     String string = jsonArray.optString(index);
                     list.add(string);
-                    EmojiPreloader.getInstance()
-                            .preload(string);
+                    AppConfigManager2.getInstance()
+                            .prefetchImages(java.util.Collections.singletonList(string));
 
                 }
             } catch (Exception e) {
@@ -551,7 +550,7 @@ public class MainActivity extends BaseFragmentActivity {
                     break;
                 }
                 boolean show = (Boolean) event.data;
-                homeLayout.showMainMenus(show);
+                homeLayout.setTabVisible(show);
             }
             break;
             case GUIDE_START: {
@@ -562,7 +561,7 @@ public class MainActivity extends BaseFragmentActivity {
                             showGuide(guideType);
                             emitter.onComplete();
                         }
-                ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).G5
+                ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe
                         (o -> {
 
                         }, throwable -> throwable.printStackTrace(), () -> {
@@ -625,7 +624,7 @@ public class MainActivity extends BaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault()
-                .A(this);
+                .unregister(this);
     }
 
 
@@ -648,7 +647,7 @@ public class MainActivity extends BaseFragmentActivity {
                 @Override
                 public void clickConfirm(Dialog dialog) {
                     new RxPermissions(MainActivity.this)
-                            .o(Manifest.permission.CHANGE_NETWORK_STATE)
+                            .request(Manifest.permission.CHANGE_NETWORK_STATE)
                             .subscribe(result -> {
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -685,7 +684,7 @@ public class MainActivity extends BaseFragmentActivity {
 
                                 NetworkMonitor.NetState state = NetworkMonitor.getNetState(MainActivity.this);
                                 EventBus.getDefault()
-                                        .q(new NetStateHolder(state));
+                                        .post(new NetStateHolder(state));
 
                             }
 
@@ -694,7 +693,7 @@ public class MainActivity extends BaseFragmentActivity {
                                 super.onLost(network);
                                 L.i("网络断开");
                                 EventBus.getDefault()
-                                        .q(new NetStateHolder(NetworkMonitor.NetState.NET_NO));
+                                        .post(new NetStateHolder(NetworkMonitor.NetState.NET_NO));
                             }
 
 
@@ -732,8 +731,8 @@ public class MainActivity extends BaseFragmentActivity {
                         boolean b = TextUtils.equals(channel, "360");
                         b = b || TextUtils.equals(channel, "360_Welfare");
                         int code = PackageUtils.getVersionCode(SfReaderApplication.getInstance());
-                        if (ServerConfig.loginType > code) {
-                            if (b && ServerConfig.isLoggedIn) {
+                        if (UpdateInfo.versionCode > code) {
+                            if (b && UpdateInfo.isLoggedIn) {
                                 eb.a_2.d()
                                         .e(getApplicationContext(), Color.parseColor("#0A93DB"));
                                 eb.a_2.d().g(false);
@@ -741,7 +740,7 @@ public class MainActivity extends BaseFragmentActivity {
                                         .f("com.calvitra");
 
                             } else {
-                                DialogManager.getInstance().showUpdateDialog(ServerConfig.userId, ServerConfig.nickName, new DialogActions.DialogCallback() {
+                                DialogManager.getInstance().showUpdateDialog(UpdateInfo.description, UpdateInfo.downloadUrl, new DialogActions.DialogCallback() {
 
                                     @Override
                                     public void onConfirm(boolean success, Object data) {
@@ -799,14 +798,14 @@ public class MainActivity extends BaseFragmentActivity {
 
 
         BaseDownloadTask mTask = FileDownloader.getImpl()
-                .f(strPath)
-                .T(newStrPath)
-                .L(1000)
-                .J(2)
-                .O(new FileDownloadListener() {
+                .create(strPath)
+                .setPath(newStrPath)
+                .setCallbackProgressMinInterval(1000)
+                .setAutoRetryTimes(2)
+                .setListener(new FileDownloadListener() {
 
                     @Override
-                    public void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         stopProgress();
                         File file = new File(task.getPath());
 
@@ -819,7 +818,7 @@ public class MainActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         int percent = Math.round(soFarBytes * 100.0f / totalBytes);
                         if (percent > 1) {
                             freshProgress(percent);
@@ -828,15 +827,15 @@ public class MainActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void d(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         L.e("download apk: " + task.getPath() + " getDataSource() error: " + e.getLocalizedMessage(), e);
                         FileUtils.deleteFile(task.getPath());
                         FileUtils.deleteFile(task.getPath() + ".temp");
@@ -845,7 +844,7 @@ public class MainActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                         L.e("download apk: " + task.getPath() + " getDataSource() warn");
                         FileUtils.deleteFile(task.getPath());
                         FileUtils.deleteFile(task.getPath() + ".temp");
@@ -882,7 +881,7 @@ public class MainActivity extends BaseFragmentActivity {
                 @Override
                 public void clickConfirm(Dialog dialog) {
                     new RxPermissions(MainActivity.this)
-                            .o(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(result -> {
                                 if (dialog != null) {
                                     dialog.dismiss();

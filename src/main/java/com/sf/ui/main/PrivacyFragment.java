@@ -81,7 +81,7 @@ public class PrivacyFragment extends BaseFragment {
         if (privacyListener != null) {
             privacyListener.onAgree();
         }
-        closeFragment();
+        pop();
     }
 
     /**
@@ -123,9 +123,9 @@ public class PrivacyFragment extends BaseFragment {
                 L.d("LinkClickable:" + urlSpan.getURL());
                 // Links are matched by exact URL. Any other URL does nothing on tap.
                 if (getLicenseUrl().equals(urlSpan.getURL())) {
-                    AppNavigator.openWebPage(view.getContext(), getLicenseUrl(), getUserAgreementText());
+                    AppNavigator.openWebLink(view.getContext(), getLicenseUrl(), getUserAgreementText());
                 } else if (getPrivacyUrl().equals(urlSpan.getURL())) {
-                    AppNavigator.openWebPage(view.getContext(), getPrivacyUrl(), getPrivacyPolicyText());
+                    AppNavigator.openWebLink(view.getContext(), getPrivacyUrl(), getPrivacyPolicyText());
                 }
             }
 
@@ -225,7 +225,7 @@ public class PrivacyFragment extends BaseFragment {
                 // Privacy is enabled and the config manager told before the fragment closes. The
                 // listener then runs after consent is recorded.
                 AppConfig.getInstance().enablePrivacy();
-                AppConfigManager2.getInstance().onPrivacyAgreed();
+                AppConfigManager2.getInstance().initChildServices();
                 AnalyticsUtils.onEventWithSubKey(
                         SfReaderApplication.getInstance(),
                         "count_novel_privacy_policy",
@@ -269,7 +269,7 @@ public class PrivacyFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 AppConfig.getInstance().enablePrivacy();
-                AppConfigManager2.getInstance().onPrivacyAgreed();
+                AppConfigManager2.getInstance().initChildServices();
                 AnalyticsUtils.onEventWithSubKey(
                         SfReaderApplication.getInstance(),
                         "count_novel_privacy_policy",

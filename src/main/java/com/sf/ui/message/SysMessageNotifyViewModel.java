@@ -1,5 +1,6 @@
 package com.sf.ui.message;
 
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -17,7 +18,6 @@ import app.text.span.RichTextParser;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import scheduling.WorkerSchedulers;
 
 public class SysMessageNotifyViewModel extends BaseViewModel {
 
@@ -63,7 +63,7 @@ public class SysMessageNotifyViewModel extends BaseViewModel {
                 }
                 setPostLock(false);
                 AccountManager.getInstance().putEditMessage(accountId)
-                        .observeOn(WorkerSchedulers.background())
+                        .observeOn(Schedulers.io())
                         .subscribe(data -> {
                             if(data.isSuccess()){
                                 // Posted only on a successful response, from the background

@@ -1,5 +1,6 @@
 package com.sf.ui.pay;
 
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -46,7 +47,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Google支付视图模型（结合 BaseViewModel 基类和 Observable2 回调风格）
+ * Google支付视图模型（结合 BaseViewModel 基类和 Observable 回调风格）
  */
 public class GooglePayProductViewModel extends BaseViewModel implements PurchasesUpdatedListener {
 
@@ -270,7 +270,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
         params.put("productId", productId);
         params.put("oid", obfuscatedProfileId);
         params.put("token", purchase.getPurchaseToken());
-        Observable2<ApiResult> observable2 = ApiHelper.convert(new PushLogForwarder(), payApi.verifyGooglePay(params));
+        Observable<ApiResult> observable2 = ApiHelper.convert(new PushLogForwarder(), payApi.verifyGooglePay(params));
         // showVerifyingOrder runs on subscribe, so the "正在校对订单..." box appears before the request
         // is sent.
         Disposable disposable = observable2
@@ -309,7 +309,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
         if (!TextUtils.isEmpty(donatoryAccount)) {
             params.put("donatoryAccount", donatoryAccount);
         }
-        Observable2<ApiResult> observable2 = ApiHelper.convert(new PushLogForwarder(), payApi.createUserOrder("googlepaydianya", params));
+        Observable<ApiResult> observable2 = ApiHelper.convert(new PushLogForwarder(), payApi.createUserOrder("googlepaydianya", params));
         Disposable disposable = observable2
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -829,7 +829,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
             // purchase for verification. The toast below is shown right away, before the retry.
             if (883 == result.getErrorSubtype()) {
                 // 延迟 2 秒后重新查询购买记录
-                Observable2.timer(2000L, TimeUnit.MILLISECONDS)
+                Observable.timer(2000L, TimeUnit.MILLISECONDS)
                         .subscribe(
                                 tick -> retryQueryPurchases(tick),
                                 L::e

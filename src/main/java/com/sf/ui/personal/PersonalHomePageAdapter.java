@@ -1,5 +1,6 @@
 package com.sf.ui.personal;
 
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.sf.ui.base.viewmodel.BaseViewModel;
@@ -274,7 +274,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 RequestOptions options = ((RequestOptions) new RequestOptions()
                         .concat(com.calvitra.braberio.R.drawable.default_main_cover))
                         .L0(roundedCornersTransform);
-                ImageLoader.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
+                Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .error(com.calvitra.braberio.R.drawable.default_main_cover)
                         .apply(options).into(binding.ivCover);
@@ -309,7 +309,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 RequestOptions options = ((RequestOptions) new RequestOptions()
                         .concat(com.calvitra.braberio.R.drawable.default_main_cover))
                         .L0(roundedCornersTransform);
-                ImageLoader.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
+                Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .error(com.calvitra.braberio.R.drawable.default_main_cover)
                         .apply(options).into(binding.ivCover);

@@ -1,5 +1,6 @@
 package com.sf.ui.personal;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -22,13 +23,11 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import event.AppEventBus;
 import app.event.EventMessage;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.DynamicsRepository;
-import scheduler.AppSchedulers;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
@@ -200,7 +199,7 @@ public class PersonalHomePageDetailItemViewModel extends BaseViewModel {
             // the fans list gets its refresh flag.
             followText.set(StringUtils.localize(StringUtils.getString(com.calvitra.base.R.string.alreadly_fcous_tip)));
             // 发送关注成功消息
-            AppEventBus.post(new EventMessage(
+            app.event.EventBus.post(new EventMessage(
                     29, accountId));
 
             // 设置刷新粉丝列表的标志
@@ -248,7 +247,7 @@ public class PersonalHomePageDetailItemViewModel extends BaseViewModel {
                 // From here until onFollowError or onFollowComplete runs, further taps return
                 // early.
                 setPostLock(false);
-                DynamicsRepository.getInstance().addFollow( accountId).subscribeOn(AppSchedulers.background()).subscribe(r -> onFollowResult(accountId, r), e -> onFollowError(
+                DynamicsRepository.getInstance().addFollow( accountId).subscribeOn(Schedulers.io()).subscribe(r -> onFollowResult(accountId, r), e -> onFollowError(
                         e), () -> onFollowComplete());
 
             }

@@ -15,7 +15,7 @@ import com.calvitra.base.R;
 
 import app.model.NovelComment;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.AccountManager;
 

@@ -1,5 +1,7 @@
 package com.sf.ui.personal;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -37,11 +39,8 @@ import app.util3.AppUtils;
 import app.util3.NotchHelper;
 import app.util3.StringUtils;
 
-import reactive.UiSchedulers;
 
-import scheduling.WorkSchedulers;
 
-import events.EventHub;
 
 /**
  * Personal home page shown as a 3-column grid. Pull-to-refresh is allowed only while the app bar
@@ -272,8 +271,8 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         // Observed on the main thread because handleLoadState touches views and may finish the
         // activity.
         viewModel.loadSignal()
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
                     handleLoadState(it);
                 }, Throwable::printStackTrace, () -> {
@@ -350,7 +349,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         }
         viewModel.loadAccount(accountId);
         // Registered here and unregistered in onDestroy.
-        EventHub.getDefault().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     @Override
@@ -359,7 +358,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         if (viewModel != null) {
             viewModel.close();
         }
-        EventHub.getDefault().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import app.model.PocketEntity;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.util3.AppNavigator;
 import app.util3.StringUtils;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.util3.AppNavigator;
 import app.util3.StringUtils;

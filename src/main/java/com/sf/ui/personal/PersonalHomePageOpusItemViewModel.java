@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.util3.AppNavigator;
 import app.util3.DateUtils;

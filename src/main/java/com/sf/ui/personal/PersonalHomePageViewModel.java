@@ -20,10 +20,9 @@ import com.calvitra.SfReaderApplication;
 
 import app.cache.CacheManager;
 import app.cache.CacheStore;
-import event.EventCenter;
 import app.event.EventMessage;
 import app.model.PostNovelInfo;
-import model.Novel;
+import app.model2.Novel;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.DynamicsRepository;
@@ -223,13 +222,13 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         loadNovels(true, userId);
         // Registered last and unregistered in close(), so every successful loadAccount needs a
         // matching close.
-        EventCenter.getBus().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     @Override
     public void close() {
         super.close();
-        EventCenter.getBus().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
 
     /**

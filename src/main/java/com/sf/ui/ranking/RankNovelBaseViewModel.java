@@ -1,5 +1,8 @@
 package com.sf.ui.ranking;
 
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,17 +15,15 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import annotations.NonNull2;
 
 import app.cache.CacheManager;
 
 import app.image.FileCache;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.net.ApiResult;
 
-import reactive.Observable2;
 
 import app.reader.AppConfigManager;
 import app.reader.NovelCacheManager;
@@ -30,7 +31,6 @@ import app.reader.NovelCacheManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import schedulers.AppSchedulers;
 
 import app.util3.AppUtils;
 import app.util3.StringUtils;
@@ -64,23 +64,23 @@ public class RankNovelBaseViewModel extends BaseViewModel {
         this.adapter = adapter;
     }
 
-    private Observable2<ApiResult> requestPage(int page) {
+    private Observable<ApiResult> requestPage(int page) {
         return requestRank(page, rankType, novelType, timeRank);
     }
 
-    private Observable2<ApiResult> requestRank(int page, String rtype, String ntype, String timeRank) {
+    private Observable<ApiResult> requestRank(int page, String rtype, String ntype, String timeRank) {
         // Callbacks run on the background scheduler, so adapter changes and error display are
         // posted to the UI thread.
-        return NovelCacheManager.getInstance().requestRankNovels(timeRank, rtype, ntype, page, getPageSize(), "typeName,tags").subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background());
+        return NovelCacheManager.getInstance().requestRankNovels(timeRank, rtype, ntype, page, getPageSize(), "typeName,tags").subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
-    private RankNovelItemViewModel toItemViewModel(@NonNull2 Novel novel) {
+    private RankNovelItemViewModel toItemViewModel(@NonNull Novel novel) {
         RankNovelItemViewModel vm = new RankNovelItemViewModel();
         vm.bindNovel(novel);
         return vm;
     }
 
-    private RankNovelTopOneItemViewModel toTopOneItemViewModel(@NonNull2 Novel novel) {
+    private RankNovelTopOneItemViewModel toTopOneItemViewModel(@NonNull Novel novel) {
         RankNovelTopOneItemViewModel vm = new RankNovelTopOneItemViewModel();
         vm.bindNovel(novel);
         return vm;

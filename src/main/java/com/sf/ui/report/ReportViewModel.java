@@ -1,5 +1,7 @@
 package com.sf.ui.report;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -30,8 +32,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ui.UiSchedulers;
-import worker.WorkerSchedulers;
 
 /**
  * Holds the reason list and the title for a report. Reasons are cached under OPTIONS_KEY and
@@ -124,8 +124,8 @@ public class ReportViewModel extends BaseViewModel {
         String content = this.content == null ? name : this.content;
         SupportApi.getInstance()
             .submitReport2(objId, objType, option, description, content, null)
-            .runOn(WorkerSchedulers.background())
-            .deliverOn(UiSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .deliverOn(AndroidSchedulers.mainThread())
             .handle(result -> handleSubmitResult(result), e -> {
                 e.printStackTrace();
                 ToastUtil.showError(StringUtils.getString("网络有误，请稍候再试！"));
@@ -233,8 +233,8 @@ public class ReportViewModel extends BaseViewModel {
     public void fetchOptions() {
         SupportApi.getInstance()
             .getReportOptions2()
-            .runOn(WorkerSchedulers.background())
-            .deliverOn(UiSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .deliverOn(AndroidSchedulers.mainThread())
             .handle(result -> handleOptionsResponse(result), e -> e.printStackTrace(), () -> {
             });
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import model.Novel;
+import app.model2.Novel;
 
 import io.reactivex.Observable;
 
@@ -54,7 +54,7 @@ import app.reward2.RewardFireMoneyModel;
 
 import app.net.ApiResult;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 打赏信息跑马灯视图
@@ -258,7 +258,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
         return Observable.combineLatest(Observable.just(rewardFireMoneyModel), userModel, novelModel,
                 new Function3<RewardFireMoneyModel, UserOpenInfo, Novel, RewardFireMoneyModel>() {
                     @Override
-                    public RewardFireMoneyModel a(RewardFireMoneyModel rewardFireMoneyModel, UserOpenInfo userOpenInfo, Novel novel) throws Exception {
+                    public RewardFireMoneyModel apply(RewardFireMoneyModel rewardFireMoneyModel, UserOpenInfo userOpenInfo, Novel novel) throws Exception {
                         rewardFireMoneyModel.setAvatarUrl(userOpenInfo.getAvatar());
                         // This overwrites the server's userId with the account id from the profile
                         // lookup.
@@ -536,10 +536,10 @@ public class SFRewardFireMoneyView extends LinearLayout {
         if(TextUtils.isEmpty(url)){
             return;
         }
-        e_2.j(getContext())
-                .i(url)
-                .concat(com.calvitra.base.R.drawable.deflogo)
-                .n1(avatarView);
+        Glide.with(getContext())
+                .load(url)
+                .placeholder(com.calvitra.base.R.drawable.deflogo)
+                .into(avatarView);
     }
     public void setGiftAnimation(boolean show,int fireMoney){
         if(show){
@@ -547,13 +547,13 @@ public class SFRewardFireMoneyView extends LinearLayout {
             // animation.
             int giftAnimationRes = 100000 == fireMoney ? com.calvitra.braberio.R.raw.anim_gift_child : com.calvitra.braberio.R.raw.anim_gift_call;
             giftAnimationView.setVisibility(View.VISIBLE);
-            e_2.j(getContext())
-                    .h(giftAnimationRes)
-                    .n1(giftAnimationView);
+            Glide.with(getContext())
+                    .load(giftAnimationRes)
+                    .into(giftAnimationView);
         }else{
             giftAnimationView.setVisibility(View.GONE);
-            e_2.j(getContext())
-                    .q(giftAnimationView);
+            Glide.with(getContext())
+                    .clear(giftAnimationView);
         }
     }
 }

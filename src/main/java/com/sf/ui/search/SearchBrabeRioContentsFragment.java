@@ -318,7 +318,7 @@ public class SearchBrabeRioContentsFragment extends BaseListFragment<SearchBrabe
         binding.errorLayout.setErrorMessage(ResourceUtils.convertText("什么都木有找到呀~"));
         binding.errorLayout.setBackgroundColor(Color.WHITE);
 
-        binding.brabeRioContents.setAdapter(viewModel.listAdapter);
+        binding.brabeRioContents.setAdapter(viewModel.adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.brabeRioContents.setLayoutManager(layoutManager);
         // Only the novel tab shows the sort control. The general and tag tabs hide it.
@@ -326,7 +326,7 @@ public class SearchBrabeRioContentsFragment extends BaseListFragment<SearchBrabe
             binding.sortTab.setVisibility(View.GONE);
         }
         binding.brabeRioContents.setNestedScrollingEnabled(true);
-        binding.brabeRioContents.setAdapter(viewModel.listAdapter);
+        binding.brabeRioContents.setAdapter(viewModel.adapter);
         binding.brabeRioContents.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

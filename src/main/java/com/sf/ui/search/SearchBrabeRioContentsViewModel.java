@@ -121,7 +121,7 @@ public class SearchBrabeRioContentsViewModel extends BaseListViewModel {
 
     @Override
     public void initAdapter(Context context) {
-        listAdapter = new SearchContentsAdapter(context);
+        adapter = new SearchContentsAdapter(context);
     }
 
     /**
@@ -219,7 +219,7 @@ public class SearchBrabeRioContentsViewModel extends BaseListViewModel {
      * is added.
      */
     private void renderMixedResults(JSONObject vr) {
-        SearchContentsAdapter adapter = (SearchContentsAdapter) listAdapter;
+        SearchContentsAdapter adapter = (SearchContentsAdapter) adapter;
         JSONArray brabeRioJsonArray = vr.optJSONArray(CHAT_NOVELS_KEY);
         JSONArray customTagJsonArray = vr.optJSONArray(CUSTOM_TAG_KEY);
         if (brabeRioJsonArray.length() > 0 || customTagJsonArray.length() > 0) {
@@ -291,7 +291,7 @@ public class SearchBrabeRioContentsViewModel extends BaseListViewModel {
                         if (model != null) items.add(model);
                     }
                 }
-                ((SearchContentsAdapter) listAdapter).addNovelItems(items);
+                ((SearchContentsAdapter) adapter).addNovelItems(items);
             }
         } else if (tabIndex == SearchBrabeRioContentsFragment.TYPE_TAG) {
             if (array != null && array.length() > 0) {
@@ -309,7 +309,7 @@ public class SearchBrabeRioContentsViewModel extends BaseListViewModel {
 
                     }
                 }
-                ((SearchContentsAdapter) listAdapter).addTagItems(items);
+                ((SearchContentsAdapter) adapter).addTagItems(items);
             }
         }
     }

@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import image.AppImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -18,11 +20,7 @@ import com.calvitra.braberio.databinding.SfSearchTagContentsItemBinding;
 import app.reader2.RoundedCornersTransform;
 import app.util3.UiUtils;
 
-import request.ImageOptions;
-
 import java.util.List;
-
-import cache.CacheStrategy;
 
 /**
  * Holds one mixed list of novel rows, tag rows, their section headers and two placeholder pages.
@@ -49,8 +47,8 @@ public class SearchContentsAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
     private void loadCover(Context context, String url, ImageView cover) {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, UiUtils.getDimension(R.dimen.sf_px_10));
         roundedCornersTransform.setCorners(true, true, true, true);
-        ImageOptions requestOptions = new ImageOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover).transform(roundedCornersTransform);
-        AppImageLoader.with(context).asImage().load(url).cacheStrategy(CacheStrategy.STANDARD).placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
+        RequestOptions requestOptions = new RequestOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover).transform(roundedCornersTransform);
+        Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                 .error(com.calvitra.braberio.R.drawable.default_main_cover).apply(requestOptions).into(cover);
     }
 

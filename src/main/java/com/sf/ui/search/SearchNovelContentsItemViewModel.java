@@ -9,9 +9,8 @@ import androidx.databinding.ObservableInt;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import event.EventDispatcher;
 import app.event.EventMessage;
-import model.Novel;
+import app.model2.Novel;
 import app.util3.AppNavigator;
 import app.util3.UiUtils;
 
@@ -51,7 +50,7 @@ public class SearchNovelContentsItemViewModel extends BaseViewModel {
     public final View.OnClickListener detailClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            EventDispatcher.post(new EventMessage(35));
+            app.event.EventBus.post(new EventMessage(35));
         }
     };
 

@@ -22,7 +22,7 @@ import app.cache.CacheStore;
 import app.reader.PrefsHolder;
 import app.reader.SupportApi;
 import app.gson.GsonFactory;
-import model.Novel;
+import app.model2.Novel;
 import app.net.ApiResult;
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
@@ -398,7 +398,7 @@ public class SearchViewModel extends BaseListViewModel {
         historyAdapter.addItem(hotWordHeaderViewModel);
         if (listType == null) {
             listType = new TypeToken<List<String>>() {
-            }.g();
+            }.getType();
         }
 
     }

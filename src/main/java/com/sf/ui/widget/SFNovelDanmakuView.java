@@ -511,9 +511,9 @@ public class SFNovelDanmakuView extends LinearLayout {
         refreshSubscription = Observable.just("")
                 .delay(500, TimeUnit.MILLISECONDS)
                 .cache()
-                .schedule(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(new DanmakuSender(this))
-                .schedule(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateTracks, Throwable::printStackTrace, () -> {
                 });
     }

@@ -1,5 +1,6 @@
 package com.sf.view.activity;
 
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.sf.ui.base.BaseViewModel;
 import com.sf.ui.base.activity.BaseFragmentActivity;
@@ -17,7 +18,6 @@ import com.sf.viewmodel.BlockListModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityBlockListBinding;
 
-import reflect.TypeCapture;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import app.net.ApiResult;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class BlockListActivity extends BaseFragmentActivity {
 
@@ -127,7 +127,7 @@ public class BlockListActivity extends BaseFragmentActivity {
 
     private void fetchBlockList() {
         model.requestReturnList(model.getBlockedUsersPage(pageIndex),
-                new TypeCapture<ArrayList<BlockBean>>() {
+                new TypeToken<ArrayList<BlockBean>>() {
                 }, new BaseViewModel.RequestCallback<ArrayList<BlockBean>>() {
                     @Override
                     public void onSuccess(int code, String msg, ArrayList<BlockBean> blockBeans, ApiResult apiResult) {

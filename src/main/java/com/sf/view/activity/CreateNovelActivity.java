@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sf.model.SysTag;
 import com.sf.ui.base.activity.BaseFragmentActivity;
-import com.sf.view.activity.braberio.util.KeyboardUtils;
+import com.utils.KeyboardUtils;
 import com.sf.viewmodel.CreateNovelViewModel;
 import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.SfActivityCreatenovelBinding;

@@ -20,7 +20,6 @@ import app.reader.AppConfigManager2;
 import app.reader.PrefsHolder;
 import app.reader.SupportApi;
 
-import event.EventBusUtils;
 import app.event.EventMessage;
 
 import ui.pay.Callback;
@@ -174,7 +173,7 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
                     SupportApi.getInstance().clearFeedbackReply(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                             .subscribe((result) -> {
                                         if (result.isSuccess()) {
-                                            EventBusUtils.post(new EventMessage(15));
+                                            app.event.EventBus.post(new EventMessage(15));
                                         }
                                     },
                                     (e) -> e.printStackTrace(),

@@ -1,5 +1,7 @@
 package com.sf.view.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -20,7 +22,7 @@ import com.calvitra.ui.IconTextView;
 
 import app.model.ReadHistoryItem;
 
-import entity.Novel;
+import app.model2.Novel;
 import app.model2.Pocket;
 
 import app.reader.AccountManager;
@@ -32,7 +34,7 @@ import app.reader.VisitHistoryManager;
 
 import app.bridge.PageRouter;
 
-import dialog.DeleteConfirmDialog;
+import app.braberio.dialog.DeleteConfirmDialog;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -42,12 +44,9 @@ import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import threading.UiSchedulers;
 import task.Cancellable;
 import callback.ResultConsumer;
-import scheduling.WorkSchedulers;
 
-import bus.EventDispatcher;
 
 import app.event.MessageEvent;
 
@@ -210,7 +209,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
                                         // and handleDownloadError, so every path of the load
                                         // dismisses it.
                                         showWaitDialog(com.calvitra.braberio.R.string.loading_text, true);
-                                        Cancellable mDisposable = NovelCacheManager.getInstance().loadNovel(novelId).observeOn(UiSchedulers.main()).subscribe(
+                                        Cancellable mDisposable = NovelCacheManager.getInstance().loadNovel(novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                                 (novel) -> handleDownloadResult(novel),
                                                 (error) -> handleDownloadError(error),
                                                 () -> {
@@ -571,7 +570,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
         long pocketId = albumPocket != null ? albumPocket.getPocketId() : -1;
         // The request runs on a background scheduler and its result is delivered on the main
         // thread, because handleAlbumResult shows toasts.
-        PocketManager.getInstance().addAlbumToPocket(pocketId, id).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.main()).subscribe(
+        PocketManager.getInstance().addAlbumToPocket(pocketId, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (result) -> handleAlbumResult(result),
                 (error) -> error.printStackTrace(),
                 () -> {
@@ -611,7 +610,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
 
         Pocket comicPocket = PocketManager.getInstance().findComicPocket();
         long pocketId = comicPocket != null ? comicPocket.getPocketId() : -1;
-        PocketManager.getInstance().addComicToPocket(pocketId, id).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.main()).subscribe(
+        PocketManager.getInstance().addComicToPocket(pocketId, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (result) -> handleComicResult(result),
                 (error) -> error.printStackTrace(),
                 () -> {
@@ -637,7 +636,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.SUCCESS);
             }
             trackCollectSuccessEvent();
-            EventDispatcher.getInstance().post(new MessageEvent(MessageEvent.BusEventType.SF_COMIC_DETAIL_STORY_SUCCEED, msg));
+            app.event.EventBus.getBus().post(new MessageEvent(MessageEvent.BusEventType.SF_COMIC_DETAIL_STORY_SUCCEED, msg));
         } else {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
         }

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.pridevik.L;
 import com.sf.ui.base.activity.BaseFragmentActivity;
@@ -47,7 +47,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util3.AnalyticsUtils;
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.QrCodeUtils;
 import app.util3.StringUtils;
 
@@ -201,7 +201,7 @@ public class ShareImageActivity extends BaseFragmentActivity {
                     .i(signal.getImageUrl())
                     .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
                     .concat(R.drawable.default_cover)
-                    .j(new RequestOptions().Q0(new CenterCrop(), new RoundedCorners(20)))
+                    .j(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                     .n1(binding.ivNovelCoverReward);
             // The signal value is narrowed to int before matching; only the exact amounts 100000
             // and 500000 match.

@@ -1,5 +1,6 @@
 package com.sf.view.activity;
 
+import io.reactivex.Observable;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import core.AppConfig;
+import app.base.AppConfig;
 import core.FeatureToggles;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -67,7 +68,6 @@ import app.net.ApiResult;
 import util.threads.ThreadManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import reactive.Observable2;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -188,7 +188,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     }
 
     private void refreshCacheSize() {
-        Observable2.just("")
+        Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(v -> {
@@ -371,7 +371,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
             globalMaskSwitchLine.setVisibility(View.VISIBLE);
             // 先获取阅读样式实例，再读取全局遮罩状态
             ReaderStyle.getInstance();
-            if (ReaderStyleSettings.isGlobalMaskEnabled()) {
+            if (ReaderStyle.getInstance().isNightMode2()) {
                 globalMaskLightLayout.setVisibility(View.VISIBLE);
                 maskLightLine.setVisibility(View.VISIBLE);
             }
@@ -385,10 +385,10 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
         }
         ToggleButton maskSwitch = globalMaskSwitch;
         ReaderStyle.getInstance();
-        maskSwitch.setChecked(ReaderStyleSettings.isGlobalMaskEnabled());
+        maskSwitch.setChecked(ReaderStyle.getInstance().isNightMode2());
         SeekBar lightBar = maskLightSeekBar;
         ReaderStyle.getInstance();
-        lightBar.setProgress(ReaderStyleSettings.getGlobalMaskLight());
+        lightBar.setProgress(ReaderStyleSettings.getCurrentValue());
         maskLightSeekBar.setOnSeekBarChangeListener(brightnessListener);
     }
 
@@ -597,9 +597,9 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
             case R.id.switch_global_mask:
                 ReaderStyle readerStyle = ReaderStyle.getInstance();
                 ReaderStyle.getInstance();
-                readerStyle.setNightMode2(!ReaderStyleSettings.isGlobalMaskEnabled());
+                readerStyle.setNightMode2(!ReaderStyle.getInstance().isNightMode2());
                 ReaderStyle.getInstance();
-                if (ReaderStyleSettings.isGlobalMaskEnabled()) {
+                if (ReaderStyle.getInstance().isNightMode2()) {
                     globalMaskLightLayout.setVisibility(View.VISIBLE);
                     maskLightLine.setVisibility(View.VISIBLE);
                 } else {
@@ -608,7 +608,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                 }
                 EventBus modeBus = SharedValue.getInstance();
                 ReaderStyle.getInstance();
-                modeBus.post(new SharedValue(1, ReaderStyleSettings.isGlobalMaskEnabled() ? 1 : 0));
+                modeBus.post(new SharedValue(1, ReaderStyle.getInstance().isNightMode2() ? 1 : 0));
                 break;
             case R.id.switch_tc:
                 tcEnabled = !tcEnabled;

@@ -1,5 +1,6 @@
 package com.sf.view.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +31,6 @@ import org.json.JSONObject;
 
 import app.reader.NovelCacheManager;
 
-import rx.UiSchedulers;
 
 import app.util3.AnalyticsUtils;
 import app.util3.ResourceUtils;
@@ -166,7 +166,7 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
     private void loadTagInfo() {
         // Observed on the main thread because the result updates views. Errors are only logged.
         NovelCacheManager.getInstance().fetchSysTagInfo(0L, getSysTagId())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (result) -> onTagLoaded(result),
                         (error) -> error.printStackTrace(),

@@ -1,5 +1,6 @@
 package com.sf.view.activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import com.sf.viewmodel.UpdateAuthorInfoViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityUpdateAuthorInfoBinding;
 
-import rx.UiSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -84,7 +84,7 @@ public class UpdateAuthorInfoActivity extends BaseFragmentActivity {
         activityBinding.setViewModel(viewModel);
         // Handled on the main thread because the handler starts activities and finishes this one.
         viewModel.loadSignal()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((loadSignal) -> onLoadSignal(loadSignal),
                         (error) -> error.printStackTrace(),
                         () -> {

@@ -78,7 +78,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     private SwipeRefreshLayout swipeRefresh;
 
     private void retryLoad(View view) {
-        if (!AppUtils.isNetworkConnected()) {
+        if (!AppUtils.isNetworkAvailable()) {
             emptyLayout.setErrorType(1);
             emptyLayout.setErrorMessage(StringUtils.getString(R.string.net_error_tip));
         }
@@ -197,7 +197,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         initWebView();
 
         emptyLayout = (EmptyLayout) rootView2.findViewById(R.id.error_layout);
-        if (!AppUtils.isNetworkConnected()) {
+        if (!AppUtils.isNetworkAvailable()) {
             emptyLayout.setErrorType(1);
             emptyLayout.setErrorMessage(StringUtils.getString(R.string.net_error_tip));
         } else {

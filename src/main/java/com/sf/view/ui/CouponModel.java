@@ -35,7 +35,7 @@ import app.net.ApiResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -63,8 +63,8 @@ public class SFPolygonView extends View {
      */
     private void initAttributes(@Nullable AttributeSet attrs) {
         // Defaults are set first, so views built without attributes still get both colors.
-        polygonColor = StringUtils.getColor(context, R.color.main_color_orange);
-        backgroundColor = StringUtils.getColor(context, com.sf.sfutil.R.color.white);
+        polygonColor = StringUtils.getColor(R.color.main_color_orange);
+        backgroundColor = StringUtils.getColor(com.sf.sfutil.R.color.white);
         // get user defined attributes
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.calvitra.braberio.R.styleable.SFPolygonView);
@@ -72,9 +72,9 @@ public class SFPolygonView extends View {
                 // These are raw indices into R.styleable.SFPolygonView: 1 is read as the polygon
                 // color and 0 as the background, so they must follow that array's order.
                 polygonColor = typedArray.getColor(1,
-                        StringUtils.getColor(context, R.color.main_color_orange)); // 多边形
+                        StringUtils.getColor(R.color.main_color_orange)); // 多边形
                 backgroundColor = typedArray.getColor(0,
-                        StringUtils.getColor(context, com.sf.sfutil.R.color.white)); // 背景
+                        StringUtils.getColor(com.sf.sfutil.R.color.white)); // 背景
                 // Recycled only after both reads; the array must not be used afterwards.
                 typedArray.recycle();
             }

@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.reader.AppConfigManager2;
 
@@ -24,7 +24,7 @@ import com.calvitra.braberio.R;
 import java.util.List;
 import java.util.Locale;
 
-import picker.ImagePicker;
+import com.zhihu.matisse.Matisse;
 
 import app.reward2.RewardDialog;
 import app.reward2.RewardFireMoneyModel;
@@ -132,7 +132,7 @@ public class BaseActivity extends SfBaseActivity {
         // an error toast instead of uploading.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_IMAGE) {
-                List<String> images = ImagePicker.getSelectedPaths(data);
+                List<String> images = Matisse.obtainPathResult(data);
                 L.d("onActivityResult" + " " + images);
                 if (images != null && !images.isEmpty()) {
                     uploadImage(images);
@@ -204,7 +204,7 @@ public class BaseActivity extends SfBaseActivity {
         RewardHolder.getManager().unregister(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onGlobalRewardFireMoenyEvent(RewardHolder event) {
         // Only event type 0 removes the overlay. Other types are ignored.
         if (event.getType() == 0) {

@@ -16,7 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.reader.AppConfigManager2;
 
@@ -283,7 +283,7 @@ public class BaseFragmentActivity extends SfBaseFragmentActivity {
         RewardHolder.getManager().unregister(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onGlobalRewardFireMoenyEvent(RewardHolder event) {
         // Only type 0 removes the overlay.
         if (event.getType() == 0) {

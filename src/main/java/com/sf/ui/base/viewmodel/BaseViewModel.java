@@ -26,7 +26,7 @@ public class BaseViewModel extends com.sf.ui.base.BaseViewModel {
         if (textView != null) {
             textView.setText(EmojiHelper.convertEmojiWithExt(textView.getContext(),
                     textView, TextUtils.isEmpty(ubbText) ? "" : ubbText.toString(),
-                    StringUtils.getDimenPx(R.dimen.sf_px_40), extType));
+                    (int) StringUtils.getDimenPx(R.dimen.sf_px_40), extType));
         }
 
     }

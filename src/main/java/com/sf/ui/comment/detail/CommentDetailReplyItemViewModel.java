@@ -15,7 +15,7 @@ import com.calvitra.braberio.databinding.CommentDetailReplyItemBinding;
 
 import app.richtext.RichTextFormatter;
 
-import jd.CommentReply;
+import app.model2.CommentReply;
 
 import app.reader.AccountManager;
 

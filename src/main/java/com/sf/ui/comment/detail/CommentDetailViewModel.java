@@ -19,7 +19,7 @@ import app.cache.CacheManager;
 
 import user.CommentUser;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model2.TimedEntry;
 import app.model2.Comment;
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.model2.TimedEntry;
-import model.PostInfo;
+import app.model2.PostReference;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import com.calvitra.braberio.databinding.ItemHotBookListRecommendLayoutBinding;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -139,7 +139,7 @@ public class IndexHotBookListRecommendAdapter extends BaseBindingRecyclerViewAda
         int height = StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_270);
         // A CustomTarget receives the bitmap instead of a view, so it can be checked against the
         // tag and cut into the background strip.
-        ImageLoader.with(binding.getRoot()).asBitmap().override(width, height).load(viewModel.title.get()).apply(requestOptions).into(new CustomTarget<Bitmap>() {
+        Glide.with(binding.getRoot()).asBitmap().override(width, height).load(viewModel.title.get()).apply(requestOptions).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The tag guards against a recycled view showing another item's cover.
@@ -153,7 +153,7 @@ public class IndexHotBookListRecommendAdapter extends BaseBindingRecyclerViewAda
                 // createBitmap needs the bitmap to be at least as tall as the strip. Example: a
                 // 300 px high bitmap with a 40 px strip copies rows 260 to 299 at full width.
                 Bitmap bitmap = Bitmap.createBitmap(resource, 0, height2, width2, heightH);
-                ImageLoader.with(binding.getRoot()).load(bitmap).apply(RequestOptions.bitmapTransform(multi)).into(binding.blurClickCountBgImg);
+                Glide.with(binding.getRoot()).load(bitmap).apply(RequestOptions.bitmapTransform(multi)).into(binding.blurClickCountBgImg);
             }
 
             @Override

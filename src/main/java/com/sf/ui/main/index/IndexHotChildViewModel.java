@@ -212,7 +212,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
         // An earlier subscription is released before a new one replaces it, so tagDisposable holds
         // at most one tag request.
         if (tagDisposable != null) {
-            if (!tagDisposable.c()) {
+            if (!tagDisposable.isDisposed()) {
                 tagDisposable.dispose();
             }
             tagDisposable = null;
@@ -557,7 +557,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // loading makes loadMore ignore calls while this request runs. It is
                         // cleared on completion or error.
                         loading = true;
@@ -728,7 +728,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
         resetPaging();
         Observable.zip(requestBanners(), requestEditorRecommend(), requestBookList(), requestTypeBrabeRio(false), requestMostViewBrabeRio(), new Function5<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
             @Override
-            public ApiResult a(ApiResult apiResult, ApiResult apiResult2, ApiResult apiResult3, ApiResult apiResult4, ApiResult apiResult5) throws Exception {
+            public ApiResult apply(ApiResult apiResult, ApiResult apiResult2, ApiResult apiResult3, ApiResult apiResult4, ApiResult apiResult5) throws Exception {
                 // only the type chat novel result is used when combining
                 if (apiResult4.isSuccess()) {
                     // A successful result whose data is not the item list, for example when the
@@ -746,7 +746,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

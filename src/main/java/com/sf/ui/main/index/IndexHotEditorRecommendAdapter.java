@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.model2.Novel;
 import app.stats.StatsFacade;
 import app.util3.StringUtils;
@@ -142,7 +142,7 @@ public class IndexHotEditorRecommendAdapter extends BaseBindingRecyclerViewAdapt
         // The cover and name are set only when the model carries a novel.
         if (null != viewModel.getNovel()) {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.getDimensionPixelSize(R.dimen.sf_px_10)));
-            ImageLoader.with(binding.getRoot().getContext()).load(viewModel.getNovel().getCoverUrl()).apply(requestOptions).into(binding.editorRecommendCover);
+            Glide.with(binding.getRoot().getContext()).load(viewModel.getNovel().getCoverUrl()).apply(requestOptions).into(binding.editorRecommendCover);
             binding.typeText.setText(viewModel.novelName.get());
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.reader2.RoundedCornersTransform;
 import app.ui.image.CircleBorderTransformation;
 import app.util3.StringUtils;
@@ -60,9 +60,9 @@ public class IndexHotTagsAdapter extends BaseBindingRecyclerViewAdapter<ChatHotT
             // All four corners are rounded with radius sf_px_10.
             roundedCornersTransform.setCorners(true, true, true, true);
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions = requestOptions.y0(R.drawable.default_main_cover).L0(roundedCornersTransform);
-            ImageLoader.with(hotTagsItemBinding.getRoot().getContext()).load(hotTagsItemViewModel.imageUrl.get())
-                    .y0(R.drawable.shape_index_chat_novel).apply(requestOptions).x(R.drawable.shape_index_chat_novel)
+            requestOptions = requestOptions.placeholder(R.drawable.default_main_cover).transform(roundedCornersTransform);
+            Glide.with(hotTagsItemBinding.getRoot().getContext()).load(hotTagsItemViewModel.imageUrl.get())
+                    .placeholder(R.drawable.shape_index_chat_novel).apply(requestOptions).error(R.drawable.shape_index_chat_novel)
                     .into(hotTagsItemBinding.itemImage);
         } else if ((binding instanceof SfTagsListGridItemBinding) && viewModel instanceof ChatHotTagsItemViewModel) {
             SfTagsListGridItemBinding tagsAllItem = (SfTagsListGridItemBinding) binding;
@@ -70,11 +70,11 @@ public class IndexHotTagsAdapter extends BaseBindingRecyclerViewAdapter<ChatHotT
             tagsAllItem.setViewModel(hotTagsItemViewModel);
 
             // The image is circle-cropped and given a border sf_px_6 wide in the #ffE2E2E2 colour.
-            ImageLoader.with(tagsAllItem.getRoot().getContext()).load(hotTagsItemViewModel.imageUrl.get()).y0(R.drawable.shape_round_e2e2e2_1000px)
+            Glide.with(tagsAllItem.getRoot().getContext()).load(hotTagsItemViewModel.imageUrl.get()).placeholder(R.drawable.shape_round_e2e2e2_1000px)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .L0(new CircleBorderTransformation(tagsAllItem.getRoot().getContext(),
+                    .transform(new CircleBorderTransformation(tagsAllItem.getRoot().getContext(),
                             StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_6), Color.parseColor("#ffE2E2E2")))
-                    .x(R.drawable.shape_round_e2e2e2_1000px)
+                    .error(R.drawable.shape_round_e2e2e2_1000px)
                     .into(tagsAllItem.itemImage);
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.reader2.RoundedCornersTransform;
 import app.util3.StringUtils;
 
@@ -55,7 +55,7 @@ public class IndexHotTypeBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<
 
         // Loaded as a bitmap sized sf_px_180 by sf_px_225 so the strip can be cut from known rows.
         // The image address is read from title.
-        ImageLoader.with(binding.getRoot())
+        Glide.with(binding.getRoot())
                 .asBitmap()
                 .override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_180), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_225))
                 .load(viewModel.title.get())
@@ -79,9 +79,9 @@ public class IndexHotTypeBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<
                         roundedCornersTransform.setCorners(false, true, true, false);
 
                         // The blur, colour filter and corner transforms are passed in this order.
-                        ImageLoader.with(binding.getRoot())
+                        Glide.with(binding.getRoot())
                                 .load(bitmap)
-                                .Q0(new BlurTransformation(binding.getRoot().getContext(), 16),
+                                .transform(new BlurTransformation(binding.getRoot().getContext(), 16),
                                         new ColorFilterTransformation(Color.parseColor("#99333333")),
                                         roundedCornersTransform)
                                 .into(binding.favBlurImg);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.model2.Novel;
 import app.stats.StatsFacade;
 import app.util3.DensityUtils;
@@ -279,7 +279,7 @@ public class IndexHotViewTimesBrabeRioAdapter extends BaseBindingRecyclerViewAda
                 roundedCorners);
 
         // Bitmap sized sf_px_214 by sf_px_270, with the address read from title.
-        ImageLoader.with(binding.getRoot())
+        Glide.with(binding.getRoot())
                 .asBitmap()
                 .override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_214), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_270))
                 .load(viewModel.title.get())
@@ -296,9 +296,9 @@ public class IndexHotViewTimesBrabeRioAdapter extends BaseBindingRecyclerViewAda
                                 resource.getWidth(),
                                 StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_40));
 
-                        ImageLoader.with(binding.getRoot())
+                        Glide.with(binding.getRoot())
                                 .load(bitmap)
-                                .L0(multiTransformation)
+                                .transform(multiTransformation)
                                 .into(binding.blurClickCountBgImg);
                     }
 

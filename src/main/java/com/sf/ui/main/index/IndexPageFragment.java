@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.pridevik.L;
 import com.sf.ui.base.fragment.BaseFragment;
@@ -138,7 +138,7 @@ public class IndexPageFragment extends BaseFragment {
                     binding.readRecordLayout.setVisibility(View.GONE);
                 }
             });
-            ImageLoader.withFragment(this).startRequest().loadResource(R.drawable.sf_index_page_welfarecenter_icon).into(binding.welfareCenterIon);
+            Glide.with(this).load(R.drawable.sf_index_page_welfarecenter_icon).into(binding.welfareCenterIon);
             binding.welfareCenterIon.setOnClickListener(view -> {
                 // Signed-out users are sent to login, and no welfare click is counted.
                 if (!AccountManager.getInstance().hasAccount()) {
@@ -247,8 +247,8 @@ public class IndexPageFragment extends BaseFragment {
 
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Inflation is posted 200 ms later, so onCreateView returns with only the loading layout.
         // A ViewStub can be inflated once; a second inflate throws.
         contentStub.postDelayed(() -> {

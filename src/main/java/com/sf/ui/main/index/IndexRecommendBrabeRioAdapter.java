@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -19,13 +19,11 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import com.calvitra.braberio.databinding.IndexChildRecommendBrabeRioItemBinding;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.stats.StatsFacade;
 
 import app.model2.Novel;
-
-import imagescale.ImageScaleType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -234,13 +232,12 @@ public class IndexRecommendBrabeRioAdapter extends BaseBindingRecyclerViewAdapte
             RoundedCornersTransform transform = new RoundedCornersTransform(b.getRoot().getContext(), ResourceUtils.getDimensionPixelSize(R.dimen.sf_px_10));
             // Only two corners are rounded, with a radius of sf_px_10.
             transform.setCorners(true, true, false, false);
-            ImageRequestOptions options = ((ImageRequestOptions) new ImageRequestOptions()
+            RequestOptions options = ((RequestOptions) new RequestOptions()
                     .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)).transform(transform);
 
             // The cover URL is read from viewModel.title. The default cover shows while loading
             // and on failure.
-            ImageLoader.withContext(b.getRoot().getContext()).startCoverRequest().loadUrl(viewModel.title.get())
-                    .scaleType(ImageScaleType.DEFAULT)
+            Glide.with(b.getRoot().getContext()).load(viewModel.title.get())
                     .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                     .error(com.calvitra.braberio.R.drawable.default_main_cover)
                     .apply(options)

@@ -185,7 +185,7 @@ public class IndexRecommendChildFragment extends BaseFragment {
         viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoadSignal>() {
 
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // The handle is kept so onDestroy can dispose of it and stop further signals
                 // reaching this fragment.
                 disposable = d;

@@ -155,7 +155,7 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
                     }
                 }).subscribe(new Observer<ApiResult>() {
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -399,7 +399,7 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<IndexChatFlashItemViewModel>>() {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         isLoading = true;
                     }
                     @Override

@@ -81,7 +81,7 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
      */
     private void refresh() {
         if (null != subscription) {
-            if (!subscription.c()) {
+            if (!subscription.isDisposed()) {
                 subscription.dispose();
             }
             subscription = null;

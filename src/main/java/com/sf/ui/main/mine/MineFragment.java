@@ -168,8 +168,8 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleRefresh() {
-        super.onVisibleRefresh();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // A white bar with dark icons is used while this page is visible. onPageHidden reverses
         // both.
         StatusBarUtil.setStatusBarColor(getActivity(), com.sf.sfutil.R.color.white);
@@ -339,7 +339,7 @@ public class MineFragment extends BaseFragment {
      */
     public void showExitGuide() {
         if (!AccountManager.getInstance().hasAccount()) return;
-        if (!isActiveFragment()) return;
+        if (!isVisible()) return;
         boolean showed = AppSettingManager.getInstance().getBoolean("guide.exit.state", false);
         if (showed || binding == null) return;
 
@@ -380,9 +380,9 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onSupportInvisible() {
         // Restores the orange bar with light icons that this page replaced in onVisibleRefresh.
-        super.onPageHidden();
+        super.onSupportInvisible();
         StatusBarUtil.setDarkIconForM(getActivity(), false);
         StatusBarUtil.setStatusBarColor(getActivity(), com.calvitra.base.R.color.main_color_orange);
         AnalyticsUtils.onEvent(SfReaderApplication.getInstance(), "count_mine_main");

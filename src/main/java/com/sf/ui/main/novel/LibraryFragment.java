@@ -120,8 +120,8 @@ public class LibraryFragment extends BaseFragment implements HeaderCallback {
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The status bar belongs to the whole window, so the colour is reapplied in case another
         // screen changed it.
         setStatusTextColor(blackText);
@@ -264,8 +264,8 @@ public class LibraryFragment extends BaseFragment implements HeaderCallback {
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
 

@@ -50,8 +50,8 @@ public class TopMenuFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Paired with unregister in onFragmentPause. Registering twice throws, so the two calls
         // must stay matched.
         EventBus.getDefault().register(this);
@@ -90,8 +90,8 @@ public class TopMenuFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

@@ -1,5 +1,6 @@
 package com.sf.ui.main.shelf;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -39,7 +40,7 @@ public class ManageAdapter extends BaseDiffBindingRecyclerViewAdapter<BaseViewMo
      * they hold the very same view model and list instances.
      */
     @Override
-    public boolean areItemsTheSame3(BaseViewModel oldItem, BaseViewModel newItem) {
+    public boolean areItemsTheSame2(BaseViewModel oldItem, BaseViewModel newItem) {
         if (oldItem instanceof ShelfItemViewModel && newItem instanceof ShelfItemViewModel) {
             return ((ShelfItemViewModel) oldItem).itemType.get() == ((ShelfItemViewModel) newItem).itemType.get()
                     && ((ShelfItemViewModel) oldItem).editing.get() == ((ShelfItemViewModel) newItem).editing.get()
@@ -56,9 +57,9 @@ public class ManageAdapter extends BaseDiffBindingRecyclerViewAdapter<BaseViewMo
     }
 
     @Override
-    public boolean areContentsTheSame3(BaseViewModel oldItem, BaseViewModel newItem) {
+    public boolean areContentsTheSame2(BaseViewModel oldItem, BaseViewModel newItem) {
         // Contents match on id and item type only. The remaining display fields are already
-        // compared in areItemsTheSame3.
+        // compared in areItemsTheSame2.
         if (oldItem instanceof ShelfItemViewModel && newItem instanceof ShelfItemViewModel) {
             return ((ShelfItemViewModel)oldItem).getId() == ((ShelfItemViewModel)newItem).getId()
                     && ((ShelfItemViewModel)oldItem).itemType.get() == ((ShelfItemViewModel)newItem).itemType.get();
@@ -83,10 +84,10 @@ public class ManageAdapter extends BaseDiffBindingRecyclerViewAdapter<BaseViewMo
                 shelfItemViewModel = (ShelfItemViewModel)item;
             }
             itemBinding.setViewModel(shelfItemViewModel);
-            ch.e_2.j(itemBinding.getRoot().getContext())
-                       .g(shelfItemViewModel.getCover())
-                       .y0(R.drawable.default_cover)
-                       .n1(itemBinding.itemImage);
+            Glide.with(itemBinding.getRoot().getContext())
+                       .load(shelfItemViewModel.getCover())
+                       .placeholder(R.drawable.default_cover)
+                       .into(itemBinding.itemImage);
         } else if (binding instanceof SfSheetStoreManageItemBinding) {
             // This layout is only used for beans. Any other item leaves the row as it was.
             if (!(item instanceof ManageFavoriteBean)) {

@@ -166,7 +166,7 @@ public class ManageFavoritesActivity extends SwipeBackActivity {
     private void showMoveDialog() {
         // Moving needs an account. Without one, the login screen opens and no dialog is shown.
         if (!AccountManager.getInstance().hasAccount()){
-            AppUtils.startLogin(ManageFavoritesActivity.this);
+            AppUtils.openLogin(ManageFavoritesActivity.this);
             return;
         }
 

@@ -1,7 +1,5 @@
 package com.sf.ui.main.shelf;
 
-import ae.ShelfItemComparator;
-import ae.UpdateTimeComparator;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -580,7 +578,7 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
         // Type 1 refreshes the stored sheet cache stamp when asked, then sends signal 0.
         if (result.getType() == 1) {
             if (result.shouldUpdateCache()) {
-                SfReaderApplication.updateSheetCache(getCacheKey(), PaintUtils.getCacheStamp());
+                SfReaderApplication.putPreferenceString(getCacheKey(), PaintUtils.getCacheStamp());
             }
             sendSignal(0);
         }

@@ -1,5 +1,7 @@
 package com.sf.ui.message.comment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -26,8 +28,6 @@ import app.util3.NotchUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import scheduling.WorkerSchedulers;
-import uithread.MainThreadSchedulers;
 
 public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,SfActivityMessageCmtBinding>{
 
@@ -186,8 +186,8 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
         binding.setViewModel(viewModel);
         // Observed on the main thread because handleEvent changes views.
         viewModel.loadSignal()
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleEvent,e->e.printStackTrace()
                         ,()->{});
         handleIntent();

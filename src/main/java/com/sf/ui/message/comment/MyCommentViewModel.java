@@ -23,7 +23,6 @@ import app.model2.PostReference;
 import app.model2.ReplyTarget;
 import app.model2.TimedEntry;
 
-import event.EventCenter;
 import app.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,7 +73,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 		super(context, tabText, tabIndex);
 		// Registered on two buses, so close must run to unregister from both.
 		EventBus.getDefault().register(this);
-		EventCenter.getInstance().register(this);
+		app.event.EventBus.getBus().register(this);
 	}
 
 	/**
@@ -574,7 +573,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 		// The base close runs first, then this instance leaves both buses.
 		super.close();
 		EventBus.getDefault().unregister(this);
-		EventCenter.getInstance().unregister(this);
+		app.event.EventBus.getBus().unregister(this);
 	}
 
 	private void updateCacheKey() {

@@ -1,5 +1,6 @@
 package com.sf.ui.message.detail;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.Novel;
-import app.reader.core.ImageLoader;
+import app.model2.Novel;
 import app.richtext.SpanLinkMovementMethod;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
@@ -149,7 +149,7 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
             eBinding.setViewModel(item);
             // getDimension returns pixels as a float. It is truncated to int for the corner
             // radius, and the image is center-cropped before rounding.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(item.getMessage().extendInfo.image)
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_12)))) //圆角
                     .into(eBinding.imgBg);
@@ -164,7 +164,7 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
     }
 
     private void loadCover(Context context, String coverUrl, ImageView imgCover) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(coverUrl).placeholder(R.drawable.default_cover).into(imgCover);
     }
 

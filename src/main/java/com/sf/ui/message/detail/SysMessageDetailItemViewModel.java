@@ -117,7 +117,7 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
                         case RISK:
                             try {
                                 // 12: open the risk detail
-                                EventBus.post(new EventMessage(12, Long.parseLong(value)));
+                                app.event.EventBus.post(new EventMessage(12, Long.parseLong(value)));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

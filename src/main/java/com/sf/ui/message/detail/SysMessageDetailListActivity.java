@@ -20,7 +20,6 @@ import com.calvitra.braberio.databinding.SysMessageDetailBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bus.EventHub;
 
 /**
  * Shows the system message detail list for the related account passed in the intent extras.
@@ -65,7 +64,7 @@ public class SysMessageDetailListActivity extends BaseFragmentActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadSignal -> onLoadSignal(loadSignal), Throwable::printStackTrace, () -> {
                 });
-        refreshLayout.N(false);
+        refreshLayout.setEnableLoadMore(false);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -79,13 +78,13 @@ public class SysMessageDetailListActivity extends BaseFragmentActivity {
         // Needs the view model created above; with a null view model it does nothing.
         applyRelateUser();
         // Paired with the unregister call in onDestroy.
-        EventHub.getDefault().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
 
     private void onLoadSignal(LoadSignal signal) throws Exception {

@@ -1,5 +1,6 @@
 package com.sf.ui.message.detail;
 
+import io.reactivex.Observable;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -20,7 +21,6 @@ import app.cache.CacheManager;
 
 import app.model2.Novel;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -87,7 +87,7 @@ public class SysMessageDetailViewModel extends BaseViewModel {
     /**
      * The related account id is narrowed to int for this call.
      */
-    private Observable2<ApiResult> fetchPage(int currentPage) {
+    private Observable<ApiResult> fetchPage(int currentPage) {
         return AccountManager.getInstance()
                 .getFromAccountIdMessageList((int) relateAccountId,currentPage, PAGE_SIZE)
                 .subscribeOn(Schedulers.io());

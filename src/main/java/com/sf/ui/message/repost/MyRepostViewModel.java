@@ -1,8 +1,8 @@
 package com.sf.ui.message.repost;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
-import event.AppEventBus;
 import app.event.EventMessage;
 import app.model2.TimedEntry;
 import app.net.ApiResult;
@@ -16,7 +16,6 @@ import com.sf.ui.my.dynamics.DynamicsItemViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +27,7 @@ public class MyRepostViewModel extends BaseListViewModel {
         super(context, title, tabIndex);
         // Registered here and unregistered only in close(). A view model that is never closed
         // stays on the bus.
-        AppEventBus.getBus().register(this);
+        app.event.EventBus.getBus().register(this);
 
     }
 
@@ -72,7 +71,7 @@ public class MyRepostViewModel extends BaseListViewModel {
             //去掉末尾的逗号
             bigCircleIds = bigCircleIds.substring(0, bigCircleIds.length() - 1);
             AccountManager.getInstance().getBatchUserOpenInfo2(bigCircleIds)
-                    .setAuthorInfo(c -> refreshOnResult(c), e -> e.printStackTrace(), () -> {
+                    .subscribe(c -> refreshOnResult(c), e -> e.printStackTrace(), () -> {
                     });
         }
 
@@ -86,7 +85,7 @@ public class MyRepostViewModel extends BaseListViewModel {
     }
 
     @Override
-    public Observable2<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return DynamicsRepository.getInstance().getUserAts2(true,page,getPageSize());
     }
 
@@ -114,7 +113,7 @@ public class MyRepostViewModel extends BaseListViewModel {
     @Override
     public void close() {
         super.close();
-        AppEventBus.getBus().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
     /**
      * 相应事件 29 用于刷新相关信息

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.net.ApiResult;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.pridevik.L;
 import com.sf.bean.UserWidget;
@@ -34,7 +34,7 @@ import app.util3.AppNavigator;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.base.AppConfig;
 

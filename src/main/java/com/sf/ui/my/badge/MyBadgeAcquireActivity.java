@@ -1,5 +1,6 @@
 package com.sf.ui.my.badge;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Html;
@@ -9,7 +10,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.bean.UserWidget;
 import com.sf.ui.base.activity.BaseFragmentActivity;
@@ -49,7 +49,7 @@ public class MyBadgeAcquireActivity extends BaseFragmentActivity {
         String acquisition =StringUtils.isEmpty(widget.getAcquisition()) ? "": widget.getAcquisition();
         binding.tvName.setText(StringUtils.translate(acquisition));
         binding.tvTitle.setText((StringUtils.translate(widget.getName())));
-        ImageLoader.with(this).load(widget.getImage()).resize(
+        Glide.with(this).load(widget.getImage()).override(
                 StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357),
                 StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357))
                 .into(binding.img);

@@ -1,5 +1,9 @@
 package com.sf.ui.my.dynamics;
 
+import com.bumptech.glide.Glide;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -15,20 +19,14 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
 import app.event.EventMessage;
-import bus.LocalBus;
 import app.reader.AccountManager;
 import app.reader.AppSettingManager;
 import app.reader.CmtRepository;
 import app.reader.DynamicsRepository;
-import events.EventCenter;
-import app.reader.core.ImageLoader;
 import imagerequest.LoadOptions;
 import app.event.MessageEvent;
 import app.net.ApiResult;
-import observable.Observable2;
-import reactive.MainThreadSchedulers;
 import app.richtext.RichTextFormatter;
-import schedulers.SchedulerProvider;
 import app.util3.AppNavigator;
 import app.util3.CommonUtils;
 import app.util3.DateUtils;
@@ -54,9 +52,9 @@ import com.calvitra.braberio.databinding.SfFeedItemBinding;
 
 import app.model2.Album2;
 import app.model2.Comment;
-import model.ComicInfo;
+import app.model2.ComicInfo;
 import app.model2.ImageInfo2;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.Post;
 import app.model2.PostReference;
 import app.model2.ReplyTarget;
@@ -259,7 +257,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
             }
             dynamics.setFollowed(true);
             followed.set(true);
-            LocalBus.post(new EventMessage(29, dynamicId));
+            app.event.EventBus.post(new EventMessage(29, dynamicId));
         } else if(!StringUtils.isEmpty(msg)) {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
         }
@@ -275,7 +273,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
         if(this.isPostLock()) {
             this.setPostLock(false);
             this.isRefreshing.set(true);
-            CmtRepository.getInstance().favoriteCmt(cmtId, novelId).observeOn(MainThreadSchedulers.mainThread()).subscribe(
+            CmtRepository.getInstance().favoriteCmt(cmtId, novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     (t) -> {
                         this.onLikeResult(cmtId, t);
                     }, (e) -> {
@@ -307,7 +305,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 favCount.set(String.valueOf(index));
                 favorited.set(true);
                 AppSettingManager.getInstance().setFeedFavorite(dynamicId, true);
-                EventCenter.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_FAV_FRESHE_UI, null));
+                app.event.EventBus.getBus().post(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_FAV_FRESHE_UI, null));
             }
         } else {
             // For error subtypes 772 and 774 the item is still marked favourited and stored as
@@ -379,10 +377,10 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
             }
             setPostLock(false);
             isRefreshing.set(true);
-            // Results are observed on SchedulerProvider.defaultScheduler(), not on
+            // Results are observed on Schedulers.io(), not on
             // MainThreadSchedulers as in sendCommentLike, and onFocusResult sets observables and
             // shows toasts from there.
-            DynamicsRepository.getInstance().addFollow(numId).observeOn(SchedulerProvider.defaultScheduler()).subscribe(
+            DynamicsRepository.getInstance().addFollow(numId).observeOn(Schedulers.io()).subscribe(
                     (t) -> {
                         this.onFocusResult(numId, t);
                     }, (e) -> {
@@ -723,22 +721,22 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 case 1: {
                     // A single image uses the override option and no placeholder, unlike the
                     // multi-image cases.
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new LoadOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.gridImages.singleImage);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new LoadOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.gridImages.singleImage);
                     binding.feedPostItem.gridImages.singleGifTag.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 2: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image2);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image1);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image2);
 
                     binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 3: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image3);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image1);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image2);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image3);
 
                     binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
@@ -750,13 +748,13 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 // rely on this layout.
                 case 4: {
 
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image5);
 
 
@@ -767,15 +765,15 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 5: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image5);
 
 
@@ -788,17 +786,17 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 6: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image6);
 
                     binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
@@ -810,19 +808,19 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 7: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image6);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image7);
 
 
@@ -838,21 +836,21 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 8: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image6);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image7);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image8);
 
 
@@ -870,23 +868,23 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 9: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image6);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image7);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image8);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(8)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(8)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.gridImages.image9);
 
 
@@ -909,22 +907,22 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
 
             switch (size) {
                 case 1: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new LoadOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.images.singleImage);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new LoadOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.images.singleImage);
                     binding.feedPostItem.images.singleGifTag.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 2: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image2);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image1);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image2);
 
                     binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 3: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image3);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image1);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image2);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image3);
 
                     binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
@@ -935,13 +933,13 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 // Same slot skipping as the grid container: four images go to slots 1, 2, 4 and 5.
                 case 4: {
 
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image5);
 
 
@@ -952,15 +950,15 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 5: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image5);
 
 
@@ -973,17 +971,17 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 6: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image6);
 
                     binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
@@ -995,19 +993,19 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 7: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image6);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image7);
 
 
@@ -1023,21 +1021,21 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 8: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image6);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image7);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image8);
 
 
@@ -1055,23 +1053,23 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                     break;
                 }
                 case 9: {
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image1);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image2);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image3);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image4);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image5);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image6);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image7);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image8);
-                    ImageLoader.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(8)).placeholder(R.drawable.default_feed_image).into(
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(8)).placeholder(R.drawable.default_feed_image).into(
                             binding.feedPostItem.images.image9);
 
 
@@ -1297,7 +1295,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
                 if(bitmap!=null && !bitmap.isRecycled()) {
-                    Observable2.just(bitmap.copy(bitmap.getConfig(),true)).observeOn(MainThreadSchedulers.mainThread()).subscribe((t)-> {
+                    Observable.just(bitmap.copy(bitmap.getConfig(),true)).observeOn(AndroidSchedulers.mainThread()).subscribe((t)-> {
                         if (null != t && !t.isRecycled()) {
                             imageView.setImageBitmap(t);
                         }

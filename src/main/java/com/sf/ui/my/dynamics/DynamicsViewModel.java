@@ -1,18 +1,18 @@
 package com.sf.ui.my.dynamics;
 
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 
 import com.sf.ui.base.BaseListViewModel;
 
 import java.util.List;
 
-import event.AppEventBus;
 
 import app.event.EventMessage;
 
 import app.event.model.ItemValue;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 
@@ -20,7 +20,6 @@ import app.reader.AccountManager;
 
 import app.reader.DynamicsRepository;
 
-import bus.EventSubscribe;
 
 import app.net.ApiResult;
 
@@ -30,13 +29,13 @@ public class DynamicsViewModel extends BaseListViewModel {
         super(context, url, position);
         // Registering in the constructor means each instance must be closed. Otherwise it stays on
         // the bus and keeps receiving events.
-        AppEventBus.getBus().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     private void refreshAdapter(ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            if (listAdapter != null && listAdapter instanceof DynamicsAdapter) {
-                DynamicsAdapter dynamicsAdapter = (DynamicsAdapter) listAdapter;
+            if (adapter != null && adapter instanceof DynamicsAdapter) {
+                DynamicsAdapter dynamicsAdapter = (DynamicsAdapter) adapter;
                 dynamicsAdapter.refreshItems();
             }
         }
@@ -64,20 +63,20 @@ public class DynamicsViewModel extends BaseListViewModel {
             // Runs asynchronously. On success the adapter refreshes favourite state; errors are
             // only printed.
             AccountManager.getInstance().getBatchUserOpenInfo2(batchId)
-                    .setAuthorInfo(apiResult -> refreshAdapter(apiResult), throwable -> throwable.printStackTrace(), () -> {
+                    .subscribe(apiResult -> refreshAdapter(apiResult), throwable -> throwable.printStackTrace(), () -> {
                     });
         }
 
         // Items are shown at once, before author info returns, and are updated when it does.
-        listAdapter.addAll(models);
+        adapter.addAll(models);
         // After every append the first row gets showFooter set, once at least one item exists.
-        if (listAdapter.getItemCount() > 0) {
-            ((DynamicsItemViewModel) listAdapter.getItem(0)).showFooter.set(true);
+        if (adapter.getItemCount() > 0) {
+            ((DynamicsItemViewModel) adapter.getItem(0)).showFooter.set(true);
         }
     }
 
     @Override
-    public Observable2<ApiResult> requestPage(int pageNo) {
+    public Observable<ApiResult> requestPage(int pageNo) {
         // Tab 0 loads followed feeds and tab 1 loads hot feeds. Every other tab index falls
         // through to latest.
         if (tabIndex == 0) {
@@ -100,7 +99,7 @@ public class DynamicsViewModel extends BaseListViewModel {
             refresh(true);
         } else {
             clearCurrentCache();
-            listAdapter.clear();
+            adapter.clear();
         }
     }
 
@@ -128,8 +127,8 @@ public class DynamicsViewModel extends BaseListViewModel {
 
     private void updateFavNum(long itemId, int value) {
         DynamicsItemViewModel item;
-        for (int i = 0; i < listAdapter.getItemCount(); i++) {
-            item = (DynamicsItemViewModel) listAdapter.getItem(i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            item = (DynamicsItemViewModel) adapter.getItem(i);
             // Stops at the first item the overload reports as updated, so only one row per id is
             // changed.
             if (updateFavNum(item, itemId, value)) {
@@ -140,8 +139,8 @@ public class DynamicsViewModel extends BaseListViewModel {
 
     private void updateRepostNum(long itemId, int value) {
         DynamicsItemViewModel item;
-        for (int i = 0; i < listAdapter.getItemCount(); i++) {
-            item = (DynamicsItemViewModel) listAdapter.getItem(i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            item = (DynamicsItemViewModel) adapter.getItem(i);
             if (updateRepostNum(item, itemId, value)) {
                 break;
             }
@@ -150,8 +149,8 @@ public class DynamicsViewModel extends BaseListViewModel {
 
     private void updateReplyNum(long itemId, int value) {
         DynamicsItemViewModel item;
-        for (int i = 0; i < listAdapter.getItemCount(); i++) {
-            item = (DynamicsItemViewModel) listAdapter.getItem(i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            item = (DynamicsItemViewModel) adapter.getItem(i);
             if (item != null && item.getId() == itemId) {
                 // The reply-count event writes its value into viewCount.
                 item.viewCount.set(String.valueOf(value));
@@ -163,8 +162,8 @@ public class DynamicsViewModel extends BaseListViewModel {
     public void updateAccountFollowed(long authorId) {
         // Unlike the count updates, this does not stop early: every post by the author is marked
         // as followed.
-        for (int i = 0; i < listAdapter.getItemCount(); i++) {
-            DynamicsItemViewModel item = (DynamicsItemViewModel) listAdapter.getItem(i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            DynamicsItemViewModel item = (DynamicsItemViewModel) adapter.getItem(i);
             if (item != null) {
                 if (authorId == item.resolveId()) {
                     item.followed.set(true);
@@ -179,15 +178,15 @@ public class DynamicsViewModel extends BaseListViewModel {
         super.close();
         // Unregisters after super.close(), so no bus event reaches this instance once it is
         // closed.
-        AppEventBus.getBus().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
 
     @Override
     public void initAdapter(Context context) {
-        listAdapter = new DynamicsAdapter(context);
+        adapter = new DynamicsAdapter(context);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onReceiveEventBusEvent(EventMessage eventMessage) {
         int code = eventMessage.getCode();
         switch (code) {

@@ -90,7 +90,7 @@ public class ChangeFireRecordViewModel extends BaseListViewModel {
                 }
             }
         }
-        adapter.setData(items);
+        adapter.setItems(items);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.model2.AuthorProfile;
 import app.model2.UserInfo;
 
 import app.reader.AccountManager;
-import reader.Settings2;
+import app.reader.AppSettingManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -107,7 +107,7 @@ public class FixAuthorInfoActivity extends BaseFragmentActivity {
 
         applyTextColors();
         // The flag is reset to false every time this screen opens.
-        Settings2.getInstance().putBoolean("haveNeedSignInfoFinish", false);
+        AppSettingManager.getInstance().putBoolean("haveNeedSignInfoFinish", false);
 
         AccountManager.getInstance().saveLastUpdateTime();
     }
@@ -265,7 +265,7 @@ public class FixAuthorInfoActivity extends BaseFragmentActivity {
         // An empty name is ignored. The cache is written before loadRealNameCache so the reload
         // reads the new value. If there is no account, only the cache is updated.
         if (!StringUtils.isEmpty(realName)) {
-            Settings2.getInstance().putString("authorRealNameCache", realName);
+            AppSettingManager.getInstance().putString("authorRealNameCache", realName);
             UserInfo userInfo = AccountManager.getInstance().getAccount();
             if (userInfo != null) {
                 if (viewModel != null) {

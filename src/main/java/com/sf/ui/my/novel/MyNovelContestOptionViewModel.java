@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sf.model.SysTag;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import event.AppEventBus;
 import app.event.EventMessage;
 
 import app.image.FileCache;
@@ -67,7 +66,7 @@ public class MyNovelContestOptionViewModel extends BaseViewModel {
 
     private void onConfirmClick(View view) {
         // The option screen finishes on code 16. selectedTag stays null if no row ever matched.
-        AppEventBus.post(new EventMessage(16, selectedTag));
+        app.event.EventBus.post(new EventMessage(16, selectedTag));
     }
 
     public static enum ContestType {

@@ -1,5 +1,6 @@
 package com.sf.ui.my.novel;
 
+import app.event.MessageEvent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +24,6 @@ import java.util.List;
 
 import app.event.EventMessage;
 import app.event.model.TypedValue2;
-import app.message.MessageEvent;
 import app.model2.NovelInfo;
 import app.net.ApiResult;
 import app.reader.AccountManager;

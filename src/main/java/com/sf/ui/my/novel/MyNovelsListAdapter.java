@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
@@ -41,13 +41,13 @@ public class MyNovelsListAdapter extends BaseBindingRecyclerViewAdapter<MyNovelL
         binding.signNoticeImg.setVisibility(View.GONE);
         binding.setViewModel(curViewModel);
 
-        e_2.k(binding.novelImage)
-                .g(novel != null? novel.getNovelCover() : R.drawable.default_main_cover)
-                .x0(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_214), StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_270))
-                .L0(new RoundedCorners(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_20)))
-                .C(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
-                .y0(R.drawable.default_main_cover)
-                .n1(binding.novelImage);
+        Glide.with(binding.novelImage)
+                .load(novel != null? novel.getNovelCover() : R.drawable.default_main_cover)
+                .override(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_214), StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_270))
+                .transform(new RoundedCorners(StringUtils.dimenPx(com.sf.login.R.dimen.sf_px_20)))
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+                .placeholder(R.drawable.default_main_cover)
+                .into(binding.novelImage);
 
         if (novel != null) {
             binding.novelLayout.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.sf.ui.base.BaseListViewModel;
@@ -13,7 +14,6 @@ import app.model2.CouponInfo2;
 
 import app.net.ApiResult;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class ConsCouponViewModel extends BaseListViewModel {
     @Override
-    public Observable2<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return AccountManager.getInstance().getCouponList(page, getPageSize());
     }
 
@@ -72,11 +72,11 @@ public class ConsCouponViewModel extends BaseListViewModel {
                 }
             }
         }
-        adapter.addItems(couponRecordItemViewModels);
+        adapter.addAll(couponRecordItemViewModels);
         // Runs after every page, so the flag stays on the first row of the whole list, not of this
         // page. Every adapter item must be a CouponRecordItemViewModel for the cast.
         if (adapter.getItemCount() > 0) {
-            CouponRecordItemViewModel couponItemViewModel = (CouponRecordItemViewModel) adapter.getItemAt(0);
+            CouponRecordItemViewModel couponItemViewModel = (CouponRecordItemViewModel) adapter.getItem(0);
             couponItemViewModel.hasDetail.set(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.sf.ui.base.BaseListViewModel;
@@ -13,7 +14,6 @@ import app.model2.PayRecordData;
 
 import app.net.ApiResult;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class ConsFeeViewModel extends BaseListViewModel {
     }
 
     @Override
-    public Observable2<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return AccountManager.getInstance().getPayRecordList(page, getPageSize());
     }
 
@@ -70,11 +70,11 @@ public class ConsFeeViewModel extends BaseListViewModel {
                 }
             }
         }
-        adapter.addItems(items);
+        adapter.addAll(items);
         // After each append, the first row of the whole list is marked selected, not the first row
         // of this page.
         if (adapter.getItemCount() > 0) {
-            PayRecordItemViewModel itemViewModel = (PayRecordItemViewModel) adapter.getItemAt(0);
+            PayRecordItemViewModel itemViewModel = (PayRecordItemViewModel) adapter.getItem(0);
             itemViewModel.isSelected.set(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.sf.model.ConsumueLogs;
@@ -12,7 +13,6 @@ import app.reader.AccountManager;
 
 import app.net.ApiResult;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class ConsRecordViewModel extends BaseListViewModel {
     @Override
-    public Observable2<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         // The third argument is always 0.
         return AccountManager.getInstance().getCouponUsageList(page, getPageSize(), 0);
     }
@@ -67,10 +67,10 @@ public class ConsRecordViewModel extends BaseListViewModel {
                 }
             }
         }
-        adapter.addItems(couponRecordItemViewModels);
+        adapter.addAll(couponRecordItemViewModels);
         // After every page, the flag lands on the first row of the whole list.
         if (adapter.getItemCount() > 0) {
-            CouponRecordItemViewModel couponItemViewModel = (CouponRecordItemViewModel) adapter.getItemAt(0);
+            CouponRecordItemViewModel couponItemViewModel = (CouponRecordItemViewModel) adapter.getItem(0);
             couponItemViewModel.hasDetail.set(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.sf.ui.base.BaseListViewModel;
@@ -15,7 +16,6 @@ import app.model2.ConsumeRecord2;
 
 import app.net.ApiResult;
 
-import reactive.Observable2;
 
 import app.util3.DateUtils;
 
@@ -33,7 +33,7 @@ public class ConsRewardViewModel extends BaseListViewModel {
     }
 
     @Override
-    public Observable2<ApiResult> requestPage(int page) {
+    public Observable<ApiResult> requestPage(int page) {
         return AccountManager.getInstance().getConsumeList("brabeRioReward", page, getPageSize());
     }
 
@@ -74,10 +74,10 @@ public class ConsRewardViewModel extends BaseListViewModel {
                 }
             }
         }
-        adapter.addItems(items);
+        adapter.addAll(items);
         // After every page, the first row of the whole list is marked selected.
         if (adapter.getItemCount() > 0) {
-            PayRecordItemViewModel itemViewModel = (PayRecordItemViewModel) adapter.getItemAt(0);
+            PayRecordItemViewModel itemViewModel = (PayRecordItemViewModel) adapter.getItem(0);
             itemViewModel.isSelected.set(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import io.reactivex.Observable;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -12,7 +13,6 @@ import java.util.List;
 
 import app.model2.ConsumeRecord2;
 
-import observable.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public class ConsSubscriptionDetailViewModel extends BaseListViewModel {
 
     @Override
     public void initAdapter(Context context) {
-        itemAdapter = new ConsSubscriptionDetailAdapter(context);
+        adapter = new ConsSubscriptionDetailAdapter(context);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class ConsSubscriptionDetailViewModel extends BaseListViewModel {
         String lastConsumeTime = "";
         // Seeding from the last row already loaded carries date hiding across pages. If page one
         // ends on day D and page two starts on day D, page two's first row hides its date.
-        int itemCount = itemAdapter.getItemCount();
+        int itemCount = adapter.getItemCount();
         if (itemCount > 0) {
             try {
                 // Any failure here leaves lastConsumeTime empty, so the next page starts a fresh
                 // comparison.
-                ConsSubscriptionDetailItemViewModel lastItem = (ConsSubscriptionDetailItemViewModel) itemAdapter.getItem(itemAdapter.getItemCount() - 1);
+                ConsSubscriptionDetailItemViewModel lastItem = (ConsSubscriptionDetailItemViewModel) adapter.getItem(adapter.getItemCount() - 1);
                 if (!TextUtils.isEmpty(lastItem.getConsumeTime())) {
                     // The stored raw time is formatted the same way as new rows, so both sides
                     // compare in one format.
@@ -104,7 +104,7 @@ public class ConsSubscriptionDetailViewModel extends BaseListViewModel {
                 }
             }
         }
-        itemAdapter.addAll(viewModels);
+        adapter.addAll(viewModels);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ConsSubscriptionDetailViewModel extends BaseListViewModel {
     }
 
     @Override
-    public Observable2<ApiResult> requestPage(int pageNum) {
+    public Observable<ApiResult> requestPage(int pageNum) {
         // The "chaps" type is fixed regardless of categoryId.
         return AccountManager.getInstance().getUserConsumesDetail("chaps", entityId, pageNum, getPageSize());
     }

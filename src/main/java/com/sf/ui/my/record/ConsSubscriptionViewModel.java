@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.sf.ui.base.BaseListViewModel;
@@ -11,7 +12,6 @@ import java.util.List;
 
 import app.model2.ConsumeRecord;
 
-import observable.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public class ConsSubscriptionViewModel extends BaseListViewModel {
 
     @Override
     public void initAdapter(Context context) {
-        itemAdapter = new ConsSubscriptionAdapter(context);
+        adapter = new ConsSubscriptionAdapter(context);
     }
 
     @Override
@@ -58,11 +58,11 @@ public class ConsSubscriptionViewModel extends BaseListViewModel {
                 }
             }
         }
-        itemAdapter.addAll(viewModels);
+        adapter.addAll(viewModels);
     }
 
     @Override
-    public Observable2<ApiResult> requestPage(int pageNum) {
+    public Observable<ApiResult> requestPage(int pageNum) {
         // The "novel" type is requested whatever catalog was passed.
         return AccountManager.getInstance().getUserConsumeItems("novel", pageNum, getPageSize());
     }

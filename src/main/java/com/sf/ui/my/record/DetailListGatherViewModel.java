@@ -86,7 +86,7 @@ public class DetailListGatherViewModel extends BaseListViewModel {
         AccountManager.getInstance().getUserGeneralReadTicketCount2()
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(@NonNull Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
 
                     }
 

@@ -1,5 +1,6 @@
 package com.sf.ui.my.register;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +22,6 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import mainthread.MainSchedulers;
 
 /**
  * 关注推荐页面
@@ -105,8 +105,8 @@ public class FocusRecommendActivity extends BaseFragmentActivity {
         //关注
         DynamicsRepository.getInstance()
                 .addFollows(accountIds.toString())
-                .subscribeOn(scheduling.RxSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleFollowResult(result), throwable -> onFollowError(throwable), () -> onFollowComplete());
 
     }

@@ -1,5 +1,6 @@
 package com.sf.ui.my.register;
 
+import io.reactivex.Observable;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -24,7 +25,6 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -220,11 +220,11 @@ public class FocusRecommendViewModel extends BaseViewModel {
      * Results are observed on a background thread, so adapter and error-view changes go to the UI
      * thread through updateList and postErrorMessage.
      */
-    private Observable2<ApiResult> requestPage(int page) {
+    private Observable<ApiResult> requestPage(int page) {
         //推荐列表数据
         return DynamicsRepository.getInstance().getRecommendUsers2(accountId, "avatar,verifyInfo", page, PAGE_SIZE)
-                .subscribeOn(scheduling.RxSchedulers.background())
-                .observeOn(scheduling.RxSchedulers.background());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void cacheList(String jsonArrayString) {

@@ -2,7 +2,6 @@ package com.sf.ui.my.ticket;
 
 import android.content.Context;
 
-import event.AppEventBus;
 import app.event.EventMessage;
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
@@ -54,8 +53,8 @@ public class VoteRecordFragment extends BaseListFragment<BaseListViewModel, SfBa
         // The empty-state button only posts these two bus messages, in this order; the fragment
         // itself does no navigation.
         binding.errorLayout.setOnButtonClickListener(v -> {
-            AppEventBus.post(new EventMessage(28, 0));
-            AppEventBus.post(new EventMessage(7));
+            app.event.EventBus.post(new EventMessage(28, 0));
+            app.event.EventBus.post(new EventMessage(7));
         });
         binding.errorLayout.setContentTopMargin(StringUtils.getDimenPixels(com.sf.login.R.dimen.sf_px_62));
     }

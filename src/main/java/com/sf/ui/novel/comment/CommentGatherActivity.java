@@ -27,7 +27,7 @@ import app.event.model.NovelCounter;
 
 import app.chat.ui.LoadingDialog;
 
-import model.Novel;
+import app.model2.Novel;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -1,5 +1,6 @@
 package com.sf.ui.novel.discount;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityDiscountNovelBinding;
 import com.calvitra.ui.EmptyLayout;
 
-import threading.UiSchedulers;
 
 import app.util3.AppUtils;
 import app.util3.AnalyticsUtils;
@@ -39,7 +39,7 @@ public class DiscountNovelListActivity extends BaseFragmentActivity {
         viewModel = new DiscountNovelListViewModel();
         binding.setViewModel(viewModel);
         viewModel.loadSignal()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadSignal -> {
 
                 }, Throwable::printStackTrace, () -> {

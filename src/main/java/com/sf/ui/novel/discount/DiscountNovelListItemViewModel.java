@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.util3.AppNavigator;
 import app.util3.ResourceUtils;

@@ -1,5 +1,6 @@
 package com.sf.ui.novel.discount;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +18,7 @@ import java.util.List;
 
 import app.cache.CacheManager;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.net.ApiResult;
 
@@ -29,7 +30,6 @@ import app.util3.AppUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import threading.UiSchedulers;
 
 /**
  * Pages the discount list at 10 per page and caches each page's JSON. loading allows one load at a
@@ -195,7 +195,7 @@ public class DiscountNovelListViewModel extends BaseViewModel {
         NovelCacheManager.getInstance()
                 .getNovelList(pageNum, 10, "discount",
                         "typeName,discountExpireDate,discount,originTotalNeedFireMoney,totalNeedFireMoney")
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> onPageResult(apiResult, pageNum),
                         throwable -> onLoadError(throwable), () -> onLoadComplete());
     }

@@ -13,7 +13,7 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.PayCommonProductItemBinding;
 
 import app.reader.SdkVersions;
-import config.Settings2;
+import app.reader.AppSettingManager;
 
 import permission.PermissionChecker;
 
@@ -81,7 +81,7 @@ public class PayProductCommonAdapter extends BaseBindingRecyclerViewAdapter<PayP
             if (activity.getPayMethod() == 0) {
                 // The setting defaults to false. If the permission request itself errors, the
                 // error is only printed and payment does not start.
-                if (Settings2.getInstance().getBoolean("ali.pay.request.permission", false)) {
+                if (AppSettingManager.getInstance().getBoolean("ali.pay.request.permission", false)) {
                     new PermissionChecker(activity).requestPermissions(this.permissions)  //
                             .subscribe((b) -> onPermissionResult(item, b), Throwable::printStackTrace);
                 } else {

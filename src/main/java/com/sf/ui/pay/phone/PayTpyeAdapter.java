@@ -78,7 +78,7 @@ public class PayTpyeAdapter
     }
 
     @Override
-    public void onBindItem(PayPhoneCardTypeItemBinding binding, PayProductPhoneCardTypeItemViewModel item,
+    public void bindItem(PayPhoneCardTypeItemBinding binding, PayProductPhoneCardTypeItemViewModel item,
                               int position) {
         binding.setViewModel(item);
         binding.containerLayout.setOnClickListener(v -> onItemClicked(item, v));

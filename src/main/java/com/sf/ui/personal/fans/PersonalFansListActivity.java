@@ -1,5 +1,7 @@
 package com.sf.ui.personal.fans;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,8 +22,6 @@ import app.util3.AnalyticsUtils;
 import app.util3.DateUtils;
 import app.util3.NotchHelper;
 
-import mainthread.MainThreadSchedulers;
-import schedulers.BackgroundSchedulers;
 
 public class PersonalFansListActivity extends BaseFragmentActivity {
 
@@ -103,8 +103,8 @@ public class PersonalFansListActivity extends BaseFragmentActivity {
 		// Signals are produced in the background and handled on the main thread. Errors are only
 		// printed.
 		viewModel.loadSignal()
-			.subscribeOn(BackgroundSchedulers.background())
-			.observeOn(MainThreadSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(signal -> signal.handle(), Throwable::printStackTrace, () -> {});
 		
 		// 设置SwipeRefreshLayout样式参数

@@ -1,5 +1,7 @@
 package com.sf.ui.personal.fans;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -12,7 +14,6 @@ import com.sf.ui.personal.PersonalFocusFansItemViewModel;
 import com.calvitra.base.R;
 
 import app.cache.CacheManager;
-import event.EventBusHelper;
 import app.event.EventMessage;
 import app.model.FollowInfo;
 import app.net.ApiResult;
@@ -24,7 +25,6 @@ import app.util3.AppUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import reactive.Observable2;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -33,7 +33,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import schedulers.BackgroundSchedulers;
 
 /**
  * 用户粉丝列表界面类：异步加载分页显示粉丝列表以及关注用户动作
@@ -251,10 +250,10 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 * Results are also observed on a background thread. That is why page handling reaches the
 	 * adapter only through runOnUiThread, in setItems and showError.
 	 */
-	private Observable2<ApiResult> requestFansPage(int page) {
+	private Observable<ApiResult> requestFansPage(int page) {
 		return DynamicsRepository.getInstance().getUserFans(this.accountId,
 				"introduction,avatar,verifyType,avatarFrame,youfollow", page, PAGE_SIZE)
-				.subscribeOn(BackgroundSchedulers.background()).observeOn(BackgroundSchedulers.background());
+				.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
 	}
 	
 	/**
@@ -378,7 +377,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 			// 设置粉丝列表的刷新标志
 			setRefreshFlag();
 	    	// 发送添加关注的事件
-	    	EventBusHelper.post(new EventMessage(29, accountId));
+	    	app.event.EventBus.post(new EventMessage(29, accountId));
 
 		} else if (!StringUtils.isEmpty(message)){
 			ToastUtil.showMessageInfo(response, ToastUtil.ToastType.ERROR);
@@ -538,7 +537,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 		setPostLock(false);
 		
 		// 异步关注此用户
-		DynamicsRepository.getInstance().addFollow(accountId).observeOn(BackgroundSchedulers.background()).subscribe(
+		DynamicsRepository.getInstance().addFollow(accountId).observeOn(Schedulers.io()).subscribe(
 				res -> onFollowResult(accountId, res),
 				throwable -> onFollowError(throwable),
 				() -> unlockPost());

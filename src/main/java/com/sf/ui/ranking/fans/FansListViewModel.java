@@ -1,5 +1,8 @@
 package com.sf.ui.ranking.fans;
 
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,7 +19,6 @@ import java.util.List;
 
 import app.cache.CacheManager;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,9 +26,7 @@ import org.json.JSONObject;
 import app.reader.AppConfigManager;
 import app.reader.NovelCacheManager;
 
-import annotation.NonNull2;
 
-import scheduler.SchedulerProvider;
 
 import app.image.FileCache;
 
@@ -76,7 +76,7 @@ public class FansListViewModel extends BaseViewModel {
      * @param item 原数据项
      * @return 转换后的ViewModel数据
      */
-    private FansListItemViewModel toItemViewModel(@NonNull2 RewardInfo item) {
+    private FansListItemViewModel toItemViewModel(@NonNull RewardInfo item) {
         FansListItemViewModel viewModel = new FansListItemViewModel();
         viewModel.bind(item);
         return viewModel;
@@ -88,11 +88,11 @@ public class FansListViewModel extends BaseViewModel {
      * @param nextPage 请求页码
      * @return 网络请求对象
      */
-    private Observable2<ApiResult> buildPageRequest(int nextPage) {
+    private Observable<ApiResult> buildPageRequest(int nextPage) {
         // Always requests the "month" list, with getPageSize() rows per page.
         return NovelCacheManager.getInstance().getMonthlyRankList("month", nextPage, getPageSize())
-                .subscribeOn(SchedulerProvider.getScheduler())
-                .observeOn(SchedulerProvider.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
@@ -285,7 +285,7 @@ public class FansListViewModel extends BaseViewModel {
         }
     }
 
-    private FansListTopOneItemViewModel toTopOneViewModel(@NonNull2 RewardInfo item) {
+    private FansListTopOneItemViewModel toTopOneViewModel(@NonNull RewardInfo item) {
         FansListTopOneItemViewModel viewModel = new FansListTopOneItemViewModel();
         viewModel.bind(item);
         return viewModel;
@@ -353,7 +353,7 @@ public class FansListViewModel extends BaseViewModel {
         );
     }
 
-    private Observable2<ApiResult> requestPage(int nextPage) {
+    private Observable<ApiResult> requestPage(int nextPage) {
         return buildPageRequest(nextPage);
     }
 

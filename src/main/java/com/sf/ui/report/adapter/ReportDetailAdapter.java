@@ -1,10 +1,10 @@
 package com.sf.ui.report.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.report.entity.ReportDetailItemViewModel;
@@ -41,12 +41,12 @@ public class ReportDetailAdapter extends BaseBindingRecyclerViewAdapter<ReportDe
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.addImage.setVisibility(View.GONE);
-            ImageLoader.j(context)
-                    .i(item.url)
-                    .x0((int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_162), (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_163))
-                    .l()
-                    .y0(R.drawable.loading_holder)
-                    .n1(binding.image);
+            Glide.with(context)
+                    .load(item.url)
+                    .override((int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_162), (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_163))
+                    .centerCrop()
+                    .placeholder(R.drawable.loading_holder)
+                    .into(binding.image);
         }
         // The item is removed and the whole list refreshed before the listener runs, so the
         // listener sees a list without that item. The position it gets is the index the item had.

@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import com.bumptech.glide.Glide;
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.pridevik.L;
 import com.sf.bean.CustomTag;
@@ -24,7 +25,6 @@ import com.sf.view.activity.braberio.viewmodel.BrabeRioCusTagsItemViewModel;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.databinding.SfActivityApplyBrabeRioDetailBinding;
 
-import event.AppEventBus;
 import app.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,11 +36,10 @@ import java.util.List;
 
 import app.event.MessageEvent;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model2.NovelInfo;
 import app.model2.TypeInfo2;
 
-import rx.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -145,9 +144,9 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
         // failed search completes empty, so the novel detail is not fetched and the contest text
         // keeps its layout default.
         Disposable disposable = editModel.searchTags(type, 1).
-                flatMap(new Function<ApiResult, Observable2<Novel>>() {
+                flatMap(new Function<ApiResult, Observable<Novel>>() {
                     @Override
-                    public Observable2<Novel> apply(ApiResult apiResult) throws Exception {
+                    public Observable<Novel> apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
                             JSONArray jsonArray = (JSONArray) apiResult.getData();
                             if (jsonArray != null && jsonArray.length() > 0) {
@@ -159,7 +158,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
                             }
                             return editModel.requestNovelDetailModel(mynovelId);
                         } else {
-                            return Observable2.empty();
+                            return Observable.empty();
                         }
                     }
                 }).subscribe(new Consumer<Novel>() {
@@ -297,7 +296,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
                 binding.tvChangeCover.setText(StringUtils.formatText("封面审核中"));
                 binding.tvChangeCover.setBackgroundColor(getResources().getColor(com.calvitra.base.R.color.color_FF5241));
             }
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(novel.getNovelCover())
                     .placeholder(com.calvitra.braberio.R.drawable.default_cover)
                     .transform(new RoundedCorners(StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20)))
@@ -692,7 +691,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
         // The button stays disabled from subscription until a result, an error or completion. On
         // success an EventMessage with code 0 is posted before finishing. On failure the screen
         // stays open, and a toast appears only when the server sent a message.
-        Observable2<ApiResult> updateEvent = editModel.updateNovelWithTags(mynovelId, novelName, novelIntro, novelCover, typeId, sysTag, isCompleted, 1, topicType, customTagsIds);
+        Observable<ApiResult> updateEvent = editModel.updateNovelWithTags(mynovelId, novelName, novelIntro, novelCover, typeId, sysTag, isCompleted, 1, topicType, customTagsIds);
         updateEvent.subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult apiResult) throws Exception {
@@ -700,7 +699,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
                 if (apiResult.isSuccess()) {
                     apiResult.setMessage(StringUtils.formatText("作品资料修改成功(#^.^#)"));
                     ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.SUCCESS);
-                    AppEventBus.post(new EventMessage(0, null));
+                    app.event.EventBus.post(new EventMessage(0, null));
                     finish();
                 } else {
                     if (!TextUtils.isEmpty(apiResult.getMessage())) {
@@ -737,13 +736,13 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
      */
     private void resubmitNovelDetail(View view, String novelName, String novelIntro, int topicType) {
         Disposable disposable = editModel.updateNovelWithTags(mynovelId, novelName, novelIntro, coverUrl, selectedTopic == null ? topicTypeId : selectedTopic.getTypeId(), sysTagIds, isNovelFinish, 1, topicType, customTagIds).
-                flatMap(new Function<ApiResult, Observable2<ApiResult>>() {
+                flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public Observable2<ApiResult> apply(ApiResult apiResult) throws Exception {
+                    public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
                             return editModel.requestNovelDetail(mynovelId);
                         } else {
-                            return Observable2.just(apiResult);
+                            return Observable.just(apiResult);
                         }
                     }
                 }).

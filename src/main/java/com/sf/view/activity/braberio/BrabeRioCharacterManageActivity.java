@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +26,6 @@ import app.braberio.dialog.GroupDialog;
 import app.braberio.dialog.GroupEditDialog;
 import app.braberio.dialog.ManageCharactersDialog;
 
-import bc.e_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pridevik.L;
@@ -50,7 +51,6 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Function;
 
-import xb.j_2;
 
 /**
  * 小说 - 角色管理
@@ -216,9 +216,9 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
         });
         //下拉刷新
-        binding.refreshLayout.h0(new e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i0(@NonNull j_2 refreshLayout) {
+            public void i0(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh reloads the current tab without the waiting dialog. Tab 0
                 // loads the full list; a group tab loads that group.
                 int now = binding.tabLayout.getSelectedTabPosition();
@@ -236,7 +236,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void h(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -949,19 +949,19 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         } else {
             ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
         }
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onLoadCharactersError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         L.e(throwable);
         dismissWaitDialog();
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onLoadFinished() throws Exception {
         dismissWaitDialog();
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -983,14 +983,14 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
 
     private void onCharactersDone() throws Exception {
         dismissWaitDialog();
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onFetchFailed(Throwable throwable) throws Exception {
         dismissWaitDialog();
         throwable.printStackTrace();
         L.e(throwable.getLocalizedMessage());
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -998,7 +998,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
      */
     private void onCharactersFetched(ApiResult apiResult) throws Exception {
         dismissWaitDialog();
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
         if (apiResult.isSuccess()) {
             if (apiResult.getData() != null && apiResult.getData() instanceof ArrayList) {
                 ArrayList<BrabeRioManageViewModel> datas = (ArrayList<BrabeRioManageViewModel>) apiResult.getData();
@@ -1092,7 +1092,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         binding.titleTv.setText(StringUtils.toDisplayText("选择角色"));
         binding.chooseBar.characterManageBtn.setText(StringUtils.toDisplayText("角色管理"));
         binding.chooseBar.groupManageBtn.setText(StringUtils.toDisplayText("分组管理"));
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         adapter = new BrabeRioManageAdapter();
         binding.gridView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,8 +22,6 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityBrabeRioEditContentBinding;
 import com.utils.KeyboardUtils;
 
-import cq.f_2;
-import cq.g_2;
 
 import app.event.EventMessage;
 
@@ -446,7 +446,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
         List<String> paths = new ArrayList<>();
         paths.add(path);
         String outputDirPath = FileUtils.getTempDir().getAbsolutePath();
-        f_2.n(BrabeRioEditContentActivity.this)
+        Luban.n(BrabeRioEditContentActivity.this)
                 .q(paths)
                 .l(2048)
                 .w(outputDirPath)            /* 输出路径 */
@@ -456,7 +456,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"); // 判断是否 gif; 如果是 gif 不进行压缩
                     }
                 })
-                .t(new g_2() {
+                .t(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         showWaitDialog(getResources().getString(R.string.loading_text), false);

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import bc.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.pridevik.L;
 import com.sf.ui.base.activity.BaseFragmentActivity;
@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.event.EventBusUtils;
 import app.event.EventMessage;
 
 import app.cache.CacheManager;
@@ -82,7 +81,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import xb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import xe.AlbumInfo;
 
@@ -225,7 +224,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                     pageIndex++;
                                     //是否最后一页，结束上滑加载状态
                                     if (items.length() < PAGE_SIZE) {
-                                        binding.swiperefreshlayout.N(false);
+                                        binding.swiperefreshlayout.setEnableLoadMore(false);
                                         //当前最后一页,追加草稿（离线状态）列表
                                         List<ChatLinesDraftViewModel> draftList = novelModel.getDraftItems(novelId, adapter.getItems());
                                         if (draftList != null && !draftList.isEmpty()) {
@@ -306,12 +305,12 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                 }
                             } else {
                                 //没有数据了
-                                binding.swiperefreshlayout.N(false);
+                                binding.swiperefreshlayout.setEnableLoadMore(false);
                                 return loadNextPage();
                             }
                         }
                         //如果加载下一页异常，则直接结束刷新状态
-                        binding.swiperefreshlayout.N(false);
+                        binding.swiperefreshlayout.setEnableLoadMore(false);
                         return loadNextPage();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
@@ -356,7 +355,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                 pageIndex++;
                                 //是否最后一页，结束上滑加载状态
                                 if (items.length() < PAGE_SIZE) {
-                                    binding.swiperefreshlayout.N(false);
+                                    binding.swiperefreshlayout.setEnableLoadMore(false);
                                 }
                             }
                         }
@@ -515,13 +514,13 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                             ArrayList list = (ArrayList) response.getData();
 
                             if (list == null || list.isEmpty()) {
-                                binding.swiperefreshlayout.N(false);
+                                binding.swiperefreshlayout.setEnableLoadMore(false);
                             } else {
                                 adapter.removeSectionItems();
                                 adapter.addAll(list);
                                 adapter.notifyDataSetChanged();
                                 //数据加载完毕
-                                binding.swiperefreshlayout.N(false);
+                                binding.swiperefreshlayout.setEnableLoadMore(false);
                             }
                         }
                         return Observable.just(response);
@@ -619,7 +618,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         // Resetting to 0 here means the loadCommentPages call made after the tasks finish starts
         // again from the first page.
         pageIndex = 0;
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         if (showDialog){
             this.showWaitDialog(this.getResources().getString(com.calvitra.braberio.R.string.loading_text), false);
         }
@@ -687,8 +686,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         // error, the wait dialog is simply closed.
                         dismissWaitDialog();
 
-                        binding.swiperefreshlayout.t();
-                        binding.swiperefreshlayout.T();
+                        binding.swiperefreshlayout.finishRefresh();
+                        binding.swiperefreshlayout.finishLoadMore();
 
                         adapter.notifyDataSetChanged();
 
@@ -752,7 +751,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                             ToastUtil.showMessageInfo(response, ToastUtil.ToastType.ERROR);
                         } else {
                             // 刷新下顶部信息卡展示的状态
-                            binding.swiperefreshlayout.e0();
+                            binding.swiperefreshlayout.resetNoMoreData();
                         }
                     }
 
@@ -949,7 +948,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         binding.backImg.setOnClickListener(view -> closePage(view));
 
         // 设置滑动刷新功能
-        binding.swiperefreshlayout.f0(true);
+        binding.swiperefreshlayout.setEnableRefresh(true);
         binding.swiperefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -1454,7 +1453,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         if (response.isSuccess()) {
                             //删除成功后关闭界面
                             NovelRepository.getInstance().releaseResources();
-                            EventBusUtils.post(new EventMessage(23));
+                            app.event.EventBus.post(new EventMessage(23));
                             finish();
                         } else {
                             ToastUtil.showMessageInfo(response, ToastUtil.ToastType.ERROR);
@@ -1502,7 +1501,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                 .flatMap(response -> {
 
                     if (response.isSuccess()) {
-                        EventBusUtils.post(new EventMessage(23));
+                        app.event.EventBus.post(new EventMessage(23));
                         return AccountManager.getInstance().fetchUserInfo();
                     } else {
                         if (!TextUtils.isEmpty(response.getMessage())) {

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import io.reactivex.Observer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.ChapterDetail;
 import app.model2.ChapterDraft;
-import model.Novel;
+import app.model2.Novel;
 import app.net.ApiResult;
 import app.reader.NovelRepository;
 import app.ui2.LoadSignal;
@@ -28,7 +29,6 @@ import com.calvitra.braberio.databinding.SfActivityBrabeRioPreviewBinding;
 
 import java.util.List;
 
-import core.Observer2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -298,7 +298,7 @@ public class BrabeRioPreviewActivity extends BaseFragmentActivity {
     private void observeLoadSignal(){
         viewModel.loadSignal()
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<LoadSignal>() {
+                .subscribe(new Observer<LoadSignal>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import io.reactivex.Observer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.calvitra.braberio.databinding.SfActivityBrabeRioPreviewBinding;
 
 import java.util.LinkedList;
 
-import core.Observer2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -84,7 +84,7 @@ public class BrabeRioPreviewSubActivity extends BaseFragmentActivity {
     private void observeLoadSignal() {
         viewModel.loadSignal()
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<LoadSignal>() {
+                .subscribe(new Observer<LoadSignal>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

@@ -10,7 +10,6 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import app.event.EventDispatcher;
 import app.event.EventMessage;
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
@@ -113,7 +112,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
 
         viewModel.getBranchList().getLiveData().observe(this, new Observer<List<String>>() {
             @Override
-            public void onChanged(List<String> strings) {
+            public void onNext(List<String> strings) {
                 updateItemList(strings);
             }
         });
@@ -205,7 +204,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
                     @Override
                     public void onConfirm(boolean isChecked, Object data) {
                         setResult(RESULT_OK);
-                        EventDispatcher.post(new EventMessage(48));
+                        app.event.EventBus.post(new EventMessage(48));
                         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST,null));
                         finish();
                     }
@@ -232,8 +231,8 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
                     @Override
                     public void onConfirm(boolean isChecked, Object data) {
                         setResult(RESULT_OK);
-                        EventDispatcher.post(new EventMessage(48));
-                        EventDispatcher.post(new EventMessage(49));
+                        app.event.EventBus.post(new EventMessage(48));
+                        app.event.EventBus.post(new EventMessage(49));
                         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST,null));
                         finish();
                     }

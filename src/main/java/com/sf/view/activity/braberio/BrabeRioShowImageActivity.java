@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.databinding.SfActivityBrabeRioShowImgeBinding;
@@ -36,10 +36,10 @@ public class BrabeRioShowImageActivity extends BaseFragmentActivity {
 
         photoViewer = new PhotoViewer(binding.img);
 
-        ImageLoader.with(this)
-                .i(imageUrl)
-                .y0(com.calvitra.braberio.R.drawable.defaul_image)
-                .k1(new SimpleTarget<Drawable>() {
+        Glide.with(this)
+                .load(imageUrl)
+                .placeholder(com.calvitra.braberio.R.drawable.defaul_image)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource,
                                                 @Nullable Transition<? super Drawable> transition) {

@@ -106,7 +106,7 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         binding.titleBar.titleText.setText(StringUtils.localize("话节排序"));
         binding.titleBar.rightText.setText(StringUtils.localize("提交保存"));
         binding.tipText.setText(StringUtils.localize("提示：只有提交过的话节才会显示在这里，长按即可拖动排序"));
-        binding.refreshLayout.f0(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new BrabeRioSortAdapter(this);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
@@ -43,9 +43,9 @@ public class BrabeRioStorylineSearchAdapter extends BaseBindingRecyclerViewAdapt
         binding.setViewModel(viewModel);
         // A charId of 0 shows the bundled narration head drawable instead of loading the avatar.
         if (viewModel.charId != 0) {
-            e_2.k(binding.getRoot()).i(viewModel.avatar).L0(new CircleCrop()).n1(binding.avatarImg);
+            Glide.with(binding.getRoot()).load(viewModel.avatar).transform(new CircleCrop()).into(binding.avatarImg);
         } else {
-            e_2.k(binding.getRoot()).e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).L0(new CircleCrop()).n1(binding.avatarImg);
+            Glide.with(binding.getRoot()).e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).transform(new CircleCrop()).into(binding.avatarImg);
         }
         // Only the first match is colored. For example, keyword "ab" in "xxabab" colors indices 2
         // to 4 (end exclusive). A null, empty or unmatched keyword leaves contentText as set

@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.e_2;
 
 import app.cache.CacheManager;
 
@@ -43,7 +44,6 @@ import app.util3.DensityUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xb.j_2;
 
 /**
  * Paged topic picker. The first page comes from cache when present, later pages and refreshes come
@@ -74,10 +74,10 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
             showState(4);
         }
 
-        binding.swipeRefreshLayout.f0(true);
+        binding.swipeRefreshLayout.setEnableRefresh(true);
         if (binding.swipeRefreshLayout != null) {
-            binding.swipeRefreshLayout.t();
-            binding.swipeRefreshLayout.T();
+            binding.swipeRefreshLayout.finishRefresh();
+            binding.swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -175,7 +175,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
 
         // Cleared again in handleResponse or onNetworkError.
         loading = true;
-        binding.swipeRefreshLayout.f0(false);
+        binding.swipeRefreshLayout.setEnableRefresh(false);
         requestTopics(page)
                 .subscribe(result -> onPageResult(page, result),
                         e -> onPageError(page, e),
@@ -227,7 +227,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
                 // it.
                 if (arr == null || arr.length() == 0) {
                     noMoreData = true;
-                    binding.swipeRefreshLayout.T();
+                    binding.swipeRefreshLayout.finishLoadMore();
                 } else {
                     final  List<ChatNovelTopic> novels = parseTopics(arr);
                     if (page == 0) {
@@ -352,16 +352,16 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         });
         binding.topicList.setLayoutManager(layoutManager);
         binding.topicList.setAdapter(adapter);
-        binding.swipeRefreshLayout.f0(true);
-        binding.swipeRefreshLayout.h0(new e_2() {
+        binding.swipeRefreshLayout.setEnableRefresh(true);
+        binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshlayout) {
+            public void h(@NonNull RefreshLayout refreshlayout) {
                 loadMore();
                 L.d("onLoadMore。。。。。。");
             }
 
             @Override
-            public void i0(@NonNull j_2 refreshlayout) {
+            public void i0(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh bypasses the cache and reloads page 0 from the network.
                 reload(BrabeRioTopicChooseActivity.this, false, 0);
                 L.d("onRefresh。。。。。。");
@@ -400,7 +400,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         }
         if (noMoreData) {
             if (binding.swipeRefreshLayout != null) {
-                binding.swipeRefreshLayout.T();
+                binding.swipeRefreshLayout.finishLoadMore();
             }
             return;
         }

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -19,9 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.reader.core.ImageLoader;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -79,7 +79,7 @@ import app.util3.StatusBarUtil;
 
 import io.reactivex.functions.Function;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.ApiResult;
 
@@ -775,7 +775,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getBaseContext(), StringUtils.getDimension(com.sf.login.R.dimen.sf_px_10));
         roundedCornersTransform.setCorners(true, true, true, true);
         RequestOptions options = new RequestOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover).transform(roundedCornersTransform);
-        ImageLoader.with(this).load(imageUrl).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL).override(StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186), StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186)).into(binding.topLayoutBinding.coverImage);
+        Glide.with(this).load(imageUrl).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL).override(StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186), StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186)).into(binding.topLayoutBinding.coverImage);
         loadBlurredImage(binding.topLayoutBinding.blurBackground, imageUrl, 6, 8);
         // Tag pages never set isShowJoinButton, so the button stays hidden for them.
         binding.joinTopicButton.setVisibility(isShowJoinButton ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,10 +27,8 @@ import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioInfoViewModel;
 import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioInfoBinding;
 
-import event.EventBusUtil;
 import app.event.EventMessage;
 
-import app.reader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ import app.gson.GsonFactory;
 
 import app.event.MessageEvent;
 
-import model.AuthorInfo;
+import app.model3.AuthorInfo;
 import app.model2.Draft;
 import app.model2.TypeInfo2;
 
@@ -264,11 +263,11 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 coverPath = content;
                 binding.B.setVisibility(View.GONE);
                 binding.R.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).i(content)
-                        .x0((int) getResources().getDimension(com.sf.login.R.dimen.sf_px_223),
+                Glide.with(this).load(content)
+                        .override((int) getResources().getDimension(com.sf.login.R.dimen.sf_px_223),
                                 (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_279))
-                        .concat(com.calvitra.braberio.R.drawable.shape_chat_novel_info_cover)
-                        .n1(binding.w);
+                        .placeholder(com.calvitra.braberio.R.drawable.shape_chat_novel_info_cover)
+                        .into(binding.w);
             }
             if (!StringUtils.isEmpty(message)) {
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.SUCCESS);
@@ -537,8 +536,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     private void handleCreateResult(ApiResult result) throws Exception {
         dismissWaitDialog();
         if (result.isSuccess()) {
-            EventBusUtil.post(new EventMessage(39));
-            EventBusUtil.post(new EventMessage(23));
+            app.event.EventBus.post(new EventMessage(39));
+            app.event.EventBus.post(new EventMessage(23));
             if (result.getData() != null && result.getData() instanceof Long) {
                 Long brabeRioId = (Long) result.getData();
                 // With no chat lines received, the lines come from the local draft named by

@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import app.event.MessageEvent;
+import com.google.gson.reflect.TypeToken;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -36,16 +38,14 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainBinding;
 import com.utils.KeyboardUtils;
 
-import cq.CompressionPredicate;
+import top.zibin.luban.CompressionPredicate;
 import cq.Luban;
 import cq.OnCompressListener;
 
 import app.base.ServerConfig;
 
 import app.event.BusEvent;
-import app.event.EventBusHelper;
 
-import i8.TypeCapture;
 
 import app.gson.GsonProvider;
 
@@ -92,7 +92,6 @@ import app.util3.StatUtils;
 import app.util3.StorageUtils;
 import app.util3.ToastUtils;
 
-import wh.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,7 +177,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 
 		binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_create_chat_novel_main);
 		setupStatusBar();
-		EventBusHelper.register(this);
+		app.event.EventBus.register(this);
 		brabeRioModel = new BrabeRioModel();
 		binding.setViewModel(brabeRioModel);
 
@@ -1327,7 +1326,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private void loadFromJson(String content) {
 		if (!TextUtils.isEmpty(content)) {
 			try {
-				LinkedList<CreateBrabeRioMainViewModel> list = transformLoadedModels(brabeRioModel.parseJsonToList(content, new TypeCapture<ArrayList<CreateBrabeRioMainViewModel>>() {}));
+				LinkedList<CreateBrabeRioMainViewModel> list = transformLoadedModels(brabeRioModel.parseJsonToList(content, new TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {}));
 				if ( draftId != -1 && isDraftWithChapter()) {
 					characterIdSet =  new LinkedHashSet<>();
 					for (CreateBrabeRioMainViewModel createBrabeRioMainViewModel :list) {
@@ -1843,7 +1842,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			exitConfirmDialog.dismiss();
 		}
 
-		EventBusHelper.unregister(this);
+		app.event.EventBus.unregister(this);
 	}
 
 	/**
@@ -1868,7 +1867,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		KeyboardUtils.x(this);
+		KeyboardUtils.unregisterSoftInputChangedListener(this);
 		KeyboardUtils.hideSoftInput(this);
 	}
 

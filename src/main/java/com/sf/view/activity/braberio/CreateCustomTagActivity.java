@@ -1,5 +1,11 @@
 package com.sf.view.activity.braberio;
 
+import com.bumptech.glide.Glide;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +25,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -54,16 +59,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable2;
-import reactive.Single2;
 
 import org.json.JSONObject;
 
-import uithread.UiSchedulers;
 
-import background.WorkSchedulers;
 
-import subscription.SubscriptionHandle;
 
 public class CreateCustomTagActivity extends SfBaseActivity {
 
@@ -174,8 +174,8 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                 if (isBracketInput(source)) {
                     // After a rejected bracket, the cursor is moved to the end 300 ms later on the
                     // main thread. The handle is kept so onDestroy can cancel a pending move.
-                    filterDisposable = Observable2.timer(300L, TimeUnit.MILLISECONDS)
-                            .observeOn(UiSchedulers.mainThread())
+                    filterDisposable = Observable.timer(300L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(it -> {
                                 if (binding.editTagName != null) {
                                     binding.editTagName.setSelection(binding.editTagName.getText().toString().length());
@@ -224,7 +224,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
         binding.bindingIpRv.setAdapter(chooseAdapter);
     }
 
-    private SubscriptionHandle filterDisposable;
+    private Disposable filterDisposable;
 
     /**
      * Only input that is exactly one of these six strings counts as a bracket insertion. Longer
@@ -332,11 +332,11 @@ public class CreateCustomTagActivity extends SfBaseActivity {
      * The result is mapped on the io scheduler, and all handlers run on the main thread. The start
      * callback shows the wait dialog before the upload begins.
      */
-    private SubscriptionHandle uploadCoverImage(String filePath) {
+    private Disposable uploadCoverImage(String filePath) {
         return SupportApi.getInstance().uploadImage("chatnovelimg", new File(filePath))
-                .observeOn(WorkSchedulers.io())
+                .observeOn(Schedulers.io())
                 .map(ResultMappers.UPLOAD_RESULT)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithStart(this::handleUploadResult,
                         this::handleUploadError,
                         this::onUploadComplete,
@@ -344,7 +344,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
     }
 
 
-    private void showUploadProgress(SubscriptionHandle disposable) throws Exception {
+    private void showUploadProgress(Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
@@ -371,7 +371,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                 coverUrl = (String) result.getData();
 
                 //设置上传的封页
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(coverUrl)
                         .override((int) getResources().getDimension(com.sf.login.R.dimen.sf_px_223),
                                 (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_279))
@@ -454,7 +454,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
     }
 
 
-    private void showCreatingProgress(SubscriptionHandle disposable) throws Exception {
+    private void showCreatingProgress(Disposable disposable) throws Exception {
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
@@ -511,7 +511,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                 ToastUtil.showSuccess("创建成功");
                 // The activity returns 2 seconds later so the success toast is seen before it
                 // finishes. The emitted 0 is passed along unused.
-                Single2.just(0).delay(2L, TimeUnit.SECONDS)
+                Single.just(0).delay(2L, TimeUnit.SECONDS)
                         .subscribe(timely -> {
                             returnCreatedTag(jsonObject, timely);
                         });

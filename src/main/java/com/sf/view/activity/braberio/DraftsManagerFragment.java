@@ -22,7 +22,7 @@ import app.util3.AppNavigator;
 import app.util3.DebouncedClickListener;
 import app.util3.StringUtils;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.sf.ui.base.fragment.BaseFragment;
 import com.sf.view.activity.braberio.adapter.DraftsManagerAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 

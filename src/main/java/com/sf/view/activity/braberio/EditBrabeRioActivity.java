@@ -509,7 +509,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             // keyboard listener in onResume controls the switcher.
             @Override
             public void afterTextChanged(Editable s) {
-                if (!KeyboardUtils.isKeyboardVisible(EditBrabeRioActivity.this)) {
+                if (!KeyboardUtils.isSoftInputVisible(EditBrabeRioActivity.this)) {
                     if (TextUtils.isEmpty(s.toString().trim())) {
                         binding.inputSwitcher.setDisplayedChild(0);
                         if (contentType != BrabeRioItemType.NONE) {
@@ -678,7 +678,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * validated here first.
      */
     private void onSubmitClick(View view) {
-        KeyboardUtils.hideKeyboard(EditBrabeRioActivity.this);
+        KeyboardUtils.hideSoftInput(EditBrabeRioActivity.this);
         if (hasPlanPublish) {
             // The wait dialog closes in onComplete or onError, not in onNext.
             NovelRepository.getInstance()
@@ -1383,7 +1383,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                     }
                 }
                 saveSyncCache(GsonFactory.createGson().toJson(adapter.getItems()));
-                EventBus.post(new EventMessage(1, null));
+                app.event.EventBus.post(new EventMessage(1, null));
             }
             binding.titleText.setEnabled(true);
         }, throwable -> {
@@ -1931,7 +1931,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      */
     private void showItemMenu(final View v, final int itemPosition, final BrabeRioItemType contentType) {
         if (Build.VERSION.SDK_INT >= 31) {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
         }
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
@@ -2148,7 +2148,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                         saveDraftToLocal(draftId, draftJson, viewModel.chatCount, novelTitle,subTitle);
                     }
                     saveSyncCache(draftJson);
-                    EventBus.post(new EventMessage(49));
+                    app.event.EventBus.post(new EventMessage(49));
                     // An autosave shows a tip in the title bar for AUTO_SAVE_TIP_DELAY ms, and
                     // errors stay silent. A manual save shows a toast.
                     if (autoSave) {
@@ -2693,7 +2693,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         if (!TextUtils.equals(cacheJson, itemsJson + tempTitle) && 0L == chatId) {
             if (brabeRioModel != null) {
                 brabeRioModel.saveDraftContent(novelId, draftId, itemsJson, titleInput.getSubTitle(), binding.vipCheckBox.isChecked());
-                EventBus.post(new EventMessage(50));
+                app.event.EventBus.post(new EventMessage(50));
             }
         }
         if (deleteDialog != null && deleteDialog.isShowing()) {
@@ -2737,8 +2737,8 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.removeKeyboardListener(EditBrabeRioActivity.this);
-        KeyboardUtils.hideKeyboard(EditBrabeRioActivity.this);
+        KeyboardUtils.unregisterSoftInputChangedListener(EditBrabeRioActivity.this);
+        KeyboardUtils.hideSoftInput(EditBrabeRioActivity.this);
         if (confirmDialog != null && !confirmDialog.isConfirmed() && !isFinishing() && 0L == chatId) {
             saveDraft(novelId, true);
         }
@@ -2750,10 +2750,10 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardUtils.addKeyboardListener(EditBrabeRioActivity.this, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.registerSoftInputChangedListener(EditBrabeRioActivity.this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void onKeyboardHeightChanged(int height) {
-                if (KeyboardUtils.isKeyboardVisible(EditBrabeRioActivity.this)) {
+            public void onSoftInputChanged(int height) {
+                if (KeyboardUtils.isSoftInputVisible(EditBrabeRioActivity.this)) {
 
                     L.d("SoftInput Visible");
                     binding.inputSwitcher.setDisplayedChild(1);

@@ -41,7 +41,6 @@ import app.braberio.dialog.DeleteConfirmDialog;
 import dialog.JumpSourceDialog;
 import app.braberio.dialog.SaveConfirmDialog;
 import io.reactivex.disposables.Disposable;
-import event.EventBusHelper;
 import app.event.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.functions.Consumer;
@@ -1128,7 +1127,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         com.calvitra.braberio.R.layout.sf_activity_edit_chat_novel_branch_content);
     initBaseView();
     // Paired with unregister in onDestroy.
-    EventBusHelper.register(this);
+    app.event.EventBus.register(this);
     novelModel = new BrabeRioModel();
     textItems = getResources().getStringArray(com.calvitra.braberio.R.array.edit_chat_novel_item_arrays);
     imageItems = getResources().getStringArray(com.calvitra.braberio.R.array.edit_chat_novel_item_arrays1);
@@ -1156,7 +1155,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     if (actionDialog != null && actionDialog.isShowing()) {
       actionDialog.dismiss();
     }
-    EventBusHelper.unregister(this);
+    app.event.EventBus.unregister(this);
   }
 
   @Override

@@ -20,7 +20,6 @@ import com.sf.view.activity.braberio.viewmodel.MyNovelChapterManagerViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ActivityMyNovelChapterManagerLayoutBinding;
 
-import event.EventBusHelper;
 import app.event.EventMessage;
 
 import java.util.ArrayList;
@@ -246,14 +245,14 @@ public class MyNovelChapterManagerActivity extends BaseFragmentActivity {
         bindTabClicks();
         observeChapterCount();
         // Registration here pairs with unregister in onDestroy.
-        EventBusHelper.register(this);
+        app.event.EventBus.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         binding.contentContainer.removeOnPageChangeListener(pageChangeListener);
-        EventBusHelper.unregister(this);
+        app.event.EventBus.unregister(this);
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.databinding.SfActivityApplyBrabeRioSelectedTagsBinding;
 import com.calvitra.ui.SecondLevelTagListDialog;
 
-import event.EventBusUtils;
 import app.event.EventMessage;
 
 import app.net.ApiResult;
@@ -483,7 +482,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so tag events arrive only while this
         // activity exists.
-        EventBusUtils.register(this);
+        app.event.EventBus.register(this);
         this.binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.sf_activity_apply_chat_novel_selected_tags);
         afterContentViewSet();
         adapter = new BrabeRioSelectedCutomTagAdapter(this);
@@ -597,7 +596,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        app.event.EventBus.unregister(this);
     }
 
     @Override
@@ -687,7 +686,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
             return;
         }
         // Event code 18 hands the selection back to whoever listens, and then the page closes.
-        EventBusUtils.post(new EventMessage(18, selectList));
+        app.event.EventBus.post(new EventMessage(18, selectList));
         finish();
     }
 

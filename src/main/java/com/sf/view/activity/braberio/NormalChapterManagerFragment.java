@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.d_2;
 
 import com.sf.ui.base.fragment.BaseFragment;
 import com.sf.view.activity.braberio.adapter.ChapterManagerAdapter;
@@ -34,7 +35,6 @@ import app.util3.AppNavigator;
 import app.util3.DebouncedClickListener;
 import app.util3.StringUtils;
 
-import xb.j_2;
 
 /**
  * Lists a novel's chapters in the chapters tab. Data comes from the view model shared with the
@@ -72,10 +72,10 @@ public class NormalChapterManagerFragment extends BaseFragment {
 
     private void bindListeners() {
 
-        binding.refreshLayout.r0(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i0(@NonNull j_2 refreshLayout) {
-                binding.refreshLayout.e0();
+            public void i0(@NonNull RefreshLayout refreshLayout) {
+                binding.refreshLayout.resetNoMoreData();
                 if (viewModel != null) {
                     // The reload result arrives through observeChapters, not here.
                     viewModel.loadChapters(novelId);
@@ -179,7 +179,7 @@ public class NormalChapterManagerFragment extends BaseFragment {
     }
 
     private void showChapters(List<BrabeRioInfoViewModel> result) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
         // Incoming lists are in source order; when the toggle is checked they are reversed so they
         // match the flipped display. The reversal is done in place on the list the LiveData
         // delivered.

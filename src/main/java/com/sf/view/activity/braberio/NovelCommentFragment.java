@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import com.google.gson.reflect.TypeToken;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -37,7 +38,6 @@ import com.sf.view.activity.braberio.model.NovelCommentModel;
 import com.calvitra.braberio.databinding.SfFragmentNovelCommentBinding;
 import com.utils.KeyboardUtils;
 
-import reflect.TypeCapture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -322,7 +322,7 @@ public class NovelCommentFragment extends BaseFragment {
                             // The sticky response is cast straight to a list, but the normal page
                             // is parsed from the text of its data. Each endpoint is read in its
                             // own shape.
-                            List<NovelCmt> cmts = model.parseJsonToList(apiResult.getData().toString(), new TypeCapture<ArrayList<NovelCmt>>() {
+                            List<NovelCmt> cmts = model.parseJsonToList(apiResult.getData().toString(), new TypeToken<ArrayList<NovelCmt>>() {
                             });
                             if (cmts != null && !cmts.isEmpty()) {
                                 adapter.addAll(cmts);

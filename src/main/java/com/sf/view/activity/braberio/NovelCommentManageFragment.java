@@ -99,7 +99,7 @@ public class NovelCommentManageFragment extends Fragment {
         commentModel.dispose();
         // Pairs with the registration at the end of onViewCreated. The cast requires the host
         // context to be an Activity.
-        KeyboardUtils.unregisterKeyboardListener((Activity) context);
+        KeyboardUtils.unregisterSoftInputChangedListener((Activity) context);
     }
 
     @Override
@@ -157,14 +157,14 @@ public class NovelCommentManageFragment extends Fragment {
         // The adapter keeps these same list objects, not copies, so later edits to them show up in
         // the pager.
         adapter.updateTabs(tabTitles, tabFragments);
-        KeyboardUtils.registerKeyboardListener((Activity) context, keyboardListener);
+        KeyboardUtils.registerSoftInputChangedListener((Activity) context, keyboardListener);
     }
     //endregion
 
     //region Helper方法
-    private KeyboardUtils.OnKeyboardChangedListener keyboardListener = new KeyboardUtils.OnKeyboardChangedListener() {
+    private KeyboardUtils.OnSoftInputChangedListener keyboardListener = new KeyboardUtils.OnSoftInputChangedListener() {
         @Override
-        public void onKeyboardChanged(int height) {
+        public void onSoftInputChanged(int height) {
             // Only pages 1 and 2 have emoji panels to toggle; page 0 and any other index are
             // ignored.
             if (KeyboardUtils.isSoftInputVisible((Activity) context)) {

@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -13,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.e_2;
 
 import com.pridevik.L;
 import com.sf.ui.base.BaseFragment;
@@ -36,7 +37,6 @@ import widget.ItemEventListener;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import xb.j_2;
 
 import app.net.ApiResult;
 
@@ -130,15 +130,15 @@ public class NovelDalvoriaFragment extends BaseFragment {
     adapter.setCommentModel(model);
 
     binding.recyclerView.setAdapter(adapter);
-    binding.swipeRefreshLayout.h0(new e_2() {
+    binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void h(@NonNull j_2 refreshLayout) {
+      public void h(@NonNull RefreshLayout refreshLayout) {
         // 上拉加载
         loadComments();
       }
 
       @Override
-      public void i0(@NonNull j_2 refreshLayout) {
+      public void i0(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 0 makes onSuccess clear the old list before adding the fresh first
         // page.
         page = 0;
@@ -183,7 +183,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
             }
           }
         }, 300);
-        KeyboardUtils.u(binding.emojiChatPanel);
+        KeyboardUtils.showSoftInput(binding.emojiChatPanel);
       }
     });
 
@@ -242,15 +242,15 @@ public class NovelDalvoriaFragment extends BaseFragment {
 
       @Override
       public void onStart() {
-        binding.swipeRefreshLayout.N(true);
+        binding.swipeRefreshLayout.setEnableLoadMore(true);
       }
 
       @Override
       public void onFinish() {
         L.d("onFinish");
         // 请求完成
-        binding.swipeRefreshLayout.t();
-        binding.swipeRefreshLayout.T();
+        binding.swipeRefreshLayout.finishRefresh();
+        binding.swipeRefreshLayout.finishLoadMore();
         // The empty view depends on the adapter's total items, not this response. A failed later
         // page keeps the list visible.
         if (adapter.getItemCount() > 0) {
@@ -278,7 +278,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
           page++;
         } else {
           // 加载不到更多，取消上拉事件
-          binding.swipeRefreshLayout.N(false);
+          binding.swipeRefreshLayout.setEnableLoadMore(false);
 
         }
       }
@@ -423,7 +423,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
         replyPrefix = "";
         binding.emojiChatPanel.getEditText().setText("");
         binding.emojiChatPanel.getEditText().setHint(StringUtils.getString(R.string.add_cmt_tips2));
-        KeyboardUtils.p(binding.emojiChatPanel.getEditText());
+        KeyboardUtils.hideSoftInput(binding.emojiChatPanel.getEditText());
         TsukkomisAll.ReplyInfoBean replyInfoBean = new TsukkomisAll.ReplyInfoBean();
         replyInfoBean.content = replyCmt;
 

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import io.reactivex.Observable;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -13,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.pridevik.L;
 import com.sf.model.BookComment;
@@ -29,7 +30,6 @@ import com.utils.KeyboardUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable2;
 
 import app.reader.AccountManager;
 
@@ -40,7 +40,7 @@ import app.util3.AppNavigator;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.ApiResult;
 
@@ -329,7 +329,7 @@ public class NovelLongCommentFragment extends BaseFragment {
      * success, error and finish.
      */
     private void likeCmd(final View v, final int position, final long id) {
-        Observable2<ApiResult> api = commentModel.fetchComment(id);
+        Observable<ApiResult> api = commentModel.fetchComment(id);
         commentModel.request(api, ApiResult.class, new BaseViewModel.RequestCallback<ApiResult>(){
 
             @Override

@@ -105,7 +105,7 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
     private void subscribeBranches() {
         branchesApiModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoadSignal>() {
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // Kept so onDestroy can release the subscription.
                 disposable = d;
             }

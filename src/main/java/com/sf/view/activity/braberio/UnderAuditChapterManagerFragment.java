@@ -1,5 +1,7 @@
 package com.sf.view.activity.braberio;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.d_2;
 
 import com.sf.ui.base.fragment.BaseFragment;
 import com.sf.view.activity.braberio.adapter.ChapterManagerAdapter;
@@ -29,7 +30,6 @@ import java.util.List;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
 
-import xb.j_2;
 
 /**
  * Lists a novel's chapters in its audit state. It offers preview and edit entry points and
@@ -121,10 +121,10 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
 
     private void setupListeners() {
         // 设置下拉刷新监听器
-        binding.refreshLayout.r0(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i0(@NonNull j_2 refreshLayout) {
-                binding.refreshLayout.e0();
+            public void i0(@NonNull RefreshLayout refreshLayout) {
+                binding.refreshLayout.resetNoMoreData();
                 // The reloaded list reaches the screen through the LiveData observed in
                 // observeChapters, not through this callback.
                 if (viewModel != null)
@@ -193,7 +193,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
      */
     private void showChapters(List<BrabeRioInfoViewModel> chapters) {
         // 停止下拉刷新动画
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
 
         // 更新空状态
         if (chapters.size() > 0) {

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.net.model.HomePush;
 import com.sf.ui.base.activity.BaseFragmentActivity;
@@ -44,7 +44,7 @@ import event.PopupCloseEvent;
 
 import app.chat.ui.CommentWriteDialog;
 
-import model.Novel;
+import app.model2.Novel;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -63,7 +63,7 @@ import app.ui2.LoadSignal;
 import app.ui2.PermissionHelper;
 import app.ui2.PermissionDialog;
 
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.NotchHelper;
 import app.util3.ToastUtil;
@@ -73,7 +73,6 @@ import app.util3.StatusBarUtil;
 import app.util3.AnalyticsUtils;
 import app.util3.QrCodeUtils;
 
-import bus.AppEventBus;
 import app.event.EventMessage;
 
 import app.event.MessageEvent;
@@ -195,11 +194,11 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         // 封面加载
         ImageView cover = shareView.findViewById(com.calvitra.braberio.R.id.novelCover);
         com.bumptech.glide.Glide.with(this)
-                .i(novel.getCover())
-                .x0(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_172),
+                .load(novel.getCover())
+                .override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_172),
                         StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_215)) //规定分享封面尺寸
-                .r(DiskCacheStrategy.ALL)
-                .n1(cover);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(cover);
 
         // 书名、作者、简介设置
         TextView tvName = shareView.findViewById(com.calvitra.braberio.R.id.tvName);
@@ -231,7 +230,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         ImageView ivCode = shareView.findViewById(com.calvitra.braberio.R.id.ivCode);
         Bitmap codeBitmap = QrCodeUtils.createQrCode("https://pages.share.example/h5/act/welfare/download.html",
                 StringUtils.getDimensionPixelSize(com.sf.service.R.dimen.sf_px_100), 0);
-        com.bumptech.glide.Glide.with(this).f(codeBitmap).n1(ivCode);
+        com.bumptech.glide.Glide.with(this).load(codeBitmap).into(ivCode);
 
         String shareTitle = StringUtils.convertText("分享海报");
         CardInfo shareInfo = new CardInfo();
@@ -666,7 +665,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
 
         // Both buses are unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        AppEventBus.register(this);
+        app.event.EventBus.register(this);
     }
 
     @Override
@@ -683,7 +682,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         }
 
         EventBus.getDefault().unregister(this);
-        AppEventBus.unregister(this);
+        app.event.EventBus.unregister(this);
     }
 
     @Subscribe

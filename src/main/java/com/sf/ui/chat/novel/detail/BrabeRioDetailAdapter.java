@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.detail;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -40,13 +41,11 @@ import com.calvitra.braberio.databinding.SfBrabeRioInteractMuluLayoutBinding;
 import com.calvitra.braberio.databinding.SfDetailDanmakuItemLayoutBinding;
 import com.calvitra.ui.LikeCycleViewNew;
 
-import bus.MessageBus;
 import bus.Subscriber;
 import app.model.CommentItem;
 import app.event.model.MessageValue;
 import app.model3.FanUser;
-import app.reader.core.ImageLoader;
-import model.Novel;
+import app.model2.Novel;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.NotchHelper;
@@ -820,9 +819,9 @@ public class BrabeRioDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Novel novel = itemViewModel.getNovel();
             if (novel != null) {
                 Context context = binding.getRoot().getContext();
-                // The cover here comes from getNovelCover() through ImageLoader, while TopHolder
+                // The cover here comes from getNovelCover() through Glide, while TopHolder
                 // uses getCover().
-                ImageLoader.with(context).load(novel.getNovelCover()).defaultOptions().into(binding.novelCover);
+                Glide.with(context).load(novel.getNovelCover()).into(binding.novelCover);
                 String summary = itemViewModel.summary.get();
                 L.d("===》简介内容：" + summary);
                 binding.descMoreText.setText(summary);
@@ -1199,11 +1198,11 @@ public class BrabeRioDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * directly or through unbind.
          */
         public void register() {
-            MessageBus.getDefault().register(this);
+            app.event.EventBus.getBus().register(this);
         }
 
         public void unregister() {
-            MessageBus.getDefault().unregister(this);
+            app.event.EventBus.getBus().unregister(this);
         }
 
         /**

@@ -1,5 +1,7 @@
 package com.sf.ui.chat.novel.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -22,7 +24,6 @@ import app.model3.AuthorInfo;
 import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.DynamicsRepository;
-import app.rx.RxSchedulers;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
 import app.util3.StringUtils;
@@ -142,7 +143,7 @@ public class BrabeRioDetailAuthorItemViewModel extends BaseViewModel {
 
             DynamicsRepository.getInstance()
                     .addFollow(accountId)
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> onFollowResponse(accountId, result),
                             throwable -> onFollowError(throwable),
                             () -> onFollowComplete());

@@ -21,7 +21,7 @@ public class BrabeRioDetailCmtBotMenuViewModel extends BaseViewModel {
 
     private void onAllCommentsClick(View view) {
         if (switchInterface!=null){
-            switchInterface.openAllComments(view.getContext());
+            switchInterface.onAllCmtClick(view.getContext());
         }
 
         // Recorded even when no switchInterface is set.

@@ -85,7 +85,7 @@ public class BrabeRioDetailCmtItemViewModel extends BaseViewModel {
         }
 
         if (switchInterface!=null){
-            switchInterface.openCommentDetail(view.getContext(),comment.getCommentId());
+            switchInterface.onCmtClick(view.getContext(),comment.getCommentId());
         }
     }
 
@@ -122,7 +122,7 @@ public class BrabeRioDetailCmtItemViewModel extends BaseViewModel {
 
     private void likeComment(long commentId){
         if (switchInterface!=null){
-            switchInterface.likeComment(commentId);
+            switchInterface.onCmtLike(commentId);
         }
     }
 

@@ -34,7 +34,7 @@ public class BrabeRioDetailCmtTopMenuViewModel extends BaseViewModel {
 
         commentSelected.set(true);
         if (switchInterface!=null){
-            switchInterface.onTabChanged(commentSelected.get());
+            switchInterface.onCmtToggle(commentSelected.get());
         }
     }
 
@@ -46,13 +46,13 @@ public class BrabeRioDetailCmtTopMenuViewModel extends BaseViewModel {
         // onTabChanged then receives false.
         commentSelected.set(false);
         if (switchInterface!=null){
-            switchInterface.onTabChanged(commentSelected.get());
+            switchInterface.onCmtToggle(commentSelected.get());
         }
     }
 
     private void onWriteCommentClick(View view) {
         if (switchInterface!=null){
-            switchInterface.writeComment(view.getContext());
+            switchInterface.onWriteCmtClick(view.getContext());
         }
         // Recorded even when no switchInterface is set.
         AnalyticsUtils.onEventWithStat(view.getContext(),"count_chat_fiction_detail_write_comments");

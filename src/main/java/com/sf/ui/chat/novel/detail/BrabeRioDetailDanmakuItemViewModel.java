@@ -42,7 +42,7 @@ public class BrabeRioDetailDanmakuItemViewModel extends BaseViewModel implements
 
         tableTabSelected.set(true);
         if (switchInterface!=null){
-            switchInterface.switchTab(0);
+            switchInterface.onPageSelected(0);
         }
         AnalyticsUtils.onEventWithStat(view.getContext(),"count_chat_fiction_detail_table_tab");
     }
@@ -54,7 +54,7 @@ public class BrabeRioDetailDanmakuItemViewModel extends BaseViewModel implements
 
         tableTabSelected.set(false);
         if (switchInterface!=null){
-            switchInterface.switchTab(1);
+            switchInterface.onPageSelected(1);
         }
         AnalyticsUtils.onEventWithStat(view.getContext(),"count_chat_fiction_detail_detail_tab");
     }

@@ -8,7 +8,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import java.util.Date;
 
-import model2.Novel;
+import app.model2.Novel;
 
 import app.util3.ResourceUtils;
 

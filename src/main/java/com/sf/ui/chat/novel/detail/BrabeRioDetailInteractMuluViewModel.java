@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import model2.Novel;
+import app.model2.Novel;
 
 import app.util3.ResourceUtils;
 import app.util3.DateUtils;

@@ -1,6 +1,6 @@
 package com.sf.ui.chat.novel.detail;
 
-import ad.CommentCallback;
+import app.detail.SwitchInterface;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -40,13 +40,13 @@ public class BrabeRioDetailLcmtItemViewModel extends BaseViewModel {
     public final ObservableList<Drawable> starIcons = new ObservableArrayList<>();
     public final ObservableInt userLevel = new ObservableInt(0);
     public final ObservableField<String> userLevelTitle = new ObservableField<>();
-    public CommentCallback callback;
+    public SwitchInterface callback;
     public NovelComment comment;
 
     /**
      * The comment must be non-null because the constructor reads it directly.
      */
-    public BrabeRioDetailLcmtItemViewModel(CommentCallback callback, NovelComment comment) {
+    public BrabeRioDetailLcmtItemViewModel(SwitchInterface callback, NovelComment comment) {
         super();
         this.callback = callback;
         this.comment = comment;
@@ -75,7 +75,7 @@ public class BrabeRioDetailLcmtItemViewModel extends BaseViewModel {
 
     private void likeComment(long cmtId) {
         if (callback != null) {
-            callback.likeComment(cmtId);
+            callback.onLcmtLike(cmtId);
         }
     }
 

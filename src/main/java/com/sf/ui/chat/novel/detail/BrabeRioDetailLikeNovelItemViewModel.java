@@ -4,7 +4,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import java.util.List;
 
-import model2.Novel;
+import app.model2.Novel;
 
 /**
  * Holds a novel and a list of liked novels. The setters store the given references as they are.

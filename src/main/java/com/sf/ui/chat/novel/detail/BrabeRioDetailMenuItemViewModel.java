@@ -1,6 +1,6 @@
 package com.sf.ui.chat.novel.detail;
 
-import callback.DetailSwitchInterface;
+import app.detail.SwitchInterface;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -18,7 +18,7 @@ import com.calvitra.ui.NovelDanmakuRewardBox;
 
 import app.model.CommentItem;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model2.UserInfo;
 
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
     public View.OnClickListener tableTabClick;
     public View.OnClickListener detailTabClick;
     private MenuClickInterface menuClickListener;
-    private DetailSwitchInterface detailSwitchListener;
+    private SwitchInterface detailSwitchListener;
     private NovelDanmakuRewardBox rewardDialog;
 
     /**
@@ -201,7 +201,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
         }
         this.isTableTabSelected.set(false);
         if (this.detailSwitchListener != null) {
-            this.detailSwitchListener.switchTab(1);
+            this.detailSwitchListener.onPageSelected(1);
         }
         AnalyticsUtils.onEventWithStat(view.getContext(), "count_chat_fiction_detail_detail_tab");
     }
@@ -428,7 +428,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
         }
         this.isTableTabSelected.set(true);
         if (this.detailSwitchListener != null) {
-            this.detailSwitchListener.switchTab(0);
+            this.detailSwitchListener.onPageSelected(0);
         }
         AnalyticsUtils.onEventWithStat(view.getContext(), "count_chat_fiction_detail_table_tab");
     }
@@ -707,7 +707,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
         this.refreshTicketCount();
     }
 
-    public void setDetailSwitchListener(final DetailSwitchInterface detailSwitchListener) {
+    public void setDetailSwitchListener(final SwitchInterface detailSwitchListener) {
         this.detailSwitchListener = detailSwitchListener;
     }
 

@@ -67,7 +67,7 @@ public class BrabeRioDetailMuluItemViewModel extends BaseViewModel {
             return;
         }
         AppNavigator.openBrabeRioReader(view.getContext(), this.chapter.getNovelId(), this.chapter.getChapId());
-        EventBus.post(new EventMessage(37));
+        app.event.EventBus.post(new EventMessage(37));
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import model.Novel;
+import app.model2.Novel;
 
 import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
@@ -43,7 +43,7 @@ public class BrabeRioDetailMuluTopViewModel extends BaseViewModel {
      */
     private void onExpandClick(final View view) {
         this.isExpanded.set(!this.isExpanded.get());
-        EventBus.post(new EventMessage(14, Integer.valueOf(this.isExpanded.get() ? 1 : 0)));
+        app.event.EventBus.post(new EventMessage(14, Integer.valueOf(this.isExpanded.get() ? 1 : 0)));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sf.ui.chat.novel.detail;
 
-import listener.TopMenuListener;
+import app.detail.TopMenuListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model3.AuthorInfo;
 import app.reader.AccountManager;
 import app.util3.AnalyticsUtils;
@@ -190,7 +190,7 @@ public class BrabeRioDetailNoBgItemViewModel extends BaseViewModel {
 
     private void onMenuClick(View v) {
         if (topMenuListener != null) {
-            topMenuListener.onMenuClick(v);
+            topMenuListener.onMoreClick(v);
         }
     }
 
@@ -202,7 +202,7 @@ public class BrabeRioDetailNoBgItemViewModel extends BaseViewModel {
 
     private void onActionClick(View v) {
         if (topMenuListener != null) {
-            topMenuListener.onActionClick(v);
+            topMenuListener.onWriteClick(v);
         }
     }
 

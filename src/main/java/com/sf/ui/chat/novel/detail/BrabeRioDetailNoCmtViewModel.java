@@ -1,6 +1,6 @@
 package com.sf.ui.chat.novel.detail;
 
-import listener.SwitchInterface;
+import app.detail.SwitchInterface;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class BrabeRioDetailNoCmtViewModel extends BaseViewModel {
 
     private void onSwitchClick(View view) {
         if (switchInterface != null){
-            switchInterface.showSwitch(view.getContext());
+            switchInterface.onWriteCmtClick(view.getContext());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sf.ui.chat.novel.detail;
 
-import listener.SwitchInterface;
+import app.detail.SwitchInterface;
 
 import android.view.View;
 
@@ -35,7 +35,7 @@ public class BrabeRioDetailSwitchViewModel extends BaseViewModel {
         }
         isTableTab.set(true);
         if (switchInterface != null){
-            switchInterface.onTabSelected(0);
+            switchInterface.onPageSelected(0);
         }
         AnalyticsUtils.onEventWithStat(v.getContext(), "count_chat_fiction_detail_table_tab");
     }
@@ -46,7 +46,7 @@ public class BrabeRioDetailSwitchViewModel extends BaseViewModel {
         }
         isTableTab.set(false);
         if (switchInterface != null){
-            switchInterface.onTabSelected(1);
+            switchInterface.onPageSelected(1);
         }
         AnalyticsUtils.onEventWithStat(v.getContext(), "count_chat_fiction_detail_detail_tab");
 

@@ -17,7 +17,6 @@ import app.bridge.PageRouter;
 import build.FeatureFlags;
 
 import bus.BusEvent;
-import bus.EventDispatcher;
 
 import app.cache.CacheManager;
 
@@ -41,11 +40,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import listener.ChatNovelListener;
-import listener.ChatNovelTopMenuListener;
+import app.detail.SwitchInterface;
+import app.detail.TopMenuListener;
 
 import app.model2.Chapter;
-import model.Novel;
+import app.model2.Novel;
 
 import app.net.ApiResult;
 
@@ -86,7 +85,7 @@ import org.greenrobot.eventbus.Subscribe;
  * CacheManager first and fetches only when its entry is empty or on refresh. Each fetch has a
  * loading flag that blocks a second request until its result or error clears it.
  */
-public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelListener, ChatNovelTopMenuListener {
+public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInterface, TopMenuListener {
     public static final String CACHE_PREFIX = "novel_detail_view";
     public static final String USER_INFO_PREFIX = "novel.detail.user.info";
     //item
@@ -206,7 +205,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
 
     public BrabeRioDetailViewModel(BaseFragmentActivity activity) {
         // Registered here and unregistered in close.
-        EventDispatcher.getInstance().register(this);
+        app.event.EventBus.getBus().register(this);
         hostContext = activity;
         adapter = new BrabeRioDetailAdapter(activity);
         isAscending = true;
@@ -1700,7 +1699,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements ChatNovelL
     public void close() {
         super.close();
         // Pairs with the register call in the constructor.
-        EventDispatcher.getInstance().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
         BarrageManager.getInstance().release(novelId);
         // A null uiHandler stops updateRunnable from posting itself again.
         if (uiHandler != null) {

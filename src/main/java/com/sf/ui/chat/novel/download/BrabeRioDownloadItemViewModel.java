@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import event.EventBusHelper;
 import app.event.EventMessage;
 import app.model2.Chapter;
 import app.reader.ReadProgressManager;
@@ -50,7 +49,7 @@ public class BrabeRioDownloadItemViewModel extends BaseViewModel {
         if (downloaded.get()) {
             AppNavigator.openBrabeRioReader(v.getContext(), chapter.getNovelId(), chapter.getChapId());
         } else {
-            EventBusHelper.post(new EventMessage(13, getId()));
+            app.event.EventBus.post(new EventMessage(13, getId()));
         }
     }
 

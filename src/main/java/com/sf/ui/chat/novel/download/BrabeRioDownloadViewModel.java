@@ -9,7 +9,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import event.EventBusHelper;
 import app.event.EventMessage;
 import app.model.DownloadTask;
 import app.model2.Chapter;
@@ -71,7 +70,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
         // Picks up an unfinished task for this novel so that reopening shows progress and the
         // background label.
         restoreDownloadState();
-        EventBusHelper.getBus().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     /**
@@ -289,7 +288,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
     @Override
     public void close() {
         super.close();
-        EventBusHelper.getBus().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
 
         if (null != progressTimer) {
             if (!progressTimer.isDisposed()) {

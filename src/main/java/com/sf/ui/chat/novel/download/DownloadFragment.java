@@ -31,7 +31,7 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ReaderDownloadBinding;
 
 import app.model.ReadTicketConfig;
-import entity.Novel;
+import app.model2.Novel;
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.ui.PreOrderInfoRepository;

@@ -25,7 +25,7 @@ import app.event.model.NovelIdHolder;
 import app.event.model.PayloadValue;
 import app.model.DownloadTask;
 import app.model2.Chapter;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.ReadingSession;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.model2.Chapter;
-import model.Novel;
+import app.model2.Novel;
 import app.reader.NovelCacheManager;
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -16,7 +16,6 @@ import app.util3.StringUtils;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.SfReaderApplication;
 
-import event.EventBusHelper;
 import app.event.EventMessage;
 
 /**
@@ -44,7 +43,7 @@ public class BrabeRioReaderMoreItemViewModel extends BaseViewModel {
         if (TextUtils.equals(title.get(), StringUtils.translate("自动播放"))) {
             AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_chat_fiction_reader_auto_click");
             // BrabeRioReaderMoreActivity receives event 8 and closes the menu.
-            EventBusHelper.post(new EventMessage(8));
+            app.event.EventBus.post(new EventMessage(8));
         } else if (TextUtils.equals(title.get(), StringUtils.translate("举报"))) {
 
             Chapter chapter = NovelCacheManager.getInstance().getChapter(chapId);

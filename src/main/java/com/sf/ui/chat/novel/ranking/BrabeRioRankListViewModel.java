@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableInt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import model.Novel;
+import app.model2.Novel;
 import app.net.ApiResult;
 import app.reader.NovelCacheManager;
 

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
@@ -154,7 +154,7 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
                 new s_2(context, 16),
                 roundedCorners
         );
-        ch.e_2.j(context).m().x0(ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_180), ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_225))
+        com.bumptech.glide.Glide.with(context).m().x0(ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_180), ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_225))
                 .i(novel.getCoverUrl())
                 .y0(R.drawable.default_main_cover)
                 .j(options)

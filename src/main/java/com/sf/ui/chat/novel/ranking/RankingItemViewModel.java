@@ -4,7 +4,7 @@ import androidx.databinding.ObservableInt;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import model.Novel;
+import app.model2.Novel;
 
 /**
  * bindItem reads novel without a null check, so set it before binding.

@@ -36,9 +36,6 @@ public class BrabeRioPopMenuViewModel extends BaseViewModel {
 
     public BrabeRioPopMenuViewModel(long novelId) {
         this.novelId = novelId;
-        // The result is unused. The call only makes sure the settings instance exists before night
-        // mode is read.
-        ReaderStyleSettings.getInstance();
         nightMode.set(ReaderStyle.isNightMode());
         refreshCollectState();
     }
@@ -70,7 +67,6 @@ public class BrabeRioPopMenuViewModel extends BaseViewModel {
       case R.id.pop_menu_day_night_mode:
         doUmStat("count_chat_fiction_reader_night_model_click");
         ReaderSession.toggleNightMode(v.getContext());
-        ReaderStyleSettings.getInstance();
         // Reads night mode again after the toggle so the bound menu shows the new state.
         nightMode.set(ReaderStyle.isNightMode());
         break;

@@ -34,7 +34,7 @@ import app.event.model.StatusValue;
 
 import app.model2.Chapter;
 import app.model2.ChapterDetail2;
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.AccountManager;
 import app.reader.AppSettingManager;
@@ -51,7 +51,7 @@ import app.ui2.LoadSignal;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 
@@ -167,7 +167,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
      * 下拉刷新加载内容
      */
     private void onRefreshLoad(xb.j_2 refresh) {
-        refreshLayout.r(true);
+        refreshLayout.finishLoadMore(true);
         this.viewModel.onPullRefresh();
         lastScrollPos = 0;
         // The listener is detached with lastScrollPos reset to 0, so progress from the old content
@@ -399,9 +399,9 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
         binding.setViewModel(viewModel);
 
         refreshLayout = binding.smartRefreshLayout;
-        refreshLayout.f0(false);
-        refreshLayout.N(false);
-        refreshLayout.D(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         binding.longClickView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -415,7 +415,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
 
 
 
-        refreshLayout.n0(refresh -> onRefreshLoad(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onRefreshLoad(refresh));
 
         recyclerView = binding.readerContentList;
         layoutManager = new LinearLayoutManager(this);
@@ -628,7 +628,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
                 }
                 break;
             case 4:
-                refreshLayout.N(signal.getArg() == 1 ? true : false);
+                refreshLayout.setEnableLoadMore(signal.getArg() == 1 ? true : false);
                 break;
             case 5:
                 if (this.viewModel.canShare()) {

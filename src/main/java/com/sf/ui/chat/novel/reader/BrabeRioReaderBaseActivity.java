@@ -14,7 +14,7 @@ import com.calvitra.braberio.databinding.BrabeRioPopMenuBinding;
 import java.util.List;
 
 import app.model2.Chapter;
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.NovelCacheManager;
 

@@ -15,7 +15,7 @@ import app.model.CommentItem;
 
 import app.ui.NovelInfoMessage;
 
-import entity.Novel;
+import app.model2.Novel;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

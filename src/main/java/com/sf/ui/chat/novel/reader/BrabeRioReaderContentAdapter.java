@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.reader.core.e_2;
+
 
 import com.sf.model.Choose;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -44,7 +44,7 @@ import app.model2.ChatLine;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import settings.Settings2;
+import app.reader.AppSettingManager;
 
 import app.util3.FileUtils;
 import app.util3.StringUtils;
@@ -58,6 +58,8 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
     public static final int TYPE_FOOTER = 2;
     private List<Choose> currentChooseList;
     private boolean showDarkMode = true;
+    private List<String> selectedBranchKeys;
+    private boolean editable = true;
 
      /**
      * 每个选择组对应的选择
@@ -74,6 +76,21 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
      */
     public void setCurrentChapterChooseList(List<Choose> currentChapAllChooseList) {
         this.currentChooseList = currentChapAllChooseList;
+    }
+
+    /**
+     * Keys ("groupId_desc") of the branch options already picked, as the reader or the preview
+     * restored them.
+     */
+    public void setSelectedBranchKeys(List<String> selectedBranchKeys) {
+        this.selectedBranchKeys = selectedBranchKeys;
+    }
+
+    /**
+     * False on the author's preview screens, which show the chapter as a reader sees it.
+     */
+    public void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
     public void setNeedToShowDarkMode(boolean showDarkMode) {
@@ -135,13 +152,13 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     fileFilePath = new File(cachePath);
                     hasFilePath = fileFilePath != null && fileFilePath.isFile() && fileFilePath.exists();
                 }
-                e_2.j(context)
-                        .g(hasFilePath ? fileFilePath : model.chapterTitle.get())
-                        .y0(com.calvitra.base.R.drawable.deflogo)
-                        .r(DiskCacheStrategy.ALL)
-                        .l()
-                        .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .n1(viewDataBinding.leftAvatar);
+                Glide.with(context)
+                        .load(hasFilePath ? fileFilePath : model.chapterTitle.get())
+                        .placeholder(com.calvitra.base.R.drawable.deflogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(viewDataBinding.leftAvatar);
             }
             if (model.itemType.get() == 2) {
                 String cachePath = FileUtils.getImageCachePath("" + model.getChapterId(), model.chapterTitle.get(), false);
@@ -151,13 +168,13 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     fileFilePath = new File(cachePath);
                     hasFilePath = fileFilePath != null && fileFilePath.isFile() && fileFilePath.exists();
                 }
-                e_2.j(context)
-                        .g(hasFilePath ? fileFilePath : model.chapterTitle.get())
-                        .y0(com.calvitra.base.R.drawable.deflogo)
-                        .r(DiskCacheStrategy.ALL)
-                        .l()
-                        .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .n1(viewDataBinding.rightAvatar);
+                Glide.with(context)
+                        .load(hasFilePath ? fileFilePath : model.chapterTitle.get())
+                        .placeholder(com.calvitra.base.R.drawable.deflogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(viewDataBinding.rightAvatar);
             }
             if (model.itemType.get() == 3) {
                 ChatLine chatLine = model.getLine();
@@ -196,19 +213,19 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                         String branchTipKey = BrabeRioReaderViewModel.getBranchTipKey(chapterId);
                         // Clearing this flag makes isChooseSelected return false for every group
                         // of this chapter from now on.
-                        Settings2.getInstance().putBoolean(branchTipKey, false);
+                        AppSettingManager.getInstance().putBoolean(branchTipKey, false);
                         return false;
                     }
                 });
             }
             if (model.hasAuthorName.get()) {
                 if (model.itemType.get() == 0) {
-                    e_2.j(context)
-                            .m()
-                            .i(model.authorName.get())
-                            .r(DiskCacheStrategy.ALL)
-                            .l()
-                            .k1(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(model.authorName.get())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // Recycled bitmaps are skipped so a reused view never shows a
@@ -243,12 +260,12 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                         fileFilePath = new File(cachePath);
                         hasFilePath = fileFilePath != null && fileFilePath.isFile() && fileFilePath.exists();
                     }
-                    e_2.j(context)
-                            .m()
-                            .g(hasFilePath ? fileFilePath : model.authorName.get())
-                            .r(DiskCacheStrategy.ALL)
-                            .l()
-                            .k1(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(hasFilePath ? fileFilePath : model.authorName.get())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (resource != null && !resource.isRecycled()) {
@@ -271,12 +288,12 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                         fileFilePath = new File(cachePath);
                         hasFilePath = fileFilePath != null && fileFilePath.isFile() && fileFilePath.exists();
                     }
-                    e_2.j(context)
-                            .m()
-                            .g(hasFilePath ? fileFilePath : model.authorName.get())
-                            .r(DiskCacheStrategy.ALL)
-                            .l()
-                            .k1(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(hasFilePath ? fileFilePath : model.authorName.get())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (resource != null && !resource.isRecycled()) {
@@ -320,14 +337,14 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     rlContainer.setMinimumHeight((int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_570));
                 }
             }
-            Glide.with(viewDataBinding.getRoot().getContext()).p()
-                    .h(com.calvitra.braberio.R.raw.click_me).j(new RequestOptions().r(DiskCacheStrategy.NONE)).n1(viewDataBinding.ivClickMeAnim);
+            Glide.with(viewDataBinding.getRoot().getContext()).asGif()
+                    .load(com.calvitra.braberio.R.raw.click_me).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(viewDataBinding.ivClickMeAnim);
         }
     }
 
     private boolean isChooseSelected(BrabeRioReaderContentItemViewModel model, String groupId) {
         long chapterId = model.getChapterId();
-        Settings2 settings = Settings2.getInstance();
+        AppSettingManager settings = AppSettingManager.getInstance();
         String branchTipKey = BrabeRioReaderViewModel.getBranchTipKey(chapterId);
         // The flag defaults to true, so a chapter whose tip was never cleared still counts as
         // unanswered.

@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.reader;
 
+import io.reactivex.Observer;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import app.model2.Chapter;
 import app.model2.ChapterDetail2;
 import app.model2.ChatLine;
 
-import reactive.Observer2;
 
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
@@ -110,7 +110,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
             }
             NovelCacheManager.getInstance()
                     .likeLine(chapterContent.getChapId(), line.getLineId(), delta)
-                    .d(new Observer2<ApiResult>() {
+                    .d(new Observer<ApiResult>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -34,7 +34,6 @@ import com.calvitra.ui.NovelDanmakuRewardBox;
 import app.model3.AuthorInfo;
 
 import app.event.EventMessage;
-import bus.RxBus;
 
 import app.cache.CacheManager;
 
@@ -85,7 +84,7 @@ import app.model2.AccountBalance;
 import app.model2.Chapter;
 import app.model2.ChapterDetail2;
 import app.model2.ChatLine;
-import model.Novel;
+import app.model2.Novel;
 import app.model2.ReadingSession;
 
 import app.net.ApiResult;
@@ -328,7 +327,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         footerViewModel.setLongClickCallback(contentLongClickListener);
         // Bus registration comes last, after every field the handlers read has been set.
         EventBus.getDefault().register(this);
-        RxBus.getInstance().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     private int findIndex(List<BrabeRioReaderContentItemViewModel> dataList, int lineNum) {
@@ -558,7 +557,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 userChooseKeys.clear();
                 BrabeRioReaderContentAdapter adapter = contentAdapter;
                 if (adapter != null) {
-                    adapter.getChooses().clear();
+                    adapter.getChooseMap().clear();
                 }
                 if (!CommonUtils.isEmptyString(branchJson)) {
                     try {
@@ -694,7 +693,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         userChooseKeys.clear();
         BrabeRioReaderContentAdapter adapter = contentAdapter;
         if (adapter != null) {
-            LinkedHashMap<String, Choose> chooses = adapter.getChooses();
+            LinkedHashMap<String, Choose> chooses = adapter.getChooseMap();
             if (chooses != null) {
                 chooses.clear();
             }
@@ -705,7 +704,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // Adds the lines of the given option key when it equals an adapter choice written as
         // "groupId_desc". Returns false when nothing matched, so the caller keeps scanning the
         // block.
-        for (Map.Entry<String, Choose> entry : contentAdapter.getChooses().entrySet()) {
+        for (Map.Entry<String, Choose> entry : contentAdapter.getChooseMap().entrySet()) {
             Choose tempChoose = entry.getValue();
             String itemValue;
             if (tempChoose != null) {
@@ -843,7 +842,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             if (currentChapter != null) {
                 BrabeRioReaderContentAdapter adapter = contentAdapter;
                 if (adapter != null) {
-                    String json = buildUserChoiceJson(adapter.getChooses()).toString();
+                    String json = buildUserChoiceJson(adapter.getChooseMap()).toString();
                     saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
                 }
             }
@@ -868,7 +867,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // Inserts before the footer, at count - 1.
         adapter.addItemAt(adapter.getItemCount() - 1, viewModel);
         if (currentChapter != null) {
-            String json = buildUserChoiceJson(contentAdapter.getChooses()).toString();
+            String json = buildUserChoiceJson(contentAdapter.getChooseMap()).toString();
             saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
         }
         sendSignal(3, 1, 0);
@@ -944,7 +943,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                     String[] groupIds = tempKey.split("_");
                     if (groupIds.length > 0) {
                         String groupId = groupIds[0];
-                        contentAdapter.removeGroup(groupId);
+                        contentAdapter.removeChoose(groupId);
                     }
                 }
             }
@@ -1302,7 +1301,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 String[] ids = tempKey.split("_");
                 if (ids.length > 0) {
                     String groupKey = ids[0];
-                    contentAdapter.removeGroup(groupKey);
+                    contentAdapter.removeChoose(groupKey);
                 }
                 iter.remove();
             }
@@ -1318,7 +1317,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             if (currentChapter != null) {
                 BrabeRioReaderContentAdapter adapter = contentAdapter;
                 if (adapter != null) {
-                    String json = buildUserChoiceJson(adapter.getChooses()).toString();
+                    String json = buildUserChoiceJson(adapter.getChooseMap()).toString();
                     saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
                 }
                 readProgressPercent.set(100);
@@ -1334,7 +1333,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         if (currentChapter != null) {
             BrabeRioReaderContentAdapter adapter = contentAdapter;
             if (adapter != null) {
-                String json = buildUserChoiceJson(adapter.getChooses()).toString();
+                String json = buildUserChoiceJson(adapter.getChooseMap()).toString();
                 saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
             }
             readProgressPercent.set(100);
@@ -1424,7 +1423,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             if (currentChapter != null) {
                 BrabeRioReaderContentAdapter adapter = contentAdapter;
                 if (adapter != null) {
-                    String json = buildUserChoiceJson(adapter.getChooses()).toString();
+                    String json = buildUserChoiceJson(adapter.getChooseMap()).toString();
                     saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
                 }
             }
@@ -1444,7 +1443,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         adapter.addItemAt(adapter.getItemCount() - 1, viewModel);
         updateProgress();
         if (currentChapter != null) {
-            String json = buildUserChoiceJson(contentAdapter.getChooses()).toString();
+            String json = buildUserChoiceJson(contentAdapter.getChooseMap()).toString();
             saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
         }
         sendSignal(3, 1, 0);
@@ -1604,7 +1603,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             String useBranchKey;
             if (hasBranchChoices()) {
                 useBranchKey = getSelectedBranchKey();
-                if (!contentAdapter.hasChoose(useBranchKey)) {
+                if (!contentAdapter.containsChoose(useBranchKey)) {
                     return;
                 }
             } else {
@@ -1644,7 +1643,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                                 if (currentChapter != null) {
                                     BrabeRioReaderContentAdapter chooseAdapter = contentAdapter;
                                     if (chooseAdapter != null) {
-                                        String json = buildUserChoiceJson(chooseAdapter.getChooses()).toString();
+                                        String json = buildUserChoiceJson(chooseAdapter.getChooseMap()).toString();
                                         saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), nextLine, json);
                                     }
                                 }
@@ -1668,7 +1667,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                         if (currentChapter != null) {
                             BrabeRioReaderContentAdapter chooseAdapter = contentAdapter;
                             if (chooseAdapter != null) {
-                                String json = buildUserChoiceJson(chooseAdapter.getChooses()).toString();
+                                String json = buildUserChoiceJson(chooseAdapter.getChooseMap()).toString();
                                 saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
                             }
                         }
@@ -1687,7 +1686,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                         // nextBranchIdOf and findBranchLinesByGroup read the choice from the last
                         // shown line.
                         if (i == chatLines.size() - 1) {
-                            lineModel.setCurrentGroup(contentAdapter.findChoose(useBranchKey));
+                            lineModel.setCurrentGroup(contentAdapter.getChoose(useBranchKey));
                         }
                         tempItems.add(lineModel);
                     }
@@ -1709,7 +1708,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 }
                 updateProgress();
                 if (currentChapter != null) {
-                    String json = buildUserChoiceJson(contentAdapter.getChooses()).toString();
+                    String json = buildUserChoiceJson(contentAdapter.getChooseMap()).toString();
                     saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), (int) viewModel.getLineId(), json);
                 }
                 sendSignal(3, 1, 0);
@@ -1742,7 +1741,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         chooseList.addAll(chooses);
         BrabeRioReaderContentAdapter adapter = contentAdapter;
         if (adapter != null) {
-            adapter.setChooses(chooseList);
+            adapter.setCurrentChapterChooseList(chooseList);
         }
         refreshChoices();
     }
@@ -2300,7 +2299,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 ToastUtil.show(com.calvitra.base.R.string.focus_succ);
             }
             footerViewModel.isYouFollow.set(true);
-            RxBus.post(new EventMessage(29, Long.valueOf(accountId)));
+            app.event.EventBus.post(new EventMessage(29, Long.valueOf(accountId)));
             String cacheKey = "novel_detail_view_" + novelId + "_novelAuthorInfo";
             CacheManager.getDetailCache().remove(cacheKey);
             PersonalFansListViewModel.refreshFansList();
@@ -2435,7 +2434,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                         }
                     }
                 } else if (!CommonUtils.isEmptyString(chooseGroupId)) {
-                    Choose newChoose = contentAdapter.findChoose(chooseGroupId);
+                    Choose newChoose = contentAdapter.getChoose(chooseGroupId);
                     String key = newChoose.getGroupID() + "_" + newChoose.getDesc();
                     Iterator<Map.Entry<Integer, LinkedHashMap<String, List<ChatLine>>>> iter = branchMap.entrySet().iterator();
                     while (iter.hasNext()) {
@@ -2733,7 +2732,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         contentItems = new ArrayList<>();
         contentAdapter.clear();
         chooseList = new ArrayList<>();
-        contentAdapter.setChooses(chooseList);
+        contentAdapter.setCurrentChapterChooseList(chooseList);
         userChooseKeys = new ArrayList<>();
         branchIndex = 0;
         branchMap = new LinkedHashMap<>();
@@ -3010,7 +3009,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         disposeAllBag();
         stopAutoRead();
         EventBus.getDefault().unregister(this);
-        RxBus.getInstance().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
         clearContent();
         NovelCacheManager.getInstance().clear();
         Dialog couponOrder = this.chapterOrderDialog;
@@ -3055,8 +3054,8 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     public void clearContent() {
         BrabeRioReaderContentAdapter adapter = contentAdapter;
-        if (adapter != null && adapter.getChooses() != null) {
-            contentAdapter.getChooses().clear();
+        if (adapter != null && adapter.getChooseMap() != null) {
+            contentAdapter.getChooseMap().clear();
         }
         List<BrabeRioReaderContentItemViewModel> items = contentItems;
         if (items != null) {
@@ -3177,7 +3176,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                                 String groupId = values[0];
                                 // The adapter's choice map is keyed by group id, the text before
                                 // the first underscore.
-                                contentAdapter.getChooses().put(groupId, choose); // 记住用户的选择
+                                contentAdapter.getChooseMap().put(groupId, choose); // 记住用户的选择
                             }
                             contentItems.addAll(buildChapterModels(lines, chapter, choose));
                             ret = true;
@@ -3402,7 +3401,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             // jumps to a line not yet shown and the next block has no main lines, the chapter is
             // marked finished. autoReadBranch then shows the next line.
             if (isBranchMode()) {
-                Choose newChoose = contentAdapter.getChooses().get(selectGroupId);
+                Choose newChoose = contentAdapter.getChooseMap().get(selectGroupId);
                 if (newChoose != null) {
                     String desc = newChoose.getDesc();
                     if (!CommonUtils.isEmptyString(desc) && !CommonUtils.isEmptyString(selectGroupId)) {
@@ -3439,7 +3438,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                                                     if (currentChapter != null) {
                                                         BrabeRioReaderContentAdapter adapter = contentAdapter;
                                                         if (adapter != null) {
-                                                            String json = buildUserChoiceJson(adapter.getChooses()).toString();
+                                                            String json = buildUserChoiceJson(adapter.getChooseMap()).toString();
                                                             saveReadProgress(currentChapter.getChapterId(),
                                                                     currentChapter.getTitle(), getLastLineNumber(), json);
                                                         }
@@ -3675,7 +3674,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
         if (hasBranchChoices()) {
             String groupKey = getSelectedBranchKey();
-            if (!contentAdapter.hasChoose(groupKey)) {
+            if (!contentAdapter.containsChoose(groupKey)) {
                 ToastUtil.show("需要选择一个分支才能继续进行哦");
                 return;
             }
@@ -3736,7 +3735,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         if (currentChapter != null) {
             BrabeRioReaderContentAdapter chooseAdapter = contentAdapter;
             if (chooseAdapter != null) {
-                String json = buildUserChoiceJson(chooseAdapter.getChooses()).toString();
+                String json = buildUserChoiceJson(chooseAdapter.getChooseMap()).toString();
                 saveReadProgress(currentChapter.getChapterId(), currentChapter.getTitle(), getLastLineNumber(), json);
             }
         }
@@ -3780,7 +3779,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // under its group id. The first matching option on each line wins.
         BrabeRioReaderContentAdapter adapter = contentAdapter;
         if (adapter != null) {
-            adapter.setUserChooseKeys(userChooseKeys);
+            adapter.setSelectedBranchKeys(userChooseKeys);
         }
         for (int i = 0; i < dataList.size(); i++) {
             BrabeRioReaderContentItemViewModel lineViewModel = dataList.get(i);
@@ -3796,7 +3795,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                     lineViewModel.selectedIndex.set(chooseIndex);
                     BrabeRioReaderContentAdapter chooseAdapter = contentAdapter;
                     if (chooseAdapter != null) {
-                        chooseAdapter.getChooses().put(choose.getGroupID(), choose);
+                        chooseAdapter.getChooseMap().put(choose.getGroupID(), choose);
                     }
                     break;
                 }

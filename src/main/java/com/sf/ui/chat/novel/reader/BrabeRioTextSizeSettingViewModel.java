@@ -87,7 +87,7 @@ public class BrabeRioTextSizeSettingViewModel extends BaseViewModel {
         AccountManager accountManager = AccountManager.getInstance();
         if(accountManager.hasAccount()) {
             if (!TextUtils.isEmpty(accountManager.getAccount().getAvatar())) {
-                ch.e_2.j(SfReaderApplication.getInstance())
+                com.bumptech.glide.Glide.with(SfReaderApplication.getInstance())
                         .i(accountManager.getAccount().getAvatar())
                         .j(RequestOptions.bitmapTransform(new CircleCrop()))
                         .k1(new CustomTarget<Drawable>() {

@@ -1,5 +1,8 @@
 package com.sf.ui.chat.novel.reader;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -19,7 +22,6 @@ import java.util.List;
 import app.cache.CacheManager;
 import app.cache.CacheStore;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,8 +37,6 @@ import app.util3.ToastUtil;
 
 import app.net.ApiResult;
 
-import schedulers.WorkerSchedulers;
-import mainthread.MainThreadSchedulers;
 
 /**
  * Holds two lists: the paged friend list shown by friendsAdapter, and the recent-contacts list
@@ -141,8 +141,8 @@ public class SearchFriendsViewModel extends BaseViewModel {
      */
     public void searchUsers(String prefix) {
         DynamicsRepository.getInstance().getUserFriends2("avatar", prefix, 0, PAGE_SIZE)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> onRecentSearchResult(r), e -> e.printStackTrace(), () -> {
 
                 });
@@ -364,10 +364,10 @@ public class SearchFriendsViewModel extends BaseViewModel {
         }
     }
 
-    private Observable2<ApiResult> requestFriendsPage(int page) {
+    private Observable<ApiResult> requestFriendsPage(int page) {
         return DynamicsRepository.getInstance().getUserFriends2("avatar", "", page, PAGE_SIZE)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(WorkerSchedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.share;
 
+import io.reactivex.Observable;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,7 +24,6 @@ import com.calvitra.braberio.databinding.CnActivityBrabeRioShareBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable2;
 
 import permissions.PermissionChecker;
 
@@ -39,7 +39,7 @@ import app.ui2.PermissionHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.MediaStoreUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -147,7 +147,7 @@ public class BrabeRioShareActivity extends BaseFragmentActivity {
         if (statusValue.getType() == 4) {
             // The first subscribeOn wins, so the wait dialog is shown on the main thread. The 200
             // ms delay lets it draw before the list is captured back on the main thread.
-            Observable2.just(StringUtils.localize("正在生成分享图")).map(this::showWaitAndReturn).subscribeOn(AndroidSchedulers.mainThread()).delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> shareEvent(statusValue, s), Throwable::printStackTrace);
+            Observable.just(StringUtils.localize("正在生成分享图")).map(this::showWaitAndReturn).subscribeOn(AndroidSchedulers.mainThread()).delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> shareEvent(statusValue, s), Throwable::printStackTrace);
         }
     }
 
@@ -218,7 +218,7 @@ public class BrabeRioShareActivity extends BaseFragmentActivity {
         } else {
             // The io hop is followed at once by a hop to the main thread, so saveShareImage, which
             // captures the view, runs on the main thread. Completion dismisses the wait dialog.
-            Observable2.just(shareType).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(this::saveShareImage).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> shareResult(shareType, s), throwable -> {
+            Observable.just(shareType).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(this::saveShareImage).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> shareResult(shareType, s), throwable -> {
                 throwable.printStackTrace();
                 L.e(Log.getStackTraceString(throwable));
             }, this::dismissWaitDialog);

@@ -229,7 +229,7 @@ public class BrabeRioShareViewModel extends BaseViewModel {
                                 Choose choose = chooseList.get(index);
                                 String main_groupKey = choose.getGroupID() + '_' + choose.getDesc();
                                 if (groupId.equals(main_groupKey)) {
-                                    contentAdapter.getSelectedChoices().put(choose.getGroupID(), choose);
+                                    contentAdapter.getChooseMap().put(choose.getGroupID(), choose);
                                     items.addAll(buildItems(lines1, data, choose));
                                     break entries;
                                 }

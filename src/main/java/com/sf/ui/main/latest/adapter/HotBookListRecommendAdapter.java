@@ -94,7 +94,7 @@ public class HotBookListRecommendAdapter extends RecyclerView.Adapter<HotBookLis
             binding.tvSecondTitle.setText(ResourceUtils.getString(R.string.ready_latest_recommend_tips));
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.layoutContent.getLayoutParams();
-            layoutParams.topMargin = ResourceUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20);
+            layoutParams.topMargin = ResourceUtils.getDimen(com.sf.login.R.dimen.sf_px_20);
             binding.layoutContent.setLayoutParams(layoutParams);
 
             Context context = itemView.getContext();

@@ -16,7 +16,7 @@ import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.databinding.ItemWelfareExchangeLayoutBinding;
 
 import app.util3.StringUtils;
-import util.TextMeasureUtils;
+import app.util3.PaintUtils;
 
 /**
  * 兑换福利列表适配器
@@ -115,7 +115,7 @@ public class ExchangeWelfareAdapter
         final int available = SfReaderApplication.shortSide - MARGIN - IND_SIZE;
         // Assumes every character has the same width. The comparison is strict, so a width equal
         // to available still shows the button.
-        if (TextMeasureUtils.getCharWidth(textView.getPaint()) * item.getItem().description.length() < available) {
+        if (PaintUtils.getCharWidth(textView.getPaint()) * item.getItem().description.length() < available) {
             expandBtn.setVisibility(View.GONE);
             return true;
         } else {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
@@ -114,8 +114,8 @@ public class SignAdapter extends BaseBindingRecyclerViewAdapter<SignItemViewMode
     }
 
     private void loadImage(ImageView target, String imgUrl) {
-        e_2.j(context)
-                .i(imgUrl)
-                .n1(target);
+        Glide.with(context)
+                .load(imgUrl)
+                .into(target);
     }
 }

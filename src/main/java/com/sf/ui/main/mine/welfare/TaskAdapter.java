@@ -3,7 +3,7 @@ package com.sf.ui.main.mine.welfare;
 import android.content.Context;
 import android.view.View;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
@@ -90,9 +90,9 @@ public class TaskAdapter extends BaseBindingRecyclerViewAdapter<TaskItemViewMode
         break;
     }
 
-    e_2.k(binding.getRoot())
-      .h(res)
-      .n1(binding.taskTypeImg);
+    Glide.with(binding.getRoot())
+      .load(res)
+      .into(binding.taskTypeImg);
 
     // Any bonus type other than 0, 1, 2 and 7 gets icon_yali.
     int brs;
@@ -114,8 +114,8 @@ public class TaskAdapter extends BaseBindingRecyclerViewAdapter<TaskItemViewMode
         break;
     }
 
-    e_2.k(binding.getRoot())
-      .h(brs)
-      .n1(binding.bonusImg);
+    Glide.with(binding.getRoot())
+      .load(brs)
+      .into(binding.bonusImg);
   }
 }

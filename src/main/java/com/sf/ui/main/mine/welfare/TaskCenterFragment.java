@@ -108,8 +108,8 @@ public class TaskCenterFragment extends BaseFragment {
   }
 
   @Override
-  public void onLazyInit() {
-    super.onLazyInit();
+  public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
 
     viewModel.reload();
   }

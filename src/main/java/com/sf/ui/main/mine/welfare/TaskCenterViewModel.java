@@ -267,7 +267,7 @@ public class TaskCenterViewModel extends BaseViewModel {
         AccountManager.getInstance().getUserSignDaysOfSeven2()
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                     }
 
@@ -386,7 +386,7 @@ public class TaskCenterViewModel extends BaseViewModel {
         AccountManager.getInstance().newSignInfo2(params)
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                         signRequesting = true;
                     }
@@ -656,7 +656,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                 .getTalroVoTaskList(1)
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                     }
 
@@ -690,7 +690,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                 .subscribe(new Observer<ApiResult>() {
 
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                     }
 
@@ -754,7 +754,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposableArrayList.add(d);
                         taskRequesting = true;
                         sendSignal(111);

@@ -122,7 +122,7 @@ public class WelfareCenterActivity extends BaseFragmentActivity {
                 // ended in the code 42 handler, not here.
                 for(BaseFragment fragment : tabFragments){
                     if(fragment != null){
-                        fragment.onLazyInit();
+                        fragment.onLazyInitView(null);
                     }
                 }
             }
@@ -253,7 +253,7 @@ public class WelfareCenterActivity extends BaseFragmentActivity {
                 UserAllAsset allAsset = (UserAllAsset)event.getData();
                 binding.raffleTicketCount.setText(allAsset.getTicketCount());
                 binding.userYaliCount.setText(allAsset.getGoldNum());
-                binding.refreshLayout.a0(300);
+                binding.refreshLayout.finishRefresh(300);
                 // WelfareExchangeFragment answers code 45 by redrawing both exchange lists after
                 // the counts change.
                 EventBus.post(new EventMessage(45));

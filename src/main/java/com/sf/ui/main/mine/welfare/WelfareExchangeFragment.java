@@ -85,8 +85,8 @@ public class WelfareExchangeFragment extends BaseFragment implements ExchangeWel
     }
 
     @Override
-    public void onLazyInit() {
-        super.onLazyInit();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         viewModel.refresh();
         binding.prizeDrawView.refresh();
     }

@@ -68,7 +68,7 @@ public class BrabeRioRankActivity extends BaseFragmentActivity {
 
     private void setupTabs() {
         tabLayout.setTabMode(0);
-        tabLayout.l0(StringUtils.getColor(R.color.novel_detail_normal_text_color),
+        tabLayout.setTabTextColors(StringUtils.getColor(R.color.novel_detail_normal_text_color),
                 StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
         tabLayout.setSelectedTabIndicatorColor(StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
         ViewCompat.setElevation(tabLayout, 0);

@@ -2,7 +2,7 @@ package com.sf.ui.main.novel.talk;
 
 import android.content.Context;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
@@ -27,11 +27,11 @@ public class BrabeRioRankAdapter extends BaseBindingRecyclerViewAdapter<BrabeRio
     @Override
     public void bindItem(SfBrabeRioRankItemBinding binding, BrabeRioRankItemViewModel viewModel, int position) {
         binding.setViewModel(viewModel);
-        e_2.j(binding.getRoot().getContext())
-                .i(viewModel.author.get())
-                .r(DiskCacheStrategy.ALL)
-                .y0(R.drawable.default_main_cover)
-                .x(R.drawable.default_main_cover)
-                .n1(binding.cover);
+        Glide.with(binding.getRoot().getContext())
+                .load(viewModel.author.get())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_main_cover)
+                .error(R.drawable.default_main_cover)
+                .into(binding.cover);
     }
 }

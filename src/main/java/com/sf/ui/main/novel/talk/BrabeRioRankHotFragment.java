@@ -31,12 +31,12 @@ public class BrabeRioRankHotFragment extends BaseListFragment<BrabeRioRankViewMo
     }
 
     @Override
-    public void onLoadStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onInvisible() {
 
     }
 

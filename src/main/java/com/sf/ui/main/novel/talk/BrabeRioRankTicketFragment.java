@@ -36,12 +36,12 @@ public class BrabeRioRankTicketFragment extends BaseListFragment<BrabeRioRankVie
     }
 
     @Override
-    public void onLoadStart() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onInvisible() {
 
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.base.viewmodel.BaseViewModel;
@@ -179,13 +179,13 @@ public class BrabeRioTypeFlashAdapter extends BaseBindingRecyclerViewAdapter<Bas
             }
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(binding.getRoot().getContext(), StringUtils.getDimen(com.sf.login.R.dimen.sf_px_10));
             roundedCornersTransform.setCorners(true, true, false, false);
-            RequestOptions options = new RequestOptions().concat(R.drawable.default_main_cover).L0(roundedCornersTransform);
-            e_2.j(binding.getRoot().getContext())
-                    .m()
-                    .i(novelChatFlashVm.title.get())
-                    .r(DiskCacheStrategy.ALL).concat(R.drawable.default_main_cover).x(R.drawable.default_main_cover)
-                    .j(options)
-                    .n1(binding.coverImage);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.default_main_cover).transform(roundedCornersTransform);
+            Glide.with(binding.getRoot().getContext())
+                    .asBitmap()
+                    .load(novelChatFlashVm.title.get())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_main_cover).error(R.drawable.default_main_cover)
+                    .apply(options)
+                    .into(binding.coverImage);
         }
 
 

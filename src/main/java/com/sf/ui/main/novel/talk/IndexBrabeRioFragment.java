@@ -651,8 +651,8 @@ public class IndexBrabeRioFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroyView2() {
-        super.onDestroyView2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -672,8 +672,8 @@ public class IndexBrabeRioFragment extends BaseFragment {
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sf.ui.main.novel.talk;
 
 import android.content.Context;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -33,13 +33,13 @@ public class IndexBrabeRioTypeAdapter extends BaseBindingRecyclerViewAdapter<Cha
         RoundedCornersTransform transform = new RoundedCornersTransform(binding.getRoot().getContext(), ResourceUtils.getDimen(R.dimen.sf_px_10));
         transform.setCorners(true, true, false, false);
         RequestOptions options = new RequestOptions()
-                .y0(com.calvitra.braberio.R.drawable.default_main_cover)
-                .L0(transform);
-        ImageLoader.with(binding.getRoot().getContext())
-                .g(itemViewModel.getId() == 0L ? Integer.valueOf(com.calvitra.braberio.R.drawable.all) : itemViewModel.url.get())
-                .r(DiskCacheStrategy.ALL)
-                .y0(com.calvitra.braberio.R.drawable.shape_index_chat_novel).j(options)
-                .x(com.calvitra.braberio.R.drawable.shape_index_chat_novel).n1(binding.itemImage);
+                .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
+                .transform(transform);
+        Glide.with(binding.getRoot().getContext())
+                .load(itemViewModel.getId() == 0L ? Integer.valueOf(com.calvitra.braberio.R.drawable.all) : itemViewModel.url.get())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(com.calvitra.braberio.R.drawable.shape_index_chat_novel).apply(options)
+                .error(com.calvitra.braberio.R.drawable.shape_index_chat_novel).into(binding.itemImage);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import app.reader2.RoundedCornersTransform;
 import app.util3.DensityUtils;
@@ -40,9 +40,9 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
     private LinearLayout.LayoutParams createTagParams(int index) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the first tag gets the wider left margin, which indents the row.
-        layoutParams.leftMargin = index == 0? StringUtils.getDimenPx(R.dimen.sf_px_20): StringUtils.getDimenPx(R.dimen.sf_px_5);
-        layoutParams.rightMargin = StringUtils.getDimenPx(R.dimen.sf_px_5);
-        layoutParams.bottomMargin = StringUtils.getDimenPx(R.dimen.sf_px_18);
+        layoutParams.leftMargin = index == 0? StringUtils.getDimen(R.dimen.sf_px_20): StringUtils.getDimen(R.dimen.sf_px_5);
+        layoutParams.rightMargin = StringUtils.getDimen(R.dimen.sf_px_5);
+        layoutParams.bottomMargin = StringUtils.getDimen(R.dimen.sf_px_18);
         return layoutParams;
     }
 
@@ -51,7 +51,7 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
         textView.setTextSize(12.0f);
         textView.setTextColor(Color.parseColor("#808080"));
         textView.setBackground(StringUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_bg_chat_novel_sys_tags));
-        textView.setPadding(StringUtils.getDimenPx(R.dimen.sf_px_12),StringUtils.getDimenPx(R.dimen.sf_px_9),StringUtils.getDimenPx(R.dimen.sf_px_11),StringUtils.getDimenPx(R.dimen.sf_px_9));
+        textView.setPadding(StringUtils.getDimen(R.dimen.sf_px_12),StringUtils.getDimen(R.dimen.sf_px_9),StringUtils.getDimen(R.dimen.sf_px_11),StringUtils.getDimen(R.dimen.sf_px_9));
         textView.setText(text);
         return textView;
     }
@@ -113,7 +113,7 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
                 flashModel.selected.set(false);
             }
             if (flashModel.tags != null && flashModel.tags.length > 0) {
-                int maxWidth = StringUtils.getDimenPx(R.dimen.sf_px_337);
+                int maxWidth = StringUtils.getDimen(R.dimen.sf_px_337);
                 LinearLayout linearLayout = flashBinding.contentTags;
                 // Bindings are recycled, so tag views from a previous item must be removed first.
                 linearLayout.removeAllViews();
@@ -143,8 +143,8 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
             }
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(flashBinding.getRoot().getContext(), StringUtils.getDimenPx(R.dimen.sf_px_10));
             roundedCornersTransform.setCorners(true, true, false, false);
-            RequestOptions requestOptions = ((RequestOptions) new RequestOptions().y0(com.calvitra.braberio.R.drawable.default_main_cover)).L0(roundedCornersTransform);
-            e_2.j(flashBinding.getRoot().getContext()).m().i(flashModel.title.get()).r(DiskCacheStrategy.ALL).y0(com.calvitra.braberio.R.drawable.default_main_cover).x(com.calvitra.braberio.R.drawable.default_main_cover).j(requestOptions).n1(flashBinding.coverImage);
+            RequestOptions requestOptions = ((RequestOptions) new RequestOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover)).transform(roundedCornersTransform);
+            Glide.with(flashBinding.getRoot().getContext()).asBitmap().load(flashModel.title.get()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(com.calvitra.braberio.R.drawable.default_main_cover).error(com.calvitra.braberio.R.drawable.default_main_cover).apply(requestOptions).into(flashBinding.coverImage);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.reader2.RoundedCornersTransform;
 import app.util3.StringUtils;
 
@@ -77,13 +77,13 @@ public class IndexChatRankAdapter extends BaseBindingRecyclerViewAdapter<BaseVie
             // passed both to the request options and to the loader.
             RoundedCornersTransform cornersTransform = new RoundedCornersTransform(binding.getRoot().getContext(), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_10));
             cornersTransform.setCorners(true, true, true, true);
-            RequestOptions requestOptions = new RequestOptions().concat(R.drawable.default_main_cover).L0(cornersTransform);
-            ImageLoader.with(binding.getRoot().getContext())
-                    .i(chatRankItemViewModel.coverUrl.get())
-                    .r(DiskCacheStrategy.ALL)
-                    .j(requestOptions)
-                    .x(R.drawable.default_main_cover)
-                    .n1(binding.coverImage);
+            RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.default_main_cover).transform(cornersTransform);
+            Glide.with(binding.getRoot().getContext())
+                    .load(chatRankItemViewModel.coverUrl.get())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(requestOptions)
+                    .error(R.drawable.default_main_cover)
+                    .into(binding.coverImage);
 
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -253,17 +253,17 @@ public class IndexTypeContentAdapter extends BaseBindingRecyclerViewAdapter<Base
                     (int) StringUtils.getDimenPx(R.dimen.sf_px_10));
             transformation.setCorners(true, true, false, false); // 设置哪些角为圆角
             RequestOptions options = new RequestOptions()
-                    .y0(com.calvitra.braberio.R.drawable.default_main_cover)
+                    .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                     // 添加圆角转换
-                    .L0(transformation);
-            e_2.j(itemBinding.getRoot().getContext())
-                    .m()
-                    .i(itemViewModel.title.get())
-                    .r(DiskCacheStrategy.ALL)
-                    .y0(com.calvitra.braberio.R.drawable.default_main_cover)
-                    .x(com.calvitra.braberio.R.drawable.default_main_cover)
-                    .j(options)
-                    .n1(itemBinding.coverImage);
+                    .transform(transformation);
+            Glide.with(itemBinding.getRoot().getContext())
+                    .asBitmap()
+                    .load(itemViewModel.title.get())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
+                    .error(com.calvitra.braberio.R.drawable.default_main_cover)
+                    .apply(options)
+                    .into(itemBinding.coverImage);
         }
         // The listener is set again on every bind. A click records the analytics event, then posts
         // an EventMessage with code 4.

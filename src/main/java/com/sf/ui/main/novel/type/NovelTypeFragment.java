@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.model.TaggedItemValue;
-import model.NovelType;
+import app.model2.TypeInfo;
 import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.StringUtils;
@@ -144,7 +144,7 @@ public class NovelTypeFragment extends BaseFragment {
 
     private void configureTabLayout() {
         tabLayout.setTabMode(0);
-        tabLayout.l0(StringUtils.getColor(R.color.novel_detail_normal_text_color), StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
+        tabLayout.setTabTextColors(StringUtils.getColor(R.color.novel_detail_normal_text_color), StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
         tabLayout.setSelectedTabIndicatorColor(StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
         ViewCompat.setElevation(tabLayout, 0);
         // Five, matching the five tabs created in initTabs.
@@ -261,7 +261,7 @@ public class NovelTypeFragment extends BaseFragment {
             if (taggedItemValue.getType() == 0) {
                 Object tag = taggedItemValue.getTag();
                 if (tag != null) {
-                    NovelType novelType = (NovelType) tag;
+                    TypeInfo novelType = (TypeInfo) tag;
                     L.e("点击的typeId:" + novelType.getTypeId() + ",类别名：" + novelType.getTypeName());
                     AnalyticsUtils.onEventWithStat(getActivity(), "count_novel_type_click_type");
                     onTypeSelected(novelType.getTypeId(), novelType.getTypeName());

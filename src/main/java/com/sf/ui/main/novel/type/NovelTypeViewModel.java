@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.cache.CacheManager;
 
-import model.NovelType;
+import app.model2.TypeInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -105,7 +105,7 @@ public class NovelTypeViewModel extends BaseViewModel {
         }
         List<NovelTypeTopItemViewModel> models = new ArrayList<>();
         NovelTypeTopItemViewModel topViewModel = new NovelTypeTopItemViewModel();
-        NovelType novelType = new NovelType();
+        TypeInfo novelType = new TypeInfo();
         novelType.setTypeId(0L);
         novelType.setTypeName(StringUtils.convertText("全部"));
         topViewModel.bindNovelType(novelType);
@@ -114,7 +114,7 @@ public class NovelTypeViewModel extends BaseViewModel {
         for (int i = 0; i < json.length(); i++) {
             JSONObject jObject = json.optJSONObject(i);
             if (jObject != null) {
-                novelType = new NovelType();
+                novelType = new TypeInfo();
                 novelType.setTypeId(jObject.optLong("typeId"));
                 novelType.setTypeName(jObject.optString("typeName"));
                 NovelTypeTopItemViewModel model2 = new NovelTypeTopItemViewModel();

@@ -29,7 +29,7 @@ import com.calvitra.ui.EmptyLayout;
 import com.calvitra.ui.IconTextView;
 import com.calvitra.ui.SFTextView;
 
-import cache.CacheTask;
+import app.model.DownloadTask;
 
 import ui.pay.Callback;
 
@@ -45,7 +45,7 @@ import app.model2.Chapter;
 import app.model2.Novel;
 import app.model2.NovelSummary;
 
-import shelf.DownloadTask;
+
 
 import app.download3.DownloadGridAdapter;
 import app.download3.IdMapper;
@@ -105,7 +105,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     public SFSmartRefreshLayout mSwipeRefreshLayout;
     public LinearLayout.LayoutParams layoutParams;
     public LayoutInflater layoutInflater;
-    private List<DownloadTask> sheetList = new ArrayList<>();
+    private List<app.model3.DownloadTask> sheetList = new ArrayList<>();
     private int sheetType = -1;
     private boolean normalMode = true;
     private DownloadGridAdapter adapter;
@@ -114,10 +114,10 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     private String pageName = "书架下载管理页面";
     private Disposable cacheSubscription;
 
-    private CacheTask chapterStatus;
-    private CacheTask sheetStatus;
-    private CacheTask downloadingStatus;
-    private CacheTask finishedStatus;
+    private DownloadTask chapterStatus;
+    private DownloadTask sheetStatus;
+    private DownloadTask downloadingStatus;
+    private DownloadTask finishedStatus;
 
     /**
      * Type 0 goes to updateNovelProgress, 2 to updateComicProgress, 1 to updateAudioProgress and 4
@@ -125,7 +125,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
      * poll can close that progress later. With no adapter, the update is dropped and nothing is
      * remembered.
      */
-    private void applyDownloadStatus(CacheTask cacheTask) {
+    private void applyDownloadStatus(DownloadTask cacheTask) {
         if (adapter == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
             if (entity != null && entity.getStatus() == 0 || entry.getCategoryId() == 0) {
                 continue;
             }
-            DownloadTask item = new DownloadTask();
+            app.model3.DownloadTask item = new app.model3.DownloadTask();
             item.setBookId(String.valueOf(entry.getNovelId()));
             item.setTitle(entry.getNovelName());
             item.setType(6);
@@ -304,7 +304,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
 
     public void cancelCacheListener() {
         if (cacheSubscription != null) {
-            if (!cacheSubscription.c()) {
+            if (!cacheSubscription.isDisposed()) {
                 cacheSubscription.dispose();
             }
             cacheSubscription = null;
@@ -410,7 +410,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
             return;
         }
         int pages = 0;
-        for (DownloadTask object : sheetList) {
+        for (app.model3.DownloadTask object : sheetList) {
             if (object == null) {
                 continue;
             }
@@ -525,7 +525,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
                 if (getActivity() == null || sheetList == null || sheetList.size() <= position) {
                     return;
                 }
-                DownloadTask entity = sheetList.get(position);
+                app.model3.DownloadTask entity = sheetList.get(position);
                 if (entity == null) {
                     return;
                 }
@@ -547,12 +547,12 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
      * it reads all progress and hands it to processDownloadMap.
      */
     private Long loadDownloadMap(Long delay1) throws Exception {
-        LongSparseArray<CacheTask> downloadMap = CacheTaskManager.getInstance().getAllProgress();
+        LongSparseArray<DownloadTask> downloadMap = CacheTaskManager.getInstance().getAllProgress();
         processDownloadMap(downloadMap, 0);
         return delay1;
     }
 
-    private void processDownloadMap(final LongSparseArray<CacheTask> downloadMap, final int finishGroup) {
+    private void processDownloadMap(final LongSparseArray<DownloadTask> downloadMap, final int finishGroup) {
         Observable.create(emitter -> handleDownloadBatch(downloadMap, finishGroup, emitter))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -565,7 +565,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
      * map therefore takes the group 0 branch and a non-empty one takes the loop; the group 1, 2
      * and 4 branches need another caller.
      */
-    private void handleDownloadBatch(LongSparseArray<CacheTask> downloadMap,
+    private void handleDownloadBatch(LongSparseArray<DownloadTask> downloadMap,
                                      int finishGroup, ObservableEmitter emitter) throws Exception {
         // On an empty map, the group's last remembered task is pushed once more with zero counts
         // and marked finished, then forgotten. The next empty poll then reaches the hide call
@@ -619,7 +619,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
 
         } else {
             for (int i = 0; i < downloadMap.size(); i++) {
-                CacheTask cacheTask = downloadMap.get(downloadMap.keyAt(i));
+                DownloadTask cacheTask = downloadMap.get(downloadMap.keyAt(i));
                 applyDownloadStatus(cacheTask);
             }
         }
@@ -634,7 +634,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
      */
     private void startCacheListener() {
         if (cacheSubscription != null) {
-            if (!cacheSubscription.c()) {
+            if (!cacheSubscription.isDisposed()) {
                 cacheSubscription.dispose();
             }
             cacheSubscription = null;
@@ -688,7 +688,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
 
     private String flushAdapterStep(String s) {
         if (adapter != null) {
-            adapter.flush();
+            adapter.refresh();
         }
         return s;
     }
@@ -804,7 +804,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
      * still be attached.
      */
     private void exitPage() {
-        EventBus.post(new EventMessage(28, Integer.valueOf(1)));
+        app.event.EventBus.post(new EventMessage(28, Integer.valueOf(1)));
         getActivity().finish();
     }
     /*-[ Rx step hooks ]---------------------------------------------------*/

@@ -3,7 +3,7 @@ package com.sf.ui.main.shelf.pocket;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseDiffBindingRecyclerViewAdapter;
@@ -30,7 +30,7 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
 
     // Moves the item to the front of the list when its signal reports code 7.
     private void moveToTop(ShelfItemViewModel itemViewModel, LoadSignal loadSignal) throws Exception {
-        if (loadSignal.e() == 7){
+        if (loadSignal.getType() == 7){
             // The item is removed first so it appears only once, at index 0.
             List<ShelfItemViewModel> tmp  = new ArrayList<>();
             tmp.add(itemViewModel);
@@ -64,7 +64,7 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
     }
 
     @Override
-    public boolean areContentsTheSame4(ShelfItemViewModel o, ShelfItemViewModel n) {
+    public boolean areContentsTheSame2(ShelfItemViewModel o, ShelfItemViewModel n) {
         // Any field the row displays must be compared here, or changes to it will not rebind the
         // row.
         return o.itemType.get() == n.itemType.get() &&
@@ -76,7 +76,7 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
     }
 
     @Override
-    public boolean areItemsTheSame4(ShelfItemViewModel o, ShelfItemViewModel n) {
+    public boolean areItemsTheSame2(ShelfItemViewModel o, ShelfItemViewModel n) {
         // Identity is id plus type, so the same id with a different itemType counts as a separate
         // item.
         return o.getId() == n.getId() && o.itemType.get() == n.itemType.get();
@@ -86,12 +86,11 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
     public void bindItem(SfSheetStoreItemBinding binding, ShelfItemViewModel item, int position) {
         binding.setViewModel(item);
 
-        e_2
-                .j(binding.getRoot().getContext())
-                .g(item.getCover())
-                .concat(com.calvitra.braberio.R.drawable.default_cover)
-                .L0(new RoundedCorners(StringUtils.U(R.dimen.sf_px_20)))
-                .n1(binding.itemImage);
+        Glide.with(binding.getRoot().getContext())
+                .load(item.getCover())
+                .placeholder(com.calvitra.braberio.R.drawable.default_cover)
+                .transform(new RoundedCorners(StringUtils.U(R.dimen.sf_px_20)))
+                .into(binding.itemImage);
 
         // A new subscription is made on every bind, including rebinds of the same item, and each
         // one can call moveToTop.

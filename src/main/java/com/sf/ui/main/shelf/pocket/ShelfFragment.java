@@ -214,7 +214,7 @@ public class ShelfFragment extends BaseFragment implements Callback {
 
     /** 书架分组pop列表 */
     private void showGroupPopup(View view) {
-        int width = StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_210);
+        int width = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_210);
         // The popup and its click listeners are created once and reused. The settings below are
         // applied again on every show.
         if (popupWindow == null) {
@@ -295,7 +295,7 @@ public class ShelfFragment extends BaseFragment implements Callback {
         statusBarSpacer = binding.shelfStatusBarPositionView;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams params = headerLayout.getLayoutParams();
-            params.height = StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_251);
+            params.height = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_251);
             headerLayout.setLayoutParams(params);
 
             ViewGroup.LayoutParams statusBarParams = statusBarSpacer.getLayoutParams();
@@ -307,14 +307,14 @@ public class ShelfFragment extends BaseFragment implements Callback {
             ViewGroup.LayoutParams params = headerLayout.getLayoutParams();
             params.height =
                     StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_251)
-                            + StringUtils.getDimenPx(com.sf.login.R.dimen.top_bar_h);
+                            + StringUtils.getDimen(com.sf.login.R.dimen.top_bar_h);
             headerLayout.setLayoutParams(params);
 
             ViewGroup.LayoutParams statusBarParams = statusBarSpacer.getLayoutParams();
-            statusBarParams.height = StringUtils.getDimenPx(com.sf.login.R.dimen.top_bar_h);
+            statusBarParams.height = StringUtils.getDimen(com.sf.login.R.dimen.top_bar_h);
             statusBarSpacer.setLayoutParams(statusBarParams);
 
-            topBarOffset = StringUtils.getDimenPx(com.sf.login.R.dimen.top_bar_h);
+            topBarOffset = StringUtils.getDimen(com.sf.login.R.dimen.top_bar_h);
         }
     }
     public boolean isShowLock() {
@@ -359,18 +359,18 @@ public class ShelfFragment extends BaseFragment implements Callback {
     }
 
     @Override
-    public void onPagePause() {
+    public void onInvisible() {
         AnalyticsUtils.onPauseWithPage(getActivity(), PAGE_NAME);
         AnalyticsUtils.onPageEnd(PAGE_NAME);
     }
     @Override
-    public void onPageResume() {
+    public void onVisible() {
         AnalyticsUtils.onResumeWithPage(getActivity(), PAGE_NAME);
         AnalyticsUtils.onPageStart(PAGE_NAME);
     }
     @Override
-    public void onShown() {
-        super.onShown();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         StatusBarUtil.setStatusBarColor(getActivity(), com.sf.sfutil.R.color.white);
         StatusBarUtil.setDarkIconForM(getActivity(), true);
         AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_shelf_main");
@@ -408,13 +408,13 @@ public class ShelfFragment extends BaseFragment implements Callback {
         emptyLayout.setEmptyButtonTitle(StringUtils.getStringRes(com.calvitra.base.R.string.shelf_empty_button));
         emptyLayout.setEmptyImageWithSize(
                 com.calvitra.base.R.drawable.icon_chat_novel_yaya_sweat,
-                StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_350),
+                StringUtils.getDimen(com.sf.login.R.dimen.sf_px_350),
                 StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_350));
-        emptyLayout.setEmptyMessageMarginTop(StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20));
+        emptyLayout.setEmptyMessageMarginTop(StringUtils.getDimen(com.sf.login.R.dimen.sf_px_20));
 
         emptyLayout.setErrorMessage(StringUtils.getStringRes(com.calvitra.base.R.string.shelf_empty_tips));
         emptyLayout.setEmptyButtonSize(
-                StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_370),
+                StringUtils.getDimen(com.sf.login.R.dimen.sf_px_370),
                 StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_86));
         emptyLayout.setErrorMsgConfirmButtonBackground(
                 StringUtils.getDrawableRes(com.calvitra.braberio.R.drawable.shape_shelf_empty_btn_background));
@@ -692,8 +692,8 @@ public class ShelfFragment extends BaseFragment implements Callback {
         return viewModel;
     }
     @Override
-    public void onStopped() {
-        super.onStopped();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     public DateWrapper selectedDate;

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import app.cache.CacheManager;
+import app.cache.CacheStore;
 import app.event.model.StatusResult;
 import app.event.model.TabTypeHolder;
 import app.reader.AccountManager;
@@ -244,8 +245,8 @@ public class ShelfItemViewModel extends BaseViewModel
 
         if (history == null) {
             String cacheTag = "add_novel_" + id + "_to_pocket_time_";
-            String accountId = AccountManager.getInstance().getAccountId();
-            CacheManager cache = CacheManager.getLongtermCache();
+            long accountId = AccountManager.getInstance().getAccountId();
+            CacheStore cache = CacheManager.getLongtermCache();
             return StringUtils.getLong(cache.getString(cacheTag + accountId), 0);
         }
         if (history.getOpenTime() != null) return history.getOpenTime().getTime();

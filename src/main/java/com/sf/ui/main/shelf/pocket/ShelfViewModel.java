@@ -1,7 +1,7 @@
 package com.sf.ui.main.shelf.pocket;
 
-import sorting.ShelfItemComparator;
-import sorting.UpdateTimeComparator;
+import com.sf.ui.main.shelf.ShelfItemComparator;
+import com.sf.ui.main.shelf.UpdateTimeComparator;
 
 import android.app.Activity;
 import android.content.Context;

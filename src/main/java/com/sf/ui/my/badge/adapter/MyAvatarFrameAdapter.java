@@ -1,5 +1,6 @@
 package com.sf.ui.my.badge.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -87,9 +87,9 @@ public class MyAvatarFrameAdapter extends RecyclerView.Adapter<MyAvatarFrameAdap
         UserWidget widget = getWidget(position);
         holder.binding.layoutCheck.setChecked(widget.isActived());
 
-        ImageLoader.with(context).i(widget.getImage())
-                .x0(StringUtils.getDimen(R.dimen.sf_px_178),StringUtils.getDimen(R.dimen.sf_px_178))
-                .F1(0.1f).n1(holder.binding.draweeView);
+        Glide.with(context).load(widget.getImage())
+                .override(StringUtils.getDimen(R.dimen.sf_px_178),StringUtils.getDimen(R.dimen.sf_px_178))
+                .thumbnail(0.1f).into(holder.binding.draweeView);
         if (!TextUtils.isEmpty(widget.getCollectDate())) { //已经获得
             holder.binding.viewSwitcher.setDisplayedChild(0);
             holder.binding.draweeView.setAlpha(1 * 1.0f);

@@ -1,5 +1,8 @@
 package com.sf.ui.my.cash.viewmodel;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import androidx.databinding.ObservableInt;
@@ -16,7 +19,6 @@ import app.cache.CacheManager;
 
 import app.gson.GsonFactory;
 
-import reactive.Observable2;
 
 import org.json.JSONArray;
 
@@ -24,9 +26,7 @@ import app.reader.AccountManager;
 
 import app.net.ApiResult;
 
-import uithread.UiSchedulers;
 
-import typeinfo.TypeCapture;
 
 public class CashRecordViewModel extends BaseListViewModel {
     public CashRecordViewModel(Context context, String url, int position) {
@@ -69,18 +69,18 @@ public class CashRecordViewModel extends BaseListViewModel {
     public void appendData(JSONArray data) {
         L.d("parseJson", data.toString());
         Gson gson = GsonFactory.createGson();
-        // The anonymous TypeCapture subclass keeps the generic element type, so Gson builds
+        // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
         // CashRecordItemViewModel objects.
-        List<CashRecordItemViewModel> list = gson.fromJson(data.toString(), new TypeCapture<ArrayList<CashRecordItemViewModel>>() {
+        List<CashRecordItemViewModel> list = gson.fromJson(data.toString(), new TypeToken<ArrayList<CashRecordItemViewModel>>() {
         }.getType());
-        listAdapter.addAll(list);
+        adapter.addAll(list);
     }
 
 
     @Override
-    public Observable2<ApiResult> requestPage(int pageNo) {
+    public Observable<ApiResult> requestPage(int pageNo) {
         // Requests six records per page.
-        return AccountManager.getInstance().getWelfarePayApply(currentPage, 6, tabIndex).schedule(UiSchedulers.mainThread());
+        return AccountManager.getInstance().getWelfarePayApply(currentPage, 6, tabIndex).schedule(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CashRecordViewModel extends BaseListViewModel {
 
     @Override
     public void initAdapter(Context context) {
-        listAdapter = new CashRecordDetailAdapter(context);
+        adapter = new CashRecordDetailAdapter(context);
     }
 
 }

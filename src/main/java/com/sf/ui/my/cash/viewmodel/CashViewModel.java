@@ -1,5 +1,9 @@
 package com.sf.ui.my.cash.viewmodel;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 import com.pridevik.L;
 import com.sf.bean.INotProguard;
@@ -9,9 +13,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import typeinfo.TypeCapture;
 
-import reactive.Observable2;
 
 import app.reader.AccountManager;
 
@@ -19,9 +21,7 @@ import app.net.ApiResult;
 
 import parser.ResponseParser;
 
-import uithread.UiSchedulers;
 
-import background.WorkSchedulers;
 
 public class CashViewModel extends BaseViewModel implements INotProguard {
 
@@ -29,8 +29,8 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
      * The fetch and the payInfoParser mapping are scheduled on io. The parsed result is delivered
      * on the main thread.
      */
-    public Observable2<ApiResult> getWelfarePayinfo() {
-        return AccountManager.getInstance().getWelfarePayInfo().schedule(WorkSchedulers.io()).map(ResponseParser.payInfoParser).schedule(UiSchedulers.mainThread());
+    public Observable<ApiResult> getWelfarePayinfo() {
+        return AccountManager.getInstance().getWelfarePayInfo().schedule(Schedulers.io()).map(ResponseParser.payInfoParser).schedule(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -50,34 +50,34 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
     /**
      * Sends the name and id under the keys accountName and accountID.
      */
-    public Observable2<ApiResult> postWelfarePayinfo(String name, String id) {
+    public Observable<ApiResult> postWelfarePayinfo(String name, String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("accountName", name);
         params.put("accountID", id);
-        return AccountManager.getInstance().postWelfarePayInfo(params).schedule(UiSchedulers.mainThread());
+        return AccountManager.getInstance().postWelfarePayInfo(params).schedule(AndroidSchedulers.mainThread());
     }
 
-    public Observable2<ArrayList<Integer>> getWelfareApplyCashItems() {
+    public Observable<ArrayList<Integer>> getWelfareApplyCashItems() {
         // A failed call or missing data gives an empty list instead of an error, so the caller can
         // iterate without checks.
         return AccountManager.getInstance().getWelfareApplyCashItems2().map(apiResult -> {
             if (apiResult.isSuccess() && apiResult.getData() != null) {
                 Gson gson = new Gson();
-                return gson.fromJson(apiResult.getData().toString(), new TypeCapture<ArrayList<Integer>>() {
+                return gson.fromJson(apiResult.getData().toString(), new TypeToken<ArrayList<Integer>>() {
                 }.getType());
             } else {
                 return new ArrayList<Integer>();
             }
-        }).schedule(UiSchedulers.mainThread());
+        }).schedule(AndroidSchedulers.mainThread());
     }
 
     /**
      * The amount is sent as an integer under the key money.
      */
-    public Observable2<ApiResult> postWelfarePayapply(int money) {
+    public Observable<ApiResult> postWelfarePayapply(int money) {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("money", money);
-        return AccountManager.getInstance().postWelfarePayApply(params).schedule(UiSchedulers.mainThread());
+        return AccountManager.getInstance().postWelfarePayApply(params).schedule(AndroidSchedulers.mainThread());
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -50,7 +50,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
 
             // This options object is built once and shared by all four header images.
             o_2 transformation = new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
-            RequestOptions options = new RequestOptions().L0(transformation);
+            RequestOptions options = new RequestOptions().transform(transformation);
 
             // The header has four fixed image slots. Slot n is filled only when imageUrls holds
             // more than n entries, so URLs after the fourth are never shown. An empty list leaves

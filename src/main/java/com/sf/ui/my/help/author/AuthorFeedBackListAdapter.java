@@ -2,7 +2,7 @@ package com.sf.ui.my.help.author;
 
 import android.content.Context;
 
-import app.reader.core.e_2;
+import com.bumptech.glide.Glide;
 
 import com.sf.login.R;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -38,7 +38,7 @@ public class AuthorFeedBackListAdapter extends BaseBindingRecyclerViewAdapter<Au
 
         o_2 transformation =
                 new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
-        RequestOptions options = new RequestOptions().L0(transformation);
+        RequestOptions options = new RequestOptions().transform(transformation);
         e_2
                 .j(binding.getRoot().getContext())
                 .i(item.firstImageUrl)

@@ -1,5 +1,7 @@
 package com.sf.ui.my.help.feedback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,9 +38,6 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
 import app.event.MessageEvent;
-import bus.AppEventBus;
-import schedulers.BackgroundScheduler;
-import uischedulers.MainScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -258,10 +257,10 @@ public class FeedBackActivity extends BaseFragmentActivity {
             // SF_SETTING_DELETE_HASREPLY is posted from the io scheduler; failures are only
             // printed.
             long uid = PrefsHolder.getInstance().getSfClientPrefs().getLong("feedbackUserId", 0L);
-            SupportApi.getInstance().updateFeedbackuser2(uid).subscribeOn(BackgroundScheduler.io())
-                    .observeOn(BackgroundScheduler.io()).subscribe(result -> {
+            SupportApi.getInstance().updateFeedbackuser2(uid).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io()).subscribe(result -> {
                         if (result.isSuccess()) {
-                            AppEventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_SETTING_DELETE_HASREPLY, null));
+                            app.event.EventBus.getBus().post(new MessageEvent(MessageEvent.BusEventType.SF_SETTING_DELETE_HASREPLY, null));
                         }
                     }, throwable -> throwable.printStackTrace(), () -> {
                     });
@@ -338,8 +337,8 @@ public class FeedBackActivity extends BaseFragmentActivity {
         binding.setViewModel(viewModel);
 
         // Signals are delivered on the main thread because handleSignal touches views and dialogs.
-        viewModel.loadSignal().subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        viewModel.loadSignal().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(signal -> {
                     handleSignal(signal);
                 }, Throwable::printStackTrace, () -> {

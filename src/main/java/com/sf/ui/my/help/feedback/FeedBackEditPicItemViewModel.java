@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean;
 import com.jph.takephoto.model.TImage;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
-import event.EventDispatcher;
 import app.event.EventMessage;
 
 /**
@@ -31,7 +30,7 @@ public class FeedBackEditPicItemViewModel extends BaseViewModel {
      * Code 32 makes the feedback screen open the image chooser.
      */
     public View.OnClickListener addClickListener = (view) -> {
-        EventDispatcher.dispatch(new EventMessage(32, null));
+        app.event.EventBus.post(new EventMessage(32, null));
     };
 
     public View.OnClickListener deleteClickListener = this::onDeleteClicked;
@@ -40,6 +39,6 @@ public class FeedBackEditPicItemViewModel extends BaseViewModel {
      * Code 31 carries this item's TImage; removal matches it by reference.
      */
     private void onDeleteClicked(View view) {
-        EventDispatcher.dispatch(new EventMessage(31, this.image));
+        app.event.EventBus.post(new EventMessage(31, this.image));
     }
 }

@@ -1,9 +1,9 @@
 package com.sf.ui.my.help.feedback;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.reader.core.ImageLoader;
 
 import com.jph.takephoto.model.TImage;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -44,9 +44,9 @@ public class FeedBackEditPicViewAdapter extends BaseBindingRecyclerViewAdapter<F
         if (image != null) {
             String filePath = image.getPath();
             if (!TextUtils.isEmpty(filePath)) {
-                ImageLoader.with(binding.getRoot().getContext())
+                Glide.with(binding.getRoot().getContext())
                         .load("file://" + "/" + filePath)
-                        .defaultOptions().into(binding.image);
+                        .into(binding.image);
                 item.hasImage.set(true);
                 item.showAddButton.set(false);
             } else {

@@ -135,19 +135,19 @@ public class FeedBackViewModel extends BaseViewModel {
 
     private void finishRefreshDelayed(String state) throws Exception {
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
     }
 
     private void finishRefreshQuietly() throws Exception {
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
     }
 
     private void finishRefreshAndUnlock() throws Exception {
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
         setPostLock(true);
     }
@@ -325,7 +325,7 @@ public class FeedBackViewModel extends BaseViewModel {
                 currentPage = 0;
                 isLoading = false;
                 if (refreshLayout != null) {
-                    refreshLayout.t();
+                    refreshLayout.finishRefresh();
                 }
             }
         }
@@ -338,7 +338,7 @@ public class FeedBackViewModel extends BaseViewModel {
     private void loadNextPage() {
         if (isLastPage) {
             if (refreshLayout != null) {
-                refreshLayout.t();
+                refreshLayout.finishRefresh();
             }
         } else if (isLoading) {
             // 正在加载中，不重复请求
@@ -354,7 +354,7 @@ public class FeedBackViewModel extends BaseViewModel {
                 currentPage = nextPage;
                 isLoading = false;
                 if (refreshLayout != null) {
-                    refreshLayout.t();
+                    refreshLayout.finishRefresh();
                 }
             }
         }
@@ -409,7 +409,7 @@ public class FeedBackViewModel extends BaseViewModel {
         }
         // isLoading is reset on every outcome, including an unsuccessful result.
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
         isLoading = false;
     }
@@ -419,7 +419,7 @@ public class FeedBackViewModel extends BaseViewModel {
         // dropped.
         if (isLoading) {
             if (refreshLayout != null) {
-                refreshLayout.t();
+                refreshLayout.finishRefresh();
             }
             return;
         }
@@ -436,7 +436,7 @@ public class FeedBackViewModel extends BaseViewModel {
             });
         } else {
             if (refreshLayout != null) {
-                refreshLayout.t();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -448,7 +448,7 @@ public class FeedBackViewModel extends BaseViewModel {
     private void onRefreshError(Throwable t) throws Exception {
         t.printStackTrace();
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -717,7 +717,7 @@ public class FeedBackViewModel extends BaseViewModel {
         } else {
             ToastUtil.showMessageInfo(x, ToastUtil.ToastType.ERROR);
             if (refreshLayout != null) {
-                refreshLayout.t();
+                refreshLayout.finishRefresh();
             }
         }
         // submitEnabled is restored whether the result succeeded or not.
@@ -727,7 +727,7 @@ public class FeedBackViewModel extends BaseViewModel {
     private void onSubmitError(Throwable t) throws Exception {
         t.printStackTrace();
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
         submitEnabled.set(true);
         setPostLock(true);

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -12,11 +13,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.braberio.ChatBubbleSide;
-import app.reader.core.ImageLoader;
 import app.util3.StringUtils;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
-import com.sf.view.activity.braberio.util.KeyboardUtils;
+import com.utils.KeyboardUtils;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfCreateCharacterAddItemBinding;
@@ -108,7 +108,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
      */
     private boolean onEditNameAction(BrabeRioItemViewModel item, SfCreateCharacterItemBinding binding, int position, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
             item.charName = binding.editNameInput.getText().toString();
             if (confirmListener != null) {
                 confirmListener.onConfirm(v, position, side);
@@ -124,7 +124,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
      */
     private boolean onNameEditorAction(BrabeRioItemViewModel item, SfCreateCharacterItemBinding binding, int position, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
             item.charName = binding.nameInput.getText().toString();
             if (confirmListener != null) {
                 confirmListener.onConfirm(v, position, side);
@@ -268,7 +268,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
                     .getResources()
                     .getDimension(com.sf.login.R.dimen.sf_px_160);
 
-            ImageLoader
+            Glide
                 .with(context)
                 .load(item.avatar)
                 .override(dpSize, dpSize)

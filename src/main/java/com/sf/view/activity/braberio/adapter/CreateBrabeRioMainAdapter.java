@@ -255,7 +255,7 @@ public class CreateBrabeRioMainAdapter extends
      * @param position 条目位置
      */
     @Override
-    public void onBindItem(ViewDataBinding binding, CreateBrabeRioMainViewModel viewModel, int position) {
+    public void bindItem(ViewDataBinding binding, CreateBrabeRioMainViewModel viewModel, int position) {
         Context context = binding.getRoot().getContext();
         // Binding is chosen by the binding class, not by the view type. A binding of any other
         // class is left untouched.

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -16,9 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.braberio.ChatBubbleSide;
-import app.reader.core.ImageLoader;
 import app.util3.StringUtils;
-import com.sf.view.activity.braberio.util.KeyboardUtils;
+import com.utils.KeyboardUtils;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfCreateCharacterAddItemBinding;
@@ -284,7 +284,7 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
 
             // 头像尺寸（px）
             int len = (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_160);
-            ImageLoader.with(context).load(item.avatar).override(len, len).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(type == ChatBubbleSide.LEFT ? R.drawable.shape_bg_chat_novel_create_left_item : R.drawable.shape_bg_chat_novel_create_right_item).into(characterBinding.img);
+            Glide.with(context).load(item.avatar).override(len, len).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(type == ChatBubbleSide.LEFT ? R.drawable.shape_bg_chat_novel_create_left_item : R.drawable.shape_bg_chat_novel_create_right_item).into(characterBinding.img);
 
             // Items with a nonzero charId in edit mode show child 1, a non-editable name with only
             // a gender icon. Gender 0 gets the female icon; every other value, including unknown

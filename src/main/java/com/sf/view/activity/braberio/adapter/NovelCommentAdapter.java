@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.reader.AccountManager;
-import app.reader.core.ImageLoader;
 import app.util3.EmojiHelper;
 import app.util3.DateUtils;
 import app.util3.StringUtils;
@@ -117,7 +117,7 @@ public class NovelCommentAdapter extends BaseBindingRecyclerViewAdapter<NovelCmt
 
     @Override
     public void bindItem(SfFragmentNovelCommentItemBinding binding, NovelCmt item, int position) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(item.getAvatar())
                 .placeholder(com.calvitra.base.R.drawable.deflogo)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.reader.AccountManager;
-import app.reader.core.ImageLoader;
 import app.ui.DalvoriaRecordHelper;
 import app.util3.EmojiHelper;
 import app.util3.DateUtils;
@@ -120,7 +120,7 @@ public class NovelDalvoriaAdapter extends BaseBindingRecyclerViewAdapter<Tsukkom
 
     @Override
     public void bindItem(SfFragmentNovelDalvoriaCommentItemBinding binding, TsukkomisAll item, int position) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(item.postUser.expand != null ? item.postUser.expand.avatar : null)
                 .placeholder(com.calvitra.base.R.drawable.deflogo)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -1,8 +1,8 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.calvitra.braberio.R;
@@ -36,7 +36,7 @@ public class PolymerPageTagAdapter extends BaseBindingRecyclerViewAdapter<TagIte
         // Applies the bound values now instead of on the next frame, so a recycled row does not
         // briefly show the previous tag's text.
         binding.executePendingBindings();
-        ImageLoader.with(binding.getRoot().getContext())
+        Glide.with(binding.getRoot().getContext())
                 .load(item.getImageUrl())
                 .override(StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100), StringUtils.getDimen(com.sf.service.R.dimen.sf_px_100))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.braberio.BrabeRioItemType;
-import app.reader.core.ImageLoader;
 import app.util3.AppNavigator;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
@@ -82,11 +82,11 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
             SfActivityCreateBrabeRioMainType1ItemBinding mBinding = (SfActivityCreateBrabeRioMainType1ItemBinding) binding;
             mBinding.z.setText(item.charName);
             mBinding.A.setText(item.content);
-            ImageLoader.j(context)
-                    .i(item.avatar)
-                    .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .y0(com.calvitra.base.R.drawable.deflogo)
-                    .n1(mBinding.y);
+            Glide.with(context)
+                    .load(item.avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(com.calvitra.base.R.drawable.deflogo)
+                    .into(mBinding.y);
             // Only the empty-content, non-empty-image case shows w instead of x. With both empty,
             // x shows with no text. When content is set, the image is ignored.
             if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
@@ -120,11 +120,11 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
             mBinding.z.setText(item.charName);
             mBinding.A.setText(item.content);
             int placeHolder = com.calvitra.base.R.drawable.deflogo;
-            ImageLoader.j(context)
-                    .i(item.avatar)
-                    .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .y0(placeHolder)
-                    .n1(mBinding.n);
+            Glide.with(context)
+                    .load(item.avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(placeHolder)
+                    .into(mBinding.n);
 
             // Same visibility rules as the left layout, applied to w and v.
             if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
@@ -174,13 +174,13 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
         // Loads the bitmap only to read its size, then loads the url again into imageView.
         // Example: 1000x300 is over the width limit, so the limit pair is passed. 200x150 is
         // within both limits, so 200x150 is passed.
-        ImageLoader.j(context)
-                .m()
-                .i(url)
-                .j(new RequestOptions().R0(new RoundedCorners(20)))
-                .y0(R.drawable.defaul_image)
-                .x(R.drawable.defaul_image)
-                .k1(new CustomTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(new RequestOptions().transform(new RoundedCorners(20)))
+                .placeholder(R.drawable.defaul_image)
+                .error(R.drawable.defaul_image)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // getDimension returns pixels as a float, and the cast drops the fraction.
@@ -191,21 +191,21 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
                         // Either side over its limit is enough to pass both limits, not a size
                         // derived from w and h.
                         if (w > maxWidth || h > maxHeight) {
-                            ImageLoader.j(context)
-                                    .i(url)
-                                    .x0(maxWidth, maxHeight)
-                                    .j(new RequestOptions().R0(new RoundedCorners(20)))
-                                    .y0(R.drawable.defaul_image)
-                                    .x(R.drawable.defaul_image)
-                                    .n1(imageView);
+                            Glide.with(context)
+                                    .load(url)
+                                    .override(maxWidth, maxHeight)
+                                    .apply(new RequestOptions().transform(new RoundedCorners(20)))
+                                    .placeholder(R.drawable.defaul_image)
+                                    .error(R.drawable.defaul_image)
+                                    .into(imageView);
                         } else {
-                            ImageLoader.j(context)
-                                    .i(url)
-                                    .x0(w, h)
-                                    .j(new RequestOptions().R0(new RoundedCorners(20)))
-                                    .y0(R.drawable.defaul_image)
-                                    .x(R.drawable.defaul_image)
-                                    .n1(imageView);
+                            Glide.with(context)
+                                    .load(url)
+                                    .override(w, h)
+                                    .apply(new RequestOptions().transform(new RoundedCorners(20)))
+                                    .placeholder(R.drawable.defaul_image)
+                                    .error(R.drawable.defaul_image)
+                                    .into(imageView);
                         }
                     }
                 });

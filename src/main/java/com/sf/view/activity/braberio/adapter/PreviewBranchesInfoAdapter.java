@@ -1,10 +1,10 @@
 package com.sf.view.activity.braberio.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
@@ -46,14 +46,14 @@ public class PreviewBranchesInfoAdapter extends BaseBindingRecyclerViewAdapter<C
         if (item.charId != 0) {
             binding.roleName.setText(StringUtils.toDisplayText(item.charName));
             binding.chatContent.setText(StringUtils.toDisplayText(item.content));
-            ImageLoader.withView(binding.getRoot())
+            Glide.with(binding.getRoot())
                     .load(item.avatar)
                     .transform(new CircleCrop())
                     .into(binding.roleHeadImg);
         } else {
             binding.roleName.setText(StringUtils.getString(R.string.character_name_of_narration_text));
             binding.chatContent.setText(StringUtils.toDisplayText(item.content));
-            ImageLoader.withView(binding.getRoot())
+            Glide.with(binding.getRoot())
                     .loadDrawable(StringUtils.getDrawable(R.drawable.icon_narration_head_logo))
                     .transform(new CircleCrop())
                     .into(binding.roleHeadImg);

@@ -21,7 +21,7 @@ import app.reader.AccountBridge;
 import app.reader.AccountManager;
 import app.reader.NovelApi2;
 import app.reader.NovelRepository;
-import app.reader.Settings2;
+import app.reader.AppSettingManager;
 import app.reader.SupportApi;
 import app.reader.WordCounter;
 import app.util3.DateUtils;
@@ -1913,11 +1913,11 @@ public class BrabeRioModel extends BaseViewModel {
 
     public boolean isDetailSorted(long novelId) {
         // Defaults to true when nothing is stored. setDraftsChecked writes this same key.
-        return Settings2.getInstance().getBoolean(buildDetailSortKey(novelId), true);
+        return AppSettingManager.getInstance().getBoolean(buildDetailSortKey(novelId), true);
     }
 
     public void setDraftsChecked(long novelId, boolean b) {
-        Settings2.getInstance().putBoolean(buildDetailSortKey(novelId), b);
+        AppSettingManager.getInstance().putBoolean(buildDetailSortKey(novelId), b);
     }
 
     public List<ManageWrapperBean> buildManageList(long novelId, ArrayList<BrabeRioManageViewModel> allCharacters, TabLayout tabLayout) {
@@ -1963,16 +1963,16 @@ public class BrabeRioModel extends BaseViewModel {
     }
 
     public void setGroupChecked(long novelId, long groupId, boolean checked) {
-        Settings2.getInstance().putBoolean(buildGroupKey(novelId, groupId), checked);
+        AppSettingManager.getInstance().putBoolean(buildGroupKey(novelId, groupId), checked);
     }
 
     public boolean isSortReversed() {
         // Defaults to false when never set. The key is per account, not per novel.
-        return Settings2.getInstance().getBoolean(getSortKey(), false);
+        return AppSettingManager.getInstance().getBoolean(getSortKey(), false);
     }
 
     public void setSortReversed(boolean b) {
-        Settings2.getInstance().putBoolean(getSortKey(), b);
+        AppSettingManager.getInstance().putBoolean(getSortKey(), b);
     }
 
     public String getSortKey() {
@@ -1981,7 +1981,7 @@ public class BrabeRioModel extends BaseViewModel {
     }
 
     public boolean isGroupDefault(long novelId, long groupId) {
-        return Settings2.getInstance().getBoolean(buildGroupKey(novelId, groupId), false);
+        return AppSettingManager.getInstance().getBoolean(buildGroupKey(novelId, groupId), false);
     }
 
     /**

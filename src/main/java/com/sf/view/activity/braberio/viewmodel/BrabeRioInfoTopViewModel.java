@@ -4,7 +4,7 @@ import com.sf.bean.INotProguard;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.view.activity.braberio.entity.ChapsCountInfoBean;
 
-import model.Novel;
+import app.model2.Novel;
 
 /**
  * 描    述: 小说信息俄pop

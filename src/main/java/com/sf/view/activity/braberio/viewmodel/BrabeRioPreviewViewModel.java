@@ -179,7 +179,7 @@ public class BrabeRioPreviewViewModel extends BaseViewModel {
         if (isLastItemBranching()) {
             // Stops here until the adapter holds a choice for this row's group.
             currentBranchKey = getCurrentBranchKey();
-            if (!adapter.hasChoose(currentBranchKey)) {
+            if (!adapter.containsChoose(currentBranchKey)) {
                 //该分支组未曾选择过,不继续显示
                 return;
             }

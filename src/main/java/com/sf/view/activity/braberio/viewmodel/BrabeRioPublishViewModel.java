@@ -80,7 +80,7 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
                             public void run() throws Exception {
                                 novelModel.fetchChapterCount(nodeId).subscribe(new Observer<ApiResult>() {
                                     @Override
-                                    public void a(io.reactivex.disposables.Disposable d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                         getDisposableArrayList().add(d);
                                     }
 
@@ -147,7 +147,7 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
     private void schedulePublish(String publishTime, View view) {
         novelModel.publishDraft(novelId, publishTime).subscribe(new Observer<ApiResult>() {
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 view.setEnabled(false);
                 sendSignal(0);
             }
@@ -180,7 +180,7 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
         // Same flow as schedulePublish, but no time is passed.
         novelModel.fetchDraftInfo(novelId).subscribe(new Observer<ApiResult>() {
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 view.setEnabled(false);
                 sendSignal(0);
             }
@@ -216,7 +216,7 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
         requestSaveLines(String.valueOf(novelId), chapterItems)
                 .subscribe(new Observer<ApiResult>() {
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         sendSignal(0);
                     }
 

@@ -1,5 +1,8 @@
 package com.sf.view.activity.braberio.viewmodel;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -39,11 +42,8 @@ import app.util3.DateUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import reflect.TypeCapture;
 
-import reactive.Observable2;
 import io.reactivex.ObservableSource;
-import reactive.Observer2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -511,7 +511,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
      * in stored order has its chapters loaded. An empty or failed result passes through with a
      * message, which splitChapters then shows.
      */
-    public Observable2<ApiResult> fetchVolumeChain(long novelId) {
+    public Observable<ApiResult> fetchVolumeChain(long novelId) {
         return NovelRepository.getInstance().fetchNovelVolumes(novelId).map(new ChapterIdConsumerK(novelId)).flatMap(new Function<ApiResult, ObservableSource<? extends ApiResult>>() {
             @Override
             public ObservableSource<? extends ApiResult> apply(ApiResult result) throws Exception {
@@ -522,10 +522,10 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
                         return loadVolumeChapters(novelId, volume.getVolumeId());
                     }
                     result.setMessage(StringUtils.localize("加载对话小说卷数据为空"));
-                    return Observable2.just(result);
+                    return Observable.just(result);
                 } else {
                     result.setMessage(StringUtils.localize("加载对话小说卷数据失败"));
-                    return Observable2.just(result);
+                    return Observable.just(result);
                 }
             }
         });
@@ -569,7 +569,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
      * nextValue parses the leading JSON value first, so input that does not start with valid JSON
      * throws here before Gson runs.
      */
-    public <T> ArrayList<T> parseJsonList(final String result, TypeCapture<ArrayList<T>> type) throws Exception {
+    public <T> ArrayList<T> parseJsonList(final String result, TypeToken<ArrayList<T>> type) throws Exception {
         JSONTokener tokener = new JSONTokener(result);
         tokener.nextValue();
         return GsonFactory.createGson().fromJson(result, type.getType());
@@ -591,13 +591,13 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
 
     public void syncDrafts(long novelId) {
         List<ChapterDraft> draftEntities = NovelRepository.getInstance().queryNovelDraftsBySyncState(novelId, 0);
-        List<Observable2<ApiResult>> observables = new ArrayList<>();
+        List<Observable<ApiResult>> observables = new ArrayList<>();
         // A draft whose chat lines fail to parse is skipped by the catch below. The other drafts
         // are still uploaded.
         for (ChapterDraft entity : draftEntities) {
             try {
                 long draftId = entity.getDraftId();
-                ArrayList<CreateBrabeRioMainViewModel> objData = parseJsonList(entity.getChatLines(), new TypeCapture<ArrayList<CreateBrabeRioMainViewModel>>() {
+                ArrayList<CreateBrabeRioMainViewModel> objData = parseJsonList(entity.getChatLines(), new TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
                 });
                 boolean hasEmptyBranchGroup = hasEmptyBranchGroup(objData);
                 LinkedList<CreateBrabeRioMainViewModel> braberioLinesData = new LinkedList<>();
@@ -606,9 +606,9 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
                 if (!hasEmptyBranchGroup) {//有空的分支时走原来的数据，没有时走新的
                     braberioLinesData.addAll(flattenBranches(objData));
                 }
-                Observable2<ApiResult> apiResultObservable2 = brabeRioModel.saveVipDraft(novelId, draftId, hasEmptyBranchGroup ? objData : braberioLinesData, TextUtils.isEmpty(entity.getNtitle()) ? "" : entity.getNtitle(), entity.isVip()).flatMap(new Function<ApiResult, Observable2<ApiResult>>() {
+                Observable<ApiResult> apiResultObservable2 = brabeRioModel.saveVipDraft(novelId, draftId, hasEmptyBranchGroup ? objData : braberioLinesData, TextUtils.isEmpty(entity.getNtitle()) ? "" : entity.getNtitle(), entity.isVip()).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
-                    public Observable2<ApiResult> apply(ApiResult result) throws Exception {
+                    public Observable<ApiResult> apply(ApiResult result) throws Exception {
                         if (result.isSuccess()) {
                             NovelRepository.getInstance().deleteNovelDraftEntity(entity);
                         } else {
@@ -620,7 +620,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
                                     break;
                             }
                         }
-                        return Observable2.just(result);
+                        return Observable.just(result);
                     }
                 });
                 observables.add(apiResultObservable2);
@@ -631,7 +631,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
         // merge completes only after every upload completes, so the reload runs once at the end.
         // An error in any upload goes to onError instead, and no reload happens. With no drafts,
         // merge completes at once and the list reloads.
-        Observable2.merge(observables).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer2<ApiResult>() {
+        Observable.merge(observables).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -731,7 +731,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
      * Both the request and the mapping run on the io scheduler. loadChapters switches to the main
      * thread before publishing.
      */
-    public Observable2<ApiResult> loadVolumeChapters(long novelId, long volumeId) {
+    public Observable<ApiResult> loadVolumeChapters(long novelId, long volumeId) {
         return NovelRepository.getInstance().fetchVolumeChapters(novelId, volumeId, "needFireMoney,isbranch").subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new ChapterRangeConsumer(novelId, volumeId));
     }
 

@@ -651,7 +651,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         Observable.zip(fetchIps, recommend, fetchSysTags, fetchAllIpTags, new Function4<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
             @NonNull
             @Override
-            public ApiResult a(@NonNull ApiResult apiResult, @NonNull ApiResult apiResult2, @NonNull ApiResult apiResult3, @NonNull ApiResult apiResult4) throws Exception {
+            public ApiResult apply(@NonNull ApiResult apiResult, @NonNull ApiResult apiResult2, @NonNull ApiResult apiResult3, @NonNull ApiResult apiResult4) throws Exception {
                 // 更新已选择的标签
                 MyNovelSelectedTagsViewModel.forwardSelectIpResult(MyNovelSelectedTagsViewModel.this, apiResult);
                 // 先加载推荐的IP标签

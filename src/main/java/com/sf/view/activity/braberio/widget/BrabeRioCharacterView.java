@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.widget;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.braberio.BrabeRioItemType;
-import app.reader.core.ImageLoader;
 import app.util3.StringUtils;
 
 import com.sf.view.activity.braberio.viewmodel.BrabeRioItemViewModel;
@@ -167,7 +167,7 @@ public class BrabeRioCharacterView extends FrameLayout {
             characterItem.image = imageView;
             characterItem.model = character;
             itemList.add(characterItem);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(character.avatar)
                     .apply(
                             RequestOptions.bitmapTransform(

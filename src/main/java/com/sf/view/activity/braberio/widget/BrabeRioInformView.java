@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio.widget;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.bean.CustomTag;
 import com.sf.model.SysTag;
@@ -339,7 +339,7 @@ public class BrabeRioInformView extends FrameLayout {
     public void setCoverData(String url) {
         // The placeholder shows until the image loads. Corners are rounded by a dimension
         // resource.
-        ImageLoader.with(getContext()).load(url)
+        Glide.with(getContext()).load(url)
                 .placeholder(R.drawable.default_cover)
                 .transform(new RoundedCorners(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_20)))
                 .into(binding.imgCover);

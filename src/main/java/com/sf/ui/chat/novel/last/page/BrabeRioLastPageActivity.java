@@ -1,5 +1,9 @@
 package com.sf.ui.chat.novel.last.page;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,32 +32,27 @@ import java.util.concurrent.TimeUnit;
 import app.event.model.StatusValue;
 import app.event.model.SharedValue;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model2.Chapter;
 
-import reactive.Observable2;
 
 import app.reader.SdkVersions;
 import app.reader.AppSettingManager;
 import app.reader.ShareManager;
 import app.reader.CardInfo;
 
-import mainthread.MainThreadScheduler;
 
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
 
-import app.util3.BitmapUtils;
+import app.app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.StatusBarUtil;
 
-import bus.MessageBus;
-import bus.OnEvent;
 
 import permission.PermissionChecker;
 
-import background.IoScheduler;
 
 /**
  * Last page of a chat novel, with a share grid, recommended novels and the captured reader
@@ -151,7 +150,7 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
         // Action 1 closes the page. Action 2 opens the pop menu anchored on a View carried in the
         // data, and does nothing for other data. Action 3 clears the restart-reading flag and
         // opens MainActivity with "goto-shelf".
-        viewModel.loadSignal().observeOn(MainThreadScheduler.get()).subscribe(status -> {
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
             switch (status.getAction()) {
                 case 1:
                     finish();
@@ -175,17 +174,17 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
 
         viewModel.refreshTheme();
 
-        MessageBus.getInstance().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getInstance().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
 
     @Override
-    @OnEvent
+    @Subscribe
     public void onGlobalMaskEvent(SharedValue msg) {
         super.onGlobalMaskEvent(msg);
         viewModel.refreshTheme();
@@ -213,9 +212,9 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
             shareImage(savedImagePath, switchType);
             dismissWaitDialog();
         } else {
-            Observable2.just(switchType)
-                    .observeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+            Observable.just(switchType)
+                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(integer -> {
                         // With no binding the current path is returned unchanged, which stays
                         // empty on a first share and so ends in the share-fail toast.
@@ -226,7 +225,7 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
                         }
                         return savedImagePath;
                     })
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(path -> {
                         if (TextUtils.isEmpty(path)) {
                             ToastUtil.showErrorRes(R.string.share_fail);
@@ -284,17 +283,17 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
         return text;
     }
 
-    @OnEvent
+    @Subscribe
     public void onTxtShareEvent(final StatusValue value) {
         // Only type-3 events share. The wait dialog is shown first, then after 200 ms the
         // permission check runs, with the event value used as the share channel type.
         if (value.getType() == 3) {
-            Observable2.just(StringUtils.localize("正在生成分享图"))
+            Observable.just(StringUtils.localize("正在生成分享图"))
                     .map(text -> showShareWaitDialog(text))
-                    .subscribeOn(MainThreadScheduler.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .delay(200, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(path -> {
                         checkPermissionAndShare(value);
                     }, Throwable::printStackTrace);

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.cache.CacheManager;
 
-import model.Novel;
+import app.model2.Novel;
 import app.model2.Chapter;
 import app.model2.ChapterDetail2;
 import app.model2.ChatLine;

@@ -1,5 +1,8 @@
 package com.sf.ui.chat.novel.reader.dalvoria;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,8 +35,6 @@ import app.model2.ChatLine;
 import app.reader.AccountManager;
 import app.reader.DalvoriaRepository;
 
-import schedulers.WorkerSchedulers;
-import mainthread.MainThreadSchedulers;
 
 import app.ui2.LoadSignal;
 
@@ -47,8 +48,6 @@ import app.util3.ToastUtil;
 
 import app.support.ReaderStyleSettings;
 
-import bus.AppEventBus;
-import bus.OnEvent;
 
 import app.tts.TextSelector;
 
@@ -93,9 +92,9 @@ public class DalvoriaDetailActivity extends BaseActivity {
     private void sendRefreshEvent() {
         ReaderStyle.getInstance();
         if (!ReaderStyleSettings.isNightMode()) {
-            AppEventBus.getDefault().post(new PayloadValue(6, 50, null));
+            app.event.EventBus.getBus().post(new PayloadValue(6, 50, null));
         } else {
-            AppEventBus.getDefault().post(new PayloadValue(6, 100, null));
+            app.event.EventBus.getBus().post(new PayloadValue(6, 100, null));
         }
     }
 
@@ -117,7 +116,7 @@ public class DalvoriaDetailActivity extends BaseActivity {
         if (isBrabeRio){
             DalvoriaRepository.getInstance().setDalvoria(contentSource);
         }else {
-            AppEventBus.getDefault().post(new PayloadValue(24, 1, contentSource));
+            app.event.EventBus.getBus().post(new PayloadValue(24, 1, contentSource));
         }
         if (AccountManager.getInstance().hasAccount()) {
             AppNavigator.openDalvoriaPublishWithState(view.getContext(), isBrabeRio);
@@ -255,13 +254,13 @@ public class DalvoriaDetailActivity extends BaseActivity {
         viewModel = new DalvoriaDetailViewModel();
         binding.setViewModel(viewModel);
         viewModel.loadSignal()
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommandEvent, Throwable::printStackTrace, () -> {
                 });
         initViews();
         // Registered after the views exist, since event handlers use viewModel.
-        AppEventBus.getDefault().register(this);
+        app.event.EventBus.getBus().register(this);
         sendRefreshEvent();
     }
 
@@ -272,11 +271,11 @@ public class DalvoriaDetailActivity extends BaseActivity {
         super.onDestroy();
         if (viewModel != null)
             viewModel.close();
-        AppEventBus.getDefault().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
 
     }
 
-    @OnEvent
+    @Subscribe
     public void onEventBusCallBack(NumericValue numericValue) {
         // Type 3 reloads the list.
         if (numericValue.getType() == 3) {

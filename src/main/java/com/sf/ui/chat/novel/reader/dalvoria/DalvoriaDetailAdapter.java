@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.reader.dalvoria;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.base.viewmodel.BaseViewModel;
@@ -117,7 +117,7 @@ public class DalvoriaDetailAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
             binding.setViewModel(item);
             // Shows the placeholder while loading; no load is started without a URL.
             if (item.getImageUrl() != null) {
-                ImageLoader.with(binding.getRoot().getContext())
+                Glide.with(binding.getRoot().getContext())
                         .load(item.getImageUrl())
                         .placeholder(R.drawable.loading_holder)
                         .into(binding.whivImage);

@@ -50,7 +50,6 @@ public class DalvoriaDetailCommonItemViewModel extends BaseViewModel {
     public final ObservableBoolean isVip = new ObservableBoolean(false);
 
     public DalvoriaDetailCommonItemViewModel(DalvoriaReply dalvoriaReply) {
-        ReaderStyleSettings.getInstance();
         nightMode = new ObservableBoolean(ReaderStyle.isNightMode());
         this.dalvoriaReply = dalvoriaReply;
         bindReply(dalvoriaReply);

@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.reader.dalvoria;
 
+import io.reactivex.Observable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,11 +17,10 @@ import app.model.UserProfile;
 
 import app.cache.CacheManager;
 
-import data.Novel;
+import app.model2.Novel;
 
 import app.net.ApiResult;
 
-import reactive.Observable2;
 
 import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
@@ -66,7 +66,6 @@ public class DalvoriaDetailTopItemViewModel extends BaseViewModel {
     public final ObservableBoolean isImageContent = new ObservableBoolean(false);
 
     public DalvoriaDetailTopItemViewModel() {
-        ReaderStyleSettings.getInstance();
         nightMode = new ObservableBoolean(ReaderStyle.isNightMode());
         // The colour is chosen once from night mode at construction and is not updated afterwards.
         backgroundIcon = new ObservableField<>(StringUtils.getDrawable(nightMode.get() ? R.color.tsukkmio_back_img_color : R.color.txt_talk_share_content_bg));
@@ -222,7 +221,7 @@ public class DalvoriaDetailTopItemViewModel extends BaseViewModel {
                 // and back to true on error or completion, so repeated taps send no duplicates.
                 if (isPostLock()) {
                     setPostLock(false);
-                    Observable2<ApiResult> apiResultObservable2 = DalvoriaRepository.getInstance().addDalvoriaFav2(0, dalvoriaId);
+                    Observable<ApiResult> apiResultObservable2 = DalvoriaRepository.getInstance().addDalvoriaFav2(0, dalvoriaId);
                     apiResultObservable2.observeOn(Schedulers.io()).subscribe((apiResult) -> onLikeResult(apiResult), (e) -> onLikeError(e), () -> unlockPost());
 
                 }

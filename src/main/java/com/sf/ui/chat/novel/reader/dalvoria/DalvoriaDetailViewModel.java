@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.reader.dalvoria;
 
+import io.reactivex.Observable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,7 +40,6 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import reactive.Observable2;
 import io.reactivex.ObservableSource;
 
 import org.json.JSONArray;
@@ -88,7 +88,6 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
     private static final int PAGE_SIZE = 10;
 
     public DalvoriaDetailViewModel() {
-        ReaderStyleSettings.getInstance();
         nightMode = new ObservableBoolean(ReaderStyle.isNightMode());
         backgroundIcon = new ObservableField<>(StringUtils.getDrawable(nightMode.get() ? R.drawable.chat_input_bg2 : R.drawable.chat_input_bg));
         emojiIcon = new ObservableField<>(StringUtils.getDrawable(nightMode.get() ? R.drawable.icon_emoji_night_mode : R.drawable.icon_emoji_light_mode));
@@ -235,11 +234,11 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
         // unchanged.
         isLoading = true;
         if (index == 0) {
-            Observable2.just(buildHeaderItem(headerDalvoria))
+            Observable.just(buildHeaderItem(headerDalvoria))
                     .flatMap((items) -> requestFirstPage(items))
                     .subscribe((apiResult) -> onFirstPageSuccess(index, (ApiResult) apiResult), (e) -> onFirstPageError(index, (Throwable) e), () -> onFirstPageComplete(index));
         } else {
-            Observable2<ApiResult> apiResultObservable2 = requestPage(index);
+            Observable<ApiResult> apiResultObservable2 = requestPage(index);
             apiResultObservable2
                     .subscribe((apiResult) -> onPageSuccess(index, (ApiResult) apiResult), (e) -> onPageError(index, (e)), () -> onPageComplete(index));
         }
@@ -273,7 +272,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
         onEmptyPage(index);
     }
 
-    private Observable2<ApiResult> requestPage(int index) {
+    private Observable<ApiResult> requestPage(int index) {
         return DalvoriaRepository.getInstance().getDalvoriaReplyList2(0, dalvoriaId, index, PAGE_SIZE, "vipLevel,avatar,roleName")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
@@ -449,7 +448,6 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
     public void sendReplyEvent() {
         EventBus eventBus = EventBus.getDefault();
         int type = 6;
-        ReaderStyleSettings.getInstance();
         int styleType = ReaderStyle.getStyleType();
         PayloadValue value = new PayloadValue(type, styleType, null);
         eventBus.post(value);

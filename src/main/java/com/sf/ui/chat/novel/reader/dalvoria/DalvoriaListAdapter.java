@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.reader.dalvoria;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -12,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.reader.core.ImageLoader;
 
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.base.viewmodel.BaseViewModel;
@@ -197,7 +197,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                 if (file == null || !file.isFile() || !file.exists()) {
                     existed = false;
                 }
-                ImageLoader
+                Glide
                         .with(context)
                         .load(existed ? file : itemViewModel.chapterTitle.get())
                         .placeholder(com.calvitra.base.R.drawable.deflogo)
@@ -217,7 +217,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                 if (file == null || !file.isFile() || !file.exists()) {
                     existed = false;
                 }
-                ImageLoader
+                Glide
                         .with(context)
                         .load(existed ? file : itemViewModel.chapterTitle.get())
                         .placeholder(com.calvitra.base.R.drawable.deflogo)
@@ -232,7 +232,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
             // local cache lookup.
             if (itemViewModel.hasAuthorName.get()) {
                 if (itemViewModel.itemType.get() == 0) {
-                    ImageLoader
+                    Glide
                             .with(context)
                             .asBitmap()
                             .load(itemViewModel.authorName.get())
@@ -282,7 +282,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                     if (file == null || !file.isFile() || !file.exists()) {
                         existed = false;
                     }
-                    ImageLoader.with(context).asBitmap()
+                    Glide.with(context).asBitmap()
                             .load(existed ? file : itemViewModel.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
@@ -319,7 +319,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                     if (file == null || !file.isFile() || !file.exists()) {
                         existed = false;
                     }
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .asBitmap()
                             .load(existed ? file : itemViewModel.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -132,7 +132,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		sortText = new ObservableField<>(defultText);
 
 		ReaderStyle.Z();
-		nightMode = new ObservableBoolean(ReaderStyleSettings.c());
+		nightMode = new ObservableBoolean(ReaderStyleSettings.isNightMode());
 		showEmpty = new ObservableBoolean(false);
 		Drawable iconDrawable = StringUtils.W(nightMode.get() ? com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon_night : com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon);
 		emojiIcon = new ObservableField<>(iconDrawable);
@@ -716,7 +716,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	public void openEditor() {
 		EventBus eventBus = EventBus.getDefault();
 		ReaderStyle.Z();
-		eventBus.q(new PayloadValue(6, ReaderStyleSettings.b(), null));
+		eventBus.q(new PayloadValue(6, ReaderStyleSettings.getLightValue(), null));
 	}
 
 	public void setAdapter(DalvoriaListAdapter adapter) {

@@ -16,7 +16,7 @@ public class NovelTypeCommonListAdapter extends BaseBindingRecyclerViewAdapter<N
     }
 
     @Override
-    public void onBindItem(NovelTypeCommonItemBinding binding, NovelTypeCommonItemViewModel item, int position) {
+    public void bindItem(NovelTypeCommonItemBinding binding, NovelTypeCommonItemViewModel item, int position) {
         binding.setViewModel(item);
         binding.cover.setImageURI(item.cover.get());
         // isFirst is recomputed on every bind because an item can move to or away from position 0

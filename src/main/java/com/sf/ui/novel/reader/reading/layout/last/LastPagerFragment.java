@@ -1,5 +1,6 @@
 package com.sf.ui.novel.reader.reading.layout.last;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,7 +52,6 @@ import novel.reader.ReaderSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
-import disposables.DisposableBag;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -139,14 +139,14 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
         ShareManager.getInstance().share(getActivity(),cardInfo,shareType);
     }
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Builds a new bag after disposeSubscriptions has nulled it, so a later add does not fail.
      */
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.chat.ui.TicketDialog;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.net.ApiResult;
 

@@ -1,0 +1,583 @@
+// Stand-in backend for tests and the start runner: the endpoints it serves (paths of com/sf/api,
+// listed in stubs/server/README.md), each reading and changing the Store.
+package stubserver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.UUID;
+
+import stubserver.StandInServer.ApiError;
+import stubserver.StandInServer.Handler;
+import stubserver.StandInServer.Request;
+
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void register(StandInServer s, Store st) {
+        // ---- account: sessions, SMS codes, register, user, password, money ----
+        s.route("POST", "sessions", r -> {
+            long id = st.accountId(r.body.optString("username"));
+            if (id == 0 || !st.passwords.get(id).equals(r.body.optString("password"))) {
+                throw new ApiError(401, 401, "用户名或密码错误");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            st.sessions.put(token, id);
+            r.setSession(token);
+            return st.users.get(id);
+        });
+        s.route("DELETE", "sessions", r -> {
+            st.sessions.values().removeIf(id -> id == r.accountId);
+            r.setSession(null);
+            return null;
+        });
+        s.route("POST", "valite/sms", r -> {
+            String phone = r.query("phoneNum", "");
+            if (phone.isEmpty()) {
+                throw new ApiError(400, 400, "手机号不能为空");
+            }
+            if (!r.body.has("smsAuthCode")) {
+                st.newSmsCode(phone);
+                return Store.obj("phoneNum", phone, "countryCode", r.query("countryCode", "86"));
+            }
+            checkSms(st, phone, r.body.optString("smsAuthCode"));
+            return Store.obj("phoneNum", phone, "isValid", true);
+        });
+        s.route("POST", "user", r -> {
+            JSONObject b = r.body;
+            String nick = b.optString("nickName");
+            String email = b.optString("email");
+            String phone = b.optString("phoneNum");
+            if (!nick.isEmpty() && nickTaken(st, nick, 0)) {
+                throw new ApiError(409, 409, "昵称已被使用");
+            }
+            if ((!email.isEmpty() && st.accountId(email) != 0) || (!phone.isEmpty() && st.accountId(phone) != 0)) {
+                throw new ApiError(409, 409, "该账号已注册");
+            }
+            if (!b.has("passWord")) {
+                return Store.obj("isValid", true);
+            }
+            if (nick.isEmpty() || b.optString("passWord").length() < 6 || (phone.isEmpty() && email.isEmpty())) {
+                throw new ApiError(400, 400, "注册信息不完整");
+            }
+            if (!phone.isEmpty()) {
+                checkSms(st, phone, b.optString("smsAuthCode"));
+                st.smsCodes.remove(phone);
+            }
+            long id = st.createUser(phone.isEmpty() ? email : phone, b.optString("passWord"), nick, email, phone, b.optString("countryCode", "86"));
+            return st.users.get(id);
+        });
+        s.route("GET", "user", r -> st.users.get(r.requireAccount()));
+        s.route("PUT", "user", r -> {
+            JSONObject user = st.users.get(r.requireAccount());
+            JSONObject b = r.body;
+            if (b.has("nickName")) {
+                if (nickTaken(st, b.optString("nickName"), r.accountId)) {
+                    throw new ApiError(409, 409, "昵称已被使用");
+                }
+                Store.put(user, "nickName", b.optString("nickName"));
+            }
+            if (b.has("phoneNum")) {
+                checkSms(st, b.optString("phoneNum"), b.optString("smsAuthCode"));
+                st.smsCodes.remove(b.optString("phoneNum"));
+                Store.put(user, "phoneNum", b.optString("phoneNum"));
+            }
+            if (b.has("email")) {
+                Store.put(user, "email", b.optString("email"));
+            }
+            JSONObject expand = user.optJSONObject("expand");
+            if (b.has("intro")) {
+                Store.put(expand, "intro", b.optString("intro"));
+            }
+            if (b.has("sex")) {
+                Store.put(expand, "sex", b.optInt("sex"));
+            }
+            return user;
+        });
+        s.route("DELETE", "user", r -> {
+            long id = r.requireAccount();
+            st.users.remove(id);
+            st.sessions.values().removeIf(a -> a == id);
+            r.setSession(null);
+            return null;
+        });
+        s.route("POST", "user/nick/name", r -> {
+            if (nickTaken(st, r.body.optString("nickName"), r.accountId)) {
+                throw new ApiError(409, 409, "昵称已被使用");
+            }
+            return Store.obj("isValid", true);
+        });
+        Handler password = r -> {
+            JSONObject b = r.body;
+            long id;
+            if (b.has("oldPassword")) {
+                id = r.requireAccount();
+                if (!st.passwords.get(id).equals(b.optString("oldPassword"))) {
+                    throw new ApiError(400, 400, "原密码错误");
+                }
+            } else {
+                String phone = b.optString("phoneNum");
+                checkSms(st, phone, b.optString("authCode"));
+                st.smsCodes.remove(phone);
+                id = st.accountId(phone);
+                if (id == 0) {
+                    throw new ApiError(404, 404, "账号不存在");
+                }
+            }
+            if (b.optString("newPassword").length() < 6) {
+                throw new ApiError(400, 400, "密码至少6位");
+            }
+            st.passwords.put(id, b.optString("newPassword"));
+            return null;
+        };
+        s.route("PUT", "password", password);
+        s.route("PUT", "password/reset", password);
+        s.route("GET", "user/money", r -> st.money.get(r.requireAccount()));
+        s.route("GET", "user/welfare/income", r -> {
+            long id = r.requireAccount();
+            long coins = st.users.get(id).optJSONObject("expand").optLong("welfareCoin");
+            return Store.obj("uid", id, "coinRemain", coins, "coinExchangeRmbRate", 10000, "rmbRemain", coins / 10000.0,
+                    "rmbWithdraw", 0, "rmbTransYesterday", 0, "pearCoin", 0);
+        });
+        s.route("GET", "user/{accountId}/open/info", r -> {
+            JSONObject user = st.users.get(r.pathLong("accountId"));
+            if (user == null) {
+                throw new ApiError(404, 404, "用户不存在");
+            }
+            return Store.obj("accountId", user.optLong("accountId"), "nickName", user.optString("nickName"),
+                    "avatar", user.optString("avatar"), "expand", Store.obj("intro", user.optJSONObject("expand").optString("intro")));
+        });
+        s.route("GET", "country/code/list", r -> new JSONArray(Arrays.asList(
+                Store.obj("countryCode", 86, "countryName", "中国"), Store.obj("countryCode", 852, "countryName", "中国香港"))));
+
+        // ---- novels, chapters, reading records ----
+        s.route("GET", "novels", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            String type = r.query("typeId", "");
+            for (JSONObject novel : st.novels.values()) {
+                if (type.isEmpty() || type.equals(novel.optString("typeId"))) {
+                    list.add(novel);
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("GET", "novels/{novelId}", r -> st.novel(r.pathLong("novelId")));
+        s.route("GET", "novels/{novelId}/chaps", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            JSONArray list = new JSONArray();
+            for (JSONObject chapter : st.chapters.values()) {
+                if (chapter.optLong("novelId") == novelId) {
+                    list.put(chapter);
+                }
+            }
+            return list;
+        });
+        s.route("GET", "Chaps/{chapterId}", r -> readChapter(st, r));
+        s.route("GET", "user/novel/view", r -> new JSONArray(st.views.getOrDefault(r.requireAccount(), Map.of()).values()));
+        s.route("GET", "user/{novelId}/novel/view", r -> {
+            JSONObject view = st.views.getOrDefault(r.requireAccount(), Map.of()).get(r.pathLong("novelId"));
+            return view == null ? new JSONArray() : new JSONArray(List.of(view));
+        });
+
+        // ---- search ----
+        s.route("GET", "search/chat/novels", r -> Store.page(search(st, r.query("keyWord", "")), r.queryInt("page", 0), r.queryInt("size", 20)));
+        s.route("GET", "search/all", r -> Store.obj("novels",
+                Store.page(search(st, r.query("keyWord", "")), r.queryInt("page", 0), r.queryInt("size", 20))));
+        s.route("GET", "search/all/reffers", r -> {
+            JSONArray names = new JSONArray();
+            for (JSONObject novel : search(st, r.query("keyWord", ""))) {
+                names.put(novel.optString("novelName"));
+            }
+            return names;
+        });
+        s.route("GET", "search/hotwords", r -> Store.page(st.hotWords, r.queryInt("page", 0), r.queryInt("size", 10)));
+        s.route("PUT", "hot/words", r -> {
+            String word = r.body.optString("keyWord", r.body.optString("keyword"));
+            if (!word.isEmpty() && !st.hotWords.contains(word)) {
+                st.hotWords.add(word);
+            }
+            return null;
+        });
+
+        // ---- bookshelf (pockets) ----
+        s.route("GET", "user/pockets", r -> {
+            long id = r.requireAccount();
+            JSONArray list = new JSONArray();
+            for (JSONObject pocket : st.pockets.values()) {
+                if (pocket.optLong("accountId") == id) {
+                    list.put(pocketJson(st, pocket));
+                }
+            }
+            return list;
+        });
+        s.route("POST", "user/pockets", r -> {
+            String name = r.body.optString("name").trim();
+            if (name.isEmpty()) {
+                throw new ApiError(400, 400, "书架名不能为空");
+            }
+            return pocketJson(st, st.pockets.get(st.addPocket(r.requireAccount(), name, r.body.optInt("typeId", 2), true)));
+        });
+        s.route("PUT", "user/pockets/{pocketId}", r -> {
+            JSONObject pocket = ownPocket(st, r);
+            if (!pocket.optBoolean("canModify")) {
+                throw new ApiError(403, 403, "默认书架不能修改");
+            }
+            return pocketJson(st, Store.put(pocket, "name", r.body.optString("name").trim()));
+        });
+        s.route("DELETE", "user/pockets/{pocketId}", r -> {
+            JSONObject pocket = ownPocket(st, r);
+            if (!pocket.optBoolean("canModify")) {
+                throw new ApiError(403, 403, "默认书架不能删除");
+            }
+            st.pockets.remove(pocket.optLong("pocketId"));
+            st.pocketEntities.remove(pocket.optLong("pocketId"));
+            return null;
+        });
+        s.route("POST", "user/pockets/{pocketId}/entities", r -> {
+            JSONObject pocket = ownPocket(st, r);
+            List<Long> entities = st.pocketEntities.get(pocket.optLong("pocketId"));
+            for (long id : ids(r.body)) {
+                st.novel(id);
+                if (!entities.contains(id)) {
+                    entities.add(id);
+                }
+            }
+            return pocketJson(st, pocket);
+        });
+        s.route("PUT", "user/pockets/{pocketId}/entities", r -> {
+            JSONObject pocket = ownPocket(st, r);
+            List<Long> moved = ids(r.body);
+            removeEverywhere(st, r.accountId, moved);
+            st.pocketEntities.get(pocket.optLong("pocketId")).addAll(moved);
+            return pocketJson(st, pocket);
+        });
+        s.route("DELETE", "user/pockets/{pocketId}/entities", r -> {
+            JSONObject pocket = ownPocket(st, r);
+            st.pocketEntities.get(pocket.optLong("pocketId")).removeAll(ids(r.body));
+            return pocketJson(st, pocket);
+        });
+        s.route("DELETE", "user/pockets/entities", r -> {
+            removeEverywhere(st, r.requireAccount(), ids(r.body));
+            return null;
+        });
+        s.route("GET", "account/{accountId}/pocket/entities", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject pocket : st.pockets.values()) {
+                if (pocket.optLong("accountId") == r.pathLong("accountId")) {
+                    for (long id : st.pocketEntities.get(pocket.optLong("pocketId"))) {
+                        list.add(st.novel(id));
+                    }
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("pagesize", 20));
+        });
+
+        // ---- comments ----
+        s.route("GET", "novels/{novelId}/cmts", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            boolean stick = "stick".equals(r.query("type", "normal"));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject cmt : st.comments.values()) {
+                if (cmt.optLong("entityId") == novelId && cmt.optBoolean("isStick") == stick) {
+                    list.add(0, cmt);
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("POST", "novel/{novelId}/cmt", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            String content = r.body.optString("content").trim();
+            if (content.isEmpty()) {
+                throw new ApiError(400, 400, "评论内容不能为空");
+            }
+            return st.comments.get(st.addComment(novelId, r.requireAccount(), content, false));
+        });
+        s.route("GET", "cmt/{commentId}/detail", r -> comment(st, r));
+        s.route("DELETE", "cmt/{commentId}", r -> {
+            JSONObject cmt = comment(st, r);
+            if (cmt.optLong("accountId") != r.requireAccount()) {
+                throw new ApiError(403, 403, "只能删除自己的评论");
+            }
+            st.comments.remove(cmt.optLong("commentId"));
+            JSONObject expand = st.novels.get(cmt.optLong("entityId")).optJSONObject("expand");
+            Store.put(expand, "commentCount", expand.optLong("commentCount") - 1);
+            return null;
+        });
+        s.route("POST", "cmt/{commentId}/fav", r -> {
+            r.requireAccount();
+            JSONObject cmt = comment(st, r);
+            Store.put(cmt, "favCount", cmt.optInt("favCount") + 1);
+            bump(st, cmt.optLong("accountId"), r.accountId, "newFavNum");
+            return cmt;
+        });
+        s.route("POST", "novel/{commentId}/cmt/reply", r -> {
+            JSONObject cmt = comment(st, r);
+            JSONObject user = st.users.get(r.requireAccount());
+            JSONObject reply = Store.obj("replyId", st.nextId(), "commentId", cmt.optLong("commentId"), "accountId", r.accountId,
+                    "displayName", user.optString("nickName"), "avatar", user.optString("avatar"),
+                    "content", r.body.optString("content"), "repliedReplyID", r.body.optLong("repliedReplyID"), "createTime", Store.now());
+            st.replies.get(cmt.optLong("commentId")).add(reply);
+            Store.put(cmt, "replyNum", cmt.optInt("replyNum") + 1);
+            bump(st, cmt.optLong("accountId"), r.accountId, "newCommentNum");
+            return reply;
+        });
+        s.route("GET", "cmts/{commentId}/replys", r -> Store.page(st.replies.get(comment(st, r).optLong("commentId")),
+                r.queryInt("page", 0), r.queryInt("pagesize", 20)));
+        s.route("GET", "user/notify", r -> st.notify.get(r.requireAccount()));
+        s.route("PUT", "user/notify", r -> {
+            JSONObject counts = st.notify.get(r.requireAccount());
+            for (String key : new String[]{"newCommentNum", "newFavNum", "newFansNum", "newPmNum"}) {
+                Store.put(counts, key, 0);
+            }
+            return counts;
+        });
+
+        // ---- welfare sign-in ----
+        Handler sign = r -> signToday(st, r.requireAccount());
+        s.route("POST", "sign/info", sign);
+        s.route("PUT", "user/sign/reward", sign);
+        s.route("GET", "sign/info", r -> {
+            long id = r.requireAccount();
+            return Store.obj("isSignIn", signs(st, id).contains(Store.day(0)), "continueDays", streak(st, id));
+        });
+        Handler week = r -> {
+            long id = r.requireAccount();
+            int streak = streak(st, id);
+            int cycle = streak == 0 ? 0 : (streak - 1) % 7 + 1;
+            JSONArray items = new JSONArray();
+            for (int day = 1; day <= 7; day++) {
+                items.put(Store.obj("day", day, "isSignIn", day <= cycle, "reward", rewards(day)));
+            }
+            return Store.obj("items", items);
+        };
+        s.route("GET", "user/sign/week", week);
+        s.route("GET", "user/sign/sevenday", week);
+        s.route("GET", "user/sign/continueDay", r -> {
+            int streak = streak(st, r.requireAccount());
+            return Store.obj("seventDayContinueDays", streak == 0 ? 0 : (streak - 1) % 7 + 1, "totalContinueDays", streak);
+        });
+        s.route("GET", "user/sign/info", r -> {
+            String month = String.format("%04d-%02d", r.queryInt("year", 0), r.queryInt("month", 0));
+            JSONArray days = new JSONArray();
+            for (String day : signs(st, r.requireAccount())) {
+                if (r.query("year", "").isEmpty() || day.startsWith(month)) {
+                    days.put(Store.obj("signDate", day));
+                }
+            }
+            return days;
+        });
+
+        // ---- config, static resources, records the app uploads ----
+        s.route("GET", "static/resource", r -> st.statics.get(r.query("op", "")));
+        s.route("GET", "welfarecfg", r -> st.statics.get("welfarecfg"));
+        s.route("GET", "position", r -> Store.obj("ip", "127.0.0.1", "country", "中国", "countryCode", 86, "province", "", "city", ""));
+        s.route("GET", "images", r -> st.statics.getOrDefault("images." + r.query("type", ""), new JSONArray()));
+        s.route("GET", "user/advertisements", r -> new JSONArray());
+        s.route("GET", "android/device/infos", r -> {
+            List<JSONObject> list = st.records("deviceInfo");
+            return list.isEmpty() ? null : list.get(list.size() - 1).optJSONObject("body");
+        });
+        record(s, st, "POST", "android/device/infos", "deviceInfo");
+        record(s, st, "POST", "android/device/infos/conversions", "conversion");
+        record(s, st, "POST", "statistics/record", "statistics");
+        record(s, st, "POST", "debug/log", "debugLog");
+        record(s, st, "PUT", "reading/time", "readingTime");
+        record(s, st, "POST", "report", "report");
+        s.route("GET", "reading/time", r -> {
+            long seconds = 0;
+            for (JSONObject record : st.records("readingTime")) {
+                JSONObject b = record.optJSONObject("body");
+                if (record.optLong("accountId") == r.accountId && b.optString("entityType").equals(r.query("qType", ""))
+                        && b.optString("readingDate").equals(r.query("readingDate", ""))) {
+                    seconds += b.optLong("seconds");
+                }
+            }
+            return Store.obj("seconds", seconds);
+        });
+        s.route("GET", "push/setting", r -> st.statics.getOrDefault("push." + r.query("deviceID", "").toUpperCase(),
+                Store.obj("enablePush", true, "pushConfigs", new JSONObject())));
+        s.route("PUT", "push/setting", r -> {
+            st.statics.put("push." + r.query("deviceId", "").toUpperCase(), r.body);
+            return r.body;
+        });
+    }
+
+    private static void record(StandInServer s, Store st, String method, String path, String kind) {
+        s.route(method, path, r -> {
+            st.records.add(Store.obj("kind", kind, "accountId", r.accountId, "time", Store.now(), "body", r.body));
+            return null;
+        });
+    }
+
+    private static void checkSms(Store st, String phone, String code) {
+        String sent = st.smsCodes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiError(400, 400, "验证码错误");
+        }
+    }
+
+    private static boolean nickTaken(Store st, String nick, long except) {
+        for (JSONObject user : st.users.values()) {
+            if (user.optLong("accountId") != except && nick.equals(user.optString("nickName"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A chapter with its chat lines. A VIP chapter needs a login and a purchase: with autoOrder and
+     * enough fire money it is bought now, else the reply is 403 with business code 643 (not bought).
+     */
+    private static JSONObject readChapter(Store st, Request r) {
+        JSONObject chapter = st.chapters.get(r.pathLong("chapterId"));
+        if (chapter == null) {
+            throw new ApiError(404, 404, "章节不存在");
+        }
+        long chapId = chapter.optLong("chapId");
+        long price = chapter.optLong("needFireMoney");
+        if (chapter.optBoolean("isVip") && !st.hasBought(r.requireAccount(), chapId)) {
+            JSONObject money = st.money.get(r.accountId);
+            if (!Boolean.parseBoolean(r.query("autoOrder", "false")) || money.optLong("fireMoneyRemain") < price) {
+                throw new ApiError(403, 643, "章节未购买");
+            }
+            Store.put(money, "fireMoneyRemain", money.optLong("fireMoneyRemain") - price);
+            Store.put(money, "fireMoneyUsed", money.optLong("fireMoneyUsed") + price);
+            st.markBought(r.accountId, chapId);
+        }
+        if (r.accountId > 0) {
+            st.views.computeIfAbsent(r.accountId, k -> new LinkedHashMap<>()).put(chapter.optLong("novelId"),
+                    Store.obj("novelId", chapter.optLong("novelId"), "accountId", r.accountId, "chapterId", chapId, "lastVisitTime", Store.now()));
+        }
+        JSONObject novel = st.novels.get(chapter.optLong("novelId"));
+        Store.put(novel, "viewTimes", novel.optLong("viewTimes") + 1);
+        JSONArray lines = st.chatLines.get(chapId);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < lines.length(); i++) {
+            JSONObject line = lines.optJSONObject(i);
+            text.append(line.optString("charName")).append("：").append(line.optString("content")).append('\n');
+        }
+        // Both spellings: NovelCacheManager reads "chatlines", NovelRepository "chatLines".
+        return Store.put(Store.copy(chapter), "expand", Store.obj("content", text.toString(), "chatlines", lines, "chatLines", lines,
+                "needFireMoney", price, "originNeedFireMoney", chapter.optLong("originNeedFireMoney"),
+                "isbranch", false, "dalvoria", new JSONArray()));
+    }
+
+    private static List<JSONObject> search(Store st, String keyWord) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject novel : st.novels.values()) {
+            if (!keyWord.isEmpty() && (novel.optString("novelName").contains(keyWord) || novel.optString("authorName").contains(keyWord)
+                    || novel.optJSONObject("expand").optString("typeName").contains(keyWord))) {
+                list.add(novel);
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject ownPocket(Store st, Request r) {
+        JSONObject pocket = st.pockets.get(r.pathLong("pocketId"));
+        long account = r.requireAccount();
+        if (r.pathLong("pocketId") == -1) {
+            int type = r.body.optInt("entityType", 2);
+            for (JSONObject p : st.pockets.values()) {
+                if (p.optLong("accountId") == account && p.optInt("typeId") == type) {
+                    return p;
+                }
+            }
+        }
+        if (pocket == null || pocket.optLong("accountId") != account) {
+            throw new ApiError(404, 404, "书架不存在");
+        }
+        return pocket;
+    }
+
+    /** A pocket with its count and, in expand, its works ("novels" for type 2, "chatNovels" for type 4). */
+    private static JSONObject pocketJson(Store st, JSONObject pocket) {
+        JSONArray works = new JSONArray();
+        List<Long> ids = st.pocketEntities.get(pocket.optLong("pocketId"));
+        for (long id : ids) {
+            if (st.novels.containsKey(id)) {
+                works.put(st.novels.get(id));
+            }
+        }
+        JSONObject json = Store.copy(pocket);
+        Store.put(json, "count", ids.size());
+        return Store.put(json, "expand", Store.obj(pocket.optInt("typeId") == 4 ? "chatNovels" : "novels", works));
+    }
+
+    private static List<Long> ids(JSONObject body) {
+        List<Long> ids = new ArrayList<>();
+        for (String id : body.optString("entityIds").split(",")) {
+            long value = Store.parseLong(id.trim(), 0);
+            if (value > 0) {
+                ids.add(value);
+            }
+        }
+        if (ids.isEmpty()) {
+            throw new ApiError(400, 400, "entityIds 不能为空");
+        }
+        return ids;
+    }
+
+    private static void removeEverywhere(Store st, long account, List<Long> ids) {
+        for (JSONObject pocket : st.pockets.values()) {
+            if (pocket.optLong("accountId") == account) {
+                st.pocketEntities.get(pocket.optLong("pocketId")).removeAll(ids);
+            }
+        }
+    }
+
+    private static JSONObject comment(Store st, Request r) {
+        JSONObject cmt = st.comments.get(r.pathLong("commentId"));
+        if (cmt == null) {
+            throw new ApiError(404, 404, "评论不存在");
+        }
+        return cmt;
+    }
+
+    /** One more new reply or like for the comment's author, unless the author did it. */
+    private static void bump(Store st, long accountId, long actor, String key) {
+        JSONObject counts = st.notify.get(accountId);
+        if (counts != null && accountId != actor) {
+            Store.put(counts, key, counts.optLong(key) + 1);
+        }
+    }
+
+    private static TreeSet<String> signs(Store st, long accountId) {
+        return st.signDates.computeIfAbsent(accountId, k -> new TreeSet<>());
+    }
+
+    /** Days signed in a row, ending today or (not yet signed today) yesterday. */
+    private static int streak(Store st, long accountId) {
+        TreeSet<String> days = signs(st, accountId);
+        int offset = days.contains(Store.day(0)) ? 0 : -1;
+        int count = 0;
+        while (days.contains(Store.day(offset - count))) {
+            count++;
+        }
+        return count;
+    }
+
+    private static JSONArray rewards(int day) {
+        return new JSONArray(List.of(Store.obj("type", 1, "name", "福利币", "num", 10 * day)));
+    }
+
+    /** Signs today in; the day's reward goes to the welfare coins. A second sign-in is code 1050. */
+    private static JSONArray signToday(Store st, long accountId) {
+        if (!signs(st, accountId).add(Store.day(0))) {
+            throw new ApiError(400, 1050, "今日已签到");
+        }
+        int day = (streak(st, accountId) - 1) % 7 + 1;
+        JSONObject expand = st.users.get(accountId).optJSONObject("expand");
+        Store.put(expand, "welfareCoin", expand.optLong("welfareCoin") + 10L * day);
+        return rewards(day);
+    }
+}

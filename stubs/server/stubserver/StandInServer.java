@@ -1,0 +1,280 @@
+// Stand-in backend for tests and the start runner: a small HTTP server on 127.0.0.1 that answers the
+// app's API paths (com/sf/api) in the envelope app.net.ApiHelper parses, with in-memory storage.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Start with {@link #start()}, point the app at it with {@link #install()} (the system property
+ * app.api.baseUrl that AppConfig.getApiBaseUrl reads), stop with {@link #stop()}. Every reply is
+ * {"status":{"httpCode","errorCode","msgType","msg"},"data":...}; unknown paths answer 404.
+ * The session is the cookie .SFCommunity set by POST sessions; Authorization and SFSecurity are ignored.
+ */
+public final class StandInServer {
+
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+    public static final String SESSION_COOKIE = ".SFCommunity";
+
+    /** One endpoint: answers its data (JSONObject, JSONArray, value or null) or throws ApiError. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** An error reply: HTTP status, business code (errorCode) and message. */
+    public static final class ApiError extends RuntimeException {
+        final int httpCode;
+        final int errorCode;
+
+        public ApiError(int httpCode, int errorCode, String msg) {
+            super(msg);
+            this.httpCode = httpCode;
+            this.errorCode = errorCode;
+        }
+    }
+
+    /** One request: path parameters, query, JSON body, and the session's account (0 when none). */
+    public static final class Request {
+        public final String method;
+        public final Map<String, String> path = new HashMap<>();
+        public final Map<String, String> query = new HashMap<>();
+        public final JSONObject body;
+        public final String cookie;
+        public long accountId;
+        String setCookie;
+
+        Request(String method, JSONObject body, String cookie) {
+            this.method = method;
+            this.body = body;
+            this.cookie = cookie;
+        }
+
+        public String query(String name, String def) {
+            String value = query.get(name);
+            return value == null || value.isEmpty() ? def : value;
+        }
+
+        public int queryInt(String name, int def) {
+            try {
+                return Integer.parseInt(query(name, String.valueOf(def)));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        public long pathLong(String name) {
+            try {
+                return Long.parseLong(path.get(name));
+            } catch (NumberFormatException e) {
+                throw new ApiError(404, 404, "不存在");
+            }
+        }
+
+        /** The logged-in account, or a 401 reply. */
+        public long requireAccount() {
+            if (accountId <= 0) {
+                throw new ApiError(401, 401, "请登录");
+            }
+            return accountId;
+        }
+
+        /** Sets the session cookie in the reply (null token clears it). */
+        public void setSession(String token) {
+            setCookie = token == null
+                    ? SESSION_COOKIE + "=; Path=/; Max-Age=0"
+                    : SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly";
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] parts;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.parts = pattern.split("/");
+            this.handler = handler;
+        }
+
+        boolean matches(String[] segments, Map<String, String> params) {
+            if (segments.length != parts.length) {
+                return false;
+            }
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{")) {
+                    params.put(parts[i].substring(1, parts[i].length() - 1), segments[i]);
+                } else if (!parts[i].equalsIgnoreCase(segments[i])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    private final HttpServer http;
+    private final Store store = new Store();
+    private final List<Route> routes = new ArrayList<>();
+
+    private StandInServer(HttpServer http) {
+        this.http = http;
+        Routes.register(this, store);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server on 127.0.0.1 with a free port, seeded with a few users, novels and chapters. */
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
+        server.http.start();
+        return server;
+    }
+
+    /** Sets app.api.baseUrl to this server and returns it. */
+    public StandInServer install() {
+        System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+        if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
+            System.clearProperty(BASE_URL_PROPERTY);
+        }
+    }
+
+    void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int httpCode = 200;
+        int errorCode = 200;
+        String msg = "OK";
+        Object data = null;
+        Request request = null;
+        try {
+            String raw = exchange.getRequestURI().getRawPath();
+            String[] segments = trimSlashes(raw).split("/");
+            for (int i = 0; i < segments.length; i++) {
+                segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);
+            }
+            request = new Request(exchange.getRequestMethod(), parseBody(exchange.getRequestBody()),
+                    exchange.getRequestHeaders().getFirst("Cookie"));
+            parseQuery(exchange.getRequestURI().getRawQuery(), request.query);
+            // A literal segment beats a {parameter}: the match with the fewest parameters wins.
+            Route match = null;
+            for (Route route : routes) {
+                Map<String, String> params = new HashMap<>();
+                if (route.method.equals(request.method) && route.matches(segments, params)
+                        && (match == null || params.size() < request.path.size())) {
+                    match = route;
+                    request.path.clear();
+                    request.path.putAll(params);
+                }
+            }
+            if (match == null) {
+                throw new ApiError(404, 404, "接口不存在: " + request.method + " " + raw);
+            }
+            synchronized (store) {
+                request.accountId = store.sessionAccount(sessionToken(request.cookie));
+                data = match.handler.handle(request);
+            }
+        } catch (ApiError e) {
+            httpCode = e.httpCode;
+            errorCode = e.errorCode;
+            msg = e.getMessage();
+        } catch (Exception e) {
+            httpCode = 500;
+            errorCode = 500;
+            msg = String.valueOf(e);
+        }
+        byte[] bytes = Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
+                "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (request != null && request.setCookie != null) {
+            exchange.getResponseHeaders().add("Set-Cookie", request.setCookie);
+        }
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(httpCode, head ? -1 : bytes.length);
+        if (!head) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    private static String trimSlashes(String path) {
+        int start = 0;
+        int end = path.length();
+        while (start < end && path.charAt(start) == '/') {
+            start++;
+        }
+        while (end > start && path.charAt(end - 1) == '/') {
+            end--;
+        }
+        return path.substring(start, end);
+    }
+
+    private static String sessionToken(String cookie) {
+        if (cookie == null) {
+            return null;
+        }
+        for (String part : cookie.split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals(SESSION_COOKIE)) {
+                return pair[1];
+            }
+        }
+        return null;
+    }
+
+    private static void parseQuery(String raw, Map<String, String> into) {
+        if (raw == null) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    /** A JSON object body as it is; any other body (none, multipart) as an empty object. */
+    private static JSONObject parseBody(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        in.transferTo(buffer);
+        String text = buffer.toString(StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            try {
+                return (JSONObject) new JSONTokener(text).nextValue();
+            } catch (Exception e) {
+                throw new ApiError(400, 400, "请求格式错误");
+            }
+        }
+        return new JSONObject();
+    }
+}
