@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -181,6 +182,25 @@ final class Routes {
             return list;
         });
         s.route("GET", "Chaps/{chapterId}", r -> readChapter(st, r));
+        s.route("POST", "novels/{novelId}/orderedchaps", r -> orderChapters(st, r));
+        s.route("GET", "systags", r -> st.statics.get("systags"));
+        s.route("GET", "specialpush/{pushName}", r -> {
+            // The home "brabeRioHot..." lists answer {pushName: [{entity}]}, the other pushes a page of novels.
+            String name = r.path.get("pushName");
+            List<JSONObject> list = new ArrayList<>(st.novels.values());
+            if (name.contains("latest")) {
+                Collections.reverse(list);
+            }
+            JSONArray page = Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+            if (!name.startsWith("brabeRioHot")) {
+                return page;
+            }
+            JSONArray entries = new JSONArray();
+            for (int i = 0; i < page.length(); i++) {
+                entries.put(Store.obj("entityId", page.optJSONObject(i).optLong("novelId"), "entity", page.optJSONObject(i)));
+            }
+            return Store.obj(name, entries);
+        });
         s.route("GET", "user/novel/view", r -> new JSONArray(st.views.getOrDefault(r.requireAccount(), Map.of()).values()));
         s.route("GET", "user/{novelId}/novel/view", r -> {
             JSONObject view = st.views.getOrDefault(r.requireAccount(), Map.of()).get(r.pathLong("novelId"));
@@ -445,13 +465,10 @@ final class Routes {
         long chapId = chapter.optLong("chapId");
         long price = chapter.optLong("needFireMoney");
         if (chapter.optBoolean("isVip") && !st.hasBought(r.requireAccount(), chapId)) {
-            JSONObject money = st.money.get(r.accountId);
-            if (!Boolean.parseBoolean(r.query("autoOrder", "false")) || money.optLong("fireMoneyRemain") < price) {
+            if (!Boolean.parseBoolean(r.query("autoOrder", "false")) || st.money.get(r.accountId).optLong("fireMoneyRemain") < price) {
                 throw new ApiError(403, 643, "章节未购买");
             }
-            Store.put(money, "fireMoneyRemain", money.optLong("fireMoneyRemain") - price);
-            Store.put(money, "fireMoneyUsed", money.optLong("fireMoneyUsed") + price);
-            st.markBought(r.accountId, chapId);
+            pay(st, r.accountId, List.of(chapId));
         }
         if (r.accountId > 0) {
             st.views.computeIfAbsent(r.accountId, k -> new LinkedHashMap<>()).put(chapter.optLong("novelId"),
@@ -469,6 +486,47 @@ final class Routes {
         return Store.put(Store.copy(chapter), "expand", Store.obj("content", text.toString(), "chatlines", lines, "chatLines", lines,
                 "needFireMoney", price, "originNeedFireMoney", chapter.optLong("originNeedFireMoney"),
                 "isbranch", false, "dalvoria", new JSONArray()));
+    }
+
+    /**
+     * Buys chapIds (or, with orderAll, every VIP chapter of the novel) with fire money; chapters
+     * already bought cost nothing. Too little fire money is a 403 and buys nothing.
+     */
+    private static JSONObject orderChapters(Store st, Request r) {
+        long account = r.requireAccount();
+        long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+        JSONArray ids = r.body.optJSONArray("chapIds");
+        List<Long> wanted = new ArrayList<>();
+        for (JSONObject chapter : st.chapters.values()) {
+            boolean listed = false;
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                listed |= ids.optLong(i) == chapter.optLong("chapId");
+            }
+            if (chapter.optLong("novelId") == novelId && chapter.optBoolean("isVip") && !st.hasBought(account, chapter.optLong("chapId"))
+                    && (listed || r.body.optBoolean("orderAll"))) {
+                wanted.add(chapter.optLong("chapId"));
+            }
+        }
+        return Store.obj("chapIds", new JSONArray(wanted), "fireMoneyUsed", pay(st, account, wanted),
+                "fireMoneyRemain", st.money.get(account).optLong("fireMoneyRemain"));
+    }
+
+    /** Pays the chapters with fire money and marks them bought; the price paid, or 403 when it is too little. */
+    private static long pay(Store st, long account, List<Long> chapIds) {
+        long total = 0;
+        for (long id : chapIds) {
+            total += st.chapters.get(id).optLong("needFireMoney");
+        }
+        JSONObject money = st.money.get(account);
+        if (money.optLong("fireMoneyRemain") < total) {
+            throw new ApiError(403, 403, "火券余额不足");
+        }
+        Store.put(money, "fireMoneyRemain", money.optLong("fireMoneyRemain") - total);
+        Store.put(money, "fireMoneyUsed", money.optLong("fireMoneyUsed") + total);
+        for (long id : chapIds) {
+            st.markBought(account, id);
+        }
+        return total;
     }
 
     private static List<JSONObject> search(Store st, String keyWord) {

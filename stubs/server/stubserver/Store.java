@@ -163,7 +163,8 @@ public final class Store {
                 "markCount", 0, "point", "0", "typeId", 1, "viewTimes", 0, "allowDown", true, "signStatus", "",
                 "categoryId", 0, "isSensitive", false, "isBranch", false, "status", 0,
                 "expand", obj("typeName", typeName, "intro", intro, "fav", 0, "ticket", 0, "chapterCount", 0,
-                        "commentCount", 0, "sysTags", new JSONArray(), "tags", new JSONArray(), "authorAvatar", "")));
+                        "commentCount", 0, "tags", new JSONArray(), "customTag", new JSONArray(), "authorAvatar", "",
+                        "sysTags", new JSONArray(List.of(sysTag(typeName))))));
         return id;
     }
 
@@ -187,6 +188,19 @@ public final class Store {
         put(expand, "chapterCount", order);
         put(expand, "latestchapter", obj("chapId", id, "title", title, "addTime", now()));
         put(novel, "charCount", novel.optLong("charCount") + chars);
+    }
+
+    /** The system tag of a type name, listed by GET systags. */
+    private JSONObject sysTag(String name) {
+        JSONArray tags = (JSONArray) statics.computeIfAbsent("systags", k -> new JSONArray());
+        for (int i = 0; i < tags.length(); i++) {
+            if (name.equals(tags.optJSONObject(i).optString("tagName"))) {
+                return tags.optJSONObject(i);
+            }
+        }
+        JSONObject tag = obj("sysTagId", tags.length() + 1, "tagName", name);
+        tags.put(tag);
+        return tag;
     }
 
     long addComment(long novelId, long accountId, String content, boolean stick) {

@@ -3,7 +3,7 @@ package app.notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import common.NotificationChannelHelper;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * Tracks one notification's progress: pendingProgress holds the newest value and lastProgress the
@@ -58,7 +58,7 @@ public abstract class NotificationTask {
     public NotificationManager getManager() {
         if (this.manager == null) {
 
-            this.manager = (NotificationManager)NotificationChannelHelper.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            this.manager = (NotificationManager)FileDownloadHelper.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         }
 

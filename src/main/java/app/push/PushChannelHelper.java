@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.heytap.mcssdk.R;
 
 import app.pushutils.PushSettings;
-import app.pushutils.ThreadHelper;
+import util.threads.ThreadManager;
 
 /**
  * Description: 推送通道帮助类<br/>
@@ -46,7 +46,7 @@ public class PushChannelHelper {
 			return;
 		}
 		final PushChannelHelper channelProvider = this;
-		ThreadHelper.execute(new Runnable() {
+		ThreadManager.execute(new Runnable() {
 			@Override public void run() {
 				// The flag is not keyed by channelId, so once it is true no channel is created
 				// again, even under a new id.

@@ -2941,9 +2941,9 @@ public class AccountManager extends BaseApiService {
                             if (!TextUtils.isEmpty(totalCount)) {
                                 // A missing header is cached as "0", so the cache always holds a
                                 // number after a successful call.
-                                CacheManager.getDefault().put("cache_read_ticket_" + type, totalCount, ReadTicketConfig.cacheSeconds());
+                                CacheManager.getDefault().put("cache_read_ticket_" + type, totalCount, ReadTicketConfig.getExpireSeconds());
                             } else {
-                                CacheManager.getDefault().put("cache_read_ticket_" + type, "0", ReadTicketConfig.cacheSeconds());
+                                CacheManager.getDefault().put("cache_read_ticket_" + type, "0", ReadTicketConfig.getExpireSeconds());
                             }
                         }
                         return apiResult;

@@ -21,6 +21,7 @@ import com.calvitra.base.databinding.SfActivityBindingBindingImpl;
 import com.calvitra.base.databinding.SfActivityBindingByPwdBindingImpl;
 import com.calvitra.base.databinding.SfActivityBindingChangePwdBindingImpl;
 import com.calvitra.base.databinding.SfActivityBindingPhoneBindingImpl;
+import com.calvitra.base.databinding.SfActivityCardShowBindingImpl;
 import com.calvitra.base.databinding.SfActivityCompletefindpswBindingImpl;
 import com.calvitra.base.databinding.SfActivityDelaccBindingImpl;
 import com.calvitra.base.databinding.SfActivityDelaccCheckpswBindingImpl;
@@ -38,6 +39,7 @@ import com.calvitra.base.databinding.SfActivityUserinfoBindBindingImpl;
 import com.calvitra.base.databinding.SfActivityUserinfoBindingImpl;
 import com.calvitra.base.databinding.SfDialogMultiLoginBindingImpl;
 import com.calvitra.base.databinding.SfDialogUpdateVersionBindingImpl;
+import com.calvitra.base.databinding.SfFragmentCardShowBindingImpl;
 import com.calvitra.base.databinding.SfListDelaccNoPowerItemBindingImpl;
 import com.calvitra.base.databinding.UserAvatarBoxBindingImpl;
 import com.calvitra.base.databinding.UserAvatarBoxEmptyBindingImpl;
@@ -78,49 +80,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SF_ACTIVITY_BINDING_PHONE = 13;
 
-  private static final int LAYOUT_SF_ACTIVITY_COMPLETEFINDPSW = 14;
+  private static final int LAYOUT_SF_ACTIVITY_CARD_SHOW = 14;
 
-  private static final int LAYOUT_SF_ACTIVITY_DELACC = 15;
+  private static final int LAYOUT_SF_ACTIVITY_COMPLETEFINDPSW = 15;
 
-  private static final int LAYOUT_SF_ACTIVITY_DELACC_CHECKPSW = 16;
+  private static final int LAYOUT_SF_ACTIVITY_DELACC = 16;
 
-  private static final int LAYOUT_SF_ACTIVITY_DELACC_CONFIRM = 17;
+  private static final int LAYOUT_SF_ACTIVITY_DELACC_CHECKPSW = 17;
 
-  private static final int LAYOUT_SF_ACTIVITY_DELACC_FINISH = 18;
+  private static final int LAYOUT_SF_ACTIVITY_DELACC_CONFIRM = 18;
 
-  private static final int LAYOUT_SF_ACTIVITY_DELACC_NOPOWER = 19;
+  private static final int LAYOUT_SF_ACTIVITY_DELACC_FINISH = 19;
 
-  private static final int LAYOUT_SF_ACTIVITY_DELACC_VERIFY_PHONE = 20;
+  private static final int LAYOUT_SF_ACTIVITY_DELACC_NOPOWER = 20;
 
-  private static final int LAYOUT_SF_ACTIVITY_EMAIL_REGISTER = 21;
+  private static final int LAYOUT_SF_ACTIVITY_DELACC_VERIFY_PHONE = 21;
 
-  private static final int LAYOUT_SF_ACTIVITY_FINDPSW = 22;
+  private static final int LAYOUT_SF_ACTIVITY_EMAIL_REGISTER = 22;
 
-  private static final int LAYOUT_SF_ACTIVITY_MODIFY_NICKNAME = 23;
+  private static final int LAYOUT_SF_ACTIVITY_FINDPSW = 23;
 
-  private static final int LAYOUT_SF_ACTIVITY_REBINDING = 24;
+  private static final int LAYOUT_SF_ACTIVITY_MODIFY_NICKNAME = 24;
 
-  private static final int LAYOUT_SF_ACTIVITY_SYS_DIALOG = 25;
+  private static final int LAYOUT_SF_ACTIVITY_REBINDING = 25;
 
-  private static final int LAYOUT_SF_ACTIVITY_USER_AVATAR_BOX = 26;
+  private static final int LAYOUT_SF_ACTIVITY_SYS_DIALOG = 26;
 
-  private static final int LAYOUT_SF_ACTIVITY_USER_INFO_EDIT_INTRO = 27;
+  private static final int LAYOUT_SF_ACTIVITY_USER_AVATAR_BOX = 27;
 
-  private static final int LAYOUT_SF_ACTIVITY_USERINFO = 28;
+  private static final int LAYOUT_SF_ACTIVITY_USER_INFO_EDIT_INTRO = 28;
 
-  private static final int LAYOUT_SF_ACTIVITY_USERINFO_BIND = 29;
+  private static final int LAYOUT_SF_ACTIVITY_USERINFO = 29;
 
-  private static final int LAYOUT_SF_DIALOG_MULTI_LOGIN = 30;
+  private static final int LAYOUT_SF_ACTIVITY_USERINFO_BIND = 30;
 
-  private static final int LAYOUT_SF_DIALOG_UPDATE_VERSION = 31;
+  private static final int LAYOUT_SF_DIALOG_MULTI_LOGIN = 31;
 
-  private static final int LAYOUT_SF_LIST_DELACC_NO_POWER_ITEM = 32;
+  private static final int LAYOUT_SF_DIALOG_UPDATE_VERSION = 32;
 
-  private static final int LAYOUT_SF_USER_AVATAR_BOX_LIST_EMPTY = 33;
+  private static final int LAYOUT_SF_FRAGMENT_CARD_SHOW = 33;
 
-  private static final int LAYOUT_SF_USER_AVATAR_BOX_LIST_ITEM = 34;
+  private static final int LAYOUT_SF_LIST_DELACC_NO_POWER_ITEM = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_SF_USER_AVATAR_BOX_LIST_EMPTY = 35;
+
+  private static final int LAYOUT_SF_USER_AVATAR_BOX_LIST_ITEM = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.activity_system_account, LAYOUT_ACTIVITY_SYSTEM_ACCOUNT);
@@ -136,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_binding_by_pwd, LAYOUT_SF_ACTIVITY_BINDING_BY_PWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_binding_change_pwd, LAYOUT_SF_ACTIVITY_BINDING_CHANGE_PWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_binding_phone, LAYOUT_SF_ACTIVITY_BINDING_PHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_card_show, LAYOUT_SF_ACTIVITY_CARD_SHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_completefindpsw, LAYOUT_SF_ACTIVITY_COMPLETEFINDPSW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_delacc, LAYOUT_SF_ACTIVITY_DELACC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_delacc_checkpsw, LAYOUT_SF_ACTIVITY_DELACC_CHECKPSW);
@@ -154,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_activity_userinfo_bind, LAYOUT_SF_ACTIVITY_USERINFO_BIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_dialog_multi_login, LAYOUT_SF_DIALOG_MULTI_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_dialog_update_version, LAYOUT_SF_DIALOG_UPDATE_VERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_fragment_card_show, LAYOUT_SF_FRAGMENT_CARD_SHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_list_delacc_no_power_item, LAYOUT_SF_LIST_DELACC_NO_POWER_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_user_avatar_box_list_empty, LAYOUT_SF_USER_AVATAR_BOX_LIST_EMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvitra.base.R.layout.sf_user_avatar_box_list_item, LAYOUT_SF_USER_AVATAR_BOX_LIST_ITEM);
@@ -245,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SfActivityBindingPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sf_activity_binding_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SF_ACTIVITY_CARD_SHOW: {
+          if ("layout/sf_activity_card_show_0".equals(tag)) {
+            return new SfActivityCardShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sf_activity_card_show is invalid. Received: " + tag);
         }
         case  LAYOUT_SF_ACTIVITY_COMPLETEFINDPSW: {
           if ("layout/sf_activity_completefindpsw_0".equals(tag)) {
@@ -354,6 +368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sf_dialog_update_version is invalid. Received: " + tag);
         }
+        case  LAYOUT_SF_FRAGMENT_CARD_SHOW: {
+          if ("layout/sf_fragment_card_show_0".equals(tag)) {
+            return new SfFragmentCardShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sf_fragment_card_show is invalid. Received: " + tag);
+        }
         case  LAYOUT_SF_LIST_DELACC_NO_POWER_ITEM: {
           if ("layout/sf_list_delacc_no_power_item_0".equals(tag)) {
             return new SfListDelaccNoPowerItemBindingImpl(component, view);
@@ -419,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerLayoutIdLookup {
 
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/activity_system_account_0", com.calvitra.base.R.layout.activity_system_account);
@@ -435,6 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sf_activity_binding_by_pwd_0", com.calvitra.base.R.layout.sf_activity_binding_by_pwd);
       sKeys.put("layout/sf_activity_binding_change_pwd_0", com.calvitra.base.R.layout.sf_activity_binding_change_pwd);
       sKeys.put("layout/sf_activity_binding_phone_0", com.calvitra.base.R.layout.sf_activity_binding_phone);
+      sKeys.put("layout/sf_activity_card_show_0", com.calvitra.base.R.layout.sf_activity_card_show);
       sKeys.put("layout/sf_activity_completefindpsw_0", com.calvitra.base.R.layout.sf_activity_completefindpsw);
       sKeys.put("layout/sf_activity_delacc_0", com.calvitra.base.R.layout.sf_activity_delacc);
       sKeys.put("layout/sf_activity_delacc_checkpsw_0", com.calvitra.base.R.layout.sf_activity_delacc_checkpsw);
@@ -453,6 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sf_activity_userinfo_bind_0", com.calvitra.base.R.layout.sf_activity_userinfo_bind);
       sKeys.put("layout/sf_dialog_multi_login_0", com.calvitra.base.R.layout.sf_dialog_multi_login);
       sKeys.put("layout/sf_dialog_update_version_0", com.calvitra.base.R.layout.sf_dialog_update_version);
+      sKeys.put("layout/sf_fragment_card_show_0", com.calvitra.base.R.layout.sf_fragment_card_show);
       sKeys.put("layout/sf_list_delacc_no_power_item_0", com.calvitra.base.R.layout.sf_list_delacc_no_power_item);
       sKeys.put("layout/sf_user_avatar_box_list_empty_0", com.calvitra.base.R.layout.sf_user_avatar_box_list_empty);
       sKeys.put("layout/sf_user_avatar_box_list_item_0", com.calvitra.base.R.layout.sf_user_avatar_box_list_item);

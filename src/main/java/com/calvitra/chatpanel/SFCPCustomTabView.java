@@ -73,7 +73,7 @@ public class SFCPCustomTabView extends FrameLayout {
     public void setViewStyle(int style){
         this.viewStyle=style;
         if (binding!=null)
-            binding.setStyle(new ChatBindingAdapters(viewStyle));
+            binding.setViewModel(new ChatBindingAdapters(viewStyle));
     }
 
 

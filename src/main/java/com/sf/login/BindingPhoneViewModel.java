@@ -132,7 +132,7 @@ public class BindingPhoneViewModel extends BaseViewModel {
         // bindAccount already delivers on the main thread. The trailing observeOn also covers an
         // error raised by changePassword.
         return AccountManager.getInstance()
-                .changePassword(countryCode, phone, smsAuthCode, newPwd)
+                .resetPasswordBySms(countryCode, phone, smsAuthCode, newPwd)
                 .subscribeOn(Schedulers.io())
                 .flatMap(raw -> bindEmailAfterCheck(phone, countryCode, smsAuthCode, raw))
                 .map(new PhoneVerifyMapper(BindingPhoneViewModel.this, phone))

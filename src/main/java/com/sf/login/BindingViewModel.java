@@ -483,7 +483,7 @@ public class BindingViewModel extends BaseViewModel {
         if (!isPostLock()) return;
         setPostLock(false);
 
-        AccountManager.getInstance().updateUserInfoFull(
+        AccountManager.getInstance().updateUserInfo(
                 phone,
                 email,
                 "",

@@ -71,7 +71,7 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
         if (userInfo != null) {
             this.title.set(userInfo.getAvatar());
             this.count.set(AccountManager.getInstance().getWidgetCount(userInfo.getAccountId()));
-            this.avatarImage.set(AccountManager.getInstance().getWidgetImage(userInfo.getAccountId()));
+            this.avatarImage.set(AccountManager.getInstance().getCachedAvatarFrame(userInfo.getAccountId()));
             this.description.set(userInfo.getNickName());
         }
         loadFirstPage();
@@ -134,7 +134,7 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
         // fetch.
         loading = true;
         long accountId = AccountManager.getInstance().getAccountId();
-        AccountManager.getInstance().getUserWidgets(page,PAGE_SIZE,accountId,"both","collectdate,totalcount,isactived,expireDate","is").subscribeOn(Schedulers.io())
+        AccountManager.getInstance().getAvatarFrameWidgets(page,PAGE_SIZE,accountId,"both","collectdate,totalcount,isactived,expireDate","is").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((r)->onRequestSuccess(page,r), (e)-> onRequestError(page, e),()-> onRequestComplete(page));
     }
@@ -229,8 +229,8 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
             this.activeWidgetId = avatarItem.getWidgetId();
             this.avatarImage.set(image);
 
-            AccountManager.getInstance().setWidgetImage(AccountManager.getInstance().getAccountId(), image);
-            AccountManager.getInstance().setWidgetId(AccountManager.getInstance().getAccountId(), activeWidgetId);
+            AccountManager.getInstance().saveAvatarFrame(AccountManager.getInstance().getAccountId(), image);
+            AccountManager.getInstance().saveAvatarFrameId(AccountManager.getInstance().getAccountId(), activeWidgetId);
 
             AnalyticsUtils.trackEvent(AppConfig.getApplication(), "count_mine_main_personalpage", "personalpage_avatar_box", "设置头像框");
         }else{

@@ -124,7 +124,7 @@ public abstract class SfBrabeRioDetailFansLayoutBinding extends ViewDataBinding 
     @NonNull
     public final SFTextView vipTip5;
     /**
-     * Written through setFansItemViewModel. It stays null until a view model is set.
+     * Written through setViewModel. It stays null until a view model is set.
      */
     @Bindable
     public BrabeRioDetailFansItemViewModel mFansItemViewModel;
@@ -240,7 +240,7 @@ public abstract class SfBrabeRioDetailFansLayoutBinding extends ViewDataBinding 
     /**
      * Abstract: the layout-specific subclass decides how the view model is observed and rebound.
      */
-    public abstract void setFansItemViewModel(@Nullable BrabeRioDetailFansItemViewModel fansItemViewModel);
+    public abstract void setViewModel(@Nullable BrabeRioDetailFansItemViewModel fansItemViewModel);
     /**
      * Returns the last value set, or null if none was set.
      */

@@ -158,11 +158,18 @@ public class SfBrabeRioDetailFansLayoutBindingImpl extends SfBrabeRioDetailFansL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.sf.ui.chat.novel.detail.BrabeRioDetailFansItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
-    public void setFansItemViewModel(@Nullable com.sf.ui.chat.novel.detail.BrabeRioDetailFansItemViewModel FansItemViewModel) {
+    public void setViewModel(@Nullable com.sf.ui.chat.novel.detail.BrabeRioDetailFansItemViewModel FansItemViewModel) {
         this.mFansItemViewModel = FansItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -49,9 +49,9 @@ public abstract class SfBrabeRioDetailFreeLayoutBinding extends ViewDataBinding 
     /**
      * Abstract so the layout-specific subclass can register observers on the view model.
      */
-    public abstract void setFreeItemViewModel(@Nullable BrabeRioDetailFreeItemViewModel freeItemViewModel);
+    public abstract void setViewModel(@Nullable BrabeRioDetailFreeItemViewModel freeItemViewModel);
     /**
-     * Null until setFreeItemViewModel is called.
+     * Null until setViewModel is called.
      */
     @Nullable
     public BrabeRioDetailFreeItemViewModel getFreeItemViewModel() {

@@ -126,7 +126,7 @@ public class SfBrabeRioDetailFreeLayoutBindingImpl extends SfBrabeRioDetailFreeL
     }
 
     @Override
-    public void setFreeItemViewModel(@Nullable com.sf.ui.chat.novel.detail.BrabeRioDetailFreeItemViewModel ViewModel) {
+    public void setViewModel(@Nullable com.sf.ui.chat.novel.detail.BrabeRioDetailFreeItemViewModel ViewModel) {
         // Slot 3 watches the view model itself. Its nested observables are registered on the next
         // executeBindings.
         updateRegistration(3, ViewModel);
@@ -144,7 +144,7 @@ public class SfBrabeRioDetailFreeLayoutBindingImpl extends SfBrabeRioDetailFreeL
         boolean variableSet = true;
         // Other ids return false so callers can tell the variable is not part of this layout.
         if (6 == variableId) {
-                    setFreeItemViewModel((com.sf.ui.chat.novel.detail.BrabeRioDetailFreeItemViewModel) variable);
+                    setViewModel((com.sf.ui.chat.novel.detail.BrabeRioDetailFreeItemViewModel) variable);
         }
         else {
             variableSet = false;

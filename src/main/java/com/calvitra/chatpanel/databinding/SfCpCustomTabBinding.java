@@ -43,7 +43,7 @@ public abstract class SfCpCustomTabBinding extends ViewDataBinding {
     this.secondImageView = secondImageView;
   }
 
-  public abstract void setViewModel(@Nullable ChatBindingAdapters viewModel);
+  public abstract void setStyle(@Nullable ChatBindingAdapters viewModel);
 
   @Nullable
   public ChatBindingAdapters getViewModel() {

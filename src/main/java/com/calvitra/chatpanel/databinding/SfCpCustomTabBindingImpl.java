@@ -21,7 +21,7 @@ public class SfCpCustomTabBindingImpl extends SfCpCustomTabBinding {
      * height and background. The rebind is scheduled, not run here.
      */
     @Override
-    public void setViewModel(@Nullable app.chatpanel.ChatBindingAdapters ViewModel) {
+    public void setStyle(@Nullable app.chatpanel.ChatBindingAdapters ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public class SfCpCustomTabBindingImpl extends SfCpCustomTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((app.chatpanel.ChatBindingAdapters) variable);
+            setStyle((app.chatpanel.ChatBindingAdapters) variable);
         }
         else {
             // Unknown variable ids are rejected, and the caller learns this from the false return.

@@ -34,7 +34,7 @@ import org.json.JSONException;
 
 import app.reader.SupportApi;
 
-import launcher.IntentLauncher;
+import com.utils.KeyboardUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -95,13 +95,13 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
                 showResultFragment(0);
                 //history
                 viewModel.saveHistory(viewModel.keyword);
-                IntentLauncher.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 return;
             } else {
                 //hint
                 String hint = binding.inputSearch.getHint().toString();
                 if (hint.equals(StringUtils.getString(com.calvitra.base.R.string.search_hit))) {
-                    IntentLauncher.hideSoftInput(this);
+                    KeyboardUtils.hideSoftInput(this);
                     ToastUtil.show(StringUtils.localize("请输入搜索关键字"));
                     return;
                 }
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
                 binding.inputSearch.setText(hint);
                 showResultFragment(0);
                 viewModel.saveHistory(viewModel.keyword);
-                IntentLauncher.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
             }
 
         }

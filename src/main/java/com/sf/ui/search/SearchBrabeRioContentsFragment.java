@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.think.SearchClickListener;
-import settings.AppSettings;
 import app.support.ReaderStyleSettings;
 import app.util3.ResourceUtils;
 
@@ -131,8 +130,6 @@ public class SearchBrabeRioContentsFragment extends BaseListFragment<SearchBrabe
         ImageView latestSortImageViewSelected = sortMenuView.findViewById(com.calvitra.braberio.R.id.llt_latest_sort_selected_icon);
         View spaceLine = sortMenuView.findViewById(com.calvitra.braberio.R.id.space_line);
         View spaceLine1 = sortMenuView.findViewById(com.calvitra.braberio.R.id.space_line1);
-        // Called for its side effects only
-        AppSettings.getInstance();
         // Night mode swaps the background, both divider lines and the three option colours
         // together. The day branch must set the same set of views so nothing keeps the other
         // theme's colour.

@@ -23,7 +23,6 @@ import com.sf.ui.main.novel.talk.IndexChatFlashItemViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import mapper.BannerResultFunction;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -407,7 +406,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
         return NovelCacheManager.getInstance().getBrabeRioBanner("brabeRioHotbanners")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(new BannerResultFunction(this));
+                .map(this::onBannerResult);
     }
 
     public ApiResult onBannerResult(ApiResult apiResult) throws Exception {

@@ -67,7 +67,7 @@ public class IndexRecommendChildFragment extends BaseFragment {
             }
 
             AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_chat_recommend_banner_click");
-            HomePush homePush = (HomePush) binding.recommendBanner.getAdvAdapter().getPushList().get(position);
+            HomePush homePush = (HomePush) binding.recommendBanner.getAdvAdapter().getPushes().get(position);
             if (homePush != null) {
                 AppNavigator.openHomePush(getActivity(), homePush);
 
@@ -172,7 +172,7 @@ public class IndexRecommendChildFragment extends BaseFragment {
             binding.recommendBanner.setVisibility(View.GONE);
         } else {
             binding.recommendBanner.setVisibility(View.VISIBLE);
-            binding.recommendBanner.bindData(homePushList, imageCycleListener);
+            binding.recommendBanner.setData(homePushList, imageCycleListener);
         }
 
         preloadImages(homePushList);

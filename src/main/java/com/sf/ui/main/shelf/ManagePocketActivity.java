@@ -13,13 +13,13 @@ import com.calvitra.braberio.databinding.SfManagePocketActivityBinding;
 
 import java.util.Collections;
 
+import app.util3.AppUtils;
 import app.event.model.StatusResult;
 
 import app.model2.Pocket;
 
 import app.reader.PocketManager;
 
-import launcher.IntentLauncher;
 
 import app.ui2.LoadSignal;
 import app.ui2.DialogManager;
@@ -112,7 +112,7 @@ public class ManagePocketActivity extends BaseListActivity<ManagePocketViewModel
     private void handleLoadState(LoadSignal signal) throws Exception{
         switch (signal.getState()) {
             case 0:
-                IntentLauncher.launch(ManagePocketActivity.this);
+                AppUtils.hideSoftInput(ManagePocketActivity.this);
                 break;
             case 3:
                 dismissWaitDialog();

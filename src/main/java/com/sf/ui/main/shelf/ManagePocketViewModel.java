@@ -92,7 +92,7 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
             viewModel.clearInput();
             refresh(true);
         } else {
-            ToastUtil.showToast(api, ToastUtil.ToastType.ERROR);
+            ToastUtil.showMessageInfo(api, ToastUtil.ToastType.ERROR);
             sendSignal(3);
         }
     }
@@ -111,7 +111,7 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
             EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.POCKET_DATA_CHANGE, 0L));
         } else {
             // 出错
-            ToastUtil.showToast(api, ToastUtil.ToastType.ERROR);
+            ToastUtil.showMessageInfo(api, ToastUtil.ToastType.ERROR);
             sendSignal(3);
         }
     }
@@ -133,7 +133,7 @@ public class ManagePocketViewModel extends BaseListViewModel implements ManagePo
         if (api.isSuccess()) {
             refresh(true);
         } else {
-            ToastUtil.showToast(api, ToastUtil.ToastType.ERROR);
+            ToastUtil.showMessageInfo(api, ToastUtil.ToastType.ERROR);
             sendSignal(3);
         }
     }

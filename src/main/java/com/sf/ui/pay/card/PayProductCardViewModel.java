@@ -464,7 +464,7 @@ public class PayProductCardViewModel extends BaseViewModel {
      * @param productsData
      */
     private void fillAdapter(JSONArray productsData) {
-        adapter.clearItems();
+        adapter.clear();
         for (int i = 0; i < productsData.length(); i++) {
             JSONObject object = productsData.optJSONObject(i);
             if (object != null) {

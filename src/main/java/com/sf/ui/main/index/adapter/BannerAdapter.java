@@ -99,7 +99,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutIndexBannerBinding.bindView(itemView);
+            binding = LayoutIndexBannerBinding.bind(itemView);
 
             Context context = itemView.getContext();
 
@@ -155,7 +155,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
                         AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_chat_hot_banner_click");
                         // Assumes every item in the carousel's data is a HomePush.
-                        HomePush push = (HomePush) binding.hotBanner.getAdvAdapter().getData().get(position);
+                        HomePush push = (HomePush) binding.hotBanner.getAdvAdapter().getPushes().get(position);
 
                         if (push != null) {
                             AppNavigator.openHomePush(context, push);
@@ -189,7 +189,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 if (datas.isEmpty()) binding.hotBanner.setVisibility(View.GONE);
                 else {
                     binding.hotBanner.setVisibility(View.VISIBLE);
-                    binding.hotBanner.setImages(datas, cycleListener);
+                    binding.hotBanner.setData(datas, cycleListener);
                 }
                 //预读图片
                 preloadImages(datas);

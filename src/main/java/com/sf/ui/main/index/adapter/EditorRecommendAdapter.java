@@ -69,7 +69,7 @@ public class EditorRecommendAdapter extends RecyclerView.Adapter<EditorRecommend
 
         public EditorViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutIndexRecommendBinding.fromView(itemView);
+            binding = LayoutIndexRecommendBinding.bind(itemView);
             Context context = binding.getRoot().getContext();
             innerAdapter = new IndexHotEditorRecommendAdapter(context);
             LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);

@@ -76,7 +76,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
         public MenuViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutIndexMenuBinding.fromView(itemView);
+            binding = LayoutIndexMenuBinding.bind(itemView);
         }
     }
 }

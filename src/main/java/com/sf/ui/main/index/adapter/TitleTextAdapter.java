@@ -72,7 +72,7 @@ public class TitleTextAdapter extends RecyclerView.Adapter<TitleTextAdapter.Titl
 
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutIndexTitleBinding.bindView(itemView);
+            binding = LayoutIndexTitleBinding.bind(itemView);
         }
     }
 }

@@ -118,7 +118,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.TypeViewHolder
                 RecyclerView.OnScrollListener scrollListener) {
             super(itemView);
 
-            binding = LayoutIndexTypeRecommendBinding.bindView(itemView);
+            binding = LayoutIndexTypeRecommendBinding.bind(itemView);
             Context context = binding.getRoot().getContext();
             typeAdapter = new IndexHotTypeAdapter(context);
             LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);

@@ -74,7 +74,7 @@ public class BranchRecommendNewAdapter extends RecyclerView.Adapter<BranchRecomm
 
         public BranchRecommendNewViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutMoreRecommendBinding.bindView(itemView);
+            binding = LayoutMoreRecommendBinding.bind(itemView);
             binding.tvSecondTitle.setText(ResourceUtils.getString(R.string.hot_recommend_tips));
             binding.layoutContent.setBackground(ResourceUtils.getDrawable(R.drawable.shape_ffffff_bottom_round_30));
 

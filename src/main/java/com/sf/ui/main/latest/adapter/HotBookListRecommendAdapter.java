@@ -89,7 +89,7 @@ public class HotBookListRecommendAdapter extends RecyclerView.Adapter<HotBookLis
 
         public HotBookListViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutMoreRecommendBinding.bindView(itemView);
+            binding = LayoutMoreRecommendBinding.bind(itemView);
             // Default text only. It is overwritten by the title on every bind.
             binding.tvSecondTitle.setText(ResourceUtils.getString(R.string.ready_latest_recommend_tips));
 

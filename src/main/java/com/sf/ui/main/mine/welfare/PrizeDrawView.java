@@ -220,6 +220,14 @@ public class PrizeDrawView extends LinearLayout {
      * Runs on every attach. The records are always fetched again, while the rewards come from the
      * cache when one exists.
      */
+    /**
+     * Reloads the rewards from the server, not the cache, and the draw records.
+     */
+    public void refresh() {
+        loadRewardList(false);
+        getUserPrizeDrawRecord();
+    }
+
     private void loadData() {
         loadRewardList(true);
         getUserPrizeDrawRecord();

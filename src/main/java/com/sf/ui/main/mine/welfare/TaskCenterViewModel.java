@@ -618,7 +618,7 @@ public class TaskCenterViewModel extends BaseViewModel {
     private void handleWatchAdReward(ApiResult apiResult)throws Exception{
         if (apiResult.isSuccess()) {
             AnalyticsUtils.onEvent(AppConfig.getInstance().getTopActivity(), "count_welfare_center_task_view_video_viewing_success");
-            ToastUtil.showToast(String.format("奖励领取成功 鸭梨+%d", watchAdTask.getInfoBeans().get(0).bonus));
+            ToastUtil.showSuccess(String.format("奖励领取成功 鸭梨+%d", watchAdTask.getInfoBeans().get(0).bonus));
             getRewardLiveData().setValue(true);
         }
     }
@@ -629,7 +629,7 @@ public class TaskCenterViewModel extends BaseViewModel {
     private void handleSignAdReward(ApiResult apiResult)throws Exception{
         if (apiResult.isSuccess()) {
             AnalyticsUtils.onEvent(AppConfig.getInstance().getTopActivity(), "count_welfare_center_task_sign_in_toast_view_video_viewing_success");
-            ToastUtil.showToast(String.format("奖励领取成功 鸭梨+%d", signInTask.getInfoBeans().get(0).bonus));
+            ToastUtil.showSuccess(String.format("奖励领取成功 鸭梨+%d", signInTask.getInfoBeans().get(0).bonus));
             getRewardLiveData().setValue(true);
         }
     }

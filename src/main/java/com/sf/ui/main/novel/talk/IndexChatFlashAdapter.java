@@ -108,7 +108,7 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
             // view; every other item is deselected, overriding what appendData set.
             if (position == 0) {
                 flashModel.selected.set(true);
-                flashBinding.dateView.start();
+                flashBinding.dateView.refreshDate();
             } else {
                 flashModel.selected.set(false);
             }

@@ -173,7 +173,7 @@ public class IndexTypeContentAdapter extends BaseBindingRecyclerViewAdapter<Base
             itemBinding.setViewModel(itemViewModel);
 
             if (itemViewModel.selected.get()) {
-                itemBinding.dateView.show();
+                itemBinding.dateView.refreshDate();
             }
 
             String[] tagNames = itemViewModel.tags;
