@@ -28,7 +28,7 @@ final class Routes {
         s.route("POST", "sessions", r -> {
             long id = st.accountId(r.body.optString("username"));
             if (id == 0 || !st.passwords.get(id).equals(r.body.optString("password"))) {
-                throw new ApiError(401, 401, "用户名或密码错误");
+                throw new ApiError(400, 400, "用户名或密码错误");
             }
             String token = UUID.randomUUID().toString().replace("-", "");
             st.sessions.put(token, id);

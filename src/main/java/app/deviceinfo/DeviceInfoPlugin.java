@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.base.AppConfig;
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import app.plugin.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 

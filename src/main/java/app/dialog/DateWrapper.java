@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.date.DateBase;
+import app.calendar.DateBase;
 
 /**
  * Adds nothing to DateBase; it only passes the source to the parent constructor.

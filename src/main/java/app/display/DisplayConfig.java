@@ -1,5 +1,7 @@
 package app.display;
 
+import android.os.SystemProperties;
+
 public class DisplayConfig {
 
     /**
@@ -12,8 +14,8 @@ public class DisplayConfig {
         int densityDpi = 160;
 
         // The emulator property takes precedence over the device property.
-        densityDpi = VipPlatformBitmapFactory.getInt("ro.sf.lcd_density", densityDpi);
-        densityDpi = VipPlatformBitmapFactory.getInt("qemu.sf.lcd_density", densityDpi);
+        densityDpi = SystemProperties.getInt("ro.sf.lcd_density", densityDpi);
+        densityDpi = SystemProperties.getInt("qemu.sf.lcd_density", densityDpi);
 
         return densityDpi;
     }

@@ -2,9 +2,9 @@ package app.download3;
 
 import com.sf.ui.main.shelf.download.SheetDownloadFragment;
 
-import functional.Mapper;
+import io.reactivex.functions.Function;
 
-public final class IdMapper implements Mapper {
+public final class IdMapper implements Function {
     public final SheetDownloadFragment fragment;
 
     public IdMapper(SheetDownloadFragment fragment) {

@@ -2,9 +2,9 @@ package app.download3;
 
 import com.sf.ui.main.shelf.download.SheetDownloadFragment;
 
-import functional.Mapper;
+import io.reactivex.functions.Function;
 
-public final class ProgressMapper implements Mapper {
+public final class ProgressMapper implements Function {
     public final SheetDownloadFragment fragment;
 
     public ProgressMapper(SheetDownloadFragment fragment) {

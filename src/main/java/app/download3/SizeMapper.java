@@ -2,9 +2,9 @@ package app.download3;
 
 import com.sf.ui.main.shelf.download.SheetDownloadFragment;
 
-import functional.Mapper;
+import io.reactivex.functions.Function;
 
-public final class SizeMapper implements Mapper {
+public final class SizeMapper implements Function {
     public final SheetDownloadFragment fragment;
 
     public SizeMapper(SheetDownloadFragment fragment) {

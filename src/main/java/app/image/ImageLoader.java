@@ -15,9 +15,9 @@ import com.calvitra.SfReaderApplication;
 
 import java.io.File;
 
-import app.thread.TaskRunner;
 import app.util3.AppUtils2;
 import app.util3.BitmapUtils;
+import app.util3.StringUtils;
 import net.dorraro.NetworkMonitor;
 import net.dorraro.NetworkType;
 
@@ -151,7 +151,7 @@ public class ImageLoader {
             return drawable;
         }
         L.d("BitmapCache#load from mem: %s , %s", url, drawable);
-        TaskRunner.runInBackground(new LoadTask(app, url, width, height, roundPixel, applyMask, memCache, cacheKey, callback));
+        StringUtils.runInBackground(new LoadTask(app, url, width, height, roundPixel, applyMask, memCache, cacheKey, callback));
 
         return null;
     }
@@ -280,7 +280,7 @@ public class ImageLoader {
 
             if (drawable != null) {
                 memCache.put(cacheKey, drawable);
-                TaskRunner.runOnUiThread(new NotifyRunnable(this));
+                StringUtils.runOnUiThread(new NotifyRunnable(this));
             }
         }
 

@@ -33,4 +33,17 @@ public class ReadTicketConfig {
     public long chapterId;
     public int pageIndex;
     public boolean isFree;
+    // coupon fields, filled by AccountManager.parseCoupon
+    public String addDate;
+    public int amount;
+    public int couponCount;
+    public int couponType;
+    public long entityId;
+    public String entityName;
+    public String expireDate;
+    public boolean isUsed;
+    public String name;
+    public long recordId;
+    public int requiredMinMoney;
+    public String json;
 }

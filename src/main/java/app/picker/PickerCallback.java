@@ -2,7 +2,7 @@ package app.picker;
 
 import com.calvitra.signpicker.SublimePicker;
 
-import hi.DateBase;
+import app.calendar.DateBase;
 
 import java.util.Date;
 

@@ -4208,6 +4208,44 @@ public class AccountManager extends BaseApiService {
 
     public void setBridge(AccountBridgeApi bridge) { setChildService(bridge); }
 
+    /**
+     * A login left unfinished leaves an account without id; cancelling drops it, so the user is
+     * logged out again.
+     */
+    public void cancelLogin() {
+        if (account != null && account.getAccountId() == 0) {
+            account = null;
+        }
+    }
+
+    public Observable<ApiResult> loginWithParams(HashMap<String, Object> map, boolean autoRegister) { return loginThirdParty(map, autoRegister); }
+
+    public Observable<ApiResult> register(String phoneNum, String nickName, String email, String password, String countryCode, String smsAuthCode) { return createUser(phoneNum, nickName, email, password, countryCode, smsAuthCode); }
+
+    public Observable<ApiResult> sendSmsCode(String phoneNum, String countryCode) { return sendSms(phoneNum, countryCode); }
+
+    public Observable<ApiResult> uploadAvatar(File file) { return updateUserAvatar(file); }
+
+    /**
+     * Only the nick name is sent; updateUserInfo leaves empty fields out of the request.
+     */
+    public Observable<ApiResult> updateNickname(String nickName) { return updateUserInfo("", "", "", "", "", nickName); }
+
+    /**
+     * Logs in with a phone number and the code sent to it; the session then loads the user as
+     * login does.
+     */
+    public Observable<ApiResult> loginBySms(String phoneNum, String countryCode, String smsAuthCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phoneNum", phoneNum);
+        params.put("countryCode", countryCode);
+        params.put("smsAuthCode", smsAuthCode);
+        return ApiHelper.request(new PushLogForwarder(), BaseApiService.createService(AccountApi.class).login(params))
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> onLoginResult(result))
+                .subscribeOn(Schedulers.io());
+    }
+
     public void refreshAccount() { refreshUserInfo(); }
 
     public void refreshBalance() { refreshUserMoney(); }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.DateUtils;
-import app.util3.AppUtils;
+import app.util3.AppUtils2;
 import app.util3.DeviceIdUtils;
 import app.util3.AnalyticsUtils;
 import app.util3.PackageUtils;
@@ -224,7 +224,7 @@ public class AppConfigManager2 extends BaseApiService {
      * records.
      */
     private void uploadDebugLogs() {
-        if (!AppUtils.isNetworkAvailable()) {
+        if (!AppUtils2.isNetworkAvailable()) {
             return;
         }
         SharedPreferences sp = PrefsHolder.getInstance().getSsPrefs();
@@ -795,7 +795,7 @@ public class AppConfigManager2 extends BaseApiService {
 
             // When online, any queued records go out ahead of the new one in a single request. The
             // queue keys are cleared first, so a later call never resends them.
-            if (AppUtils.isNetworkAvailable()) {
+            if (AppUtils2.isNetworkAvailable()) {
                 SharedPreferences sp = PrefsHolder.getInstance().getSsPrefs();
                 if (sp.getInt(screenshotCounterKey, 0) > 0) {
                     String countedScreenshotStr = sp.getString(screenshotStringKey, "");
@@ -1898,6 +1898,31 @@ public class AppConfigManager2 extends BaseApiService {
 
     public void setPendingId(String id) {
         AppSettingManager.getInstance().putString("pending.link.id", id);
+    }
+
+    public void openWebPage(Context context, String link, String title) {
+        openLink(context, link, title);
+    }
+
+    public void onPageStart(Activity activity, String pageName) {
+        recordPageView(activity, pageName);
+    }
+
+    public void trackEvent(Context context, String event, Properties properties) {
+        recordStatWithProps(context, event, properties);
+    }
+
+    /**
+     * The login page belongs to the plugged-in module, which opens it as the page "login".
+     */
+    public void showLoginPage(Context context, boolean newTask) {
+        if (childService != null) {
+            childService.openPage(context, "login");
+        }
+    }
+
+    public Observable<ApiResult> requestConfig() {
+        return fetchChildData();
     }
 
     public void release() {

@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.IOException;
 
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
+import android.database.sqlite.SQLiteException;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.EncryptedDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;

@@ -114,7 +114,7 @@ public class CacheTaskManager extends BaseApiService {
         // Runs the reset on the Schedulers.d() scheduler. Errors are only printed.
         Observable.create(d -> resetInterrupted(d)).subscribeOn(Schedulers.io()).observeOn(
             Schedulers.io()).map(new ObjectForwarder(this)).subscribe(o -> {
-        }, throwable -> throwable.printStackTrace(), () -> {
+        }, throwable -> ((Throwable) throwable).printStackTrace(), () -> {
         });
     }
     

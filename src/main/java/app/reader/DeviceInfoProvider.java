@@ -21,6 +21,10 @@ public class DeviceInfoProvider implements DeviceInfoProvider2 {
 
     private static DeviceInfoProvider instance;
 
+    public static DeviceInfoProvider create() {
+        return getInstance();
+    }
+
     public static synchronized DeviceInfoProvider getInstance() {
         if (instance == null) {
             instance = new DeviceInfoProvider();

@@ -1,5 +1,7 @@
 package app.reader;
 
+import android.text.TextUtils;
+
 import com.sf.api.NovelApi;
 import com.sf.model.CachedNovelDao;
 import com.sf.model.ChapterContentDao;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  * 小说、章节与章节内容的本地缓存
  * Reads come from the database. A novel fetched from the network is kept as fresh for
  * NOVEL_CACHE_SECONDS; loadNovel answers from the cache while it is fresh and asks the network
- * otherwise. Chapter contents stay until removed; a VIP chapter without access is always fetched.
+ * otherwise. Chapter contents stay until removed; a paid chapter not yet unlocked is always fetched.
  */
 public class NovelCacheManager extends BaseApiService {
 
@@ -228,16 +230,23 @@ public class NovelCacheManager extends BaseApiService {
         return contentDao.load(chapterId);
     }
 
+    public void saveChapterContentEntity(ChapterDetail2 content) {
+        contentDao.insertOrReplace(content);
+    }
+
     public boolean hasChapterContent(long chapterId) {
         return contentDao.load(chapterId) != null;
     }
 
     /**
-     * True when the stored content can be shown: it exists, and it is not a VIP chapter the user
-     * has no access to.
+     * True when the stored content can be shown: it holds text or chat lines, and it is no paid
+     * chapter (a price left to pay) that the user has not unlocked.
      */
     public static boolean canUseCachedContent(ChapterDetail2 content) {
-        return content != null && (!content.isVip() || content.hasVipAccess());
+        if (content == null || (TextUtils.isEmpty(content.getContent()) && TextUtils.isEmpty(content.getJsonChatContent()))) {
+            return false;
+        }
+        return content.getNeedFireMoney() == 0 || content.hasVipAccess();
     }
 
     /**

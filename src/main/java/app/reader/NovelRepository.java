@@ -351,7 +351,7 @@ public class NovelRepository extends BaseApiService {
                         MyDraftChapterDao.Properties.Csno
                 )
                 .build()
-                .n();
+                .list();
     }
 
     public MyDraftChapter findDraftChapter(long draftChapterId) {
@@ -463,7 +463,7 @@ public class NovelRepository extends BaseApiService {
                         ChatLinesDraftDao.Properties.draftId
                 )
                 .build()
-                .n();
+                .list();
     }
 
     /**
@@ -479,7 +479,7 @@ public class NovelRepository extends BaseApiService {
                         ChatLinesDraftDao.Properties.draftId
                 )
                 .build()
-                .n();
+                .list();
     }
 
     /**
@@ -498,7 +498,7 @@ public class NovelRepository extends BaseApiService {
                         ChatLinesDraftDao.Properties.draftId
                 )
                 .build()
-                .n();
+                .list();
     }
 
     /**
@@ -531,7 +531,7 @@ public class NovelRepository extends BaseApiService {
                         ChatLinesDraftDao.Properties.draftId
                 )
                 .build()
-                .n().size();
+                .list().size();
     }
 
     /**
@@ -572,10 +572,10 @@ public class NovelRepository extends BaseApiService {
                         NovelDraftsDao.Properties.DraftId.eq(draftId),
                         NovelDraftsDao.Properties.SycState.eq(0)
                 )
-                .E(
+                .orderDesc(
                         NovelDraftsDao.Properties.LocalTime
                 )
-                .e()
+                .build()
                 .n();
     }
 
@@ -591,10 +591,10 @@ public class NovelRepository extends BaseApiService {
                         NovelDraftsDao.Properties.SycState.eq(0),
                         NovelDraftsDao.Properties.IsAvailable.eq(true)
                 )
-                .E(
+                .orderDesc(
                         NovelDraftsDao.Properties.LocalTime
                 )
-                .e()
+                .build()
                 .n();
     }
 
@@ -609,10 +609,10 @@ public class NovelRepository extends BaseApiService {
                         NovelDraftsDao.Properties.NovelId.eq(novelId),
                         NovelDraftsDao.Properties.SycState.eq(sycState)
                 )
-                .E(
+                .orderDesc(
                         NovelDraftsDao.Properties.LocalTime
                 )
-                .e()
+                .build()
                 .n();
     }
 

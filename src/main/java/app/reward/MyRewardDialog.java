@@ -293,7 +293,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
         super.dismiss();
         if (subscriptions != null) {
             for (Disposable disposable : subscriptions) {
-                if (disposable != null && !disposable.c()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }

@@ -121,7 +121,7 @@ public class PrizeDrawRewardListDialog extends ReaderStyleAlertDialog {
                                 if (data != null) {
                                     JSONArray items = data.optJSONArray("items");
                                     if (items != null) {
-                                        CacheManager.getCommonCache().put(CACHE_KEY_REWARD_LIST, items.toString());
+                                        CacheManager.getCommonCache().putString(CACHE_KEY_REWARD_LIST, items.toString());
                                         showRewards(items);
                                     }
                                 }
@@ -168,7 +168,7 @@ public class PrizeDrawRewardListDialog extends ReaderStyleAlertDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (disposable != null && !disposable.c()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 
 import com.bumptech.glide.Glide;
-import app.reader2.TagIconSpan;
+import app.chat.span.CenteredEmojiSpan;
 import app.emoji.EmojiSpanTarget;
 import app.tts.ImageCache;
 
@@ -104,7 +104,7 @@ public class EmojiHelper {
         SpannableStringBuilder span = SpannableStringBuilder.valueOf(extRes > 0 ? " " + text : text);
         if (extRes > 0) {
             Bitmap extMap = decodeEmojiBitmap(context, max, extRes);
-            ImageSpan imageSpan = fixCenter ? new TagIconSpan(context, extMap, DensityUtils.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, 0);
+            ImageSpan imageSpan = fixCenter ? new CenteredEmojiSpan(context, extMap, DensityUtils.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, 0);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, applied over the prefix space only. ImageSpan
             // alignment 0 is ALIGN_BOTTOM.
             span.setSpan(imageSpan, 0, 1, 33);

@@ -701,4 +701,17 @@ public class NotchHelper {
         return (int) (Math.min(height, width) / dentity * 160.0F) >= 600;
 
     }
+
+    /**
+     * Sets the view's layout height in pixels (0 collapses a status bar spacer); a null view is
+     * ignored.
+     */
+    public static void setViewHeight(View v, int height) {
+        if (v == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        lp.height = height;
+        v.setLayoutParams(lp);
+    }
 }

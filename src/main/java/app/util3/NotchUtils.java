@@ -12,8 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.reader.AppSettingManager;
-import app.reader.core.AppConfig;
 import app.reader.style.ReaderStyle;
+import app.support.ReaderStyleSettings;
 
 import com.pridevik.L;
 import com.calvitra.SfReaderApplication;
@@ -21,8 +21,6 @@ import com.calvitra.SfReaderApplication;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-
-import launcher.IntentLauncher;
 
 public class NotchUtils {
 
@@ -142,9 +140,9 @@ public class NotchUtils {
         int navBarHeight = getNavigationBarHeight(view);
         Rect dm = new Rect();
         view.getWindowVisibleDisplayFrame(dm);
-        int screenH = AppConfig.isNightMode ? dm.right + dm.left : dm.bottom + dm.top;
-        int defautH = IntentLauncher.getDisplayMetrics(view.getContext()).heightPixels;
-        int realH = IntentLauncher.getRealDisplayMetrics(view.getContext()).heightPixels;
+        int screenH = ReaderStyleSettings.isNightMode() ? dm.right + dm.left : dm.bottom + dm.top;
+        int defautH = AppUtils2.getDisplayMetrics4(view.getContext()).heightPixels;
+        int realH = AppUtils2.getRealDisplayMetrics(view.getContext()).heightPixels;
         ToastUtil.showError("screenH=" + screenH + "--defautH=" + defautH + "--realH=" + realH);
         // Only the comparison of default and real display heights decides the result.
         return defautH != realH;

@@ -146,4 +146,19 @@ public class NetworkMonitor {
             instance = new NetworkMonitor();
         }
     }
+
+    public enum NetState {
+        NET_NO, NET_WIFI, NET_MOBILE
+    }
+
+    /**
+     * Detects afresh on each call (for network change callbacks); the cached type stays as it is.
+     */
+    public static NetState getNetState(Context context) {
+        NetworkType type = detectNetworkType(context);
+        if (type == NetworkType.UNAVAILABLE) {
+            return NetState.NET_NO;
+        }
+        return type == NetworkType.WIFI ? NetState.NET_WIFI : NetState.NET_MOBILE;
+    }
 }

@@ -156,7 +156,7 @@ public class ReaderSession {
     public static void toggleNightMode(Context context) {
         AnalyticsUtils.onEventWithStat(context, "count_novel_reader_night_model_click");
         ReaderStyle.getInstance().setNightMode2(!ReaderStyleSettings.isNightMode());
-        SharedValue.getInstance().q(new SharedValue(1, ReaderStyleSettings.isNightMode() ? 1 : 0));
+        SharedValue.getInstance().post(new SharedValue(1, ReaderStyleSettings.isNightMode() ? 1 : 0));
         org.greenrobot.eventbus.EventBus.getDefault().post(new PayloadValue(6, ReaderStyleSettings.getCurrentValue(), null));
     }
 

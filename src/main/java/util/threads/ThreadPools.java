@@ -11,6 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ThreadPools {
 
@@ -93,6 +94,14 @@ public class ThreadPools {
 
     public <T> Future<T> submit(Callable<T> callable) {
         return executorService.submit(callable);
+    }
+
+    /**
+     * A pool of nThreads threads named prefix-1, prefix-2 and so on.
+     */
+    public static ExecutorService newFixedThreadPool(int nThreads, String prefix) {
+        AtomicInteger count = new AtomicInteger();
+        return Executors.newFixedThreadPool(nThreads, r -> new Thread(r, prefix + "-" + count.incrementAndGet()));
     }
 
 

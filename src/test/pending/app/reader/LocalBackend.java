@@ -14,10 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.sf.security.AuthConfig;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.base.AppConfig;
 import app.base.EnvFlavor;
@@ -66,6 +68,10 @@ public class LocalBackend {
         clearSingletons(AppConfig.class, ApiClient.class, DatabaseManager.class, CacheManager.class, AppConfigManager2.class,
                 AppSettingManager.class, PrefsHolder.class, AccountManager.class, PocketManager.class, NovelCacheManager.class);
         Application app = RuntimeEnvironment.getApplication();
+        // The channel that the build's manifest names; the user agent carries it.
+        Bundle metaData = new Bundle();
+        metaData.putString("UMENG_CHANNEL", "test");
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
         AppConfig.init(app, new AppEnvironmentProvider(), EnvFlavor.RELEASE_2, new AuthConfig(app, 3));
     }
 

@@ -80,9 +80,11 @@ public class NovelCacheManagerTest {
     public void lockedVipContentIsFetchedAgain() {
         ChapterDetail2 locked = new ChapterDetail2();
         locked.setChapId(9L);
-        locked.setVip(true);
+        locked.setContent("试读");
+        locked.setNeedFireMoney(10L);
 
         assertTrue(!NovelCacheManager.canUseCachedContent(locked));
+        NovelCacheManager.getInstance().saveChapterContentEntity(locked);
         ApiResult result = NovelCacheManager.getInstance().loadChapterContent(7L, 9L, false).blockingFirst();
 
         assertEquals("正文", ((ChapterDetail2) result.getData()).getContent());

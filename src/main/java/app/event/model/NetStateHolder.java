@@ -1,6 +1,6 @@
 package app.event.model;
 
-import app.monitor.NetworkMonitor;
+import net.dorraro.NetworkMonitor;
 
 /**
  * Mutable holder for one NetworkMonitor.NetState. The setter replaces it, and null is accepted.

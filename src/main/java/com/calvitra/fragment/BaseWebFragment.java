@@ -155,7 +155,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        if (AppConfig.getInstance().isProductVariant() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+        if (AppConfig.getInstance().isFirstVariant() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             WebView.setWebContentsDebuggingEnabled(true);
     }
 

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calvitra.braberio.R;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.style.ReaderStyle;
 

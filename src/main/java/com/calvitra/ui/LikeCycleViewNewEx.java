@@ -23,7 +23,7 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 import app.util3.StringUtils;
 

@@ -41,8 +41,8 @@ import com.calvitra.braberio.R;
 import com.bumptech.glide.Glide;
 
 import app.model2.Album2;
-import model.ComicInfo;
-import model.Novel;
+import app.model2.ComicInfo;
+import app.model2.Novel;
 import app.model2.UserInfo;
 
 import com.bumptech.glide.load.engine.GlideException;

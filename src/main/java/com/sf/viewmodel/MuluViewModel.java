@@ -66,7 +66,7 @@ public class MuluViewModel extends BaseViewModel {
         // Any earlier poll is disposed first so that only one poll runs. This matters because
         // every list rebuild calls this method again.
         if (refreshDisposable != null) {
-            if (!refreshDisposable.c()) {
+            if (!refreshDisposable.isDisposed()) {
                 refreshDisposable.dispose();
             }
             refreshDisposable = null;
@@ -94,7 +94,7 @@ public class MuluViewModel extends BaseViewModel {
     private void onProgressUpdate(final DownloadTask task) throws Exception {
         if (task.isComplete()) {
             if (refreshDisposable != null) {
-                if (!refreshDisposable.c()) {
+                if (!refreshDisposable.isDisposed()) {
                     refreshDisposable.dispose();
                 }
                 refreshDisposable = null;
@@ -113,7 +113,7 @@ public class MuluViewModel extends BaseViewModel {
         super.close();
         // Stopping the poll here keeps progress updates from reaching a closed model.
         if (refreshDisposable != null) {
-            if (!refreshDisposable.c()) {
+            if (!refreshDisposable.isDisposed()) {
                 refreshDisposable.dispose();
             }
             refreshDisposable = null;

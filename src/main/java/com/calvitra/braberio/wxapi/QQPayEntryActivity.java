@@ -106,9 +106,9 @@ public class QQPayEntryActivity extends Activity implements IOpenApiListener {
 				AnalyticsUtils.onEvent(selfActivity, "count_mymoneybag_pay_sucess");
 				// The lambda only logs the reported result, so a failed report does not change the
 				// payment flow.
-				SupportApi.getInstance().reportAction(DeviceIdUtils.getDeviceId(), "pay").W1(
+				SupportApi.getInstance().reportAction(DeviceIdUtils.getDeviceId(selfActivity), "pay").doOnError(
 						result -> L.e(result)
-				).D5();
+				).subscribe();
 
 				// Both buttons open the fee record page and do not finish this one.
 				DialogManager.getInstance().showDialog(ResourceUtils.localize("充值成功！"), new DialogActions.DialogCallback() {

@@ -80,9 +80,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 				case 0:
 					EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.WXPAY_SUCC, null));
 					AnalyticsUtils.onEvent(selfActivity, "count_mymoneybag_pay_sucess");
-					SupportApi.getInstance().reportAction(DeviceIdUtils.getDeviceId(), "pay").W1(
+					SupportApi.getInstance().reportAction(DeviceIdUtils.getDeviceId(selfActivity), "pay").doOnError(
 							result -> L.e(result)
-					).D5();
+					).subscribe();
 
 					// Unlike the failure branches, this dialog does not finish the page.
 					// handlePaySuccess decides what comes next.

@@ -77,7 +77,7 @@ public class BaseAndroidViewModel extends AndroidViewModel {
                                 stateLiveData.getLoading().setValue(false);
                                 // Throwable.getMessage() may return null, so errorMessage can be
                                 // set to null.
-                                stateLiveData.getErrorMessage().setValue(throwable.getMessage());
+                                stateLiveData.getMessage().setValue(throwable.getMessage());
                                 throwable.printStackTrace();
                                 L.e(throwable);
                             },
@@ -125,7 +125,7 @@ public class BaseAndroidViewModel extends AndroidViewModel {
                                 if (!ApiResult.isSuccess()) {
                                     //error
                                     ToastUtil.showMessageInfo(ApiResult, ToastUtil.ToastType.ERROR);
-                                    stateLiveData.getFailure().setValue(ApiResult.getFailureInfo());
+                                    stateLiveData.getMessage().setValue(ApiResult.getMessage());
 
                                 }
                                 stateLiveData.getLoading().setValue(false);
@@ -133,7 +133,7 @@ public class BaseAndroidViewModel extends AndroidViewModel {
                             throwable -> {
                                 //failed
                                 stateLiveData.getLoading().setValue(false);
-                                stateLiveData.getErrorMessage().setValue(throwable.getMessage());
+                                stateLiveData.getMessage().setValue(throwable.getMessage());
                                 throwable.printStackTrace();
                                 L.e(throwable);
                             },

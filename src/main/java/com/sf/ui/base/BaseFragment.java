@@ -299,6 +299,13 @@ public abstract class BaseFragment extends SwipeBackFragment {
         // Every destroy calls dismissAll on the shared DialogManager, whichever fragment is being
         // destroyed.
         DialogManager.getInstance().dismissAll();
+        onRelease();
+    }
+
+    /**
+     * Runs last in onDestroy; subclasses free what they hold there.
+     */
+    public void onRelease() {
     }
 
     @Override

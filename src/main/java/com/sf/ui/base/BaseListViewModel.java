@@ -34,6 +34,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
 
 
     public ObservableBoolean isLoadingMore = new ObservableBoolean(false);
+    /** Shows the list's sign-in hint; the layout binds its visibility to this. */
+    public final ObservableBoolean showLoginTips = new ObservableBoolean(false);
     public int tabIndex = 1;
     public String tabName = "";
 

@@ -56,7 +56,7 @@ import app.base.AppConfig;
 
 import app.ui.ImagePickerHelper;
 
-import app.event.AppEventBus;
+import app.event.EventBus;
 import app.event.EventMessage;
 
 import java.io.File;
@@ -291,7 +291,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
 
         hideTopStatusBar();
         SharedValue.getInstance().register(this);
-        AppEventBus.getBus().register(this);
+        EventBus.getBus().register(this);
         L.i("Activity life " + getClass().getName() + ":onCreate");
     }//end onCreat
 
@@ -629,7 +629,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
     @Override
     public void onDestroy() {
         SharedValue.getInstance().unregister(this);
-        AppEventBus.getBus().unregister(this);
+        EventBus.getBus().unregister(this);
 
         AppConfig.getInstance().removeActivity(this);
         if (dialog != null) {

@@ -152,7 +152,7 @@ public class InfoViewModel extends BaseViewModel {
             ToastUtil.showError("请输入网址");
         } else if (url.startsWith("https://") || url.startsWith("http://")) {
             saveUrlHistory(url);
-            CacheManager.getCommonCache().put(urlCacheKey, url);
+            CacheManager.getCommonCache().putString(urlCacheKey, url);
             AppNavigator.openWebLink(context, url, "");
         } else {
             ToastUtil.showError("网址要以 http:// 或者  https:// 开头");
@@ -194,7 +194,7 @@ public class InfoViewModel extends BaseViewModel {
             Gson gson = GsonFactory.createGson();
             String jsonList = gson.toJson(urlHistoryCut, new TypeToken<List<String>>() {
             }.getType());
-            CacheManager.getCommonCache().put(urlListCacheKey, jsonList);
+            CacheManager.getCommonCache().putString(urlListCacheKey, jsonList);
             // Rebuilds the rows so the new history entry shows at once.
             refresh();
         }

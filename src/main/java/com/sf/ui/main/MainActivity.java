@@ -39,6 +39,8 @@ import com.calvitra.ui.RoundProgressBar;
 
 import app.reader.core.UpdateInfo;
 
+import update.ThirdPartyUpdater;
+
 import app.base.AppConfig;
 
 import app.ui2.DialogActions;
@@ -46,7 +48,6 @@ import app.ui2.DialogManager;
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
 
-import download.DownloadTask;
 
 
 import app.event.model.NetStateHolder;
@@ -733,11 +734,11 @@ public class MainActivity extends BaseFragmentActivity {
                         int code = PackageUtils.getVersionCode(SfReaderApplication.getInstance());
                         if (UpdateInfo.versionCode > code) {
                             if (b && UpdateInfo.isLoggedIn) {
-                                eb.a_2.d()
-                                        .e(getApplicationContext(), Color.parseColor("#0A93DB"));
-                                eb.a_2.d().g(false);
-                                eb.a_2.d()
-                                        .f("com.calvitra");
+                                ThirdPartyUpdater.getInstance()
+                                        .init(getApplicationContext(), Color.parseColor("#0A93DB"));
+                                ThirdPartyUpdater.getInstance().setDebugMode(false);
+                                ThirdPartyUpdater.getInstance()
+                                        .checkUpdate("com.calvitra");
 
                             } else {
                                 DialogManager.getInstance().showUpdateDialog(UpdateInfo.description, UpdateInfo.downloadUrl, new DialogActions.DialogCallback() {
@@ -949,6 +950,6 @@ public class MainActivity extends BaseFragmentActivity {
 
     }
 
-    private DownloadTask downloadTask = null;
+    private BaseDownloadTask downloadTask = null;
 
 }

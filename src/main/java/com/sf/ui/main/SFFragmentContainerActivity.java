@@ -47,11 +47,11 @@ public class SFFragmentContainerActivity extends BaseActivity {
             SFFragmentContainerActivity.this.finish();
         } else if ((id == R.id.right_action_layout)) {
             // The right action toggles edit mode only on the download page. On every other page it
-            // opens the action page.
+            // opens the search page.
             if (pageType == 4 && currentFragment instanceof SheetDownloadFragment) {
                 toggleEditMode();
             } else {
-                AppNavigator.openActionPage(view.getContext(), 0);
+                AppNavigator.openSearch(view.getContext(), 0);
             }
         }
     }

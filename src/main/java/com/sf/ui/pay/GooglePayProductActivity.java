@@ -463,7 +463,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         viewModel.dispose();
         viewModel.releaseBilling();
         // 订阅尚未释放时释放
-        if (loadSubscription != null && !loadSubscription.c()) loadSubscription.dispose();
+        if (loadSubscription != null && !loadSubscription.isDisposed()) loadSubscription.dispose();
         // A later check sees null rather than an already disposed subscription.
         loadSubscription = null;
     }

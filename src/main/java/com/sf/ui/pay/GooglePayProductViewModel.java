@@ -23,8 +23,8 @@ import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import app.model2.AccountBalance;
 import app.model2.UserInfo;
@@ -290,7 +290,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
     /**
      * 1.创建用户订单，并启动Google支付流程
      */
-    public void createUserOrder(long accountId, String donatoryAccount, RechargeProduct product, SkuDetails targetSkuDetails) {
+    public void createUserOrder(long accountId, String donatoryAccount, RechargeProduct product, ProductDetails targetSkuDetails) {
         // isPostLock() true means no request holds the lock. It is taken here and given back only
         // in onOrderError or onOrderComplete, so a second tap while the order request is pending
         // is ignored.
@@ -328,7 +328,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
      * @param product          商品信息
      * @param targetSkuDetails Google商品详情
      */
-    public void startPurchaseFlow(long accountId, RechargeProduct product, SkuDetails targetSkuDetails) {
+    public void startPurchaseFlow(long accountId, RechargeProduct product, ProductDetails targetSkuDetails) {
         this.purchasing = false; // 标记为尚未开始购买
         if (product != null) {
             // An empty donator falls back to the current nickname. If that is also empty, an empty
@@ -354,7 +354,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
      * @param orderId
      * @param accountId
      */
-    public int launchBillingFlow(Activity activity, SkuDetails productDetails, String orderId, long accountId) {
+    public int launchBillingFlow(Activity activity, ProductDetails productDetails, String orderId, long accountId) {
         if (!billingClient.isReady()) {
             L.i("launchBillingFlow: BillingClient is not ready");
             startBillingConnection();
@@ -484,14 +484,14 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
         // 用户选择的商品id，目前只查询一个
         List<String> myProductIds = Collections.singletonList(productId);
         // 构建商品查询参数，指定要获取详细信息的商品列表和商品类型
-        List<SkuDetailsParams.Builder> paramList = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> paramList = new ArrayList<>();
         for (int i = 0; i < myProductIds.size(); i++) {
-            paramList.add(SkuDetailsParams.Builder.newBuilder()
+            paramList.add(QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(myProductIds.get(i))
                     .setProductType("inapp")
                     .build());
         }
-        SkuDetailsParams params = SkuDetailsParams.newBuilder()
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                 .setProductList(paramList)
                 .build();
         L.i("querySkuDetailsAsync");
@@ -548,7 +548,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
      * @param billingResult  计费结果对象，包含了查询商品详情操作的结果代码和调试信息
      * @param skuDetailsList 查询结果中返回的商品详细信息列表
      */
-    private void onSkuDetailsQueried(List<String> myProductIds, String productId, long accountId, RechargeProduct product, BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+    private void onSkuDetailsQueried(List<String> myProductIds, String productId, long accountId, RechargeProduct product, BillingResult billingResult, List<ProductDetails> skuDetailsList) {
         if (billingResult == null) {
             L.i("onSkuDetailsResponse: null BillingResult");
             return;
@@ -571,9 +571,9 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
                         "in the Google Play Console.");
             } else {
                 //创建一个 HashMap，用于存储商品id和对应的详细信息
-                Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-                SkuDetails productDetails = null;
-                for (SkuDetails details : skuDetailsList) {
+                Map<String, ProductDetails> skuDetailsMap = new HashMap<>();
+                ProductDetails productDetails = null;
+                for (ProductDetails details : skuDetailsList) {
                     // 将商品id和对应的详细信息保存到 HashMap 中
                     skuDetailsMap.put(details.getProductId(), details);
                     // 获取商品id
@@ -734,7 +734,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
      * @param accountId      账号id
      * @param result         创建订单的接口结果
      */
-    private void onOrderCreated(SkuDetails productDetails, long accountId, ApiResult result) throws Exception {
+    private void onOrderCreated(ProductDetails productDetails, long accountId, ApiResult result) throws Exception {
         String errorDesc = result.getMessage();
         // The lock is not released in this handler; onOrderComplete or onOrderError gives it back.
         if (result.isSuccess()) {
@@ -961,7 +961,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
     /**
      * 应用打赏人并开始支付
      */
-    public void applyDonatorAndBuy(long accountId, RechargeProduct product, String nick, SkuDetails targetSkuDetails) {
+    public void applyDonatorAndBuy(long accountId, RechargeProduct product, String nick, ProductDetails targetSkuDetails) {
         sendSignal(4, 0, nick);
         sendSignal(3);
         // donator must be set before createOrderForProduct, which reads the field to choose
@@ -977,7 +977,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
      * @param product          {@link RechargeProduct} 购买的商品
      * @param targetSkuDetails
      */
-    public void createOrderForProduct(long accountId, RechargeProduct product, SkuDetails targetSkuDetails) {
+    public void createOrderForProduct(long accountId, RechargeProduct product, ProductDetails targetSkuDetails) {
         UserInfo userInfo = AccountManager.getInstance().getUserInfo();
         // 打赏人与当前用户昵称一致时，donatoryAccount 传空
         if (donator != null && userInfo != null && !TextUtils.equals(donator, userInfo.getNickName())) {
@@ -1020,7 +1020,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
      *
      * @param nick {@code String} 待查询打赏用户昵称
      */
-    public void checkNickAndBuy(Long accountId, final RechargeProduct product, final String nick, SkuDetails targetSkuDetails) {
+    public void checkNickAndBuy(Long accountId, final RechargeProduct product, final String nick, ProductDetails targetSkuDetails) {
         // This is the same lock as createUserOrder. On the server path it is released by
         // onNickCheckForOrder or onNickCheckError.
         if (!isPostLock()) return;
@@ -1094,7 +1094,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
     /**
      * 昵称校验通过之后请求订单
      */
-    private void onNickCheckForOrder(Long accountId, final RechargeProduct product, final String nick, SkuDetails targetSkuDetails, ApiResult result) throws Exception {
+    private void onNickCheckForOrder(Long accountId, final RechargeProduct product, final String nick, ProductDetails targetSkuDetails, ApiResult result) throws Exception {
         // The lock is released first for the same reason. applyDonatorAndBuy leads to
         // createUserOrder, which only proceeds while the lock is free.
         setPostLock(true); // 解锁

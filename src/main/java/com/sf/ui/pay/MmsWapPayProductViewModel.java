@@ -86,7 +86,7 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
                 .subscribe(result -> this.onWapUrlResult(result), e -> this.onWapUrlError(e));
 
         // The phone is cached as soon as the request is issued, whether or not a URL comes back.
-        CacheManager.getCommonCache().put("payPhone", payPhone);
+        CacheManager.getCommonCache().putString("payPhone", payPhone);
     }
 
     private void resetState() {

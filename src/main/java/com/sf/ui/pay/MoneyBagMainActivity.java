@@ -102,7 +102,7 @@ public class MoneyBagMainActivity extends BaseFragmentActivity {
 
     private void initTabLayout() {
         tabLayout.setTabMode(1);
-        tabLayout.l0(StringUtils.getColor(R.color.white), StringUtils.getColor(R.color.white));
+        tabLayout.setTabTextColors(StringUtils.getColor(R.color.white), StringUtils.getColor(R.color.white));
         tabLayout.setSelectedTabIndicatorColor(StringUtils.getColor(R.color.white));
         ViewCompat.setElevation(tabLayout, 0f);
         tabLayout.setxTabDisplayNum(2);

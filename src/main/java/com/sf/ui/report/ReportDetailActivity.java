@@ -70,7 +70,7 @@ public class ReportDetailActivity extends BaseFragmentActivity {
         binding.titleLayout.submitButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         binding.contactEditText.setHint(StringUtils.getString("联系QQ（选填）"));
         binding.contentEditText.setHint(StringUtils.getString("（必填）"));
-        binding.titleLayout.backImg.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -83,7 +83,7 @@ public class ReportPersonalDetailActivity extends BaseFragmentActivity {
             null);
         binding.reportContent.setHint(StringUtils.getString("（必填）"));
 
-        binding.titleLayout.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

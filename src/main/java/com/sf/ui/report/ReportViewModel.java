@@ -125,7 +125,7 @@ public class ReportViewModel extends BaseViewModel {
         SupportApi.getInstance()
             .submitReport2(objId, objType, option, description, content, null)
             .subscribeOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .handle(result -> handleSubmitResult(result), e -> {
                 e.printStackTrace();
                 ToastUtil.showError(StringUtils.getString("网络有误，请稍候再试！"));
@@ -234,7 +234,7 @@ public class ReportViewModel extends BaseViewModel {
         SupportApi.getInstance()
             .getReportOptions2()
             .subscribeOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .handle(result -> handleOptionsResponse(result), e -> e.printStackTrace(), () -> {
             });
     }

@@ -22,7 +22,7 @@ import app.stats.StatsFacade;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -15,7 +15,7 @@ import com.calvitra.braberio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Novel;
+import app.model2.Novel;
 
 public class HorizontalLatestListScrollView extends NestedScrollView {
 

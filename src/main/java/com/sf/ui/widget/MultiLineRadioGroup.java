@@ -34,6 +34,30 @@ public class MultiLineRadioGroup extends LinearLayout {
         register(child);
     }
 
+    /**
+     * The id of the checked button, or View.NO_ID when none is checked.
+     */
+    public int getCheckedRadioButtonId() {
+        return findChecked(this);
+    }
+
+    private static int findChecked(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RadioButton) {
+                if (((RadioButton) child).isChecked()) {
+                    return child.getId();
+                }
+            } else if (child instanceof ViewGroup) {
+                int id = findChecked((ViewGroup) child);
+                if (id != View.NO_ID) {
+                    return id;
+                }
+            }
+        }
+        return View.NO_ID;
+    }
+
     private void register(View view) {
         if (view instanceof RadioButton) {
             ((RadioButton) view).setOnCheckedChangeListener(exclusive);

@@ -53,7 +53,7 @@ public class BlockListActivity extends BaseFragmentActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.layoutTitle.titleText.setText(StringUtils.localize("黑名单管理"));
 
-        binding.layoutTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -188,8 +188,8 @@ public class ChangeNovelNameActivity extends BaseFragmentActivity {
 
         confirmDialog = new NameConfirmDialog(this);
 
-        binding.layoutTitle.tvTitle.setText(StringUtils.localize("作品改名"));
-        binding.layoutTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.titleText.setText(StringUtils.localize("作品改名"));
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -233,7 +233,7 @@ public class ChangeNovelNameActivity extends BaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases a still-pending rename when the screen goes away.
-        if (renameDisposable != null && !renameDisposable.c()) {
+        if (renameDisposable != null && !renameDisposable.isDisposed()) {
             renameDisposable.dispose();
         }
     }

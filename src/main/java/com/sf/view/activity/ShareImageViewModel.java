@@ -161,7 +161,7 @@ public class ShareImageViewModel extends BaseViewModel {
         descText.set(StringUtils.toDisplayText(String.format("随便一挥手给《%s》", album.getAlbumName())));
         fireMoneyText.set(StringUtils.toDisplayText(String.format("%d火券", fireMoney)));
 
-        sendSignal(1, album.getAlbumId());
+        sendSignal(1, album.getAlbumId(), null);
     }
 
     /**
@@ -238,7 +238,7 @@ public class ShareImageViewModel extends BaseViewModel {
         }else {
             fireMoneyText.set(StringUtils.toDisplayText(String.format("%d火券", fireMoney)));
             // Type 1 only loads the plain cover in the activity.
-            sendSignal(1, novel.getNovelId());
+            sendSignal(1, novel.getNovelId(), null);
         }
     }
 

@@ -313,4 +313,10 @@ public class FeedbackFragment extends BaseFragment {
     super.onRelease();
     releaseResources();
   }
+
+  private void releaseResources() {
+    if (listeners != null) {
+      listeners.clear();
+    }
+  }
 }

@@ -230,7 +230,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     @Subscribe
     public void onReceiveMessage(MessageEvent event) {
-        switch (event.e) {
+        switch (event.type) {
             case LOGIN_TYPE_CHANGE:
                 reload();
                 break;

@@ -152,9 +152,9 @@ public class BaseActivity extends SfBaseActivity {
         // are hidden.
         try {
             topStatusBar = findTheViewById(R.id.top_status_bar);
-            NotchHelper.adjustStatusBar(topStatusBar);
+            NotchHelper.fitStatusBar(topStatusBar);
             View topBar1 = findViewById(R.id.mystatebar);
-            NotchHelper.adjustStatusBar(topBar1);
+            NotchHelper.fitStatusBar(topBar1);
             if (Build.VERSION.SDK_INT < 19) {
                 if (topStatusBar != null) {
                     topStatusBar.setVisibility(View.GONE);

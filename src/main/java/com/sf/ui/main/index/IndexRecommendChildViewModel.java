@@ -77,8 +77,8 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
         Observable<ApiResult> mergedRequest ;
         // Each source is asked for 20 items per page. The person and system requests differ only
         // in their push key.
-        Observable<ApiResult> personApiResult = NovelCacheManager.getInstance().getBrabeRioSuperPush(pageIndex, 20, "chatnovelsuperpush_person", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
-        Observable<ApiResult> sysApiResult = NovelCacheManager.getInstance().getBrabeRioSuperPush(pageIndex, 20, "chatnovelsuperpush_system", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
+        Observable<ApiResult> personApiResult = NovelCacheManager.getInstance().fetchNovelList(pageIndex, 20, "chatnovelsuperpush_person", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
+        Observable<ApiResult> sysApiResult = NovelCacheManager.getInstance().fetchNovelList(pageIndex, 20, "chatnovelsuperpush_system", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,customTag,isbranch,novelExtend").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io());
         // Only the first page merges personal and system results. Later pages come from the system
         // source alone.
         if(pageIndex == 0) {

@@ -153,32 +153,32 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
                     sendSignal(IndexRecommendMoreListViewModel.SIGNAL_LIST, 0, hotBooks);
 
                     if (null != hotData) {
-                        CacheManager.getCommonCache().put(buildKey(HOT_LIST_KEY), hotData.toString());
+                        CacheManager.getCommonCache().putDefault(buildKey(HOT_LIST_KEY), hotData.toString());
                     }
 
                     JSONArray readyData = resultData.optJSONArray("brabeRioNewPotential");
                     if (null != readyData) {
                         parseFlashItems(readyToNewList, 0, readyData);
-                        CacheManager.getCommonCache().put(buildKey(READY_LATEST_KEY), readyData.toString());
+                        CacheManager.getCommonCache().putDefault(buildKey(READY_LATEST_KEY), readyData.toString());
                     }
 
                     JSONArray latestData = resultData.optJSONArray("brabeRioNewWin");
                     if (null != latestData) {
                         parseFlashItems(latestList, 1, latestData);
-                        CacheManager.getCommonCache().put(buildKey(LATEST_KEY), latestData.toString());
+                        CacheManager.getCommonCache().putDefault(buildKey(LATEST_KEY), latestData.toString());
                     }
 
                 } else if (pageType == 8) {
                     JSONArray highPointData = resultData.optJSONArray("brabeRioFinishHighPoint");
                     if (null != highPointData) {
                         parseFlashItems(readyToNewList, 0, highPointData);
-                        CacheManager.getCommonCache().put(buildKey(FINISH_HIGH_POINT_KEY), highPointData.toString());
+                        CacheManager.getCommonCache().putDefault(buildKey(FINISH_HIGH_POINT_KEY), highPointData.toString());
                     }
 
                     JSONArray goodData = resultData.optJSONArray("brabeRioFinishGood");
                     if (null != goodData) {
                         parseFlashItems(latestList, 1, goodData);
-                        CacheManager.getCommonCache().put(buildKey(FINISH_GOOD_KEY), goodData.toString());
+                        CacheManager.getCommonCache().putDefault(buildKey(FINISH_GOOD_KEY), goodData.toString());
                     }
                 }
                 hotBookAdapter.setItems(readyToNewList);

@@ -121,7 +121,7 @@ public class TopMenuFragment extends BaseFragment implements View.OnClickListene
             }
         };
 
-        loadChildFragment(R.id.fragment_layout_web, webFragment, false, false);
+        loadRootFragment(R.id.fragment_layout_web, webFragment, false, false);
     }
 
 

@@ -192,7 +192,7 @@ public class ManageFavoritesActivity extends SwipeBackActivity {
             @Override
             public void onMove(long pocketId, long newPocketId) {
                 // Only the target id is passed on. The view model supplies the source.
-                viewModel.moveToPocket(newPocketId);
+                viewModel.moveSelectedToPocketChecked(newPocketId);
             }
 
             @Override

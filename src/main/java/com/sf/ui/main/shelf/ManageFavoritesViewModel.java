@@ -576,15 +576,15 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
     @Subscribe
     public void onShelfRefresh(StatusResult result) {
         // Type 1 refreshes the stored sheet cache stamp when asked, then sends signal 0.
-        if (result.getType() == 1) {
-            if (result.shouldUpdateCache()) {
+        if (result.getStatus() == 1) {
+            if (result.isSuccess()) {
                 SfReaderApplication.putPreferenceString(getCacheKey(), PaintUtils.getCacheStamp());
             }
             sendSignal(0);
         }
         // Type 2 waits 200 ms and then redraws changed rows; it is skipped while the adapter is
         // empty.
-        if (result.getType() == 2) {
+        if (result.getStatus() == 2) {
             if (adapter.getItemCount() == 0) return ;
             Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

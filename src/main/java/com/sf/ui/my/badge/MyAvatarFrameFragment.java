@@ -157,8 +157,8 @@ public class MyAvatarFrameFragment extends Fragment {
     }
 
     private void bindListeners() {
-        model.getOwnedWidgets().getRefreshStateLiveData().observe(getViewLifecycleOwner(), this::onRefreshState);
-        model.getOwnedWidgets().getListLiveData().observe(getViewLifecycleOwner(), this::onListLoaded);
+        model.getOwnedWidgets().getLoading().observe(getViewLifecycleOwner(), this::onRefreshState);
+        model.getOwnedWidgets().getData().observe(getViewLifecycleOwner(), this::onListLoaded);
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -288,8 +288,8 @@ public class MyAvatarFrameFragment extends Fragment {
                     (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_350)
             );
             binding.emptyLayout.setErrorMessage(StringUtils.getString(R.string.user_avatar_box_empty));
-            binding.emptyLayout.setSpecialEmptyLayoutNoCenterInParent(StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_130));
-            binding.emptyLayout.setEmptyMessageMarginTop(StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20));
+            binding.emptyLayout.setSpecialEmptyLayoutNoCenterInParent((int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_130));
+            binding.emptyLayout.setEmptyMessageMarginTop((int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20));
             //设置空文字的颜色
             binding.emptyLayout.setEmptyMessageTextColor(StringUtils.getColor(com.sf.sfutil.R.color.white));
             binding.viewSwitcher.setDisplayedChild(0);

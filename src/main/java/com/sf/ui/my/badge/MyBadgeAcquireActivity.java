@@ -50,7 +50,7 @@ public class MyBadgeAcquireActivity extends BaseFragmentActivity {
         binding.tvName.setText(StringUtils.translate(acquisition));
         binding.tvTitle.setText((StringUtils.translate(widget.getName())));
         Glide.with(this).load(widget.getImage()).override(
-                StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357),
+                (int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357),
                 StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357))
                 .into(binding.img);
         binding.tvTotal.setText(Html.fromHtml(StringUtils.translate(

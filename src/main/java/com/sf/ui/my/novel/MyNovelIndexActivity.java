@@ -135,7 +135,7 @@ public class MyNovelIndexActivity extends BaseActivity {
         binding.layoutTitle.backImage.setTextColor(StringUtils.getColor(R.color.color_333333));
         binding.layoutTitle.topLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
         binding.layoutTitle.titleLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
-        binding.layoutTitle.rightText.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.layoutTitle.rightImage.setTextColor(StringUtils.getColor(R.color.color_333333));
     }
 
     private void onBackClick(View view) {
@@ -152,13 +152,13 @@ public class MyNovelIndexActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         // The right text is hidden, so the text and listener set below do not show until something
         // makes it visible.
-        binding.layoutTitle.rightText.setVisibility(View.GONE);
+        binding.layoutTitle.rightImage.setVisibility(View.GONE);
         loadingDialog = new LoadingDialog(this);
         EventBus.getDefault().register(this);
         binding.layoutTitle.titleText.setText(StringUtils.localize("创作者中心"));
         binding.layoutTitle.backImage.setOnClickListener(this::onBackClick);
-        binding.layoutTitle.rightText.setText(StringUtils.localize("创建作品"));
-        binding.layoutTitle.rightText.setOnClickListener(v -> AppNavigator.openCreateCharacter(v.getContext(), BrabeRioModel.CREATE_MODE, 0L));
+        binding.layoutTitle.rightImage.setText(StringUtils.localize("创建作品"));
+        binding.layoutTitle.rightImage.setOnClickListener(v -> AppNavigator.openCreateCharacter(v.getContext(), BrabeRioModel.CREATE_MODE, 0L));
         viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -79,8 +79,8 @@ public class MyNovelListNewActivity extends BaseFragmentActivity {
     }
 
     private void applyTopStyle() {
-        binding.layoutTitle.titleTv.setTextColor(StringUtils.getColor(R.color.color_333333));
-        binding.layoutTitle.backImg.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.layoutTitle.titleText.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.layoutTitle.backImage.setTextColor(StringUtils.getColor(R.color.color_333333));
         binding.layoutTitle.topLeftBg.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
         binding.layoutTitle.topRightBg.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
         binding.layoutTitle.createBtn.setTextColor(StringUtils.getColor(R.color.color_333333));
@@ -223,8 +223,8 @@ public class MyNovelListNewActivity extends BaseFragmentActivity {
         ongoingFragment.setOnViewCreatedListener(this::bindOngoingList);
         allFragment.setOnViewCreatedListener(this::bindAllList);
 
-        binding.layoutTitle.titleTv.setText(StringUtils.getString("作品管理"));
-        binding.layoutTitle.backImg.setOnClickListener(this::onBackClicked);
+        binding.layoutTitle.titleText.setText(StringUtils.getString("作品管理"));
+        binding.layoutTitle.backImage.setOnClickListener(this::onBackClicked);
         binding.layoutTitle.createBtn.setText(StringUtils.getString("创建作品"));
         binding.layoutTitle.createBtn.setOnClickListener(this::onCreateNovelClicked);
 

@@ -99,7 +99,7 @@ public class MyNovelTagsViewModel extends BaseViewModel {
 		if (result.isSuccess()) {
 			JSONArray responseData = (JSONArray) result.getData();
 			if (responseData != null) {
-				CacheManager.getCommonCache().putString(CACHE_KEY_PREFIX+categoryId, responseData.toString(), getCacheExpireSeconds());
+				CacheManager.getCommonCache().put(CACHE_KEY_PREFIX+categoryId, responseData.toString(), getCacheExpireSeconds());
 				bindTags(parseTags(responseData));
 			}
 		}

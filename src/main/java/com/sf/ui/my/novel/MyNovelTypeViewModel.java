@@ -98,7 +98,7 @@ public class MyNovelTypeViewModel extends BaseViewModel {
 
         if (result.isSuccess() && result.getData() != null && result.getData() instanceof JSONArray) {
             String jsonString = result.getData().toString();
-            CacheManager.getCommonCache().putString(CACHE_KEY_PREFIX + categoryId, jsonString, getCacheExpireSeconds());
+            CacheManager.getCommonCache().put(CACHE_KEY_PREFIX + categoryId, jsonString, getCacheExpireSeconds());
             bindTypes(parseTypes(jsonString));
         } else {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);

@@ -55,10 +55,10 @@ public class RevenueSharingIndexActivity extends BaseActivity {
      */
     private void applyTopStyles() {
         binding.titleLayout.titleText.setTextColor(ResourceUtils.getColor(R.color.color_333333));
-        binding.titleLayout.backButton.setTextColor(ResourceUtils.getColor(R.color.color_333333));
+        binding.titleLayout.backImage.setTextColor(ResourceUtils.getColor(R.color.color_333333));
         binding.titleLayout.topLeftBg.setBackground(ResourceUtils.getDrawable(R.drawable.shape_yellow_top_bg));
         binding.titleLayout.topRightBg.setBackground(ResourceUtils.getDrawable(R.drawable.shape_yellow_top_bg));
-        binding.titleLayout.rightText.setTextColor(ResourceUtils.getColor(R.color.color_333333));
+        binding.titleLayout.rightImage.setTextColor(ResourceUtils.getColor(R.color.color_333333));
     }
 
     private void onCloseClick(View view) {
@@ -78,8 +78,8 @@ public class RevenueSharingIndexActivity extends BaseActivity {
         viewModel = new RevenueSharingViewModel();
         binding.setViewModel(viewModel);
         binding.titleLayout.titleText.setText(ResourceUtils.getStringText("作者收入分成"));
-        binding.titleLayout.backButton.setOnClickListener(this::onCloseClick);
-        binding.titleLayout.rightText.setVisibility(View.GONE);
+        binding.titleLayout.backImage.setOnClickListener(this::onCloseClick);
+        binding.titleLayout.rightImage.setVisibility(View.GONE);
 
         incomeDialog = new IncomeDialog(this);
         incomeDialog.setOnConvertClickListener(this::onConvertClick);

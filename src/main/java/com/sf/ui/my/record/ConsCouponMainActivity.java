@@ -118,13 +118,13 @@ public class ConsCouponMainActivity extends BaseActivity {
         ViewCompat.setElevation(binding.tab, 0);
         binding.tab.setxTabDisplayNum(2);
         binding.tab.setupWithViewPager(binding.pager);
-        binding.layoutSimpleTitle.backImg.setOnClickListener(new View.OnClickListener() {
+        binding.layoutSimpleTitle.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.layoutSimpleTitle.titleTv.setText(StringUtils.localize("代券明细"));
+        binding.layoutSimpleTitle.titleText.setText(StringUtils.localize("代券明细"));
         binding.layoutSimpleTitle.rightTv.setText(StringUtils.localize("代券说明"));
         binding.layoutSimpleTitle.rightTv.setOnClickListener(new View.OnClickListener() {
             @Override

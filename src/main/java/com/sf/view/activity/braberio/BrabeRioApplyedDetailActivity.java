@@ -299,7 +299,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
             Glide.with(this)
                     .load(novel.getNovelCover())
                     .placeholder(com.calvitra.braberio.R.drawable.default_cover)
-                    .transform(new RoundedCorners(StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20)))
+                    .transform(new RoundedCorners((int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_20)))
                     .into(binding.coverImage);
             binding.tvName.setText(StringUtils.formatText(novel.getNovelName()));
             binding.tvDetail.setText(StringUtils.formatText(novel.getIntro()));

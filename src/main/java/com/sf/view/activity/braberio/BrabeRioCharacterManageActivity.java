@@ -911,7 +911,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
     private void loadGroupCharacters(long groupId, boolean showLoading) {
         // A group load still held from an earlier tab is disposed first, so a late response can't
         // overwrite the grid with the wrong group.
-        if (loadDisposable != null && !loadDisposable.c()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
         loadDisposable = model.fetchCharactersByGroup(novelId, groupId)

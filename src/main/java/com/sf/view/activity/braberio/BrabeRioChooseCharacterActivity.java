@@ -114,17 +114,17 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
         binding = DataBindingUtil.setContentView(this,
                 R.layout.sf_activity_chat_novel_choose_charater);
         s0();
-        binding.layoutTitle.tvTitle.setText(StringUtils.toDisplayText("选择角色"));
-        binding.layoutTitle.tvRight.setText(StringUtils.toDisplayText("角色管理"));
+        binding.layoutTitle.titleText.setText(StringUtils.toDisplayText("选择角色"));
+        binding.layoutTitle.rightImage.setText(StringUtils.toDisplayText("角色管理"));
         adapter = new BrabeRioChooseAdapter();
         binding.gridView.setAdapter(adapter);
-        binding.layoutTitle.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.layoutTitle.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppNavigator.openCreateCharacter(BrabeRioChooseCharacterActivity.this, BrabeRioModel.typeDraft, novelId);
@@ -156,8 +156,8 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposable != null && !disposable.c()) {
-            disposable.c();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.isDisposed();
         }
     }
 

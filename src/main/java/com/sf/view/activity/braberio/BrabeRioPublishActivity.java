@@ -110,7 +110,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
     private void observeData() {
         viewModel.getDisposableArrayList().add(viewModel.requestBranchList().subscribe());
 
-        viewModel.getBranchList().getLiveData().observe(this, new Observer<List<String>>() {
+        viewModel.getBranchList().getData().observe(this, new Observer<List<String>>() {
             @Override
             public void onNext(List<String> strings) {
                 updateItemList(strings);

@@ -64,7 +64,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
 
         binding.layoutTitle.titleText.setText(getResources().getString(com.calvitra.base.R.string.my_chat_novel_select_avatar));
 
-        binding.layoutTitle.backImg.setOnClickListener((v) -> {
+        binding.layoutTitle.backImage.setOnClickListener((v) -> {
             onCloseClick(v);
         });
 
@@ -138,7 +138,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
         showPermissionDescDialog("android.permission.CAMERA", new PermissionDialog.PermissionCallback() {
             @Override
             public void clickConfirm(Dialog dialog) {
-                new qi.b_2(BrabeRioSelectCharacterActivity.this).o("android.permission.CAMERA")
+                new com.tbruyelle.rxpermissions2.RxPermissions(BrabeRioSelectCharacterActivity.this).request("android.permission.CAMERA")
                         .doOnNext((Boolean granted) -> {
                             if (dialog != null) {
                                 dialog.dismiss();
@@ -192,7 +192,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
 
             @Override
             public void clickConfirm(Dialog dialog) {
-                new qi.b_2(BrabeRioSelectCharacterActivity.this).o(PermissionNames.IMAGE_PERMISSION)
+                new com.tbruyelle.rxpermissions2.RxPermissions(BrabeRioSelectCharacterActivity.this).request(PermissionNames.IMAGE_PERMISSION)
                         .doOnNext((Boolean granted) -> {
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -107,10 +107,10 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
 
         if (type.equals(BrabeRioModel.typeFirst)) {
             binding.layoutSimpleTitle.titleText.setText(getResources().getString(com.calvitra.base.R.string.my_novel_chat_character));
-            binding.layoutSimpleTitle.rightText.setText(getResources().getString(com.sf.login.R.string.phone_next));
+            binding.layoutSimpleTitle.rightImage.setText(getResources().getString(com.sf.login.R.string.phone_next));
         } else {
             binding.layoutSimpleTitle.titleText.setText(StringUtils.localize("管理角色"));
-            binding.layoutSimpleTitle.rightText.setText(StringUtils.localize("确定"));
+            binding.layoutSimpleTitle.rightImage.setText(StringUtils.localize("确定"));
         }
 
         pickerDialog = new DeleteDialog( this);
@@ -286,8 +286,8 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
         pickerDialog.setOnDeleteConfirmListener((view, position, type) -> onDeleteClick(view, position, type));
 
 
-        binding.layoutSimpleTitle.rightText.setOnClickListener(v -> onConfirmClick(v));
-        binding.layoutSimpleTitle.backView.setOnClickListener(v1 -> onCancelClick(v1));
+        binding.layoutSimpleTitle.rightImage.setOnClickListener(v -> onConfirmClick(v));
+        binding.layoutSimpleTitle.backImage.setOnClickListener(v1 -> onCancelClick(v1));
 
 
     }

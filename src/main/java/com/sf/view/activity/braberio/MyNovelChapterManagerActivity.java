@@ -224,7 +224,7 @@ public class MyNovelChapterManagerActivity extends BaseFragmentActivity {
 
     private void observeChapterCount() {
         // The lambda parameter is the count bean, not the int field of the same name.
-        viewModel.getChapsCountData().getLiveData().observe(this, chapterTotalCount -> updateChapterCount(chapterTotalCount));
+        viewModel.getChapsCountData().getData().observe(this, chapterTotalCount -> updateChapterCount(chapterTotalCount));
     }
 
     @Override

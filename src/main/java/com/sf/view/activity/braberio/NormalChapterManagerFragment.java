@@ -175,7 +175,7 @@ public class NormalChapterManagerFragment extends BaseFragment {
     private void observeChapters() {
         // Bound to the view lifecycle, so the observer goes away with the view and is re-added
         // when the view is recreated.
-        viewModel.getNormalChaptersData().getLiveData().observe(getViewLifecycleOwner(), list -> showChapters(list));
+        viewModel.getNormalChaptersData().getData().observe(getViewLifecycleOwner(), list -> showChapters(list));
     }
 
     private void showChapters(List<BrabeRioInfoViewModel> result) {

@@ -32,8 +32,8 @@ public class NovelCommentManageActivity extends BaseFragmentActivity {
         }
         this.context = this;
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_novel_comment_manage);
-        binding.layoutTitle.tvTitle.setText(StringUtils.localize("读者互动"));
-        binding.layoutTitle.ivBack.setOnClickListener(view -> onBackClicked(view));
+        binding.layoutTitle.titleText.setText(StringUtils.localize("读者互动"));
+        binding.layoutTitle.backImage.setOnClickListener(view -> onBackClicked(view));
         fragment = NovelCommentManageFragment.newInstance(novelId);
         // A new fragment is built on every onCreate, including recreation. replace puts it in
         // place of any fragment restored in layoutFragment.

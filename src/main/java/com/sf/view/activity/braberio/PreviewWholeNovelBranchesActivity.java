@@ -169,7 +169,7 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
     public void onDestroy() {
         super.onDestroy();
         // Disposes at most once and clears the field afterwards.
-        if (disposable != null && !disposable.c()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }

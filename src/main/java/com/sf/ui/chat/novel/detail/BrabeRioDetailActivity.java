@@ -409,8 +409,8 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
                     new PermissionDialog.PermissionCallback() {
                         @Override
                         public void clickConfirm(Dialog dialog) {
-                            new qi.b_2(getHostActivity(BrabeRioDetailActivity.this))
-                                    .o("android.permission.WRITE_EXTERNAL_STORAGE")
+                            new com.tbruyelle.rxpermissions2.RxPermissions(getHostActivity(BrabeRioDetailActivity.this))
+                                    .request("android.permission.WRITE_EXTERNAL_STORAGE")
                                     .subscribe(aBoolean -> {
                                         if (dialog != null) {
                                             dialog.dismiss();

@@ -280,7 +280,7 @@ public class DownloadViewModel extends BaseViewModel {
         // Any earlier poll is disposed first, so at most one progress poll runs. This method is
         // called after every chapter load and every download start.
         if (timerDisposable != null) {
-            if (!timerDisposable.c()) {
+            if (!timerDisposable.isDisposed()) {
                 timerDisposable.dispose();
             }
             timerDisposable = null;
@@ -307,7 +307,7 @@ public class DownloadViewModel extends BaseViewModel {
         // startProgressPolling is called again.
         if (progress.isFinished()) {
             if (timerDisposable != null) {
-                if (!timerDisposable.c()) {
+                if (!timerDisposable.isDisposed()) {
                     timerDisposable.dispose();
                 }
                 timerDisposable = null;
@@ -697,7 +697,7 @@ public class DownloadViewModel extends BaseViewModel {
         super.close();
         disposeTasks();
         if (timerDisposable != null) {
-            if (!timerDisposable.c()) {
+            if (!timerDisposable.isDisposed()) {
                 timerDisposable.dispose();
             }
             timerDisposable = null;

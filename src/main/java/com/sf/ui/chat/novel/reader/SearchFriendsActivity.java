@@ -240,7 +240,7 @@ public class SearchFriendsActivity extends BaseFragmentActivity implements SFCle
 
         binding.title.setText(StringUtils.localize("最近联系"));
         //标题
-        binding.layoutTitle.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchFriendsActivity.this.finish();
@@ -251,9 +251,9 @@ public class SearchFriendsActivity extends BaseFragmentActivity implements SFCle
         loadFriends();
         //根据不同的类型, 标题显示不同的文字.
         if (sourceType == 7) {
-            binding.layoutTitle.tvTitle.setText(StringUtils.localize("选择私信的好友"));
+            binding.layoutTitle.titleText.setText(StringUtils.localize("选择私信的好友"));
         } else {
-            binding.layoutTitle.tvTitle.setText(StringUtils.localize("选择好友"));
+            binding.layoutTitle.titleText.setText(StringUtils.localize("选择好友"));
         }
 
         // Paired with unregister in onDestroy. Picks are only received while registered.

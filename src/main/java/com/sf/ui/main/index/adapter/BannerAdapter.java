@@ -99,7 +99,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutIndexBannerBinding.bind(itemView);
+            binding = LayoutIndexBannerBinding.bindView(itemView);
 
             Context context = itemView.getContext();
 

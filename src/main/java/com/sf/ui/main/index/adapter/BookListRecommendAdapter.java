@@ -69,7 +69,7 @@ public class BookListRecommendAdapter extends RecyclerView.Adapter<BookListRecom
 
         public BookListViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = LayoutIndexBooklistRecommendBinding.bind(itemView);
+            binding = LayoutIndexBooklistRecommendBinding.bindView(itemView);
             Context context = binding.getRoot().getContext();
             // Three columns that fill downward. For example, 7 items take 3 rows: 3, 3 and 1.
             GridLayoutManager manager = new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false);

@@ -104,7 +104,7 @@ public class TaskCenterFragment extends BaseFragment {
 
   //分享
   private void shareTask(String title, String desc, String shareUrl, int taskId, int recordId, long acountId, int env, View v) {
-    ShareManager.getInstance().shareMiniProgram(title, desc, shareUrl, taskId, recordId, acountId, env, v, FileUtils.loadDrawable(getContext(), com.calvitra.base.R.drawable.mini_prog_img));
+    ShareManager.getInstance().shareMiniProgram(title, desc, shareUrl, taskId, recordId, acountId, env, v, StringUtils.getDrawable(com.calvitra.base.R.drawable.mini_prog_img));
   }
 
   @Override

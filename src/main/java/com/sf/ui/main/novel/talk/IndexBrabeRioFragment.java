@@ -275,7 +275,7 @@ public class IndexBrabeRioFragment extends BaseFragment {
                     isCollapsed = true;
                     binding.groupType.setVisibility(View.GONE);
                     binding.tabType.setVisibility(View.VISIBLE);
-                    StatusBarUtil.applyStatusBarStyleSimple(getAttachedActivity(), true);
+                    StatusBarUtil.applyStatusBarStyleSimple(getActivity(), true);
 
                 } else {
                     if (!isCollapsed) {
@@ -283,7 +283,7 @@ public class IndexBrabeRioFragment extends BaseFragment {
                     }
                     binding.groupType.setVisibility(View.VISIBLE);
                     binding.tabType.setVisibility(View.GONE);
-                    StatusBarUtil.applyStatusBarStyleSimple(getAttachedActivity(), false);
+                    StatusBarUtil.applyStatusBarStyleSimple(getActivity(), false);
                     isCollapsed = false;
                 }
             }

@@ -99,7 +99,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
         if (latestDisposable != null) {
             latestDisposable.dispose();
         }
-        latestDisposable = NovelCacheManager.getInstance().getNovelPage(page, getLatestPageSize(), "latest", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,novelExtend")
+        latestDisposable = NovelCacheManager.getInstance().fetchNovelList(page, getLatestPageSize(), "latest", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount,novelExtend")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(jsonArray -> {
@@ -134,7 +134,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
 
 
     private Observable<ApiResult> buildPushRequest() {
-        return NovelCacheManager.getInstance().getNovelPage(0, 6, "chatnovelpush", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount")
+        return NovelCacheManager.getInstance().fetchNovelList(0, 6, "chatnovelpush", -1, "1,4", "typeName,tags,intro,sysTags,chapterCount")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(this::onRecommendResponse);

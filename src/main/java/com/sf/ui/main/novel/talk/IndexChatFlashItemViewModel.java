@@ -90,7 +90,7 @@ public class IndexChatFlashItemViewModel extends BaseViewModel {
         }
 
         boolean alreadyCollected = AccountManager.getInstance().hasAccount()
-                && NovelCacheManager.getInstance().findCollectedNovel(novel.getNovelId()) != null;
+                && NovelCacheManager.getInstance().getShelfNovel(novel.getNovelId()) != null;
         if (alreadyCollected) {
             ToastUtil.showError(StringUtils.localize("书架中已收藏该对话小说"));
             return;
@@ -248,7 +248,7 @@ public class IndexChatFlashItemViewModel extends BaseViewModel {
         authorText.set(StringUtils.localize("作者："+novelInfo.getAuthorName()));
         //收藏
         collected.set(AccountManager.getInstance().hasAccount()
-                && NovelCacheManager.getInstance().findCollectedNovel(novelInfo.getNovelId()) != null);
+                && NovelCacheManager.getInstance().getShelfNovel(novelInfo.getNovelId()) != null);
 
         //字数
         wordCountText.set(formatWordCount(novelInfo));

@@ -260,7 +260,7 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
                 isFirstPageLoad = false;
                 currentPage = 0;
                 clearAdapter();
-                resetListState();
+                resetState();
                 appendData(cached);
                 isLoading = false;
                 hideRefreshing();

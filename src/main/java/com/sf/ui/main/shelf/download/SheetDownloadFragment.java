@@ -194,7 +194,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
     }
 
     public void loadSheetItems() {
-        List<NovelSummary> entries = NovelCacheManager.getInstance().getDownloadedNovels();
+        List<NovelSummary> entries = NovelCacheManager.getInstance().getCachedNovelSummaries();
         for (NovelSummary entry : entries) {
             Novel entity = NovelCacheManager.getInstance().getNovel(entry.getNovelId());
             // && binds tighter than ||, so an entry is skipped when its category id is 0, or when

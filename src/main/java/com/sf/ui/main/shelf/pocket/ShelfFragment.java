@@ -306,7 +306,7 @@ public class ShelfFragment extends BaseFragment implements Callback {
         } else {
             ViewGroup.LayoutParams params = headerLayout.getLayoutParams();
             params.height =
-                    StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_251)
+                    StringUtils.getDimen(com.sf.login.R.dimen.sf_px_251)
                             + StringUtils.getDimen(com.sf.login.R.dimen.top_bar_h);
             headerLayout.setLayoutParams(params);
 
@@ -409,13 +409,13 @@ public class ShelfFragment extends BaseFragment implements Callback {
         emptyLayout.setEmptyImageWithSize(
                 com.calvitra.base.R.drawable.icon_chat_novel_yaya_sweat,
                 StringUtils.getDimen(com.sf.login.R.dimen.sf_px_350),
-                StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_350));
+                StringUtils.getDimen(com.sf.login.R.dimen.sf_px_350));
         emptyLayout.setEmptyMessageMarginTop(StringUtils.getDimen(com.sf.login.R.dimen.sf_px_20));
 
         emptyLayout.setErrorMessage(StringUtils.getStringRes(com.calvitra.base.R.string.shelf_empty_tips));
         emptyLayout.setEmptyButtonSize(
                 StringUtils.getDimen(com.sf.login.R.dimen.sf_px_370),
-                StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_86));
+                StringUtils.getDimen(com.sf.login.R.dimen.sf_px_86));
         emptyLayout.setErrorMsgConfirmButtonBackground(
                 StringUtils.getDrawableRes(com.calvitra.braberio.R.drawable.shape_shelf_empty_btn_background));
 
@@ -648,12 +648,12 @@ public class ShelfFragment extends BaseFragment implements Callback {
                     // Runs on both the success and failure branches. This frees the post lock and
                     // hides the loading shown in onClear.
                     setPostLock(true);
-                    dismissLoading();
+                    hideLoading();
                 }
                 private void handleSignError(Throwable throwable) throws Exception {
                     ToastUtil.showErrorRes(com.calvitra.base.R.string.sign_in_fail);
                     setPostLock(true);
-                    dismissLoading();
+                    hideLoading();
                     throwable.printStackTrace();
                 }
                 @Override
@@ -674,7 +674,7 @@ public class ShelfFragment extends BaseFragment implements Callback {
                     // finished.
                     if (!isPostLock()) return;
                     setPostLock(false);
-                    showLoading(com.calvitra.braberio.R.string.loading_text, true);
+                    showLoadingOnUi(com.calvitra.braberio.R.string.loading_text, true);
 
                     AccountManager.getInstance()
                             .getSignInfo()

@@ -711,7 +711,7 @@ public class ShelfViewModel extends BaseViewModel {
         }
 
         List<ShelfItemViewModel> viewModels = new ArrayList<>();
-        List<Novel> items = NovelCacheManager.getInstance().getPocketNovels(0L);
+        List<Novel> items = NovelCacheManager.getInstance().getNovelsInPocket(0L);
         List<Novel> novels = new ArrayList<>();
         for (Novel novel : items) {
             // Only novels of type 1 or 4 are kept on the shelf.
@@ -754,7 +754,7 @@ public class ShelfViewModel extends BaseViewModel {
         }
 
         List<ShelfItemViewModel> viewModels = new ArrayList<>();
-        List<Novel> items = NovelCacheManager.getInstance().getPocketNovels(pocketId);
+        List<Novel> items = NovelCacheManager.getInstance().getNovelsInPocket(pocketId);
         List<Novel> novels = new ArrayList<>();
         for (Novel novel : items) {
             if (novel.getType() == 1 ||

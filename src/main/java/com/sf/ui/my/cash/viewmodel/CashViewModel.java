@@ -30,7 +30,7 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
      * on the main thread.
      */
     public Observable<ApiResult> getWelfarePayinfo() {
-        return AccountManager.getInstance().getWelfarePayInfo().schedule(Schedulers.io()).map(ResponseParser.payInfoParser).schedule(AndroidSchedulers.mainThread());
+        return AccountManager.getInstance().getWelfarePayInfo().schedule(Schedulers.io()).map(ResponseParser.payInfoParser).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -54,7 +54,7 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
         HashMap<String, String> params = new HashMap<>();
         params.put("accountName", name);
         params.put("accountID", id);
-        return AccountManager.getInstance().postWelfarePayInfo(params).schedule(AndroidSchedulers.mainThread());
+        return AccountManager.getInstance().postWelfarePayInfo(params).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<Integer>> getWelfareApplyCashItems() {
@@ -68,7 +68,7 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
             } else {
                 return new ArrayList<Integer>();
             }
-        }).schedule(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -77,7 +77,7 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
     public Observable<ApiResult> postWelfarePayapply(int money) {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("money", money);
-        return AccountManager.getInstance().postWelfarePayApply(params).schedule(AndroidSchedulers.mainThread());
+        return AccountManager.getInstance().postWelfarePayApply(params).observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -257,7 +257,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                                     // The width is capped at the sf_px_300 dimension. If that is
                                     // 300px, a 200px bitmap is shown 200 wide and a 500px one 300
                                     // wide. The height is left as it is.
-                                    int dimeSize = StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_300);
+                                    int dimeSize = (int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_300);
 
                                     if (bitmap.getWidth() < dimeSize) {
                                         blbLayoutContentItemBinding.narrationImg.getLayoutParams().width = bitmap.getWidth();
@@ -295,7 +295,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                                     if (bitmap.isRecycled()) {
                                         return;
                                     }
-                                    int dimeSize = StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_300);
+                                    int dimeSize = (int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_300);
 
                                     if (bitmap.getWidth() < dimeSize) {
                                         blbLayoutContentItemBinding.leftImage.getLayoutParams().width = bitmap.getWidth();
@@ -333,7 +333,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                                     if (bitmap.isRecycled()) {
                                         return;
                                     }
-                                    int dimeSize = StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_300);
+                                    int dimeSize = (int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_300);
 
                                     if (bitmap.getWidth() < dimeSize) {
                                         blbLayoutContentItemBinding.rightImage.getLayoutParams().width = bitmap.getWidth();

@@ -716,7 +716,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	public void openEditor() {
 		EventBus eventBus = EventBus.getDefault();
 		ReaderStyle.Z();
-		eventBus.q(new PayloadValue(6, ReaderStyleSettings.getLightValue(), null));
+		eventBus.post(new PayloadValue(6, ReaderStyleSettings.getLightValue(), null));
 	}
 
 	public void setAdapter(DalvoriaListAdapter adapter) {

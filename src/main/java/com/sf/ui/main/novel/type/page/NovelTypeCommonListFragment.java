@@ -117,7 +117,7 @@ public class NovelTypeCommonListFragment extends BaseFragment {
         //Loading效果
         viewModel.loadSignal().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(signal -> signal.execute(), Throwable::printStackTrace, () -> {
+                .subscribe(signal -> signal.consume(), Throwable::printStackTrace, () -> {
 
                 });
 

@@ -1,0 +1,7 @@
+package app.bean;
+
+/**
+ * Base class of {@link com.net.model.HomePush}; its subclasses use none of its members.
+ */
+public class PictureSelectorSaveBrushUri {
+}

@@ -1,0 +1,94 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (README): Robolectric creates the Application the manifest names, the activity
+ * the manifest marks as launcher is started as Android starts it, then each activity a screen starts,
+ * in turn. It prints the path and where it ends and saves the last screen as target/start.png.
+ * The integrity check stays in force in the program: this runner starts behind it with its own
+ * shadow of AuthConfig's natives.
+ */
+@RunWith(StartHost.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class StartRunner {
+
+    @Test
+    public void start() throws Exception {
+        ShadowAuthConfig.valid = true;
+        List<Activity> path = follow(launcherIntent(), 10);
+        Activity last = path.get(path.size() - 1);
+        StringBuilder line = new StringBuilder("start: ").append(RuntimeEnvironment.getApplication().getClass().getSimpleName());
+        for (Activity a : path) {
+            line.append(" -> ").append(a.getClass().getSimpleName()).append(a.isFinishing() ? " (finished)" : "");
+        }
+        System.out.println(line.append("; ends at ").append(last.getClass().getName()));
+        File png = new File("target/start.png");
+        screenshot(last, png);
+        System.out.println("start: screenshot " + png.getAbsolutePath());
+    }
+
+    /**
+     * The launcher intent, aimed at the activity the manifest declares for MAIN/LAUNCHER.
+     */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        return intent.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    /**
+     * Starts the intent's activity, then every activity the current one starts, up to max screens.
+     */
+    public static List<Activity> follow(Intent intent, int max) throws ClassNotFoundException {
+        List<Activity> path = new ArrayList<>();
+        for (int i = 0; i < max && intent != null && intent.getComponent() != null; i++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            path.add(Robolectric.buildActivity(type, intent).setup().get());
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return path;
+    }
+
+    public static void screenshot(Activity activity, File png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
+        if (decor.getWidth() == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
