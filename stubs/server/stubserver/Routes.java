@@ -320,6 +320,11 @@ final class Routes {
             }
             return st.comments.get(st.addComment(novelId, r.requireAccount(), content, false));
         });
+        s.route("GET", "novel/{novelId}/comment/count", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            r.header("x-total-count", st.comments.values().stream().filter(c -> c.optLong("entityId") == novelId).count());
+            return null;
+        });
         s.route("GET", "cmt/{commentId}/detail", r -> comment(st, r));
         s.route("DELETE", "cmt/{commentId}", r -> {
             JSONObject cmt = comment(st, r);

@@ -56,7 +56,7 @@ public final class StandInServer {
         public final JSONObject body;
         public final String cookie;
         public long accountId;
-        String setCookie;
+        final Map<String, String> replyHeaders = new HashMap<>();
 
         Request(String method, JSONObject body, String cookie) {
             this.method = method;
@@ -93,11 +93,16 @@ public final class StandInServer {
             return accountId;
         }
 
+        /** Adds a header to the reply (e.g. x-total-count, which the app reads for counts). */
+        public void header(String name, Object value) {
+            replyHeaders.put(name, String.valueOf(value));
+        }
+
         /** Sets the session cookie in the reply (null token clears it). */
         public void setSession(String token) {
-            setCookie = token == null
+            header("Set-Cookie", token == null
                     ? SESSION_COOKIE + "=; Path=/; Max-Age=0"
-                    : SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly";
+                    : SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
         }
     }
 
@@ -214,8 +219,8 @@ public final class StandInServer {
         byte[] bytes = Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        if (request != null && request.setCookie != null) {
-            exchange.getResponseHeaders().add("Set-Cookie", request.setCookie);
+        if (request != null) {
+            request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         }
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(httpCode, head ? -1 : bytes.length);

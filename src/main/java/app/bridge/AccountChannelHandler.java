@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import event.TypedValue;
+import app.event.model.TypedValue2;
 
 import app.model2.AccountBalance;
 import app.model2.WalletInfo;
@@ -207,14 +207,14 @@ public class AccountChannelHandler implements ChannelHandler {
      * object pushes the current balance.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAccountEvent(TypedValue type) {
+    public void onAccountEvent(TypedValue2 type) {
 
         try {
             if (type != null && type.getType() == 0 && type.getObject() != null) {
 
                 // 登录成功后的分发
                 if (channel != null) {
-                    channel.c("loginSuccess", null);
+                    channel.invokeMethod("loginSuccess", null);
                 }
 
             }
@@ -245,7 +245,7 @@ public class AccountChannelHandler implements ChannelHandler {
 
 
                 if (channel != null) {
-                    channel.c("balanceInfo", map);
+                    channel.invokeMethod("balanceInfo", map);
                 }
 
             }

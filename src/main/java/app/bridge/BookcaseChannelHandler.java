@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model2.Chapter;
-import model.Novel;
+import app.model2.Novel;
 
 import app.reader.VisitHistoryManager;
 import app.reader.NovelCacheManager;
@@ -80,7 +80,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
                 int novelId = (int) params.get("novelId");
 
                 PocketManager.getInstance().addNovelToPocket(-1L, novelId, 4)
-                        .d(new Observer<ApiResult>() {
+                        .subscribe(new Observer<ApiResult>() {
                             @Override
                             public void onNext(ApiResult t) {
 
@@ -150,10 +150,10 @@ public class BookcaseChannelHandler implements ChannelHandler {
                             .fetchChapter(novelId, chapterId).doOnError(throwable -> L.e(throwable)));
 
 
-                    subscriptions.b(
+                    subscriptions.add(
                             Observable.mergeDelayError(prepareSources)
                                     .toList()
-                                    .V(list -> {
+                                    .doOnSuccess(list -> {
 
                                         Novel novel1 = NovelCacheManager.getInstance().getNovel(novelId);
 
@@ -169,11 +169,11 @@ public class BookcaseChannelHandler implements ChannelHandler {
                                             result.success(false);
                                         }
                                     })
-                                    .S(err -> {
+                                    .doOnError(err -> {
                                         L.e(err);
                                         result.success(false);
                                     })
-                                    .Y0()
+                                    .subscribe()
 
                     );
                 }

@@ -2,6 +2,8 @@ package app.localserver;
 
 import com.pridevik.L;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -19,7 +21,7 @@ import org.json.JSONStringer;
 
 import app.reader.NovelCacheManager;
 
-public class LocalFileServer extends HttpServer {
+public class LocalFileServer extends NanoHTTPD {
 
     private String webRoot;
     private String txtRoot;
@@ -50,10 +52,10 @@ public class LocalFileServer extends HttpServer {
     }
 
     @Override
-    public Response2 serve(String url, Method2 method, Map<String, String> headers, Map<String, String> parameters, Map<String, String> files) {
+    public Response serve(String url, Method method, Map<String, String> headers, Map<String, String> parameters, Map<String, String> files) {
         L.e("=======> url=" + url);
         L.e("=======> Method=" + method);
-        if (Method2.GET.equals(method)) {
+        if (Method.GET.equals(method)) {
             // An empty url falls through to the final 404.
             if (url.length() > 0) {
                 if ("/".equals(url)) {
@@ -71,12 +73,12 @@ public class LocalFileServer extends HttpServer {
                     String fileName = url.substring(1);
                     File file = new File(webRoot, fileName);
                     if (!file.exists()) {
-                        return newStringResponse(Response2.Status.NOT_FOUND, "text/plain", "Not Found");
+                        return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not Found");
                     }
-                    String mimeType = getMimeType(url);
+                    String mimeType = getMimeTypeForFile(url);
                     // On FileNotFoundException the request ends in the final 404.
                     try {
-                        return newStreamResponse(Response2.Status.OK, mimeType, new FileInputStream(file));
+                        return newChunkedResponse(Response.Status.OK, mimeType, new FileInputStream(file));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -100,7 +102,7 @@ public class LocalFileServer extends HttpServer {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    return newStringResponse(Response2.Status.OK, "application/json", stringer.toString());
+                    return newFixedLengthResponse(Response.Status.OK, "application/json", stringer.toString());
                 } else if (url.startsWith("/txt/")) {
                     // replace strips every "/txt/", not only the prefix: "/txt/a/txt/b" becomes
                     // "ab".
@@ -108,16 +110,16 @@ public class LocalFileServer extends HttpServer {
                     File file = new File(webRoot, path);
                     // Rejects missing files and paths that leave webRoot through "..".
                     if (!isInsideRoot(webRoot, file) || !file.exists()) {
-                        return newStringResponse(Response2.Status.NOT_FOUND, "text/plain", "Not Found");
+                        return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not Found");
                     }
                     try {
-                        return newStreamResponse(Response2.Status.OK, "application/octet-stream", new FileInputStream(file));
+                        return newChunkedResponse(Response.Status.OK, "application/octet-stream", new FileInputStream(file));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        } else if (Method2.POST.equals(method)) {
+        } else if (Method.POST.equals(method)) {
             if ("/do_upload.html".equals(url)) {
 
                 String name = parameters.get("name");
@@ -129,11 +131,11 @@ public class LocalFileServer extends HttpServer {
                     File targetFile = new File(txtRoot, name);
                     // A name such as "../x" resolves outside txtRoot and is refused.
                     if (!isInsideRoot(txtRoot, targetFile)) {
-                        return newStringResponse(Response2.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'upload fail, invalid file name'}");
+                        return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'upload fail, invalid file name'}");
                     }
                     // An existing file is never overwritten.
                     if (targetFile.exists()) {
-                        return newStringResponse(Response2.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'File exists'}");
+                        return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'File exists'}");
                     }
                     File sourceFile = new File(path);
                     try {
@@ -157,13 +159,13 @@ public class LocalFileServer extends HttpServer {
                     } catch (IOException e) {
                         // copy errors are ignored; success is still reported
                     }
-                    return newStringResponse(Response2.Status.OK, "application/json", "{'code':1,'msg':'upload success'}");
+                    return newFixedLengthResponse(Response.Status.OK, "application/json", "{'code':1,'msg':'upload success'}");
                 } else {
-                    return newStringResponse(Response2.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'upload fail, file name is null'}");
+                    return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'upload fail, file name is null'}");
                 }
             }
         }
         // Other methods and URLs, and files that fail to open, all end here.
-        return newStringResponse(Response2.Status.NOT_FOUND, "text/plain", "Not Found");
+        return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not Found");
     }
 }

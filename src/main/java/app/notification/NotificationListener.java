@@ -1,10 +1,10 @@
 package app.notification;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.VipProducerFactory;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-public abstract class NotificationListener extends DownloadListener {
+public abstract class NotificationListener extends FileDownloadListener {
 
     private final NotificationTaskStore store;
 
@@ -21,7 +21,7 @@ public abstract class NotificationListener extends DownloadListener {
         return this.store;
     }
 
-    public void updateProgress(DownloadTask task) {
+    public void updateProgress(BaseDownloadTask task) {
         if (!this.shouldIgnore(task)) {
             // The status is stored as pending progress, so onUpdate reports isUpdate when the
             // status changes.
@@ -29,84 +29,84 @@ public abstract class NotificationListener extends DownloadListener {
         }
     }
 
-    public void updateFullProgress(DownloadTask task, int downloadSpeed, int progressPercent) {
+    public void updateFullProgress(BaseDownloadTask task, int downloadSpeed, int progressPercent) {
         if (!this.shouldIgnore(task)) {
-            this.store.updateProgressWithMax(task.getId(), task.getTotal(), task.getSoFar());
+            this.store.updateProgressWithMax(task.getId(), task.getSmallFileTotalBytes(), task.getSmallFileSoFarBytes());
         }
     }
 
-    public boolean handleCustomCancel(DownloadTask task, NotificationTask ntask) {
+    public boolean handleCustomCancel(BaseDownloadTask task, NotificationTask ntask) {
         return false;
     }
 
-    public abstract NotificationTask createTask(DownloadTask task);
+    public abstract NotificationTask createTask(BaseDownloadTask task);
 
     @Override
-    public void onCompleted(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         this.handleUpdate(task);
     }
 
     @Override
-    public void onBlockComplete(DownloadTask task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
     @Override
-    public void onError(DownloadTask task, Throwable throwable) {
+    public void error(BaseDownloadTask task, Throwable throwable) {
         this.handleUpdate(task);
     }
 
     @Override
-    public void onPaused(DownloadTask task, int value1, int value2) {
+    public void paused(BaseDownloadTask task, int value1, int value2) {
         this.handleUpdate(task);
     }
 
     @Override
-    public void onPending(DownloadTask task, int value1, int value2) {
+    public void pending(BaseDownloadTask task, int value1, int value2) {
         // The task must be in the store first; the store ignores progress for unknown ids.
         this.addTask(task);
         this.updateProgress(task);
     }
 
     @Override
-    public void onProgress(DownloadTask task, int downloadSpeed, int progressPercent) {
+    public void progress(BaseDownloadTask task, int downloadSpeed, int progressPercent) {
         this.updateFullProgress(task, downloadSpeed, progressPercent);
     }
 
     @Override
-    public void onRetry(DownloadTask task, Throwable throwable, int value1, int value2) {
-        super.onRetry(task, throwable, value1, value2);
+    public void retry(BaseDownloadTask task, Throwable throwable, int value1, int value2) {
+        super.retry(task, throwable, value1, value2);
         this.updateProgress(task);
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
-        super.onStarted(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         this.updateProgress(task);
     }
 
     @Override
-    public void onWarn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     /**
      * Checked at every entry point; returning true skips the task entirely.
      */
-    public boolean shouldIgnore(DownloadTask task) {
+    public boolean shouldIgnore(BaseDownloadTask task) {
         return false;
     }
 
     public void restoreById(int id) {
         // Id 0 is skipped; nothing is added when no running task exists for the id.
         if (id != 0) {
-            DownloadTask.RunningTask vo = VipProducerFactory.getInstance().get(id);
+            BaseDownloadTask.IRunningTask vo = FileDownloadList.getImpl().get(id);
             if (vo != null) {
-                this.addTask(vo.getTask());
+                this.addTask(vo.getOrigin());
             }
 
         }
     }
 
-    public void addTask(DownloadTask task) {
+    public void addTask(BaseDownloadTask task) {
         if (!this.shouldIgnore(task)) {
             NotificationTask ntask = this.createTask(task);
             if (ntask != null) {
@@ -116,7 +116,7 @@ public abstract class NotificationListener extends DownloadListener {
         }
     }
 
-    public void handleUpdate(DownloadTask task) {
+    public void handleUpdate(BaseDownloadTask task) {
         if (!this.shouldIgnore(task)) {
             this.store.updateProgress(task.getId(), task.getStatus());
             // The task leaves the store before it is cancelled, so later progress for this id is

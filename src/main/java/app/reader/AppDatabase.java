@@ -42,7 +42,7 @@ public class AppDatabase {
         DbUpgradeHelper helper = new DbUpgradeHelper(context, DB_NAME);
         try {
             helper.setWriteAheadLoggingEnabled(true);
-            this.session = helper.openSessionDatabase(pwd);
+            this.session = helper.getEncryptedWritableDb(pwd);
             ((EncryptedDatabase) this.session).getSQLiteDatabase().enableWriteAheadLogging();
         } catch (SQLiteException e) {
             String message = e.getMessage();
@@ -59,7 +59,7 @@ public class AppDatabase {
                         pwd = KeyStoreHelper.generateAndSaveDbKey(context);
                         helper = new DbUpgradeHelper(context, DB_NAME);
                         helper.setWriteAheadLoggingEnabled(true);
-                        this.session = helper.openSessionDatabase(pwd);
+                        this.session = helper.getEncryptedWritableDb(pwd);
                         ((EncryptedDatabase) this.session).getSQLiteDatabase().enableWriteAheadLogging();
                     } catch (SQLiteException e2) {
                         e.getMessage();

@@ -17,7 +17,7 @@ import app.model2.ChatLine;
 import app.ui2.LoadSignal;
 
 
-import util.AppHelper;
+import app.util3.FileUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
@@ -164,7 +164,7 @@ public class ChatChapterDownloader {
                 continue;
             }
             
-            String path = AppHelper.buildCachePath(novelId + "", url, false);
+            String path = FileUtils.getNovelImagePath(novelId + "", url, false);
             if (new File(path).exists()) {
                 pollNext();// 资源已存在，下一个
                 continue;

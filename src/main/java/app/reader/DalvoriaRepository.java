@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.model2.PostInfo;
+import app.model2.PostReference;
 
 
 import org.json.JSONArray;
@@ -33,7 +33,7 @@ import retrofit2.Response;
 public class DalvoriaRepository extends BaseApiService{
     private static DalvoriaRepository instance;
 
-    private PostInfo dynamicsPost;
+    private PostReference dynamicsPost;
     private String content;
     private DalvoriaItem dalvoria;
 
@@ -116,7 +116,7 @@ public class DalvoriaRepository extends BaseApiService{
     }
 
 
-    public void setDynamicsPost(PostInfo dynamicsPost) {
+    public void setDynamicsPost(PostReference dynamicsPost) {
         this.dynamicsPost = dynamicsPost;
     }
 
@@ -227,7 +227,7 @@ public class DalvoriaRepository extends BaseApiService{
         return content;
     }
 
-    public PostInfo getDynamicsPost() {
+    public PostReference getDynamicsPost() {
         return dynamicsPost;
     }
 

@@ -861,7 +861,7 @@ public class DynamicsRepository extends BaseApiService {
                     // A badge list is stored only when it is non-null and has at least one entry.
                     // An empty list leaves any stored value untouched.
                     if (openInfo.getBadgeWidgetList() != null && openInfo.getBadgeWidgetList().size() > 0) {
-                        AccountManager.getInstance().saveBadgeList(openInfo.getAccountId(), GsonFactory.createGson().D(openInfo.getBadgeWidgetList()));
+                        AccountManager.getInstance().saveBadgeList(openInfo.getAccountId(), GsonFactory.createGson().toJson(openInfo.getBadgeWidgetList()));
                     }
                 }
                 JSONObject expand = userInfo.optJSONObject("expand");

@@ -6,6 +6,7 @@ import com.sf.api.NovelApi;
 import com.sf.model.CachedNovelDao;
 import com.sf.model.ChapterContentDao;
 import com.sf.model.ChapterDao;
+import com.sf.model.LocalNovelDao;
 import com.sf.model.NovelDao;
 import com.sf.model.PocketNovelMapDao;
 import com.sf.model.VolumeDao;
@@ -22,6 +23,7 @@ import app.model2.Chapter;
 import app.model2.ChapterDetail2;
 import app.model2.DatabaseManager;
 import app.model2.Novel;
+import app.model2.NovelItem;
 import app.model2.NovelSummary;
 import app.model2.PocketIdList;
 import app.model2.VolumeRecord;
@@ -64,6 +66,8 @@ public class NovelCacheManager extends BaseApiService {
 
     private final CachedNovelDao cachedNovelDao;
 
+    private final LocalNovelDao localNovelDao;
+
     private NovelCacheManager() {
         AppDaoSession session = DatabaseManager.getInstance().getSessionDao();
         novelDao = session.getNovelDao();
@@ -72,6 +76,7 @@ public class NovelCacheManager extends BaseApiService {
         volumeDao = session.getVolumeDao();
         pocketNovelMapDao = session.getPocketNovelMapDao();
         cachedNovelDao = session.getCachedNovelDao();
+        localNovelDao = session.getLocalNovelDao();
     }
 
     public static synchronized NovelCacheManager getInstance() {
@@ -263,6 +268,22 @@ public class NovelCacheManager extends BaseApiService {
         return requestChapterContent(novelId, chapterId, autoOrder);
     }
 
+    /**
+     * Fetches one chapter; on success it is stored with its content.
+     */
+    public Observable<ApiResult> fetchChapter(long novelId, long chapterId) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getChaps(chapterId, CHAPTER_EXPAND, false))
+                .map(result -> {
+                    if (result.isSuccess() && result.getData() instanceof JSONObject) {
+                        JSONObject json = (JSONObject) result.getData();
+                        chapterDao.insertOrReplace(parseChapter(novelId, json));
+                        contentDao.insertOrReplace(parseContent(novelId, json));
+                    }
+                    return result;
+                })
+                .subscribeOn(Schedulers.io());
+    }
+
     public Observable<ApiResult> fetchChapterContent(long novelId, long chapterId) {
         return requestChapterContent(novelId, chapterId, false);
     }
@@ -348,6 +369,13 @@ public class NovelCacheManager extends BaseApiService {
 
     public Novel findShelfNovel(long novelId) {
         return getShelfNovel(novelId);
+    }
+
+    /**
+     * The txt novels imported into the app (the local file server lists them).
+     */
+    public List<NovelItem> getLocalNovelList() {
+        return localNovelDao.loadAll();
     }
 
     /**

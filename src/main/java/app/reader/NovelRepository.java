@@ -576,7 +576,7 @@ public class NovelRepository extends BaseApiService {
                         NovelDraftsDao.Properties.LocalTime
                 )
                 .build()
-                .n();
+                .list();
     }
 
     /**
@@ -595,7 +595,7 @@ public class NovelRepository extends BaseApiService {
                         NovelDraftsDao.Properties.LocalTime
                 )
                 .build()
-                .n();
+                .list();
     }
 
     /**
@@ -613,7 +613,7 @@ public class NovelRepository extends BaseApiService {
                         NovelDraftsDao.Properties.LocalTime
                 )
                 .build()
-                .n();
+                .list();
     }
 
     /**

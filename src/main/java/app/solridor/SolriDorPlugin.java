@@ -3,6 +3,8 @@ package app.solridor;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+
+import app.plugin.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -10,7 +12,7 @@ import io.flutter.plugin.common.MethodChannel;
 /**
  * flutter_proxy对外通道接口
  **/
-public class SolriDorPlugin implements xj.a_2, MethodChannel.MethodCallHandler {
+public class SolriDorPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
 
     private MethodChannel channel;
 
@@ -53,14 +55,14 @@ public class SolriDorPlugin implements xj.a_2, MethodChannel.MethodCallHandler {
     }
 
     @Override
-    public void d(@NonNull xj.a_2.b_2 flutterPluginBinding) {
+    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
         // channel is assigned only here, so l running before d would throw NullPointerException.
-        channel = new MethodChannel(flutterPluginBinding.b(), "flutter_proxy_info");
+        channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_proxy_info");
         channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void l(@NonNull xj.a_2.b_2 binding) {
+    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
         // Passes null to the same f that d called with this.
         channel.setMethodCallHandler(null);
     }

@@ -73,9 +73,9 @@ public class ImageCache {
 				url, true);
 		if (AppUtils.isNetworkAvailable()) {
 			if (!downloading.contains(localPath)) {
-				FileDownloader.getImpl().f(url)
-						.T(localPath)
-						.O(new FileDownloadListener() {
+				FileDownloader.getImpl().create(url)
+						.setPath(localPath)
+						.setListener(new FileDownloadListener() {
 
 							@Override
 							public void progress(BaseDownloadTask baseDownloadTask,
@@ -113,7 +113,7 @@ public class ImageCache {
 										+ "] save at:[" + localPath
 										+ "]");
 								EventBus.getDefault()
-										.q(new ObjectMessageValue(
+										.post(new ObjectMessageValue(
 												0, 0, url));
 							}
 						}).start();
@@ -133,9 +133,9 @@ public class ImageCache {
 		final String localPath = getLocalPath(url);
 		if (AppUtils.isNetworkAvailable()) {
 			if (!downloading.contains(localPath)) {
-				FileDownloader.getImpl().f(url)
-						.T(localPath)
-						.O(new FileDownloadListener() {
+				FileDownloader.getImpl().create(url)
+						.setPath(localPath)
+						.setListener(new FileDownloadListener() {
 
 							@Override
 							public void progress(BaseDownloadTask baseDownloadTask,

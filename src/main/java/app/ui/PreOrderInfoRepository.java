@@ -146,7 +146,7 @@ public class PreOrderInfoRepository {
      * 获取用户预定
      */
     public Observable<ApiResult> fetchPreOrderInfo() {
-        return NovelCacheManager.getInstance().fetchPreOrder("intro,typeName,tags,sysTags", false)
+        return AccountManager.getInstance().getPreOrderInfo("intro,typeName,tags,sysTags")
                 .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult result) throws Exception {
@@ -171,8 +171,8 @@ public class PreOrderInfoRepository {
         // The first request also asks for the preOrderInfo field. A 404 code repeats the request
         // with the older field list and the flag set to true. Unlike the other fetches, this path
         // writes no cache.
-        return NovelCacheManager.getInstance()
-                .fetchPreOrder("intro,typeName,tags,sysTags" + "," + PRE_ORDER_KEY, false)
+        return AccountManager.getInstance()
+                .getPreOrderInfo("intro,typeName,tags,sysTags" + "," + PRE_ORDER_KEY)
                 .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult result) throws Exception {
@@ -188,8 +188,8 @@ public class PreOrderInfoRepository {
                         // Runs after the first mapping, so the 404 check sees the result whether
                         // or not it was converted.
                         if (404 == result.getCode()) {
-                            return NovelCacheManager.getInstance()
-                                    .fetchPreOrder("intro,typeName,tags,sysTags", true)
+                            return AccountManager.getInstance()
+                                    .getPreOrderInfo("intro,typeName,tags,sysTags")
                                     .map(new Function<ApiResult, ApiResult>() {
                                         @Override
                                         public ApiResult apply(ApiResult result) throws Exception {

@@ -16,13 +16,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.base.AppConfig;
+import app.reader.AppConfigManager2;
 
 /**
  * Text, resource and thread helpers shared by the whole app. Every text shown to the user goes
@@ -32,38 +32,16 @@ public class StringUtils {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final ExecutorService background = Executors.newCachedThreadPool();
-    private static Method localizer;
-    private static boolean localizerLooked;
 
     private static Context context() {
         return AppConfig.getApplication();
     }
 
     /**
-     * The converter and the setting live in app.reader.AppConfigManager2.localizeText, which is
-     * looked up once at run time so that these helpers do not wait for the managers to build.
-     * Without it the text is returned unchanged.
+     * The converter and the setting live in AppConfigManager2.localizeText.
      */
     public static String localize(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
-        }
-        if (!localizerLooked) {
-            try {
-                localizer = Class.forName("app.reader.AppConfigManager2").getMethod("localizeText", String.class);
-            } catch (Exception | LinkageError e) {
-                localizer = null;
-            }
-            localizerLooked = true;
-        }
-        if (localizer == null) {
-            return str;
-        }
-        try {
-            return (String) localizer.invoke(null, str);
-        } catch (Exception | LinkageError e) {
-            return str;
-        }
+        return AppConfigManager2.localizeText(str);
     }
 
     public static String localizeText(String str) { return localize(str); }

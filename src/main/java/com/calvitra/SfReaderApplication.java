@@ -221,8 +221,8 @@ public class SfReaderApplication extends Application {
 
         @Override
         public void setupStatusBar(Activity activity) {
-            StatusBarUtil.setTransparent(activity);
-            StatusBarUtil.setDarkMode(activity, true);
+            StatusBarUtil.setTranslucentStatusBar(activity, true);
+            StatusBarUtil.setDarkIconForM(activity, true);
         }
 
         @Override
@@ -287,7 +287,7 @@ public class SfReaderApplication extends Application {
 
         @Override
         public boolean isReaderStyleEnabled() {
-            return ReaderStyleSettings.isEnabled();
+            return ReaderStyleSettings.isNightMode();
         }
 
         @Override
@@ -322,7 +322,7 @@ public class SfReaderApplication extends Application {
 
         @Override
         public void reportLoginShown() {
-            AnalyticsUtils.reportLoginShown();
+            AnalyticsUtils.onLogin();
         }
 
 
@@ -893,10 +893,10 @@ public class SfReaderApplication extends Application {
     }
 
     public void releaseResources() {
-        StatsFacade.onExit();
-        // SupportApi is released only when analytics was initialized, but StatsFacade.onExit
+        StatsFacade.flushStats();
+        // SupportApi is released only when analytics was initialized, but StatsFacade.flushStats
         // always runs.
-        if (AnalyticsUtils.isInitialized()) {
+        if (AnalyticsUtils.isAnalyticsEnabled()) {
             SupportApi.getInstance().release();
         }
     }

@@ -17,7 +17,7 @@ import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.PocketManager;
 
-import sort.ShelfItemComparator;
+import com.sf.ui.main.shelf.ShelfItemComparator;
 
 /**
  * Builds the list of entries for the favourites management screen from the pockets loaded once at

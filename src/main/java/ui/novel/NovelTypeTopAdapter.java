@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.event.model.TaggedItemValue;
 
-import app.model2.NovelType;
+import app.model2.TypeInfo;
 
 import app.util3.AppUtils;
 import app.util3.ToastUtil;
@@ -126,8 +126,8 @@ public class NovelTypeTopAdapter extends BaseAdapter {
             for (int i = 0; i < items.size(); i++) {
                 NovelTypeTopItemViewModel item = items.get(i);
                 if (!(model == null || item == null)) {
-                    NovelType novelType1 = model.getNovelType();
-                    NovelType novelType2 = item.getNovelType();
+                    TypeInfo novelType1 = model.getNovelType();
+                    TypeInfo novelType2 = item.getNovelType();
                     if (novelType1 != null && novelType2 != null) {
                         if (novelType1.getTypeId() == novelType2.getTypeId()) {
                             model.selected.set(true);

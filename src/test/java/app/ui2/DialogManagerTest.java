@@ -16,14 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.AppConfig;
+import app.base.EnvFlavor;
+import app.config.BaseEnvConfig;
+import app.reader.ShadowSqlCipherDatabase;
+
 /** DialogManager shows its dialogs over an activity, reports the buttons and closes what it opened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowSqlCipherDatabase.class,
+        instrumentedPackages = "net.sqlcipher.database")
 public class DialogManagerTest {
 
     private Activity activity;
@@ -48,6 +55,11 @@ public class DialogManagerTest {
 
     @Before
     public void setUp() {
+        AppConfig.init(RuntimeEnvironment.getApplication(), null, EnvFlavor.TEST_1, new BaseEnvConfig() {
+            public boolean isValid(int level) { return true; }
+            public String getSecurityCode(String key) { return "s"; }
+            public String getAuthToken() { return "t"; }
+        });
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -5,20 +5,37 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Date;
 
+import app.base.AppConfig;
+import app.base.EnvFlavor;
+import app.config.BaseEnvConfig;
+import app.reader.ShadowSqlCipherDatabase;
+
 /** DateUtils reads the API's date strings and shows how long ago something happened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowSqlCipherDatabase.class,
+        instrumentedPackages = "net.sqlcipher.database")
 public class DateUtilsTest {
 
     private static final long MINUTE = 60 * 1000L;
+
+    @Before
+    public void setUp() {
+        AppConfig.init(RuntimeEnvironment.getApplication(), null, EnvFlavor.TEST_1, new BaseEnvConfig() {
+            public boolean isValid(int level) { return true; }
+            public String getSecurityCode(String key) { return "s"; }
+            public String getAuthToken() { return "t"; }
+        });
+    }
 
     private static Date ago(long millis) {
         return new Date(System.currentTimeMillis() - millis);

@@ -17,6 +17,8 @@ public class SupportFragment extends Fragment {
     private FragmentAnimator fragmentAnimator;
     private boolean supportVisible;
     private boolean resumed;
+    private boolean lazyInitDone;
+    private Bundle savedState;
 
     private SupportFragment resultTarget;
     private int requestCode;
@@ -34,6 +36,19 @@ public class SupportFragment extends Fragment {
             fragmentAnimator = onCreateFragmentAnimator();
         }
         return fragmentAnimator;
+    }
+
+    /**
+     * Loads toFragment as the root of this fragment's own child stack in containerId.
+     */
+    public void loadRootFragment(int containerId, SupportFragment toFragment, boolean addToBackStack, boolean allowAnim) {
+        FragmentStack.push(getChildFragmentManager(), containerId, null, toFragment, null);
+    }
+
+    /**
+     * Called once, the first time the fragment becomes visible to the user.
+     */
+    public void onLazyInitView(Bundle savedInstanceState) {
     }
 
     /**
@@ -96,6 +111,10 @@ public class SupportFragment extends Fragment {
             return;
         }
         supportVisible = visible;
+        if (visible && !lazyInitDone) {
+            lazyInitDone = true;
+            onLazyInitView(savedState);
+        }
         if (visible) {
             onSupportVisible();
         } else {
@@ -108,6 +127,12 @@ public class SupportFragment extends Fragment {
                 }
             }
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
     }
 
     @Override

@@ -81,6 +81,8 @@ public class WebCommonFragment extends BaseWebFragment {
 
     private CommentWriteDialog dialog;
 
+    private Intent intent;
+
 
     private boolean pullToRefreshEnabled = true;
 
@@ -584,7 +586,7 @@ public class WebCommonFragment extends BaseWebFragment {
 
     public void shareNovelImage(long novelId) {
         NovelCacheManager.getInstance()
-                .getNovel(novelId)
+                .loadNovel(novelId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::buildNovelShareImage
                         , throwable -> {

@@ -449,7 +449,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
                 .subscribeOn(Schedulers.io())
                 .map(DynamicsListMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(this::loadDefaultEmojis)
+                .doOnNext(items -> loadDefaultEmojis((List) items))
                 .doOnError(e -> L.e(e))
                 .subscribe());
 

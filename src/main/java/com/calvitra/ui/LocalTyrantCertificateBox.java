@@ -219,7 +219,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
             bindNovelReward(novel.getNovelName(), novel, fireMoney);
             return;
         }
-        NovelCacheManager.getInstance().getNovel(novelId)
+        NovelCacheManager.getInstance().loadNovel(novelId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(novel1 -> onNovelLoaded(novel1), throwable -> {
                 }, () -> {
@@ -251,7 +251,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
     private void saveCertificateImage(Activity activity) {
         // This captures contentLayout as it is drawn now, so it reflects whichever layout
         // bindNovelReward left visible.
-        Bitmap bitmap = ShareImageActivity.getViewBitmap(contentLayout);
+        Bitmap bitmap = ShareImageActivity.captureShareBitmap(contentLayout);
         // API 29 and above write through MediaStore. Older versions write a file and then scan it
         // so the gallery lists it.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -330,7 +330,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
                     // With direct requests enabled, the system prompt starts while the custom
                     // dialog is still on screen. clickConfirm dismisses that dialog once the
                     // result arrives.
-                    if (AppConfigManager2.getInstance().isRequestPermissionDirectly()) {
+                    if (AppConfigManager2.getInstance().isHuaweiChannel()) {
                         onClickConfirmListener.clickConfirm(permissionDialog);
                     }
                 } else {

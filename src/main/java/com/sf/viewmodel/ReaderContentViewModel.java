@@ -1740,7 +1740,7 @@ public class ReaderContentViewModel extends BaseObservable {
                     if (AppUtils.isNetworkAvailable() && !loadingImages.contains(bmpPath)) {
                         boolean isWifi = AppConfig.getInstance().isWifi();
                         if (AccountManager.getInstance().isLoggedIn() || isWifi) {
-                            com.liulishuo.filedownloader.FileDownloader.getImpl().f(path).T(bmpPath).O(new FileDownloadListener() {
+                            com.liulishuo.filedownloader.FileDownloader.getImpl().create(path).setPath(bmpPath).setListener(new FileDownloadListener() {
                                 @Override
                                 public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
                                     // Every finishing callback removes the path so the image can

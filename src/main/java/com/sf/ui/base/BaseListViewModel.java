@@ -436,7 +436,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
 
     /**
      * This updates only when the item's id equals postId. The post holder's post is checked before
-     * the post item, and the first match wins. The count shown goes through formatCount. It
+     * the post item, and the first match wins. The count shown goes through adjustFavCount. It
      * returns whether anything was updated.
      */
     public boolean updateFavNum(DynamicsItemViewModel item, long postId, int favNum) {
@@ -451,7 +451,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
                     if (post != null) {
                         if (post.getPostId() == postId) {
                             post.setFavNum(favNum);
-                            item.favCount.set(String.valueOf(item.formatCount(favNum)));
+                            item.favCount.set(String.valueOf(item.adjustFavCount(favNum)));
                             return true;
                         }
                     }
@@ -460,7 +460,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
                 if (dynamics.getPostItem() != null) {
                     if (dynamics.getPostItem().getId() == postId) {
                         dynamics.getPostItem().setFavNum(favNum);
-                        item.favCount.set(String.valueOf(item.formatCount(favNum)));
+                        item.favCount.set(String.valueOf(item.adjustFavCount(favNum)));
                         return true;
                     }
                 }
@@ -472,7 +472,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
 
     /**
      * This uses the same matching as updateFavNum. The repost number is written to commentCount as
-     * the plain number, not through formatCount.
+     * the plain number, not through adjustFavCount.
      */
     public boolean updateRepostNum(DynamicsItemViewModel item, long postId, int num) {
         if (item == null) {

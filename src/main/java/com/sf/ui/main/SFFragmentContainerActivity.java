@@ -80,7 +80,7 @@ public class SFFragmentContainerActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, com.sf.sfutil.R.color.white);
-        StatusBarUtil.setStatusBarLightMode(this, true);
+        StatusBarUtil.setDarkIconForM(this, true);
 
         setContentView(R.layout.blb_fragment_activity_base);
         backButton = findViewById(R.id.back_img);

@@ -196,10 +196,10 @@ public class RankNovelBaseViewModel extends BaseViewModel {
 
     private void applyList(boolean reset, List items) {
         if (reset) {
-            adapter.clearItems();
+            adapter.clear();
         }
 
-        adapter.addItems(items);
+        adapter.addAll(items);
     }
 
     private void loadFromCache(int page) {

@@ -164,7 +164,7 @@ public class BranchRecommendAdapter extends RecyclerView.Adapter<BranchRecommend
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
 					.placeholder(R.drawable.default_main_cover)
 					.error(R.drawable.default_main_cover)
-					.j(rf)
+					.apply(rf)
 					.into(binding.ivCover);
 			binding.tvNovelName.setText(StringUtils.convertText(n.getNovelName()));
 			binding.tvAuthorName.setText(StringUtils.convertText("作者:" + n.getAuthorName()));

@@ -160,7 +160,7 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
 							.placeholder(R.drawable.default_main_cover)
 							.error(R.drawable.default_main_cover)
-							.j(rf)
+							.apply(rf)
 							.into(holder.binding.ivCover1);
 					holder.binding.tvNovelName1.setText(StringUtils.convertText(novel.getNovelName()));
 					holder.binding.tvAuthorName1.setText(StringUtils.convertText("作者:" + novel.getAuthorName()));
@@ -199,7 +199,7 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
 							.placeholder(R.drawable.default_main_cover)
 							.error(R.drawable.default_main_cover)
-							.j(rf)
+							.apply(rf)
 							.into(holder.binding.ivCover2);
 					holder.binding.tvNovelName2.setText(StringUtils.convertText(novel.getNovelName()));
 					holder.binding.tvAuthorName2.setText(StringUtils.convertText("作者:" + novel.getAuthorName()));

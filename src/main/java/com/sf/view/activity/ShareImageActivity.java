@@ -191,18 +191,18 @@ public class ShareImageActivity extends BaseFragmentActivity {
      */
     private void bindGiftInfo(LoadSignal signal) throws Exception {
         if (signal.getType() == 1) {
-            e_2.m(this)
-                    .i(signal.getImageUrl())
-                    .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
-                    .concat(R.drawable.default_cover)
-                    .n1(binding.ivNovelCover);
+            Glide.with(this)
+                    .load(signal.getImageUrl())
+                    .override(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
+                    .placeholder(R.drawable.default_cover)
+                    .into(binding.ivNovelCover);
         } else if (2 == signal.getType()) {
-            e_2.m(this)
-                    .i(signal.getImageUrl())
-                    .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
-                    .concat(R.drawable.default_cover)
-                    .j(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
-                    .n1(binding.ivNovelCoverReward);
+            Glide.with(this)
+                    .load(signal.getImageUrl())
+                    .override(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_146), StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_182))
+                    .placeholder(R.drawable.default_cover)
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
+                    .into(binding.ivNovelCoverReward);
             // The signal value is narrowed to int before matching; only the exact amounts 100000
             // and 500000 match.
             int value = (int) signal.getValue();
@@ -210,18 +210,18 @@ public class ShareImageActivity extends BaseFragmentActivity {
                 case 100000:
                     // 娅娅比心
                     binding.tvFireMoneyReward.setText(StringUtils.toDisplayText("价值100000\n火券的"));
-                    e_2.m(this).p().h(R.raw.anim_gift_child)
-                            .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_150),
+                    Glide.with(this).asGif().load(R.raw.anim_gift_child)
+                            .override(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_150),
                                     StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_150))
-                            .n1(binding.img);
+                            .into(binding.img);
                     break;
                 case 500000:
                     // 娅娅打call
                     binding.tvFireMoneyReward.setText(StringUtils.toDisplayText("价值500000\n火券的"));
-                    e_2.m(this).p().h(R.raw.anim_gift_call)
-                            .x0(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_150),
+                    Glide.with(this).asGif().load(R.raw.anim_gift_call)
+                            .override(StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_150),
                                     StringUtils.getDimensionPx(com.sf.login.R.dimen.sf_px_150))
-                            .n1(binding.img);
+                            .into(binding.img);
                 default:
                     break;
             }

@@ -241,7 +241,7 @@ public class CouponDialog extends SfDialogFragment {
         binding.imgClose.setOnClickListener(v -> dismiss());
         binding.tvTips.setOnClickListener(v -> {
             String url = AppConfig.getInstance().getBaseUrl() + "h5/app/common/guide/coupon.html";
-            AppNavigator.openWebPage(v.getContext(), url, StringUtils.convertText("如何获得优惠券"));
+            AppNavigator.openWebLink(v.getContext(), url, StringUtils.convertText("如何获得优惠券"));
         });
         adapter.setClickListener(new OnCouponClickListener() {
             // The outside listener runs first, then the dialog either redeems the coupon (request

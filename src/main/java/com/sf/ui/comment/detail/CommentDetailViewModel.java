@@ -135,7 +135,7 @@ public class CommentDetailViewModel extends BaseViewModel
   private void onCommentsLoaded(ApiResult result) throws Exception {
     if (result.isSuccess()) {
       if (adapter != null) {
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
       }
     }
   }
@@ -143,7 +143,7 @@ public class CommentDetailViewModel extends BaseViewModel
   private void onForwardLinksLoaded(ApiResult result) throws Exception {
     if (result.isSuccess()) {
       if (adapter != null) {
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
       }
     }
   }
@@ -166,11 +166,11 @@ public class CommentDetailViewModel extends BaseViewModel
           fetchLikeStates(vms);
           if (pageIndex == 0) {
             trimAdapter();
-            adapter.addItems(vms);
+            adapter.addAll(vms);
             this.pageIndex = 0;
             noMoreData = false;
           } else {
-            adapter.addItems(vms);
+            adapter.addAll(vms);
             this.pageIndex = pageIndex + 1;
           }
         } else {
@@ -212,8 +212,7 @@ public class CommentDetailViewModel extends BaseViewModel
         } else {
           ToastUtil.show(StringUtils.getString(com.calvitra.base.R.string.write_comment_success));
         }
-        mainItemViewModel.increaseReplyCount();
-        mainItemViewModel.refreshComment();
+        mainItemViewModel.incrementReply();
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_CMT_COMMENT_UPDATE, null));
         if (tabType == 1) {
           refresh(true);
@@ -239,11 +238,11 @@ public class CommentDetailViewModel extends BaseViewModel
           List<CommentDetailReplyItemViewModel> vms = parseReplies(data);
           if (pageIndex == 0) {
             trimAdapter();
-            adapter.addItems(vms);
+            adapter.addAll(vms);
             this.pageIndex = 0;
             noMoreData = false;
           } else {
-            adapter.addItems(vms);
+            adapter.addAll(vms);
             this.pageIndex = pageIndex;
           }
         } else {
@@ -282,8 +281,8 @@ public class CommentDetailViewModel extends BaseViewModel
         } else {
           ToastUtil.show(StringUtils.localize("评论成功！"));
         }
-        mainItemViewModel.increaseReplyCount();
-        CommentInfo main = mainItemViewModel.getCommentInfo();
+        mainItemViewModel.incrementReply();
+        CommentInfo main = mainItemViewModel.getDynamicCmt();
         if (main != null) {
           org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_LCMT_LIST_UPDATA, main));
         }
@@ -315,11 +314,11 @@ public class CommentDetailViewModel extends BaseViewModel
           List<CommentDetailReplyItemViewModel> vms = parseReplies(data);
           if (pageIndex == 0) {
             trimAdapter();
-            adapter.addItems(vms);
+            adapter.addAll(vms);
             this.pageIndex = 0;
             noMoreData = false;
           } else {
-            adapter.addItems(vms);
+            adapter.addAll(vms);
             this.pageIndex = pageIndex;
           }
         } else {
@@ -382,7 +381,7 @@ public class CommentDetailViewModel extends BaseViewModel
         if (adapter.getItemCount() != 0) {
           objectName = it.getNovelName();
           updateTitle();
-          mainItemViewModel.setNovel(it);
+          mainItemViewModel.bindNovel(it);
         }
         novel = it;
       }
@@ -432,7 +431,7 @@ public class CommentDetailViewModel extends BaseViewModel
     String count_str = CacheManager.getCommonCache().getString(key);
     int value = StringUtils.parseInt(count_str, 0);
     if (value > 0) {
-      mainItemViewModel.setRepostCount(value);
+      mainItemViewModel.setForwardNum(value);
     }
     if (!AppUtils.isNetworkAvailable()) {
       return;
@@ -464,7 +463,7 @@ public class CommentDetailViewModel extends BaseViewModel
   private void saveRepostCount(String key, Integer it) throws Exception {
     // Stored as a string because loadRepostCount reads it back through parseInt.
     CacheManager.getCommonCache().put(key, String.valueOf(it), 600L);
-    mainItemViewModel.setRepostCount(it.intValue());
+    mainItemViewModel.setForwardNum(it.intValue());
   }
 
   /**
@@ -479,7 +478,7 @@ public class CommentDetailViewModel extends BaseViewModel
     if (objectId > 0) {
       loadNovelInfo(objectId);
     }
-    mainItemViewModel.setBookComment(it);
+    mainItemViewModel.bindComment(it);
   }
 
   /**
@@ -495,10 +494,10 @@ public class CommentDetailViewModel extends BaseViewModel
     }
     // 更新详情到头部
     if (mainItemViewModel != null) {
-      mainItemViewModel.setCommentInfo(it);
+      mainItemViewModel.bindDynamic(it);
 
       // Tab counts are read after setCommentInfo so they match the loaded comment.
-      tabItemViewModel.setCounts(mainItemViewModel.getForwardCount(), mainItemViewModel.getReplyCount());
+      tabItemViewModel.setCounts(mainItemViewModel.getForwardNum(), mainItemViewModel.getReplyNum());
     }
   }
 
@@ -698,9 +697,7 @@ public class CommentDetailViewModel extends BaseViewModel
   }
 
   public void bindContext(Context context) {
-    if (mainItemViewModel != null) {
-      mainItemViewModel.bindContext(context);
-    }
+    this.context = context;
   }
 
   /**
@@ -821,7 +818,7 @@ public class CommentDetailViewModel extends BaseViewModel
    * time is now.
    */
   private TimedEntry buildDynamic() {
-    Comment item = mainItemViewModel.getComment();
+    Comment item = mainItemViewModel.buildShareParams();
     if (item == null) {
         return null;
       }
@@ -847,9 +844,9 @@ public class CommentDetailViewModel extends BaseViewModel
       case 4:
         break;
     }
-    item.setReplyCount(mainItemViewModel.getReplyCount());
-    item.setLikeCount(mainItemViewModel.getLikeCount());
-    item.setForwardCount(mainItemViewModel.getForwardCount());
+    item.setReplyCount(mainItemViewModel.getReplyNum());
+    item.setLikeCount(mainItemViewModel.likeCount.get());
+    item.setForwardCount(mainItemViewModel.getForwardNum());
     item.setBookReview(contentType == 1);
     TimedEntry wrapper = new TimedEntry();
     wrapper.setComment(item);

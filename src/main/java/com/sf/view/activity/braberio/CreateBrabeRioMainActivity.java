@@ -39,8 +39,8 @@ import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainBinding;
 import com.utils.KeyboardUtils;
 
 import top.zibin.luban.CompressionPredicate;
-import cq.Luban;
-import cq.OnCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import app.base.ServerConfig;
 

@@ -35,7 +35,7 @@ import com.utils.KeyboardUtils;
 import app.cache.CacheManager;
 import app.braberio.ChatBubbleSide;
 import app.braberio.BrabeRioItemType;
-import config.ServerConfig;
+import app.base.ServerConfig;
 import dialog.ChatNovelContextMenu;
 import app.braberio.dialog.DeleteConfirmDialog;
 import dialog.JumpSourceDialog;

@@ -809,10 +809,10 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
             case 99:
                 String url = event.getUrl();
                 if (!TextUtils.isEmpty(url)) {
-                    e_2.m(this).m().i(url)
-                            .concat(com.calvitra.braberio.R.drawable.loading_holder)
-                            .x(com.calvitra.braberio.R.drawable.loading_holder)
-                            .k1(new SimpleTarget<Bitmap>() {
+                    Glide.with(this).asBitmap().load(url)
+                            .placeholder(com.calvitra.braberio.R.drawable.loading_holder)
+                            .error(com.calvitra.braberio.R.drawable.loading_holder)
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     // Recycled bitmaps are skipped rather than set on the view.

@@ -1,5 +1,6 @@
 package com.sf.ui.chat.novel.ranking;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -154,11 +155,11 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
                 new s_2(context, 16),
                 roundedCorners
         );
-        com.bumptech.glide.Glide.with(context).m().x0(ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_180), ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_225))
-                .i(novel.getCoverUrl())
-                .y0(R.drawable.default_main_cover)
-                .j(options)
-                .k1(new CustomTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(context).asBitmap().override(ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_180), ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_225))
+                .load(novel.getCoverUrl())
+                .placeholder(R.drawable.default_main_cover)
+                .apply(options)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         v.ivbCover.setImageBitmap(resource);
@@ -172,7 +173,7 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
                                 width,
                                 ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_40)
                         );
-                        ch.e_2.k(v.getRoot()).f(bitmap).j(RequestOptions.bitmapTransform(multiTransformation)).n1(v.blurClickCountBgImg);
+                        com.bumptech.glide.Glide.with(v.getRoot()).load(bitmap).apply(RequestOptions.bitmapTransform(multiTransformation)).into(v.blurClickCountBgImg);
                     }
 
                     @Override

@@ -166,7 +166,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
     /**
      * 下拉刷新加载内容
      */
-    private void onRefreshLoad(xb.j_2 refresh) {
+    private void onRefreshLoad(com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
         refreshLayout.finishLoadMore(true);
         this.viewModel.onPullRefresh();
         lastScrollPos = 0;

@@ -20,8 +20,8 @@ import app.model2.Novel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import app.reader.AccountManager;
 import app.reader.BarrageManager;
-import reader.UserManager;
 import app.reader.NovelCacheManager;
 import reader.FavoriteManager;
 import app.reader.AppSettingManager;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
-import util.TimeUtils;
+import app.util3.DateUtils;
 import app.util3.AppUtils;
 import app.util3.AppNavigator;
 import app.util3.AnalyticsUtils;
@@ -134,14 +134,14 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         } else if (errorSubtype == 200) {
             //发礼物成功
             CommentItem item = new CommentItem();
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = AccountManager.getInstance().getAccount();
             item.setNickName(userInfo.getNickName());
-            item.setCreateDate(TimeUtils.getCurrentTime());
+            item.setCreateDate(DateUtils.getCurrentTime());
             item.setNum(fireMoney);
             item.setType(1);
             item.setUserId(userInfo.getAccountId());
             item.setAvatar(userInfo.getAvatar());
-            item.setAvatarFrame(UserManager.getInstance().getAvatarFrame(userInfo.getAccountId()));
+            item.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
 
             BarrageManager.getInstance().addBarrage(novelId, item);
 
@@ -201,9 +201,9 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
 
 
             CommentItem item = new CommentItem();
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = AccountManager.getInstance().getAccount();
             item.setNickName(userInfo.getNickName());
-            item.setCreateDate(TimeUtils.getCurrentTime());
+            item.setCreateDate(DateUtils.getCurrentTime());
             item.setNum(num);
             // Type 0 marks a ticket barrage and carries the user's text; gift barrages use type 1
             // with no text.
@@ -211,7 +211,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             item.setUserId(userInfo.getAccountId());
             item.setContent(content);
             item.setAvatar(userInfo.getAvatar());
-            item.setAvatarFrame(UserManager.getInstance().getAvatarFrame(userInfo.getAccountId()));
+            item.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
 
             BarrageManager.getInstance().addBarrage(novelId, item);
 
@@ -219,7 +219,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             // balances shown elsewhere are re-read.
             FavoriteManager.getInstance().refreshNovel(novelId);
 
-            UserManager.getInstance().refreshUserInfo();
+            AccountManager.getInstance().refreshUserInfo();
 
             // A successful vote closes the dialog with a cancel, while a gift below the threshold
             // leaves it open.
@@ -253,7 +253,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             return;
         }
 
-        if (!UserManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin()) {
             AppUtils.openLogin(view.getContext());
             return;
         }
@@ -270,7 +270,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
     }
 
     public void addFavorite() {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin()) {
             AppUtils.openLogin(context);
             return;
         }
@@ -290,12 +290,12 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
 
     public void refreshFavoriteState() {
         // Always false while logged out, even if the cache still holds a favorite for this novel.
-        favorited.set(UserManager.getInstance().isLogin() && NovelCacheManager.getInstance().getFavorite(novelId) != null);
+        favorited.set(AccountManager.getInstance().isLogin() && NovelCacheManager.getInstance().getFavorite(novelId) != null);
     }
 
     //显示投月票，和弹幕框
     public void showTicketDialog(View v) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin()) {
             //未登录，跳引导登录页。
             AppNavigator.openLoginGuide(v.getContext());
             return;
@@ -417,7 +417,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
 
     //显示送礼物、发弹幕
     public void showRewardDialog(View v) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin()) {
             //未登录，跳引导登录页。
             AppNavigator.openLoginGuide(v.getContext());
             return;

@@ -109,7 +109,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
                 return;
             }
             NovelCacheManager.getInstance()
-                    .likeLine(chapterContent.getChapId(), line.getLineId(), delta)
+                    .likeLine(chapterContent.getChapId(), line.getLineNum(), delta)
                     .d(new Observer<ApiResult>() {
 
                         @Override
@@ -213,7 +213,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
         AppNavigator.openDalvoriaListWithState(
                 context,
                 this.chapterContent.getNovelId(),
-                (int) this.line.getLineId(),
+                (int) this.line.getLineNum(),
                 this.chapterContent.getChapId(),
                 content,
                 (int) line.getDalvoriaNum(),
@@ -323,7 +323,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
         if (line == null) {
             return 0;
         }
-        return line.getLineId();
+        return line.getLineNum();
     }
 
     public long getChapterId() {
@@ -424,12 +424,12 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
     public void bind(ChatLine line, ChapterDetail2 content) {
         this.line = line;
         this.chapterContent = content;
-        int lockLevel = line.getRoleType();
+        int lockLevel = line.getCharType();
         int type;
-        if (line.getRoleId() == 0){
+        if (line.getCharId() == 0){
             type=0;
         } else if (lockLevel == -1){
-            type = line.getNarrationType() + 1;
+            type = line.getSide() + 1;
         } else if (lockLevel == 0){
             type = 1;
         } else{
@@ -438,22 +438,22 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
         itemType.set(type);
         // With no image URL, authorName carries the formatted line text instead, and hasAuthorName
         // tells the layout which one it holds.
-        if (TextUtils.isEmpty(line.getImageUrl())) {
+        if (TextUtils.isEmpty(line.getImage())) {
             hasAuthorName.set(false);
-            authorName.set(StringUtils.formatText(line.getText()));
+            authorName.set(StringUtils.formatText(line.getContent()));
         } else {
             hasAuthorName.set(true);
-            authorName.set(line.getImageUrl());
+            authorName.set(line.getImage());
         }
-        publishDate.set(StringUtils.formatText(line.getPublishDate()));
-        chapterTitle.set(line.getChapterTitle());
+        publishDate.set(StringUtils.formatText(line.getCharName()));
+        chapterTitle.set(line.getAvatar());
         floorNumber.set(String.valueOf(line.getDalvoriaNum()));
-        likeCountText.set(line.getLikeCount() > 999 ? "999+" : String.valueOf(line.getLikeCount()));
+        likeCountText.set(line.getFavCount() > 999 ? "999+" : String.valueOf(line.getFavCount()));
         // The exact count is kept separately from the capped text so that like and unlike adjust
         // the real number.
-        likeCount = line.getLikeCount();
-        liked.set(line.isLiked());
-        List<Choose> list2 = line.getChooses();
+        likeCount = line.getFavCount();
+        liked.set(line.isFav());
+        List<Choose> list2 = line.getChooseList();
         if (list2 != null && !list2.isEmpty()) {
             itemType.set(3);
         }

@@ -75,7 +75,7 @@ import manager.AuthorManager;
 import app.reader.DynamicsRepository;
 import app.reader.NovelCacheManager;
 import app.reader.PocketManager;
-import manager.PocketRepository;
+import app.reader.PocketManager;
 import manager.ReadHistoryManager;
 import app.reader.ReadProgressManager;
 import app.reader.ReadingTimer;
@@ -106,12 +106,10 @@ import app.ui.PreOrderInfoRepository;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
+import app.util3.AppUtils;
 import app.util3.CommonUtils;
 import app.util3.DateUtils;
-import util.MathUtils;
 import app.util3.StringUtils;
-import util.SystemUtils;
-import util.TextChecker;
 import app.util3.ToastUtil;
 
 /**
@@ -660,7 +658,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // Follows only when not already following and the author account is known. The post lock
         // is released by onFollowComplete or onFollowError.
         if (!AccountManager.getInstance().isLogin()) {
-            SystemUtils.showLoginDialog(context);
+            AppNavigator.showLoginRequired(context);
             return;
         }
         if (!footerViewModel.isYouFollow.get()) {
@@ -1058,7 +1056,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 restartChapter();
                 return;
             }
-            if (TextChecker.isNullOrEmpty(result.getMessage())) {
+            if (TextUtils.isEmpty(result.getMessage())) {
                 ToastUtil.show(StringUtils.localize(SfReaderApplication.getInstance()
                         .getString(com.calvitra.base.R.string.getchap_error_and_refresh)));
             } else {
@@ -1829,7 +1827,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             BaseListViewModel.markDirty("conslist_cons_subscription_detailnovel_detail");
             markOrdered(chapterId, orderAll, autoOrder);
             if (!PocketManager.getInstance().contains(novelId)) {
-                PocketRepository.getInstance().addNovel(novelId, 0).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                PocketManager.getInstance().addNovelToPocket(-1, novelId, PocketManager.TYPE_CHAT_NOVEL).observeOn(AndroidSchedulers.mainThread()).subscribe();
             }
         } else if (result.getErrorCode() == 667) {
             showNoMoneyDialog();
@@ -1957,7 +1955,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         if (discount) {
             // The rate is shown in tenths. Example: 0.85 becomes 8.5 and is shown as "8.5折"; 0.8
             // becomes 8.0 and is shown as "8折". A negative rate keeps "-".
-            double rate = MathUtils.multiply(discountRate, 10.0);
+            double rate = discountRate * 10.0;
             int intRate = (int) rate;
             if (rate == intRate) {
                 rateText = String.valueOf(intRate);
@@ -2202,7 +2200,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 }
             }
             if (!PocketManager.getInstance().contains(novelId)) {
-                PocketRepository.getInstance().addNovel(novelId, 0).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                PocketManager.getInstance().addNovelToPocket(-1, novelId, PocketManager.TYPE_CHAT_NOVEL).observeOn(AndroidSchedulers.mainThread()).subscribe();
             }
         } else if (result.getErrorCode() == 667) {
             showNoMoneyDialog();
@@ -2561,7 +2559,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
     public void loadChapterListFromNet(boolean first) {
         // first marks the initial load. Only then does a missing network or an error show an error
         // page, and success runs initChapters instead of reloadChapterList.
-        if (!SystemUtils.isNetworkConnected()) {
+        if (!AppUtils.isNetworkAvailable()) {
             if (first) {
                 showError(StringUtils.localize("没有网络，请开启网络，然后退出再试"));
             }

@@ -88,9 +88,9 @@ public class BrabeRioTextSizeSettingViewModel extends BaseViewModel {
         if(accountManager.hasAccount()) {
             if (!TextUtils.isEmpty(accountManager.getAccount().getAvatar())) {
                 com.bumptech.glide.Glide.with(SfReaderApplication.getInstance())
-                        .i(accountManager.getAccount().getAvatar())
-                        .j(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .k1(new CustomTarget<Drawable>() {
+                        .load(accountManager.getAccount().getAvatar())
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 avatarDrawable.set(resource);

@@ -14,7 +14,7 @@ import com.calvitra.braberio.databinding.SfAuthorFeedbackDetailTopBinding;
 
 import app.util3.StringUtils;
 
-import app.ui.image.o_2;
+import app.ui.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -49,55 +49,51 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
             topBinding.setViewModel(topViewModel);
 
             // This options object is built once and shared by all four header images.
-            o_2 transformation = new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
+            RoundedCornersTransformation transformation = new RoundedCornersTransformation(StringUtils.getDimension(R.dimen.sf_px_10));
             RequestOptions options = new RequestOptions().transform(transformation);
 
             // The header has four fixed image slots. Slot n is filled only when imageUrls holds
             // more than n entries, so URLs after the fourth are never shown. An empty list leaves
             // every slot untouched.
             if (topViewModel.imageUrls.size() > 0){
-                e_2
-                        .j(binding.getRoot().getContext())
-                        .i(topViewModel.imageUrls.get(0))
-                        .r(DiskCacheStrategy.ALL)
-                        .y0(com.calvitra.braberio.R.drawable.default_cover)
-                        .x(com.calvitra.braberio.R.drawable.default_cover)
-                        .j(options)
-                        .n1(topBinding.image1);
+                Glide.with(binding.getRoot().getContext())
+                        .load(topViewModel.imageUrls.get(0))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(com.calvitra.braberio.R.drawable.default_cover)
+                        .error(com.calvitra.braberio.R.drawable.default_cover)
+                        .apply(options)
+                        .into(topBinding.image1);
             }
 
             if (topViewModel.imageUrls.size() > 1){
-                e_2
-                        .j(binding.getRoot().getContext())
-                        .i(topViewModel.imageUrls.get(1))
-                        .r(DiskCacheStrategy.ALL)
-                        .y0(com.calvitra.braberio.R.drawable.default_cover)
-                        .x(com.calvitra.braberio.R.drawable.default_cover)
-                        .j(options)
-                        .n1(topBinding.image2);
+                Glide.with(binding.getRoot().getContext())
+                        .load(topViewModel.imageUrls.get(1))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(com.calvitra.braberio.R.drawable.default_cover)
+                        .error(com.calvitra.braberio.R.drawable.default_cover)
+                        .apply(options)
+                        .into(topBinding.image2);
 
             }
 
             if (topViewModel.imageUrls.size() > 2){
-                e_2
-                        .j(binding.getRoot().getContext())
-                        .i(topViewModel.imageUrls.get(2))
-                        .r(DiskCacheStrategy.ALL)
-                        .y0(com.calvitra.braberio.R.drawable.default_cover)
-                        .x(com.calvitra.braberio.R.drawable.default_cover)
-                        .j(options)
-                        .n1(topBinding.image3);
+                Glide.with(binding.getRoot().getContext())
+                        .load(topViewModel.imageUrls.get(2))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(com.calvitra.braberio.R.drawable.default_cover)
+                        .error(com.calvitra.braberio.R.drawable.default_cover)
+                        .apply(options)
+                        .into(topBinding.image3);
             }
 
             if (topViewModel.imageUrls.size() > 3){
-                e_2
-                        .j(binding.getRoot().getContext())
-                        .i(topViewModel.imageUrls.get(3))
-                        .r(DiskCacheStrategy.ALL)
-                        .y0(com.calvitra.braberio.R.drawable.default_cover)
-                        .x(com.calvitra.braberio.R.drawable.default_cover)
-                        .j(options)
-                        .n1(topBinding.image4);
+                Glide.with(binding.getRoot().getContext())
+                        .load(topViewModel.imageUrls.get(3))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(com.calvitra.braberio.R.drawable.default_cover)
+                        .error(com.calvitra.braberio.R.drawable.default_cover)
+                        .apply(options)
+                        .into(topBinding.image4);
             }
 
         }
@@ -113,42 +109,38 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                 // An empty imageUrl skips the request, so a text-only reply leaves this image view
                 // as it is.
                 if (!StringUtils.isEmpty(itemViewModel.imageUrl.get())) {
-                    e_2
-                            .j(binding.getRoot().getContext())
-                            .i(itemViewModel.imageUrl.get())
-                            .n1(detailItemBinding.rightImage);
+                    Glide.with(binding.getRoot().getContext())
+                            .load(itemViewModel.imageUrl.get())
+                            .into(detailItemBinding.rightImage);
                 }
 
-                e_2
-                        .j(binding.getRoot().getContext())
-                        .i(itemViewModel.replierName.get())
-                        .r(DiskCacheStrategy.ALL)
-                        .y0(com.calvitra.base.R.drawable.deflogo)
-                        .x(com.calvitra.base.R.drawable.deflogo)
+                Glide.with(binding.getRoot().getContext())
+                        .load(itemViewModel.replierName.get())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(com.calvitra.base.R.drawable.deflogo)
+                        .error(com.calvitra.base.R.drawable.deflogo)
                         .n()
-                        .n1(detailItemBinding.rightAvatar);
+                        .into(detailItemBinding.rightAvatar);
 
             }
 
             if (itemViewModel.viewType.get() == 2) {
 
                 if (!StringUtils.isEmpty(itemViewModel.imageUrl.get())) {
-                    e_2
-                            .j(binding.getRoot().getContext())
-                            .i(itemViewModel.imageUrl.get())
-                            .n1(detailItemBinding.leftImage);
+                    Glide.with(binding.getRoot().getContext())
+                            .load(itemViewModel.imageUrl.get())
+                            .into(detailItemBinding.leftImage);
                 }
 
 
                 // The left side uses a different default drawable from the right side.
-                e_2
-                        .j(binding.getRoot().getContext())
-                        .i(itemViewModel.replierName.get())
-                        .r(DiskCacheStrategy.ALL)
-                        .y0(com.calvitra.braberio.R.drawable.sfgirl_client)
-                        .x(com.calvitra.braberio.R.drawable.sfgirl_client)
+                Glide.with(binding.getRoot().getContext())
+                        .load(itemViewModel.replierName.get())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(com.calvitra.braberio.R.drawable.sfgirl_client)
+                        .error(com.calvitra.braberio.R.drawable.sfgirl_client)
                         .n()
-                        .n1(detailItemBinding.leftAvatar);
+                        .into(detailItemBinding.leftAvatar);
 
             }
 

@@ -10,7 +10,7 @@ import com.calvitra.braberio.databinding.SfAuthorFeedbackItemLayoutBinding;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.ui.image.o_2;
+import app.ui.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -36,17 +36,16 @@ public class AuthorFeedBackListAdapter extends BaseBindingRecyclerViewAdapter<Au
         // drawable.
         binding.setViewModel(item);
 
-        o_2 transformation =
-                new o_2(StringUtils.getDimension(R.dimen.sf_px_10));
+        RoundedCornersTransformation transformation =
+                new RoundedCornersTransformation(StringUtils.getDimension(R.dimen.sf_px_10));
         RequestOptions options = new RequestOptions().transform(transformation);
-        e_2
-                .j(binding.getRoot().getContext())
-                .i(item.firstImageUrl)
-                .r(DiskCacheStrategy.ALL)
-                .y0(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
-                .x(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
-                .j(options)
-                .n1(binding.feedBackUser);
+        Glide.with(binding.getRoot().getContext())
+                .load(item.firstImageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
+                .error(com.calvitra.braberio.R.drawable.icon_defualt_feedback)
+                .apply(options)
+                .into(binding.feedBackUser);
 
     }
 }

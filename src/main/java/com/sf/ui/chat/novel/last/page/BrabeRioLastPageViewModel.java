@@ -41,7 +41,7 @@ import app.reader.AccountManager;
 import app.reader.NovelCacheManager;
 import app.reader.ShareManager;
 
-import util.DrawableUtils;
+import util.DrawableUtil;
 import app.util3.StringUtils;
 import app.util3.CommonUtils;
 import app.util3.AppNavigator;
@@ -88,7 +88,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
     public BrabeRioLastPageViewModel(Context context, long novelId, long chapterId) {
         super(context, novelId);
         shareFooter = new BrabeRioReaderShareFooterItemViewModel("");
-        splitDrawable.set(DrawableUtils.createLineDrawable(com.sf.login.R.dimen.sf_px_52, com.sf.service.R.dimen.sf_px_2,
+        splitDrawable.set(DrawableUtil.getStrokeDrawable(com.sf.login.R.dimen.sf_px_52, com.sf.service.R.dimen.sf_px_2,
                 com.calvitra.braberio.R.color.chat_novel_content_chapter_end_split_bg));
         // 查询推荐列表
         requestChapterLayout(false);
@@ -606,7 +606,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
             colorItem = com.calvitra.braberio.R.color.chat_novel_content_chapter_end_split_bg;
         }
         // Same size as in the constructor; only the colour follows night mode.
-        splitDrawable.set(DrawableUtils.createLineDrawable(com.sf.login.R.dimen.sf_px_52, com.sf.service.R.dimen.sf_px_2, colorItem));
+        splitDrawable.set(DrawableUtil.getStrokeDrawable(com.sf.login.R.dimen.sf_px_52, com.sf.service.R.dimen.sf_px_2, colorItem));
 
         if (novelListAdapter != null) {
             novelListAdapter.refreshItemStates();
