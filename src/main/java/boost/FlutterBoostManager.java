@@ -55,6 +55,16 @@ public class FlutterBoostManager {
         return top instanceof FlutterBoostActivity ? new FlutterContainer((FlutterBoostActivity) top) : null;
     }
 
+    /**
+     * Closes the Flutter page on top when it carries the given unique id.
+     */
+    public void popPage(String uniqueId) {
+        Activity top = getCurrentActivity();
+        if (top instanceof FlutterBoostActivity && uniqueId.equals(((FlutterBoostActivity) top).getUniqueId())) {
+            top.finish();
+        }
+    }
+
     public PluginBinding getPluginBinding() {
         return binding;
     }

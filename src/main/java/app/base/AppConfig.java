@@ -159,6 +159,14 @@ public class AppConfig implements BaseEnvProvider {
     public BaseEnvConfig getConfig(){
        return config;
     }
+
+    /**
+     * The number-auth SDK's key; the native key store supplies it under the name "authSdkInfo",
+     * like the other security codes.
+     */
+    public String getAuthSdkInfo() {
+        return config.getSecurityCode("authSdkInfo");
+    }
     /**
      * getEnvironment() only yields the three EnvType values, so the default branches in these URL
      * methods serve SANDBOX alone.

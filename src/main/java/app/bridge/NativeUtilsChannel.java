@@ -14,16 +14,38 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ad.RewardAdListener;
-import ad.RewardVideoAd;
-
-import analytics.MobEventUtils;
-
-import api.ApiHeaders;
+import app.base.AppConfig;
+import app.cookie.SfCookieJar;
+import app.event.MessageEvent;
+import app.model.Advertisement;
+import app.model.CommentItem;
+import app.model2.Chapter;
+import app.model2.Novel;
+import app.model2.UserInfo;
+import app.net.ApiHelper;
 import app.net.ApiResult;
-
-import bean.GameAdBean;
-import bean.RewardRecord;
+import app.reader.AccountManager;
+import app.reader.AppConfigManager2;
+import app.reader.AppSettingManager;
+import app.reader.BarrageManager;
+import app.reader.BaseApiService;
+import app.reader.CardInfo;
+import app.reader.ChannelManager;
+import app.reader.NovelCacheManager;
+import app.reader.ShareManager;
+import app.reward2.RewardDialog;
+import app.reward2.RewardFireMoneyModel;
+import app.share.ShareDialogBuilder;
+import app.ui2.ActivityTracker;
+import app.util3.AnalyticsUtils;
+import app.util3.AppUtils;
+import app.util3.BitmapUtils;
+import app.util3.DateUtils;
+import app.util3.DeviceIdUtils;
+import app.util3.QrCodeUtils;
+import app.util3.ToastUtils;
+import app.util3.UiUtils;
+import boost.FlutterBoostManager;
 
 import com.pridevik.L;
 import com.sf.model.BonusInfoBean;
@@ -34,58 +56,20 @@ import com.calvitra.SfReaderApplication;
 import com.calvitra.ui.LocalTyrantCertificateBox;
 import com.calvitra.ui.NovelDanmakuRewardBox;
 
-import cookie.AppCookieJar;
-
-import effect.RewardEffect;
-
-import environment.NetworkEnvironment;
-
-import event.AppEvent;
-
-
-import hybrid.HybridPageManager;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import model.ChapterInfo;
-import model.NovelInfo;
-import model.UserAccount;
-
-
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 
-import reward.RewardFireMoneyDialog;
-import app.reward2.RewardFireMoneyModel;
+import rewardad.RewardVideoCallback;
+import rewardad.RewardVideoManager;
 
-import service.AppChannelService;
-import service.AppConfigService;
-import service.NovelService;
-import service.PreferenceService;
-import service.RequestSecurity;
-import service.RewardRecordService;
-import service.ShareParams;
-import service.ShareService;
-import service.UserService;
-
-import share.SharePanel;
-
-
-import app.util3.BitmapUtils;
-import utils.DeviceUtils;
-import utils.LoginRouter;
-import utils.PageRouter;
-import app.util3.QrCodeUtils;
-import utils.StatUtils;
-import utils.TimeUtils;
-import app.util3.ToastUtils;
-import app.util3.UiUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.flutter.plugin.common.MethodCall;
@@ -116,7 +100,7 @@ public class NativeUtilsChannel implements ChannelHandler {
     public WindowManager windowManager;
     public WindowManager.LayoutParams layoutParams;
     public SFRewardFireMoneyView fireMoneyView;
-    private RewardFireMoneyDialog fireMoneyDialog;
+    private RewardDialog fireMoneyDialog;
     private CompositeDisposable disposables;
     // true while no reward or vote request is in flight
     private boolean postLocked;
@@ -148,8 +132,8 @@ public class NativeUtilsChannel implements ChannelHandler {
      */
     private String buildCookieString() {
         StringBuilder sb = new StringBuilder();
-        AppCookieJar cookieJar = AppCookieJar.getInstance(SfReaderApplication.getInstance());
-        HttpUrl url = HttpUrl.parse(NetworkEnvironment.getInstance().getHost());
+        SfCookieJar cookieJar = SfCookieJar.getInstance(SfReaderApplication.getInstance());
+        HttpUrl url = HttpUrl.parse(AppConfig.getInstance().getApiBaseUrl());
         Objects.requireNonNull(url);
         List<Cookie> cookies = cookieJar.loadForRequest(url);
         if (cookies.size() > 0) {
@@ -175,8 +159,8 @@ public class NativeUtilsChannel implements ChannelHandler {
      * right after. The view is added again only when a certificate box is dismissed.
      */
     private void showFireMoneyDialog(RewardFireMoneyModel rewardFireMoneyModel) {
-        fireMoneyDialog = new RewardFireMoneyDialog(HybridPageManager.getInstance().getCurrentActivity(), rewardFireMoneyModel);
-        fireMoneyDialog.setOnResultListener(new RewardFireMoneyDialog.OnResultListener() {
+        fireMoneyDialog = new RewardDialog(FlutterBoostManager.getInstance().getCurrentActivity(), rewardFireMoneyModel);
+        fireMoneyDialog.setListener(new RewardDialog.RewardDialogListener() {
             @Override
             public void onResult(Object obj) {
 
@@ -184,7 +168,7 @@ public class NativeUtilsChannel implements ChannelHandler {
 
             @Override
             public void onCancel() {
-                getFireMoneyDialog(NativeUtilsChannel.this).close();
+                getFireMoneyDialog(NativeUtilsChannel.this).dismissIfShowing();
             }
         });
         fireMoneyDialog.show();
@@ -197,9 +181,9 @@ public class NativeUtilsChannel implements ChannelHandler {
      * onComplete are empty, and an error only logs its message.
      */
     private void loadUserBalances() {
-        Observable<ApiResult> fiMoney = UserService.getInstance().loadFireMoney();
-        Observable<ApiResult> point = UserService.getInstance().loadPoints();
-        Observable<ApiResult> coupon = UserService.getInstance().loadCoupons();
+        Observable<ApiResult> fiMoney = AccountManager.getInstance().fetchUserMoney();
+        Observable<ApiResult> point = AccountManager.getInstance().fetchUserWelfareIncome();
+        Observable<ApiResult> coupon = AccountManager.getInstance().loadUserTickets();
         List<Observable<ApiResult>> bs = new ArrayList<>();
         bs.add(fiMoney);
         bs.add(point);
@@ -232,7 +216,7 @@ public class NativeUtilsChannel implements ChannelHandler {
         return channel.rewardBox;
     }
 
-    public static RewardFireMoneyDialog getFireMoneyDialog(NativeUtilsChannel channel) {
+    public static RewardDialog getFireMoneyDialog(NativeUtilsChannel channel) {
         return channel.fireMoneyDialog;
     }
 
@@ -267,18 +251,18 @@ public class NativeUtilsChannel implements ChannelHandler {
         int subtype = result.getStatus();
         String message = result.getMessage();
         if (result.getHttpCode() == 401) {
-            LoginRouter.toLogin(HybridPageManager.getInstance().getCurrentActivity());
+            AppUtils.openLogin(FlutterBoostManager.getInstance().getCurrentActivity());
         } else if (subtype == 200) {
-            RewardRecord commentItem = new RewardRecord();
-            UserAccount userData = UserService.getInstance().getCurrentAccount();
+            CommentItem commentItem = new CommentItem();
+            UserInfo userData = AccountManager.getInstance().getAccount();
             commentItem.setAvatar(userData.getAvatar());
-            commentItem.setTime(TimeUtils.currentTime());
-            commentItem.setAmount(rewardFireMoney);
+            commentItem.setCreateDate(DateUtils.getNowString());
+            commentItem.setNum(rewardFireMoney);
             commentItem.setType(1);
-            commentItem.setAccountId(userData.getAccountId());
+            commentItem.setUserId(userData.getAccountId());
             commentItem.setNickName(userData.getNickName());
-            commentItem.setUserTag(UserService.getInstance().getUserTag(userData.getAccountId()));
-            RewardRecordService.getInstance().addRecord(novelId, commentItem);
+            commentItem.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(userData.getAccountId()));
+            BarrageManager.getInstance().sendBarrage(novelId, commentItem);
             String curBanner = message;
             int ftKillNum = 100000;
             if (rewardFireMoney < ftKillNum) {
@@ -290,14 +274,14 @@ public class NativeUtilsChannel implements ChannelHandler {
             } else {
                 // instanceof is also false when there is no current activity, so a null activity
                 // skips the effect.
-                if (HybridPageManager.getInstance().getCurrentActivity() instanceof Activity) {
-                    RewardEffect.getInstance().play(HybridPageManager.getInstance().getCurrentActivity());
+                if (FlutterBoostManager.getInstance().getCurrentActivity() instanceof Activity) {
+                    ActivityTracker.getInstance().setActivity(FlutterBoostManager.getInstance().getCurrentActivity());
                 }
 
                 // showCertificate receives the reward amount as its first argument and the server
                 // message as its second. A failed novel load is ignored, so no certificate
                 // appears.
-                NovelService.getInstance().loadNovelInfo(novelId)
+                NovelCacheManager.getInstance().loadNovel(novelId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(detail -> {
                             showCertificate(rewardFireMoney, curBanner, detail);
@@ -306,7 +290,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                         });
 
 
-                if (rewardBox != null) rewardBox.close();
+                if (rewardBox != null) rewardBox.dismissBox();
 
             }
         } else {
@@ -349,7 +333,7 @@ public class NativeUtilsChannel implements ChannelHandler {
         String curBanner = banner;
 
         if (result.getHttpCode() == 401) {
-            LoginRouter.toLogin(HybridPageManager.getInstance().getCurrentActivity());
+            AppUtils.openLogin(FlutterBoostManager.getInstance().getCurrentActivity());
         } else {
             if (subtype == 200) {
                 if (UiUtils.isEmpty(curBanner)) {
@@ -357,22 +341,22 @@ public class NativeUtilsChannel implements ChannelHandler {
                 } else {
                     ToastUtils.showResult(result, ToastUtils.ToastType.SUCCESS);
                 }
-                RewardRecord commentItem = new RewardRecord();
-                UserAccount userData = UserService.getInstance().getCurrentAccount();
+                CommentItem commentItem = new CommentItem();
+                UserInfo userData = AccountManager.getInstance().getAccount();
                 commentItem.setAvatar(userData.getAvatar());
-                commentItem.setTime(TimeUtils.currentTime());
-                commentItem.setAmount(numOfTickets);
+                commentItem.setCreateDate(DateUtils.getNowString());
+                commentItem.setNum(numOfTickets);
                 commentItem.setType(0);
-                commentItem.setAccountId(userData.getAccountId());
+                commentItem.setUserId(userData.getAccountId());
                 commentItem.setContent(commentString);
                 commentItem.setNickName(userData.getNickName());
-                commentItem.setUserTag(UserService.getInstance().getUserTag(userData.getAccountId()));
-                RewardRecordService.getInstance().addRecord(novelId, commentItem);
+                commentItem.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(userData.getAccountId()));
+                BarrageManager.getInstance().sendBarrage(novelId, commentItem);
 
-                AppConfigService.getInstance().onTicketVoted(novelId);
-                UserService.getInstance().refreshUserInfo();
+                NovelCacheManager.getInstance().removeNovelCache(novelId);
+                AccountManager.getInstance().refreshUserInfo();
                 if (this.rewardBox != null) {
-                    rewardBox.refreshTickets();
+                    rewardBox.loadTicketCount();
                 }
 
             } else {
@@ -386,11 +370,11 @@ public class NativeUtilsChannel implements ChannelHandler {
      * The message is set only for sign types 1 and 4. Dismissing the box puts the floating
      * fire-money view back.
      */
-    private void showCertificate(int novelId, String shopId, NovelInfo cert) throws Exception {
-        LocalTyrantCertificateBox ac = new LocalTyrantCertificateBox(HybridPageManager.getInstance().getCurrentActivity(), cert, novelId);
+    private void showCertificate(int novelId, String shopId, Novel cert) throws Exception {
+        LocalTyrantCertificateBox ac = new LocalTyrantCertificateBox(FlutterBoostManager.getInstance().getCurrentActivity(), cert, novelId);
         ac.setOnDismissListener(dialog -> onCertificateDismiss(dialog));
         if (cert != null && (1 == cert.getSignType() || 4 == cert.getSignType())) {
-            ac.setMessage(shopId);
+            ac.setTips(shopId);
         }
 
         ac.show();
@@ -407,7 +391,7 @@ public class NativeUtilsChannel implements ChannelHandler {
     private void sendNovelVote(final long novelId, final int numOfTickets, final String commentString) {
         if (!isPostLocked()) return;
         postLocked(false);
-        NovelService.getInstance().voteTickets(novelId, numOfTickets, commentString)
+        NovelCacheManager.getInstance().voteTicket(novelId, numOfTickets, commentString)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleVoteResponse(numOfTickets, commentString, novelId, result), throwable -> onCommentError(throwable),
                         () -> onCommentComplete());
@@ -448,7 +432,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                 break;
 
         }
-        NovelService.getInstance().sendFireMoney(novelId, rewardFireMoney, wish)
+        NovelCacheManager.getInstance().sendGift(novelId, rewardFireMoney, wish)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleRewardResponse(rewardFireMoney, novelId, result),
                         throwable -> onRewardError(throwable), () -> onRewardComplete());
@@ -460,21 +444,21 @@ public class NativeUtilsChannel implements ChannelHandler {
      * listeners read the box through that field.
      */
     public void showRewardDialog(final long novelId) {
-        if (!UserService.getInstance().isLoggedIn()) {
-            LoginRouter.toLogin(HybridPageManager.getInstance().getCurrentActivity());
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            AppUtils.openLogin(FlutterBoostManager.getInstance().getCurrentActivity());
             return;
         }
         if (novelId == 0) {
             return; // 无奖励对象
         }
-        rewardBox = new NovelDanmakuRewardBox(HybridPageManager.getInstance().getCurrentActivity(), novelId, 1, false);
-        rewardBox.setDefaultComment(UiUtils.convertText("好看！月票支持一下！"));
-        rewardBox.setOnRewardListener(new NovelDanmakuRewardBox.OnRewardListener() {
+        rewardBox = new NovelDanmakuRewardBox(FlutterBoostManager.getInstance().getCurrentActivity(), novelId, 1, false);
+        rewardBox.setInputHint(UiUtils.convertText("好看！月票支持一下！"));
+        rewardBox.setListener(new NovelDanmakuRewardBox.RewardListener() {
             @Override
             public void onTicketSelected(int ticketNum) {
                 // Offline taps only warn. No request is sent and the gate stays as it is.
                 if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-                    String comment = getRewardBox(NativeUtilsChannel.this).getComment();
+                    String comment = getRewardBox(NativeUtilsChannel.this).getInputText();
                     NativeUtilsChannel.sendVote(NativeUtilsChannel.this, novelId, ticketNum, comment);
                 } else {
                     ToastUtils.showWarning(UiUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
@@ -494,7 +478,7 @@ public class NativeUtilsChannel implements ChannelHandler {
 
             @Override
             public void onCancel() {
-                getRewardBox(NativeUtilsChannel.this).close();
+                getRewardBox(NativeUtilsChannel.this).dismissBox();
 
             }
         });
@@ -507,21 +491,21 @@ public class NativeUtilsChannel implements ChannelHandler {
      * event.
      */
     public void showTicketRewardDialog(final long novelId) {
-        if (!UserService.getInstance().isLoggedIn()) {
-            LoginRouter.toLogin(HybridPageManager.getInstance().getCurrentActivity());
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            AppUtils.openLogin(FlutterBoostManager.getInstance().getCurrentActivity());
             return;
         }
 
         if (novelId == 0) {
             return; // 无奖励对象
         }
-        rewardBox = new NovelDanmakuRewardBox(HybridPageManager.getInstance().getCurrentActivity(), novelId, 0, false);
-        rewardBox.setDefaultComment(UiUtils.convertText("好看！月票支持一下！"));
-        rewardBox.setOnRewardListener(new NovelDanmakuRewardBox.OnRewardListener() {
+        rewardBox = new NovelDanmakuRewardBox(FlutterBoostManager.getInstance().getCurrentActivity(), novelId, 0, false);
+        rewardBox.setInputHint(UiUtils.convertText("好看！月票支持一下！"));
+        rewardBox.setListener(new NovelDanmakuRewardBox.RewardListener() {
             @Override
             public void onTicketSelected(int ticketNum) {
                 if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-                    String comment = getRewardBox(NativeUtilsChannel.this).getComment();
+                    String comment = getRewardBox(NativeUtilsChannel.this).getInputText();
                     NativeUtilsChannel.sendVote(NativeUtilsChannel.this, novelId, ticketNum, comment);
                 } else {
                     ToastUtils.showWarning(UiUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
@@ -541,7 +525,7 @@ public class NativeUtilsChannel implements ChannelHandler {
 
             @Override
             public void onCancel() {
-                getRewardBox(NativeUtilsChannel.this).close();
+                getRewardBox(NativeUtilsChannel.this).dismissBox();
 
             }
         });
@@ -549,10 +533,10 @@ public class NativeUtilsChannel implements ChannelHandler {
         rewardBox.show();
         // The flag is set before posting, so the event is posted only the first time the box opens
         // while the flag is unset.
-        if (!PreferenceService.getInstance().getBoolean("guide.novel.detail.yuepiao", false)) {
-            PreferenceService.getInstance().putBoolean("guide.novel.detail.yuepiao", true);
-            EventBus.getDefault().q(
-                new AppEvent(AppEvent.Type.SF_NOVEL_DETAIL_NOTIFY_DATA, null)
+        if (!AppSettingManager.getInstance().getBoolean("guide.novel.detail.yuepiao", false)) {
+            AppSettingManager.getInstance().putBoolean("guide.novel.detail.yuepiao", true);
+            EventBus.getDefault().post(
+                new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_DETAIL_NOTIFY_DATA, null)
             );
         }
     }
@@ -569,19 +553,19 @@ public class NativeUtilsChannel implements ChannelHandler {
 
         int novelId = (int) map.get("novelId");
 
-        NovelService.getInstance().loadNovelInfo(novelId)
+        NovelCacheManager.getInstance().loadNovel(novelId)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(novelInfo -> {
-                    LayoutInflater inflater = LayoutInflater.from(HybridPageManager.getInstance().getCurrentActivity());
+                    LayoutInflater inflater = LayoutInflater.from(FlutterBoostManager.getInstance().getCurrentActivity());
 
                     View view = inflater.inflate(com.calvitra.braberio.R.layout.layout_image_share, null);
 
                     ImageView ivCover = view.findViewById(com.calvitra.braberio.R.id.novelCover);
-                    Glide.C(HybridPageManager.getInstance().getCurrentActivity()).i(novelInfo.getCoverUrl())
-                            .x0(UiUtils.getDimension(com.sf.login.R.dimen.sf_px_172), UiUtils.getDimension(com.sf.login.R.dimen.sf_px_215))
-                            .r(DiskCacheStrategy.ALL)
-                            .n1(ivCover);
+                    Glide.with(FlutterBoostManager.getInstance().getCurrentActivity()).load(novelInfo.getCoverUrl())
+                            .override(UiUtils.getDimension(com.sf.login.R.dimen.sf_px_172), UiUtils.getDimension(com.sf.login.R.dimen.sf_px_215))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(ivCover);
 
                     TextView tvName = view.findViewById(com.calvitra.braberio.R.id.tvName);
                     tvName.setText(novelInfo.getName());
@@ -607,30 +591,26 @@ public class NativeUtilsChannel implements ChannelHandler {
 
                     ImageView ivCode = view.findViewById(com.calvitra.braberio.R.id.ivCode);
                     Bitmap bitmap = QrCodeUtils.createQrCode("https://pages.reader.example/h5/act/welfare/app.html", UiUtils.getDimension(com.sf.service.R.dimen.sf_px_100), 0);
-                    Glide.C(HybridPageManager.getInstance().getCurrentActivity()).f(bitmap).n1(ivCode);
+                    Glide.with(FlutterBoostManager.getInstance().getCurrentActivity()).load(bitmap).into(ivCode);
 
                     String title = UiUtils.convertText("分享海报");
-                    ShareParams buildParams = new ShareParams();
+                    CardInfo buildParams = new CardInfo();
                     buildParams.setTitle(title);
-                    buildParams.setPosterMode(true);
 
 
-                    new SharePanel(HybridPageManager.getInstance().getCurrentActivity())
+                    new ShareDialogBuilder(FlutterBoostManager.getInstance().getCurrentActivity())
                             .setPlatforms(5, 1, 4, 2, 6, 3, 7, 10)
-                            .setShareParams(buildParams)
-                            .setOnPlatformClickListener((ShareParams shareParams, int entityId) -> {
+                            .setShareTarget(buildParams)
+                            .setItemClickListener((CardInfo shareParams, int entityId) -> {
                                 // The poster bitmap is taken from the inflated view when a
                                 // platform is picked, not when the panel opens.
                                 RelativeLayout realView = view.findViewById(com.calvitra.braberio.R.id.share_container);
-                                Bitmap shareBitmap = BitmapUtils.fromView(realView);
-                                shareParams.setImageShare(true);
+                                Bitmap shareBitmap = BitmapUtils.captureView(realView);
                                 shareParams.setBitmap(shareBitmap);
-                                shareParams.setImageSize(453600);
-                                shareParams.setUrl("https://pages.reader.example/h5/act/welfare/app.html");
-                                shareParams.setPosterMode(true);
-                                ShareService.getInstance().share(HybridPageManager.getInstance().getCurrentActivity(), shareParams, entityId);
+                                shareParams.setCardUrl("https://pages.reader.example/h5/act/welfare/app.html");
+                                ShareManager.getInstance().share(FlutterBoostManager.getInstance().getCurrentActivity(), shareParams, entityId);
                             })
-                            .show(view, UiUtils.getColor(com.sf.login.R.color.dialog_page_background));
+                            .showColored(view, UiUtils.getColor(com.sf.login.R.color.dialog_page_background));
 
                 }, throwable -> {
                 });
@@ -640,7 +620,7 @@ public class NativeUtilsChannel implements ChannelHandler {
     public MethodChannel init() {
         // The channel field must be set before registerHandler, because registerHandler does
         // nothing when the field is null.
-        channel = new MethodChannel(HybridPageManager.getInstance().getEngine().l(), getChannelName());
+        channel = new MethodChannel(com.idlefish.flutterboost.FlutterBoost.instance().getEngine().getDartExecutor(), getChannelName());
         registerHandler();
         return channel;
     }
@@ -660,27 +640,27 @@ public class NativeUtilsChannel implements ChannelHandler {
             }
             switch (call.method) {
                 case "isLogin": {
-                    result.success(UserService.getInstance().isLoggedIn());
+                    result.success(AccountManager.getInstance().isLoggedIn());
                     break;
                 }
                 case "networkConfig": {
                     Map<String, Object> data = new HashMap<>();
-                    data.put("host", NetworkEnvironment.getInstance().getHost());
+                    data.put("host", AppConfig.getInstance().getApiBaseUrl());
                     // isDevelopment is true only for environment type 0.
-                    data.put("isDevelopment", (0 == NetworkEnvironment.getInstance().getEnvType()) ? true : false);
+                    data.put("isDevelopment", (0 == AppConfig.getInstance().getEnvironment()) ? true : false);
                     Map<String, Object> config = new HashMap<>();
                     // The nested map is added before it is filled. It is the same instance, so the
                     // later puts are part of the reply.
                     data.put("config", config);
-                    config.put("authorization", ApiHeaders.buildAuthorization(NetworkEnvironment.getInstance().getSession().getToken()));
-                    config.put("user-agent", RequestSecurity.getUserAgent());
-                    config.put("accept", ApiHeaders.getAcceptHeader());
+                    config.put("authorization", ApiHelper.authorization(AppConfig.getInstance().getToken()));
+                    config.put("user-agent", BaseApiService.getUserAgent());
+                    config.put("accept", ApiHelper.acceptHeader());
                     config.put("cookie", buildCookieString());
                     result.success(data);
                     break;
                 }
                 case "networkSecurity": {
-                    result.success(RequestSecurity.getSecurityParams());
+                    result.success(BaseApiService.getChannelName());
                     break;
                 }
                 case "networkCookie": {
@@ -688,12 +668,12 @@ public class NativeUtilsChannel implements ChannelHandler {
                     break;
                 }
                 case "showLoading": {
-                    LoadingDialogManager.getInstance().showLoading(HybridPageManager.getInstance().getCurrentActivity());
+                    LoadingDialogManager.getInstance().showLoading(FlutterBoostManager.getInstance().getCurrentActivity());
                     result.success("dialog open success");
                     break;
                 }
                 case "showLoadingPlus": {
-                    LoadingDialogManager.getInstance().showLoading(HybridPageManager.getInstance().getCurrentActivity());
+                    LoadingDialogManager.getInstance().showLoading(FlutterBoostManager.getInstance().getCurrentActivity());
                     result.success("dialog plus open success");
                     break;
                 }
@@ -709,15 +689,15 @@ public class NativeUtilsChannel implements ChannelHandler {
                 }
                 case "balanceInfo": {
                     Map<String, Object> data = new HashMap<>();
-                    UserService us = UserService.getInstance();
-                    data.put("fireMoney", us.getBalance().getAmount());
-                    data.put("coupon", us.getBalance().getCouponAmount());
-                    data.put("point", us.getPointBalance().getAmount());
+                    AccountManager us = AccountManager.getInstance();
+                    data.put("fireMoney", us.getAccountMoney().getFireMoney());
+                    data.put("coupon", us.getAccountMoney().getCoupon());
+                    data.put("point", us.getAccountCash().getPoint());
                     result.success(data);
                     break;
                 }
                 case "reloadUserBalance": {
-                    UserService.getInstance().reloadBalance();
+                    AccountManager.getInstance().refreshUserMoney();
                     result.success(null);
                     break;
                 }
@@ -747,7 +727,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                     break;
                 }
                 case "popTransferPage": {
-                    HybridPageManager.getInstance().popPage(TRANSFER_PAGE_KEY);
+                    FlutterBoostManager.getInstance().popPage(TRANSFER_PAGE_KEY);
                     result.success("pop transfer page success");
                     L.e("pop transfer page success");
                     break;
@@ -761,24 +741,34 @@ public class NativeUtilsChannel implements ChannelHandler {
                     String desc = (String) map.get("position");
                     int extId = (int) map.get("extId");
                     Map extend = (Map) map.get("extend");
-                    MobEventUtils.report(HybridPageManager.getInstance().getCurrentActivity(), name, type, entityId, desc, extId, extend);
+                    Map<String, String> values = new HashMap<>();
+                    values.put("type", String.valueOf(type));
+                    values.put("entityId", String.valueOf(entityId));
+                    values.put("position", desc);
+                    values.put("extId", String.valueOf(extId));
+                    if (extend != null) {
+                        for (Object key : extend.keySet()) {
+                            values.put(String.valueOf(key), String.valueOf(extend.get(key)));
+                        }
+                    }
+                    AnalyticsUtils.onEventMap(FlutterBoostManager.getInstance().getCurrentActivity(), name, values);
                     break;
                 }
                 case "umEvent": {
                     String eventId = (String) map.get("key");
                     String subKey = (String) map.get("statSubKey");
                     String value = (String) map.get("statSubValue");
-                    StatUtils.onSubEvent(HybridPageManager.getInstance().getCurrentActivity(), eventId, subKey, value);
+                    AnalyticsUtils.onEventWithSubKey(FlutterBoostManager.getInstance().getCurrentActivity(), eventId, subKey, value);
                     break;
                 }
                 case "automaticallyPayOption": {
-                    result.success(PreferenceService.getInstance()
+                    result.success(AppSettingManager.getInstance()
                             .getBoolean(getAutoOrderKey(), false));
                     break;
                 }
                 case "updateAutomaticallyPayOption": {
                     boolean status = (boolean) map.get("status");
-                    PreferenceService.getInstance()
+                    AppSettingManager.getInstance()
                             .putBoolean(getAutoOrderKey(),
                                     status);
                     result.success("updateAutomaticallyPayOption Success");
@@ -789,19 +779,19 @@ public class NativeUtilsChannel implements ChannelHandler {
                     // do nothing when there is no top activity, but all paths still reply.
                     int code = (int) map.get("errorCode");
                     if (code == 502) {
-                        PageRouter.showServerError(HybridPageManager.getInstance().getCurrentActivity());
+                        PageRouter.showServerError(FlutterBoostManager.getInstance().getCurrentActivity());
                     } else if (code == 823) {
-                        SfBaseActivity webActivity = SfReaderApplication.getInstance().getTopActivity();
+                        SfBaseActivity webActivity = AppConfig.getInstance().getTopActivity() instanceof SfBaseActivity ? (SfBaseActivity) AppConfig.getInstance().getTopActivity() : null;
                         if (webActivity != null) {
                             webActivity.showMultiLoginView();
                         }
                     } else if (code == 746) {
-                        SfBaseActivity webActivity = SfReaderApplication.getInstance().getTopActivity();
+                        SfBaseActivity webActivity = AppConfig.getInstance().getTopActivity() instanceof SfBaseActivity ? (SfBaseActivity) AppConfig.getInstance().getTopActivity() : null;
                         if (webActivity != null) {
                             webActivity.showNeed2BindPhone();
                         }
                     } else if (code == 782) {
-                        SfBaseActivity webActivity = SfReaderApplication.getInstance().getTopActivity();
+                        SfBaseActivity webActivity = AppConfig.getInstance().getTopActivity() instanceof SfBaseActivity ? (SfBaseActivity) AppConfig.getInstance().getTopActivity() : null;
                         if (webActivity != null) {
                             webActivity.showUpdateVersionDialog();
                         }
@@ -815,11 +805,11 @@ public class NativeUtilsChannel implements ChannelHandler {
                     break;
                 }
                 case "channelName": {
-                    result.success(AppChannelService.getInstance().getChannelName());
+                    result.success(ChannelManager.getInstance().getChannelOrDefault());
                     break;
                 }
                 case "deviceToken": {
-                    result.success(DeviceUtils.getDeviceToken(SfReaderApplication.getInstance()));
+                    result.success(DeviceIdUtils.getDeviceId(SfReaderApplication.getInstance()));
                     break;
                 }
 
@@ -846,13 +836,13 @@ public class NativeUtilsChannel implements ChannelHandler {
      * a task the page gets an empty reply and a toast.
      */
     private void showRewardAdvert(MethodChannel.Result result, int novelType) {
-        LoadingDialogManager.getInstance().showLoading(HybridPageManager.getInstance().getCurrentActivity());
-        RewardVideoAd videoManager = new RewardVideoAd(HybridPageManager.getInstance().getCurrentActivity(), RewardVideoAd.DEFAULT_SCENE);
+        LoadingDialogManager.getInstance().showLoading(FlutterBoostManager.getInstance().getCurrentActivity());
+        RewardVideoManager videoManager = new RewardVideoManager(FlutterBoostManager.getInstance().getCurrentActivity(), RewardVideoManager.TYPE_DEFAULT);
         // A one-element array lets the bonus found in one callback be read in the later claim
         // callback. A plain local would have to be effectively final.
         int[] reward = new int[1];
         reward[0] = 0;
-        UserService.getInstance().loadTasks(5)
+        AccountManager.getInstance().getTalroVoTasks(5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                     @Override
@@ -874,12 +864,12 @@ public class NativeUtilsChannel implements ChannelHandler {
                                 int taskId = unFinishedTask == null ? -1 : unFinishedTask.getTaskId();
                                 // a task without a record has to be accepted before it can be reloaded
                                 if (recordId == 0) {
-                                    return UserService.getInstance().acceptTask(taskId)
+                                    return AccountManager.getInstance().postWelfareTask(taskId)
                                             .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                                                 @Override
                                                 public ObservableSource<ApiResult> apply(ApiResult result) throws Exception {
                                                     if (result.isSuccess()) {
-                                                        return UserService.getInstance().loadTasks(5);
+                                                        return AccountManager.getInstance().getTalroVoTasks(5);
                                                     } else {
                                                         return Observable.just(result);
                                                     }
@@ -915,7 +905,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                                     // The reward shown later is the bonus of the task's first info
                                     // bean.
                                     reward[0] = ((BonusInfoBean) unFinishedTask.getInfoBeans().get(0)).bonus;
-                                    videoManager.loadAndShow(unFinishedTask.getTaskId(), HybridPageManager.getInstance().getCurrentActivity());
+                                    videoManager.startRewardRequest(unFinishedTask.getTaskId(), FlutterBoostManager.getInstance().getCurrentActivity());
                                 } else {
                                     LoadingDialogManager.getInstance().dismissLoading();
                                     ToastUtils.show(UiUtils.convertText("正在补货中~"), ToastUtils.ToastType.ERROR);
@@ -935,43 +925,43 @@ public class NativeUtilsChannel implements ChannelHandler {
                 }).subscribe();
 
 
-        videoManager.setListener(new RewardAdListener() {
+        videoManager.setListener(new RewardVideoCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 LoadingDialogManager.getInstance().dismissLoading();
             }
 
             @Override
-            public void onAdFailed() {
+            public void onAdUnavailable() {
                 LoadingDialogManager.getInstance().dismissLoading();
                 result.success("");
             }
 
             @Override
-            public void onRewardVerified(int taskId, long time) {
+            public void onRewardGranted(int taskId, long time) {
                 LoadingDialogManager.getInstance().dismissLoading();
                 // Reports the watch time, then claims the task reward. A successful claim logs an
                 // event, chosen by whether novelType is 0, and toasts the stored bonus. A
                 // successful result also reloads balances. The page reply is sent when this chain
                 // completes or fails.
-                UserService.getInstance().reportAdWatched(taskId, time)
+                AccountManager.getInstance().updateRewardTaskStatus(taskId, time)
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
                             @Override
                             public ObservableSource<ApiResult> apply(ApiResult result) throws Exception {
-                                return UserService.getInstance().claimTaskReward(taskId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<ApiResult>() {
+                                return AccountManager.getInstance().putWelfareReward(taskId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<ApiResult>() {
                                     @Override
                                     public void accept(ApiResult result) throws Exception {
                                         if (result.isSuccess()) {
                                             String event_key = novelType == 0 ? "count_interaction_fiction_insufficient_balance_toast_viewing_success" : "count_interaction_premium_fiction_insufficient_balance_toast_viewing_success";
-                                            StatUtils.onEvent(HybridPageManager.getInstance().getCurrentActivity(), event_key);
+                                            AnalyticsUtils.onEvent(FlutterBoostManager.getInstance().getCurrentActivity(), event_key);
                                             ToastUtils.showSuccess("奖励领取成功 鸭梨+" + reward[0]);
                                         }
                                     }
                                 });
                             }
                         })
-                        .d(new Observer<ApiResult>() {
+                        .subscribe(new Observer<ApiResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -998,17 +988,17 @@ public class NativeUtilsChannel implements ChannelHandler {
             }
 
             @Override
-            public void onAdClick() {
+            public void onRewardDismissed() {
 
             }
 
             @Override
-            public void onChapterUnlocked(ChapterInfo chapter) {
+            public void onAdDataFetched(Chapter chapter) {
 
             }
 
             @Override
-            public void onGameAdLoaded(GameAdBean gameAdBean) {
+            public void reportBean(Advertisement gameAdBean) {
 
             }
         });
@@ -1035,10 +1025,10 @@ public class NativeUtilsChannel implements ChannelHandler {
         channel = null;
         removeFireMoneyView();
         if (null != rewardBox) {
-            rewardBox.close();
+            rewardBox.dismissBox();
             rewardBox = null;
         }
-        disposables.f();
+        disposables.dispose();
     }
 
     /**
@@ -1048,9 +1038,9 @@ public class NativeUtilsChannel implements ChannelHandler {
      * method does not show it.
      */
     public void enableInteractiveAdvert(MethodChannel.Result result) {
-        int main = AppConfigService.getInstance().getIntValue("LookAdSys");
+        int main = AppConfigManager2.getInstance().getAbTestValue("LookAdSys");
 
-        UserService.getInstance().loadTasks(5)
+        AccountManager.getInstance().getTalroVoTasks(5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<ApiResult>() {
                     @Override
@@ -1092,9 +1082,9 @@ public class NativeUtilsChannel implements ChannelHandler {
      * One key per user. For example, user id 42 gives "autoOrderWithFireMoney_42".
      */
     public String getAutoOrderKey() {
-        return String.format("autoOrderWithFireMoney_%s", UserService
+        return String.format("autoOrderWithFireMoney_%s", AccountManager
                 .getInstance()
-                .getUserId());
+                .getAccountId());
     }
 
     /**
@@ -1122,7 +1112,7 @@ public class NativeUtilsChannel implements ChannelHandler {
      */
     public SFRewardFireMoneyView getFireMoneyView() {
         if (this.fireMoneyView == null) {
-            this.fireMoneyView = new SFRewardFireMoneyView(HybridPageManager.getInstance().getCurrentActivity());
+            this.fireMoneyView = new SFRewardFireMoneyView(FlutterBoostManager.getInstance().getCurrentActivity());
         }
         return this.fireMoneyView;
     }
@@ -1135,7 +1125,7 @@ public class NativeUtilsChannel implements ChannelHandler {
     public void removeFireMoneyView() {
         if (this.fireMoneyView == null) return;
         try {
-            this.fireMoneyView.release();
+            this.fireMoneyView.stopAll();
             this.windowManager.removeViewImmediate(this.fireMoneyView);
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -6,6 +6,8 @@ import android.content.Intent;
 import app.base.AppConfig;
 import app.reader.AccountManager;
 import app.util3.AppNavigator;
+import app.util3.ToastUtil;
+import app.util3.UiUtils;
 
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
@@ -85,6 +87,15 @@ public class PageRouter {
             }
         }
         return customActivityIndex;
+    }
+
+    /**
+     * The API answered 502: the server is unavailable, and the user is told so.
+     */
+    public static void showServerError(Activity activity) {
+        if (activity != null) {
+            ToastUtil.showError(UiUtils.convertText("服务器开小差了，请稍后再试"));
+        }
     }
 
     /**

@@ -86,7 +86,7 @@ public class LocalFileServer extends NanoHTTPD {
                 } else if ("/upload.json".equals(url)) {
                     // Each entry's path is prefixed with "/txt/" so the listing points at the
                     // branch below.
-                    List<NovelItem> novelList = NovelCacheManager.getInstance().getLocalNovelList();
+                    List<NovelItem> novelList = NovelCacheManager.getInstance().getNovelItems();
                     JSONStringer stringer = new JSONStringer();
                     try {
                         stringer.array();

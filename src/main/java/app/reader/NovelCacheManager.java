@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.sf.api.NovelApi;
 import com.sf.model.CachedNovelDao;
+import com.sf.model.CateDao;
 import com.sf.model.ChapterContentDao;
 import com.sf.model.ChapterDao;
 import com.sf.model.LocalNovelDao;
@@ -21,6 +22,7 @@ import app.cache.CacheManager;
 import app.model2.AppDaoSession;
 import app.model2.Chapter;
 import app.model2.ChapterDetail2;
+import app.model2.ChapterRead;
 import app.model2.DatabaseManager;
 import app.model2.Novel;
 import app.model2.NovelItem;
@@ -68,6 +70,8 @@ public class NovelCacheManager extends BaseApiService {
 
     private final LocalNovelDao localNovelDao;
 
+    private final CateDao cateDao;
+
     private NovelCacheManager() {
         AppDaoSession session = DatabaseManager.getInstance().getSessionDao();
         novelDao = session.getNovelDao();
@@ -77,6 +81,7 @@ public class NovelCacheManager extends BaseApiService {
         pocketNovelMapDao = session.getPocketNovelMapDao();
         cachedNovelDao = session.getCachedNovelDao();
         localNovelDao = session.getLocalNovelDao();
+        cateDao = session.getCateDao();
     }
 
     public static synchronized NovelCacheManager getInstance() {
@@ -372,10 +377,31 @@ public class NovelCacheManager extends BaseApiService {
     }
 
     /**
-     * The txt novels imported into the app (the local file server lists them).
+     * The novel's bookmarks, ordered by the time they were saved.
      */
-    public List<NovelItem> getLocalNovelList() {
+    public List<ChapterRead> getChapterReads(long novelId) {
+        return cateDao.queryBuilder().where(CateDao.Properties.novelId.eq(novelId)).orderAsc(CateDao.Properties.time).list();
+    }
+
+    /**
+     * Deletes the given bookmarks.
+     */
+    public void removeChapters(List<ChapterRead> bookmarks) {
+        cateDao.deleteInTx(bookmarks);
+    }
+
+    /**
+     * The txt novels imported into the app (the shelf and the local file server list them).
+     */
+    public List<NovelItem> getNovelItems() {
         return localNovelDao.loadAll();
+    }
+
+    /**
+     * Takes an imported txt novel off the shelf.
+     */
+    public void deleteLocalNovel(NovelItem item) {
+        localNovelDao.delete(item);
     }
 
     /**
@@ -408,6 +434,37 @@ public class NovelCacheManager extends BaseApiService {
      */
     public Observable<ApiResult> orderChapters(long novelId, Map<String, Object> body) {
         return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).orderChaps(novelId, body))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * A page of the novels carrying the system tag, ordered by sort ("latest", "viewtimes",
+     * "bookmark") and filtered ("all", "finish").
+     */
+    public Observable<ApiResult> getSysTagNovels(int novelType, long sysTagId, int page, int size, String sort, String filter, String expand) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getSysTagNovels(sysTagId, novelType, page, size, sort, filter, expand))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Votes the given number of monthly tickets for the novel, with the comment shown as a barrage.
+     */
+    public Observable<ApiResult> voteTicket(long novelId, int num, String content) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("num", num);
+        body.put("content", content);
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).voteTickets(novelId, body))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Rewards the novel with fire money; wish names the gift the amount stands for.
+     */
+    public Observable<ApiResult> sendGift(long novelId, int fireMoney, String wish) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("fireMoney", fireMoney);
+        body.put("wish", wish);
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).sendBonus(novelId, body))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -12,7 +12,7 @@ import app.image.ImageLoader;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.util3.AppUtils;
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.FileUtils;
 
 import com.pridevik.L;

@@ -24,6 +24,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
 
+import java.util.Collections;
+
 /**
  * Builds a synthetic "details" chapter from novel metadata. Its lines are stored as chat lines
  * spoken by the novel's author.
@@ -146,7 +148,7 @@ public class NovelInfoMessage {
         Chapter infoChapter = new Chapter();
         infoChapter.setChapId(novelIdHash(novelInfo.getNovelId()));
         infoChapter.setTitle("详情");
-        NovelCacheManager.getInstance().saveChapter(infoChapter);
+        NovelCacheManager.getInstance().updateChapters(Collections.singletonList(infoChapter));
 
         ChapterDetail2 infoChapterDetail = new ChapterDetail2();
         infoChapterDetail.setNovelId(novelInfo.getNovelId());

@@ -14,8 +14,8 @@ public final class AppealResultHandler implements Function<ApiResult, ApiResult>
     public static final AppealResultHandler INSTANCE = new AppealResultHandler();
 
     @Override
-    public final ApiResult apply(ApiResult it) {
-        AccountAppealViewModel.parseImageUrl(it);
+    public final ApiResult apply(ApiResult it) throws Exception {
+        AccountAppealViewModel.extractFirstImage(it);
         return it;
     }
 }

@@ -327,7 +327,10 @@ public class WebCommonFragment extends BaseWebFragment {
                     JSONObject jsonObject = new JSONObject(jsonString);
                     long novelId = jsonObject.optLong("novelId");
                     if (novelId > 0) {
-                        NovelCacheManager.getInstance().refreshNovelChapters(novelId);
+                        NovelCacheManager.getInstance().fetchChapters(novelId)
+                                .subscribe(result -> {
+                                }, throwable -> {
+                                });
                     }
                 } else if (subUrl != null && "showSimpleCmt".equals(subUrl)) {
                     JSONObject jsonObject = new JSONObject(jsonString);

@@ -450,7 +450,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
                 .map(DynamicsListMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(items -> loadDefaultEmojis((List) items))
-                .doOnError(e -> L.e(e))
+                .doOnError(e -> L.e((Throwable) e))
                 .subscribe());
 
         // Widget groups are only loaded when an account exists. Otherwise the widget tabs stay

@@ -139,4 +139,13 @@ public interface NovelApi {
 
     @POST("novels/{novelId}/orderedchaps")
     Observable<Response<String>> orderChaps(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @GET("systags/{sysTagId}/novels")
+    Observable<Response<String>> getSysTagNovels(@Path("sysTagId") long sysTagId, @Query("novelType") int novelType, @Query("page") int page, @Query("size") int size, @Query("sort") String sort, @Query("filter") String filter, @Query("expand") String expand);
+
+    @POST("novels/{novelId}/tickets")
+    Observable<Response<String>> voteTickets(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @POST("novels/{novelId}/bonus")
+    Observable<Response<String>> sendBonus(@Path("novelId") long novelId, @Body Map<String, Object> body);
 }

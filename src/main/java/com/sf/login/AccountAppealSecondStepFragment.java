@@ -129,7 +129,7 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
 
         //商户订单链接
         binding.orderNumTips2Text.setOnClickListener(v -> AppConfigManager2.getInstance()
-                .startRouterApi(v.getContext(), AppConfigManager2.getInstance().getOrderDescriptionUrl(),
+                .openWebPage(v.getContext(), AppConfigManager2.getInstance().getOrderDescriptionUrl(),
                         StringUtils.localize("订单号说明")));
 
         //提交申诉
@@ -297,9 +297,9 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
         startDate.set(2000, 0, 1);
         endDate.set(2099, 11, 31);
         //时间选择器
-        b_2 builder = new b_2(this.getContext(), new g_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(this.getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked date is formatted with DateUtils.formatDate and shown in the date
                 // field.
                 String dateStr = DateUtils.formatDate(date);
@@ -307,26 +307,26 @@ public class AccountAppealSecondStepFragment extends BaseFragment {
             }
         })
                 //年月日时分秒 的显示与否
-                .J(new boolean[]{true, true, true, true, true, false})
-                .j(StringUtils.localize("取消"))//取消按钮文字
-                .A(StringUtils.localize("确定"))//确认按钮文字
-                .k(30)
-                .H(18)
-                .I("")
-                .v(true)
-                .e(true)
-                .G(b_night_model ? StringUtils.getColor(R.color.color_F5F6F5) : Color.BLACK)
-                .z(StringUtils.getColor(R.color.color_FF403A))
-                .i(StringUtils.getColor(b_night_model ? R.color.color_F5F6F5 : R.color.color_181818))
-                .F(b_night_model ? StringUtils.getColor(R.color.color_353535) : Color.WHITE)
-                .h(b_night_model ? StringUtils.getColor(R.color.color_353535) : Color.WHITE)
-                .B(StringUtils.getColor(b_night_model ? R.color.color_F5F6F5 : R.color.color_181818))
-                .x(startDate, endDate)
-                .l(Calendar.getInstance())
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(false);
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText(StringUtils.localize("取消"))//取消按钮文字
+                .setSubmitText(StringUtils.localize("确定"))//确认按钮文字
+                .setContentTextSize(30)
+                .setTitleSize(18)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTitleColor(b_night_model ? StringUtils.getColor(R.color.color_F5F6F5) : Color.BLACK)
+                .setSubmitColor(StringUtils.getColor(R.color.color_FF403A))
+                .setCancelColor(StringUtils.getColor(b_night_model ? R.color.color_F5F6F5 : R.color.color_181818))
+                .setTitleBgColor(b_night_model ? StringUtils.getColor(R.color.color_353535) : Color.WHITE)
+                .setBgColor(b_night_model ? StringUtils.getColor(R.color.color_353535) : Color.WHITE)
+                .setTextColorCenter(StringUtils.getColor(b_night_model ? R.color.color_F5F6F5 : R.color.color_181818))
+                .setRangDate(startDate, endDate)
+                .setDate(Calendar.getInstance())
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false);
         //创建并显示时间选择器
-        builder.b().x();
+        builder.build().show();
     }
 
     @Override

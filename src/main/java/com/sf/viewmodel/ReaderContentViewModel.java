@@ -63,7 +63,7 @@ import app.model.ReaderStyle;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.util3.AppUtils;
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.DateUtils;
 import app.util3.DensityUtils;
 import app.util3.FileUtils;
@@ -910,7 +910,7 @@ public class ReaderContentViewModel extends BaseObservable {
                 }, e -> onDownloadError(tempChpdt, e), () -> {
                 });
         // Collected so close() can dispose the download.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void loadNovelComments() {
@@ -1000,7 +1000,7 @@ public class ReaderContentViewModel extends BaseObservable {
             if (!StringUtils.isEmpty(result.getMessage())) {
                 ToastUtil.showResult(result, ToastUtil.ToastType.ERROR);
             } else {
-                ToastUtil.showError(com.calvitra.base.R.string.getchap_error_and_refresh);
+                ToastUtil.showError(StringUtils.getString(com.calvitra.base.R.string.getchap_error_and_refresh));
             }
         }
     }
@@ -1287,10 +1287,10 @@ public class ReaderContentViewModel extends BaseObservable {
         ChapterRead bmark = NovelCacheManager.getInstance().findBookmark(currentChapter.getNovelId(), currentChapter.getChapterId(), progress);
         if (bmark != null) {
             //书签已存在不需要重复添加
-            ToastUtil.showError(com.calvitra.base.R.string.cate_has_exit);
+            ToastUtil.showError(StringUtils.getString(com.calvitra.base.R.string.cate_has_exit));
         } else {
             saveChapterProgress(progress);
-            ToastUtil.showSuccess(com.calvitra.base.R.string.cate_add_succ);
+            ToastUtil.showSuccess(StringUtils.getString(com.calvitra.base.R.string.cate_add_succ));
         }
     }
 
@@ -1844,7 +1844,7 @@ public class ReaderContentViewModel extends BaseObservable {
      */
     public void loadNovel() {
         if (novelId <= 0) {
-            ToastUtil.showError(com.calvitra.base.R.string.data_error_reopen_novel);
+            ToastUtil.showError(StringUtils.getString(com.calvitra.base.R.string.data_error_reopen_novel));
             return;
         }
         // No catalogue yet: starts initialisation from scratch. Otherwise falls back to the first

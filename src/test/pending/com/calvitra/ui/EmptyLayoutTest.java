@@ -28,10 +28,12 @@ import java.util.List;
 import app.base.AppConfig;
 import app.base.EnvFlavor;
 import app.config.BaseEnvConfig;
+import app.reader.ShadowSqlCipherDatabase;
 
 /** EmptyLayout shows one of its states (error, loading, empty, gone) over a content area. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowSqlCipherDatabase.class,
+        instrumentedPackages = "net.sqlcipher.database")
 public class EmptyLayoutTest {
 
     private Application app;

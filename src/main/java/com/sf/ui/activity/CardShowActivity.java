@@ -48,7 +48,7 @@ import app.ui2.BlurTransformation;
 import app.ui2.ActivityTracker;
 import app.ui2.PermissionDialog;
 
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.MediaStoreUtils;
 import app.util3.ToastUtil;

@@ -273,7 +273,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 roundedCornersTransform.setCorners(true, true, true, true);
                 RequestOptions options = ((RequestOptions) new RequestOptions()
                         .concat(com.calvitra.braberio.R.drawable.default_main_cover))
-                        .L0(roundedCornersTransform);
+                        .transform(roundedCornersTransform);
                 Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .error(com.calvitra.braberio.R.drawable.default_main_cover)
@@ -308,7 +308,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 roundedCornersTransform.setCorners(true, true, true, true);
                 RequestOptions options = ((RequestOptions) new RequestOptions()
                         .concat(com.calvitra.braberio.R.drawable.default_main_cover))
-                        .L0(roundedCornersTransform);
+                        .transform(roundedCornersTransform);
                 Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .error(com.calvitra.braberio.R.drawable.default_main_cover)

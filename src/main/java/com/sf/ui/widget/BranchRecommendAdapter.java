@@ -143,9 +143,9 @@ public class BranchRecommendAdapter extends RecyclerView.Adapter<BranchRecommend
 			} else {
 				// Collect state 1 is recorded before the novel is added to the shelf. Only this
 				// holder's icon is updated, with no adapter notify.
-				AppConfigManager2.getInstance().updateCollectState(novel.getNovelId(), 1);
+				AppConfigManager2.getInstance().canDownloadNovel(novel.getNovelId(), 1);
 				//完成加入书架动作
-				NovelCacheManager.getInstance().addToShelf(novel);
+				NovelCacheManager.getInstance().saveNovel(novel);
 				ivStore.setImageResource(R.drawable.icon_has_stored);
 			}
 		}
@@ -207,7 +207,7 @@ public class BranchRecommendAdapter extends RecyclerView.Adapter<BranchRecommend
 					// Reports the recommendation click, opens the detail page, then logs an
 					// exposure click with the same source tag as the exposure events.
 					BranchRecommendViewHolder.onDeleteClick(BranchRecommendViewHolder.this, v);
-					AppNavigator.openNovelDetail(v.getContext(), n.getNovelId());
+					AppNavigator.openBrabeRioDetail(v.getContext(), n.getNovelId());
 					StatsFacade.logEventWithExtend(v.getContext(), "count_book_exposure_click", 0, n.getNovelId(), "hot_winnow_branchnovel_recommendation", 0L, null);
 				}
 			});

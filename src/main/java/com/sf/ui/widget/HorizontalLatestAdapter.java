@@ -70,9 +70,9 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 		if (flag) {
 			ToastUtil.showError(StringUtils.convertText("书架中已收藏该对话小说"));
 		} else {
-			AppConfigManager2.getInstance().updateCollectState(novel.getNovelId(), 1);
+			AppConfigManager2.getInstance().canDownloadNovel(novel.getNovelId(), 1);
 			//完成加入书架动作
-			NovelCacheManager.getInstance().addToShelf(novel);
+			NovelCacheManager.getInstance().saveNovel(novel);
 
 
 			ivStore.setImageResource(R.drawable.icon_has_stored);
@@ -260,7 +260,7 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 				if (v.getTag() != null) {
 					reportClick(v);
 					Novel novel = (Novel) v.getTag();
-					AppNavigator.openNovelDetail(v.getContext(), novel.getNovelId());
+					AppNavigator.openBrabeRioDetail(v.getContext(), novel.getNovelId());
 				}
 				break;
 		}

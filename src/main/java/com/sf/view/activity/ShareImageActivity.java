@@ -47,7 +47,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util3.AnalyticsUtils;
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.QrCodeUtils;
 import app.util3.StringUtils;
 

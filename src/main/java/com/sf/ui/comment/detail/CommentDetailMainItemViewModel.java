@@ -217,7 +217,7 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
         if (novel != null) {
             novelName.set(novel.getNovelName());
             novelIntro.set(StringUtils.nullToEmpty(novel.getIntro()));
-            novelUpdateTime.set(StringUtils.nullToEmpty(novel.getUpdateTime()));
+            novelUpdateTime.set(StringUtils.nullToEmpty(DateUtils.formatUpdateTime(novel.getUpdateTime())));
             novelWordCount.set("" + novel.getCharCount());
             if (novel.getType() == 0) {
                 novelTagIcon.set(StringUtils.getDrawable(R.drawable.icon_dyn_novel_tag));

@@ -451,7 +451,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 				ToastUtil.showSuccess(ResourceUtils.localize(msg));
 			} else {
 				ToastUtil.showMessage(
-						com.calvitra.base.R.string.write_comment_success);
+						ResourceUtils.getString(com.calvitra.base.R.string.write_comment_success));
 			}
 			// This event also reaches this class's own onMsgCallback, where type 1 clears the
 			// current cache.

@@ -252,7 +252,7 @@ public class MyNovelListFragment extends BaseFragment {
         staggeredGridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 L.d("onRefresh");
@@ -269,7 +269,7 @@ public class MyNovelListFragment extends BaseFragment {
      * Requires the view to exist, because binding is set in onCreateView.
      */
     public void setRefreshing(boolean refreshing) {
-        binding.swipeRefreshLayout.setRefreshing(refreshing);
+        binding.swiperefreshlayout.setRefreshing(refreshing);
 
 
     }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
-import util.NovelNavigator;
+import app.util3.AppNavigator;
 import app.util3.ResourceUtils;
 import app.util3.ToastUtil;
 
@@ -48,10 +48,10 @@ public class RevenueSharingViewModel extends BaseViewModel {
     private double remainIncome = 0;
     public View.OnClickListener onConvertClickListener = this::onConvertClick;
     public View.OnClickListener onWithdrawClickListener = this::onWithdrawClick;
-    public View.OnClickListener onNavZeroClickListener = view -> NovelNavigator.openAuthorIncomeList(view.getContext(), 0);
-    public View.OnClickListener onNavOneClickListener = view -> NovelNavigator.openAuthorIncomeList(view.getContext(), 1);
-    public View.OnClickListener onNavTwoClickListener = view -> NovelNavigator.openAuthorIncomeList(view.getContext(), 2);
-    public View.OnClickListener onNavThreeClickListener = view -> NovelNavigator.openAuthorIncomeList(view.getContext(), 3);
+    public View.OnClickListener onNavZeroClickListener = view -> AppNavigator.openAuthorIncomeList(view.getContext(), 0);
+    public View.OnClickListener onNavOneClickListener = view -> AppNavigator.openAuthorIncomeList(view.getContext(), 1);
+    public View.OnClickListener onNavTwoClickListener = view -> AppNavigator.openAuthorIncomeList(view.getContext(), 2);
+    public View.OnClickListener onNavThreeClickListener = view -> AppNavigator.openAuthorIncomeList(view.getContext(), 3);
 
     private void onConvertClick(View view) {
         // Before loading finishes, remainIncome is still 0 and cashMode may not yet reflect the
@@ -67,16 +67,16 @@ public class RevenueSharingViewModel extends BaseViewModel {
             }
 
         } else {
-            NovelNavigator.openAuthorCashMain(view.getContext());
+            AppNavigator.openAuthorCashMain(view.getContext());
         }
     }
 
     private void onWithdrawClick(View view) {
         if (!loaded) return;
         if (!cashMode.get()) {
-            NovelNavigator.openChangeFireRecord(view.getContext());
+            AppNavigator.openChangeFireRecord(view.getContext());
         } else {
-            NovelNavigator.openGetCashRecord(view.getContext());
+            AppNavigator.openGetCashRecord(view.getContext());
         }
     }
 

@@ -59,7 +59,7 @@ public class MyTicketActivity extends BaseListActivity<MyTicketViewModel, SfActi
 
     @Override
     public void initData() {
-        setupList(binding.swipeRefreshLayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.mystatebar);
+        setupList(binding.swiperefreshlayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.mystatebar);
         initEmptyView();
         // Paired with the call in onDestroy, which passes the same activity.
         EventBus.getDefault().register(this);

@@ -45,7 +45,7 @@ public class DiscountNovelListActivity extends BaseFragmentActivity {
                 }, Throwable::printStackTrace, () -> {
 
                 });
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1,
+        binding.swiperefreshlayout.setColorSchemeResources(R.color.swiperefresh_color1,
                 R.color.swiperefresh_color2, R.color.swiperefresh_color3,
                 R.color.swiperefresh_color4);
 

@@ -15,7 +15,7 @@ import com.calvitra.braberio.databinding.PayCommonProductItemBinding;
 import app.reader.SdkVersions;
 import app.reader.AppSettingManager;
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Binds each product item and starts payment for it when clicked.
@@ -82,7 +82,7 @@ public class PayProductCommonAdapter extends BaseBindingRecyclerViewAdapter<PayP
                 // The setting defaults to false. If the permission request itself errors, the
                 // error is only printed and payment does not start.
                 if (AppSettingManager.getInstance().getBoolean("ali.pay.request.permission", false)) {
-                    new PermissionChecker(activity).requestPermissions(this.permissions)  //
+                    new RxPermissions(activity).request(this.permissions)  //
                             .subscribe((b) -> onPermissionResult(item, b), Throwable::printStackTrace);
                 } else {
                     viewModel.payWithSelectedProduct(item.getPayProduct());

@@ -218,7 +218,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         //下拉刷新
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh reloads the current tab without the waiting dialog. Tab 0
                 // loads the full list; a group tab loads that group.
                 int now = binding.tabLayout.getSelectedTabPosition();
@@ -236,7 +236,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

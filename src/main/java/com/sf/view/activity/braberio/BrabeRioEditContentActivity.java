@@ -1,5 +1,6 @@
 package com.sf.view.activity.braberio;
 
+import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 import android.app.Activity;
@@ -446,24 +447,24 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
         List<String> paths = new ArrayList<>();
         paths.add(path);
         String outputDirPath = FileUtils.getTempDir().getAbsolutePath();
-        Luban.n(BrabeRioEditContentActivity.this)
-                .q(paths)
-                .l(2048)
-                .w(outputDirPath)            /* 输出路径 */
-                .i(new cq.c_2() {
+        Luban.with(BrabeRioEditContentActivity.this)
+                .load(paths)
+                .ignoreBy(2048)
+                .setTargetDir(outputDirPath)            /* 输出路径 */
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"); // 判断是否 gif; 如果是 gif 不进行压缩
                     }
                 })
-                .t(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         showWaitDialog(getResources().getString(R.string.loading_text), false);
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         dismissWaitDialog();
                         novelModel.uploadFile("chatnovelimg", file.getAbsolutePath())
                                 .subscribe(r -> {
@@ -506,7 +507,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
                         dismissWaitDialog();
                         L.e(throwable.getLocalizedMessage());
                     }
-                }).m();
+                }).launch();
     }
 
 

@@ -606,7 +606,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         tasks.add(loadChapsCount());
         Observable.concat(tasks)
                 .toList()
-                .I0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .Y0();
     }
 
@@ -677,7 +677,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
 
         return Observable.concat(tasks)
                 .toList()
-                .I0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Object>>() {
 
                     @Override
@@ -1068,7 +1068,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      */
     private void syncComments() {
         Disposable sub = novelModel.uploadPendingDrafts(novelId)
-                .a1(new Consumer<List<ApiResult>>() {
+                .subscribe(new Consumer<List<ApiResult>>() {
                     @Override
                     public void accept(List<ApiResult> list) throws Exception {
                         novelModel.fetchDraftPage(novelId, 0, 100)

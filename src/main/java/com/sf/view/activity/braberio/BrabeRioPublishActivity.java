@@ -112,7 +112,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
 
         viewModel.getBranchList().getData().observe(this, new Observer<List<String>>() {
             @Override
-            public void onNext(List<String> strings) {
+            public void onChanged(List<String> strings) {
                 updateItemList(strings);
             }
         });

@@ -45,7 +45,7 @@ public class BrabeRioStorylineSearchAdapter extends BaseBindingRecyclerViewAdapt
         if (viewModel.charId != 0) {
             Glide.with(binding.getRoot()).load(viewModel.avatar).transform(new CircleCrop()).into(binding.avatarImg);
         } else {
-            Glide.with(binding.getRoot()).e(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).transform(new CircleCrop()).into(binding.avatarImg);
+            Glide.with(binding.getRoot()).load(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).transform(new CircleCrop()).into(binding.avatarImg);
         }
         // Only the first match is colored. For example, keyword "ab" in "xxabab" colors indices 2
         // to 4 (end exclusive). A null, empty or unmatched keyword leaves contentText as set

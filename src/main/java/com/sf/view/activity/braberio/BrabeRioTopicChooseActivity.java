@@ -355,13 +355,13 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         binding.swipeRefreshLayout.setEnableRefresh(true);
         binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadMore();
                 L.d("onLoadMore。。。。。。");
             }
 
             @Override
-            public void i0(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh bypasses the cache and reloads page 0 from the network.
                 reload(BrabeRioTopicChooseActivity.this, false, 0);
                 L.d("onRefresh。。。。。。");

@@ -484,7 +484,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                     }
                     // The topic id and name are stored under this cache key before navigating, so
                     // the key must match the one used where the value is read.
-                    CacheManager.getInstance().put("join_chat_novel_topic_detail", paramObj.toString());
+                    CacheManager.getInstance().putString("join_chat_novel_topic_detail", paramObj.toString());
                     AppNavigator.openCreateBrabeRioMainFromPolymer(view.getContext(), 0, -1, true);
                 }
 

@@ -648,7 +648,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         } else {
             // The novel was already created, so a failed line upload still opens it; the lines are
             // kept as a local draft under the new novel id instead.
-            model.saveLocalDraft(braberioId, -1, GsonFactory.createGson().D(chatLines), false);
+            model.saveLocalDraft(braberioId, -1, GsonFactory.createGson().toJson(chatLines), false);
             AppNavigator.openBrabeRioInform(this, braberioId);
             finish();
         }

@@ -656,7 +656,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     // is read back by loadUseTimes.
     String key = novelId + "_" + characterModel.charId;
     // Stored as Date.toString(); loadUseTimes parses it with new Date(String).
-    CacheManager.getInstance().put(key, new Date().toString());
+    CacheManager.getInstance().putString(key, new Date().toString());
   }
 
   /**

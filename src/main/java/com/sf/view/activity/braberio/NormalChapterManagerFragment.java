@@ -74,7 +74,7 @@ public class NormalChapterManagerFragment extends BaseFragment {
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 binding.refreshLayout.resetNoMoreData();
                 if (viewModel != null) {
                     // The reload result arrives through observeChapters, not here.

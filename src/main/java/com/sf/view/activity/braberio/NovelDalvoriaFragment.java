@@ -132,13 +132,13 @@ public class NovelDalvoriaFragment extends BaseFragment {
     binding.recyclerView.setAdapter(adapter);
     binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void h(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 上拉加载
         loadComments();
       }
 
       @Override
-      public void i0(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 0 makes onSuccess clear the old list before adding the fresh first
         // page.
         page = 0;

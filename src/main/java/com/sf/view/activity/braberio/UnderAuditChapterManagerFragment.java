@@ -123,7 +123,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
         // 设置下拉刷新监听器
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 binding.refreshLayout.resetNoMoreData();
                 // The reloaded list reaches the screen through the LiveData observed in
                 // observeChapters, not through this callback.

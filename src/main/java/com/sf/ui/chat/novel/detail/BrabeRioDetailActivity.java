@@ -63,7 +63,7 @@ import app.ui2.LoadSignal;
 import app.ui2.PermissionHelper;
 import app.ui2.PermissionDialog;
 
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.NotchHelper;
 import app.util3.ToastUtil;

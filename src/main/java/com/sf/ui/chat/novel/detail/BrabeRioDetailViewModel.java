@@ -918,8 +918,8 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             collectEnabled.set(true);
             BrabeRioDetailMenuItemViewModel model = menuItemViewModel;
             if (model != null) {
-                model.collected.set(true);
-                menuItemViewModel.collectCount.set("" + novel.getMarkCount());
+                model.hasCollected.set(true);
+                menuItemViewModel.favCount.set("" + novel.getMarkCount());
                 AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_detail_interaction_bottom_collect_sucess");
             }
         }
@@ -1098,11 +1098,11 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         }
         BrabeRioDetailDanmakuItemViewModel model = danmakuItemViewModel;
         if (model != null) {
-            model.muluSelected.set(true);
+            model.tableTabSelected.set(true);
         }
         BrabeRioDetailMenuItemViewModel menuModel = menuItemViewModel;
         if (menuModel != null) {
-            menuModel.muluSelected.set(true);
+            menuModel.isTableTabSelected.set(true);
         }
         onPageSelected(0);
         sendSignal(33, 3, 0);
@@ -1161,11 +1161,11 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         }
         BrabeRioDetailDanmakuItemViewModel model = danmakuItemViewModel;
         if (model != null) {
-            model.muluSelected.set(false);
+            model.tableTabSelected.set(false);
         }
         BrabeRioDetailMenuItemViewModel menuModel = menuItemViewModel;
         if (menuModel != null) {
-            menuModel.muluSelected.set(false);
+            menuModel.isTableTabSelected.set(false);
         }
         onPageSelected(1);
         sendSignal(33, 3, 0);
@@ -1233,7 +1233,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         if (danmakuModel != null && !danmakuModel.hasNoData()) {
             items.add(danmakuItemViewModel);
             menuItemViewModel.showDanmakuEntry.set(false);
-            menuItemViewModel.muluSelected.set(isDanmakuOff.get());
+            menuItemViewModel.isTableTabSelected.set(isDanmakuOff.get());
             danmakuItemViewModel.showGuide.set(shouldShowGuide());
         } else {
             if (isInteractType()) {
@@ -1241,7 +1241,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             } else {
                 menuItemViewModel.showDanmakuEntry.set(true);
             }
-            menuItemViewModel.muluSelected.set(isDanmakuOff.get());
+            menuItemViewModel.isTableTabSelected.set(isDanmakuOff.get());
         }
         if (isInteractType()) {
             // Interact types always get the comment page, so the chapter list is never built for

@@ -17,7 +17,7 @@ import java.util.Date;
 import app.model2.Chapter;
 
 import app.util3.DensityUtils;
-import app.util3.NovelNavigator;
+import app.util3.AppNavigator;
 import app.util3.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,7 +91,7 @@ public class DownloadItemViewModel extends BaseViewModel {
      * chapter must be non-null here.
      */
     public void openChapter(Context ctx) {
-        NovelNavigator.openBrabeRioReader(ctx, chapter.getNovelId(), chapter.getChapId());
+        AppNavigator.openBrabeRioReader(ctx, chapter.getNovelId(), chapter.getChapId());
     }
 
     /**

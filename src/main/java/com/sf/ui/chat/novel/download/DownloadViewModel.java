@@ -127,7 +127,7 @@ public class DownloadViewModel extends BaseViewModel {
         }, () -> {
             onRefreshComplete();
         });
-        getDisposableGroup().b(disposable);
+        getDisposableGroup().add(disposable);
     }
 
     private void onRefreshDataLoaded(boolean isSendRefresh, boolean isSeletdAll, ApiResult apiResult) throws Exception {
@@ -174,7 +174,7 @@ public class DownloadViewModel extends BaseViewModel {
                             throwable.printStackTrace();
                             L.e(throwable.getLocalizedMessage());
                         }, () -> { });
-                getDisposableGroup().b(disposable);
+                getDisposableGroup().add(disposable);
             }
         }
     }
@@ -201,7 +201,7 @@ public class DownloadViewModel extends BaseViewModel {
             throwable.printStackTrace();
             L.e(throwable.getLocalizedMessage());
         }, () -> { });
-        getDisposableGroup().b(disposable);
+        getDisposableGroup().add(disposable);
     }
 
     @SuppressWarnings("unchecked")

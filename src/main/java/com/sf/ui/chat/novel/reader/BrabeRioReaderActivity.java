@@ -51,7 +51,7 @@ import app.ui2.LoadSignal;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 

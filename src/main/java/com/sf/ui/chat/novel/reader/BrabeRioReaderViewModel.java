@@ -1046,13 +1046,13 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // state with override true.
         if (result.isSuccess()) {
             ReadProgressManager.getInstance().saveChapterState(novelId, chapterId, override);
-            ToastUtil.show(com.sf.login.R.string.refresh_success);
+            ToastUtil.show(StringUtils.getString(com.sf.login.R.string.refresh_success));
             restartChapter();
         } else {
             if ((result.getHttpCode() == 403 || result.getHttpCode() == 401)
                     && (result.getErrorCode() == 643 || result.getErrorCode() == 644)) {
                 ReadProgressManager.getInstance().saveChapterState(novelId, chapterId, true);
-                ToastUtil.show(com.sf.login.R.string.refresh_success);
+                ToastUtil.show(StringUtils.getString(com.sf.login.R.string.refresh_success));
                 restartChapter();
                 return;
             }
@@ -1371,7 +1371,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // Cached as "true" or "false" so the offline path in loadNovel can parse it.
         isBranchNovel = branchNovel;
         String key = getBranchNovelKey(novelId);
-        CacheManager.getInstance().put(key, String.valueOf(isBranchNovel));
+        CacheManager.getInstance().putString(key, String.valueOf(isBranchNovel));
         return branchNovel;
     }
 
@@ -1820,7 +1820,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // Error 667 opens the recharge prompt and error 671 restarts the chapter. Other failures
         // show the server message.
         if (result.isSuccess()) {
-            ToastUtil.show(com.sf.login.R.string.order_success);
+            ToastUtil.show(StringUtils.getString(com.sf.login.R.string.order_success));
             AccountManager.getInstance().consumeBalance(price);
             AccountManager.getInstance().refreshBalance();
             AccountManager.getInstance().refreshUserInfo();
@@ -2179,7 +2179,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     private void onBulkOrderResult(long chapterId, long novelId, ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            ToastUtil.show(com.sf.login.R.string.order_success);
+            ToastUtil.show(StringUtils.getString(com.sf.login.R.string.order_success));
             AccountManager.getInstance().refreshBalance();
             AccountManager.getInstance().refreshUserInfo();
             BaseListViewModel.markDirty("conslist_cons_subscription_detailnovel_detail");
@@ -2294,7 +2294,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             if (!StringUtils.isEmpty(msg)) {
                 ToastUtil.showResult(response, ToastUtil.Type.SUCCESS);
             } else {
-                ToastUtil.show(com.calvitra.base.R.string.focus_succ);
+                ToastUtil.show(StringUtils.getString(com.calvitra.base.R.string.focus_succ));
             }
             footerViewModel.isYouFollow.set(true);
             app.event.EventBus.post(new EventMessage(29, Long.valueOf(accountId)));

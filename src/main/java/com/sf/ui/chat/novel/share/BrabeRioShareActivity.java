@@ -25,7 +25,7 @@ import com.calvitra.braberio.databinding.CnActivityBrabeRioShareBinding;
 import java.util.concurrent.TimeUnit;
 
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.reader.CardInfo;
 import app.reader.SdkVersions;
@@ -39,7 +39,7 @@ import app.ui2.PermissionHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.MediaStoreUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
@@ -167,7 +167,7 @@ public class BrabeRioShareActivity extends BaseFragmentActivity {
                 public void clickConfirm(final Dialog dialog) {
                     // The completion callback dismisses the wait dialog whether or not permission
                     // was granted. On denial, the user is sent to the storage permission flow.
-                    new PermissionChecker(BrabeRioShareActivity.getActivity(BrabeRioShareActivity.this)).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                    new RxPermissions(BrabeRioShareActivity.getActivity(BrabeRioShareActivity.this)).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                         if (dialog != null){
                             dialog.dismiss();
                         }

@@ -189,9 +189,9 @@ public class MyAvatarFrameAdapter extends RecyclerView.Adapter<MyAvatarFrameAdap
             holder.binding.layoutTime.setVisibility(View.VISIBLE);
             long time = DateUtils.parseDate(expireDate).getTime() - System.currentTimeMillis();
             if (time > 0) {
-                holder.binding.countdownView.k(time);
+                holder.binding.countdownView.start(time);
             } else {
-                holder.binding.countdownView.l();
+                holder.binding.countdownView.stop();
                 holder.binding.countdownView.b();
             }
         } else {
@@ -208,7 +208,7 @@ public class MyAvatarFrameAdapter extends RecyclerView.Adapter<MyAvatarFrameAdap
         L.d("onViewDetachedFromWindow:"+holder.getAbsoluteAdapterPosition());
         // Detach calls the same l() as the expired branch. It hides the time row, which attach
         // shows again only when an expire date exists.
-        holder.binding.countdownView.l();
+        holder.binding.countdownView.stop();
         holder.binding.layoutTime.setVisibility(View.INVISIBLE);
     }
 

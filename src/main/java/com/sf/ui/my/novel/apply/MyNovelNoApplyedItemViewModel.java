@@ -13,7 +13,7 @@ import app.model2.ChapterDetail;
 import app.model2.MyDraftChapter;
 import app.model2.NovelVolume;
 
-import util.NovelNavigator;
+import app.util3.AppNavigator;
 import app.util3.ResourceUtils;
 
 /**
@@ -103,18 +103,18 @@ public class MyNovelNoApplyedItemViewModel extends MyNovelBaseViewModel{
                 if (chapter != null) {
                     // An existing chapter opens with its chapter id and a draft id of 0. A draft
                     // opens with a chapter id of 0 and its draft id.
-                    NovelNavigator.openEditChapter(view.getContext(), chapter.getNovelId(), chapter.getVolumeId(), chapter.getChapId(), 0, 0);
+                    AppNavigator.openEditChapter(view.getContext(), chapter.getNovelId(), chapter.getVolumeId(), chapter.getChapId(), 0, 0);
                 }
                 // Both checks run, but each constructor sets at most one of chapter and
                 // draftChapter.
                 if (draftChapter != null) {
-                    NovelNavigator.openEditChapter(view.getContext(), draftChapter.getNovelId(), draftChapter.getVolumeId(), 0, 0, draftChapter.getDraftId());
+                    AppNavigator.openEditChapter(view.getContext(), draftChapter.getNovelId(), draftChapter.getVolumeId(), 0, 0, draftChapter.getDraftId());
                 }
                 break;
             case 2:
                 if(volume != null) {
                     // The add-chapter row passes 0 for both chapter and draft ids.
-                    NovelNavigator.openEditChapter(view.getContext(), volume.getNovelId(), volume.getVolumeId(), 0, 0, 0);
+                    AppNavigator.openEditChapter(view.getContext(), volume.getNovelId(), volume.getVolumeId(), 0, 0, 0);
                 }
                 break;
         }

@@ -207,7 +207,7 @@ public class MyNovelCommentFragment extends BaseFragment implements Callback{
                         , () -> {}
                 );
         setupViewPagerLimit();
-        pagerAdapter = new ViewPageFragmentAdapter(getChildFragmentManager(), binding.secPagerTabStrip, binding.secPager);
+        pagerAdapter = new ViewPageFragmentAdapter(getChildFragmentManager(), binding.secPagerTabstrip, binding.secPager);
         setupPages(pagerAdapter);
     }
 }

@@ -305,7 +305,7 @@ public class BrabeRioModel extends BaseViewModel {
                             }
                         }
                     }
-                    draft.setContent(new Gson().D(objList));
+                    draft.setContent(new Gson().toJson(objList));
                     saveDraftEntity(draft);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1040,7 +1040,7 @@ public class BrabeRioModel extends BaseViewModel {
                     // the for-each loop would throw ConcurrentModificationException.
                     objList.removeAll(removes);
                 }
-                draft.setContent(new Gson().D(objList));
+                draft.setContent(new Gson().toJson(objList));
                 saveDraftEntity(draft);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1572,7 +1572,7 @@ public class BrabeRioModel extends BaseViewModel {
         // Order matters here. Pending local drafts are uploaded first, then the first 100 server
         // drafts are read and handed to uploadSortedDrafts, and action runs only after that last
         // step.
-        uploadPendingDrafts(novelId).a1(new io.reactivex.functions.Consumer<List<ApiResult>>() {
+        uploadPendingDrafts(novelId).subscribe(new io.reactivex.functions.Consumer<List<ApiResult>>() {
             @Override
             public void accept(List<ApiResult> apiResults) throws Exception {
                 fetchDraftPage(novelId, 0, 100).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {

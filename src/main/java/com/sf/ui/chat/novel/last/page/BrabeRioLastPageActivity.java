@@ -45,13 +45,13 @@ import app.reader.CardInfo;
 import app.ui2.PermissionDialog;
 import app.ui2.PermissionHelper;
 
-import app.app.util3.BitmapUtils;
+import app.util3.BitmapUtils;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 import app.util3.StatusBarUtil;
 
 
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 
 /**
@@ -248,7 +248,7 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
             showPermissionDescDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionDialog.PermissionCallback() {
                 @Override
                 public void clickConfirm(final Dialog dialog) {
-                    new PermissionChecker(BrabeRioLastPageActivity.this)
+                    new RxPermissions(BrabeRioLastPageActivity.this)
                             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(hasPermission -> {
                                 if (dialog != null) {

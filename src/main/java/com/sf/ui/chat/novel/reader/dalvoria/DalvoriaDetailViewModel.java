@@ -17,6 +17,7 @@ import app.model.DalvoriaReply;
 import app.model.UserProfile;
 
 import app.cache.CacheManager;
+import app.cache.CacheStore;
 
 import app.event.model.PayloadValue;
 
@@ -172,7 +173,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
             return;
         }
         if (fromCache) {
-            CacheManager cacheManager = CacheManager.getInstance();
+            CacheStore cacheManager = CacheManager.getInstance();
             // On a cache miss the error state is set first, then the page is fetched from the
             // network.
             String blockResult = cacheManager.getString(buildPageKey(index));

@@ -436,7 +436,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 							onPageSuccess(page, sortType, t),
 					(Throwable e) -> onPageError(page, e), () -> onPageComplete(page));
 		}
-		getDisposable().b(disposables);
+		getDisposable().add(disposables);
 	}
 
 	private void onFirstPageSuccess(int page, int sortType, ApiResult t) throws Exception {
