@@ -12,6 +12,7 @@ import com.sf.model.NovelDao;
 import com.sf.model.PocketNovelMapDao;
 import com.sf.model.VolumeDao;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +35,9 @@ import app.net.ApiResult;
 import app.util3.DateUtils;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -447,6 +451,37 @@ public class NovelCacheManager extends BaseApiService {
     }
 
     /**
+     * Turns automatic buying of the novel's next paid chapters on or off; orderType names the
+     * kind of order ("readOrder", "directOrder").
+     */
+    public Observable<ApiResult> setAutoOrder(long novelId, boolean autoOrder, String orderType) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("autoOrder", autoOrder);
+        body.put("orderType", orderType);
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).updateNovelAutoOrder(novelId, body))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * A page of the fire-money rewards the novel received; year and month -1 mean any.
+     */
+    public Observable<ApiResult> getBonusRecords(long novelId, int page, int size, int year, int month) {
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getBonusRecords(novelId, page, size, year, month))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Uploads a cover picture for the novel (0: a novel not created yet); data holds the cover's
+     * address.
+     */
+    public Observable<ApiResult> uploadCover(long novelId, File file) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part cover = MultipartBody.Part.createFormData("picture", file.getName(), requestBody);
+        return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).uploadCover(novelId, cover))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
      * Votes the given number of monthly tickets for the novel, with the comment shown as a barrage.
      */
     public Observable<ApiResult> voteTicket(long novelId, int num, String content) {
@@ -480,6 +515,13 @@ public class NovelCacheManager extends BaseApiService {
     private Observable<ApiResult> specialPush(String pushName, Map<String, Object> query) {
         return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getSpecialPush(pushName, query))
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The home page's push lists (data holds one array per push, e.g. "vipPush").
+     */
+    public Observable<ApiResult> getHomePush() {
+        return specialPush("homepush", new HashMap<>());
     }
 
     public Observable<ApiResult> getPushList(int size, String pushName, String expand) {

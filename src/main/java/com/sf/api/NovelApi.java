@@ -143,8 +143,18 @@ public interface NovelApi {
     @GET("systags/{sysTagId}/novels")
     Observable<Response<String>> getSysTagNovels(@Path("sysTagId") long sysTagId, @Query("novelType") int novelType, @Query("page") int page, @Query("size") int size, @Query("sort") String sort, @Query("filter") String filter, @Query("expand") String expand);
 
+    @PUT("novels/{novelId}/auto/order")
+    Observable<Response<String>> updateNovelAutoOrder(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @Multipart
+    @POST("novels/{novelId}/cover")
+    Observable<Response<String>> uploadCover(@Path("novelId") long novelId, @Part MultipartBody.Part cover);
+
     @POST("novels/{novelId}/tickets")
     Observable<Response<String>> voteTickets(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @GET("novels/{novelId}/bonus")
+    Observable<Response<String>> getBonusRecords(@Path("novelId") long novelId, @Query("page") int page, @Query("size") int size, @Query("year") int year, @Query("month") int month);
 
     @POST("novels/{novelId}/bonus")
     Observable<Response<String>> sendBonus(@Path("novelId") long novelId, @Body Map<String, Object> body);

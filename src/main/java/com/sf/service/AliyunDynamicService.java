@@ -116,7 +116,7 @@ public class AliyunDynamicService extends BaseApiService {
                             // 829x9216.
                             int scalWidth = (int) (width * realWidth / height);
 
-                            Bitmap scaledB = BitmapUtils.scaleBitmap(bitmap, scalWidth, (int) realWidth, true, 1);
+                            Bitmap scaledB = BitmapUtils.scaleBitmapMode(bitmap, scalWidth, (int) realWidth, true, 1);
                             tmpScalePath = StringUtils.saveBitmap(scaledB, String.valueOf(UUID.randomUUID()));
                             // If saving fails, the measured original size and path are kept.
                             if (!TextUtils.isEmpty(tmpScalePath)) {//如果scaled图片保存成功
@@ -219,7 +219,7 @@ public class AliyunDynamicService extends BaseApiService {
         }
     }
 
-    private ObservableSource wrapWithOss(List<String> paths, OSS oss) throws Exception {
+    private ObservableSource<WrapperBean> wrapWithOss(List<String> paths, OSS oss) throws Exception {
 
         // Without a client no beans are built, so no images are decoded or written.
         return oss == null ? Observable.empty() : Observable.just(new WrapperBean(buildUploadBeans(paths), oss));
@@ -373,7 +373,7 @@ public class AliyunDynamicService extends BaseApiService {
                 } else {
                     squareBitmap = cropSquare(src, originBitmap, oriWidth, 0, 0);
                 }
-                Bitmap scaledBitmap = BitmapUtils.scaleBitmap(squareBitmap, requiredLong, requiredLong, true, 0);
+                Bitmap scaledBitmap = BitmapUtils.scaleBitmapMode(squareBitmap, requiredLong, requiredLong, true, 0);
                 String scaledPath = StringUtils.saveBitmap(scaledBitmap, String.valueOf(UUID.randomUUID()));
                 if (scaledBitmap != null)
                     bitmaps.add(scaledBitmap);
@@ -466,10 +466,10 @@ public class AliyunDynamicService extends BaseApiService {
             Bitmap originBitmapbitmap = BitmapUtils.decodeFile(originPath);
             if (originBitmapbitmap != null)
                 bitmaps.add(originBitmapbitmap);
-            scaledBitmap = BitmapUtils.scaleBitmap(originBitmapbitmap, (int) scaledWidth, (int) scaledHeight, true, 0);
+            scaledBitmap = BitmapUtils.scaleBitmapMode(originBitmapbitmap, (int) scaledWidth, (int) scaledHeight, true, 0);
             deleteFile(originPath);
         } else {
-            scaledBitmap = BitmapUtils.scaleBitmap(originBitmap, (int) scaledWidth, (int) scaledHeight, true, 0);
+            scaledBitmap = BitmapUtils.scaleBitmapMode(originBitmap, (int) scaledWidth, (int) scaledHeight, true, 0);
         }
 
         return scaledBitmap;
@@ -568,7 +568,7 @@ public class AliyunDynamicService extends BaseApiService {
 
                         // All three credential fields must be non-empty, or no client is created.
                         if (!TextUtils.isEmpty(accessKeyId) && !TextUtils.isEmpty(accessKeySecret) && !TextUtils.isEmpty(securityToken)) {
-                            return Observable.just(LogUploader.getInstance().createOss(accessKeyId, accessKeySecret, securityToken));
+                            return Observable.just(LogUploader.getInstance().createClient(accessKeyId, accessKeySecret, securityToken));
                         }
                     }
                     return Observable.empty();

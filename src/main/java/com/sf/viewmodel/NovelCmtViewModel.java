@@ -255,7 +255,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 				cmt.setFavCount(bc.getFavCount());
 				cmt.setRoleName(bc.getRoleName());
 				cmt.setVipLevel(bc.getVipLevel());
-				cmt.setZhiDing(bc.getZhiDing());
+				cmt.setZhiDing(bc.isZhiDing());
 				cmt.setAccountId(bc.getAccountId());
 				cmt.setEntityId(bc.getEntityId());
 				cmtList.add(0, cmt);

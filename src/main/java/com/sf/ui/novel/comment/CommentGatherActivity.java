@@ -118,7 +118,7 @@ public class CommentGatherActivity extends BaseFragmentActivity implements View.
                 titleDisposable = null;
             }
             titleDisposable = NovelCacheManager.getInstance()
-                    .getNovel(id)
+                    .loadNovel(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::updateTitle, Throwable::printStackTrace);

@@ -301,7 +301,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
      * Errors are swallowed, so a failed fetch shows no poster and no message.
      */
     private void fetchAndShareNovel(long novelId) {
-        NovelCacheManager.getInstance().getNovel(novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        NovelCacheManager.getInstance().loadNovel(novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::buildShareImage, throwable -> {
                 });
     }

@@ -480,7 +480,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             novelDisposable.dispose();
         }
 
-        novelDisposable = NovelCacheManager.getInstance().getNovel(novelId)
+        novelDisposable = NovelCacheManager.getInstance().loadNovel(novelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setNovel, Throwable::printStackTrace);
@@ -493,7 +493,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
     public Observable<Novel> fetchNovel(){
         if(novelId<=0) return null;
 
-        return NovelCacheManager.getInstance().getNovel(novelId)
+        return NovelCacheManager.getInstance().loadNovel(novelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<Novel, Observable<Boolean>>() {

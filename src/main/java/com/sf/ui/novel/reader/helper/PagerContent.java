@@ -279,7 +279,7 @@ public class PagerContent extends BaseViewModel {
                 if (chapter != null) {
                     Novel novel = NovelCacheManager.getInstance().getCachedNovel(chapter.getNovelId());
                     if (novel == null) {
-                        novel = NovelCacheManager.getInstance().loadNovel(chapter.getNovelId());
+                        novel = NovelCacheManager.getInstance().getNovel(chapter.getNovelId());
                     }
                     if (novel != null) {
                         novelName = novel.getName();

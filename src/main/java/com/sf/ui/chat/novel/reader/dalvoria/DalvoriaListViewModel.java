@@ -294,7 +294,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		if (adapter.getItemCount() <= 2) {
 			postShowEmpty();
 		} else {
-			if (apiResult != null && !StringUtils.A(apiResult.i())) {
+			if (apiResult != null && !StringUtils.A(apiResult.getMessage())) {
 				ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
 			} else {
 				ToastUtil.showError(errorMsg);
@@ -495,20 +495,20 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	}
 
 	private void refreshAdapterIfOk(ApiResult response) throws Exception {
-		if (response.n() && adapter != null) {
+		if (response.isSuccess() && adapter != null) {
 			adapter.refreshLikeStatus();
 		}
 	}
 
 	private void handleResult(int page, ApiResult apiResult, int sortType) {
-		if (apiResult.n()) {
+		if (apiResult.isSuccess()) {
 			// currentPage must be set before cacheResult and removeCachedPage below, because both
 			// build their cache key from currentPage rather than from a page argument.
 			currentPage = page;
 			if (page == 0) {
 				hasReachedEnd = false;
 			}
-			JSONArray jsonArray = (JSONArray) apiResult.e();
+			JSONArray jsonArray = (JSONArray) apiResult.getData();
 			// An empty or missing array ends paging. On page 0 it also drops the cached copy of
 			// that page, so a later cache-first load does not bring back comments the server no
 			// longer returns.
@@ -543,7 +543,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		} else {
 			// A server error keeps the rows already shown and only removes the empty placeholder;
 			// with no comments on screen it shows the empty state.
-			String msg = apiResult.i();
+			String msg = apiResult.getMessage();
 			showError(apiResult, msg != null ? msg : StringUtils.f0("请求数据出错"));
 			if (adapter.getItemCount() > 2) {
 				adapter.postRemoveEmptyItem();
