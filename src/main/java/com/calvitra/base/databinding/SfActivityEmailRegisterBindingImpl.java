@@ -239,7 +239,7 @@ public class SfActivityEmailRegisterBindingImpl extends SfActivityEmailRegisterB
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorTip
-                            viewModelErrorTip = viewModel.errorTip;
+                            viewModelErrorTip = viewModel.errorMessage;
                         }
                         // As with hasError, this re-targets slot 2; a null errorTip leaves the
                         // text null.

@@ -405,23 +405,23 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
                     // then clears the click and refresh listeners on the views.
                     if (viewModel != null) {
                         // read viewModel.sure
-                        viewModelSureOnClickAndroidViewViewOnClickListener = viewModel.sure;
+                        viewModelSureOnClickAndroidViewViewOnClickListener = viewModel.onSureClick;
                         // read viewModel.charCount
-                        viewModelCharCountOnClickAndroidViewViewOnClickListener = viewModel.charCount;
+                        viewModelCharCountOnClickAndroidViewViewOnClickListener = viewModel.onCharCountClick;
                         // read viewModel.refreshListener
                         viewModelRefreshListenerAndroidxSwiperefreshlayoutWi = viewModel.refreshListener;
                         // read viewModel.back
-                        viewModelBackOnClickAndroidViewViewOnClickListener = viewModel.back;
+                        viewModelBackOnClickAndroidViewViewOnClickListener = viewModel.onBackClick;
                         // read viewModel.attribute
-                        viewModelAttributeOnClickAndroidViewViewOnClickListener = viewModel.attribute;
+                        viewModelAttributeOnClickAndroidViewViewOnClickListener = viewModel.onAttributeClick;
                         // read viewModel.status
-                        viewModelStatusOnClickAndroidViewViewOnClickListener = viewModel.status;
+                        viewModelStatusOnClickAndroidViewViewOnClickListener = viewModel.onStatusClick;
                         // read viewModel.reset
-                        viewModelResetOnClickAndroidViewViewOnClickListener = viewModel.reset;
+                        viewModelResetOnClickAndroidViewViewOnClickListener = viewModel.onResetClick;
                         // read viewModel.showMoreTags
-                        viewModelShowMoreTagsOnClickAndroidViewViewOnClickListener = viewModel.showMoreTags;
+                        viewModelShowMoreTagsOnClickAndroidViewViewOnClickListener = viewModel.onMoreTagsClick;
                         // read viewModel.updateTime
-                        viewModelUpdateTimeOnClickAndroidViewViewOnClickListener = viewModel.updateTime;
+                        viewModelUpdateTimeOnClickAndroidViewViewOnClickListener = viewModel.onUpdateTimeClick;
                     }
             }
 

@@ -168,7 +168,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
         this.positionImage.setTag(null);
         this.selectedAll.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.cacheActionText.setTag(null);
+        this.titleTv.setTag(null);
         this.tvAccount.setTag(null);
         this.tvDownload.setTag(null);
         this.tvSelect.setTag(null);
@@ -873,7 +873,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         downloadBotVisibility = ((isDownloadType) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // The cache action label follows the same type: cache_download for type 1
                         // and select_chapter otherwise.
-                        cacheActionTextValue = ((isCacheType) ? (cacheActionText.getResources().getString(com.calvitra.braberio.R.string.cache_download)) : (cacheActionText.getResources().getString(com.calvitra.braberio.R.string.select_chapter)));
+                        cacheActionTextValue = ((isCacheType) ? (titleTv.getResources().getString(com.calvitra.braberio.R.string.cache_download)) : (titleTv.getResources().getString(com.calvitra.braberio.R.string.select_chapter)));
                         cacheTypeVisibility = ((isCacheType) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // selectedAll is always the inverse of the cache views. It is GONE only
                         // for type 1.
@@ -932,7 +932,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
             this.editBot.setVisibility(editBotVisibility);
             this.lookCachedText.setVisibility(cacheTypeVisibility);
             this.selectedAll.setVisibility(selectedAllVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cacheActionText, cacheActionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, cacheActionTextValue);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             // The charge tips view and the download pair switch together, so the two are never

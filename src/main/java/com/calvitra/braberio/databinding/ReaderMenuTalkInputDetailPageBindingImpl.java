@@ -344,13 +344,13 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
                 // tsukkmio colors and day mode the normal ones. A null view model counts as day
                 // mode.
                 viewModelIsNightModeGetAndroidColorWhiteAndroidColorMzWhiteColor = ((isNightModeGet) ? (getColorFromResource(backImg, R.color.tsukkmio_back_img_color)) : (getColorFromResource(backImg, R.color.title_barbg)));
-                viewModelIsNightModeGetAndroidColorGrayTsukkmioCatelineColorAndroidColorComComicMzTitleCatoryColor = ((isNightModeGet) ? (getColorFromResource(sendTextView, R.color.tsukkmio_cateline_color)) : (getColorFromResource(sendTextView, R.color.catory_color)));
-                viewModelIsNightModeGetAndroidColorGrayAndroidColorComComicMzTitleCatoryColorTsukkmioCatelineColor = ((isNightModeGet) ? (getColorFromResource(ivDivider, R.color.tsukkmio_cateline_color)) : (getColorFromResource(ivDivider, R.color.catory_color)));
+                viewModelIsNightModeGetAndroidColorGrayTsukkmioCatelineColorAndroidColorComComicMzTitleCatoryColor = ((isNightModeGet) ? (getColorFromResource(rightImg, R.color.tsukkmio_cateline_color)) : (getColorFromResource(rightImg, R.color.catory_color)));
+                viewModelIsNightModeGetAndroidColorGrayAndroidColorComComicMzTitleCatoryColorTsukkmioCatelineColor = ((isNightModeGet) ? (getColorFromResource(lineTopPart, R.color.tsukkmio_cateline_color)) : (getColorFromResource(lineTopPart, R.color.catory_color)));
                 // Only the resource id depends on the mode here, so the color is resolved once
                 // from the chosen id.
                 viewModelIsNightModeGetAndroidColorActivityPerformDataBindingAndroidColorMzWhiteColor_line = getColorFromResource(etInput, (isNightModeGet) ? (R.color.tsukkmio_bottom_emoji_hint_text_color) : (R.color.white_line));
                 viewModelIsNightModeGetAndroidColorWhiteColorTsukkmioBottomEmojiHintTextColorAndroidColorComComicMzActivityPerformDataBindingAndroidColorMzWhiteColor = ((isNightModeGet) ? (getColorFromResource(editTitle, R.color.white)) : (getColorFromResource(editTitle, R.color.title_barbg)));
-                viewModelIsNightModeGetAndroidColorGrayColor_lineTsukkmioListBgColorAndroidColorGray = ((isNightModeGet) ? (getColorFromResource(ivBottomShadow, R.color.tsukkmio_bottom_emoji_bg_color)) : (getColorFromResource(ivBottomShadow, R.color.white)));
+                viewModelIsNightModeGetAndroidColorGrayColor_lineTsukkmioListBgColorAndroidColorGray = ((isNightModeGet) ? (getColorFromResource(spaceLine, R.color.tsukkmio_bottom_emoji_bg_color)) : (getColorFromResource(spaceLine, R.color.white)));
                 viewModelIsNightModeGetAndroidColorComComicMzWhiteColorIsAdAdAndroidColorWhiteColorAdDescTextColorTsukkmioTopicColorAndroidColorMzBlackColor = ((isNightModeGet) ? (getColorFromResource(pagerTitleLayout, R.color.tsukkmio_bottom_emoji_bg_color)) : (getColorFromResource(pagerTitleLayout, R.color.white)));
                 viewModelIsNightModeGetAndroidColorGray = ((isNightModeGet) ? (getColorFromResource(mboundView2, R.color.tsukkmio_list_bg_color)) : (getColorFromResource(mboundView2, R.color.white)));
             }

@@ -325,7 +325,7 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
 
 
                         // read viewModel.isShowIP.get() ? R.drawable.icon_tag_expanded : R.drawable.icon_tag_expand
-                        ivExpandAndroidDrawableIconTagExpandedAndroidDrawableIconTagExpand = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowIPGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExpand.getContext(), R.drawable.icon_tag_expanded)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExpand.getContext(), R.drawable.icon_tag_expand)));
+                        ivExpandAndroidDrawableIconTagExpandedAndroidDrawableIconTagExpand = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowIPGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivIpIcon.getContext(), R.drawable.icon_tag_expanded)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivIpIcon.getContext(), R.drawable.icon_tag_expand)));
             }
             // With no view model or observable the status reads 0, which hides both tag layouts.
             if ((dirtyFlags & 0x38L) != 0) {

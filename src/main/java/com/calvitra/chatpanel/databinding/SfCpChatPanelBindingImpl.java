@@ -32,7 +32,6 @@ import com.calvitra.chatpanel.SFCustomEditText;
 
 import app.chat.span.KindConstants;
 
-import app.chatpanel.ChatBindingAdapters;
 import app.chatpanel.ChatPanelViewModel;
 
 /**
@@ -1010,10 +1009,10 @@ public class SfCpChatPanelBindingImpl extends SfCpChatPanelBinding {
             TextViewBindingAdapter.setText(this.titleText, ViewModelCommitText);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            ChatBindingAdapters.setCommitHeight(this.titleText, ViewModelCommitHeight);
+            ChatPanelViewModel.setLayoutHeight(this.titleText, ViewModelCommitHeight);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            ChatBindingAdapters.setCommitWidth(this.titleText, ViewModelCommitWidth);
+            ChatPanelViewModel.setLayoutWidth(this.titleText, ViewModelCommitWidth);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
             // sendWidth is used as the minimum height for four views. The first two are set
