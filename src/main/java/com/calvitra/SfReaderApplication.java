@@ -567,7 +567,7 @@ public class SfReaderApplication extends Application {
     }
 
     public void exitApp(boolean fromCrash) {
-        boolean isRead = AppConfig.getInstance().isReading();
+        boolean isRead = AppConfig.getInstance().isAgreePrivacy();
         // Notifications are released only when the user is logged in or reading. The remaining
         // cleanup and the finishing of activities always run.
         if (AccountManager.getInstance().isLogin() || isRead) {
@@ -676,7 +676,7 @@ public class SfReaderApplication extends Application {
                 new AuthConfig(this, environmentProvider.getEnvType() == 0 ? 1 : 3))) {
             return;
         }
-        AppConfig.getInstance().setup();
+        AppConfig.getInstance().loadPrivacy();
         AppConfig.getInstance().setAppName(com.qq.e.R.string.app_name);
         ServiceHolder.getInstance().setLoginApi(userSessionCallback);
         AccountManager.getInstance().setBridge(AccountBridge.create());
@@ -828,7 +828,7 @@ public class SfReaderApplication extends Application {
     public void onTerminate() {
         // The condition matches exitApp, so notifications are released only when the user is
         // logged in or reading.
-        boolean isRead = AppConfig.getInstance().isReading();
+        boolean isRead = AppConfig.getInstance().isAgreePrivacy();
         if (AccountManager.getInstance().isLogin() || isRead) {
             FileDownloader.getImpl().pauseAll();
             FileDownloader.getImpl().stopForeground(true);

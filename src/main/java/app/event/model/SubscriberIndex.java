@@ -398,7 +398,7 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
         putIndex(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(BrabeRioDetailActivity.class,
                 true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("receiveGotoReaderPageEvent", EventMessage.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventCallBack", AlbumInfo.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventCallBack", HidePopupEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onReceiveMessage", MessageEvent.class),
         }));
 

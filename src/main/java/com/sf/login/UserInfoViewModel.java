@@ -205,7 +205,7 @@ public class UserInfoViewModel extends BaseViewModel {
         }
         isRefreshing.set(true);
         sendSignal(10);
-        requestDisposable = AppConfigManager2.getInstance().fetchUserInfo()
+        requestDisposable = AccountManager.getInstance().fetchUserInfo()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> onRefreshSuccess(apiResult), e -> onRefreshError(e), () -> onRefreshComplete());
     }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sf.login.UserAvatarBoxViewModel;
-import com.sf.login.UserInfoViewModel;
 import com.sf.view.ui.VerifyImageView;
 import com.calvitra.base.R;
 
@@ -326,7 +325,7 @@ public class UserAvatarBoxBindingImpl extends UserAvatarBoxBinding {
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            UserInfoViewModel.bindUserCover(this.avatarImg, androidDatabindingViewDataBindingSafeUnboxViewModelUserCoverGet);
+            VerifyImageView.bindRoundAsCircle(this.avatarImg, androidDatabindingViewDataBindingSafeUnboxViewModelUserCoverGet);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 

@@ -665,7 +665,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.favCount
-                        viewModelFavCount = viewModel.favCount;
+                        viewModelFavCount = viewModel.favText;
                     }
                     updateRegistration(12, viewModelFavCount);
 

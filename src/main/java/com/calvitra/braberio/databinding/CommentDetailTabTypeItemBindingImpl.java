@@ -222,7 +222,7 @@ public class CommentDetailTabTypeItemBindingImpl extends CommentDetailTabTypeIte
 
             if ((dirtyFlags & 0x30L) != 0) {
                     // read viewModel.listener
-                    viewModelListener = ((viewModel) != (null)) ? viewModel.listener : null;
+                    viewModelListener = ((viewModel) != (null)) ? viewModel.tabClickListener : null;
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {

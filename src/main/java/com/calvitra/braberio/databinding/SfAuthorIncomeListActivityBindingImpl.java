@@ -341,7 +341,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
 
             if ((dirtyFlags & 0x284L) != 0) {
                         if (viewModel != null) {
-                            viewModelYear = viewModel.year;
+                            viewModelYear = viewModel.dateText;
                         }
                     updateRegistration(2, viewModelYear);
 

@@ -900,9 +900,9 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
         // set and before executeBindingsOn runs below. Passing null listeners here removes the
         // click handlers.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            this.feedCmtItem.setModel(model);
+            this.feedCmtItem.setViewModel(model);
             this.feedLcmtItem.setModel(model);
-            this.feedPostItem.setModel(model);
+            this.feedPostItem.setViewModel(model);
             this.mboundView0.setOnClickListener(itemClickListener);
             this.mboundView11.setOnClickListener(favClickListener);
             this.mboundView14.setOnClickListener(replyCountClickListener);

@@ -497,7 +497,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
         if ((dirtyFlags & 0x1400L) != 0) {
             this.feedCmtItem.setViewModel(viewModel);
             this.feedImageItem.setViewModel(viewModel);
-            this.feedLcmtItem.setViewModel(viewModel);
+            this.feedLcmtItem.setModel(viewModel);
             this.feedSourceImageItem.setViewModel(viewModel);
             this.sourceLayout.setOnClickListener(sourceClick);
         }

@@ -105,20 +105,20 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
         this.point7.setTag(null);
         this.point8.setTag(null);
         this.point9.setTag(null);
-        this.reSssureImage.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.topLayout.setTag(null);
+        this.coverImage.setTag(null);
+        this.bookDescLayout.setTag(null);
+        this.bottomCommentLayout.setTag(null);
+        this.itemCommentLayout.setTag(null);
         // The root and slot 1 have no field in the base class and are kept here.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
         this.shortComment.setTag(null);
-        this.thirdLayoutContent.setTag(null);
-        this.thirdLayoutDesc.setTag(null);
-        this.thirdLayoutPoint.setTag(null);
-        this.thirdLayoutTagContment.setTag(null);
+        this.bookTitle.setTag(null);
+        this.longComment.setTag(null);
+        this.pointText.setTag(null);
+        this.tags.setTag(null);
         this.userName.setTag(null);
         this.zanCount.setTag(null);
         // Attaches this binding to the root view so the binding can later be looked up from that
@@ -746,15 +746,15 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
-            TagSimpleDraweeView.bindUrl(this.reSssureImage, viewModelNovelCoverGet);
+            TagSimpleDraweeView.bindUrl(this.coverImage, viewModelNovelCoverGet);
         }
         // With no view model these become null, which removes click handling from the three
         // layouts.
         if ((dirtyFlags & 0x18000L) != 0) {
 
-            this.secondLayout.setOnClickListener(viewModelOnSecondLayoutClick);
-            this.thirdLayout.setOnClickListener(viewModelOnThirdLayoutClick);
-            this.topLayout.setOnClickListener(viewModelOnTopLayoutClick);
+            this.bookDescLayout.setOnClickListener(viewModelOnSecondLayoutClick);
+            this.bottomCommentLayout.setOnClickListener(viewModelOnThirdLayoutClick);
+            this.itemCommentLayout.setOnClickListener(viewModelOnTopLayoutClick);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
@@ -766,19 +766,19 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdLayoutContent, viewModelNovelTitleGet);
+            TextViewBindingAdapter.setText(this.bookTitle, viewModelNovelTitleGet);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdLayoutDesc, viewModelCommentContentGet);
+            TextViewBindingAdapter.setText(this.longComment, viewModelCommentContentGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdLayoutPoint, viewModelNovelPointsGet);
+            TextViewBindingAdapter.setText(this.pointText, viewModelNovelPointsGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdLayoutTagContment, viewModelNovelTagsGet);
+            TextViewBindingAdapter.setText(this.tags, viewModelNovelTagsGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
 

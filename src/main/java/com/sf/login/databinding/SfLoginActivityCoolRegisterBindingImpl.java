@@ -717,7 +717,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 androidx.databinding.ObservableField<java.lang.String> ViewModelCountryName = null;
                 if (ViewModel != null) {
                     // read ViewModel.countryName
-                    ViewModelCountryName = ViewModel.countryName;
+                    ViewModelCountryName = ViewModel.countryNameText;
                 }
                 updateRegistration(11, ViewModelCountryName);
                 if (ViewModelCountryName != null) {

@@ -950,7 +950,7 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             if ((dirtyFlags & 0x6400L) != 0L) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelCountryName;
                 if (viewModel != null) {
-                    viewModelCountryName = viewModel.countryName;
+                    viewModelCountryName = viewModel.countryNameText;
                 } else {
                     viewModelCountryName = null;
                 }
@@ -966,7 +966,7 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             if ((dirtyFlags & 0x6800L) != 0L) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelCountryCode;
                 if (viewModel != null) {
-                    viewModelCountryCode = viewModel.countryCode;
+                    viewModelCountryCode = viewModel.countryCodeText;
                 } else {
                     viewModelCountryCode = null;
                 }

@@ -124,7 +124,7 @@ public class AllFanListActivity extends BaseActivity {
         });
 
         // When offline, the error type is set first, but the load below is still issued.
-        if(!AppUtils.isNetworkConnected()){
+        if(!AppUtils.isNetworkAvailable()){
             viewModel.errorType.set(1);
         }
         viewModel.loadNovelFans(novelId);

@@ -67,7 +67,7 @@ import app.event.MessageEvent;
 
 import app.model2.UserInfo;
 
-import app.monitor.NetworkMonitor;
+import net.dorraro.NetworkMonitor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

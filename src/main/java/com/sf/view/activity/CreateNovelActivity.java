@@ -261,7 +261,7 @@ public class CreateNovelActivity extends BaseFragmentActivity{
             setPostLock(false);
             showWaitDialog(com.calvitra.braberio.R.string.upload_loading, true);
 
-            NovelCacheManager.getInstance().uploadNovelCover(0, new File(imagePath))
+            NovelCacheManager.getInstance().uploadCover(0, new File(imagePath))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((result) -> onUploadResult(imagePath, result),

@@ -39,9 +39,9 @@ public class UpdateAuthorInfoActivity extends BaseFragmentActivity {
                 finish();
             } else {
                 if (createNovelMode) {
-                    AppNavigator.openNovelCreation(this, BrabeRioModel.typeFirst, 0L);
+                    AppNavigator.openCreateCharacter(this, BrabeRioModel.typeFirst, 0L);
                 } else {
-                    AppNavigator.openAuthorHome(this);
+                    AppNavigator.openMyNovelIndex(this);
                 }
                 finish();
             }

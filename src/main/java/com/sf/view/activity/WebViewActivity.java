@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseFragmentActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        s0();
+        setupStatusBar();
         activity = this;
         // init() must run first: initFragment() hides mRight, and the click listeners need the
         // views that init() looks up.

@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment {
             case 3:
                 ReaderSession.toggleNightMode(getContext());
                 ToggleButton button = binding.switchDayNightMode;
-                ReaderStyleSettings.getInstance();
+                ReaderStyle.getInstance();
                 // The switch follows ReaderStyle after the toggle, not the state of the click.
                 button.setChecked(ReaderStyle.isNightMode());
                 break;
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment {
         // only from ReaderStyle.
         binding.switchDayNightMode.setChecked(PrefsHolder.getInstance().getSfClientPrefs().getBoolean("is_all_light", true));
         ToggleButton button = binding.switchDayNightMode;
-        ReaderStyleSettings.getInstance();
+        ReaderStyle.getInstance();
         button.setChecked(ReaderStyle.isNightMode());
     }
 
@@ -304,13 +304,13 @@ public class MineFragment extends BaseFragment {
      */
     public void showGuide(int style) {
         binding.rltAuthorCenterGuide.setOnClickListener(this::onGuideNextClicked);
-        binding.rltGuideFinish.setOnClickListener(this::onGuideFinishClicked);
+        binding.rltAddNovelGuide.setOnClickListener(this::onGuideFinishClicked);
         binding.rltGuide.setVisibility(View.VISIBLE);
         if (style == 0) {
             binding.rltAuthorCenterGuide.setVisibility(View.VISIBLE);
         } else if (style == 1) {
             binding.rltAuthorCenterGuide.setVisibility(View.GONE);
-            binding.rltGuideFinish.setVisibility(View.VISIBLE);
+            binding.rltAddNovelGuide.setVisibility(View.VISIBLE);
         } else {
             binding.rltGuide.setVisibility(View.GONE);
             // The flag is written only at the last step. A guide left at step 0 or 1 appears again

@@ -500,7 +500,7 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
         if (shouldRefresh(force)) {
             sendSignal(0);
         } else {
-            NovelSyncManager.getInstance().sync();
+            NovelSyncManager.getInstance().refreshSync();
         }
     }
     /**

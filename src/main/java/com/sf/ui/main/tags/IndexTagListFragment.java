@@ -36,8 +36,8 @@ public class IndexTagListFragment extends BaseFragment {
         // say. The orange # is an HTML font span.
         Spanned sysSpanned = Html.fromHtml("<font color='#FFBA26'>#</font> IP");
         Spanned ipSpanned = Html.fromHtml("<font color='#FFBA26'>#</font> 属性");
-        binding.ipTitle.setText(sysSpanned);
-        binding.attrTitle.setText(ipSpanned);
+        binding.tvIpTitle.setText(sysSpanned);
+        binding.tvSysTitle.setText(ipSpanned);
 
     }
 
@@ -63,13 +63,13 @@ public class IndexTagListFragment extends BaseFragment {
         // Both grids use four columns per row.
         LinearLayoutManager sysLayoutmanager = new GridLayoutManager(getActivity(), 4);
         sysLayoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.sysTagList.setLayoutManager(sysLayoutmanager);
-        binding.sysTagList.setAdapter(sysAdapter);
+        binding.rvSysTags.setLayoutManager(sysLayoutmanager);
+        binding.rvSysTags.setAdapter(sysAdapter);
 
         LinearLayoutManager ipLayoutmanager = new GridLayoutManager(getActivity(), 4);
         ipLayoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.ipTagList.setLayoutManager(ipLayoutmanager);
-        binding.ipTagList.setAdapter(ipAdapter);
+        binding.rvIpTags.setLayoutManager(ipLayoutmanager);
+        binding.rvIpTags.setAdapter(ipAdapter);
         // Subscribed before loadCachedTags runs, so the signal it sends has a listener.
         viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())

@@ -166,7 +166,7 @@ public class IndexTagListViewModel extends BaseViewModel {
     }
 
     private Observable<ApiResult> fetchSysTags() {
-        return NovelCacheManager.getInstance().getHotSysTags(0L, 1);
+        return NovelCacheManager.getInstance().getSysTags(0L, 1);
     }
 
     private Observable<ApiResult> fetchIpTags() {

@@ -51,7 +51,7 @@ public class MyBadgeAcquireActivity extends BaseFragmentActivity {
         binding.tvTitle.setText((StringUtils.translate(widget.getName())));
         Glide.with(this).load(widget.getImage()).override(
                 (int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357),
-                StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357))
+                (int) StringUtils.getDimenPx(com.sf.login.R.dimen.sf_px_357))
                 .into(binding.img);
         binding.tvTotal.setText(Html.fromHtml(StringUtils.translate(
                 String.format(Locale.getDefault(), ACQUIRED_COUNT_FORMAT,

@@ -1,6 +1,7 @@
 package com.sf.ui.my.novel;
 
-import a4.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class ChangeFireRecordActivity extends BaseFragmentActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_fire_record);
-        s0();
+        setupStatusBar();
         initData();
         init();
         bindListeners();
@@ -219,9 +220,9 @@ public class ChangeFireRecordActivity extends BaseFragmentActivity implements Vi
         //时间选择器的可选范围
         startDate.set(2000, 0, 1);
         endDate.set(2099, 11, 31);
-        g_2 customListener = new g_2() {
+        OnTimeSelectListener customListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, final View v) {//选中事件回调
+            public void onTimeSelect(Date date, final View v) {//选中事件回调
                 // A null date is ignored, so the label and the fragments keep the previous year.
                 if (date != null) {
                     if (selectedDate == null) {
@@ -238,26 +239,26 @@ public class ChangeFireRecordActivity extends BaseFragmentActivity implements Vi
         int textColorCenter = StringUtils.getColor(R.color.color_FF403A);
         int bgColorWheel = StringUtils.getColor(com.sf.sfutil.R.color.color_181818);
 
-        new y3.b_2(context, customListener)
-                .J(new boolean[]{true, false, false, false, false, false})
-                .j(StringUtils.localize("取消"))
-                .A(StringUtils.localize("确定"))
-                .k(30)
-                .H(18)
-                .I("")
-                .v(true)
-                .e(true)
-                .G(0xFF000000)
-                .z(textColorCenter)
-                .i(bgColorWheel)
-                .F(-1)
-                .h(0xFFffffff)
-                .x(startDate, endDate)
-                .l(selectedDate)
-                .r("", "月", "日", "时", "分", "秒")
-                .d(false)
-                .b()
-                .x();
+        new TimePickerBuilder(context, customListener)
+                .setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText(StringUtils.localize("取消"))
+                .setSubmitText(StringUtils.localize("确定"))
+                .setContentTextSize(30)
+                .setTitleSize(18)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTitleColor(0xFF000000)
+                .setTextColorCenter(textColorCenter)
+                .setBgColor(bgColorWheel)
+                .setTitleBgColor(-1)
+                .setCancelColor(0xFFffffff)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setLabel("", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .build()
+                .show();
 
     }
 

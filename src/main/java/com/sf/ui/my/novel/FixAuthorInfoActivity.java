@@ -62,7 +62,7 @@ public class FixAuthorInfoActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_fix_author_info);
-        s0();
+        setupStatusBar();
         viewModel = new FixAuthorInfoViewModel();
         binding.setViewModel(viewModel);
         popupWindow = new TipPopup(this);

@@ -1,6 +1,7 @@
 package com.sf.ui.my.novel;
 
-import a4.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import java.util.List;
 
 import app.util3.StringUtils;
 
-import y3.b_2;
 
 /**
  * 作家提现记录
@@ -242,10 +242,10 @@ public class GetCashRecordActivity extends BaseFragmentActivity implements View.
         // 2099.
         startDate.set(2000, 0, 1);
         endDate.set(2099, 11, 31);
-        new b_2(context,
-                new g_2() {
+        new TimePickerBuilder(context,
+                new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // A null date leaves the year and the pages unchanged.
                         if (date == null) {
                             return;
@@ -258,23 +258,23 @@ public class GetCashRecordActivity extends BaseFragmentActivity implements View.
                         yearView.setText(year + StringUtils.localize("年"));
                         refreshFragments();
                     }
-                }).J(new boolean[]{true, false, false, false, false, false})
-                .j(StringUtils.localize("取消"))
-                .A(StringUtils.localize("确定"))
-                .k(30)
-                .H(18)
-                .I("")
-                .v(true)
-                .e(true)
-                .G(0xFF000000)
-                .z(StringUtils.getColor(R.color.color_FF403A))
-                .i(StringUtils.getColor(com.sf.sfutil.R.color.color_181818))
-                .F(0xFFFFFFFF)
-                .h(0xFFFFFFFF).x(startDate, endDate).l(calendar)
-                .r("", "月", "日", "时", "分", "秒")
-                .d(false).
-                        b()
-                .x();
+                }).setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText(StringUtils.localize("取消"))
+                .setSubmitText(StringUtils.localize("确定"))
+                .setContentTextSize(30)
+                .setTitleSize(18)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTitleColor(0xFF000000)
+                .setTextColorCenter(StringUtils.getColor(R.color.color_FF403A))
+                .setBgColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818))
+                .setTitleBgColor(0xFFFFFFFF)
+                .setCancelColor(0xFFFFFFFF).setRangDate(startDate, endDate).setDate(calendar)
+                .setLabel("", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false).
+                        build()
+                .show();
     }
 
     /**

@@ -138,8 +138,8 @@ public class MyTicketRecordActivity extends BaseFragmentActivity implements View
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        StatusBarUtil.setColor(this, com.sf.sfutil.R.color.white);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarColor(this, com.sf.sfutil.R.color.white);
+        StatusBarUtil.setDarkIconForM(this, true);
         setContentView(R.layout.sf_activity_my_ticket_record);
         setupStatusBar();
         init();

@@ -455,11 +455,11 @@ public class CommentGatherActivity extends BaseFragmentActivity implements View.
         // Both requests use bookId parsed with 0 as the fallback. Each result updates only its own
         // tab, in whatever order the results arrive.
         Disposable disposable = CmtRepository.getInstance()
-            .getNovelCommentCount(StringUtils.parseLongOrDefault(bookId, 0)).subscribeOn(Schedulers.io())
+            .getNovelCmtCount(StringUtils.parseLongOrDefault(bookId, 0)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((aLong) -> this.onNovelCmtCountLoaded(aLong), Throwable::printStackTrace);
         Disposable disposable2 = CmtRepository.getInstance()
-            .getNovelLongCommentCount(StringUtils.parseLongOrDefault(bookId, 0)).subscribeOn(Schedulers.io())
+            .getNovelLongCmtCount(StringUtils.parseLongOrDefault(bookId, 0)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aLong -> this.onBookCmtCountLoaded(aLong), Throwable::printStackTrace);
         disposables.add(disposable);

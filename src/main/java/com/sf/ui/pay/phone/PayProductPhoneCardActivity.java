@@ -162,13 +162,13 @@ public class PayProductPhoneCardActivity extends BaseFragmentActivity {
                     @Override
                     public void onConfirm(boolean checked) {
                         L.e("充值成功后跳转至充值记录页！");
-                        AppNavigator.startActivity(PayProductPhoneCardActivity.this, ConsFeeActivity.class);
+                        startActivity(new Intent(PayProductPhoneCardActivity.this, ConsFeeActivity.class));
                     }
 
                     @Override
                     public void onConfirmWithData(boolean checked, Object data) {
                         L.e("充值成功后跳转至充值记录页！");
-                        AppNavigator.startActivity(PayProductPhoneCardActivity.this, ConsFeeActivity.class);
+                        startActivity(new Intent(PayProductPhoneCardActivity.this, ConsFeeActivity.class));
 
                     }
                 }, this);

@@ -105,7 +105,7 @@ public class PersonalFansListActivity extends BaseFragmentActivity {
 		viewModel.loadSignal()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(signal -> signal.handle(), Throwable::printStackTrace, () -> {});
+			.subscribe(signal -> signal.consume(), Throwable::printStackTrace, () -> {});
 		
 		// 设置SwipeRefreshLayout样式参数
 		binding.swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,

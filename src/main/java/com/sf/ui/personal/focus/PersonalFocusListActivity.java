@@ -60,7 +60,7 @@ public class PersonalFocusListActivity extends BaseFragmentActivity {
         viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(signal -> signal.handle(),
+                .subscribe(signal -> signal.consume(),
                         Throwable::printStackTrace,
                         () -> {
                         });

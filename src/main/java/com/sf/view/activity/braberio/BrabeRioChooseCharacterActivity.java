@@ -113,7 +113,7 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
                 .getSerializableExtra("characterIdSet");
         binding = DataBindingUtil.setContentView(this,
                 R.layout.sf_activity_chat_novel_choose_charater);
-        s0();
+        setupStatusBar();
         binding.layoutTitle.titleText.setText(StringUtils.toDisplayText("选择角色"));
         binding.layoutTitle.rightImage.setText(StringUtils.toDisplayText("角色管理"));
         adapter = new BrabeRioChooseAdapter();

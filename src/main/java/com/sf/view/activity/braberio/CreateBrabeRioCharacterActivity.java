@@ -418,7 +418,7 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
                     // -1 is the value of RESULT_OK.
                     setResult(-1);
                 }else {
-                    AppNavigator.openBrabeRioEditor(currentActivity, 0, -1L);
+                    AppNavigator.openCreateBrabeRioMain(currentActivity, 0, -1L);
                 }
             }
     }

@@ -97,7 +97,7 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
         binding.brabeRioStorylineJumpIntroImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppNavigator.openWebPage(PreviewWholeNovelBranchesActivity.this, AppConfig.getInstance().getBaseUrl() + "h5/app/common/guide/chat-novel-branch.html", "分支功能介绍");
+                AppNavigator.openWebLink(PreviewWholeNovelBranchesActivity.this, AppConfig.getInstance().getBaseUrl() + "h5/app/common/guide/chat-novel-branch.html", "分支功能介绍");
             }
         });
     }

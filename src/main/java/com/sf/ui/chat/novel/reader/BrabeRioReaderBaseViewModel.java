@@ -248,7 +248,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
      */
     public void onCollectClick(View view) {
 
-        if (!AppUtils.isNetworkConnected()) {
+        if (!AppUtils.isNetworkAvailable()) {
             ToastUtil.showError(StringUtils.getString(com.calvitra.braberio.R.string.net_error_tip));
             return;
         }

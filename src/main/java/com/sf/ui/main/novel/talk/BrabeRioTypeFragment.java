@@ -75,7 +75,7 @@ public class BrabeRioTypeFragment
         // and the signals from that load reach it.
         viewModel = new BrabeRioTypeViewModel(context, tabName, catalog);
         ((BrabeRioTypeBinding) binding).setViewModel((BrabeRioTypeViewModel) viewModel);
-        ((BrabeRioTypeBinding) binding).contentLayout.setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
+        ((BrabeRioTypeBinding) binding).getRoot().setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
         this.catalog = catalog;
 
         ((BrabeRioTypeViewModel) viewModel).loadSignal()
@@ -112,17 +112,17 @@ public class BrabeRioTypeFragment
     @Override
     public void initData()
     {
-        ((BrabeRioTypeBinding) this.binding).refreshLayout.setColorSchemeResources(
+        ((BrabeRioTypeBinding) this.binding).swipeRefreshLayout.setColorSchemeResources(
                 R.color.swiperefresh_color1,
                 R.color.swiperefresh_color2,
                 R.color.swiperefresh_color3,
                 R.color.swiperefresh_color4);
 
         layoutManager2 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((BrabeRioTypeBinding) binding).rvContentList.setLayoutManager(layoutManager2);
-        ((BrabeRioTypeBinding) binding).rvContentList.setNestedScrollingEnabled(false);
-        ((BrabeRioTypeBinding) binding).rvContentList.setAdapter(((BrabeRioTypeViewModel) viewModel).adapter);
-        ((BrabeRioTypeBinding) binding).rvContentList.addOnScrollListener(new RecyclerView.OnScrollListener()
+        ((BrabeRioTypeBinding) binding).baseListView.setLayoutManager(layoutManager2);
+        ((BrabeRioTypeBinding) binding).baseListView.setNestedScrollingEnabled(false);
+        ((BrabeRioTypeBinding) binding).baseListView.setAdapter(((BrabeRioTypeViewModel) viewModel).adapter);
+        ((BrabeRioTypeBinding) binding).baseListView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView,
@@ -149,8 +149,8 @@ public class BrabeRioTypeFragment
             ((BrabeRioTypeViewModel) viewModel).errorType.set(1);
         }
 
-        typeGridView = ((BrabeRioTypeBinding) this.binding).gvNovelType;
-        tagLayout = ((BrabeRioTypeBinding) this.binding).llSysTags;
+        typeGridView = ((BrabeRioTypeBinding) this.binding).gltTypeName;
+        tagLayout = ((BrabeRioTypeBinding) this.binding).tagContent;
 
         // Event registration here is undone with A(this) in onDestroy. Both calls must stay
         // paired.

@@ -208,7 +208,6 @@ public class IndexBrabeRioFragment extends BaseFragment {
         viewModel = new IndexBrabeRioViewModel(typeAdapter, flashAdapter,flashAdapter2);
         binding.setViewModel(viewModel);
 
-        binding.layoutSearchView.init();
 
         // Pagers, fragment lists and tab layouts are created in this posted task, not
         // synchronously here. Until it runs, rankFragments and contentFragments are null and both

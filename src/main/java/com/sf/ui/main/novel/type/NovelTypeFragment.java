@@ -77,9 +77,9 @@ public class NovelTypeFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.sf_fragment_novel_type, container, false);
         // The field is set too, because onDestroy and applyFilter check it.
         NovelTypeViewModel viewModel = this.viewModel = new NovelTypeViewModel();
-        tabLayout = binding.tabLayout;
-        viewPager = binding.contentPager;
-        gridView = binding.typeNameGrid;
+        tabLayout = binding.tlTab;
+        viewPager = binding.vpContent;
+        gridView = binding.gltTypeName;
         binding.setViewModel(viewModel);
         gridAdapter = new NovelTypeTopAdapter();
         gridView.setAdapter(gridAdapter);

@@ -647,7 +647,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(p -> {
-                }, t -> L.e(Log.getStackTraceString(t)));
+                }, t -> L.e(Log.getStackTraceString((Throwable) t)));
     }
 
     /**
@@ -662,7 +662,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
                     .observeOn(Schedulers.io())
                     .map(new PathMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onRemoveDone, Throwable::printStackTrace, () -> {
+                    .subscribe(s -> onRemoveDone((String) s), t -> ((Throwable) t).printStackTrace(), () -> {
 
                     });
         }
@@ -752,7 +752,7 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
                 .observeOn(Schedulers.io())
                 .map(new ProgressMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFlushDone, Throwable::printStackTrace, () -> {
+                .subscribe(s -> onFlushDone((String) s), t -> ((Throwable) t).printStackTrace(), () -> {
 
                 });
     }

@@ -112,7 +112,7 @@ public class ShelfFragment extends BaseFragment implements Callback {
                 break;
             }
             case 11: {  //选择分组
-                showGroupPopup(binding.shelfMoreButton);
+                showGroupPopup(binding.shelfButtonIconMore);
                 break;
             }
             case 12: {   //点击签到按钮

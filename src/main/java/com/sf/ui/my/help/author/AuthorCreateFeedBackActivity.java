@@ -68,7 +68,7 @@ public class AuthorCreateFeedBackActivity extends BaseActivity {
         params.put("type", type);
         params.put("title", title);
         params.put("content", content);
-        String clientInfo = DeviceInfoService.getInstance().getClientInfo();
+        String clientInfo = DeviceInfoService.getInstance().getDeviceInfo();
         params.put("clientInfo", clientInfo);
 
         if (viewModel != null) {

@@ -384,7 +384,7 @@ public class FeedBackActivity extends BaseFragmentActivity {
                 int lastPositions = getLayoutManager(FeedBackActivity.this).findLastVisibleItemPosition();
                 int totalCount = getLayoutManager(FeedBackActivity.this).getItemCount();
                 getLayoutManager(FeedBackActivity.this).findFirstVisibleItemPosition();
-                getViewModel(FeedBackActivity.this).onRecordScrolled(lastPositions, childCount, totalCount, dy);
+                getViewModel(FeedBackActivity.this).onListScrolled(lastPositions, childCount, totalCount, dy);
             }
         });
         //设置刷新时的颜色

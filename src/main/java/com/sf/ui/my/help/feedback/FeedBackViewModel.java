@@ -700,7 +700,7 @@ public class FeedBackViewModel extends BaseViewModel {
         }, Throwable::printStackTrace, () -> onUploadComplete());
     }
 
-    private void onUploadComplete() throws Exception {
+    void onUploadComplete() throws Exception {
         // 上传日志完成时，需要更新UI
         sendSignal(23);
     }

@@ -11,7 +11,7 @@ import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityMynovelNoapplyBinding;
 
-import event.SaveDraftEvent;
+import app.event.model.SaveDraftEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -85,7 +85,7 @@ public class MyNovelNoApplyedActivity extends BaseFragmentActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                 }, throwable -> {
-                    throwable.printStackTrace();
+                    ((Throwable) throwable).printStackTrace();
                 }, () -> {
                 });
     }

@@ -97,7 +97,7 @@ public class EditChapterActivity extends BaseFragmentActivity {
                 }
 
                 // The word count is recomputed from the full text on every change.
-                int count = AppConfigManager2.getInstance().countWords(binding.chapterContent.getText().toString());
+                long count = AppConfigManager2.getInstance().countWords(binding.chapterContent.getText().toString());
                 viewModel.wordCountText.set(count + "字");
             }
         });
@@ -277,7 +277,7 @@ public class EditChapterActivity extends BaseFragmentActivity {
         long draftChapterId = getIntent().getLongExtra("draftChapterId", 0);
         boolean isVip = getIntent().getBooleanExtra("isVip", false);
         // 是否是草稿箱章节
-        viewModel.setShowDraft(chapterId == 0 ? true : false);
+        viewModel.setDraftButtonShown(chapterId == 0 ? true : false);
         viewModel.initChapter(novelId, volumeId, chapterId, riskChapterId, draftChapterId, isVip);
     }
 

@@ -145,7 +145,7 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         contentList.setLayoutManager(layoutManager);
         contentList.setAdapter(viewModel.contentAdapter);
-        contentList.setItemAnimator(new com.sf.ui.NoAlphaItemAnimator());
+        contentList.setItemAnimator(new com.sf.view.ui.NoAlphaItemAnimator());
 
         // Action 1 closes the page. Action 2 opens the pop menu anchored on a View carried in the
         // data, and does nothing for other data. Action 3 clears the restart-reading flag and

@@ -220,7 +220,7 @@ public class DalvoriaDetailActivity extends BaseActivity {
             }
         });
         readIntentData();
-        viewModel.init(detailAdapter,contentSource, contentId, novelId, isBrabeRio);
+        viewModel.bindData(detailAdapter,contentSource, contentId, novelId, isBrabeRio);
     }
 
     /**

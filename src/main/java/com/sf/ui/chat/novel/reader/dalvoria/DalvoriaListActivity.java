@@ -179,7 +179,7 @@ public class DalvoriaListActivity extends BaseActivity {
             return;
         }
 
-        if (!SfReaderApplication.getInstance().isNetworkConnected()) {
+        if (!SfReaderApplication.getInstance().isNetworkAvailable()) {
             ToastUtil.showError(StringUtils.getString(com.calvitra.braberio.R.string.net_error_tip));
             return;
         }
@@ -204,7 +204,7 @@ public class DalvoriaListActivity extends BaseActivity {
 
             //点某个吐槽进入该吐槽的详细页面
             case 0:
-                AppNavigator.openDalvoriaDetailWithState(this, novelId, DalvoriaRepository.getInstance().getList(), loadSignal.getItem(), isBrabeRio);
+                AppNavigator.openDalvoriaDetailWithState(this, novelId, DalvoriaRepository.getInstance().getDalvoria(), loadSignal.getItem(), isBrabeRio);
                 break;
 
             //点击头像进入个人详情页面
@@ -437,7 +437,7 @@ public class DalvoriaListActivity extends BaseActivity {
         if (AccountManager.getInstance().hasAccount()) {
             // The repository is a shared instance, so any target left from earlier use is cleared
             // before publishing.
-            DalvoriaRepository.getInstance().setTarget(null);
+            DalvoriaRepository.getInstance().setDalvoria(null);
             AppNavigator.openDalvoriaPublishWithState(v.getContext(), isBrabeRio);
         } else {
             AppNavigator.showLoginRequired(v.getContext());

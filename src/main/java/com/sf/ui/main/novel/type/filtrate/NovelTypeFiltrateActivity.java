@@ -44,13 +44,13 @@ public class NovelTypeFiltrateActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_novel_type_filtrate);
         viewModel = new NovelTypeFiltrateViewModel();
         binding.setViewModel(viewModel);
-        tagView = binding.tagView;
+        tagView = binding.autofitTagView;
         // All UI changes arrive as signals from the view model. They are delivered on the main
         // thread because the handlers touch views and call finish(). Errors are only printed.
         viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSignal, Throwable::printStackTrace, () -> {
                 });
-        refreshLayout = binding.swipeRefreshLayout;
+        refreshLayout = binding.swiperefreshlayout;
         refreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
                 R.color.swiperefresh_color3, R.color.swiperefresh_color4);
         // This must come after tagView is assigned and the subscription exists. loadIntentData
