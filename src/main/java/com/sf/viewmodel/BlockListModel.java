@@ -36,6 +36,6 @@ public class BlockListModel extends BaseViewModel {
      */
     public void blockUser(long userId) {
         CacheManager.getInstance().put(PersonalHomePageViewModel.userInfoKey(userId), "",
-                PersonalHomePageViewModel.getCacheTime());
+                PersonalHomePageViewModel.getCacheDuration());
     }
 }

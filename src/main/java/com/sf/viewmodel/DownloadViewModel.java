@@ -218,8 +218,8 @@ public class DownloadViewModel extends BaseViewModel {
         // prices 0, 3, 5 give checkedCount 3, needCoin 8 and two ids to buy.
         for (MuluItemViewModel item :chapterItems) {
                 if(item!=null) {
-                    if(!item.isVolume()){
-                        if (!item.isDownloaded() && item.selected.get()) {
+                    if(!item.isVolumeMode()){
+                        if (!item.isCached() && item.selected.get()) {
                             long novelId = item.getChapter().getNovelId();
                             long chapId = item.getChapter().getChapId();
                             checkedCount++;
@@ -299,7 +299,7 @@ public class DownloadViewModel extends BaseViewModel {
      */
     public void toggleVolume(long voluemId) {
         for (MuluItemViewModel item : chapterItems) {
-            if(!item.isVolume()){
+            if(!item.isVolumeMode()){
                     if (item.getChapter().getVolumeId() == voluemId) {
                         item.selected.set(!item.selected.get());
                     }
@@ -328,9 +328,9 @@ public class DownloadViewModel extends BaseViewModel {
         int checkedCount = 0;
         int needCoin = 0;
         for (MuluItemViewModel item:chapterItems) {
-            if(!item.isVolume()){
+            if(!item.isVolumeMode()){
                 if(item.selected.get()){
-                    if(!item.isDownloaded()) {
+                    if(!item.isCached()) {
                         checkedCount++;
                         needCoin += item.getChapter().getNeedFireMoney();
                     }
@@ -371,7 +371,7 @@ public class DownloadViewModel extends BaseViewModel {
         }
         for (MuluItemViewModel item :chapterItems) {
             if (item != null) {
-                if(!item.isVolume()){
+                if(!item.isVolumeMode()){
                     long chapId = item.getChapter().getChapId();
                     // The null check is needed because get returns null for ids not in the list.
                     if(chapterStatus.get(chapId)!=null && chapterStatus.get(chapId)) {
@@ -472,10 +472,10 @@ public class DownloadViewModel extends BaseViewModel {
         selectAll = !selectAll;
         int needCoin =0;
         for(MuluItemViewModel item:chapterItems){
-            if(item!=null && !item.isDownloaded()) {
+            if(item!=null && !item.isCached()) {
                 item.selected.set(selectAll);
                 if (selectAll ) {
-                    if(!item.isVolume()){
+                    if(!item.isVolumeMode()){
                         needCoin +=  item.getChapter().getNeedFireMoney();
                     }
                 }
@@ -525,7 +525,7 @@ public class DownloadViewModel extends BaseViewModel {
     private Observable<LoadSignal> buyAndDownload() {
         List<Chapter> freeChapters = new ArrayList<>();
         for (MuluItemViewModel item:chapterItems) {
-            if(item!=null && !item.isVolume() && !item.isDownloaded()) {
+            if(item!=null && !item.isVolumeMode() && !item.isCached()) {
                 if (item.selected.get() && item.getChapter().getNeedFireMoney() > 0) {
                     item.getChapter().setNeedFireMoney(0L);
                     freeChapters.add(item.getChapter());
@@ -547,8 +547,8 @@ public class DownloadViewModel extends BaseViewModel {
         int checkedCount = 0;
         List<Chapter> chapters = new ArrayList<>();
         for(MuluItemViewModel item:chapterItems){
-            if(item!=null && !item.isVolume()) {
-                if (!item.isDownloaded() && item.selected.get()) {
+            if(item!=null && !item.isVolumeMode()) {
+                if (!item.isCached() && item.selected.get()) {
                     long novelId = item.getChapter().getNovelId();
                     long chapId = item.getChapter().getChapId();
                         checkedCount++;

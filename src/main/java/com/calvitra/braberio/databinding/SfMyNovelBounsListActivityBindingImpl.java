@@ -178,9 +178,9 @@ public class SfMyNovelBounsListActivityBindingImpl extends SfMyNovelBounsListAct
             if ((dirtyFlags & 0x12L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBtnClickListener = viewModel.btnClickListener;
+                        viewModelBtnClickListener = viewModel.onRetryClickListener;
                         viewModelOnRefreshListener = viewModel.onRefreshListener;
-                        viewModelOnClickListener = viewModel.onClickListener;
+                        viewModelOnClickListener = viewModel.onRefreshClickListener;
                     }
             }
             // Mask = field bit | ViewModel bit | invalidateAll bit. For errorMessage that is 0x1 |

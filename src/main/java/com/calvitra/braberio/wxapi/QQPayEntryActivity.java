@@ -114,12 +114,12 @@ public class QQPayEntryActivity extends Activity implements IOpenApiListener {
 				DialogManager.getInstance().showDialog(ResourceUtils.localize("充值成功！"), new DialogActions.DialogCallback() {
 					@Override
 					public void onClick(boolean isCheck) {
-						AppNavigator.startActivity(selfActivity, ConsFeeActivity.class);
+						selfActivity.startActivity(new Intent(selfActivity, ConsFeeActivity.class));
 					}
 
 					@Override
 					public void onClickWithData(boolean isCheck, Object extra) {
-						AppNavigator.startActivity(selfActivity, ConsFeeActivity.class);
+						selfActivity.startActivity(new Intent(selfActivity, ConsFeeActivity.class));
 					}
 				},selfActivity);
 			} else {

@@ -272,7 +272,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         com.sf.login.R.dimen.sf_px_20));
                 roundedCornersTransform.setCorners(true, true, true, true);
                 RequestOptions options = ((RequestOptions) new RequestOptions()
-                        .concat(com.calvitra.braberio.R.drawable.default_main_cover))
+                        .placeholder(com.calvitra.braberio.R.drawable.default_main_cover))
                         .transform(roundedCornersTransform);
                 Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
@@ -307,7 +307,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         com.sf.login.R.dimen.sf_px_10));
                 roundedCornersTransform.setCorners(true, true, true, true);
                 RequestOptions options = ((RequestOptions) new RequestOptions()
-                        .concat(com.calvitra.braberio.R.drawable.default_main_cover))
+                        .placeholder(com.calvitra.braberio.R.drawable.default_main_cover))
                         .transform(roundedCornersTransform);
                 Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)

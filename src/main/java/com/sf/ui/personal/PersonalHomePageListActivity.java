@@ -171,8 +171,8 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
     private void showMorePopup(View view) {
         final int popupWidth = StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_235);
         // Re-read on every show so the blacklist label follows the latest loaded user info.
-        if (viewModel.detailItem != null) {
-            userOpenInfo = viewModel.detailItem.getUserInfo();
+        if (viewModel.itemDetail != null) {
+            userOpenInfo = viewModel.itemDetail.getUserInfo();
         }
         if (morePopup == null) {
             View mMenuView = LayoutInflater.from(this).inflate(
@@ -188,7 +188,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         }
         // The label text depends on whether the viewed user is already blocked.
         if (userOpenInfo != null) {
-            if (viewModel.detailItem.getUserInfo().isYoublock()) {
+            if (viewModel.itemDetail.getUserInfo().isYoublock()) {
                 tvBlock.setText(StringUtils.localize("取消黑名单"));
             } else {
                 tvBlock.setText(StringUtils.localize("加入黑名单"));
@@ -201,7 +201,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
                 // Guests are sent to login instead of toggling the blacklist.
                 if (AccountManager.getInstance().hasAccount()) {
                     if (userOpenInfo != null) {
-                        if (viewModel.detailItem.getUserInfo().isYoublock()) {
+                        if (viewModel.itemDetail.getUserInfo().isYoublock()) {
                             //已经加入黑名单取消黑名单
                             viewModel.unfollowUser(accountId);
                             //统计
@@ -266,7 +266,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         loadAccountId();
         viewModel = new PersonalHomePageViewModel();
         binding.setViewModel(viewModel);
-        binding.setDetailItemViewModel(viewModel.detailItem);
+        binding.setDetailItemViewModel(viewModel.itemDetail);
         NotchHelper.fitStatusBar(binding.statusBarView);
         // Observed on the main thread because handleLoadState touches views and may finish the
         // activity.

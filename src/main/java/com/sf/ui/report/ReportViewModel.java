@@ -126,7 +126,7 @@ public class ReportViewModel extends BaseViewModel {
             .submitReport2(objId, objType, option, description, content, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .handle(result -> handleSubmitResult(result), e -> {
+            .subscribe(result -> handleSubmitResult(result), e -> {
                 e.printStackTrace();
                 ToastUtil.showError(StringUtils.getString("网络有误，请稍候再试！"));
             }, () -> enableSubmit());
@@ -235,7 +235,7 @@ public class ReportViewModel extends BaseViewModel {
             .getReportOptions2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .handle(result -> handleOptionsResponse(result), e -> e.printStackTrace(), () -> {
+            .subscribe(result -> handleOptionsResponse(result), e -> e.printStackTrace(), () -> {
             });
     }
 

@@ -121,7 +121,7 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
                                 // The chat novel opens only for status 1 or 4. Taps on any other
                                 // status do nothing.
                                 if (novel.getStatus() == 1 || novel.getStatus() == 4) {
-                                    AppNavigator.openBrabeRio(v.getContext(), novel.getNovelId());
+                                    AppNavigator.openBrabeRioDetail(v.getContext(), novel.getNovelId());
                                 }
                             }
                         });
@@ -174,7 +174,7 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
      */
     public static void openExtendInfo(Context context, SysMessageItem.ExtendInfoBean bean) {
         if (bean == null) return;
-        AppNavigator.openLink(context, bean.type, bean.link, "", bean.image);
+        AppNavigator.openLinkByType(context, bean.type, bean.link, "", bean.image);
     }
 
     /**

@@ -64,7 +64,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
         refreshData();
     };
 
-    public View.OnClickListener onNavigateClickListener = (view) -> AppNavigator.openMessagePage(view.getContext());
+    public View.OnClickListener onNavigateClickListener = (view) -> AppNavigator.openMessage(view.getContext());
     public View.OnClickListener onEditClickListener = (view) -> onEditClick(view);
 
     public MyMessageListViewModel(MyMessageListAdapter adapter) {

@@ -1,5 +1,6 @@
 package com.sf.ui.my.help;
 
+import app.reader.AccountManager;
 import android.content.Context;
 import android.view.View;
 
@@ -59,14 +60,14 @@ public class HelpFeedBackViewModel extends BaseViewModel {
     private void onFeedbackClick(View view) {
         syncFeedbackUser();
 
-        AppNavigator.openFeedback(view.getContext(), hasReply);
+        AppNavigator.openFeedBack(view.getContext(), hasReply);
     }
 
     // 用保存的 feedbackUserId 请求接口，成功后发送事件
     private void syncFeedbackUser() {
         // This is skipped entirely for logged-out users. An unset feedbackUserId is sent as 0.
         // Failures are only printed, and EventMessage(15) is posted only on success.
-        if(AppUtils.isLoggedIn()) {
+        if(AccountManager.getInstance().isLogin()) {
             long uid = PrefsHolder.getInstance().getPrefs().getLong("feedbackUserId", 0L);
             SupportApi.getInstance().updateFeedbackUser(uid)
                       .subscribeOn(Schedulers.io())

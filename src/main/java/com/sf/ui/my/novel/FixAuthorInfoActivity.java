@@ -11,7 +11,7 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityFixAuthorInfoBinding;
 import com.calvitra.ui.BankNoAlertBox;
 
-import dialog.LoadingDialog;
+import app.chat.ui.LoadingDialog;
 import dialog.TipPopup;
 
 import app.model2.AuthorProfile;
@@ -198,9 +198,9 @@ public class FixAuthorInfoActivity extends BaseFragmentActivity {
             changeAuthorInfo.setAccountNumber(binding.editBankAccount.getText().toString());
             // 地址
             if (viewModel != null) {
-                changeAuthorInfo.setPayBankProvince(viewModel.province.get());
-                changeAuthorInfo.setPayBankCity(viewModel.city.get());
-                changeAuthorInfo.setPayBankDistrict(viewModel.district.get());
+                changeAuthorInfo.setPayBankProvince(viewModel.payBankProvince.get());
+                changeAuthorInfo.setPayBankCity(viewModel.payBankCity.get());
+                changeAuthorInfo.setPayBankDistrict(viewModel.payBankDistrict.get());
             }
         }
         return changeAuthorInfo;

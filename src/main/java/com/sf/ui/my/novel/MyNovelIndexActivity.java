@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import dialog.LoadingDialog;
+import app.chat.ui.LoadingDialog;
 
 import app.event.MessageEvent;
 
@@ -147,7 +147,7 @@ public class MyNovelIndexActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_my_novel_index);
         hideTopStatusBar();
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setDarkIconForM(this, true);
         viewModel = new MyNovelIndexViewModel();
         binding.setViewModel(viewModel);
         // The right text is hidden, so the text and listener set below do not show until something

@@ -1,5 +1,6 @@
 package com.sf.ui.my.record;
 
+import app.reader.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +10,6 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfBaseListActivityBinding;
 
 import app.util3.AnalyticsUtils;
-import app.util3.AppUtils;
 import app.util3.StringUtils;
 
 /**
@@ -25,7 +25,7 @@ public class CashDetailActivity extends BaseListActivity<BaseListViewModel, SfBa
      */
     private void refreshIfLoggedIn() {
         if (viewModel != null) {
-            if (AppUtils.isLoggedIn()) {
+            if (AccountManager.getInstance().isLogin()) {
                 viewModel.clearCurrentCache();
             }
         }

@@ -112,7 +112,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 
 	private PersonalFocusFansItemViewModel createItemViewModel(FollowInfo fansInfo) {
 		PersonalFocusFansItemViewModel result = new PersonalFocusFansItemViewModel();
-		result.setup(fansInfo, false, accountId);
+		result.bind(fansInfo, false, accountId);
 		result.setClickListener(itemClickListener);
 		return result;
 	}

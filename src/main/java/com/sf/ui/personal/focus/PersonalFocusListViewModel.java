@@ -290,8 +290,8 @@ public class PersonalFocusListViewModel extends BaseViewModel {
 
     private PersonalFocusFansItemViewModel createItemModel(FollowInfo userInfo) {
         PersonalFocusFansItemViewModel viewModel = new PersonalFocusFansItemViewModel();
-        viewModel.setFollowInfo(userInfo, true, accountId);
-        viewModel.setFocusClickListener(followClickListener);
+        viewModel.bind(userInfo, true, accountId);
+        viewModel.setClickListener(followClickListener);
         return viewModel;
     }
 

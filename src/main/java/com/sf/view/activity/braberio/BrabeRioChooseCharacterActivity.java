@@ -74,7 +74,7 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
             // to that same list, which also fixes the grid positions.
             ArrayList<BrabeRioBaseViewModel> characters = (ArrayList<BrabeRioBaseViewModel>) map.get(ChatBubbleSide.RIGHT);
             characters.addAll(aiArray);
-            adapter.setItems(characters);
+            adapter.setItems((ArrayList) characters);
 
             // Old checked positions would not match the reloaded list, so they are cleared before
             // the checks are reapplied by charId.

@@ -338,7 +338,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         setupStatusBar();
         binding.backImg.setOnClickListener(this::onBackClick);
         adapter = new BrabeRioCommonChooseAdapter(this);
-        adapter.setOnItemClickListener((m, p) -> onTopicSelected(m, p));
+        adapter.setOnItemSelectedListener((m, p) -> onTopicSelected(m, p));
         adapter.setItemWidth(DensityUtils.dpToPxApp(30.0F));
         adapter.setItemHeight(DensityUtils.dpToPxApp(59.0F));
 

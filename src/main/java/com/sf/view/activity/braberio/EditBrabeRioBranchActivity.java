@@ -1143,7 +1143,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     initListeners();
     initCharacters();
     loadBranchContent();
-    StatusBarUtil.setLightMode(this, true);
+    StatusBarUtil.setDarkIconForM(this, true);
   }
 
   @Override

@@ -281,7 +281,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
      * builds a poster image. All other types use the plain share.
      */
     private void shareNovel() {
-        Novel novel = viewModel.getNovelInfo();
+        Novel novel = viewModel.getNovel();
         if (novel == null) {
             ToastUtil.showError(StringUtils.getString(com.calvitra.base.R.string.loading_data_null));
             return;
@@ -388,10 +388,10 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
      * Does nothing until novel info has loaded. It uses the novelId from the intent.
      */
     private void openReport() {
-        if (viewModel != null && viewModel.getNovelInfo() != null) {
+        if (viewModel != null && viewModel.getNovel() != null) {
             doUmStat("count_chat_fiction_detail_report_main");
             AppNavigator.openReport(this, 8, novelId,
-                    viewModel.getNovelInfo().getName(), null);
+                    viewModel.getNovel().getName(), null);
         }
     }
 
@@ -640,7 +640,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         // reported as-is, and any other type is reported as 0.
         viewModel.setTypeCallback(new BrabeRioDetailViewModel.OnNovelTypeChangeListener() {
             @Override
-            public void onNovelTypeChanged(int novelType) {
+            public void onChange(int novelType) {
                 if (isFirstResume(BrabeRioDetailActivity.this)) {
                     int type = 0;   // 用于表示类型
 
@@ -698,7 +698,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         switch (event.type) {
             case LOGIN_TYPE_CHANGE:
                 if (viewModel != null) {
-                   viewModel.clearCardCache();
+                   viewModel.clearCardsCache();
                 }
             default:
                 break;
@@ -716,12 +716,12 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
             firstResume = false;
         } else {
             if (viewModel != null) {
-                viewModel.loadIfMissing();
+                viewModel.loadMissingData();
             }
         }
 
         if (viewModel != null) {
-            viewModel.refreshShelfState();
+            viewModel.refreshCollectState();
         }
         hideMast();
     }

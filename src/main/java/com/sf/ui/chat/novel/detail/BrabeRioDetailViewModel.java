@@ -196,6 +196,16 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     public final ObservableBoolean pieceVisible = new ObservableBoolean(true);
     public final ObservableField<String> cardNameText = new ObservableField<>();
     public final ObservableField<String> cardImage = new ObservableField<>();
+    // Screen state the activity sets while the page scrolls, refreshes and shows popups.
+    public final ObservableField<String> refreshText = new ObservableField<>("");
+    public final ObservableBoolean scrolling = new ObservableBoolean(false);
+    public final ObservableBoolean scrollingDown = new ObservableBoolean(false);
+    public final ObservableBoolean titleBarVisible = new ObservableBoolean(false);
+    public final ObservableBoolean titleVisible = new ObservableBoolean(false);
+    public final ObservableBoolean popupShowing = new ObservableBoolean(false);
+    public final ObservableBoolean popupFromUrl = new ObservableBoolean(false);
+    public final ObservableBoolean sharePosterShowing = new ObservableBoolean(false);
+    public final ObservableBoolean lowSdk = new ObservableBoolean(false);
     public String verifyCode = "";
     public View.OnClickListener closeCodeClickListener = view -> onCloseCodeClick(view);
     public View.OnClickListener emptyClickListener = view -> {};

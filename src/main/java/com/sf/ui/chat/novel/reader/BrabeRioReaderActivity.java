@@ -243,7 +243,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
      * @throws Exception
      */
     private void loadCurrentChapter() throws Exception {
-        viewModel.loadChapterSafe(this.chapterId);
+        viewModel.loadNovelData(this.chapterId);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
 
     @Override
     public Chapter getChapter() {
-        return this.viewModel == null ? null : this.viewModel.getChapter();
+        return this.viewModel == null ? null : this.viewModel.getCurrentChapter();
     }
 
     @Override
@@ -476,7 +476,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (viewModel != null) {
 
-                    viewModel.setAutoOrder(isChecked);
+                    viewModel.setAutoSubscribe(isChecked);
                 }
 
             }
@@ -509,7 +509,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             // for null or any text other than "true" in any case.
             boolean boo = Boolean.parseBoolean(CacheManager.getLongtermCache().getString(key));
             viewModel.setBranchNovel(boo);
-            viewModel.loadChapterSafe(this.chapterId);
+            viewModel.loadNovelData(this.chapterId);
         }
 
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
@@ -801,7 +801,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
     @Override
     public void onReaderResume() {
         if (viewModel != null) {
-            viewModel.updateNovel(viewModel.getNovel());
+            viewModel.setNovel(viewModel.getNovel());
         }
 
     }

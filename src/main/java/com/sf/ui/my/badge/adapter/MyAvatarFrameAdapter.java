@@ -192,7 +192,7 @@ public class MyAvatarFrameAdapter extends RecyclerView.Adapter<MyAvatarFrameAdap
                 holder.binding.countdownView.start(time);
             } else {
                 holder.binding.countdownView.stop();
-                holder.binding.countdownView.b();
+                holder.binding.countdownView.allShowZero();
             }
         } else {
             // INVISIBLE rather than GONE keeps the row height the same whether or not there is an

@@ -26,7 +26,6 @@ import app.callback.PanelStateListener;
 
 import app.reader.AppConfigManager2;
 
-import screen.IntentLauncher;
 
 import app.ui2.LoadSignal;
 
@@ -37,6 +36,7 @@ import app.util3.AppNavigator;
 import app.util3.AnalyticsUtils;
 import app.util3.DensityUtils;
 import app.util3.AppUtils2;
+import com.utils.KeyboardUtils;
 import app.util3.StatusBarUtil;
 import app.util3.NotchUtils;
 
@@ -112,8 +112,8 @@ public class DalvoriaPublishActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setColor(this, com.sf.sfutil.R.color.white);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarColor(this, com.sf.sfutil.R.color.white);
+        StatusBarUtil.setDarkIconForM(this, true);
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.blb_reader_fragment_menu_talkinput);
@@ -275,8 +275,8 @@ public class DalvoriaPublishActivity extends BaseActivity
         lastBottom = rect.bottom;
 
         int statusBarHeight = AppConfigManager2.getInstance().getStatusBarHeight(rect.top);
-        int screenHeight = IntentLauncher.getDisplayMetrics(getApplicationContext()).heightPixels;
-        int screenHeightOther = IntentLauncher.getRealDisplayMetrics(getApplicationContext()).heightPixels;
+        int screenHeight = AppUtils2.getDisplayMetrics4(getApplicationContext()).heightPixels;
+        int screenHeightOther = AppUtils2.getRealDisplayMetrics(getApplicationContext()).heightPixels;
         // Uses the larger of the two heights, so metrics that leave out system bars don't make the
         // keyboard look shorter.
         if(screenHeightOther > screenHeight) {
@@ -328,7 +328,7 @@ public class DalvoriaPublishActivity extends BaseActivity
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        AppUtils2.showKeyboard(this);
+        KeyboardUtils.showSoftInput(this);
     }
 
     @Override
