@@ -143,7 +143,7 @@ public class NovelCmtItemViewModel extends BaseViewModel {
         }
         setPostLock(false);
         isRefreshing.set(true);
-        CmtRepository.getInstance().favoriteCmt(cid, novelId)
+        CmtRepository.getInstance().addCmtFav(cid, novelId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe((apiResult) -> onFavResult(apiResult),
                 throwable -> onFavError(throwable),

@@ -126,7 +126,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 		}
 		setPostLock(false);
 		sendSignal(8);
-		CmtRepository.getInstance().postNovelCmt(entityId, content).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::onWriteCmtResult, this::onWriteCmtError, this::onWriteCmtFinally);
+		CmtRepository.getInstance().addNovelCmt(entityId, content).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::onWriteCmtResult, this::onWriteCmtError, this::onWriteCmtFinally);
 	}
 	
 	/**

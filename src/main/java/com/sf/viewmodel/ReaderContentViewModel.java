@@ -919,7 +919,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // The cached count is shown first, then replaced by the network value, which is also
         // saved.
         loadCommentCount();
-        CmtRepository.getInstance().fetchShortCommentCount(novelId)
+        CmtRepository.getInstance().getNovelCmtCount(novelId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(count -> saveCommentCount(count), e -> e.printStackTrace(), () -> {

@@ -172,8 +172,8 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
                 if ((dirtyFlags & 0xbL) != 0) {
 
                             if (viewModel != null) {
-                                // read viewModel.toNickName
-                                viewModelTitleName = viewModel.toNickName;
+                                // read viewModel.toNickname
+                                viewModelTitleName = viewModel.toNickname;
                             }
                             // Re-registered on every pass so a new model's toNickName is observed
                             // and the old one released. A null field clears slot 0.
@@ -181,7 +181,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
 
 
                             if (viewModelTitleName != null) {
-                                // read viewModel.toNickName.get()
+                                // read viewModel.toNickname.get()
                                 viewModelTitleNameGet = viewModelTitleName.get();
                             }
                 }
@@ -232,7 +232,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.toNickName
+        flag 0 (0x1L): viewModel.toNickname
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): viewModel.isRefreshing
         flag 3 (0x8L): null

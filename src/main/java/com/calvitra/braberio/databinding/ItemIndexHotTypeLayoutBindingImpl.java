@@ -155,7 +155,7 @@ public class ItemIndexHotTypeLayoutBindingImpl extends ItemIndexHotTypeLayoutBin
             // 0xd is invalidate all (0x8) | view model (0x4) | isSelected (0x1).
             long isSelectedDirty = dirtyFlags & 0xdL;
             if (isSelectedDirty != 0) {
-                ObservableBoolean viewModelIsSelected = viewModel != null ? viewModel.isSelected : null;
+                ObservableBoolean viewModelIsSelected = viewModel != null ? viewModel.selected : null;
                 updateRegistration(0, viewModelIsSelected);
                 // A null model or null field counts as unselected: color_333333 text and a hidden
                 // indicator.
@@ -193,7 +193,7 @@ public class ItemIndexHotTypeLayoutBindingImpl extends ItemIndexHotTypeLayoutBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isSelected
+        flag 0 (0x1L): viewModel.selected
         flag 1 (0x2L): viewModel.typeName
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all

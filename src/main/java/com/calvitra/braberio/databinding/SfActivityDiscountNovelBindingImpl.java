@@ -198,8 +198,8 @@ public class SfActivityDiscountNovelBindingImpl extends SfActivityDiscountNovelB
             if ((dirtyFlags & 0x12L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.onRefresh
-                    viewModelOnRefresh = viewModel.onRefresh;
+                    // read viewModel.refreshListener
+                    viewModelOnRefresh = viewModel.refreshListener;
                 }
             }
             if ((dirtyFlags & 0x13L) != 0) {

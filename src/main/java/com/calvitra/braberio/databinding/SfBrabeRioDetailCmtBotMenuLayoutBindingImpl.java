@@ -153,7 +153,7 @@ public class SfBrabeRioDetailCmtBotMenuLayoutBindingImpl extends SfBrabeRioDetai
 
                     if (viewModel != null) {
                         // read viewModel::allCommentsClick
-                        viewModelAllCommentsClick = viewModel.allCommentsClick;
+                        viewModelAllCommentsClick = viewModel.allCommentsClickListener;
                     }
             }
 

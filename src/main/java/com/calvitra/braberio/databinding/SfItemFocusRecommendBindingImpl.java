@@ -208,14 +208,14 @@ public class SfItemFocusRecommendBindingImpl extends SfItemFocusRecommendBinding
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSelected
-                        viewModelIsSelected = viewModel.isSelected;
+                        // read viewModel.selected
+                        viewModelIsSelected = viewModel.selected;
                     }
                     updateRegistration(1, viewModelIsSelected);
 
 
                     if (viewModelIsSelected != null) {
-                        // read viewModel.isSelected.get()
+                        // read viewModel.selected.get()
                         viewModelIsSelectedGet = viewModelIsSelected.get();
                     }
                 if((dirtyFlags & 0x16L) != 0) {
@@ -228,7 +228,7 @@ public class SfItemFocusRecommendBindingImpl extends SfItemFocusRecommendBinding
                 }
 
 
-                    // read viewModel.isSelected.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.selected.get() ? View.VISIBLE : View.GONE
                     selectedVisibility = ((viewModelIsSelectedGet) ? (View.VISIBLE) : (View.GONE));
             }
             // 0x14 is only the model or a full refresh, since onClickListener is not observable.
@@ -243,14 +243,14 @@ public class SfItemFocusRecommendBindingImpl extends SfItemFocusRecommendBinding
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nickname
-                        viewModelNickname = viewModel.nickname;
+                        // read viewModel.nickName
+                        viewModelNickname = viewModel.nickName;
                     }
                     updateRegistration(3, viewModelNickname);
 
 
                     if (viewModelNickname != null) {
-                        // read viewModel.nickname.get()
+                        // read viewModel.nickName.get()
                         viewModelNicknameGet = viewModelNickname.get();
                     }
             }
@@ -282,11 +282,11 @@ public class SfItemFocusRecommendBindingImpl extends SfItemFocusRecommendBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.verifyInfo
-        flag 1 (0x2L): viewModel.isSelected
+        flag 1 (0x2L): viewModel.selected
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): viewModel.nickname
+        flag 3 (0x8L): viewModel.nickName
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.isSelected.get() is false
-        flag 6 (0x40L): viewModel.isSelected.get() is true
+        flag 5 (0x20L): viewModel.selected.get() is false
+        flag 6 (0x40L): viewModel.selected.get() is true
     flag mapping end*/
 }

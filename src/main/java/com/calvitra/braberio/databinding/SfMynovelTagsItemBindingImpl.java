@@ -179,14 +179,14 @@ public class SfMynovelTagsItemBindingImpl extends SfMynovelTagsItemBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isSelected
-                        viewModelIsSelected1 = viewModel.isSelected;
+                        // read viewModel.selected
+                        viewModelIsSelected1 = viewModel.selected;
                     }
                     updateRegistration(1, viewModelIsSelected1);
 
 
                     if (viewModelIsSelected1 != null) {
-                        // read viewModel.isSelected.get()
+                        // read viewModel.selected.get()
                         viewModelIsSelected = viewModelIsSelected1.get();
                     }
                 if((dirtyFlags & 0xeL) != 0) {
@@ -200,9 +200,9 @@ public class SfMynovelTagsItemBindingImpl extends SfMynovelTagsItemBinding  {
                     }
                 }
 
-                    // read viewModel.isSelected.get() ? @color/white : @color/dark_gray
+                    // read viewModel.selected.get() ? @color/white : @color/dark_gray
                     colorGetColorFromResourceViewModelIsSelectedInt0ColorWhiteColorDarkGray = getColorFromResource(mboundView0, viewModelIsSelected ? R.color.white : R.color.dark_gray);
-                    // read viewModel.isSelected.get() ? @drawable/shape_noveltype_seleted : @drawable/shape_noveltype_normal
+                    // read viewModel.selected.get() ? @drawable/shape_noveltype_seleted : @drawable/shape_noveltype_normal
                     backgroundResourceViewModelIsSelectedGetViewContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), viewModelIsSelected ? R.drawable.shape_noveltype_seleted : R.drawable.shape_noveltype_normal);
             }
             // 0xc = viewModel + invalidate all. onClickListener is a plain field, so a new
@@ -235,9 +235,9 @@ public class SfMynovelTagsItemBindingImpl extends SfMynovelTagsItemBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.name
-        flag 1 (0x2L): viewModel.isSelected
+        flag 1 (0x2L): viewModel.selected
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
-        flags 4-7 (0x10L-0x80L): viewModel.isSelected branches for text color and background
+        flags 4-7 (0x10L-0x80L): viewModel.selected branches for text color and background
     flag mapping end*/
 }

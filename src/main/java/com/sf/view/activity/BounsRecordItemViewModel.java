@@ -54,7 +54,7 @@ public class BounsRecordItemViewModel extends BaseViewModel {
 	private void openUserProfile(View v) {
 		// An accountId of 0 or less, such as when userInfo is missing, makes the tap do nothing.
 		if (accountId > 0) {
-			AppNavigator.openUserPage(v.getContext(), accountId);
+			AppNavigator.openPersonalHomePage(v.getContext(), accountId);
 		}
 	}
 

@@ -68,11 +68,12 @@ public abstract class SwipeBackActivity extends SfBaseActivity implements SwipeB
     }
 
     @Override // android.app.Activity
-    public View findViewById(int id) {
-        View view = super.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        T view = super.findViewById(id);
         SwipeBackHelper swipeBackHelper = this.swipeHelper;
         // When the normal lookup misses, the search falls back to the helper's layout.
-        return (view != null || swipeBackHelper == null) ? view : swipeBackHelper.findViewInLayout(id);
+        return (view != null || swipeBackHelper == null) ? view : (T) swipeBackHelper.findViewInLayout(id);
     }
 
     @Override

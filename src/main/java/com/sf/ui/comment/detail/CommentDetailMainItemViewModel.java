@@ -427,7 +427,7 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
      * is 0 until set.
      */
     private void requestFav() {
-        CmtRepository.getInstance().favoriteCmt(commentData.getCommentId(), objectId)
+        CmtRepository.getInstance().addCmtFav(commentData.getCommentId(), objectId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleFavResponse,
                         throwable -> {
@@ -469,7 +469,7 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
      * Expects bindDynamic to have run with a non-null comment.
      */
     private void requestLike() {
-        CmtRepository.getInstance().favoriteLcmt(dynamicCmt.getCommentId())
+        CmtRepository.getInstance().addLcmtFav(dynamicCmt.getCommentId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLikeResponse,
                         throwable -> {

@@ -410,7 +410,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void submitComment(String content) {
     CmtRepository.getInstance()
-        .replyToReview(commentId, content)
+        .addLcmtReply(commentId, content)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onReplyPosted, it -> {
           ToastUtil.showError(StringUtils.localize("网络有误，请稍候再试！"));
@@ -675,7 +675,7 @@ public class CommentDetailViewModel extends BaseViewModel
 
   private void submitReply(String content) {
     CmtRepository.getInstance()
-        .replyToComment(commentId, content)
+        .addCmtReply(commentId, content)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onCommentPosted, it -> {
           ToastUtil.showError(StringUtils.localize("网络有误，请稍候再试！"));
@@ -705,7 +705,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void loadSecondaryComments(final int pageIndex) {
     CmtRepository.getInstance()
-        .getCommentReplies(commentId, pageIndex, PAGE_SIZE)
+        .getCmtReplies(commentId, pageIndex, PAGE_SIZE)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(it -> onSecondaryPage(pageIndex, it), Throwable::printStackTrace, this::onSecondaryPageComplete);
   }
@@ -719,7 +719,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void loadNovelTop() {
     CmtRepository.getInstance()
-        .getComment(commentId)
+        .getCmtDetail(commentId)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onTopLoaded, Throwable::printStackTrace);
   }
@@ -729,7 +729,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void loadComicTop() {
     CmtRepository.getInstance()
-        .getReview(commentId)
+        .getLongCmtDetail(commentId)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onDetailLoaded, Throwable::printStackTrace);
   }
@@ -856,7 +856,7 @@ public class CommentDetailViewModel extends BaseViewModel
 
   private void loadPrimaryComments(final int pageIndex) {
     CmtRepository.getInstance()
-        .getReviewReplies(commentId, pageIndex, PAGE_SIZE)
+        .getLongCmtReplies(commentId, pageIndex, PAGE_SIZE)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(it -> onPrimaryPage(pageIndex, it), Throwable::printStackTrace, this::onPrimaryPageComplete);
   }

@@ -128,7 +128,7 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
     }
     long uid = dynamics.getContent().getPost().getUserId();
     if (uid > 0) {
-      AppNavigator.startUserPage(v.getContext(), uid);
+      AppNavigator.openPersonalHomePage(v.getContext(), uid);
     }
   }
 
@@ -140,7 +140,7 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
       return;
     }
     if (!AccountManager.getInstance().hasAccount()) {
-      AppNavigator.startLogin(v.getContext());
+      AppNavigator.openLogin(v.getContext());
       return;
     }
     if (listener != null) {

@@ -381,14 +381,14 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 			//小说
 			if (currentComment.isLongComment()) {
 				CmtRepository.getInstance()
-						.replyNovelLcmtWithTarget(currentComment.getCommentId(), currentComment.getTargetId(), content)
+						.addLcmtReplyTo(currentComment.getCommentId(), currentComment.getTargetId(), content)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(response -> onNovelSubResult(response),
 								throwable -> onNovelSubError(throwable),
 								() -> onNovelSubComplete());
 			} else {
 				CmtRepository.getInstance()
-						.replyNovelCmtWithTarget(currentComment.getCommentId(), currentComment.getTargetId(), content)
+						.addCmtReplyTo(currentComment.getCommentId(), currentComment.getTargetId(), content)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(response -> onNovelResult(response),
 								throwable -> onNovelError(throwable),

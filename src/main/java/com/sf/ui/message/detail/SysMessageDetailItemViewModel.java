@@ -46,9 +46,9 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
                 boolean isMe = (message.getFromAccountid() == AccountManager.getInstance().getAccountId());
                 if (!isMe) {
 
-                    AppNavigator.openUserPage(v.getContext(), message.getFromAccountid());
+                    AppNavigator.openPersonalHomePage(v.getContext(), message.getFromAccountid());
                 } else {
-                    AppNavigator.openUserPage(v.getContext(), AccountManager.getInstance().getAccountId());
+                    AppNavigator.openPersonalHomePage(v.getContext(), AccountManager.getInstance().getAccountId());
                 }
             }
         }
@@ -106,7 +106,7 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
                     switch (type) {
                         case CHAT_NOVEL:
                             try {
-                                AppNavigator.openBrabeRio(self.getContext(), Long.parseLong(value));
+                                AppNavigator.openBrabeRioDetail(self.getContext(), Long.parseLong(value));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -125,7 +125,7 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
                         case USER:
                             try {
 
-                                AppNavigator.openUserPage(self.getContext(), Long.parseLong(value));
+                                AppNavigator.openPersonalHomePage(self.getContext(), Long.parseLong(value));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

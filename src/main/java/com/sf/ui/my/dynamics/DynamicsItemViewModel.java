@@ -273,7 +273,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
         if(this.isPostLock()) {
             this.setPostLock(false);
             this.isRefreshing.set(true);
-            CmtRepository.getInstance().favoriteCmt(cmtId, novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            CmtRepository.getInstance().addCmtFav(cmtId, novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     (t) -> {
                         this.onLikeResult(cmtId, t);
                     }, (e) -> {
@@ -476,7 +476,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
      */
     private void openLink(View v) {
         if(!TextUtils.isEmpty(linkId)) {
-            AppNavigator.openLink(v.getContext(), linkId, linkTitle, "", linkId);
+            AppNavigator.openLinkByType(v.getContext(), linkId, linkTitle, "", linkId);
         }
     }
 

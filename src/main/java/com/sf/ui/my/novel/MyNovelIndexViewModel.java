@@ -269,7 +269,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
 
     public View.OnClickListener onCreateNovelClick = view -> {
-        AppNavigator.openBrabeRio(view.getContext(), BrabeRioModel.typeFirst, 0L);
+        AppNavigator.openCreateCharacter(view.getContext(), BrabeRioModel.typeFirst, 0L);
     };
     public View.OnClickListener onCopyQqClick = this::copyAuthorQq;
     public View.OnClickListener onNovelAuthorClick = view -> AppNavigator.openAuthorPage(view.getContext());
@@ -298,7 +298,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
     };
     public View.OnClickListener onHelpClick = view -> {
-        AppNavigator.openHelpCenter(view.getContext(), false);
+        AppNavigator.openHelpFeedBack(view.getContext(), false);
     };
 
     public View.OnClickListener onAuthorHelpClick = view -> {

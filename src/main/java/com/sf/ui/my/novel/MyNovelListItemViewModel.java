@@ -92,7 +92,7 @@ public class MyNovelListItemViewModel extends BaseViewModel {
 
     public View.OnClickListener onCreateClick = view -> {
 
-        AppNavigator.openBrabeRio(view.getContext(), BrabeRioModel.typeFirst, 0L);
+        AppNavigator.openCreateCharacter(view.getContext(), BrabeRioModel.typeFirst, 0L);
     };
     public View.OnClickListener onActionClick = this::onActionClick;
 

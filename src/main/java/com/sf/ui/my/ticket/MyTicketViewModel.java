@@ -37,7 +37,7 @@ public class MyTicketViewModel extends BaseListViewModel {
         AppNavigator.openWebPage(view.getContext(), AppConfigManager2.getInstance().getTicketDianyaUrl(), "月票说明");
         AnalyticsUtils.onEvent(view.getContext(), "count_ticket_note");
     };
-    public View.OnClickListener ticketClickListener = view -> AppNavigator.openTicketRecord(view.getContext());
+    public View.OnClickListener ticketClickListener = view -> AppNavigator.openMyTicketRecord(view.getContext());
 
     public MyTicketViewModel(Context context) {
         super(context, "MyTicketViewModel", 1);

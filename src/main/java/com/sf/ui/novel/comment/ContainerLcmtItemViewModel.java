@@ -178,7 +178,7 @@ public class ContainerLcmtItemViewModel extends BaseViewModel {
         if (comment != null) {
             setPostLock(false);
             CmtRepository.getInstance()
-                    .favoriteLcmt(comment.getCommentId())
+                    .addLcmtFav(comment.getCommentId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> handleLikeResult(result)
                             , e -> handleLikeError(e)

@@ -59,7 +59,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
 
     private void deleteComment(int id) {
         CmtRepository.getInstance()
-                .deleteCmt2(id)
+                .deleteCmt(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleDeleteResult(result)
                         , e -> {
@@ -192,7 +192,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
         // pages skip it.
         if (pager == 0) {
             return CmtRepository.getInstance()
-                    .getNovelLongCommentCount(bookId)
+                    .getNovelLongCmtCount(bookId)
                     .subscribeOn(Schedulers.io())
                     .flatMap(count -> requestNextPage(pager, count));
         } else {

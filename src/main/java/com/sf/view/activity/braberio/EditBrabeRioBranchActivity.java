@@ -536,7 +536,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     binding.guide.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppNavigator.startWebView(EditBrabeRioBranchActivity.this,
+        AppNavigator.openWebLink(EditBrabeRioBranchActivity.this,
             ServerConfig.getInstance().getBaseUrl() + "h5/app/common/guide/chat-novel-branch.html",
             "\u5206\u652f\u529f\u80fd\u4ecb\u7ecd");
       }

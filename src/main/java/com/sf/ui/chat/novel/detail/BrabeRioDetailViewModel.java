@@ -715,7 +715,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         }
         // sendSignal(6) is paired with sendSignal(7) in both the result and error handlers.
         sendSignal(6);
-        this.postDisposable = CmtRepository.getInstance().likeCmt(cmtId, novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        this.postDisposable = CmtRepository.getInstance().addCmtFav(cmtId, novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onLikeCmtResult(response), throwable -> onLikeCmtFailed(throwable), () -> unlockPostCmt());
     }
 
@@ -741,7 +741,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             postDisposable.dispose();
         }
         sendSignal(6);
-        this.postDisposable = CmtRepository.getInstance().likeLcmt(lcmtId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        this.postDisposable = CmtRepository.getInstance().addLcmtFav(lcmtId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onLikeLcmtResult(response), throwable -> onLikeLcmtFailed(throwable), () -> unlockPostLcmt());
     }
 
@@ -1908,7 +1908,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
 
     @Override
     public void onCmtClick(Context context, long cmtId) {
-        AppNavigator.openCmtDetail(context, cmtId, novelId);
+        AppNavigator.openNovelCommentDetail(context, cmtId, novelId);
     }
 
     @Override
@@ -1916,10 +1916,10 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         if (novel != null) {
             if (isCmtSelected) {
                 AnalyticsUtils.onEvent(contex, "count_novel_detail_allcmt_click");
-                AppNavigator.openAllCmts(contex, novelId, novel.getTitle(), 0);
+                AppNavigator.openCommentGather(contex, novelId, novel.getTitle(), 0);
             } else {
                 AnalyticsUtils.onEvent(contex, "count_novel_detail_all_lcmt_click");
-                AppNavigator.openAllCmts(contex, novelId, novel.getTitle(), 1);
+                AppNavigator.openCommentGather(contex, novelId, novel.getTitle(), 1);
             }
         }
     }

@@ -757,7 +757,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             case R.id.author_icon:
             case R.id.author_name:
                 if (footerViewModel.getAuthorInfo() != null) {
-                    AppNavigator.openUserPage(view.getContext(), footerViewModel.getAuthorInfo().getUserId());
+                    AppNavigator.openPersonalHomePage(view.getContext(), footerViewModel.getAuthorInfo().getUserId());
                 }
                 break;
             // Recomputes favorited from the login state and the shelf. A novel on the shelf sends

@@ -151,23 +151,23 @@ public class NovelCommentModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> fetchCommentInNovel(final long commentId, final long novelId) {
-        return CmtRepository.getInstance().favoriteCmt(commentId, novelId).map(NovelCommentModel::stringifyResult).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().addCmtFav(commentId, novelId).map(NovelCommentModel::stringifyResult).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> fetchComment(long commentId) {
-        return CmtRepository.getInstance().favoriteLcmt(commentId).map(NovelCommentModel::stringifyData).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().addLcmtFav(commentId).map(NovelCommentModel::stringifyData).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> submitComment(long commentId, String opinion) {
-        return CmtRepository.getInstance().postNovelCmt(commentId, opinion).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().addNovelCmt(commentId, opinion).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> submitReply(long commentId, String reply) {
-        return CmtRepository.getInstance().replyNovelCmt(commentId, reply).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().addCmtReply(commentId, reply).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> submitCommentEdit(long commentId, String edit) {
-        return CmtRepository.getInstance().replyNovelLcmt(commentId, edit).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().addLcmtReply(commentId, edit).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> fetchDalvoria(long tskId) {
@@ -189,7 +189,7 @@ public class NovelCommentModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> likeComment(long commentId) {
-        return CmtRepository.getInstance().deleteCmt2(commentId).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().deleteCmt(commentId).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> deleteStickComment(long commentId) {
@@ -291,7 +291,7 @@ public class NovelCommentModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> fetchCommentExtra(long pid) {
-        return CmtRepository.getInstance().stickCmt(pid).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().putStick(pid).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> void subscribeWithCallback(Observable<ApiResult> single,

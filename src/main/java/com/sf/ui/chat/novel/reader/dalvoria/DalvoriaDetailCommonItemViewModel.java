@@ -112,7 +112,7 @@ public class DalvoriaDetailCommonItemViewModel extends BaseViewModel {
     private void onAvatarClick(View view) {
         // userId is 0 when the reply had no user, so the tap does nothing then.
         if (userId > 0) {
-            AppNavigator.openUserProfile(view.getContext(), userId);
+            AppNavigator.openPersonalHomePage(view.getContext(), userId);
         }
     }
 

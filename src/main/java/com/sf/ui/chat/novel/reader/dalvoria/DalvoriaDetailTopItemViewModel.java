@@ -161,7 +161,7 @@ public class DalvoriaDetailTopItemViewModel extends BaseViewModel {
             if(dalvoriaUser!=null){
                 long accountId = dalvoriaUser.getAccountId();
                 if(accountId > 0){
-                    AppNavigator.openUserProfile(view.getContext(), accountId);
+                    AppNavigator.openPersonalHomePage(view.getContext(), accountId);
                 }
             }
 
