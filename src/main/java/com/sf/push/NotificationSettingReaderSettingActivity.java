@@ -108,7 +108,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
      */
     private void fetchSettings() {
         AccountManager.getInstance()
-                .getPushSettingAsync()
+                .loadPushSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -292,7 +292,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
      */
     private void saveSettings() {
         AccountManager.getInstance()
-                .updatePushSetting(settings)
+                .updatePushSettings(settings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSettingsSynced);

@@ -107,7 +107,7 @@ public class AllFanListViewModel extends BaseViewModel {
     }
 
     private void onNovelTabClicked(View v) {
-        AnalyticsUtils.onEventWithStat(SfReaderApplication.getContext(), "count_novel_detail_fans_novel_rank");
+        AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_novel_detail_fans_novel_rank");
         thisBookSelected.set(true);
     }
 
@@ -116,7 +116,7 @@ public class AllFanListViewModel extends BaseViewModel {
     }
 
     private void onAllTabClicked(View v) {
-        AnalyticsUtils.onEventWithStat(SfReaderApplication.getContext(), "count_novel_detail_fans_all_rank");
+        AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_novel_detail_fans_all_rank");
         thisBookSelected.set(false);
 
     }

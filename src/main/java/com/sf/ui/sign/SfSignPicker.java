@@ -29,7 +29,7 @@ import app.net.ApiResult;
 import app.picker.PickerCallback;
 import app.reader.AccountManager;
 import app.util.widget.UiUtils;
-import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -78,7 +78,7 @@ public class SfSignPicker extends DialogFragment {
             // The local flag changes before the server call, and the server result is ignored.
             user.setSignNotify(enabled);
             AccountManager.getInstance()
-                    .updatePushSetting(user)
+                    .updatePushSettings(user)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -160,7 +160,7 @@ public class SfSignPicker extends DialogFragment {
 
     private void loadSignData() {
         // 是否登录
-        if (!AppUtils.isLoggedIn()) return;
+        if (!AccountManager.getInstance().isLogin()) return;
         // postLock stops overlapping requests. It is cleared here and set again only in
         // onSignInfoLoaded or onLoadError.
         if (!getPostLock()) return;
@@ -251,7 +251,7 @@ public class SfSignPicker extends DialogFragment {
 
     private void loadPushSwitch() {
         AccountManager.getInstance()
-                .getPushSettingAsync()
+                .loadPushSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pushSettings -> {
@@ -432,8 +432,8 @@ public class SfSignPicker extends DialogFragment {
         if (dialog != null) {
             // Using the smaller screen side keeps the dialog at the same width in portrait and
             // landscape. For example, a 1080x2340 screen gives 810 px.
-            int width = Math.min(AppUtils.getDisplayMetrics(getContext()).widthPixels,
-                    AppUtils.getDisplayMetrics(getContext()).heightPixels);
+            int width = Math.min(AppUtils2.getDisplayMetrics4(getContext()).widthPixels,
+                    AppUtils2.getDisplayMetrics4(getContext()).heightPixels);
             dialog.getWindow().setLayout((int) (width * 0.75), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

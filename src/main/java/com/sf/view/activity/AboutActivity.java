@@ -113,22 +113,22 @@ public class AboutActivity extends BaseFragmentActivity implements View.OnClickL
     versionView.setOnClickListener(this::showVersionInfo);
     // Each row opens a web page, passing the address string first and the page title second.
     userAgreementLayout.setOnClickListener(v -> {
-      AppNavigator.openWebPage(v.getContext(), StringUtils.getString(R.string.license_addr),
+      AppNavigator.openWebLink(v.getContext(), StringUtils.getString(R.string.license_addr),
           StringUtils.getString(R.string.app_user_agreement));
     });
 
     privacyPolicyLayout.setOnClickListener(v -> {
-      AppNavigator.openWebPage(v.getContext(), StringUtils.getString(R.string.privacy_addr),
+      AppNavigator.openWebLink(v.getContext(), StringUtils.getString(R.string.privacy_addr),
           StringUtils.getString(R.string.app_privacy_policy));
     });
 
     disclaimerLayout.setOnClickListener(v -> {
-      AppNavigator.openWebPage(v.getContext(), StringUtils.getString(com.sf.login.R.string.disclaimer_addr),
+      AppNavigator.openWebLink(v.getContext(), StringUtils.getString(com.sf.login.R.string.disclaimer_addr),
           StringUtils.getString(R.string.app_disclaimer));
     });
 
     copyrightLayout.setOnClickListener(v -> {
-      AppNavigator.openWebPage(v.getContext(), StringUtils.getString(com.sf.login.R.string.copyright_addr),
+      AppNavigator.openWebLink(v.getContext(), StringUtils.getString(com.sf.login.R.string.copyright_addr),
           StringUtils.getString(R.string.app_copyright_privacy));
     });
 

@@ -224,7 +224,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCacheSize, Throwable::printStackTrace, () -> {
                 });
-        int currentVersion = PackageUtils.getVersionCode(SfReaderApplication.h());
+        int currentVersion = PackageUtils.getVersionCode(SfReaderApplication.getInstance());
         if (AppConfig.loginType > currentVersion) {
             newVersionTip.setText(getString(com.calvitra.base.R.string.new_version_tip));
         }
@@ -273,7 +273,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     private void onVersionConfigResult(String channelId, ApiResult result) throws Exception {
         dismissWaitDialog();
         if (result.isSuccess()) {
-            int currentVersion = PackageUtils.getVersionCode(SfReaderApplication.h());
+            int currentVersion = PackageUtils.getVersionCode(SfReaderApplication.getInstance());
             if (AppConfig.loginType > currentVersion) {
                 if ((TextUtils.equals(channelId, "360") || TextUtils.equals(channelId, "360_Welfare"))
                         && AppConfig.isLoggedIn) {
@@ -393,7 +393,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     }
 
     private void trackClick(String key, String name) {
-        AnalyticsUtils.onEvent(SfReaderApplication.h(), "count_mine_main_setting_click", key, name);
+        AnalyticsUtils.onEvent(SfReaderApplication.getInstance(), "count_mine_main_setting_click", key, name);
     }
 
     public void requestVersionConfig() {

@@ -171,7 +171,7 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
     likeCount.set(AccountManager.getInstance().getVerifyTypeValue(getDynamicId()));
     commentCount.set(AccountManager.getInstance().getAvatarFrameCache(getDynamicId()));
     praiseText.set(AccountManager.getInstance().getGrowupLv(getDynamicId()));
-    String badge = AccountManager.getInstance().getBadgeCache(getDynamicId());
+    String badge = AccountManager.getInstance().getCachedBadges(getDynamicId());
     if (!TextUtils.isEmpty(badge)) {
       widgets.clear();
       try {

@@ -67,8 +67,8 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
     public boolean refreshVerifyState() {
         if (message == null) return false;
         final long accountid = message.getFromAccountid();
-        verifyType.set(AccountManager.getInstance().getVerifyType(accountid));
-        avatarFrame.set(AccountManager.getInstance().getAvatarFrame(accountid));
+        verifyType.set(AccountManager.getInstance().getCachedVerifyType(accountid));
+        avatarFrame.set(AccountManager.getInstance().getCachedAvatarFrame(accountid));
         return AccountManager.getInstance().isVerified(accountid);
     }
 

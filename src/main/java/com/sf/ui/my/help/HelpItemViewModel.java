@@ -67,7 +67,7 @@ public class HelpItemViewModel extends BaseViewModel {
         try {
             // context must be an Activity, or this cast throws ClassCastException. A JSON error
             // shows a toast instead of crashing.
-            AppNavigator.openWebPage((Activity) context, pocketData, baseUrl);
+            AppNavigator.openJsonLink((Activity) context, pocketData, baseUrl);
         } catch (JSONException e) {
             e.printStackTrace();
             ToastUtil.showError("地址跳转异常！！");

@@ -19,6 +19,14 @@ public class ChangeFireRecordFragment extends BaseListFragment<ChangeFireRecordV
     }
 
     @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
+    }
+
+    @Override
     public void setupTabs() {
 
     }

@@ -251,7 +251,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
         if (firstFaq == null) {
             return;
         }
-        AppNavigator.openWebPage(view.getContext(), firstFaq.getLink(), StringUtils.localize(firstFaq.getTitle()));
+        AppNavigator.openWebLink(view.getContext(), firstFaq.getLink(), StringUtils.localize(firstFaq.getTitle()));
     }
 
     private void openSecondFaq(View view) {
@@ -260,7 +260,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
             return;
         }
 
-        AppNavigator.openWebPage(view.getContext(), secondFaq.getLink(), StringUtils.localize(secondFaq.getTitle()));
+        AppNavigator.openWebLink(view.getContext(), secondFaq.getLink(), StringUtils.localize(secondFaq.getTitle()));
 
     }
 
@@ -283,7 +283,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
     public View.OnClickListener onIncomeClick = view -> {
         AnalyticsUtils.trackEvent(view.getContext(), "count_mine_main_mynovel_income");
         // The web host is joined directly to a path that starts with a slash.
-        AppNavigator.openWebPage(view.getContext(), AppConfig.getInstance().getWebHost() + "/h5/app/author/income/home.html", "\u4f5c\u8005\u6536\u5165\u5206\u6210");
+        AppNavigator.openWebLink(view.getContext(), AppConfig.getInstance().getWebHost() + "/h5/app/author/income/home.html", "\u4f5c\u8005\u6536\u5165\u5206\u6210");
     };
 
     public View.OnClickListener onInformationClick = view -> {
@@ -293,7 +293,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
     public View.OnClickListener onDataClick = view -> {
         // getBaseUrl is joined to a path with no leading slash, so the separator depends on how
         // the host string ends.
-        AppNavigator.openWebPage(view.getContext(), getBaseUrl() + "h5/app/author/stats/index.html", "");
+        AppNavigator.openWebLink(view.getContext(), getBaseUrl() + "h5/app/author/stats/index.html", "");
         AnalyticsUtils.trackEventWithLabel(view.getContext(), "count_mynovel_authoringpage_work_data_click", "\u521b\u4f5c\u4e2d\u5fc3-\u4f5c\u54c1\u6570\u636e");
 
     };

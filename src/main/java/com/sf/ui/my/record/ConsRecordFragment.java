@@ -30,13 +30,13 @@ public class ConsRecordFragment extends BaseListFragment<ConsRecordViewModel, Sf
     }
 
     @Override
-    public void onStatResume() {
+    public void onVisible() {
         AnalyticsUtils.onResumeWithPage(getContext(), pageName);
         AnalyticsUtils.onPageStart(pageName);
     }
 
     @Override
-    public void onStatPause() {
+    public void onInvisible() {
         AnalyticsUtils.onPauseWithPage(getContext(), pageName);
         AnalyticsUtils.onPageEnd(pageName);
     }

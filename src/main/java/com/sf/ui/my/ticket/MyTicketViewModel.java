@@ -34,7 +34,7 @@ import io.reactivex.annotations.NonNull;
 public class MyTicketViewModel extends BaseListViewModel {
     private String cachedTopJson;
     public View.OnClickListener noteClickListener = view -> {
-        AppNavigator.openWebPage(view.getContext(), AppConfigManager2.getInstance().getTicketDianyaUrl(), "月票说明");
+        AppNavigator.openWebLink(view.getContext(), AppConfigManager2.getInstance().getTicketDianyaUrl(), "月票说明");
         AnalyticsUtils.onEvent(view.getContext(), "count_ticket_note");
     };
     public View.OnClickListener ticketClickListener = view -> AppNavigator.openMyTicketRecord(view.getContext());

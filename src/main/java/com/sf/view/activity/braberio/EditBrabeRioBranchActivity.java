@@ -51,6 +51,7 @@ import app.net.ApiResult;
 import app.reader.AppSettingManager;
 import reader.WordCounter;
 import app.util3.AppNavigator;
+import app.reader.AccountManager;
 import app.util3.AppUtils;
 import app.util3.DensityUtils;
 import util.ResUtils;
@@ -1313,7 +1314,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     super.uploadImage(list);
     // Only the first path is uploaded, and only for a logged-in user.
     if (list != null && !list.isEmpty()) {
-      if (!SfReaderApplication.getInstance().isLogin()) {
+      if (!AccountManager.getInstance().isLogin()) {
         return;
       }
       compressAndUploadImage(list.get(0));

@@ -31,7 +31,7 @@ public class BrabeRioDetailInteractMuluViewModel extends BaseViewModel {
         // Only type 4 novels open the directory and log the click event. Other types ignore the
         // click.
         if (novel.getType() == 4) {
-            PageRouter.openDirList(novel.getNovelId(), novel.getNovelName());
+            PageRouter.openDirList(novel.getNovelId(), novel.getType());
             AnalyticsUtils.onEventWithStat(view.getContext(), "count_chat_fiction_detail_interaction_directory_click");
         }
     }

@@ -1057,7 +1057,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         // Network and login are checked before the novel, so a logged-out user reaches login even
         // while details are still loading.
         if (!AccountManager.getInstance().isLogin()) {
-            AppUtils.startLogin(view.getContext());
+            AppNavigator.openLogin(view.getContext());
             return;
         }
         if (novel == null) {

@@ -424,7 +424,7 @@ public class DownloadViewModel extends BaseViewModel {
     private ObservableSource handlePurchaseResult(HashMap data, ApiResult apiResult) throws Exception {
         isRefreshing.set(false);
         if (apiResult.isSuccess()) {
-            AccountManager.getInstance().refresh();
+            AccountManager.getInstance().refreshAccount();
             refreshBalance();
             EventBus.getDefault().post(new PayloadValue(12, 0, data));
             if (-1 == getNovel().getPrice() && !getNovel().isLimitedFree()) {

@@ -92,17 +92,17 @@ public class MyNovelApplyedItemViewModel extends MyNovelBaseViewModel {
             //点击chapter字段
             case 1:
                 if (chapter != null) {
-                    AppNavigator.openEditChapter(view.getContext(), chapter.getNovelId(), chapter.getVolumeId(), chapter.getChapId(), 0, 0, vip);
+                    AppNavigator.openEditChapterWithVip(view.getContext(), chapter.getNovelId(), chapter.getVolumeId(), chapter.getChapId(), 0, 0, vip);
                 }
                 if (draftChapter != null) {
                     //草稿章节
-                    AppNavigator.openEditChapter(view.getContext(), draftChapter.getNovelId(), draftChapter.getVolumeId(), 0, 0, draftChapter.getDraftChapterId(), vip);
+                    AppNavigator.openEditChapterWithVip(view.getContext(), draftChapter.getNovelId(), draftChapter.getVolumeId(), 0, 0, draftChapter.getDraftChapterId(), vip);
                 }
                 break;
             //点击卷名2字段
             case 2:
                 if (volume != null) {
-                    AppNavigator.openEditChapter(view.getContext(), volume.getNovelId(), volume.getVolumeId(), 0, 0, 0, vip);
+                    AppNavigator.openEditChapterWithVip(view.getContext(), volume.getNovelId(), volume.getVolumeId(), 0, 0, 0, vip);
                 }
                 break;
 

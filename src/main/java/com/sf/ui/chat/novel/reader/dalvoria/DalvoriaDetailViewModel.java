@@ -136,7 +136,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
         if(accid.length() > 0){
             // Removes the trailing comma left by the loop.
             accid = accid.substring(0,accid.length()-1);
-            AccountManager.getInstance().refreshUserInfos(accid).subscribe((apiResult)->onBatchLikeResult(apiResult),(throwable)->throwable.printStackTrace(),()->{});
+            AccountManager.getInstance().getBatchUserOpenInfo(accid).subscribe((apiResult)->onBatchLikeResult(apiResult),(throwable)->throwable.printStackTrace(),()->{});
         }
         return allData;
     }

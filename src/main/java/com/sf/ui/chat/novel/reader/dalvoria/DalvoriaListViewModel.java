@@ -374,10 +374,10 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		} else {
 			cmtString = cacheStore.getString(chapterCacheKey(page));
 		}
-		// On a cache miss the adapter shows the network error when SfReaderApplication.h().r() is
+		// On a cache miss the adapter shows the network error when SfReaderApplication.getInstance().isNetworkAvailable() is
 		// false, and the loading state otherwise. A network request follows in both cases.
 		if (cmtString == null) {
-			if (!SfReaderApplication.h().r()) {
+			if (!SfReaderApplication.getInstance().isNetworkAvailable()) {
 				adapter.showNetworkError();
 			} else {
 				adapter.showLoading();
