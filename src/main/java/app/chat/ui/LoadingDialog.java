@@ -11,7 +11,7 @@ import com.pridevik.L;
 import com.calvitra.base.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -59,7 +59,7 @@ public class LoadingDialog extends Dialog {
 		// A failure while loading the animation is only printed, so the dialog still shows its
 		// message without the image.
 		try {
-			((RequestManager) Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading)
+			((RequestBuilder<?>) Glide.with(context).load(R.raw.sf_chat_novel_yaya_loading)
 					.override(165, 165)).apply(cacheType).into(loadingImg);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -40,7 +40,7 @@ import app.cache.CacheManager;
 
 import app.event.model.NovelHolder;
 
-import event.PopupCloseEvent;
+import app.event.model.HidePopupEvent;
 
 import app.chat.ui.CommentWriteDialog;
 
@@ -686,7 +686,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
     }
 
     @Subscribe
-    public void onEventCallBack(PopupCloseEvent event) {
+    public void onEventCallBack(HidePopupEvent event) {
         closePopup();
     }
 
