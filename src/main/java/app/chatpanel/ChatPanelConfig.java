@@ -1,6 +1,6 @@
 package app.chatpanel;
 
-import app.chat.ChatPayload;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +12,7 @@ public class ChatPanelConfig {
 
     @PanelMode
     private int mode = PanelMode.MODE_0;
-    private ChatPayload payload;
+    private RequestManager payload;
     private boolean nightMode;
     private ChatPanelViewModel viewModel;
     /**
@@ -21,7 +21,7 @@ public class ChatPanelConfig {
     private ChatPanelConfig() {
     }
 
-    public ChatPayload getPayload() {
+    public RequestManager getPayload() {
         return payload;
     }
 
@@ -39,7 +39,7 @@ public class ChatPanelConfig {
     }
 
     public static class Builder {
-        private ChatPayload payload;
+        private RequestManager payload;
         private boolean nightMode;
         /**
          * Stays MODE_0 if withMode is never called.
@@ -48,7 +48,7 @@ public class ChatPanelConfig {
         private int mode = PanelMode.MODE_0;
         private ChatPanelViewModel viewModel;
 
-        public Builder withPayload(ChatPayload payload) {
+        public Builder withPayload(RequestManager payload) {
             this.payload = payload;
             return this;
         }
