@@ -10,6 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.calvitra.braberio.DataBinderMapperImpl");
         addMapper("com.calvitra.base.DataBinderMapperImpl");
         addMapper("com.sf.login.DataBinderMapperImpl");
-        addMapper("com.calvitra.chatpanel.DataBinderMapperImpl");
+        addMapper(new com.calvitra.chatpanel.DataBinderMapperImpl());
     }
 }
