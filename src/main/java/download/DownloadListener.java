@@ -1,5 +1,7 @@
 package download;
 
+import app.model2.Album2;
+
 /**
  * Both onError and onFailure receive the exception; shouldRetry decides about retrying.
  */
@@ -7,7 +9,7 @@ public interface DownloadListener {
 
     void onProgress(long progress);
 
-    void onTaskProgress(AlbumInfo albumInfo, long progress, long totalSize);
+    void onTaskProgress(Album2 albumInfo, long progress, long totalSize);
 
     void onError(Exception e);
 

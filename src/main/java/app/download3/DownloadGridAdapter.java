@@ -375,7 +375,7 @@ public class DownloadGridAdapter extends BaseAdapter
 				if((item.getType()==3||item.getType()==6)&&item.isSelected()){
 					long bookId=Long.parseLong(item.getBookId());
 					NovelCacheManager.getInstance().markChaptersUnread(bookId);
-					NovelCacheManager.getInstance().clearNovelCache(bookId);
+					NovelCacheManager.getInstance().removeNovelCache(bookId);
 					FileUtils.deleteFile(FileUtils.getBookDir(item.getBookId()),true);
 				}
 

@@ -41,6 +41,8 @@ public class ChapterDetail2 {
 
     private double sno;
 
+    private String title; // 章节标题, kept only while the fetched object lives (not stored)
+
     /**
      * Counts are not parsed here. jsonDalvoria is read lazily on the first getDalvoriaCounts call.
      */
@@ -237,6 +239,14 @@ public class ChapterDetail2 {
     }
 
     public ChapterDetail2() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public long getChapterId() {

@@ -99,6 +99,8 @@ public class AccountManager extends BaseApiService {
      */
     private static String UPGRADE_ACCOUNT_KEY = "isUpgradeAccountStore";
 
+    private static final String JOIN_DATE_KEY = "account_register_date";
+
     /**
      * Optional hooks. Every use copies this field to a local and checks for null first.
      */
@@ -453,6 +455,7 @@ public class AccountManager extends BaseApiService {
         // The phone number is saved even when the update below returns early because the account
         // id is 0.
         AppSettingManager.getInstance().putString("last_login_type_phone_num", phoneNum);
+        AppSettingManager.getInstance().putString(JOIN_DATE_KEY, jsonObject.optString("registerDate"));
 
         // A new account is created only when the response has a non-zero id. An existing account
         // is still overwritten even if the id here is 0.
@@ -4508,4 +4511,28 @@ public class AccountManager extends BaseApiService {
 
     public Observable<ApiResult> verifyFindPwdEmail(String email, String emailAuthCode) { return checkFindPasswordEmail(email, emailAuthCode); }
 
+
+    /**
+     * The register date of the logged-in account, as the last user info reported it.
+     */
+    public static String getJoinDate() {
+        return AppSettingManager.getInstance().getString(JOIN_DATE_KEY, "");
+    }
+
+    /**
+     * Counts the widgets cached for the account; none cached counts 0.
+     */
+    public int getWidgetCount(long accountId) {
+        List<UserWidget> widgets = getCachedBadgeWidgets(accountId);
+        return widgets == null ? 0 : widgets.size();
+    }
+
+    /**
+     * One risk notice: its id, the entity it concerns and its type ("novelName" or "novelChapter").
+     */
+    public Observable<ApiResult> getRisks2(long riskId) {
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getRisk(riskId);
+        return ApiHelper.request(new PushLogForwarder(), observable)
+                .subscribeOn(Schedulers.io());
+    }
 }

@@ -1908,6 +1908,50 @@ public class AppConfigManager2 extends BaseApiService {
         recordPageView(activity, pageName);
     }
 
+    /**
+     * The module counts a page when it is shown; leaving it is recorded as the page's end event.
+     */
+    public void onPageEnd(Activity activity, String pageName) {
+        Properties properties = new Properties();
+        properties.setProperty("page", pageName);
+        recordStatWithProps(activity, "page_end", properties);
+    }
+
+    /**
+     * A finished login is enough to start push registration, and a sex chosen before it is uploaded.
+     */
+    public void onLoginFinish() {
+        if (pushManager != null) {
+            pushManager.startPush();
+        }
+        checkUploadSex();
+    }
+
+    /**
+     * Launches after the first take the saved language and reader version back from the settings.
+     */
+    public void restoreState() {
+        tcState = -1;
+        readerVersion = -1;
+        applyLocale();
+        getReaderVersion();
+    }
+
+    /**
+     * After a successful payment the balance is refreshed and the payment result page closes.
+     */
+    public void handlePaySuccess(Activity activity) {
+        AccountManager.getInstance().refreshUserMoney();
+        activity.finish();
+    }
+
+    /**
+     * Test "autoRequestPermission" at 1 requests a permission together with its explanation.
+     */
+    public boolean isAutoRequestPermission() {
+        return getAbTestValue("autoRequestPermission") == 1;
+    }
+
     public void trackEvent(Context context, String event, Properties properties) {
         recordStatWithProps(context, event, properties);
     }

@@ -711,7 +711,7 @@ public class DynamicsRepository extends BaseApiService {
         for (DynamicsItemViewModel model : infoList) {
             int unreadNum = AccountManager.getInstance().getVerifyTypeValue(model.resolveId());
             if (unreadNum > 0) {
-                model.unreadNum.set(unreadNum);
+                model.typeNone.set(unreadNum);
             } else {
                 String prefix = model.resolveId() + ",";
                 if (!str.contains("," + prefix)) {

@@ -2,6 +2,7 @@ package app.reader;
 
 import android.text.TextUtils;
 
+import com.sf.api.EntityApi;
 import com.sf.api.NovelApi;
 import com.sf.model.CachedNovelDao;
 import com.sf.model.CateDao;
@@ -9,8 +10,11 @@ import com.sf.model.ChapterContentDao;
 import com.sf.model.ChapterDao;
 import com.sf.model.LocalNovelDao;
 import com.sf.model.NovelDao;
+import com.sf.model.NovelTypeDao;
 import com.sf.model.PocketNovelMapDao;
 import com.sf.model.VolumeDao;
+
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.cache.CacheManager;
 import app.model2.AppDaoSession;
@@ -29,6 +34,7 @@ import app.model2.Novel;
 import app.model2.NovelItem;
 import app.model2.NovelSummary;
 import app.model2.PocketIdList;
+import app.model2.TypeInfo2;
 import app.model2.VolumeRecord;
 import app.net.ApiHelper;
 import app.net.ApiResult;
@@ -76,6 +82,11 @@ public class NovelCacheManager extends BaseApiService {
 
     private final CateDao cateDao;
 
+    private final NovelTypeDao novelTypeDao;
+
+    /** The chapters with their coupon prices, per novel, as the last loadCouponPrices answered. */
+    private final Map<Long, HashMap<Long, Chapter>> couponChapters = new HashMap<>();
+
     private NovelCacheManager() {
         AppDaoSession session = DatabaseManager.getInstance().getSessionDao();
         novelDao = session.getNovelDao();
@@ -86,6 +97,7 @@ public class NovelCacheManager extends BaseApiService {
         cachedNovelDao = session.getCachedNovelDao();
         localNovelDao = session.getLocalNovelDao();
         cateDao = session.getCateDao();
+        novelTypeDao = session.getNovelTypeDao();
     }
 
     public static synchronized NovelCacheManager getInstance() {
@@ -315,6 +327,7 @@ public class NovelCacheManager extends BaseApiService {
         detail.setChapId(json.optLong("chapId"));
         detail.setNovelId(json.optLong("novelId", novelId));
         detail.setVip(json.optBoolean("isVip"));
+        detail.setTitle(json.optString("title"));
         detail.setCharCount(json.optLong("charCount"));
         detail.setSno(json.optDouble("chapOrder", 0));
         detail.setUpdateTime(DateUtils.parse(json.optString("updateTime")));
@@ -569,5 +582,636 @@ public class NovelCacheManager extends BaseApiService {
         chapterDao.deleteInTx(chapters);
         novelDao.deleteByKey(novel.getNovelId());
         removeNovelCache(novel.getNovelId());
+    }
+
+    private static Observable<ApiResult> call(Observable<Response<String>> request) {
+        return ApiHelper.request(new PushLogForwarder(), request).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Stored novels: those of one pocket (0: of all pockets); a negative id gives those kept for
+     * offline reading (see updateNovelRecord).
+     */
+    public List<Novel> getNovels(long pocketId) {
+        if (pocketId >= 0L) {
+            return getNovelsInPocket(pocketId);
+        }
+        List<Novel> novels = new ArrayList<>();
+        for (NovelSummary summary : cachedNovelDao.loadAll()) {
+            Novel novel = novelDao.load(summary.getNovelId());
+            if (novel != null) {
+                novels.add(novel);
+            }
+        }
+        return novels;
+    }
+
+    /**
+     * Keeps the stored novel in the list of novels kept for offline reading.
+     */
+    public void updateNovelRecord(long novelId) {
+        Novel novel = novelDao.load(novelId);
+        if (novel != null) {
+            cachedNovelDao.insertOrReplace(new NovelSummary(novel));
+        }
+    }
+
+    /**
+     * Drops the freshness marks of all novels and the coupon prices, so the next loads ask the
+     * network.
+     */
+    public void clearCache() {
+        CacheManager.getDefault().removeByPrefix(NOVEL_FRESH_PREFIX);
+        couponChapters.clear();
+    }
+
+    /**
+     * Marks every stored chapter of the novel as not downloaded.
+     */
+    public void markChaptersUnread(long novelId) {
+        List<Chapter> chapters = getChapterList(novelId);
+        for (Chapter chapter : chapters) {
+            chapter.setDownload(false);
+        }
+        updateChapters(chapters);
+    }
+
+    /**
+     * Removes the downloaded contents of the chapters and marks them as not downloaded.
+     */
+    public void deleteChapters(List<Chapter> chapters) {
+        for (Chapter chapter : chapters) {
+            contentDao.deleteByKey(chapter.getChapId());
+            chapter.setDownload(false);
+        }
+        updateChapters(chapters);
+    }
+
+    public long getChapterCount(long novelId) {
+        return getChapterList(novelId).size();
+    }
+
+    /**
+     * The price of all the novel's chapters still to be paid, from the stored chapter list.
+     */
+    public long getAllPrice(long novelId) {
+        return getChapterSumOfNeedFireMoney(novelId);
+    }
+
+    public long getChapterSumOfNeedFireMoney(long novelId) {
+        long sum = 0L;
+        for (Chapter chapter : getChapterList(novelId)) {
+            sum += chapter.getNeedFireMoney();
+        }
+        return sum;
+    }
+
+    public long getChapterSumOfOrigin(long novelId) {
+        long sum = 0L;
+        for (Chapter chapter : getChapterList(novelId)) {
+            sum += chapter.getOriginNeedFireMoney();
+        }
+        return sum;
+    }
+
+    /**
+     * Share (0 to 1) of the novel's stored chapters marked as downloaded.
+     */
+    public double getDownloadProgress(long novelId) {
+        List<Chapter> chapters = getChapterList(novelId);
+        if (chapters.isEmpty()) {
+            return 0;
+        }
+        int downloaded = 0;
+        for (Chapter chapter : chapters) {
+            if (chapter.isDownloaded()) {
+                downloaded++;
+            }
+        }
+        return (double) downloaded / chapters.size();
+    }
+
+    public double getVipDiscount(long novelId) {
+        Novel novel = novelDao.load(novelId);
+        return novel == null ? 0 : novel.getVipDiscount();
+    }
+
+    public double getNovelDiscount(long novelId) {
+        Novel novel = novelDao.load(novelId);
+        return novel == null ? 0 : novel.getDiscount();
+    }
+
+    /**
+     * The chapters with the price the coupon leaves to pay (data: HashMap of chapter id to
+     * Chapter); they are kept for getAllCouponPrice and getCouponPrice.
+     */
+    public Observable<ApiResult> loadCouponPrices(long novelId, long couponRecordId) {
+        return call(createService(NovelApi.class).getCouponChapters(novelId, couponRecordId)).map(result -> {
+            if (result.isSuccess() && result.getData() instanceof JSONArray) {
+                JSONArray array = (JSONArray) result.getData();
+                HashMap<Long, Chapter> chapters = new HashMap<>();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject json = array.optJSONObject(i);
+                    if (json != null) {
+                        Chapter chapter = parseChapter(novelId, json);
+                        chapters.put(chapter.getChapterId(), chapter);
+                    }
+                }
+                couponChapters.put(novelId, chapters);
+                result.setData(chapters);
+            }
+            return result;
+        });
+    }
+
+    /**
+     * The price of the novel's chapters with the coupon last loaded; 0 before one is loaded.
+     */
+    public long getAllCouponPrice(long novelId) {
+        long sum = 0L;
+        HashMap<Long, Chapter> chapters = couponChapters.get(novelId);
+        if (chapters != null) {
+            for (Chapter chapter : chapters.values()) {
+                sum += chapter.getPrice();
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * What the coupon last loaded saves on the novel's chapters it covers.
+     */
+    public long getCouponPrice(long novelId) {
+        long saved = 0L;
+        HashMap<Long, Chapter> chapters = couponChapters.get(novelId);
+        if (chapters != null) {
+            for (Chapter chapter : chapters.values()) {
+                Chapter stored = chapterDao.load(chapter.getChapterId());
+                if (stored != null) {
+                    saved += stored.getNeedFireMoney() - chapter.getPrice();
+                }
+            }
+        }
+        return saved;
+    }
+
+    public Observable<ApiResult> buyCoupon(long novelId, long couponRecordId) {
+        return call(createService(NovelApi.class).useCoupon(novelId, couponRecordId));
+    }
+
+    /**
+     * The novel types stored by the last fetchNovelTypes.
+     */
+    public List<TypeInfo2> getTypeList() {
+        return novelTypeDao.loadAll();
+    }
+
+    /**
+     * The novel types (data: array); isRecommend -1 and null categories mean any. The answer
+     * replaces the stored types.
+     */
+    public Observable<ApiResult> fetchNovelTypes(int isRecommend, String categoryIds) {
+        Map<String, Object> query = new HashMap<>();
+        if (isRecommend >= 0) {
+            query.put("isRecommend", isRecommend);
+        }
+        if (categoryIds != null) {
+            query.put("categoryIds", categoryIds);
+        }
+        return call(createService(NovelApi.class).getNovelTypes(query)).map(result -> {
+            if (result.isSuccess() && result.getData() instanceof JSONArray) {
+                JSONArray array = (JSONArray) result.getData();
+                List<TypeInfo2> types = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject json = array.optJSONObject(i);
+                    if (json != null) {
+                        types.add(TypeInfo2.fromJson(json));
+                    }
+                }
+                novelTypeDao.deleteAll();
+                novelTypeDao.insertOrReplaceInTx(types);
+            }
+            return result;
+        });
+    }
+
+    public Observable<ApiResult> fetchSysTags(long typeId, int isRecommend, String categoryIds) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("typeId", typeId);
+        query.put("isRecommend", isRecommend);
+        query.put("categoryIds", categoryIds);
+        return call(createService(NovelApi.class).getSysTagList(query));
+    }
+
+    /**
+     * The system tags of one kind (e.g. "contest").
+     */
+    public Observable<ApiResult> getSysTags(long typeId, String filter) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("typeId", typeId);
+        query.put("filter", filter);
+        return call(createService(NovelApi.class).getSysTagList(query));
+    }
+
+    /**
+     * The system tags whose name holds tagName, within a topic.
+     */
+    public Observable<ApiResult> queryTags(long typeId, String tagName, int topicId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("typeId", typeId);
+        query.put("tagName", tagName);
+        query.put("topicId", topicId);
+        return call(createService(NovelApi.class).getSysTagList(query));
+    }
+
+    public Observable<ApiResult> fetchSysTagInfo(long typeId, long sysTagId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("typeId", typeId);
+        return call(createService(NovelApi.class).getSysTag(sysTagId, query));
+    }
+
+    private Observable<ApiResult> customTags(Map<String, Object> query) {
+        return call(createService(NovelApi.class).getCustomTags(query));
+    }
+
+    public Observable<ApiResult> getCustomTagsByIds(String ids) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("ids", ids);
+        return customTags(query);
+    }
+
+    public Observable<ApiResult> searchCustomTags(int isStandard, int isRecommend, String parentIds, String name, int page, int size, int sort) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("isStandard", isStandard);
+        query.put("isRecommend", isRecommend);
+        query.put("parentIDs", parentIds);
+        query.put("customTagName", name);
+        query.put("page", page);
+        query.put("size", size);
+        query.put("sort", sort);
+        return customTags(query);
+    }
+
+    public Observable<ApiResult> searchTags(String keyword, int page, int size) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("customTagName", keyword);
+        query.put("page", page);
+        query.put("size", size);
+        return customTags(query);
+    }
+
+    /**
+     * The recommended standard (IP) tags.
+     */
+    public Observable<ApiResult> getHotIpTags() {
+        Map<String, Object> query = new HashMap<>();
+        query.put("isStandard", 1);
+        query.put("isRecommend", 1);
+        return customTags(query);
+    }
+
+    public Observable<ApiResult> getCustomTagDetail(long customTagId) {
+        return call(createService(NovelApi.class).getCustomTag(customTagId));
+    }
+
+    public Observable<ApiResult> createCustomTag(String name, String intro, String coverUrl, int parentTagId, int tagType) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("customTagName", name);
+        body.put("intro", intro);
+        body.put("coverUrl", coverUrl);
+        body.put("parentTagId", parentTagId);
+        body.put("tagType", tagType);
+        return call(createService(NovelApi.class).createCustomTag(body));
+    }
+
+    /**
+     * The tags the user created today; the count is in the X-Total-Count header.
+     */
+    public Observable<ApiResult> getTagCreateCount() {
+        return call(createService(NovelApi.class).getCreatedCustomTags(1));
+    }
+
+    public Observable<ApiResult> getTopicDetail(long topicId) {
+        return call(createService(NovelApi.class).getTopic(topicId));
+    }
+
+    /**
+     * The chat novel home's banner pushes (data holds "brabeRioPush" and "chatnovelbannerPush").
+     */
+    public Observable<ApiResult> getBannerPushes() {
+        return specialPush("chatnovelhomepush", new HashMap<>());
+    }
+
+    private Map<String, Object> pushQuery(int page, int size, int typeId, String categoryIds, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        query.put("size", size);
+        query.put("typeId", typeId);
+        query.put("categoryIds", categoryIds);
+        query.put("expand", expand);
+        return query;
+    }
+
+    public Observable<ApiResult> fetchNovelListByTag(int page, int size, String pushName, int typeId, String categoryIds, int tagId, String expand) {
+        Map<String, Object> query = pushQuery(page, size, typeId, categoryIds, expand);
+        query.put("tagId", tagId);
+        return specialPush(pushName, query);
+    }
+
+    public Observable<ApiResult> fetchNovelListByLatestTag(int page, int size, String pushName, int typeId, String categoryIds, int tagId, String expand) {
+        Map<String, Object> query = pushQuery(page, size, typeId, categoryIds, expand);
+        query.put("tagId", tagId);
+        query.put("sort", "latest");
+        return specialPush(pushName, query);
+    }
+
+    public Observable<ApiResult> fetchTopicNovelList(int page, int size, String pushName, int typeId, String categoryIds, int topicId, String expand) {
+        Map<String, Object> query = pushQuery(page, size, typeId, categoryIds, expand);
+        query.put("topicId", topicId);
+        return specialPush(pushName, query);
+    }
+
+    /**
+     * A page of novels filtered as the type screen chooses; empty filters are left out.
+     */
+    public Observable<ApiResult> fetchNovelsByType(long typeId, String sort, String sysTagIds, String attribute, String status, String updateTime,
+                                                   long[] charCountRange, int novelType, String categoryIds, int page, int size, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("typeId", typeId);
+        putIfSet(query, "sort", sort);
+        putIfSet(query, "systagids", sysTagIds);
+        putIfSet(query, "attribute", attribute);
+        putIfSet(query, "status", status);
+        putIfSet(query, "updatedays", updateTime);
+        if (charCountRange != null && charCountRange.length == 2) {
+            query.put("charCountBegin", charCountRange[0]);
+            query.put("charCountEnd", charCountRange[1]);
+        }
+        query.put("novelType", novelType);
+        putIfSet(query, "categoryIds", categoryIds);
+        query.put("page", page);
+        query.put("size", size);
+        putIfSet(query, "expand", expand);
+        return call(createService(NovelApi.class).getNovelList(query));
+    }
+
+    public Observable<ApiResult> getNovelsByType(long typeId, String sort, String sysTagIds, String isFree, String isFinish, String updateTime,
+                                                 long charCountBegin, long charCountEnd, int page, int size, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("typeId", typeId);
+        putIfSet(query, "sort", sort);
+        putIfSet(query, "systagids", sysTagIds);
+        putIfSet(query, "isfree", isFree);
+        putIfSet(query, "isfinish", isFinish);
+        putIfSet(query, "updatedays", updateTime);
+        query.put("charCountBegin", charCountBegin);
+        query.put("charCountEnd", charCountEnd);
+        query.put("page", page);
+        query.put("size", size);
+        putIfSet(query, "expand", expand);
+        return call(createService(NovelApi.class).getNovelList(query));
+    }
+
+    /**
+     * A page of novels under one filter (e.g. "discount").
+     */
+    public Observable<ApiResult> getNovelList(int page, int size, String filter, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        query.put("size", size);
+        query.put("filter", filter);
+        query.put("expand", expand);
+        return call(createService(NovelApi.class).getNovelList(query));
+    }
+
+    public Observable<ApiResult> fetchRecomNovels(int page, int size, long typeId, int novelType, String sysTagIds, String sort, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        query.put("size", size);
+        query.put("typeId", typeId);
+        query.put("novelType", novelType);
+        putIfSet(query, "systagids", sysTagIds);
+        putIfSet(query, "sort", sort);
+        putIfSet(query, "expand", expand);
+        return call(createService(NovelApi.class).getNovelList(query));
+    }
+
+    private static void putIfSet(Map<String, Object> query, String key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            query.put(key, value);
+        }
+    }
+
+    /**
+     * A page of the chat novel rank (rankType "ticket" or "view") over dateRange ("week" ...).
+     */
+    public Observable<ApiResult> getRankNovels(String dateRange, String rankType, String filter, int categoryId, int page, int size, String expand) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("dateRange", dateRange);
+        query.put("filter", filter);
+        query.put("categoryIds", String.valueOf(categoryId));
+        query.put("page", page);
+        query.put("size", size);
+        query.put("expand", expand);
+        return call(createService(NovelApi.class).getRankNovels(rankType, query));
+    }
+
+    public Observable<ApiResult> getRankNovels(int page, int size, String dateRange, String rankType, String expand, int typeId, String categoryIds) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("dateRange", dateRange);
+        query.put("typeId", typeId);
+        query.put("categoryIds", categoryIds);
+        query.put("page", page);
+        query.put("size", size);
+        query.put("expand", expand);
+        return call(createService(NovelApi.class).getRankNovels(rankType, query));
+    }
+
+    /**
+     * Novels recommended to readers of the novel; random gives another batch each call.
+     */
+    public Observable<ApiResult> getRecommendNovels(long novelId, boolean random, int page) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("random", random);
+        query.put("page", page);
+        return call(createService(NovelApi.class).getRecommendNovels(novelId, query));
+    }
+
+    public Observable<ApiResult> getNovelCmts(long novelId, String type, int page, int size, String sort, long replyUserId) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("type", type);
+        query.put("page", page);
+        query.put("size", size);
+        query.put("sort", sort);
+        query.put("replyUserId", replyUserId);
+        return call(createService(NovelApi.class).getNovelCmts(novelId, query));
+    }
+
+    /**
+     * A page of the novel's long comments; charLen is how much of each text comes along.
+     */
+    public Observable<ApiResult> getLcmtList(long novelId, String sort, int page, int size, int charLen) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("sort", sort);
+        query.put("page", page);
+        query.put("size", size);
+        query.put("charlen", charLen);
+        return call(createService(NovelApi.class).getNovelLcmts(novelId, query));
+    }
+
+    /**
+     * Posts a long comment with its rating points.
+     */
+    public Observable<ApiResult> addComment(long novelId, int points, String title, String content) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("points", points);
+        body.put("title", title);
+        body.put("content", content);
+        return call(createService(NovelApi.class).addNovelLcmt(novelId, body));
+    }
+
+    public Observable<ApiResult> fetchVipFans(long novelId, int page, int size, String field) {
+        return call(createService(EntityApi.class).getFans(novelId, PocketManager.TYPE_CHAT_NOVEL, page, size, field));
+    }
+
+    /**
+     * The novel's first page of fans.
+     */
+    public Observable<ApiResult> fetchFans(long novelId, String field) {
+        return fetchVipFans(novelId, 0, 20, field);
+    }
+
+    /**
+     * A page of the fans rank of all novels over dateRange ("month").
+     */
+    public Observable<ApiResult> fetchMonthlyFans(String dateRange, int page, int size) {
+        return call(createService(NovelApi.class).getFansRank(dateRange, page, size));
+    }
+
+    /**
+     * The novel's reward points of the month (data: "point").
+     */
+    public Observable<ApiResult> fetchRewardPoints(long novelId, int size, int month) {
+        return call(createService(NovelApi.class).getNovelPoints(novelId, "reward", size, month));
+    }
+
+    public Observable<ApiResult> fetchTicketPoints(long novelId, int size, int month) {
+        return call(createService(NovelApi.class).getNovelPoints(novelId, "ticket", size, month));
+    }
+
+    /**
+     * Whether the user has faved the novel (data: "hasFaved").
+     */
+    public Observable<ApiResult> loadFavState(long novelId) {
+        return call(createService(NovelApi.class).getNovelFavState(novelId));
+    }
+
+    public Observable<ApiResult> favoriteNovel(long novelId) {
+        return call(createService(NovelApi.class).addNovelFav(novelId));
+    }
+
+    public Observable<ApiResult> fetchNovelAudit(long novelId) {
+        return call(createService(NovelApi.class).getNovelAudit(novelId));
+    }
+
+    /**
+     * The novel with the given expand fields; with store the answer is kept like loadNovel's.
+     */
+    public Observable<ApiResult> fetchNovelDetailFields(long novelId, boolean store, String expand) {
+        return call(createService(NovelApi.class).getNovel(novelId, expand)).map(result -> {
+            if (store && result.isSuccess() && result.getData() instanceof JSONObject) {
+                storeNovel((JSONObject) result.getData());
+            }
+            return result;
+        });
+    }
+
+    /**
+     * Changes the novel's details; the stored copy is refetched on the next load.
+     */
+    public Observable<ApiResult> updateNovel(long novelId, Map<String, Object> data) {
+        return call(createService(NovelApi.class).updateNovelDetail(novelId, data)).map(result -> {
+            if (result.isSuccess()) {
+                removeNovelCache(novelId);
+            }
+            return result;
+        });
+    }
+
+    /**
+     * Fetches the novel again and stores it; the answer is not awaited.
+     */
+    public void refreshNovelDetail(long novelId) {
+        removeNovelCache(novelId);
+        loadNovel(novelId).subscribe(novel -> { }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Whether the novel has branch chapters.
+     */
+    public Observable<Boolean> loadBranchInfo(long novelId) {
+        return loadNovel(novelId).map(Novel::isBranch);
+    }
+
+    /**
+     * Fetches the chapter list; emits true when the stored list changed.
+     */
+    public Observable<Boolean> syncChapterList(long novelId) {
+        final List<Long> before = chapterIds(novelId);
+        return fetchChapters(novelId).map(result -> result.isSuccess() && !before.equals(chapterIds(novelId)));
+    }
+
+    private List<Long> chapterIds(long novelId) {
+        List<Long> ids = new ArrayList<>();
+        for (Chapter chapter : getChapterList(novelId)) {
+            ids.add(chapter.getChapterId());
+        }
+        return ids;
+    }
+
+    /**
+     * Fetches the chapter list after delaySeconds, trying up to retries more times; the answer
+     * is not awaited.
+     */
+    public void syncChapters(long novelId, long delaySeconds, int retries) {
+        fetchChapters(novelId).delaySubscription(delaySeconds, TimeUnit.SECONDS).retry(retries)
+                .subscribe(result -> { }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Fetches the chapter again so its stored comment counts per line are current.
+     */
+    public Observable<ApiResult> loadLineCounts(long chapterId) {
+        Chapter chapter = chapterDao.load(chapterId);
+        return requestChapterContent(chapter == null ? 0L : chapter.getNovelId(), chapterId, false);
+    }
+
+    /**
+     * Tells the server the chapter the user reads; the answer is not awaited.
+     */
+    public void reportReadChapter(long novelId, long chapterId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("chapId", chapterId);
+        call(createService(NovelApi.class).reportReadChapter(novelId, body)).subscribe(result -> { }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Likes a chat line (delta 1) or takes the like back (-1).
+     */
+    public Observable<ApiResult> likeLine(long chapId, long lineNum, int delta) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("num", delta);
+        return call(createService(NovelApi.class).likeLine(chapId, lineNum, body));
+    }
+
+    public Observable<ApiResult> syncChapterLikes(long novelId, long chapId) {
+        return call(createService(NovelApi.class).syncChapterLikes(novelId, chapId));
+    }
+
+    /**
+     * Whether the user may still write in the novel's discussions (data: the mute state).
+     */
+    public Observable<ApiResult> fetchMuteStatus(long novelId) {
+        return call(createService(NovelApi.class).getMuteStatus(novelId));
     }
 }

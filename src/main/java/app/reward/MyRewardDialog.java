@@ -84,7 +84,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0x99000000));
         binding = DataBindingUtil.inflate(getLayoutInflater(), com.calvitra.braberio.R.layout.dialog_my_reward_list_layout, null, false);
         setContentView(binding.getRoot());
-        binding.titleText.setText(title);
+        binding.myRewardListTitle.setText(title);
         subscriptions = new ArrayList<>();
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -93,7 +93,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
     }
 
     private void initListeners() {
-        binding.closeImg.setOnClickListener(new View.OnClickListener() {
+        binding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -119,10 +119,10 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
     private void initRecyclerView() {
         adapter = new MyRewardAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.rewardList.setLayoutManager(layoutManager);
-        binding.rewardList.setAdapter(adapter);
+        binding.myRewardListRv.setLayoutManager(layoutManager);
+        binding.myRewardListRv.setAdapter(adapter);
 
-        binding.rewardList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.myRewardListRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -186,7 +186,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
                                             // The empty view is shown only when the very first
                                             // page is empty. An empty later page just ends paging.
                                             if (page == 0) {
-                                                binding.emptyView.setVisibility(View.VISIBLE);
+                                                binding.emptyLayout.setVisibility(View.VISIBLE);
                                             }
                                             noMore = true;
                                         } else {
@@ -226,7 +226,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
                                     JSONArray items = (JSONArray) o.getData();
                                     if (items == null || items.length() == 0) {
                                         if (page == 0) {
-                                            binding.emptyView.setVisibility(View.VISIBLE);
+                                            binding.emptyLayout.setVisibility(View.VISIBLE);
                                         }
                                         noMore = true;
                                     } else {
@@ -273,7 +273,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
             }
             if(data.size()<=0){
                 if (page == 0) {
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
                 }
                 noMore = true;
             }
@@ -327,7 +327,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
     public void showDetail(MyRewardItemViewModel itemViewModel) {
         RewardDetailDialog dialog = new RewardDetailDialog(getContext());
         dialog.show();
-        dialog.showDeliveryNumber(itemViewModel.isSend(), itemViewModel.getTrackingNumber());
+        dialog.showDeliveryNumber(itemViewModel.isSent(), itemViewModel.getTrackingNumber());
     }
 
     @Override

@@ -80,7 +80,7 @@ public class RewardDialog extends Dialog {
      */
     private void fillFields() {
 
-        viewModel.setObjectId(model.getObjectId());
+        viewModel.setNovelId(model.getObjectId());
         viewModel.setCategoryId(model.getCategoryId());
         viewModel.avatarUrl.set(model.getAvatarUrl());
         viewModel.targetUserId = model.getUserId();

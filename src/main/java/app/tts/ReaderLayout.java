@@ -215,7 +215,7 @@ public class ReaderLayout {
             typefacePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             typefacePaint.setTextSize(DensityUtils.dp2px(SfReaderApplication.getInstance(), 14));
             typefacePaint.setAntiAlias(true);
-            typefacePaint.setTypeface(AppConfigManager2.getInstance().getReaderTypeface());
+            typefacePaint.setTypeface(AppConfigManager2.getInstance().getIconTypeface());
             typefacePaint.setColor(ResourceUtils.getColor(textColor));
         }
         return typefacePaint;

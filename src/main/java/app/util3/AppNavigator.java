@@ -88,6 +88,7 @@ import com.sf.ui.novel.discount.DiscountNovelListActivity;
 import com.sf.ui.novel.publish.PublishCmtActivity;
 import com.sf.ui.novel.reader.helper.PagerContent;
 import com.sf.ui.pay.MoneyBagMainActivity;
+import com.sf.ui.pay.PayMainActivity;
 import com.sf.ui.pay.phone.PayProductPhoneCardActivity;
 import com.sf.ui.personal.PersonalHomePageListActivity;
 import com.sf.ui.personal.fans.PersonalFansListActivity;
@@ -1456,6 +1457,16 @@ public class AppNavigator {
     }
 
     /**
+     * 回复一条吐槽回复；类型 7 为对话小说的吐槽。作者昵称与内容只供调用方展示，发布页只读回复 id
+     */
+    public static void openReply(Context context, int type, long replyId, String nickName, String content) {
+        Intent intent = new Intent(context, DalvoriaPublishActivity.class);
+        intent.putExtra("isBrabeRioDalvoria", type == 7);
+        intent.putExtra("replyReplyId", replyId);
+        context.startActivity(intent);
+    }
+
+    /**
      * 打开文章吐槽界面
      *
      * @param context
@@ -2798,6 +2809,13 @@ public class AppNavigator {
 
         // isVip defaults to false.
         openEditChapterWithVip(context, novelId, volumeid, chapter_id, reviewStatus, draftChapterId, false);
+    }
+
+    /**
+     * 打开充值页
+     */
+    public static void openRecharge(Context context) {
+        context.startActivity(new Intent(context, PayMainActivity.class));
     }
 
     /**

@@ -34,6 +34,9 @@ import com.calvitra.base.R;
 import com.calvitra.ui.SysDialogActivity;
 
 import app.base.AppConfig;
+import com.pridevik.L;
+import org.json.JSONException;
+import org.json.JSONObject;
 import app.cache.CacheManager;
 import app.login.ui.OneKeyLoginManager;
 import app.login.ui.ServiceHolder;
@@ -317,5 +320,16 @@ public class AppUtils {
         intent.putExtra("pageType", pageType);
         intent.putExtra("originPhoneNum", originPhoneNum);
         context.startActivity(intent);
+    }
+
+    /**
+     * Puts the value under the key; a refused key (null) is only logged.
+     */
+    public static void putString(JSONObject json, String key, String value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            L.e(e);
+        }
     }
 }

@@ -142,7 +142,7 @@ public class SfReaderApplication extends Application {
                 EventBus.getDefault().post(new MessageValue(1));
                 AccountManager.getInstance().refreshAccount();
             }
-            AppConfigManager2.getInstance().getMessageNotifier().refresh();
+            AppConfigManager2.getInstance().getPushManager().uploadDeviceInfo();
             // subscribe() with no error consumer sends any failure to the global RxJava handler
             // set in setRxJavaErrorHandler. This request runs after every login, changed or not.
             AccountManager.getInstance().requestAccountData(AccountManager.getInstance().getAccountId(), 0, 20).subscribe();
@@ -180,7 +180,7 @@ public class SfReaderApplication extends Application {
             AccountManager.getInstance().clearSession();
             AccountManager.getInstance().clearUserCache();
             AccountManager.getInstance().clearLoginInfo();
-            AppConfigManager2.getInstance().getMessageNotifier().refresh();
+            AppConfigManager2.getInstance().getPushManager().uploadDeviceInfo();
             // The account id is read after the session and login info are cleared, so this request
             // runs with whatever id remains afterwards.
             AccountManager.getInstance().requestAccountData(AccountManager.getInstance().getAccountId(), 0, 20).subscribe();

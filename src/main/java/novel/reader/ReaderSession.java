@@ -79,7 +79,7 @@ public class ReaderSession {
         }
 
         if (!changedChapters.isEmpty()) {
-            NovelCacheManager.getInstance().updateChapters(changedChapters, ids);
+            NovelCacheManager.getInstance().updateChapters(changedChapters);
         }
     }
 
@@ -198,11 +198,11 @@ public class ReaderSession {
             if (novelId > 0) {
                 novelInfo = NovelCacheManager.getInstance().getCachedNovel(novelId);
                 if (null == novelInfo) {
-                    novelInfo = NovelCacheManager.getInstance().getSavedNovel(novelId);
+                    novelInfo = NovelCacheManager.getInstance().getShelfNovel(novelId);
                 }
                 if (null == novelInfo) {
                     NovelCacheManager.getInstance()
-                            .fetchNovel(novelId)
+                            .loadNovel(novelId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(novel -> setNovelInfo(novel),

@@ -35,7 +35,7 @@ public class SpecialStorylineInfoDialog extends ReaderStyleDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_confirm_special_storyline_info_layout, null, false);
         setContentView(binding.getRoot());
-        // Not cancelable: back press and outside touch are ignored, and only imgClose closes it.
+        // Not cancelable: back press and outside touch are ignored, and only tvConfirm closes it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         bindCloseClick();
@@ -43,12 +43,12 @@ public class SpecialStorylineInfoDialog extends ReaderStyleDialog {
 
     private void initRecyclerView() {
         adapter = new BindStorylineBranchesAdapter(1);
-        binding.rvBranches.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.rvBranches.setAdapter(adapter);
+        binding.bindNodeBranchesRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.bindNodeBranchesRv.setAdapter(adapter);
     }
 
     private void bindCloseClick() {
-        binding.imgClose.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -64,7 +64,7 @@ public class SpecialStorylineInfoDialog extends ReaderStyleDialog {
         if (null != branchItemNames && branchItemNames.size() > 0) {
             if (null != binding) {
                 // 超过 3 项时限制列表高度
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.rvBranches.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.bindNodeBranchesRv.getLayoutParams();
                 // Three or fewer rows wrap their content. Four or more get the fixed sf_px_200
                 // height and scroll inside it.
                 if (branchItemNames.size() <= 3)
@@ -73,7 +73,7 @@ public class SpecialStorylineInfoDialog extends ReaderStyleDialog {
                     params.height = StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_200);
 
                 // Setting the params back requests a new layout, so the changed height applies.
-                binding.rvBranches.setLayoutParams(params);
+                binding.bindNodeBranchesRv.setLayoutParams(params);
             }
             adapter.setBranchNames(branchItemNames);
         }

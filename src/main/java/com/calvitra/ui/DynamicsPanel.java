@@ -100,13 +100,13 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
         getBinding().secondRecyclerView.setAdapter(phraseAdapter);
         phraseAdapter.setPhraseListener(s -> insertText(s));
 
-        getBinding().btnDressUp.setOnClickListener(v -> AppNavigator.openDressUp(v.getContext(), 3));
+        getBinding().thirdFrameLayout.setOnClickListener(v -> AppNavigator.openDressUp(v.getContext(), 3));
 
-        getBinding().btnSearch.setVisibility(View.GONE);
+        getBinding().firstFrameLayout.setVisibility(View.GONE);
 
-        getBinding().panelLayout.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
+        getBinding().firstLinearLayout.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
         ((FrameLayout.LayoutParams)getBinding().secondRecyclerView.getLayoutParams()).topMargin = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_30);
-        getBinding().panelLayout.getLayoutParams().height = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_564);
+        getBinding().firstLinearLayout.getLayoutParams().height = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_564);
 
         getBinding().firstRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),7));
         // rvEmoji must already carry at least one decoration. The one at index 0 is replaced by
@@ -436,8 +436,15 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
         return phraseData;
     }
 
+    /**
+     * Stops the emoji and phrase loads still running for this panel.
+     */
+    public void release() {
+        disposables.clear();
+    }
+
     public void showPlaceholder() {
-        getBinding().placeholderView.setVisibility(VISIBLE);
+        getBinding().dividerView.setVisibility(VISIBLE);
     }
 
     /**

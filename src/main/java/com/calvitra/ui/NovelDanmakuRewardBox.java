@@ -627,14 +627,12 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         this.rewardCheckedLine.setVisibility(pos == 1 ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void enable() {
-        super.enable();
+        setNextAlertNow(true);
     }
 
-    @Override
     public void disable() {
-        super.disable();
+        setNextAlertNow(false);
     }
 
     public void clearInput() {

@@ -370,4 +370,7 @@ public interface AccountApi {
 
     @HEAD("user/{sourceUid}/widgets")
     Observable<Response<Void>> getUserWidgetsCount(@Path("sourceUid") long sourceUid, @Query("type") String type, @Query("userowned") String userowned);
+
+    @GET("risks/{riskId}")
+    Observable<Response<String>> getRisk(@Path("riskId") long riskId);
 }

@@ -158,4 +158,79 @@ public interface NovelApi {
 
     @POST("novels/{novelId}/bonus")
     Observable<Response<String>> sendBonus(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @GET("novels")
+    Observable<Response<String>> getNovelList(@QueryMap Map<String, Object> query);
+
+    @GET("ranks/{rankType}/novels")
+    Observable<Response<String>> getRankNovels(@Path("rankType") String rankType, @QueryMap Map<String, Object> query);
+
+    @GET("novels/{novelId}/recommend")
+    Observable<Response<String>> getRecommendNovels(@Path("novelId") long novelId, @QueryMap Map<String, Object> query);
+
+    @GET("novel/types")
+    Observable<Response<String>> getNovelTypes(@QueryMap Map<String, Object> query);
+
+    @GET("systags")
+    Observable<Response<String>> getSysTagList(@QueryMap Map<String, Object> query);
+
+    @GET("systags/{sysTagId}")
+    Observable<Response<String>> getSysTag(@Path("sysTagId") long sysTagId, @QueryMap Map<String, Object> query);
+
+    @GET("custom/tags")
+    Observable<Response<String>> getCustomTags(@QueryMap Map<String, Object> query);
+
+    @GET("custom/tags/{customTagId}")
+    Observable<Response<String>> getCustomTag(@Path("customTagId") long customTagId);
+
+    @POST("custom/tags")
+    Observable<Response<String>> createCustomTag(@Body Map<String, Object> body);
+
+    @GET("user/custom/tags/created")
+    Observable<Response<String>> getCreatedCustomTags(@Query("size") int size);
+
+    @GET("topics/{topicId}")
+    Observable<Response<String>> getTopic(@Path("topicId") long topicId);
+
+    @GET("novels/{novelId}/cmts")
+    Observable<Response<String>> getNovelCmts(@Path("novelId") long novelId, @QueryMap Map<String, Object> query);
+
+    @GET("novels/{novelId}/lcmts")
+    Observable<Response<String>> getNovelLcmts(@Path("novelId") long novelId, @QueryMap Map<String, Object> query);
+
+    @POST("novels/{novelId}/lcmts")
+    Observable<Response<String>> addNovelLcmt(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @GET("fans/{dateRange}")
+    Observable<Response<String>> getFansRank(@Path("dateRange") String dateRange, @Query("page") int page, @Query("size") int size);
+
+    @GET("novels/{novelId}/{pointType}/points")
+    Observable<Response<String>> getNovelPoints(@Path("novelId") long novelId, @Path("pointType") String pointType, @Query("size") int size, @Query("month") int month);
+
+    @GET("novels/{novelId}/fav")
+    Observable<Response<String>> getNovelFavState(@Path("novelId") long novelId);
+
+    @POST("novels/{novelId}/fav")
+    Observable<Response<String>> addNovelFav(@Path("novelId") long novelId);
+
+    @GET("novels/{novelId}/coupon/chaps")
+    Observable<Response<String>> getCouponChapters(@Path("novelId") long novelId, @Query("couponRecordId") long couponRecordId);
+
+    @POST("novels/{novelId}/coupons/{couponRecordId}")
+    Observable<Response<String>> useCoupon(@Path("novelId") long novelId, @Path("couponRecordId") long couponRecordId);
+
+    @GET("novels/{novelId}/audit")
+    Observable<Response<String>> getNovelAudit(@Path("novelId") long novelId);
+
+    @GET("novels/{novelId}/mute")
+    Observable<Response<String>> getMuteStatus(@Path("novelId") long novelId);
+
+    @PUT("novels/{novelId}/progress")
+    Observable<Response<String>> reportReadChapter(@Path("novelId") long novelId, @Body Map<String, Object> body);
+
+    @POST("chaps/{chapId}/lines/{lineNum}/likes")
+    Observable<Response<String>> likeLine(@Path("chapId") long chapId, @Path("lineNum") long lineNum, @Body Map<String, Object> body);
+
+    @POST("novels/{novelId}/chaps/{chapId}/likes")
+    Observable<Response<String>> syncChapterLikes(@Path("novelId") long novelId, @Path("chapId") long chapId);
 }

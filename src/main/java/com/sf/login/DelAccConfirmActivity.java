@@ -74,7 +74,7 @@ public class DelAccConfirmActivity extends SfBaseFragmentActivity
                 // 清理用户数据
                 AccountManager.getInstance().clearAllAccountData();
                 EventBus.getDefault().post(new TypedValue2<>(0, 0, null));
-                AccountManager.getInstance().onChildStop();
+                AccountManager.getInstance().notifyTicketsChanged();
                 // 退出登录
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.LOGIN_TYPE_CHANGE, true));
                 // Account data is cleared and the login change is posted before the finish page

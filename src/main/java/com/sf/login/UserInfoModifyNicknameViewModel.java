@@ -57,7 +57,7 @@ public class UserInfoModifyNicknameViewModel extends BaseViewModel {
         String msg = result.getMessage();
         final boolean success = result.isSuccess();
         if (success) {
-            AccountManager.getInstance().onChildReady();
+            AccountManager.getInstance().notifyProfileChanged();
             AccountManager.getInstance().refreshUserInfo();
             AccountManager.getInstance().setNickName(nickName);
 

@@ -502,7 +502,7 @@ public class UserInfoViewModel extends BaseViewModel {
         if (currentAccount != null) {
             accountId = currentAccount.getAccountId();
             avatarUrl.set(currentAccount.getAvatar());
-            level.set(AccountManager.getInstance().getUserLevelStatus(accountId));
+            level.set(AccountManager.getInstance().getCachedVerifyType(accountId));
             rankName.set(AccountManager.getInstance().getAvatarFrameCache(accountId));
             displayName.set(currentAccount.getNickName());
             if (currentAccount.isNewVip()) {

@@ -58,7 +58,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AnalyticsUtils.release(this);
+        AnalyticsUtils.clearPushCallback(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
      */
     private void onPushSwitchClick(View v) {
         togglePush();
-        settings.setPushEnabled(pushEnabled);
+        settings.setEnablePush(pushEnabled);
         saveSettings();
     }
 
@@ -144,7 +144,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = status ? "开启作品更新通知开关" : "关闭作品更新通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setProductUpdateEnabled(pruductUpdateSwitch.isChecked());
+            settings.setUpdateNotify(pruductUpdateSwitch.isChecked());
             saveSettings();
         } else {
             pruductUpdateSwitch.setChecked(false);
@@ -158,7 +158,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = (status ? "开启" : "关闭") + "@我提醒通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setAtMeEnabled(atMeSwitch.isChecked());
+            settings.setAtNotify(atMeSwitch.isChecked());
             saveSettings();
         } else {
             atMeSwitch.setChecked(false);
@@ -171,7 +171,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = (status ? "开启" : "关闭") + "私信提醒通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setPrivateMessageEnabled(privateSwitch.isChecked());
+            settings.setPmNotify(privateSwitch.isChecked());
             saveSettings();
         } else {
             privateSwitch.setChecked(false);
@@ -184,7 +184,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = (status ? "开启" : "关闭") + "评论提醒通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setCommentEnabled(cmtSwitch.isChecked());
+            settings.setCommentNotify(cmtSwitch.isChecked());
             saveSettings();
         } else {
             cmtSwitch.setChecked(false);
@@ -193,7 +193,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
 
     private void onSignSwitchClick(View v) {
         if (pushEnabled) {
-            settings.setSignEnabled(signSwitch.isChecked());
+            settings.setSignNotify(signSwitch.isChecked());
             saveSettings();
         } else {
             signSwitch.setChecked(false);
@@ -206,7 +206,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = (status ? "开启" : "关闭") + "作品打赏通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setBountyEnabled(productBountySwitch.isChecked());
+            settings.setAuthorRewardNotify(productBountySwitch.isChecked());
             saveSettings();
         } else {
             productBountySwitch.setChecked(false);
@@ -219,7 +219,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = (status ? "开启" : "关闭") + "作品评论通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setProductCommentEnabled(productCommentSwitch.isChecked());
+            settings.setAuthorCommentNotify(productCommentSwitch.isChecked());
             saveSettings();
         } else {
             productCommentSwitch.setChecked(false);
@@ -232,7 +232,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
             String label = (status ? "开启" : "关闭") + "获投月票通知开关";
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_setting_click",
                     "count_mine_main_setting_message", label);
-            settings.setTicketEnabled(ticketMSwitch.isChecked());
+            settings.setAuthorMonthTicketNotify(ticketMSwitch.isChecked());
             saveSettings();
         } else {
             ticketMSwitch.setChecked(false);
@@ -264,17 +264,17 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
      * values in settings are left untouched.
      */
     private void updateSwitches() {
-        pushEnabled = settings.isPushEnabled();
-        pushSwitch.setChecked(settings.isPushEnabled());
+        pushEnabled = settings.isEnablePush();
+        pushSwitch.setChecked(settings.isEnablePush());
         if (pushEnabled) {
-            pruductUpdateSwitch.setChecked(settings.isProductUpdateEnabled());
-            atMeSwitch.setChecked(settings.isAtMeEnabled());
-            privateSwitch.setChecked(settings.isPrivateMessageEnabled());
-            cmtSwitch.setChecked(settings.isCommentEnabled());
-            signSwitch.setChecked(settings.isSignEnabled());
-            productBountySwitch.setChecked(settings.isBountyEnabled());
-            productCommentSwitch.setChecked(settings.isProductCommentEnabled());
-            ticketMSwitch.setChecked(settings.isTicketEnabled());
+            pruductUpdateSwitch.setChecked(settings.isUpdateNotify());
+            atMeSwitch.setChecked(settings.isAtNotify());
+            privateSwitch.setChecked(settings.isPmNotify());
+            cmtSwitch.setChecked(settings.isCommentNotify());
+            signSwitch.setChecked(settings.isSignNotify());
+            productBountySwitch.setChecked(settings.isAuthorRewardNotify());
+            productCommentSwitch.setChecked(settings.isAuthorCommentNotify());
+            ticketMSwitch.setChecked(settings.isAuthorMonthTicketNotify());
         } else {
             pruductUpdateSwitch.setChecked(false);
             atMeSwitch.setChecked(false);

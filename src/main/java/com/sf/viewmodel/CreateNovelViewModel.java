@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import request.IdRequest;
 
 import com.sf.model.SysTag;
 import com.sf.ui.base.viewmodel.BaseViewModel;
@@ -106,12 +105,12 @@ public class CreateNovelViewModel extends BaseViewModel {
      * On success with data, a volume named 第一卷 is created for the returned novelId. Otherwise only
      * the message is shown, if any, and Observable.empty() is returned.
      */
-    private ObservableSource createFirstVolume(ApiResult response) throws Exception {
+    private ObservableSource<ApiResult> createFirstVolume(ApiResult response) throws Exception {
         if (response.isSuccess()) {
             JSONObject jsonObject = (JSONObject) response.getData();
             if (null != jsonObject) {
                 long copyId = jsonObject.optLong("novelId");
-                return NovelRepository.getInstance().createVolume(copyId, "第一卷");
+                return NovelRepository.getInstance().addVolume(copyId, "第一卷");
             }
         } else {
             // 获取消息提示
@@ -139,7 +138,7 @@ public class CreateNovelViewModel extends BaseViewModel {
      * In both cases the novel detail is then requested for the returned id. Any other response is
      * handed on through Observable.m3.
      */
-    private ObservableSource handleCreateResponse(ApiResult response) throws Exception {
+    private ObservableSource<ApiResult> handleCreateResponse(ApiResult response) throws Exception {
         String message = response.getMessage();
         if (response.isSuccess()) {
             JSONObject jsonObject = (JSONObject) response.getData();
@@ -152,7 +151,7 @@ public class CreateNovelViewModel extends BaseViewModel {
                 }
 
                 long novelId = jsonObject.optLong("novelId");
-                return AccountManager.getInstance().getUserNovels().getNovelDetail(new IdRequest(novelId));
+                return NovelCacheManager.getInstance().fetchNovel(novelId);
             } else {
                 if (!StringUtils.isEmpty(message)) {
                     showError.set(true);
@@ -279,7 +278,7 @@ public class CreateNovelViewModel extends BaseViewModel {
     }
 
     public void loadContestTags() {
-        NovelCacheManager.getInstance().loadSysTags(0L, "contest").observeOn(AndroidSchedulers.mainThread())
+        NovelCacheManager.getInstance().getSysTags(0L, "contest").observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onContestLoaded(response), error -> onContestError(error), () -> {
                 });
     }

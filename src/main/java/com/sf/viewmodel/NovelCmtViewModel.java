@@ -71,6 +71,13 @@ public class NovelCmtViewModel extends BaseViewModel {
 	public static String getCurrentPageKey(long novelId) {
 		return keyPrefix + novelId + ".current.page";
 	}
+
+	/**
+	 * The first page's list key, the entry the first load reads (getPageCacheKey(0) of that novel).
+	 */
+	public static String getCmtCacheKey(long novelId) {
+		return keyPrefix + novelId + 0 + ".cmt.list";
+	}
 	
 	/**
 	 * The first load reads page 0 from the cache; loadFromCache falls back to the network on a
@@ -410,11 +417,11 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 */
 	private void subscribeCounts() {
 		CmtRepository
-				.getInstance().getNovelCommentCount(novelId)
+				.getInstance().getNovelCmtCount(novelId)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe((count) -> onShortCmtCountLoaded(count), (e) -> e.printStackTrace());
 		CmtRepository
-				.getInstance().getNovelLongCommentCount(novelId)
+				.getInstance().getNovelLongCmtCount(novelId)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe((count) -> onLongCmtCountLoaded(count), (e) -> e.printStackTrace());
 	}

@@ -278,7 +278,7 @@ public class ActivitySystemAccountBindingImpl extends ActivitySystemAccountBindi
             // This runs when facebook's bit, the view model or invalidateAll changed.
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsValiteFacebook = viewModel.isValiteFacebook;
+                        viewModelIsValiteFacebook = viewModel.canFollow;
                     }
                     // Registration runs again every time, so a replaced ObservableBoolean instance
                     // is observed and the old one released.
@@ -305,7 +305,7 @@ public class ActivitySystemAccountBindingImpl extends ActivitySystemAccountBindi
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsValiteEmail = viewModel.isValiteEmail;
+                        viewModelIsValiteEmail = viewModel.hasIntroduction;
                     }
                     updateRegistration(1, viewModelIsValiteEmail);
 
@@ -328,7 +328,7 @@ public class ActivitySystemAccountBindingImpl extends ActivitySystemAccountBindi
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsValiteQq = viewModel.isValiteQq;
+                        viewModelIsValiteQq = viewModel.canPost;
                     }
                     updateRegistration(2, viewModelIsValiteQq);
 
@@ -360,7 +360,7 @@ public class ActivitySystemAccountBindingImpl extends ActivitySystemAccountBindi
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsValiteSina = viewModel.isValiteSina;
+                        viewModelIsValiteSina = viewModel.canEditProfile;
                     }
                     updateRegistration(3, viewModelIsValiteSina);
 
@@ -383,7 +383,7 @@ public class ActivitySystemAccountBindingImpl extends ActivitySystemAccountBindi
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsValitePhone = viewModel.isValitePhone;
+                        viewModelIsValitePhone = viewModel.hasFlagV;
                     }
                     updateRegistration(4, viewModelIsValitePhone);
 
@@ -406,7 +406,7 @@ public class ActivitySystemAccountBindingImpl extends ActivitySystemAccountBindi
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsValiteWx = viewModel.isValiteWx;
+                        viewModelIsValiteWx = viewModel.canComment;
                     }
                     updateRegistration(5, viewModelIsValiteWx);
 

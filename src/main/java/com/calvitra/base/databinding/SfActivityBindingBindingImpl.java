@@ -324,7 +324,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableField<String> viewModelMobileNoAreaTip = null;
                 if (viewModel != null) {
                     // read viewModel.mobileNoAreaTip
-                    viewModelMobileNoAreaTip = viewModel.mobileNoAreaTip;
+                    viewModelMobileNoAreaTip = viewModel.hintText;
                 }
                 // Registering on every pass moves the observer to the field object of the current
                 // view model; passing null drops the old one.
@@ -338,7 +338,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableField<String> viewModelCountryChineseTxt = null;
                 if (viewModel != null) {
                     // read viewModel.countryChineseTxt
-                    viewModelCountryChineseTxt = viewModel.countryChineseTxt;
+                    viewModelCountryChineseTxt = viewModel.countryNameText;
                 }
                 updateRegistration(1, viewModelCountryChineseTxt);
                 if (viewModelCountryChineseTxt != null) {
@@ -350,7 +350,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableField<Drawable> viewModelValiteBg = null;
                 if (viewModel != null) {
                     // read viewModel.valiteBg
-                    viewModelValiteBg = viewModel.valiteBg;
+                    viewModelValiteBg = viewModel.sendButtonBackground;
                 }
                 updateRegistration(2, viewModelValiteBg);
                 if (viewModelValiteBg != null) {
@@ -362,7 +362,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableField<String> viewModelCountryDescTxt = null;
                 if (viewModel != null) {
                     // read viewModel.countryDescTxt
-                    viewModelCountryDescTxt = viewModel.countryDescTxt;
+                    viewModelCountryDescTxt = viewModel.countryCodeText;
                 }
                 updateRegistration(3, viewModelCountryDescTxt);
                 if (viewModelCountryDescTxt != null) {
@@ -374,7 +374,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableField<String> viewModelValiteTxt = null;
                 if (viewModel != null) {
                     // read viewModel.valiteTxt
-                    viewModelValiteTxt = viewModel.valiteTxt;
+                    viewModelValiteTxt = viewModel.sendButtonText;
                 }
                 updateRegistration(4, viewModelValiteTxt);
                 if (viewModelValiteTxt != null) {
@@ -386,7 +386,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableField<String> viewModelValiteTip = null;
                 if (viewModel != null) {
                     // read viewModel.valiteTip
-                    viewModelValiteTip = viewModel.valiteTip;
+                    viewModelValiteTip = viewModel.tipText;
                 }
                 updateRegistration(5, viewModelValiteTip);
                 if (viewModelValiteTip != null) {
@@ -398,7 +398,7 @@ public class SfActivityBindingBindingImpl extends SfActivityBindingBinding {
                 ObservableInt viewModelMobileNoState = null;
                 if (viewModel != null) {
                     // read viewModel.mobileNoState
-                    viewModelMobileNoState = viewModel.mobileNoState;
+                    viewModelMobileNoState = viewModel.stateFlag;
                 }
                 updateRegistration(6, viewModelMobileNoState);
                 // A missing ObservableInt counts as 0, so with no view model the verification code

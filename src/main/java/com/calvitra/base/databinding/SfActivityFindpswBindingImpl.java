@@ -435,21 +435,21 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
         // clear them.
         if (viewModel != null) {
           // read viewModel.onPhoneClick
-          viewModelOnPhoneClick = viewModel.onPhoneClick;
+          viewModelOnPhoneClick = viewModel.enableGetCodeClickListener;
           // read viewModel.onCountryCodeClick
-          viewModelOnCountryCodeClick = viewModel.onCountryCodeClick;
+          viewModelOnCountryCodeClick = viewModel.onBackClickListener;
           // read viewModel.onCountryClick
-          viewModelOnCountryClick = viewModel.onCountryClick;
+          viewModelOnCountryClick = viewModel.onCountryClickListener;
           // read viewModel.onPhoneLogin
-          viewModelOnPhoneLogin = viewModel.onPhoneLogin;
+          viewModelOnPhoneLogin = viewModel.onPhoneTabClickListener;
           // read viewModel.onEmailClick
-          viewModelOnEmailClick = viewModel.onEmailClick;
+          viewModelOnEmailClick = viewModel.disableGetCodeClickListener;
           // read viewModel.onGetcode
-          viewModelOnGetcode = viewModel.onGetcode;
+          viewModelOnGetcode = viewModel.onGetCodeClickListener;
           // read viewModel.loadBack
-          viewModelLoadBack = viewModel.loadBack;
+          viewModelLoadBack = viewModel.onNextClickListener;
           // read viewModel.getSmscode
-          viewModelGetSmscode = viewModel.getSmscode;
+          viewModelGetSmscode = viewModel.onPhoneSwitchClickListener;
         }
       }
       if ((dirtyFlags & 0xc01L) != 0) {
@@ -457,7 +457,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.canSendCode
-          viewModelCanSendCode = viewModel.canSendCode;
+          viewModelCanSendCode = viewModel.canClickGetCode;
         }
         // Called even when viewModelCanSendCode is null, which unregisters slot 0 from the old
         // observable. The same holds for every updateRegistration below.
@@ -490,7 +490,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.mobileNoAreaTip
-          viewModelMobileNoAreaTip = viewModel.mobileNoAreaTip;
+          viewModelMobileNoAreaTip = viewModel.stateTip;
         }
         updateRegistration(1, viewModelMobileNoAreaTip);
 
@@ -505,7 +505,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.isByMobileNo
-          viewModelIsByMobileNo = viewModel.isByMobileNo;
+          viewModelIsByMobileNo = viewModel.canGetCode;
         }
         updateRegistration(2, viewModelIsByMobileNo);
 
@@ -547,7 +547,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.mobileNo
-          viewModelMobileNo = viewModel.mobileNo;
+          viewModelMobileNo = viewModel.phoneInput;
         }
         updateRegistration(3, viewModelMobileNo);
 
@@ -562,7 +562,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.mobileNoState
-          viewModelMobileNoState = viewModel.mobileNoState;
+          viewModelMobileNoState = viewModel.state;
         }
         updateRegistration(4, viewModelMobileNoState);
 
@@ -595,7 +595,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.regStep
-          viewModelRegStep = viewModel.regStep;
+          viewModelRegStep = viewModel.step;
         }
         updateRegistration(5, viewModelRegStep);
 
@@ -642,7 +642,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.countryChineseTxt
-          viewModelCountryChineseTxt = viewModel.countryChineseTxt;
+          viewModelCountryChineseTxt = viewModel.countryNameText;
         }
         updateRegistration(6, viewModelCountryChineseTxt);
 
@@ -657,7 +657,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.countryDescTxt
-          viewModelCountryDescTxt = viewModel.countryDescTxt;
+          viewModelCountryDescTxt = viewModel.countryCodeText;
         }
         updateRegistration(7, viewModelCountryDescTxt);
 
@@ -673,7 +673,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.valiteTxt
-          viewModelValiteTxt = viewModel.valiteTxt;
+          viewModelValiteTxt = viewModel.getCodeText;
         }
         updateRegistration(8, viewModelValiteTxt);
 
@@ -688,7 +688,7 @@ public class SfActivityFindpswBindingImpl extends SfActivityFindpswBinding {
 
         if (viewModel != null) {
           // read viewModel.valiteTxtMail
-          viewModelValiteTxtMail = viewModel.valiteTxtMail;
+          viewModelValiteTxtMail = viewModel.codeButtonText;
         }
         updateRegistration(9, viewModelValiteTxtMail);
 

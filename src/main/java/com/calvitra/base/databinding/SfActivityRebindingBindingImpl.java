@@ -372,7 +372,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x481L) != 0) {
 
                     // read viewModel.isShowTipPage
-                    viewModelIsShowTipPage = viewModel != null ? viewModel.isShowTipPage : null;
+                    viewModelIsShowTipPage = viewModel != null ? viewModel.emailHintVisible : null;
                     // Registering slot 0 on every pass keeps the listener on the observable the
                     // current view model holds. A null argument drops the previous registration.
                     updateRegistration(0, viewModelIsShowTipPage);
@@ -399,7 +399,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x482L) != 0) {
 
                     // read viewModel.valiteTitle
-                    viewModelValiteTitle = viewModel != null ? viewModel.valiteTitle : null;
+                    viewModelValiteTitle = viewModel != null ? viewModel.titleText : null;
                     updateRegistration(1, viewModelValiteTitle);
 
 
@@ -410,7 +410,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x484L) != 0) {
 
                     // read viewModel.updateBtnTxt
-                    viewModelUpdateBtnTxt = viewModel != null ? viewModel.updateBtnTxt : null;
+                    viewModelUpdateBtnTxt = viewModel != null ? viewModel.actionText : null;
                     updateRegistration(2, viewModelUpdateBtnTxt);
 
 
@@ -421,7 +421,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x488L) != 0) {
 
                     // read viewModel.isBindPhone
-                    viewModelIsBindPhone = viewModel != null ? viewModel.isBindPhone : null;
+                    viewModelIsBindPhone = viewModel != null ? viewModel.phoneVisible : null;
                     updateRegistration(3, viewModelIsBindPhone);
 
 
@@ -515,7 +515,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x4a0L) != 0) {
 
                     // read viewModel.valiteTip
-                    viewModelValiteTip = viewModel != null ? viewModel.valiteTip : null;
+                    viewModelValiteTip = viewModel != null ? viewModel.tipText : null;
                     updateRegistration(5, viewModelValiteTip);
 
 
@@ -526,7 +526,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x4c0L) != 0) {
 
                     // read viewModel.bindedTxt
-                    viewModelBindedTxt = viewModel != null ? viewModel.bindedTxt : null;
+                    viewModelBindedTxt = viewModel != null ? viewModel.phoneText : null;
                     updateRegistration(6, viewModelBindedTxt);
 
 
@@ -537,7 +537,7 @@ public class SfActivityRebindingBindingImpl extends SfActivityRebindingBinding  
             if ((dirtyFlags & 0x580L) != 0) {
 
                     // read viewModel.enableClick
-                    viewModelEnableClick = viewModel != null ? viewModel.enableClick : null;
+                    viewModelEnableClick = viewModel != null ? viewModel.buttonEnabled : null;
                     updateRegistration(8, viewModelEnableClick);
 
 

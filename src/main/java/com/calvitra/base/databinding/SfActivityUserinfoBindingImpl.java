@@ -566,23 +566,23 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
                         // then remove any click listener set earlier.
                         if (viewModel != null) {
                             // read viewModel::onNickNameTipClick
-                            viewModelOnNickNameTipClick = viewModel.onNickNameTipClick;
+                            viewModelOnNickNameTipClick = viewModel.onNicknameTipClickListener;
                             // read viewModel::onRealNameClick
-                            viewModelOnRealNameClick = viewModel.onRealNameClick;
+                            viewModelOnRealNameClick = viewModel.onRealNameClickListener;
                             // read viewModel::onRedbagClick
-                            viewModelOnRedbagClick = viewModel.onRedbagClick;
+                            viewModelOnRedbagClick = viewModel.onVerifyClickListener;
                             // read viewModel::onModeClick
-                            viewModelOnModeClick = viewModel.onModeClick;
+                            viewModelOnModeClick = viewModel.onModeClickListener;
                             // read viewModel::onIntroClick
-                            viewModelOnIntroClick = viewModel.onIntroClick;
+                            viewModelOnIntroClick = viewModel.onIntroClickListener;
                             // read viewModel::onNickNameClick
-                            viewModelOnNickNameClick = viewModel.onNickNameClick;
+                            viewModelOnNickNameClick = viewModel.onNicknameClickListener;
                             // read viewModel::onChangeUserLevelClick
-                            viewModelOnChangeUserLevelClick = viewModel.onChangeUserLevelClick;
+                            viewModelOnChangeUserLevelClick = viewModel.onBadgeClickListener;
                             // read viewModel::onSecurityClick
-                            viewModelOnSecurityClick = viewModel.onSecurityClick;
+                            viewModelOnSecurityClick = viewModel.onIdentityClickListener;
                             // read viewModel::onAvatarClick
-                            viewModelOnAvatarClick = viewModel.onAvatarClick;
+                            viewModelOnAvatarClick = viewModel.onAvatarClickListener;
                         }
                 }
                 // 0xa00001 is 0x800000 (invalidateAll) | 0x200000 (view model) | 0x1 (userHead).
@@ -592,7 +592,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.userHead
-                            viewModelUserHead = viewModel.userHead;
+                            viewModelUserHead = viewModel.avatarUrl;
                         }
                         // Moves local field 0's listener to whatever userHead now holds. After the
                         // view model is replaced, changes from the old field no longer mark this
@@ -613,7 +613,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isValiteFacebook
-                            viewModelIsValiteFacebook = viewModel.isValiteFacebook;
+                            viewModelIsValiteFacebook = viewModel.canFollow;
                         }
                         updateRegistration(1, viewModelIsValiteFacebook);
 
@@ -648,7 +648,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isEditNickname
-                            isEditNickname = viewModel.isEditNickname;
+                            isEditNickname = viewModel.canModifyNickname;
                         }
                         updateRegistration(2, isEditNickname);
 
@@ -676,7 +676,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isShowAvatarFrameEdit
-                            viewModelIsShowAvatarFrameEdit = viewModel.isShowAvatarFrameEdit;
+                            viewModelIsShowAvatarFrameEdit = viewModel.isMemberAccount;
                         }
                         updateRegistration(3, viewModelIsShowAvatarFrameEdit);
 
@@ -701,7 +701,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.tvRedbagNum
-                            viewModelTvRedbagNum = viewModel.tvRedbagNum;
+                            viewModelTvRedbagNum = viewModel.idCardNumber;
                         }
                         updateRegistration(4, viewModelTvRedbagNum);
 
@@ -718,7 +718,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isShowRealName
-                            isShowRealName = viewModel.isShowRealName;
+                            isShowRealName = viewModel.isCalvitraPackage;
                         }
                         updateRegistration(5, isShowRealName);
 
@@ -743,7 +743,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.userNick
-                            viewModelUserNick = viewModel.userNick;
+                            viewModelUserNick = viewModel.displayName;
                         }
                         updateRegistration(6, viewModelUserNick);
 
@@ -761,7 +761,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isValiteEmail
-                            isValiteEmail = viewModel.isValiteEmail;
+                            isValiteEmail = viewModel.hasIntroduction;
                         }
                         updateRegistration(7, isValiteEmail);
 
@@ -792,7 +792,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isValiteQq
-                            viewModelIsValiteQq = viewModel.isValiteQq;
+                            viewModelIsValiteQq = viewModel.canPost;
                         }
                         updateRegistration(8, viewModelIsValiteQq);
 
@@ -823,7 +823,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.userLevelBg
-                            viewModelUserLevelBg = viewModel.userLevelBg;
+                            viewModelUserLevelBg = viewModel.badgeDrawable;
                         }
                         updateRegistration(9, viewModelUserLevelBg);
 
@@ -841,7 +841,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.viewRedbag
-                            viewModelViewRedbag = viewModel.viewRedbag;
+                            viewModelViewRedbag = viewModel.idCardVisibility;
                         }
                         updateRegistration(10, viewModelViewRedbag);
 
@@ -860,7 +860,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isEmptyUserLevelBg
-                            viewModelIsEmptyUserLevelBg = viewModel.isEmptyUserLevelBg;
+                            viewModelIsEmptyUserLevelBg = viewModel.isVip;
                         }
                         updateRegistration(11, viewModelIsEmptyUserLevelBg);
 
@@ -891,7 +891,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isValitePhone
-                            viewModelIsValitePhone = viewModel.isValitePhone;
+                            viewModelIsValitePhone = viewModel.hasFlagV;
                         }
                         updateRegistration(12, viewModelIsValitePhone);
 
@@ -920,7 +920,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.avatarFrame
-                            viewModelAvatarFrame = viewModel.avatarFrame;
+                            viewModelAvatarFrame = viewModel.rankName;
                         }
                         updateRegistration(13, viewModelAvatarFrame);
 
@@ -935,7 +935,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.instro
-                            viewModelInstro = viewModel.instro;
+                            viewModelInstro = viewModel.introText;
                         }
                         updateRegistration(14, viewModelInstro);
 
@@ -952,7 +952,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isShowNicknameTip
-                            isShowNicknameTip = viewModel.isShowNicknameTip;
+                            isShowNicknameTip = viewModel.showNicknameTip;
                         }
                         updateRegistration(15, isShowNicknameTip);
 
@@ -980,7 +980,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isValiteSina
-                            viewModelIsValiteSina = viewModel.isValiteSina;
+                            viewModelIsValiteSina = viewModel.canEditProfile;
                         }
                         updateRegistration(16, viewModelIsValiteSina);
 
@@ -1011,7 +1011,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.verifyType
-                            viewModelVerifyType = viewModel.verifyType;
+                            viewModelVerifyType = viewModel.level;
                         }
                         updateRegistration(17, viewModelVerifyType);
 
@@ -1029,7 +1029,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isValiteWx
-                            viewModelIsValiteWx = viewModel.isValiteWx;
+                            viewModelIsValiteWx = viewModel.canComment;
                         }
                         updateRegistration(18, viewModelIsValiteWx);
 
@@ -1058,7 +1058,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.userBg
-                            viewModelUserBg = viewModel.userBg;
+                            viewModelUserBg = viewModel.backgroundUrl;
                         }
                         updateRegistration(19, viewModelUserBg);
 
@@ -1075,7 +1075,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isShowRealNameAcross
-                            viewModelIsShowRealNameAcross = viewModel.isShowRealNameAcross;
+                            viewModelIsShowRealNameAcross = viewModel.notRealNamed;
                         }
                         updateRegistration(20, viewModelIsShowRealNameAcross);
 
@@ -1102,7 +1102,7 @@ public class SfActivityUserinfoBindingImpl extends SfActivityUserinfoBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.realNameAuthTip
-                            viewModelRealNameAuthTip = viewModel.realNameAuthTip;
+                            viewModelRealNameAuthTip = viewModel.realNameStatus;
                         }
                         updateRegistration(22, viewModelRealNameAuthTip);
 

@@ -201,7 +201,7 @@ public class ActivityAuthorFeedbackDetailListBindingImpl extends ActivityAuthorF
 
                     if (ViewModel != null) {
                         // read ViewModel.onButtonClickListener
-                        ViewModelOnButtonClickListener = ViewModel.onButtonClickListener;
+                        ViewModelOnButtonClickListener = ViewModel.onBackClickListener;
                     }
 
 
@@ -213,7 +213,7 @@ public class ActivityAuthorFeedbackDetailListBindingImpl extends ActivityAuthorF
 
                     if (ViewModel != null) {
                         // read ViewModel.onLayoutClickListener
-                        ViewModelOnLayoutClickListener = ViewModel.onLayoutClickListener;
+                        ViewModelOnLayoutClickListener = ViewModel.onRefreshClickListener;
                     }
             }
             // 0x13 = 0x1|0x2|0x10. The listener is registered again each pass so it follows the

@@ -214,11 +214,11 @@ public class ActivityAuthorFeedbackListBindingImpl extends ActivityAuthorFeedbac
 
 
                 if (viewModel != null) {
-                    viewModelErrorButtonClickListener = viewModel.errorButtonClickListener;
-                    viewModelFeedbackClickListener = viewModel.feedbackClickListener;
-                    viewModelErrorLayoutClickListener = viewModel.errorLayoutClickListener;
-                    viewModelRefreshListener = viewModel.refreshListener;
-                    viewModelSelectAllClickListener = viewModel.selectAllClickListener;
+                    viewModelErrorButtonClickListener = viewModel.onBackClickListener;
+                    viewModelFeedbackClickListener = viewModel.createClickListener;
+                    viewModelErrorLayoutClickListener = viewModel.onRefreshClickListener;
+                    viewModelRefreshListener = viewModel.onRefreshListener;
+                    viewModelSelectAllClickListener = viewModel.helpClickListener;
                 }
             }
             // 0x15 is errorType (0x1), viewModel or invalidate-all. With no view model the error

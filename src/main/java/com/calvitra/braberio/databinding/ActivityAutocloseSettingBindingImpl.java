@@ -367,7 +367,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.tenMinFlag
-                        viewModelTenMinFlag = viewModel.tenMinFlag;
+                        viewModelTenMinFlag = viewModel.close10Min;
                     }
                     // Registering again on every pass moves slot 0 to whatever object the view
                     // model holds now. A replaced tenMinFlag object is then observed, and the old
@@ -396,22 +396,22 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
             if ((dirtyFlags & 0x500L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTenMinClick = viewModel.tenMinClick;
-                        viewModelThrMinClick = viewModel.thrMinClick;
-                        viewModelSecChapClick = viewModel.secChapClick;
-                        viewModelSecMinClick = viewModel.secMinClick;
-                        viewModelSixMinClick = viewModel.sixMinClick;
-                        viewModelThreeChapClick = viewModel.threeChapClick;
-                        viewModelCurChapClick = viewModel.curChapClick;
-                        viewModelDontClick = viewModel.dontClick;
-                        viewModelNightMinClick = viewModel.nightMinClick;
+                        viewModelTenMinClick = viewModel.tenMinClickListener;
+                        viewModelThrMinClick = viewModel.thirtyMinClickListener;
+                        viewModelSecChapClick = viewModel.chapterClickListener;
+                        viewModelSecMinClick = viewModel.twentyMinClickListener;
+                        viewModelSixMinClick = viewModel.sixtyMinClickListener;
+                        viewModelThreeChapClick = viewModel.volumeClickListener;
+                        viewModelCurChapClick = viewModel.currentClickListener;
+                        viewModelDontClick = viewModel.offClickListener;
+                        viewModelNightMinClick = viewModel.ninetyMinClickListener;
                     }
             }
             if ((dirtyFlags & 0x502L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.curChapFlag
-                        viewModelCurChapFlag = viewModel.curChapFlag;
+                        viewModelCurChapFlag = viewModel.closeAfterCurrent;
                     }
                     updateRegistration(1, viewModelCurChapFlag);
 
@@ -434,7 +434,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.nightMinFlag
-                        viewModelNightMinFlag = viewModel.nightMinFlag;
+                        viewModelNightMinFlag = viewModel.close90Min;
                     }
                     updateRegistration(2, viewModelNightMinFlag);
 
@@ -457,7 +457,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.secMinFlag
-                        viewModelSecMinFlag = viewModel.secMinFlag;
+                        viewModelSecMinFlag = viewModel.close20Min;
                     }
                     updateRegistration(3, viewModelSecMinFlag);
 
@@ -480,7 +480,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.secChapFlag
-                        viewModelSecChapFlag = viewModel.secChapFlag;
+                        viewModelSecChapFlag = viewModel.closeAfterChapter;
                     }
                     updateRegistration(4, viewModelSecChapFlag);
 
@@ -503,7 +503,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.threeChapFlag
-                        viewModelThreeChapFlag = viewModel.threeChapFlag;
+                        viewModelThreeChapFlag = viewModel.closeAfterVolume;
                     }
                     updateRegistration(5, viewModelThreeChapFlag);
 
@@ -526,7 +526,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.thrMinFlag
-                        viewModelThrMinFlag = viewModel.thrMinFlag;
+                        viewModelThrMinFlag = viewModel.close30Min;
                     }
                     updateRegistration(6, viewModelThrMinFlag);
 
@@ -549,7 +549,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.sixMinFlag
-                        viewModelSixMinFlag = viewModel.sixMinFlag;
+                        viewModelSixMinFlag = viewModel.close60Min;
                     }
                     updateRegistration(7, viewModelSixMinFlag);
 
@@ -572,7 +572,7 @@ public class ActivityAutocloseSettingBindingImpl extends ActivityAutocloseSettin
 
                     if (viewModel != null) {
                         // read viewModel.dontFlag
-                        viewModelDontFlag = viewModel.dontFlag;
+                        viewModelDontFlag = viewModel.closeOff;
                     }
                     // dontFlag is watched in slot 9 with bit 0x200, so its mask is 0x700 and does
                     // not follow the pattern of the other rows.

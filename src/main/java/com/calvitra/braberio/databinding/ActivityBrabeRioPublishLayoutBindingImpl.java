@@ -257,7 +257,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.chapterTextNum
-                        viewModelChapterTextNum = viewModel.chapterTextNum;
+                        viewModelChapterTextNum = viewModel.chapterNumber;
                     }
                     // This runs even when the model is null. Passing null drops the listener on
                     // the previous field, so a replaced model stops driving these views.
@@ -273,7 +273,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowTime
-                        viewModelIsShowTime = viewModel.isShowTime;
+                        viewModelIsShowTime = viewModel.checked;
                     }
                     updateRegistration(1, viewModelIsShowTime);
                 if (viewModelIsShowTime != null) {
@@ -296,7 +296,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.chapterType
-                        viewModelChapterType = viewModel.chapterType;
+                        viewModelChapterType = viewModel.vipLabel;
                     }
                     updateRegistration(2, viewModelChapterType);
                 if (viewModelChapterType != null) {
@@ -307,7 +307,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.novelName
-                        viewModelNovelName = viewModel.novelName;
+                        viewModelNovelName = viewModel.title;
                     }
                     updateRegistration(3, viewModelNovelName);
                 if (viewModelNovelName != null) {
@@ -319,7 +319,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowTiming
-                        viewModelIsShowTiming = viewModel.isShowTiming;
+                        viewModelIsShowTiming = viewModel.publishable;
                     }
                     updateRegistration(4, viewModelIsShowTiming);
                 if (viewModelIsShowTiming != null) {
@@ -352,7 +352,7 @@ public class ActivityBrabeRioPublishLayoutBindingImpl extends ActivityBrabeRioPu
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.chapterName
-                        viewModelChapterName = viewModel.chapterName;
+                        viewModelChapterName = viewModel.chapterInfo;
                     }
                     updateRegistration(5, viewModelChapterName);
                 if (viewModelChapterName != null) {

@@ -205,9 +205,9 @@ public class ActivityBuyrecordBindingImpl extends ActivityBuyrecordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.layoutClickListener
-                        viewModelLayoutClickListener = viewModel.layoutClickListener;
+                        viewModelLayoutClickListener = viewModel.onRefreshClickListener;
                         // read viewModel.refreshListener
-                        viewModelRefreshListener = viewModel.refreshListener;
+                        viewModelRefreshListener = viewModel.onRefreshListener;
                     }
             }
             // 0x16 is viewModel (0x2), isRefreshing (0x4) and invalidate-all (0x10).

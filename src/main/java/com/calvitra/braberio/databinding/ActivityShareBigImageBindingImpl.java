@@ -348,7 +348,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.oldVisible
-                        viewModelOldVisible = viewModel.oldVisible;
+                        viewModelOldVisible = viewModel.canShare;
                     }
                     // Runs even when the field is null. That drops the listener on whatever object
                     // slot 0 observed before.
@@ -378,14 +378,14 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.clickListener
-                        viewModelClickListener = viewModel.clickListener;
+                        viewModelClickListener = viewModel.contentClickListener;
                     }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.fireMoneyGift
-                        viewModelFireMoneyGift = viewModel.fireMoneyGift;
+                        viewModelFireMoneyGift = viewModel.fireMoneyText;
                     }
                     // Slot 1 is re-pointed on every read, so replacing the ObservableField object
                     // on the model is picked up once the model bit fires.
@@ -401,7 +401,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.descText;
                     }
                     updateRegistration(2, viewModelDesc);
 
@@ -415,7 +415,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.vipBg
-                        viewModelVipBg = viewModel.vipBg;
+                        viewModelVipBg = viewModel.coverDrawable;
                     }
                     updateRegistration(3, viewModelVipBg);
 
@@ -429,7 +429,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.coverUrl;
                     }
                     updateRegistration(4, viewModelAvatarFrame);
 
@@ -443,7 +443,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.growupSrc
-                        viewModelGrowupSrc = viewModel.growupSrc;
+                        viewModelGrowupSrc = viewModel.rewardText;
                     }
                     updateRegistration(5, viewModelGrowupSrc);
 
@@ -457,7 +457,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.fireMoenyTip
-                        viewModelFireMoneyTip = viewModel.fireMoenyTip;
+                        viewModelFireMoneyTip = viewModel.giftTip;
                     }
                     updateRegistration(6, viewModelFireMoneyTip);
 
@@ -471,7 +471,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.newVisible
-                        viewModelNewVisible = viewModel.newVisible;
+                        viewModelNewVisible = viewModel.hasPrice;
                     }
                     updateRegistration(7, viewModelNewVisible);
 
@@ -498,7 +498,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.coinCount;
                     }
                     updateRegistration(8, viewModelVerifyType);
 
@@ -512,7 +512,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.shareTitle;
                     }
                     updateRegistration(9, viewModelImageUrl);
 
@@ -526,7 +526,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.shareQRCode
-                        viewModelShareQRCode = viewModel.shareQRCode;
+                        viewModelShareQRCode = viewModel.qrDrawable;
                     }
                     updateRegistration(10, viewModelShareQRCode);
 
@@ -542,7 +542,7 @@ public class ActivityShareBigImageBindingImpl extends ActivityShareBigImageBindi
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        viewModelNickName = viewModel.authorName;
                     }
                     updateRegistration(11, viewModelNickName);
 

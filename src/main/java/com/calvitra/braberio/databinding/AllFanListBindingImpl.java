@@ -348,7 +348,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 boolean viewModelShowHasNoRankingGet = false;
                 if (viewModel != null) {
                     // read viewModel.showHasNoRanking
-                    viewModelShowHasNoRanking = viewModel.showHasNoRanking;
+                    viewModelShowHasNoRanking = viewModel.rankHintVisible;
                 }
                 // Registration is redone on every pass, so if the view model swaps in a new
                 // ObservableBoolean, the listener moves to the new instance. A null value
@@ -376,7 +376,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 boolean viewModelSelectedThisBookGet = false;
                 if (viewModel != null) {
                     // read viewModel.selectedThisBook
-                    viewModelSelectedThisBook = viewModel.selectedThisBook;
+                    viewModelSelectedThisBook = viewModel.thisBookSelected;
                 }
                 updateRegistration(1, viewModelSelectedThisBook);
                 if (viewModelSelectedThisBook != null) {
@@ -421,16 +421,16 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
             // when the view model is replaced or everything is invalidated, and they stay null
             // when the model is null.
             if ((dirtyFlags & 0x1200L) != 0 && viewModel != null) {
-                viewModelErrorClickListener = viewModel.errorClickListener;
-                viewModelRefreshListener = viewModel.refreshListener;
-                viewModelTabRightClickListener = viewModel.tabRightClickListener;
-                viewModelRuleDescClickListener = viewModel.ruleDescClickListener;
+                viewModelErrorClickListener = viewModel.onErrorRetryClick;
+                viewModelRefreshListener = viewModel.onRefresh;
+                viewModelTabRightClickListener = viewModel.onAllTabClick;
+                viewModelRuleDescClickListener = viewModel.onSignalClick;
             }
             if ((dirtyFlags & 0x1204L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelAvatarFrame = null;
                 if (viewModel != null) {
                     // read viewModel.avatarFrame
-                    viewModelAvatarFrame = viewModel.avatarFrame;
+                    viewModelAvatarFrame = viewModel.myTitle;
                 }
                 // With a null model or null field, the string stays null and is passed to the view
                 // as null.
@@ -443,7 +443,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelRank = null;
                 if (viewModel != null) {
                     // read viewModel.rank
-                    viewModelRank = viewModel.rank;
+                    viewModelRank = viewModel.fanCountText;
                 }
                 updateRegistration(3, viewModelRank);
                 if (viewModelRank != null) {
@@ -454,7 +454,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelNeedPointForTop100 = null;
                 if (viewModel != null) {
                     // read viewModel.needPointForTop100
-                    viewModelNeedPointForTop100 = viewModel.needPointForTop100;
+                    viewModelNeedPointForTop100 = viewModel.rankHintText;
                 }
                 updateRegistration(4, viewModelNeedPointForTop100);
                 if (viewModelNeedPointForTop100 != null) {
@@ -465,7 +465,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 androidx.databinding.ObservableInt viewModelVerifyType = null;
                 if (viewModel != null) {
                     // read viewModel.verifyType
-                    viewModelVerifyType = viewModel.verifyType;
+                    viewModelVerifyType = viewModel.myRank;
                 }
                 updateRegistration(5, viewModelVerifyType);
                 if (viewModelVerifyType != null) {
@@ -498,7 +498,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelAvatar = null;
                 if (viewModel != null) {
                     // read viewModel.avatar
-                    viewModelAvatar = viewModel.avatar;
+                    viewModelAvatar = viewModel.userAvatar;
                 }
                 updateRegistration(8, viewModelAvatar);
                 if (viewModelAvatar != null) {
@@ -509,7 +509,7 @@ public class AllFanListBindingImpl extends AllFanListBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelFansPoint = null;
                 if (viewModel != null) {
                     // read viewModel.fansPoint
-                    viewModelFansPoint = viewModel.fansPoint;
+                    viewModelFansPoint = viewModel.fanPointText;
                 }
                 updateRegistration(10, viewModelFansPoint);
                 if (viewModelFansPoint != null) {

@@ -165,7 +165,7 @@ public class BaseOneTextOrderManagerBindingImpl extends BaseOneTextOrderManagerB
                         // The novel button is then highlighted.
                         if (viewModel != null) {
                             // read viewModel.selectedFlag
-                            viewModelSelectedFlag = viewModel.selectedFlag;
+                            viewModelSelectedFlag = viewModel.selectedTab;
                         }
                         // Registering before reading means a later change to selectedFlag marks
                         // bit 0x1 and triggers a recolour.

@@ -197,9 +197,9 @@ public class BrabeRioTypeBindingImpl extends BrabeRioTypeBinding {
           // cleared.
           if (viewModel != null) {
           // read viewModel.onClick
-          viewModelOnClick = viewModel.onClick;
+          viewModelOnClick = viewModel.onRetryClickListener;
           // read viewModel.onRefresh
-          viewModelOnRefresh = viewModel.onRefresh;
+          viewModelOnRefresh = viewModel.onRefreshListener;
         }
       }
       // 0x13 = errorMessage 0x1 + viewModel 0x2 + all 0x10.

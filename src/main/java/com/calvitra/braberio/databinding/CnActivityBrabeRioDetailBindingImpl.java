@@ -462,13 +462,13 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if ((dirtyFlags & 0x18000L) != 0L && viewModel != null) {
                 readClickListener = viewModel.readClickListener;
                 refreshListener = viewModel.refreshListener;
-                backClickListener = viewModel.backClickListener;
-                rightActionClickListener = viewModel.rightActionClickListener;
-                leftActionClickListener = viewModel.leftActionClickListener;
-                webFlowerClickListener = viewModel.webFlowerClickListener;
-                catalogClickListener = viewModel.catalogClickListener;
-                switchScrollClickListener = viewModel.switchScrollClickListener;
-                storeClickListener = viewModel.storeClickListener;
+                backClickListener = viewModel.locateClickListener;
+                rightActionClickListener = viewModel.cmtTabClickListener;
+                leftActionClickListener = viewModel.muluTabClickListener;
+                webFlowerClickListener = viewModel.floatGuideClickListener;
+                catalogClickListener = viewModel.directoryClickListener;
+                switchScrollClickListener = viewModel.jumpClickListener;
+                storeClickListener = viewModel.collectClickListener;
             } else {
                 catalogClickListener = null;
                 switchScrollClickListener = null;
@@ -505,7 +505,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (showInteractDirty != 0L) {
                 ObservableBoolean showInteractField;
                 if (viewModel != null) {
-                    showInteractField = viewModel.showInteract;
+                    showInteractField = viewModel.showMenu;
                 } else {
                     showInteractField = null;
                 }
@@ -559,7 +559,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (popLayoutDirty != 0L) {
                 ObservableBoolean showPopLayoutField;
                 if (viewModel != null) {
-                    showPopLayoutField = viewModel.showPopLayout;
+                    showPopLayoutField = viewModel.popupShowing;
                 } else {
                     showPopLayoutField = null;
                 }
@@ -584,7 +584,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableField<String> novelNameField;
                 if (viewModel != null) {
-                    novelNameField = viewModel.novelNameStr;
+                    novelNameField = viewModel.novelTitle;
                 } else {
                     novelNameField = null;
                 }
@@ -604,7 +604,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (readRecordDirty != 0L) {
                 ObservableBoolean hasReadRecordField;
                 if (viewModel != null) {
-                    hasReadRecordField = viewModel.hasReadRecord;
+                    hasReadRecordField = viewModel.inShelf;
                 } else {
                     hasReadRecordField = null;
                 }
@@ -651,7 +651,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (scrollDownDirty != 0L) {
                 ObservableBoolean isScrollDownField;
                 if (viewModel != null) {
-                    isScrollDownField = viewModel.isScrollDown;
+                    isScrollDownField = viewModel.scrollingDown;
                 } else {
                     isScrollDownField = null;
                 }
@@ -684,7 +684,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (floatClosedDirty != 0L) {
                 ObservableBoolean floatWindowsClosedField;
                 if (viewModel != null) {
-                    floatWindowsClosedField = viewModel.isFloatWindowsClosed;
+                    floatWindowsClosedField = viewModel.isHidden;
                 } else {
                     floatWindowsClosedField = null;
                 }
@@ -712,7 +712,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (showTitleDirty != 0L) {
                 ObservableBoolean showTitleField;
                 if (viewModel != null) {
-                    showTitleField = viewModel.onScrollShowTitle;
+                    showTitleField = viewModel.titleVisible;
                 } else {
                     showTitleField = null;
                 }
@@ -739,7 +739,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (shareTopWhiteDirty != 0L) {
                 ObservableBoolean shareTopWhiteField;
                 if (viewModel != null) {
-                    shareTopWhiteField = viewModel.isShareTopWhiteStatus;
+                    shareTopWhiteField = viewModel.titleBarVisible;
                 } else {
                     shareTopWhiteField = null;
                 }
@@ -767,7 +767,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if ((dirtyFlags & 0x19800L) != 0L) {
                 ObservableBoolean isMuluField;
                 if (viewModel != null) {
-                    isMuluField = viewModel.isMulu;
+                    isMuluField = viewModel.isDanmakuOff;
                 } else {
                     isMuluField = null;
                 }
@@ -1045,7 +1045,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (hasStoryDirty != 0L) {
                 ObservableBoolean hasStoryField;
                 if (viewModel != null) {
-                    hasStoryField = viewModel.hasStory;
+                    hasStoryField = viewModel.collectEnabled;
                 } else {
                     hasStoryField = null;
                 }
@@ -1141,7 +1141,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
         if ((dirtyFlags & 0x200000000L) != 0L) {
             ObservableBoolean floatWindowPushField;
             if (viewModel != null) {
-                floatWindowPushField = viewModel.isHadFloatWindowPush;
+                floatWindowPushField = viewModel.popupFromUrl;
             } else {
                 floatWindowPushField = null;
             }

@@ -493,7 +493,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
         // 0x4100 in dirtyFlags2) are tested again here.
         if ((dirtyFlags & 0x1ffffL) != 0) {
             if ((dirtyFlags & 0x18001L) != 0) {
-                ObservableField<Drawable> dalvoriaBgField = viewModel != null ? viewModel.dalvoriaBg : null;
+                ObservableField<Drawable> dalvoriaBgField = viewModel != null ? viewModel.tagDrawable : null;
                 updateRegistration(0, dalvoriaBgField);
                 dalvoriaBg = dalvoriaBgField != null ? dalvoriaBgField.get() : null;
             } else {
@@ -502,9 +502,9 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // Listeners change only on view-model replacement or a full rebind. A null view model
             // clears every click, long-click and like listener at once.
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
-                contentClickListener = viewModel.contentImgClick;
-                contentLongClickListener = viewModel.contentItemLongClick;
-                likeClickListener = viewModel.likeClick;
+                contentClickListener = viewModel.clickListener;
+                contentLongClickListener = viewModel.longClickListener;
+                likeClickListener = viewModel.likeClickListener;
             } else {
                 contentClickListener = null;
                 contentLongClickListener = null;
@@ -512,7 +512,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             }
             long isImageDirty = dirtyFlags & 0x18002L;
             if (isImageDirty != 0) {
-                isImageField = viewModel != null ? viewModel.isImage : null;
+                isImageField = viewModel != null ? viewModel.hasAuthorName : null;
                 updateRegistration(1, isImageField);
                 isImage = isImageField != null && isImageField.get();
                 if (isImageDirty != 0 || (dirtyFlags2 & 0x4100L) != 0) {
@@ -533,7 +533,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 textVisibility = 0;
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                ObservableField<Drawable> avatarBgField = viewModel != null ? viewModel.avatarBg : null;
+                ObservableField<Drawable> avatarBgField = viewModel != null ? viewModel.buttonDrawable : null;
                 updateRegistration(2, avatarBgField);
                 avatarBg = avatarBgField != null ? avatarBgField.get() : null;
             } else {
@@ -544,7 +544,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // out 0, but it is applied only under 0x18008, so the four role like layouts keep
             // their current state.
             if ((dirtyFlags & 0x1800aL) != 0) {
-                ObservableBoolean showFavLayoutField = viewModel != null ? viewModel.isShowFavLayout : null;
+                ObservableBoolean showFavLayoutField = viewModel != null ? viewModel.showLikeButton : null;
                 updateRegistration(3, showFavLayoutField);
                 showFavLayout = showFavLayoutField != null && showFavLayoutField.get();
                 if ((dirtyFlags & 0x18008L) != 0) {
@@ -567,7 +567,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 favLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                ObservableField<String> favCountField = viewModel != null ? viewModel.favCount : null;
+                ObservableField<String> favCountField = viewModel != null ? viewModel.likeCountText : null;
                 updateRegistration(4, favCountField);
                 favCount = favCountField != null ? favCountField.get() : null;
             } else {
@@ -577,7 +577,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // isFav drives the liked or unliked icon on all six heart views at once, each loaded
             // with its own view's context. A null view model gives the unliked icon.
             if (isFavDirty != 0) {
-                ObservableBoolean isFavField = viewModel != null ? viewModel.isFav : null;
+                ObservableBoolean isFavField = viewModel != null ? viewModel.liked : null;
                 updateRegistration(5, isFavField);
                 boolean isFav = isFavField != null && isFavField.get();
                 if (isFavDirty != 0) {
@@ -616,14 +616,14 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 likeIcon9 = null;
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                ObservableField<Drawable> infoTextBgField = viewModel != null ? viewModel.infoTextBg : null;
+                ObservableField<Drawable> infoTextBgField = viewModel != null ? viewModel.bubbleDrawable : null;
                 updateRegistration(6, infoTextBgField);
                 infoTextBg = infoTextBgField != null ? infoTextBgField.get() : null;
             } else {
                 infoTextBg = null;
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                ObservableField<String> nameField = viewModel != null ? viewModel.name : null;
+                ObservableField<String> nameField = viewModel != null ? viewModel.publishDate : null;
                 updateRegistration(7, nameField);
                 name = nameField != null ? nameField.get() : null;
             } else {
@@ -633,7 +633,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // visibility depend on both flags. dalvoriaVisibility is still applied only under
             // 0x18100.
             if ((dirtyFlags & 0x18102L) != 0) {
-                ObservableBoolean showDalvoriaField = viewModel != null ? viewModel.isShwoDalvoria : null;
+                ObservableBoolean showDalvoriaField = viewModel != null ? viewModel.showReplyButton : null;
                 updateRegistration(8, showDalvoriaField);
                 showDalvoria = showDalvoriaField != null && showDalvoriaField.get();
                 if ((dirtyFlags & 0x18100L) != 0) {
@@ -654,7 +654,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 dalvoriaVisibility = 0;
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                ObservableInt headImageSizeField = viewModel != null ? viewModel.headImageSize : null;
+                ObservableInt headImageSizeField = viewModel != null ? viewModel.iconSize : null;
                 updateRegistration(9, headImageSizeField);
                 // A missing field gives 0, and that 0 is then applied as the avatar size and
                 // height.
@@ -663,14 +663,14 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 headImageSize = 0;
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                ObservableInt textContentSizeField = viewModel != null ? viewModel.textContentSize : null;
+                ObservableInt textContentSizeField = viewModel != null ? viewModel.textSize : null;
                 updateRegistration(10, textContentSizeField);
                 textContentSize = textContentSizeField != null ? textContentSizeField.get() : 0;
             } else {
                 textContentSize = 0;
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                ObservableField<String> dalvoriaField = viewModel != null ? viewModel.dalvoria : null;
+                ObservableField<String> dalvoriaField = viewModel != null ? viewModel.floorNumber : null;
                 updateRegistration(11, dalvoriaField);
                 dalvoria = dalvoriaField != null ? dalvoriaField.get() : null;
             } else {
@@ -678,7 +678,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             }
             long nightModeDirty = dirtyFlags & 0x19000L;
             if (nightModeDirty != 0) {
-                ObservableBoolean nightModeField = viewModel != null ? viewModel.isNightMode : null;
+                ObservableBoolean nightModeField = viewModel != null ? viewModel.nightMode : null;
                 updateRegistration(12, nightModeField);
                 // Night mode swaps every color, bubble background and comment icon in one pass. A
                 // null view model or field reads as false, so day resources are applied rather
@@ -796,7 +796,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             }
             long contentTypeDirty = dirtyFlags & 0x1a000L;
             if (contentTypeDirty != 0) {
-                ObservableInt contentTypeField = viewModel != null ? viewModel.contentType : null;
+                ObservableInt contentTypeField = viewModel != null ? viewModel.itemType : null;
                 updateRegistration(13, contentTypeField);
                 int contentType = contentTypeField != null ? contentTypeField.get() : 0;
                 // contentType picks one of four containers: 0 shows rltInfoContain, 1 shows
@@ -831,7 +831,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 infoVisibility = 0;
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
-                ObservableField<String> contentField = viewModel != null ? viewModel.content : null;
+                ObservableField<String> contentField = viewModel != null ? viewModel.authorName : null;
                 updateRegistration(14, contentField);
                 // content stays null when the field is missing, and the three text views then
                 // receive null text.
@@ -900,7 +900,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
         // the isImage visibilities are also needed when the fav layout or dalvoria flags asked for them
         if ((dirtyFlags & 0x440000000000000L) != 0 || (dirtyFlags2 & 0x4100L) != 0) {
             if (viewModel != null) {
-                isImageField = viewModel.isImage;
+                isImageField = viewModel.hasAuthorName;
             }
             updateRegistration(1, isImageField);
             if (isImageField != null) {

@@ -177,7 +177,7 @@ public class CnBrabeRioContentShareItemBindingImpl extends CnBrabeRioContentShar
 
                     if (viewModel != null) {
                         // read viewModel.shareTips
-                        viewModelShareTips = viewModel.shareTips;
+                        viewModelShareTips = viewModel.footerText;
                     }
                     // Slot 0 is re-registered on every pass so that a replaced shareTips field is
                     // tracked. With no view model, null is registered and the old listener

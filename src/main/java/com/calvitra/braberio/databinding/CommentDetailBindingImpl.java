@@ -178,7 +178,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.topTitle
-                        viewModelTopTitle = viewModel.topTitle;
+                        viewModelTopTitle = viewModel.title;
                     }
                     // This runs even when topTitle is null, so the watched field always follows
                     // the current view model.
@@ -198,9 +198,9 @@ public class CommentDetailBindingImpl extends CommentDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onRefreshListener
-                        viewModelOnRefreshListener = viewModel.onRefreshListener;
+                        viewModelOnRefreshListener = viewModel.refreshListener;
                         // read viewModel.onClickListener
-                        viewModelOnClickListenerAndroidViewViewOnClickListener = viewModel.onClickListener;
+                        viewModelOnClickListenerAndroidViewViewOnClickListener = viewModel.clickListener;
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {

@@ -476,7 +476,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.cmtTitle
-                        viewModelCmtTitle = viewModel.cmtTitle;
+                        viewModelCmtTitle = viewModel.ipLocation;
                     }
                     updateRegistration(0, viewModelCmtTitle);
 
@@ -489,7 +489,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.cmtSendTime
-                        viewModelCmtSendTime = viewModel.cmtSendTime;
+                        viewModelCmtSendTime = viewModel.time;
                     }
                     updateRegistration(1, viewModelCmtSendTime);
 
@@ -502,7 +502,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.objectPoint
-                        viewModelObjectPoint = viewModel.objectPoint;
+                        viewModelObjectPoint = viewModel.novelWordCount;
                     }
                     updateRegistration(2, viewModelObjectPoint);
 
@@ -515,7 +515,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.objectName
-                        viewModelObjectName = viewModel.objectName;
+                        viewModelObjectName = viewModel.novelName;
                     }
                     updateRegistration(3, viewModelObjectName);
 
@@ -528,7 +528,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.points
-                        viewModelPoints = viewModel.points;
+                        viewModelPoints = viewModel.stars;
                     }
                     updateRegistration(4, viewModelPoints);
 
@@ -552,7 +552,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        viewModelUserName = viewModel.content;
                     }
                     updateRegistration(5, viewModelUserName);
 
@@ -565,7 +565,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.objectTag
-                        viewModelObjectTag = viewModel.objectTag;
+                        viewModelObjectTag = viewModel.novelIntro;
                     }
                     updateRegistration(6, viewModelObjectTag);
 
@@ -580,17 +580,17 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
             if ((dirtyFlags & 0x90000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelReportClickListener = viewModel.reportClickListener;
-                        viewModelAvatarClickListener = viewModel.avatarClickListener;
-                        viewModelZanClickListener = viewModel.zanClickListener;
-                        viewModelObjectClickListener = viewModel.objectClickListener;
+                        viewModelReportClickListener = viewModel.onShareClick;
+                        viewModelAvatarClickListener = viewModel.onAvatarClick;
+                        viewModelZanClickListener = viewModel.onActionClick;
+                        viewModelObjectClickListener = viewModel.onNoopClick;
                     }
             }
             if ((dirtyFlags & 0x90080L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.userAvatar
-                        viewModelUserAvatar = viewModel.userAvatar;
+                        viewModelUserAvatar = viewModel.userName;
                     }
                     updateRegistration(7, viewModelUserAvatar);
 
@@ -603,7 +603,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.likeText;
                     }
                     updateRegistration(8, viewModelAvatarFrame);
 
@@ -619,9 +619,9 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.cmtExType
-                        viewModelCmtExType = viewModel.cmtExType;
+                        viewModelCmtExType = viewModel.favCount;
                         // read viewModel.cmtContent
-                        viewModelCmtContent = viewModel.cmtContent;
+                        viewModelCmtContent = viewModel.contentText;
                     }
                     updateRegistration(9, viewModelCmtExType);
                     updateRegistration(10, viewModelCmtContent);
@@ -639,7 +639,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.showObject
-                        viewModelShowObject = viewModel.showObject;
+                        viewModelShowObject = viewModel.isDynamic;
                     }
                     updateRegistration(11, viewModelShowObject);
 
@@ -678,7 +678,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.likeCount;
                     }
                     updateRegistration(13, viewModelVerifyType);
 
@@ -691,7 +691,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.commentType
-                        viewModelCommentType = viewModel.commentType;
+                        viewModelCommentType = viewModel.tabType;
                     }
                     updateRegistration(14, viewModelCommentType);
 
@@ -719,7 +719,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.userVipLevelBg
-                        viewModelUserVipLevelBg = viewModel.userVipLevelBg;
+                        viewModelUserVipLevelBg = viewModel.levelIcon;
                     }
                     updateRegistration(15, viewModelUserVipLevelBg);
 
@@ -732,7 +732,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.tagImage
-                        viewModelTagImage = viewModel.tagImage;
+                        viewModelTagImage = viewModel.novelTagIcon;
                     }
                     updateRegistration(17, viewModelTagImage);
 
@@ -745,7 +745,7 @@ public class CommentDetailMainItemBindingImpl extends CommentDetailMainItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.objectCover
-                        viewModelObjectCover = viewModel.objectCover;
+                        viewModelObjectCover = viewModel.novelUpdateTime;
                     }
                     updateRegistration(18, viewModelObjectCover);
 

@@ -245,10 +245,10 @@ public class CommentDetailReplyItemBindingImpl
       // runs.
       if ((dirtyFlags & 0x300L) != 0L && viewModel != null)
       {
-        favClickListener = viewModel.favClickListener;
-        itemClickListener = viewModel.itemClickListener;
-        reportClickListener = viewModel.reportClickListener;
-        avatarClickListener = viewModel.avatarClickListener;
+        favClickListener = viewModel.onCardClick;
+        itemClickListener = viewModel.onInputClick;
+        reportClickListener = viewModel.onReportClick;
+        avatarClickListener = viewModel.onAuthorClick;
       }
       else
       {
@@ -264,7 +264,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableBoolean isNoDataItemField;
         if (viewModel != null) {
-          isNoDataItemField = viewModel.isNoDataItem;
+          isNoDataItemField = viewModel.showEmpty;
         } else {
           isNoDataItemField = null;
         }
@@ -313,7 +313,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableInt verifyTypeField;
         if (viewModel != null) {
-          verifyTypeField = viewModel.verifyType;
+          verifyTypeField = viewModel.likeNum;
         } else {
           verifyTypeField = null;
         }
@@ -332,7 +332,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableField<String> favNumField;
         if (viewModel != null) {
-          favNumField = viewModel.favNum;
+          favNumField = viewModel.likeCount;
         } else {
           favNumField = null;
         }
@@ -351,7 +351,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableField<String> feedNameField;
         if (viewModel != null) {
-          feedNameField = viewModel.feedName;
+          feedNameField = viewModel.userName;
         } else {
           feedNameField = null;
         }
@@ -370,7 +370,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableField<String> feedSendTimeField;
         if (viewModel != null) {
-          feedSendTimeField = viewModel.feedSendTime;
+          feedSendTimeField = viewModel.time;
         } else {
           feedSendTimeField = null;
         }
@@ -390,7 +390,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableBoolean isFirstItemField;
         if (viewModel != null) {
-          isFirstItemField = viewModel.isFirstItem;
+          isFirstItemField = viewModel.showActions;
         } else {
           isFirstItemField = null;
         }
@@ -419,7 +419,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableField<String> avatarFrameField;
         if (viewModel != null) {
-          avatarFrameField = viewModel.avatarFrame;
+          avatarFrameField = viewModel.likeText;
         } else {
           avatarFrameField = null;
         }
@@ -438,7 +438,7 @@ public class CommentDetailReplyItemBindingImpl
       {
         ObservableField<Drawable> feedLevelBgField;
         if (viewModel != null) {
-          feedLevelBgField = viewModel.feedLevelBg;
+          feedLevelBgField = viewModel.levelIcon;
         } else {
           feedLevelBgField = null;
         }

@@ -369,7 +369,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskNumInfo1
-                        viewModelTaskNumInfo1 = viewModel.taskNumInfo1;
+                        viewModelTaskNumInfo1 = viewModel.progress2;
                     }
                     // This runs even when the value is null, so the listener on the previous
                     // observable is dropped. Index 0 must match case 0 in onFieldChange.
@@ -385,7 +385,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isTaskFinish0
-                        viewModelIsTaskFinish0 = viewModel.isTaskFinish0;
+                        viewModelIsTaskFinish0 = viewModel.finished1;
                     }
                     updateRegistration(1, viewModelIsTaskFinish0);
 
@@ -429,7 +429,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isTaskFinish2
-                        viewModelIsTaskFinish2 = viewModel.isTaskFinish2;
+                        viewModelIsTaskFinish2 = viewModel.finished3;
                     }
                     updateRegistration(2, viewModelIsTaskFinish2);
 
@@ -469,7 +469,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskTitle0
-                        viewModelTaskTitle0 = viewModel.taskTitle0;
+                        viewModelTaskTitle0 = viewModel.title1;
                     }
                     updateRegistration(3, viewModelTaskTitle0);
 
@@ -483,7 +483,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskTitle2
-                        viewModelTaskTitle2 = viewModel.taskTitle2;
+                        viewModelTaskTitle2 = viewModel.title3;
                     }
                     updateRegistration(4, viewModelTaskTitle2);
 
@@ -497,7 +497,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskDesc1
-                        viewModelTaskDesc1 = viewModel.taskDesc1;
+                        viewModelTaskDesc1 = viewModel.desc2;
                     }
                     updateRegistration(5, viewModelTaskDesc1);
 
@@ -511,7 +511,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskNumInfo0
-                        viewModelTaskNumInfo0 = viewModel.taskNumInfo0;
+                        viewModelTaskNumInfo0 = viewModel.progress1;
                     }
                     updateRegistration(6, viewModelTaskNumInfo0);
 
@@ -525,7 +525,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskNumInfo2
-                        viewModelTaskNumInfo2 = viewModel.taskNumInfo2;
+                        viewModelTaskNumInfo2 = viewModel.progress3;
                     }
                     updateRegistration(7, viewModelTaskNumInfo2);
 
@@ -539,7 +539,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskTitle1
-                        viewModelTaskTitle1 = viewModel.taskTitle1;
+                        viewModelTaskTitle1 = viewModel.title2;
                     }
                     updateRegistration(8, viewModelTaskTitle1);
 
@@ -553,7 +553,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isTaskFinish1
-                        viewModelIsTaskFinish1 = viewModel.isTaskFinish1;
+                        viewModelIsTaskFinish1 = viewModel.finished2;
                     }
                     updateRegistration(9, viewModelIsTaskFinish1);
 
@@ -593,7 +593,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskDesc0
-                        viewModelTaskDesc0 = viewModel.taskDesc0;
+                        viewModelTaskDesc0 = viewModel.desc1;
                     }
                     updateRegistration(10, viewModelTaskDesc0);
 
@@ -607,7 +607,7 @@ public class DialogTalrovoTaskBindingImpl extends DialogTalrovoTaskBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.taskDesc2
-                        viewModelTaskDesc2 = viewModel.taskDesc2;
+                        viewModelTaskDesc2 = viewModel.desc3;
                     }
                     updateRegistration(11, viewModelTaskDesc2);
 

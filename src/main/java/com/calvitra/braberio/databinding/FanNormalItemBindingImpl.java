@@ -310,7 +310,7 @@ public class FanNormalItemBindingImpl extends FanNormalItemBinding {
                 if ((dirtyFlags & 0x288L) != 0) {
                         ObservableField<Drawable> viewModelVipBg = null;
                         if (viewModel != null) {
-                            viewModelVipBg = viewModel.vipBg;
+                            viewModelVipBg = viewModel.titleIcon;
                         }
                         updateRegistration(3, viewModelVipBg);
 
@@ -321,7 +321,7 @@ public class FanNormalItemBindingImpl extends FanNormalItemBinding {
                 if ((dirtyFlags & 0x290L) != 0) {
                         ObservableField<String> viewModelAvatarFrame = null;
                         if (viewModel != null) {
-                            viewModelAvatarFrame = viewModel.avatarFrame;
+                            viewModelAvatarFrame = viewModel.myTitle;
                         }
                         updateRegistration(4, viewModelAvatarFrame);
 
@@ -332,7 +332,7 @@ public class FanNormalItemBindingImpl extends FanNormalItemBinding {
                 if ((dirtyFlags & 0x2a0L) != 0) {
                         ObservableField<String> viewModelAvatar = null;
                         if (viewModel != null) {
-                            viewModelAvatar = viewModel.avatar;
+                            viewModelAvatar = viewModel.avatarUrl;
                         }
                         updateRegistration(5, viewModelAvatar);
 

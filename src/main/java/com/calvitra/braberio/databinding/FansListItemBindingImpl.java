@@ -242,7 +242,7 @@ public class FansListItemBindingImpl extends FansListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.fireMoneyCount
-                        viewModelFireMoneyCount = viewModel.fireMoneyCount;
+                        viewModelFireMoneyCount = viewModel.score;
                     }
                     // Registering again on each read keeps the observer on the ObservableField the
                     // view model holds now. A null view model or field clears slot 0.
@@ -258,7 +258,7 @@ public class FansListItemBindingImpl extends FansListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.rank;
                     }
                     updateRegistration(1, viewModelVerifyType);
 
@@ -272,7 +272,7 @@ public class FansListItemBindingImpl extends FansListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.avatarUrl;
                     }
                     updateRegistration(2, viewModelImageUrl);
 
@@ -288,14 +288,14 @@ public class FansListItemBindingImpl extends FansListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onClickListener
-                        viewModelOnClickListener = viewModel.onClickListener;
+                        viewModelOnClickListener = viewModel.clickListener;
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.fansText;
                     }
                     updateRegistration(3, viewModelAvatarFrame);
 
@@ -309,7 +309,7 @@ public class FansListItemBindingImpl extends FansListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.feedLevelBg
-                        viewModelFeedLevelBg = viewModel.feedLevelBg;
+                        viewModelFeedLevelBg = viewModel.icon;
                     }
                     updateRegistration(4, viewModelFeedLevelBg);
 
@@ -323,7 +323,7 @@ public class FansListItemBindingImpl extends FansListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        viewModelNickName = viewModel.nickname;
                     }
                     updateRegistration(5, viewModelNickName);
 

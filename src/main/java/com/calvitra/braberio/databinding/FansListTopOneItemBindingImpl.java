@@ -257,7 +257,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.feedType
-                        viewModelFeedType = viewModel.feedType;
+                        viewModelFeedType = viewModel.level;
                     }
                     updateRegistration(0, viewModelFeedType);
 
@@ -271,7 +271,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.fireMoneyCount
-                        viewModelFireMoneyCount = viewModel.fireMoneyCount;
+                        viewModelFireMoneyCount = viewModel.score;
                     }
                     updateRegistration(1, viewModelFireMoneyCount);
 
@@ -285,7 +285,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.rank;
                     }
                     updateRegistration(2, viewModelVerifyType);
 
@@ -299,7 +299,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showFeedLevel
-                        viewModelShowFeedLevel = viewModel.showFeedLevel;
+                        viewModelShowFeedLevel = viewModel.visible;
                     }
                     // A null view model or a null showFeedLevel leaves the value false, which
                     // makes vipTip GONE.
@@ -329,7 +329,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.avatarUrl;
                     }
                     updateRegistration(4, viewModelImageUrl);
 
@@ -345,14 +345,14 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onClickListener
-                        viewModelOnClickListener = viewModel.onClickListener;
+                        viewModelOnClickListener = viewModel.clickListener;
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.fansText;
                     }
                     updateRegistration(5, viewModelAvatarFrame);
 
@@ -366,7 +366,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.feedLevelBg
-                        viewModelFeedLevelBg = viewModel.feedLevelBg;
+                        viewModelFeedLevelBg = viewModel.icon;
                     }
                     updateRegistration(6, viewModelFeedLevelBg);
 
@@ -380,7 +380,7 @@ public class FansListTopOneItemBindingImpl extends FansListTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        viewModelNickName = viewModel.nickname;
                     }
                     updateRegistration(7, viewModelNickName);
 

@@ -209,7 +209,7 @@ public class FragmentIndexChildRecommendLayoutBindingImpl extends FragmentIndexC
 
                 if (viewModel != null) {
                     // read viewModel.clickListener
-                    viewModelClickListener = viewModel.clickListener;
+                    viewModelClickListener = viewModel.onPushClickListener;
                 }
         }
         // 0x16 = viewModel | pushImageUrl | invalidate-all.
@@ -249,7 +249,7 @@ public class FragmentIndexChildRecommendLayoutBindingImpl extends FragmentIndexC
         if ((dirtyFlags & 0x12L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.refreshListener
-                    viewModelRefreshListener = viewModel.refreshListener;
+                    viewModelRefreshListener = viewModel.onRefreshListener;
                 }
         }
         // Both listeners are applied together. A null view model clears them.

@@ -255,7 +255,7 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
                 ObservableBoolean viewModelIsShowTitle = null;
                 boolean viewModelIsShowTitleGet = false;
                 if (viewModel != null) {
-                    viewModelIsShowTitle = viewModel.isShowTitle;
+                    viewModelIsShowTitle = viewModel.selected;
                 }
                 // Re-points slot 0 to the current field, or to null when there is no view model,
                 // so a replaced field stops triggering rebinds.
@@ -277,7 +277,7 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
             if ((dirtyFlags & 0x142L) != 0) {
                 ObservableField<String> viewModelFinishedTxt = null;
                 if (viewModel != null) {
-                    viewModelFinishedTxt = viewModel.finishedTxt;
+                    viewModelFinishedTxt = viewModel.statusText;
                 }
                 updateRegistration(1, viewModelFinishedTxt);
                 if (viewModelFinishedTxt != null) {
@@ -297,7 +297,7 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
             if ((dirtyFlags & 0x148L) != 0) {
                 ObservableField<String> viewModelTypeName = null;
                 if (viewModel != null) {
-                    viewModelTypeName = viewModel.typeName;
+                    viewModelTypeName = viewModel.category;
                 }
                 updateRegistration(3, viewModelTypeName);
                 if (viewModelTypeName != null) {
@@ -313,7 +313,7 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
                 ObservableInt viewModelInteractiveType = null;
                 int viewModelInteractiveTypeGet = 0;
                 if (viewModel != null) {
-                    viewModelInteractiveType = viewModel.interactiveType;
+                    viewModelInteractiveType = viewModel.badgeType;
                 }
                 updateRegistration(4, viewModelInteractiveType);
                 if (viewModelInteractiveType != null) {
@@ -351,7 +351,7 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
             if ((dirtyFlags & 0x160L) != 0) {
                 ObservableField<String> viewModelDesc = null;
                 if (viewModel != null) {
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.extraInfo;
                 }
                 updateRegistration(5, viewModelDesc);
                 if (viewModelDesc != null) {
@@ -363,7 +363,7 @@ public class IndexChildRecommendBrabeRioItemBindingImpl extends IndexChildRecomm
                 ObservableBoolean viewModelIsBranchBrabeRio = null;
                 boolean viewModelIsBranchBrabeRioGet = false;
                 if (viewModel != null) {
-                    viewModelIsBranchBrabeRio = viewModel.isBranchBrabeRio;
+                    viewModelIsBranchBrabeRio = viewModel.branch;
                 }
                 updateRegistration(7, viewModelIsBranchBrabeRio);
                 if (viewModelIsBranchBrabeRio != null) {

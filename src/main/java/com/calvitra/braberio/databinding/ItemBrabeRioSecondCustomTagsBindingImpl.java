@@ -172,7 +172,7 @@ public class ItemBrabeRioSecondCustomTagsBindingImpl extends ItemBrabeRioSecondC
             if ((dirtyFlags & 0x15L) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.tagName
-                        ViewModeltagName1 = ViewModel.tagName;
+                        ViewModeltagName1 = ViewModel.tagText;
                     }
                     // Runs even with null, so the observable from a previous view model stops
                     // being watched.
@@ -189,7 +189,7 @@ public class ItemBrabeRioSecondCustomTagsBindingImpl extends ItemBrabeRioSecondC
 
                     if (ViewModel != null) {
                         // read ViewModel.expandTips
-                        ViewModelexpandTips1 = ViewModel.expandTips;
+                        ViewModelexpandTips1 = ViewModel.subTitle;
                     }
                     updateRegistration(1, ViewModelexpandTips1);
 

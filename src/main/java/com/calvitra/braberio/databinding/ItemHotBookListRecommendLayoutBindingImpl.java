@@ -182,7 +182,7 @@ public class ItemHotBookListRecommendLayoutBindingImpl extends ItemHotBookListRe
 
                 if (viewModel != null) {
                     // read viewModel.typeName
-                    viewModelTypeName = viewModel.typeName;
+                    viewModelTypeName = viewModel.category;
                 }
                 updateRegistration(1, viewModelTypeName);
 
@@ -204,7 +204,7 @@ public class ItemHotBookListRecommendLayoutBindingImpl extends ItemHotBookListRe
 
                 if (viewModel != null) {
                     // read viewModel.interactiveType
-                    viewModelInteractiveType = viewModel.interactiveType;
+                    viewModelInteractiveType = viewModel.badgeType;
                 }
                 updateRegistration(2, viewModelInteractiveType);
 
@@ -250,7 +250,7 @@ public class ItemHotBookListRecommendLayoutBindingImpl extends ItemHotBookListRe
 
                 if (viewModel != null) {
                     // read viewModel.clickCount
-                    viewModelClickCount = viewModel.clickCount;
+                    viewModelClickCount = viewModel.clickText;
                 }
                 updateRegistration(3, viewModelClickCount);
 
@@ -264,7 +264,7 @@ public class ItemHotBookListRecommendLayoutBindingImpl extends ItemHotBookListRe
 
                 if (viewModel != null) {
                     // read viewModel.typeAndStatus
-                    viewModelTypeAndStatus = viewModel.typeAndStatus;
+                    viewModelTypeAndStatus = viewModel.chapterText;
                 }
                 updateRegistration(5, viewModelTypeAndStatus);
 
@@ -279,7 +279,7 @@ public class ItemHotBookListRecommendLayoutBindingImpl extends ItemHotBookListRe
 
                 if (viewModel != null) {
                     // read viewModel.isBranchBrabeRio
-                    viewModelIsBranchBrabeRio = viewModel.isBranchBrabeRio;
+                    viewModelIsBranchBrabeRio = viewModel.branch;
                 }
                 updateRegistration(6, viewModelIsBranchBrabeRio);
 

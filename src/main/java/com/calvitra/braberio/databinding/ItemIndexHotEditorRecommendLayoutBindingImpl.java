@@ -251,7 +251,7 @@ public class ItemIndexHotEditorRecommendLayoutBindingImpl extends ItemIndexHotEd
             // 0xc1 is invalidate all (0x80) | view model (0x40) | markCount (0x1). The masks below
             // follow the same pattern, each with its own field flag.
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<String> viewModelMarkCount = viewModel != null ? viewModel.markCount : null;
+                ObservableField<String> viewModelMarkCount = viewModel != null ? viewModel.commentCount : null;
                 // Registering before reading means later set calls on this field reach
                 // onFieldChange. A null field clears slot 0.
                 updateRegistration(0, viewModelMarkCount);
@@ -260,7 +260,7 @@ public class ItemIndexHotEditorRecommendLayoutBindingImpl extends ItemIndexHotEd
                 viewModelMarkCountGet = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableField<String> viewModelFinishedTxt = viewModel != null ? viewModel.finishedTxt : null;
+                ObservableField<String> viewModelFinishedTxt = viewModel != null ? viewModel.statusText : null;
                 updateRegistration(1, viewModelFinishedTxt);
                 viewModelFinishedTxtGet = viewModelFinishedTxt != null ? viewModelFinishedTxt.get() : null;
             } else {
@@ -274,7 +274,7 @@ public class ItemIndexHotEditorRecommendLayoutBindingImpl extends ItemIndexHotEd
                 viewModelNovelNameGet = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableField<String> viewModelAuthorName = viewModel != null ? viewModel.authorName : null;
+                ObservableField<String> viewModelAuthorName = viewModel != null ? viewModel.authorText : null;
                 updateRegistration(3, viewModelAuthorName);
                 viewModelAuthorNameGet = viewModelAuthorName != null ? viewModelAuthorName.get() : null;
             } else {
@@ -284,14 +284,14 @@ public class ItemIndexHotEditorRecommendLayoutBindingImpl extends ItemIndexHotEd
             // picked up on a new model or a full invalidation.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                 viewModelItemClickListener = viewModel.itemClickListener;
-                viewModelFavClickListener = viewModel.favClickListener;
+                viewModelFavClickListener = viewModel.collectClickListener;
             } else {
                 viewModelFavClickListener = null;
                 viewModelItemClickListener = null;
             }
             long interactiveTypeDirty = dirtyFlags & 0xd0L;
             if (interactiveTypeDirty != 0) {
-                ObservableInt viewModelInteractiveType = viewModel != null ? viewModel.interactiveType : null;
+                ObservableInt viewModelInteractiveType = viewModel != null ? viewModel.badgeType : null;
                 updateRegistration(4, viewModelInteractiveType);
                 // A null model or null field reads as 0, which hides the label.
                 int viewModelInteractiveTypeGet = viewModelInteractiveType != null ? viewModelInteractiveType.get() : 0;
@@ -322,7 +322,7 @@ public class ItemIndexHotEditorRecommendLayoutBindingImpl extends ItemIndexHotEd
             }
             long hasFavDirty = dirtyFlags & 0xe0L;
             if (hasFavDirty != 0) {
-                ObservableBoolean viewModelHasFav = viewModel != null ? viewModel.hasFav : null;
+                ObservableBoolean viewModelHasFav = viewModel != null ? viewModel.collected : null;
                 updateRegistration(5, viewModelHasFav);
                 // A null model or null field counts as not favourited and shows the not-fav icon.
                 boolean viewModelHasFavGet = viewModelHasFav != null ? viewModelHasFav.get() : false;

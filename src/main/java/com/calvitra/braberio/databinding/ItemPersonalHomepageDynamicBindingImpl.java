@@ -365,7 +365,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.novelName
-                        viewModelNovelName = viewModel.novelName;
+                        viewModelNovelName = viewModel.title;
                     }
                     // This moves the slot-0 listener to whichever observable is current, so
                     // replacing the viewModel stops updates from the old one. When viewModel is
@@ -382,7 +382,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.favNum
-                        viewModelFavNum = viewModel.favNum;
+                        viewModelFavNum = viewModel.likeCount;
                     }
                     updateRegistration(1, viewModelFavNum);
 
@@ -396,7 +396,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.dayTips
-                        viewModelDayTips = viewModel.dayTips;
+                        viewModelDayTips = viewModel.dayText;
                     }
                     updateRegistration(2, viewModelDayTips);
 
@@ -410,7 +410,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.monthTips
-                        viewModelMonthTips = viewModel.monthTips;
+                        viewModelMonthTips = viewModel.monthText;
                     }
                     updateRegistration(3, viewModelMonthTips);
 
@@ -424,7 +424,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.commentNum
-                        viewModelCommentNum = viewModel.commentNum;
+                        viewModelCommentNum = viewModel.extraText;
                     }
                     updateRegistration(4, viewModelCommentNum);
 
@@ -441,14 +441,14 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.onClickListener
-                        viewModelOnClickListener = viewModel.onClickListener;
+                        viewModelOnClickListener = viewModel.clickListener;
                     }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.timeTips
-                        viewModelTimeTips = viewModel.timeTips;
+                        viewModelTimeTips = viewModel.timeText;
                     }
                     updateRegistration(5, viewModelTimeTips);
 
@@ -490,7 +490,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.yearTips
-                        viewModelYearTips = viewModel.yearTips;
+                        viewModelYearTips = viewModel.yearText;
                     }
                     updateRegistration(7, viewModelYearTips);
 
@@ -504,7 +504,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.interactiveType
-                        viewModelInteractiveType = viewModel.interactiveType;
+                        viewModelInteractiveType = viewModel.badgeType;
                     }
                     updateRegistration(8, viewModelInteractiveType);
 
@@ -562,7 +562,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.lastChatper
-                        viewModelLastChatper = viewModel.lastChatper;
+                        viewModelLastChatper = viewModel.updateText;
                     }
                     updateRegistration(9, viewModelLastChatper);
 
@@ -576,7 +576,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.showYearSpace
-                        viewModelShowYearSpace = viewModel.showYearSpace;
+                        viewModelShowYearSpace = viewModel.showDate;
                     }
                     updateRegistration(10, viewModelShowYearSpace);
 
@@ -604,7 +604,7 @@ public class ItemPersonalHomepageDynamicBindingImpl extends ItemPersonalHomepage
 
                     if (viewModel != null) {
                         // read viewModel.totalChapterNum
-                        viewModelTotalChapterNum = viewModel.totalChapterNum;
+                        viewModelTotalChapterNum = viewModel.replyCountText;
                     }
                     updateRegistration(11, viewModelTotalChapterNum);
 

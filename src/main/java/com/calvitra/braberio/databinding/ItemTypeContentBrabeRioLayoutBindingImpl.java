@@ -258,7 +258,7 @@ public class ItemTypeContentBrabeRioLayoutBindingImpl extends ItemTypeContentBra
             if ((dirtyFlags & 0x92L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.typeName
-                        viewModelTypeName = viewModel.typeName;
+                        viewModelTypeName = viewModel.category;
                     }
                     updateRegistration(1, viewModelTypeName);
                     if (viewModelTypeName != null) {
@@ -269,7 +269,7 @@ public class ItemTypeContentBrabeRioLayoutBindingImpl extends ItemTypeContentBra
             if ((dirtyFlags & 0x94L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.favCount
-                        viewModelFavCount = viewModel.favCount;
+                        viewModelFavCount = viewModel.commentCount;
                     }
                     updateRegistration(2, viewModelFavCount);
                     if (viewModelFavCount != null) {
@@ -281,13 +281,13 @@ public class ItemTypeContentBrabeRioLayoutBindingImpl extends ItemTypeContentBra
 
                     if (viewModel != null) {
                         // read viewModel.onJumpClick
-                        viewModelOnJumpClick = viewModel.onJumpClick;
+                        viewModelOnJumpClick = viewModel.itemClickListener;
                     }
             }
             if ((dirtyFlags & 0x98L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.interactiveType
-                        viewModelInteractiveType = viewModel.interactiveType;
+                        viewModelInteractiveType = viewModel.badgeType;
                     }
                     updateRegistration(3, viewModelInteractiveType);
 
@@ -335,7 +335,7 @@ public class ItemTypeContentBrabeRioLayoutBindingImpl extends ItemTypeContentBra
             if ((dirtyFlags & 0xb0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.typeAndStatus
-                        viewModelTypeAndStatus = viewModel.typeAndStatus;
+                        viewModelTypeAndStatus = viewModel.chapterText;
                     }
                     updateRegistration(5, viewModelTypeAndStatus);
                     if (viewModelTypeAndStatus != null) {
@@ -347,7 +347,7 @@ public class ItemTypeContentBrabeRioLayoutBindingImpl extends ItemTypeContentBra
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isBranchBrabeRio
-                        viewModelIsBranchBrabeRio = viewModel.isBranchBrabeRio;
+                        viewModelIsBranchBrabeRio = viewModel.branch;
                     }
                     updateRegistration(6, viewModelIsBranchBrabeRio);
                     if (viewModelIsBranchBrabeRio != null) {

@@ -332,15 +332,15 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
             // model reaches the views only on the next view model change or full rebind.
             if ((dirtyFlags & 0x1200L) != 0 && viewModel != null) {
                 // read viewModel.itemViewClickListener
-                viewModelItemViewClickListener = viewModel.itemViewClickListener;
+                viewModelItemViewClickListener = viewModel.itemClickListener;
                 // read viewModel.onClickFavListener
-                viewModelOnClickFavListener = viewModel.onClickFavListener;
+                viewModelOnClickFavListener = viewModel.collectClickListener;
             }
             if ((dirtyFlags & 0x1202L) != 0) {
                 ObservableField<String> viewModelClickCount = null;
                 if (viewModel != null) {
                     // read viewModel.clickCount
-                    viewModelClickCount = viewModel.clickCount;
+                    viewModelClickCount = viewModel.clickText;
                 }
                 updateRegistration(1, viewModelClickCount);
                 if (viewModelClickCount != null) {
@@ -351,7 +351,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableField<String> viewModelDesc = null;
                 if (viewModel != null) {
                     // read viewModel.desc
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.extraInfo;
                 }
                 updateRegistration(2, viewModelDesc);
                 if (viewModelDesc != null) {
@@ -362,7 +362,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableBoolean viewModelHasFav = null;
                 if (viewModel != null) {
                     // read viewModel.hasFav
-                    viewModelHasFav = viewModel.hasFav;
+                    viewModelHasFav = viewModel.collected;
                 }
                 updateRegistration(4, viewModelHasFav);
                 boolean viewModelHasFavGet = false;
@@ -381,7 +381,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableInt viewModelDisplayPageType = null;
                 if (viewModel != null) {
                     // read viewModel.displayPageType
-                    viewModelDisplayPageType = viewModel.displayPageType;
+                    viewModelDisplayPageType = viewModel.viewType;
                 }
                 updateRegistration(5, viewModelDisplayPageType);
                 int viewModelDisplayPageTypeGet = 0;
@@ -405,7 +405,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableField<String> viewModelAuthorName = null;
                 if (viewModel != null) {
                     // read viewModel.authorName
-                    viewModelAuthorName = viewModel.authorName;
+                    viewModelAuthorName = viewModel.authorText;
                 }
                 updateRegistration(6, viewModelAuthorName);
                 if (viewModelAuthorName != null) {
@@ -416,7 +416,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableInt viewModelInteractiveType = null;
                 if (viewModel != null) {
                     // read viewModel.interactiveType
-                    viewModelInteractiveType = viewModel.interactiveType;
+                    viewModelInteractiveType = viewModel.badgeType;
                 }
                 updateRegistration(7, viewModelInteractiveType);
                 int viewModelInteractiveTypeGet = 0;
@@ -444,7 +444,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableField<Drawable> viewModelRankingImg = null;
                 if (viewModel != null) {
                     // read viewModel.rankingImg
-                    viewModelRankingImg = viewModel.rankingImg;
+                    viewModelRankingImg = viewModel.rankIcon;
                 }
                 updateRegistration(8, viewModelRankingImg);
                 if (viewModelRankingImg != null) {
@@ -455,7 +455,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
                 ObservableField<String> viewModelTypeAndStatus = null;
                 if (viewModel != null) {
                     // read viewModel.typeAndStatus
-                    viewModelTypeAndStatus = viewModel.typeAndStatus;
+                    viewModelTypeAndStatus = viewModel.chapterText;
                 }
                 updateRegistration(10, viewModelTypeAndStatus);
                 if (viewModelTypeAndStatus != null) {
@@ -471,7 +471,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
             ObservableBoolean viewModelIsShowRanking = null;
             if (viewModel != null) {
                 // read viewModel.isShowRanking
-                viewModelIsShowRanking = viewModel.isShowRanking;
+                viewModelIsShowRanking = viewModel.showRanking;
             }
             updateRegistration(3, viewModelIsShowRanking);
             if (viewModelIsShowRanking != null) {
@@ -486,7 +486,7 @@ public class ItemViewTimesBrabeRioLayoutBindingImpl extends ItemViewTimesBrabeRi
             ObservableBoolean viewModelIsBranchBrabeRio = null;
             if (viewModel != null) {
                 // read viewModel.isBranchBrabeRio
-                viewModelIsBranchBrabeRio = viewModel.isBranchBrabeRio;
+                viewModelIsBranchBrabeRio = viewModel.branch;
             }
             updateRegistration(11, viewModelIsBranchBrabeRio);
             boolean viewModelIsBranchBrabeRioGet = false;

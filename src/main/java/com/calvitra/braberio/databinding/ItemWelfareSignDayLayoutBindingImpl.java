@@ -188,7 +188,7 @@ public class ItemWelfareSignDayLayoutBindingImpl extends ItemWelfareSignDayLayou
 
                     if (viewModel != null) {
                         // read viewModel.hasSigned
-                        viewModelHasSigned = viewModel.hasSigned;
+                        viewModelHasSigned = viewModel.signedIn;
                     }
                     // This runs even when the value is null. That drops the listener left on a
                     // previous hasSigned when the view model is replaced or cleared.
@@ -222,7 +222,7 @@ public class ItemWelfareSignDayLayoutBindingImpl extends ItemWelfareSignDayLayou
 
                     if (viewModel != null) {
                         // read viewModel.dayText
-                        viewModelDayText = viewModel.dayText;
+                        viewModelDayText = viewModel.dayLabel;
                     }
                     updateRegistration(1, viewModelDayText);
 
@@ -237,7 +237,7 @@ public class ItemWelfareSignDayLayoutBindingImpl extends ItemWelfareSignDayLayou
 
                     if (viewModel != null) {
                         // read viewModel.needBottomMargin
-                        viewModelNeedBottomMargin = viewModel.needBottomMargin;
+                        viewModelNeedBottomMargin = viewModel.highlighted;
                     }
                     updateRegistration(2, viewModelNeedBottomMargin);
 

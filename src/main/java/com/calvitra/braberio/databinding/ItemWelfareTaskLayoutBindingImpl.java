@@ -262,7 +262,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.currentProgress
-                        viewModelCurrentProgress = viewModel.currentProgress;
+                        viewModelCurrentProgress = viewModel.completeCount;
                     }
                     // This runs even for null, which unhooks the listener from the previous view
                     // model's field.
@@ -277,7 +277,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.maxProgressStr
-                        viewModelMaxProgressStr = viewModel.maxProgressStr;
+                        viewModelMaxProgressStr = viewModel.requireText;
                     }
                     updateRegistration(1, viewModelMaxProgressStr);
 
@@ -290,7 +290,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.taskActionBtnText
-                        viewModelTaskActionBtnText = viewModel.taskActionBtnText;
+                        viewModelTaskActionBtnText = viewModel.statusText;
                     }
                     updateRegistration(2, viewModelTaskActionBtnText);
 
@@ -303,7 +303,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.maxProgress
-                        viewModelMaxProgress = viewModel.maxProgress;
+                        viewModelMaxProgress = viewModel.requireCount;
                     }
                     updateRegistration(3, viewModelMaxProgress);
 
@@ -316,7 +316,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.taskReward
-                        viewModelTaskReward = viewModel.taskReward;
+                        viewModelTaskReward = viewModel.bonusText;
                     }
                     updateRegistration(4, viewModelTaskReward);
 
@@ -329,7 +329,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.currentProgressStr
-                        viewModelCurrentProgressStr = viewModel.currentProgressStr;
+                        viewModelCurrentProgressStr = viewModel.completeText;
                     }
                     updateRegistration(5, viewModelCurrentProgressStr);
 
@@ -344,7 +344,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.taskStatus
-                        viewModelTaskStatus = viewModel.taskStatus;
+                        viewModelTaskStatus = viewModel.status;
                     }
                     updateRegistration(6, viewModelTaskStatus);
 
@@ -372,7 +372,7 @@ public class ItemWelfareTaskLayoutBindingImpl extends ItemWelfareTaskLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.taskDesc
-                        viewModelTaskDesc = viewModel.taskDesc;
+                        viewModelTaskDesc = viewModel.taskName;
                     }
                     updateRegistration(8, viewModelTaskDesc);
 

@@ -153,7 +153,7 @@ public class LayoutIndexMenuBindingImpl extends LayoutIndexMenuBinding  {
                 // A null view model leaves the listener null, which removes any click handler from
                 // the branch menu.
                 if (indexHotChildViewModel != null) {
-                    indexHotChildViewModelBranchBrabeRioClickListener = indexHotChildViewModel.branchBrabeRioClickListener;
+                    indexHotChildViewModelBranchBrabeRioClickListener = indexHotChildViewModel.branchClickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -358,7 +358,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
                     // the count below becomes GONE.
                     if (viewModel != null) {
                         // read viewModel.showFavCount
-                        showFavCount = viewModel.showFavCount;
+                        showFavCount = viewModel.hasNewLike;
                     }
                     // Registering on every pass moves the listener to the observable that the
                     // current view model holds. A null observable only removes the old listener.
@@ -393,15 +393,15 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.openReplyList
-                        viewModelOpenReplyListAndroidViewViewOnClickListener = viewModel.openReplyList;
+                        viewModelOpenReplyListAndroidViewViewOnClickListener = viewModel.commentClickListener;
                         // read viewModel.openMessageList
-                        viewModelOpenMessageListAndroidViewViewOnClickListener = viewModel.openMessageList;
+                        viewModelOpenMessageListAndroidViewViewOnClickListener = viewModel.attentionClickListener;
                         // read viewModel.openFansList
-                        viewModelOpenFansListAndroidViewViewOnClickListener = viewModel.openFansList;
+                        viewModelOpenFansListAndroidViewViewOnClickListener = viewModel.fansClickListener;
                         // read viewModel.openZanList
-                        viewModelOpenZanListAndroidViewViewOnClickListener = viewModel.openZanList;
+                        viewModelOpenZanListAndroidViewViewOnClickListener = viewModel.likeClickListener;
                         // read viewModel.openRepostList
-                        viewModelOpenRepostListAndroidViewViewOnClickListener = viewModel.openRepostList;
+                        viewModelOpenRepostListAndroidViewViewOnClickListener = viewModel.atClickListener;
                     }
             }
             if ((dirtyFlags & 0x1402L) != 0) {
@@ -409,7 +409,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.repostCount
-                        viewModelRepostCount = viewModel.repostCount;
+                        viewModelRepostCount = viewModel.atCount;
                     }
                     updateRegistration(1, viewModelRepostCount);
 
@@ -439,7 +439,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showRepostCount
-                        showRepostCount = viewModel.showRepostCount;
+                        showRepostCount = viewModel.hasNewAt;
                     }
                     updateRegistration(3, showRepostCount);
 
@@ -466,7 +466,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isShowSysCutOffLine
-                        showCutOffLine = viewModel.isShowSysCutOffLine;
+                        showCutOffLine = viewModel.hasSysMessages;
                     }
                     updateRegistration(4, showCutOffLine);
 
@@ -493,7 +493,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showCommentCount
-                        showCommentCount = viewModel.showCommentCount;
+                        showCommentCount = viewModel.hasNewComment;
                     }
                     updateRegistration(5, showCommentCount);
 
@@ -535,7 +535,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showFansCount
-                        showFansCount = viewModel.showFansCount;
+                        showFansCount = viewModel.hasNewFans;
                     }
                     updateRegistration(7, showFansCount);
 
@@ -562,7 +562,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.favCount
-                        viewModelFavCount = viewModel.favCount;
+                        viewModelFavCount = viewModel.likeCount;
                     }
                     updateRegistration(8, viewModelFavCount);
 
@@ -577,7 +577,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.messageCount
-                        viewModelMessageCount = viewModel.messageCount;
+                        viewModelMessageCount = viewModel.pmCount;
                     }
                     updateRegistration(9, viewModelMessageCount);
 
@@ -594,7 +594,7 @@ public class MessageBaseBindingImpl extends MessageBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showMessageCount
-                        showMessageCount = viewModel.showMessageCount;
+                        showMessageCount = viewModel.hasNewPm;
                     }
                     updateRegistration(11, showMessageCount);
 

@@ -233,11 +233,11 @@ public class MessageRewardDetailBoxBindingImpl extends MessageRewardDetailBoxBin
             // effect until one of those happens.
             if ((dirtyFlags & 0x60L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelPayClick = ViewModel.payClick;
-                    ViewModelGoUserCenter = ViewModel.goUserCenter;
-                    ViewModelGoBookDetailClick = ViewModel.goBookDetailClick;
-                    ViewModelRewardClick = ViewModel.rewardClick;
-                    ViewModelCloseClick = ViewModel.closeClick;
+                    ViewModelPayClick = ViewModel.onPayClickListener;
+                    ViewModelGoUserCenter = ViewModel.onUserClickListener;
+                    ViewModelGoBookDetailClick = ViewModel.onBookClickListener;
+                    ViewModelRewardClick = ViewModel.onRewardClickListener;
+                    ViewModelCloseClick = ViewModel.onCloseClickListener;
                 }
             }
             // The mask is the field's own bit plus 0x60. For example, 0x61 = 0x1 | 0x20 | 0x40. A
@@ -254,7 +254,7 @@ public class MessageRewardDetailBoxBindingImpl extends MessageRewardDetailBoxBin
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelImageUrl = ViewModel.imageUrl;
+                    ViewModelImageUrl = ViewModel.coverUrl;
                 }
                 updateRegistration(1, ViewModelImageUrl);
                 if (ViewModelImageUrl != null) {
@@ -263,7 +263,7 @@ public class MessageRewardDetailBoxBindingImpl extends MessageRewardDetailBoxBin
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelRewardFireMoneys = ViewModel.rewardFireMoneys;
+                    ViewModelRewardFireMoneys = ViewModel.fireMoneyText;
                 }
                 updateRegistration(2, ViewModelRewardFireMoneys);
                 if (ViewModelRewardFireMoneys != null) {
@@ -272,7 +272,7 @@ public class MessageRewardDetailBoxBindingImpl extends MessageRewardDetailBoxBin
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelRewardDesc = ViewModel.rewardDesc;
+                    ViewModelRewardDesc = ViewModel.title;
                 }
                 updateRegistration(3, ViewModelRewardDesc);
                 if (ViewModelRewardDesc != null) {

@@ -197,14 +197,14 @@ public class MyMessageBindingImpl extends MyMessageBinding  {
             // they refresh only on a new model or invalidateAll.
             if ((dirtyFlags & 0x24L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelOnRefresh = ViewModel.onRefresh;
-                    ViewModelSendMessageClick = ViewModel.sendMessageClick;
-                    ViewModelEditClick = ViewModel.editClick;
+                    ViewModelOnRefresh = ViewModel.onRefreshListener;
+                    ViewModelSendMessageClick = ViewModel.onNavigateClickListener;
+                    ViewModelEditClick = ViewModel.onEditClickListener;
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsEditString = ViewModel.isEditString;
+                    ViewModelIsEditString = ViewModel.editButtonText;
                 }
                 updateRegistration(0, ViewModelIsEditString);
                 if (ViewModelIsEditString != null) {

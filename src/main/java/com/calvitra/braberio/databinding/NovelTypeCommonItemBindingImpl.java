@@ -287,7 +287,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.OrginNeedMoney
-                        viewModelOrginNeedMoney = viewModel.orginNeedMoney;
+                        viewModelOrginNeedMoney = viewModel.couponText;
                     }
                 // Registration runs even when the field is null, so a listener on an
                 // ObservableField that has been replaced or dropped is removed.
@@ -304,7 +304,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.IsDiscountFree
-                        viewModelIsDiscountFree = viewModel.isDiscountFree;
+                        viewModelIsDiscountFree = viewModel.isFree;
                     }
                 updateRegistration(1, viewModelIsDiscountFree);
 
@@ -329,7 +329,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.DiscountNeedMoney
-                        viewModelDiscountNeedMoney = viewModel.discountNeedMoney;
+                        viewModelDiscountNeedMoney = viewModel.ticketText;
                     }
                 updateRegistration(2, viewModelDiscountNeedMoney);
 
@@ -343,7 +343,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.IsFristData
-                        viewModelIsFristData = viewModel.isFristData;
+                        viewModelIsFristData = viewModel.isFirst;
                     }
                 updateRegistration(3, viewModelIsFristData);
 
@@ -368,7 +368,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.DiscountRatio
-                        viewModelDiscountRatio = viewModel.discountRatio;
+                        viewModelDiscountRatio = viewModel.discountText;
                     }
                 updateRegistration(4, viewModelDiscountRatio);
 
@@ -407,7 +407,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.Desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.detail;
                     }
                 updateRegistration(7, viewModelDesc);
 
@@ -423,7 +423,7 @@ public class NovelTypeCommonItemBindingImpl extends NovelTypeCommonItemBinding {
             if ((dirtyFlags & 0x600L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.ItemClick
-                        viewModelItemClick = viewModel.itemClick;
+                        viewModelItemClick = viewModel.onItemClickListener;
                     }
             }
             // One flag drives two opposite visibilities: when it is true, discountLayout is

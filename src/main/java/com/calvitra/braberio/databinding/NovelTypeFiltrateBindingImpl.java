@@ -409,7 +409,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
                         // read viewModel.charCount
                         viewModelCharCountOnClickAndroidViewViewOnClickListener = viewModel.onCharCountClick;
                         // read viewModel.refreshListener
-                        viewModelRefreshListenerAndroidxSwiperefreshlayoutWi = viewModel.refreshListener;
+                        viewModelRefreshListenerAndroidxSwiperefreshlayoutWi = viewModel.onRefreshListener;
                         // read viewModel.back
                         viewModelBackOnClickAndroidViewViewOnClickListener = viewModel.onBackClick;
                         // read viewModel.attribute
@@ -435,7 +435,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.showMoreTips
-                            viewModelShowMoreTips = viewModel.showMoreTips;
+                            viewModelShowMoreTips = viewModel.showAllTags;
                         }
                         // Re-registering slot 0 attaches the listener to whatever observable the
                         // current view model holds. Passing null, when there is no model or no
@@ -490,7 +490,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.attributeSelected
-                            viewModelAttributeSelected = viewModel.attributeSelected;
+                            viewModelAttributeSelected = viewModel.attribute;
                         }
                         updateRegistration(2, viewModelAttributeSelected);
 
@@ -557,7 +557,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.updateTimeSelected
-                            viewModelUpdateTimeSelected = viewModel.updateTimeSelected;
+                            viewModelUpdateTimeSelected = viewModel.updateTime;
                         }
                         updateRegistration(3, viewModelUpdateTimeSelected);
 
@@ -633,7 +633,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.charCountSelected
-                            viewModelCharCountSelected = viewModel.charCountSelected;
+                            viewModelCharCountSelected = viewModel.charCount;
                         }
                         updateRegistration(4, viewModelCharCountSelected);
 
@@ -717,7 +717,7 @@ public class NovelTypeFiltrateBindingImpl extends NovelTypeFiltrateBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.statusSelected
-                            viewModelStatusSelected = viewModel.statusSelected;
+                            viewModelStatusSelected = viewModel.status;
                         }
                         updateRegistration(5, viewModelStatusSelected);
 

@@ -148,7 +148,7 @@ public class NovelTypeTopBindingImpl extends NovelTypeTopBinding {
 
                         if (viewModel != null) {
                             // read viewModel.novelTypeName
-                            viewModelNovelTypeName = viewModel.novelTypeName;
+                            viewModelNovelTypeName = viewModel.nameText;
                         }
                         updateRegistration(0, viewModelNovelTypeName);
 

@@ -250,7 +250,7 @@ public class OrderManagerItemBindingImpl extends OrderManagerItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isFristItem
-                        viewModelIsFristItem = viewModel.isFristItem;
+                        viewModelIsFristItem = viewModel.visible;
                     }
                     // The slot is registered again on every pass, because a new model may carry a
                     // different ObservableBoolean. Passing null clears the slot.
@@ -280,7 +280,7 @@ public class OrderManagerItemBindingImpl extends OrderManagerItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.novelName
-                        viewModelNovelName = viewModel.novelName;
+                        viewModelNovelName = viewModel.title;
                     }
                     updateRegistration(1, viewModelNovelName);
 
@@ -297,7 +297,7 @@ public class OrderManagerItemBindingImpl extends OrderManagerItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSelected
-                        viewModelIsSelected = viewModel.isSelected;
+                        viewModelIsSelected = viewModel.enabled;
                     }
                     updateRegistration(2, viewModelIsSelected);
 
@@ -312,7 +312,7 @@ public class OrderManagerItemBindingImpl extends OrderManagerItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isEnable
-                        viewModelIsEnable = viewModel.isEnable;
+                        viewModelIsEnable = viewModel.showSwitch;
                     }
                     updateRegistration(3, viewModelIsEnable);
 
@@ -327,7 +327,7 @@ public class OrderManagerItemBindingImpl extends OrderManagerItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.extraType
-                        viewModelExtraType = viewModel.extraType;
+                        viewModelExtraType = viewModel.statusText;
                     }
                     updateRegistration(4, viewModelExtraType);
 

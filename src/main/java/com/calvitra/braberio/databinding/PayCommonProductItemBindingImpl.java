@@ -192,7 +192,7 @@ public class PayCommonProductItemBindingImpl extends PayCommonProductItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.tvFireReward
-                        viewModelTvFireReward = viewModel.tvFireReward;
+                        viewModelTvFireReward = viewModel.promotionText;
                     }
                     // This re-registers on every pass, because a replaced model may carry a
                     // different field. Null clears slot 0.
@@ -209,7 +209,7 @@ public class PayCommonProductItemBindingImpl extends PayCommonProductItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.priceStr
-                        viewModelPriceStr = viewModel.priceStr;
+                        viewModelPriceStr = viewModel.priceText;
                     }
                     updateRegistration(1, viewModelPriceStr);
 
@@ -224,7 +224,7 @@ public class PayCommonProductItemBindingImpl extends PayCommonProductItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.showReward
-                        viewModelShowReward = viewModel.showReward;
+                        viewModelShowReward = viewModel.showPromotion;
                     }
                     updateRegistration(2, viewModelShowReward);
 
@@ -251,7 +251,7 @@ public class PayCommonProductItemBindingImpl extends PayCommonProductItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.firemoneyCount
-                        viewModelFiremoneyCount = viewModel.firemoneyCount;
+                        viewModelFiremoneyCount = viewModel.productName;
                     }
                     updateRegistration(3, viewModelFiremoneyCount);
 

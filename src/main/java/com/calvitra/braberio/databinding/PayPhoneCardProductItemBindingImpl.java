@@ -249,7 +249,7 @@ public class PayPhoneCardProductItemBindingImpl extends PayPhoneCardProductItemB
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.priceStr
-                        viewModelPriceStr = viewModel.priceStr;
+                        viewModelPriceStr = viewModel.priceText;
                     }
                     // Registration runs even when the field is null, so a listener left on a
                     // replaced observable is released.
@@ -264,7 +264,7 @@ public class PayPhoneCardProductItemBindingImpl extends PayPhoneCardProductItemB
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.showReward
-                        viewModelShowReward = viewModel.showReward;
+                        viewModelShowReward = viewModel.showPromotion;
                     }
                     updateRegistration(1, viewModelShowReward);
 
@@ -292,7 +292,7 @@ public class PayPhoneCardProductItemBindingImpl extends PayPhoneCardProductItemB
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.tvFireReward
-                        viewModelTvFireReward = viewModel.tvFireReward;
+                        viewModelTvFireReward = viewModel.promotionText;
                     }
                     updateRegistration(2, viewModelTvFireReward);
 
@@ -307,7 +307,7 @@ public class PayPhoneCardProductItemBindingImpl extends PayPhoneCardProductItemB
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.isSelected
-                        viewModelChecked = viewModel.isSelected;
+                        viewModelChecked = viewModel.checked;
                     }
                     updateRegistration(3, viewModelChecked);
 
@@ -347,7 +347,7 @@ public class PayPhoneCardProductItemBindingImpl extends PayPhoneCardProductItemB
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.firemoneyCount
-                        viewModelFiremoneyCount = viewModel.firemoneyCount;
+                        viewModelFiremoneyCount = viewModel.productName;
                     }
                     updateRegistration(4, viewModelFiremoneyCount);
 

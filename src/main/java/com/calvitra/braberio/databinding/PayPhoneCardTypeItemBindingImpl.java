@@ -177,7 +177,7 @@ public class PayPhoneCardTypeItemBindingImpl extends PayPhoneCardTypeItemBinding
 
                     if (viewModel != null) {
                         // read ViewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.icon;
                     }
                     updateRegistration(0, viewModelImageUrl);
 
@@ -192,7 +192,7 @@ public class PayPhoneCardTypeItemBindingImpl extends PayPhoneCardTypeItemBinding
 
                     if (viewModel != null) {
                         // read ViewModel.isSelected
-                        viewModelChecked = viewModel.isSelected;
+                        viewModelChecked = viewModel.checked;
                     }
                     updateRegistration(1, viewModelChecked);
 

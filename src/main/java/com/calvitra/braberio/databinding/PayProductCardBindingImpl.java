@@ -253,7 +253,7 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
 
                 if (ViewModel != null) {
                     // read VM.ShowProductList
-                    ShowProductList = ViewModel.showProductList;
+                    ShowProductList = ViewModel.hasProducts;
                 }
                 // Re-registered on each pass because the model may now hold a different
                 // observable, or none.
@@ -282,7 +282,7 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
 
                 if (ViewModel != null) {
                     // read VM.ProductName
-                    ProductName = ViewModel.productName;
+                    ProductName = ViewModel.payTypeHint;
                 }
                 updateRegistration(1, ProductName);
 
@@ -297,7 +297,7 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
 
                 if (ViewModel != null) {
                     // read VM.ShowConfirmUserName
-                    ShowConfirmUserName = ViewModel.showConfirmUserName;
+                    ShowConfirmUserName = ViewModel.nickValid;
                 }
                 updateRegistration(2, ShowConfirmUserName);
 
@@ -330,7 +330,7 @@ public class PayProductCardBindingImpl extends PayProductCardBinding {
 
                 if (ViewModel != null) {
                     // read VM.CurrentUserName
-                    CurrentUserName = ViewModel.currentUserName;
+                    CurrentUserName = ViewModel.nickName;
                 }
                 updateRegistration(4, CurrentUserName);
 

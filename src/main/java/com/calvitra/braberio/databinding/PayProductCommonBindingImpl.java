@@ -192,7 +192,7 @@ public class PayProductCommonBindingImpl extends PayProductCommonBinding {
 
                 if (ViewModel != null) {
                     // read VM.ShowConfirmUserName
-                    ShowConfirmUserName = ViewModel.showConfirmUserName;
+                    ShowConfirmUserName = ViewModel.isUserNameValid;
                 }
                 // Re-registered each pass, since the model may hold a different observable or
                 // none.
@@ -226,7 +226,7 @@ public class PayProductCommonBindingImpl extends PayProductCommonBinding {
 
                 if (ViewModel != null) {
                     // read VM.CurrentUserName
-                    CurrentUserName = ViewModel.currentUserName;
+                    CurrentUserName = ViewModel.userName;
                 }
                 updateRegistration(2, CurrentUserName);
 

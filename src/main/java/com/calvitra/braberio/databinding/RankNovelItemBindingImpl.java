@@ -265,7 +265,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.orginNeedMoney
-                        viewModelOrginNeedMoney = viewModel.orginNeedMoney;
+                        viewModelOrginNeedMoney = viewModel.totalTicketText;
                     }
                     // This runs even when the field is null, so the listener on a previous field
                     // object is removed. After a model swap the watch moves to the new field.
@@ -282,7 +282,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.discountNeedMoney
-                        viewModelDiscountNeedMoney = viewModel.discountNeedMoney;
+                        viewModelDiscountNeedMoney = viewModel.monthTicketText;
                     }
                     updateRegistration(1, viewModelDiscountNeedMoney);
 
@@ -296,7 +296,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.discountRatio
-                        viewModelDiscountRatio = viewModel.discountRatio;
+                        viewModelDiscountRatio = viewModel.discountText;
                     }
                     updateRegistration(2, viewModelDiscountRatio);
 
@@ -310,7 +310,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.author
-                        viewModelAuthor = viewModel.author;
+                        viewModelAuthor = viewModel.titleAuthor;
                     }
                     updateRegistration(3, viewModelAuthor);
 
@@ -338,7 +338,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.subtitle;
                     }
                     updateRegistration(5, viewModelDesc);
 
@@ -354,7 +354,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onItemClick
-                        viewModelOnItemClick = viewModel.onItemClick;
+                        viewModelOnItemClick = viewModel.onClickListener;
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {

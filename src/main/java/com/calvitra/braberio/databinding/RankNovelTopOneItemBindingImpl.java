@@ -265,7 +265,7 @@ public class RankNovelTopOneItemBindingImpl extends RankNovelTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.orginNeedMoney
-                        viewModelOrginNeedMoney = viewModel.orginNeedMoney;
+                        viewModelOrginNeedMoney = viewModel.totalTicketText;
                     }
                     // This is called even when the field is null, so a listener left on the
                     // previous view model's field is removed. The text then binds as null.
@@ -281,7 +281,7 @@ public class RankNovelTopOneItemBindingImpl extends RankNovelTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.discountNeedMoney
-                        viewModelDiscountNeedMoney = viewModel.discountNeedMoney;
+                        viewModelDiscountNeedMoney = viewModel.monthTicketText;
                     }
                     updateRegistration(1, viewModelDiscountNeedMoney);
 
@@ -295,7 +295,7 @@ public class RankNovelTopOneItemBindingImpl extends RankNovelTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.discountRatio
-                        viewModelDiscountRatio = viewModel.discountRatio;
+                        viewModelDiscountRatio = viewModel.discountText;
                     }
                     updateRegistration(2, viewModelDiscountRatio);
 
@@ -309,7 +309,7 @@ public class RankNovelTopOneItemBindingImpl extends RankNovelTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.author
-                        viewModelAuthor = viewModel.author;
+                        viewModelAuthor = viewModel.titleAuthor;
                     }
                     updateRegistration(3, viewModelAuthor);
 
@@ -337,7 +337,7 @@ public class RankNovelTopOneItemBindingImpl extends RankNovelTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.subtitle;
                     }
                     updateRegistration(5, viewModelDesc);
 

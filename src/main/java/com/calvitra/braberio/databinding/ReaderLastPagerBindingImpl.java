@@ -357,7 +357,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.newNovelCover
-                        newNovelCoverField = viewModel.newNovelCover;
+                        newNovelCoverField = viewModel.coverUrl;
                     }
                     // Called even when the field is null, so a missing view model clears the old
                     // listener in slot 0.
@@ -374,7 +374,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.verticalScreenMode
-                        verticalScreenModeField = viewModel.verticalScreenMode;
+                        verticalScreenModeField = viewModel.isSerial;
                     }
                     updateRegistration(1, verticalScreenModeField);
                 if (verticalScreenModeField != null) {
@@ -404,7 +404,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onClickListener
-                        onClickListener = viewModel.onClickListener;
+                        onClickListener = viewModel.clickListener;
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -425,7 +425,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hiddenHeadFooter
-                        hiddenHeadFooterField = viewModel.hiddenHeadFooter;
+                        hiddenHeadFooterField = viewModel.flagA;
                     }
                     updateRegistration(3, hiddenHeadFooterField);
                 if (hiddenHeadFooterField != null) {
@@ -452,7 +452,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hasNewNovel
-                        hasNewNovelField = viewModel.hasNewNovel;
+                        hasNewNovelField = viewModel.displayMode;
                     }
                     updateRegistration(4, hasNewNovelField);
                 if (hasNewNovelField != null) {
@@ -492,7 +492,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.currentNovelName
-                        currentNovelNameField = viewModel.currentNovelName;
+                        currentNovelNameField = viewModel.title;
                     }
                     updateRegistration(5, currentNovelNameField);
                 if (currentNovelNameField != null) {
@@ -504,7 +504,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.currentTime
-                        currentTimeField = viewModel.currentTime;
+                        currentTimeField = viewModel.tipText;
                     }
                     updateRegistration(6, currentTimeField);
                 if (currentTimeField != null) {
@@ -516,7 +516,7 @@ public class ReaderLastPagerBindingImpl extends ReaderLastPagerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.newNovelName
-                        newNovelNameField = viewModel.newNovelName;
+                        newNovelNameField = viewModel.singleTitle;
                     }
                     updateRegistration(7, newNovelNameField);
                 if (newNovelNameField != null) {

@@ -181,7 +181,7 @@ public class ReaderLastPagerNovelItemBindingImpl extends ReaderLastPagerNovelIte
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.nameText;
                     }
                     // Registering on every pass, null included, makes local field 0 follow
                     // whichever title field the current view model holds.
@@ -205,7 +205,7 @@ public class ReaderLastPagerNovelItemBindingImpl extends ReaderLastPagerNovelIte
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isNightMode
-                        viewModelIsNightMode = viewModel.isNightMode;
+                        viewModelIsNightMode = viewModel.nightMode;
                     }
                     updateRegistration(2, viewModelIsNightMode);
 
@@ -235,7 +235,7 @@ public class ReaderLastPagerNovelItemBindingImpl extends ReaderLastPagerNovelIte
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.info
-                        viewModelInfo = viewModel.info;
+                        viewModelInfo = viewModel.authorText;
                     }
                     updateRegistration(1, viewModelInfo);
 

@@ -282,7 +282,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
                 // old listener and the drawable passed on is null.
                 if (viewModel != null) {
                     // read viewModel.emojiDefultBg
-                    emojiDefaultBg = viewModel.emojiDefultBg;
+                    emojiDefaultBg = viewModel.inputBackgroundIcon;
                 }
                 // Re-registering each pass keeps the listener on whichever ObservableField the
                 // view model holds now.
@@ -296,7 +296,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
 
                 if (viewModel != null) {
                     // read viewModel.emojiGirlBg
-                    emojiGirlBg = viewModel.emojiGirlBg;
+                    emojiGirlBg = viewModel.backgroundIcon;
                 }
                 updateRegistration(1, emojiGirlBg);
 
@@ -386,7 +386,7 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
                 // emojiGirlBg in slot 1 is a separate value that becomes its background.
                 if (viewModel != null) {
                     // read viewModel.emojiGirl
-                    emojiIcon = viewModel.emojiGirl;
+                    emojiIcon = viewModel.emojiIcon;
                 }
                 updateRegistration(5, emojiIcon);
 
@@ -415,9 +415,9 @@ public class ReaderMenuTalkInputDetailPageBindingImpl extends ReaderMenuTalkInpu
 
                 if (viewModel != null) {
                     // read viewModel.closeOnClick
-                    viewModelCloseOnClickEventandroidViewViewOnClickListener = viewModel.closeOnClick;
+                    viewModelCloseOnClickEventandroidViewViewOnClickListener = viewModel.closeClickListener;
                     // read viewModel.sendClick
-                    viewModelSendClickEventandroidViewViewOnClickListener = viewModel.sendClick;
+                    viewModelSendClickEventandroidViewViewOnClickListener = viewModel.sendClickListener;
                     // read viewModel.refreshListener
                     viewModelRefreshListener = viewModel.refreshListener;
                 }

@@ -276,7 +276,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableField<String> viewModelUserIcon = null;
                 if (viewModel != null) {
                     // read viewModel.userIcon
-                    viewModelUserIcon = viewModel.userIcon;
+                    viewModelUserIcon = viewModel.avatarUrl;
                 }
                 // Registering a null field detaches the listener from the previous view model's
                 // field.
@@ -335,7 +335,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableInt viewModelVerifyType = null;
                 if (viewModel != null) {
                     // read viewModel.verifyType
-                    viewModelVerifyType = viewModel.verifyType;
+                    viewModelVerifyType = viewModel.userLevel;
                 }
                 updateRegistration(3, viewModelVerifyType);
                 if (viewModelVerifyType != null) {
@@ -354,7 +354,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableField<String> viewModelPublishTime = null;
                 if (viewModel != null) {
                     // read viewModel.publishTime
-                    viewModelPublishTime = viewModel.publishTime;
+                    viewModelPublishTime = viewModel.postTime;
                 }
                 updateRegistration(4, viewModelPublishTime);
                 if (viewModelPublishTime != null) {
@@ -365,7 +365,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableField<CharSequence> viewModelUserComment = null;
                 if (viewModel != null) {
                     // read viewModel.userComment
-                    viewModelUserComment = viewModel.userComment;
+                    viewModelUserComment = viewModel.content;
                 }
                 updateRegistration(5, viewModelUserComment);
                 if (viewModelUserComment != null) {
@@ -376,7 +376,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableField<Drawable> viewModelVipBg = null;
                 if (viewModel != null) {
                     // read viewModel.vipBg
-                    viewModelVipBg = viewModel.vipBg;
+                    viewModelVipBg = viewModel.roleIcon;
                 }
                 updateRegistration(6, viewModelVipBg);
                 if (viewModelVipBg != null) {
@@ -387,7 +387,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableField<String> viewModelAvatarFrame = null;
                 if (viewModel != null) {
                     // read viewModel.avatarFrame
-                    viewModelAvatarFrame = viewModel.avatarFrame;
+                    viewModelAvatarFrame = viewModel.userTitle;
                 }
                 updateRegistration(7, viewModelAvatarFrame);
                 if (viewModelAvatarFrame != null) {
@@ -398,7 +398,7 @@ public class ReaderTalkInputDetailCommonItemBindingImpl extends ReaderTalkInputD
                 ObservableField<String> viewModelNickName = null;
                 if (viewModel != null) {
                     // read viewModel.nickName
-                    viewModelNickName = viewModel.nickName;
+                    viewModelNickName = viewModel.nickname;
                 }
                 updateRegistration(8, viewModelNickName);
                 if (viewModelNickName != null) {

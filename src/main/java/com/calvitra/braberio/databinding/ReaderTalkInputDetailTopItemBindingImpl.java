@@ -401,8 +401,8 @@ public class ReaderTalkInputDetailTopItemBindingImpl extends ReaderTalkInputDeta
             // when the view model is replaced or everything is invalidated, so changing them on
             // the same view model does not reach the views.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                viewModelAvatarClick = viewModel.mHandleAvatar;
-                viewModelLikeClick = viewModel.mHandleLike;
+                viewModelAvatarClick = viewModel.avatarClickListener;
+                viewModelLikeClick = viewModel.likeClickListener;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<String> viewModelNickname = null;

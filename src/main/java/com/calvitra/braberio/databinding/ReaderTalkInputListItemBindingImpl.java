@@ -362,7 +362,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc001L) != 0) {
                 ObservableField<String> viewModelFavNum = null;
                 if (viewModel != null) {
-                    viewModelFavNum = viewModel.favNum;
+                    viewModelFavNum = viewModel.favCount;
                 }
                 // Registering on every re-read moves the listener to the current view model's
                 // field. With no view model the field is null, and the registration for local
@@ -374,14 +374,14 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             }
             if ((dirtyFlags & 0xc000L) != 0) {
                 if (viewModel != null) {
-                    viewModelReportClickListener = viewModel.reportClickListener;
-                    viewModelRightLayoutClickListener = viewModel.rightLayoutClickListener;
+                    viewModelReportClickListener = viewModel.userClickListener;
+                    viewModelRightLayoutClickListener = viewModel.likeClickListener;
                 }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                 ObservableField<Drawable> viewModelVipBg = null;
                 if (viewModel != null) {
-                    viewModelVipBg = viewModel.vipBg;
+                    viewModelVipBg = viewModel.userGroupIcon;
                 }
                 updateRegistration(1, viewModelVipBg);
                 if (viewModelVipBg != null) {
@@ -391,7 +391,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc004L) != 0) {
                 ObservableField<String> viewModelAvatarFrame = null;
                 if (viewModel != null) {
-                    viewModelAvatarFrame = viewModel.avatarFrame;
+                    viewModelAvatarFrame = viewModel.userBadge;
                 }
                 updateRegistration(2, viewModelAvatarFrame);
                 if (viewModelAvatarFrame != null) {
@@ -401,7 +401,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc008L) != 0) {
                 ObservableField<Drawable> viewModelItemBg = null;
                 if (viewModel != null) {
-                    viewModelItemBg = viewModel.itemBg;
+                    viewModelItemBg = viewModel.backgroundDrawable;
                 }
                 updateRegistration(3, viewModelItemBg);
                 if (viewModelItemBg != null) {
@@ -411,7 +411,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc010L) != 0) {
                 ObservableField<String> viewModelVipTip = null;
                 if (viewModel != null) {
-                    viewModelVipTip = viewModel.vipTip;
+                    viewModelVipTip = viewModel.userGroupName;
                 }
                 updateRegistration(4, viewModelVipTip);
                 if (viewModelVipTip != null) {
@@ -421,7 +421,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc020L) != 0) {
                 ObservableField<String> viewModelUserIcon = null;
                 if (viewModel != null) {
-                    viewModelUserIcon = viewModel.userIcon;
+                    viewModelUserIcon = viewModel.avatarUrl;
                 }
                 updateRegistration(5, viewModelUserIcon);
                 if (viewModelUserIcon != null) {
@@ -431,7 +431,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc040L) != 0) {
                 ObservableField<String> viewModelRoleName = null;
                 if (viewModel != null) {
-                    viewModelRoleName = viewModel.roleName;
+                    viewModelRoleName = viewModel.userSignature;
                 }
                 updateRegistration(6, viewModelRoleName);
                 if (viewModelRoleName != null) {
@@ -524,7 +524,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc100L) != 0) {
                 ObservableInt viewModelVerifyType = null;
                 if (viewModel != null) {
-                    viewModelVerifyType = viewModel.verifyType;
+                    viewModelVerifyType = viewModel.userLevel;
                 }
                 updateRegistration(8, viewModelVerifyType);
                 if (viewModelVerifyType != null) {
@@ -534,7 +534,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc200L) != 0) {
                 ObservableField<String> viewModelReplyNum = null;
                 if (viewModel != null) {
-                    viewModelReplyNum = viewModel.replyNum;
+                    viewModelReplyNum = viewModel.replyCount;
                 }
                 updateRegistration(9, viewModelReplyNum);
                 if (viewModelReplyNum != null) {
@@ -544,7 +544,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc400L) != 0) {
                 ObservableField<String> viewModelPublishTime = null;
                 if (viewModel != null) {
-                    viewModelPublishTime = viewModel.publishTime;
+                    viewModelPublishTime = viewModel.postDate;
                 }
                 updateRegistration(10, viewModelPublishTime);
                 if (viewModelPublishTime != null) {
@@ -554,7 +554,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xc800L) != 0) {
                 ObservableField<CharSequence> viewModelUserComment = null;
                 if (viewModel != null) {
-                    viewModelUserComment = viewModel.userComment;
+                    viewModelUserComment = viewModel.content;
                 }
                 updateRegistration(11, viewModelUserComment);
                 if (viewModelUserComment != null) {
@@ -567,7 +567,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xd080L) != 0) {
                 ObservableBoolean viewModelHasFaved = null;
                 if (viewModel != null) {
-                    viewModelHasFaved = viewModel.hasFaved;
+                    viewModelHasFaved = viewModel.isLiked;
                 }
                 updateRegistration(12, viewModelHasFaved);
                 if (viewModelHasFaved != null) {
@@ -590,7 +590,7 @@ public class ReaderTalkInputListItemBindingImpl extends ReaderTalkInputListItemB
             if ((dirtyFlags & 0xe000L) != 0) {
                 ObservableField<String> viewModelNickName = null;
                 if (viewModel != null) {
-                    viewModelNickName = viewModel.nickName;
+                    viewModelNickName = viewModel.userName;
                 }
                 updateRegistration(13, viewModelNickName);
                 if (viewModelNickName != null) {

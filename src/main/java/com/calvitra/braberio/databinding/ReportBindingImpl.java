@@ -215,7 +215,7 @@ public class ReportBindingImpl extends ReportBinding {
                     if (viewModelNotNull) {
 
                             // read viewModel.reportContent
-                            viewModelReportContent = viewModel.reportContent;
+                            viewModelReportContent = viewModel.titleText;
                     }
                     // Registering null drops the previous listener, so a null model or field
                     // leaves the text null.
@@ -237,7 +237,7 @@ public class ReportBindingImpl extends ReportBinding {
                     if (viewModelNotNull) {
 
                             // read viewModel.showSubmit
-                            viewModelShowSubmit = viewModel.showSubmit;
+                            viewModelShowSubmit = viewModel.submitEnabled;
                     }
                     updateRegistration(1, viewModelShowSubmit);
 
@@ -270,7 +270,7 @@ public class ReportBindingImpl extends ReportBinding {
                     if (viewModelNotNull) {
 
                             // read viewModel.plagiarismVisibility
-                            viewModelPlagiarismVisibility = viewModel.plagiarismVisibility;
+                            viewModelPlagiarismVisibility = viewModel.submitVisible;
                     }
                     updateRegistration(2, viewModelPlagiarismVisibility);
 

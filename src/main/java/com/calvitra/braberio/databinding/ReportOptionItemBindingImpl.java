@@ -160,7 +160,7 @@ public class ReportOptionItemBindingImpl extends ReportOptionItemBinding {
                     if (viewModelNotNull) {
 
                             // read viewModel.optionSelected
-                            viewModelOptionSelected = viewModel.optionSelected;
+                            viewModelOptionSelected = viewModel.selectedState;
                     }
                     updateRegistration(0, viewModelOptionSelected);
 
@@ -208,7 +208,7 @@ public class ReportOptionItemBindingImpl extends ReportOptionItemBinding {
                     if (viewModelNotNull) {
 
                             // read viewModel.optionName
-                            viewModelOptionName = viewModel.optionName;
+                            viewModelOptionName = viewModel.name;
                     }
                     // Registering null drops the old listener, and the title then gets null.
                     updateRegistration(1, viewModelOptionName);

@@ -305,7 +305,7 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
             if ((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowIP
-                            ViewModelIsShowIP = viewModel.y;
+                            ViewModelIsShowIP = viewModel.showAllIpTags;
                         }
                         updateRegistration(2, ViewModelIsShowIP);
 
@@ -331,7 +331,7 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
             if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showViewStatus
-                            ViewModelShowViewStatus = viewModel.D;
+                            ViewModelShowViewStatus = viewModel.listState;
                         }
                         updateRegistration(3, ViewModelShowViewStatus);
 

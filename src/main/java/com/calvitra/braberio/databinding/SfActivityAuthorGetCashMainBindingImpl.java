@@ -243,7 +243,7 @@ public class SfActivityAuthorGetCashMainBindingImpl extends SfActivityAuthorGetC
 
                         if (viewModel != null) {
                             // read viewModel.enableCash
-                            viewModelEnableCashGet = viewModel.enableCash;
+                            viewModelEnableCashGet = viewModel.hasIncome;
                         }
                         // Registers even when the value is null, which replaces whatever a
                         // previous view model's field had in slot 0.
@@ -260,7 +260,7 @@ public class SfActivityAuthorGetCashMainBindingImpl extends SfActivityAuthorGetC
 
                         if (viewModel != null) {
                             // read viewModel.balance
-                            viewModelBalance = viewModel.balance;
+                            viewModelBalance = viewModel.incomeText;
                         }
                         updateRegistration(1, viewModelBalance);
 
@@ -274,7 +274,7 @@ public class SfActivityAuthorGetCashMainBindingImpl extends SfActivityAuthorGetC
 
                         if (viewModel != null) {
                             // read viewModel.cashChannelIcon
-                            viewModelCashChannelIconGet = viewModel.cashChannelIcon;
+                            viewModelCashChannelIconGet = viewModel.payIcon;
                         }
                         updateRegistration(2, viewModelCashChannelIconGet);
 
@@ -288,7 +288,7 @@ public class SfActivityAuthorGetCashMainBindingImpl extends SfActivityAuthorGetC
 
                         if (viewModel != null) {
                             // read viewModel.cashChannel
-                            viewModelCashChannelGet = viewModel.cashChannel;
+                            viewModelCashChannelGet = viewModel.accountName;
                         }
                         updateRegistration(3, viewModelCashChannelGet);
 
@@ -302,7 +302,7 @@ public class SfActivityAuthorGetCashMainBindingImpl extends SfActivityAuthorGetC
 
                         if (viewModel != null) {
                             // read viewModel.cashAccount
-                            viewModelCashAccountGet = viewModel.cashAccount;
+                            viewModelCashAccountGet = viewModel.accountAmount;
                         }
                         updateRegistration(4, viewModelCashAccountGet);
 

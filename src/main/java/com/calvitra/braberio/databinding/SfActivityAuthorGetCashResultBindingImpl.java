@@ -202,7 +202,7 @@ public class SfActivityAuthorGetCashResultBindingImpl extends SfActivityAuthorGe
 
                         if (viewModel != null) {
                             // read viewModel.payAccountNumber
-                            viewModelPayAccountNumberGet = viewModel.payAccountNumber;
+                            viewModelPayAccountNumberGet = viewModel.amount;
                         }
                         // Registers even a null field, replacing the observable a previous view
                         // model left in slot 0.
@@ -219,7 +219,7 @@ public class SfActivityAuthorGetCashResultBindingImpl extends SfActivityAuthorGe
 
                         if (viewModel != null) {
                             // read viewModel.payChannel
-                            viewModelPayChannelGet = viewModel.payChannel;
+                            viewModelPayChannelGet = viewModel.title;
                         }
                         updateRegistration(1, viewModelPayChannelGet);
 
@@ -234,7 +234,7 @@ public class SfActivityAuthorGetCashResultBindingImpl extends SfActivityAuthorGe
 
                         if (viewModel != null) {
                             // read viewModel.payAccountName
-                            viewModelPayAccountNameGet = viewModel.payAccountName;
+                            viewModelPayAccountNameGet = viewModel.deduction;
                         }
                         updateRegistration(3, viewModelPayAccountNameGet);
 
@@ -249,7 +249,7 @@ public class SfActivityAuthorGetCashResultBindingImpl extends SfActivityAuthorGe
 
                         if (viewModel != null) {
                             // read viewModel.payTime
-                            viewModelPayTimeGet = viewModel.payTime;
+                            viewModelPayTimeGet = viewModel.date;
                         }
                         updateRegistration(4, viewModelPayTimeGet);
 

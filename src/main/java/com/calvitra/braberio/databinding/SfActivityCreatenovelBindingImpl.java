@@ -287,7 +287,7 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
                     // and null listeners.
                     if (viewModel != null) {
                         // read viewModel.sysTags
-                        viewModelSysTags = viewModel.sysTags;
+                        viewModelSysTags = viewModel.tagsText;
                     }
                     // Registering even a null field unhooks the previous observable, so a replaced
                     // view model stops triggering rebinds.
@@ -306,18 +306,18 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
 
                     if (viewModel != null) {
                         // read viewModel.contestListener
-                        viewModelContestListener = viewModel.contestListener;
+                        viewModelContestListener = viewModel.contestClickListener;
                         // read viewModel.tagNodeSelectListener
-                        viewModelTagsListenter = viewModel.tagNodeSelectListener;
+                        viewModelTagsListenter = viewModel.tagClickListener;
                         // read viewModel.onCategoryClick
-                        typeListenter = viewModel.onCategoryClick;
+                        typeListenter = viewModel.typeClickListener;
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.typeTitle
-                        viewModelTypeTitle = viewModel.typeTitle;
+                        viewModelTypeTitle = viewModel.novelTypeName;
                     }
                     updateRegistration(1, viewModelTypeTitle);
 
@@ -331,7 +331,7 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
 
                     if (viewModel != null) {
                         // read viewModel.tvTips
-                        viewModelTvTips = viewModel.tvTips;
+                        viewModelTvTips = viewModel.errorText;
                     }
                     updateRegistration(2, viewModelTvTips);
 
@@ -345,7 +345,7 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
 
                     if (viewModel != null) {
                         // read viewModel.contestOption
-                        viewModelContestOption = viewModel.contestOption;
+                        viewModelContestOption = viewModel.selectedTagName;
                     }
                     updateRegistration(3, viewModelContestOption);
 
@@ -361,7 +361,7 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
 
                     if (viewModel != null) {
                         // read viewModel.isShowContestOption
-                        viewModelIsShowContestOption = viewModel.isShowContestOption;
+                        viewModelIsShowContestOption = viewModel.hasContestTags;
                     }
                     updateRegistration(4, viewModelIsShowContestOption);
 
@@ -388,7 +388,7 @@ public class SfActivityCreatenovelBindingImpl extends SfActivityCreatenovelBindi
 
                     if (viewModel != null) {
                         // read viewModel.isShowTips
-                        viewModelIsShowTips = viewModel.isShowTips;
+                        viewModelIsShowTips = viewModel.showError;
                     }
                     updateRegistration(6, viewModelIsShowTips);
 

@@ -310,7 +310,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.vipTxtColor
-                        viewModelVipTxtColor = viewModel.vipTxtColor;
+                        viewModelVipTxtColor = viewModel.countColor;
                     }
                     // Called even when the value is null, so the observable held by a previous
                     // model is unregistered from slot 0. Slots 1 to 8 below work the same way.
@@ -327,8 +327,8 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
             if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBotViewClickListener = viewModel.botViewClickListener;
-                        viewModelVipClickListener = viewModel.vipClickListener;
+                        viewModelBotViewClickListener = viewModel.promptClickListener;
+                        viewModelVipClickListener = viewModel.highlightClickListener;
                         viewModelDraftClickListener = viewModel.draftClickListener;
                     }
             }
@@ -336,7 +336,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.isKeyBoardShow
-                        viewModelIsKeyBoardShow = viewModel.isKeyBoardShow;
+                        viewModelIsKeyBoardShow = viewModel.keyboardShown;
                     }
                     updateRegistration(1, viewModelIsKeyBoardShow);
 
@@ -364,7 +364,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        viewModelContent = viewModel.contentText;
                     }
                     updateRegistration(2, viewModelContent);
 
@@ -378,7 +378,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.isShowVip
-                        viewModelIsShowVip = viewModel.isShowVip;
+                        viewModelIsShowVip = viewModel.isVip;
                     }
                     updateRegistration(3, viewModelIsShowVip);
 
@@ -405,7 +405,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.countText
-                        viewModelCountText = viewModel.countText;
+                        viewModelCountText = viewModel.wordCountText;
                     }
                     updateRegistration(4, viewModelCountText);
 
@@ -419,7 +419,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.commitOrSave
-                        viewModelCommitOrSave = viewModel.commitOrSave;
+                        viewModelCommitOrSave = viewModel.submitText;
                     }
                     updateRegistration(5, viewModelCommitOrSave);
 
@@ -433,7 +433,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.draftTxtColor
-                        viewModelDraftTxtColor = viewModel.draftTxtColor;
+                        viewModelDraftTxtColor = viewModel.commitColor;
                     }
                     updateRegistration(6, viewModelDraftTxtColor);
 
@@ -447,7 +447,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.titleText;
                     }
                     updateRegistration(7, viewModelTitle);
 
@@ -461,7 +461,7 @@ public class SfActivityEditChapterBindingImpl extends SfActivityEditChapterBindi
 
                     if (viewModel != null) {
                         // read viewModel.showDraftBtn
-                        viewModelShowDraftBtn = viewModel.showDraftBtn;
+                        viewModelShowDraftBtn = viewModel.showDraftButton;
                     }
                     updateRegistration(8, viewModelShowDraftBtn);
 

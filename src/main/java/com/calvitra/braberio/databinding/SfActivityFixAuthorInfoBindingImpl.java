@@ -424,13 +424,13 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
             // becomes null, which removes the old click handlers from the views.
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
                 // read the click listeners of viewModel
-                viewModelIdentityNameClick = viewModel.identityNameClickListener;
-                viewModelBankAddressClick = viewModel.bankAddressClickListener;
-                viewModelBelowAccountClick = viewModel.belowAccountClickListener;
-                viewModelAboveAccountClick = viewModel.aboveAccountClickListener;
-                viewModelPayAccountTipsClick = viewModel.payAccountTipsClickListener;
-                viewModelRightImageClick = viewModel.rightImageClickListener;
-                viewModelBankNameClick = viewModel.bankNameClickListener;
+                viewModelIdentityNameClick = viewModel.realNameClickListener;
+                viewModelBankAddressClick = viewModel.regionClickListener;
+                viewModelBelowAccountClick = viewModel.skipClickListener;
+                viewModelAboveAccountClick = viewModel.saveClickListener;
+                viewModelPayAccountTipsClick = viewModel.editClickListener;
+                viewModelRightImageClick = viewModel.submitClickListener;
+                viewModelBankNameClick = viewModel.bankClickListener;
             } else {
                 viewModelIdentityNameClick = null;
                 viewModelBankAddressClick = null;
@@ -467,7 +467,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelRealName;
                 if (viewModel != null) {
                     // read viewModel.realName
-                    viewModelRealName = viewModel.realName;
+                    viewModelRealName = viewModel.authorRealName;
                 } else {
                     viewModelRealName = null;
                 }
@@ -485,7 +485,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelIdentityName;
                 if (viewModel != null) {
                     // read viewModel.identityName
-                    viewModelIdentityName = viewModel.identityName;
+                    viewModelIdentityName = viewModel.realNameStatus;
                 } else {
                     viewModelIdentityName = null;
                 }
@@ -521,7 +521,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelPhone;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.phoneNum;
                 } else {
                     viewModelPhone = null;
                 }
@@ -539,7 +539,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelDesc;
                 if (viewModel != null) {
                     // read viewModel.desc
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.intro;
                 } else {
                     viewModelDesc = null;
                 }
@@ -556,7 +556,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
             if ((dirtyFlags & 0x18040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isJustShowBankInfo
-                    viewModelIsJustShowBankInfo = viewModel.isJustShowBankInfo;
+                    viewModelIsJustShowBankInfo = viewModel.bankInfoComplete;
                 } else {
                     viewModelIsJustShowBankInfo = null;
                 }
@@ -578,7 +578,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelPayAccount;
                 if (viewModel != null) {
                     // read viewModel.payAccount
-                    viewModelPayAccount = viewModel.payAccount;
+                    viewModelPayAccount = viewModel.accountName;
                 } else {
                     viewModelPayAccount = null;
                 }
@@ -596,7 +596,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelQq;
                 if (viewModel != null) {
                     // read viewModel.qq
-                    viewModelQq = viewModel.qq;
+                    viewModelQq = viewModel.imQQ;
                 } else {
                     viewModelQq = null;
                 }
@@ -614,7 +614,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelPayAccountNumber;
                 if (viewModel != null) {
                     // read viewModel.payAccountNumber
-                    viewModelPayAccountNumber = viewModel.payAccountNumber;
+                    viewModelPayAccountNumber = viewModel.accountNumber;
                 } else {
                     viewModelPayAccountNumber = null;
                 }
@@ -632,7 +632,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelPayBankAddr;
                 if (viewModel != null) {
                     // read viewModel.payBankAddr
-                    viewModelPayBankAddr = viewModel.payBankAddr;
+                    viewModelPayBankAddr = viewModel.bankLocation;
                 } else {
                     viewModelPayBankAddr = null;
                 }
@@ -653,7 +653,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableBoolean viewModelIsNeedBankInfo;
                 if (viewModel != null) {
                     // read viewModel.isNeedBankInfo
-                    viewModelIsNeedBankInfo = viewModel.isNeedBankInfo;
+                    viewModelIsNeedBankInfo = viewModel.needBankInfo;
                 } else {
                     viewModelIsNeedBankInfo = null;
                 }
@@ -680,7 +680,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelPayBankName;
                 if (viewModel != null) {
                     // read viewModel.payBankName
-                    viewModelPayBankName = viewModel.payBankName;
+                    viewModelPayBankName = viewModel.branchPayBankName;
                 } else {
                     viewModelPayBankName = null;
                 }
@@ -698,7 +698,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelAddr;
                 if (viewModel != null) {
                     // read viewModel.addr
-                    viewModelAddr = viewModel.addr;
+                    viewModelAddr = viewModel.contactInfo;
                 } else {
                     viewModelAddr = null;
                 }
@@ -716,7 +716,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelSexTip;
                 if (viewModel != null) {
                     // read viewModel.sexTip
-                    viewModelSexTip = viewModel.sexTip;
+                    viewModelSexTip = viewModel.gender;
                 } else {
                     viewModelSexTip = null;
                 }
@@ -762,7 +762,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
         if ((dirtyFlags & 0x20000L) != 0) {
             // isNeedBankInfo is false, so isJustShowBankInfo decides the visibility
             if (viewModel != null) {
-                viewModelIsJustShowBankInfo = viewModel.isJustShowBankInfo;
+                viewModelIsJustShowBankInfo = viewModel.bankInfoComplete;
             }
             // Keeps slot 6 registered to the current isJustShowBankInfo. A later toggle of it then
             // still sets 0x40 and refreshes the visibility.

@@ -213,7 +213,7 @@ public class SfActivityMessageCmtBindingImpl extends SfActivityMessageCmtBinding
 
                     if (viewModel != null) {
                         // read viewModel.isShowKeyBoard
-                        viewModelIsShowKeyBoard = viewModel.isShowKeyBoard;
+                        viewModelIsShowKeyBoard = viewModel.isKeyboardShown;
                     }
                     // Slot 0 follows whatever observable the current view model holds, so later
                     // set() calls on it raise 0x1.
@@ -241,7 +241,7 @@ public class SfActivityMessageCmtBindingImpl extends SfActivityMessageCmtBinding
 
                     if (viewModel != null) {
                         // read viewModel.isShowBottom
-                        viewModelIsShowBottom = viewModel.isShowBottom;
+                        viewModelIsShowBottom = viewModel.isEmptyVisible;
                     }
                     updateRegistration(1, viewModelIsShowBottom);
 

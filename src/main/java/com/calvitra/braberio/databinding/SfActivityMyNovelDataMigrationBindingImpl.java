@@ -191,7 +191,7 @@ public class SfActivityMyNovelDataMigrationBindingImpl extends SfActivityMyNovel
 
                         if (viewModel != null) {
                             // read viewModel.setMigrationDataListener
-                            viewModelSetMigrationDataListenerViewModel = viewModel.setMigrationDataListener;
+                            viewModelSetMigrationDataListenerViewModel = viewModel.migrateClickListener;
                         }
                 }
                 // 0xd is finishTip, viewModel and invalidate together.
@@ -199,7 +199,7 @@ public class SfActivityMyNovelDataMigrationBindingImpl extends SfActivityMyNovel
 
                         if (viewModel != null) {
                             // read viewModel.finishTip
-                            viewModelFinishTip = viewModel.finishTip;
+                            viewModelFinishTip = viewModel.statusText;
                         }
                     // Re-registers field 0 on the current finishTip. When the view model is null
                     // this unsubscribes.
@@ -215,7 +215,7 @@ public class SfActivityMyNovelDataMigrationBindingImpl extends SfActivityMyNovel
 
                         if (viewModel != null) {
                             // read viewModel.isShowProgress
-                            viewModelProgressShow = viewModel.isShowProgress;
+                            viewModelProgressShow = viewModel.loading;
                         }
                     updateRegistration(1, viewModelProgressShow);
 

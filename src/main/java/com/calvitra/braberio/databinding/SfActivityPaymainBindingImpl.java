@@ -216,9 +216,9 @@ public class SfActivityPaymainBindingImpl extends SfActivityPaymainBinding  {
                             // read viewModel.rewardClickListener
                             viewModelRewardClickListener = viewModel.rewardClickListener;
                             // read viewModel.mCouponClickListener
-                            viewModelMCouponClickListener = viewModel.mCouponClickListener;
+                            viewModelMCouponClickListener = viewModel.couponClickListener;
                             // read viewModel.mRecordClickListener
-                            viewModelMRecordClickListener1 = viewModel.mRecordClickListener;
+                            viewModelMRecordClickListener1 = viewModel.recordClickListener;
                         }
                 }
                 // 0x19 adds couponMoney's own bit 0x1. Re-registering slot 0 follows the field
@@ -226,7 +226,7 @@ public class SfActivityPaymainBindingImpl extends SfActivityPaymainBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.couponMoney
-                            viewModelCouponMoney = viewModel.couponMoney;
+                            viewModelCouponMoney = viewModel.couponCount;
                         }
                         updateRegistration(0, viewModelCouponMoney);
 

@@ -251,7 +251,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
         if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isSignAuthor
-                    viewModelIsSignAuthor = viewModel.isSignAuthor;
+                    viewModelIsSignAuthor = viewModel.cashMode;
                 }
             // Runs even when the observable is null, so a previous view model's isSignAuthor stops
             // driving this binding.
@@ -304,7 +304,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.authorBalance
-                    viewModelAuthorBalance = viewModel.authorBalance;
+                    viewModelAuthorBalance = viewModel.remainIncomeText;
                 }
             // Re-registers slot 2 on every pass through this block, which also releases an
             // observable that the view model no longer holds.
@@ -319,7 +319,7 @@ public class SfActivityRevenueSharingBindingImpl extends SfActivityRevenueSharin
         if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.totalBalance
-                    viewModelTotalBalance = viewModel.totalBalance;
+                    viewModelTotalBalance = viewModel.withdrawIncomeText;
                 }
             updateRegistration(3, viewModelTotalBalance);
 

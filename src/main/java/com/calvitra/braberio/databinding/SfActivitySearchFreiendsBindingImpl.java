@@ -210,7 +210,7 @@ public class SfActivitySearchFreiendsBindingImpl extends SfActivitySearchFreiend
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showSearchResult
-                    viewModelShowSearchResult = viewModel.showSearchResult;
+                    viewModelShowSearchResult = viewModel.isSearching;
                 }
             // Registering even a null observable releases the one from an earlier view model.
             updateRegistration(0, viewModelShowSearchResult);
@@ -233,7 +233,7 @@ public class SfActivitySearchFreiendsBindingImpl extends SfActivitySearchFreiend
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isRecentlyContactEmpty
-                    viewModelIsRecentlyContactEmpty = viewModel.isRecentlyContactEmpty;
+                    viewModelIsRecentlyContactEmpty = viewModel.isEmpty;
                 }
             updateRegistration(2, viewModelIsRecentlyContactEmpty);
                 if (viewModelIsRecentlyContactEmpty != null) {

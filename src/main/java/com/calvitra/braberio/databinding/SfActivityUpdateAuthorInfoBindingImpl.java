@@ -374,7 +374,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.contactInfo
-                        ViewModelContactInfo = ViewModel.contactInfo;
+                        ViewModelContactInfo = ViewModel.address;
                     }
                     updateRegistration(1, ViewModelContactInfo);
 
@@ -402,7 +402,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.phoneNum
-                        ViewModelPhoneNum = ViewModel.phoneNum;
+                        ViewModelPhoneNum = ViewModel.phone;
                     }
                     updateRegistration(3, ViewModelPhoneNum);
 
@@ -418,7 +418,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.isManSeleted
-                        ViewModelIsManSelected1 = ViewModel.isManSeleted;
+                        ViewModelIsManSelected1 = ViewModel.male;
                     }
                     updateRegistration(4, ViewModelIsManSelected1);
 
@@ -472,7 +472,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.intro
-                        ViewModelIntro = ViewModel.intro;
+                        ViewModelIntro = ViewModel.introduction;
                     }
                     updateRegistration(6, ViewModelIntro);
 
@@ -499,11 +499,11 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
         if((dirtyFlags & 0x180L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel::toFemale
-                    ViewModelToFemale = ViewModel.toFemale;
+                    ViewModelToFemale = ViewModel.onFemaleClick;
                     // read ViewModel::toMale
-                    ViewModelToMale = ViewModel.toMale;
+                    ViewModelToMale = ViewModel.onMaleClick;
                     // read ViewModel::submit
-                    ViewModelSubmit = ViewModel.submit;
+                    ViewModelSubmit = ViewModel.onSubmitClick;
                 }
         }
         }

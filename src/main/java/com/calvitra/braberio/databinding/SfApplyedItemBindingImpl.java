@@ -234,7 +234,7 @@ public class SfApplyedItemBindingImpl extends SfApplyedItemBinding  {
             if (((dirtyFlags & 0x61L) != 0)) {
                     if (ViewModel != null) {
                         // read ViewModel.hasDraft
-                        ViewModelHasDraft = ViewModel.hasDraft;
+                        ViewModelHasDraft = ViewModel.isDraft;
                     }
                     // Moves the slot-0 listener to the current hasDraft object, or passes null for
                     // the slot when there is none.
@@ -320,7 +320,7 @@ public class SfApplyedItemBindingImpl extends SfApplyedItemBinding  {
             if (((dirtyFlags & 0x64L) != 0)) {
                     if (ViewModel != null) {
                         // read ViewModel.isFirst
-                        ViewModelIsFirst = ViewModel.isFirst;
+                        ViewModelIsFirst = ViewModel.selectable;
                     }
                     updateRegistration(2, ViewModelIsFirst);
 
@@ -345,7 +345,7 @@ public class SfApplyedItemBindingImpl extends SfApplyedItemBinding  {
             if (((dirtyFlags & 0x68L) != 0)) {
                     if (ViewModel != null) {
                         // read ViewModel.isLast
-                        ViewModelIsLast = ViewModel.isLast;
+                        ViewModelIsLast = ViewModel.checkable;
                     }
                     updateRegistration(3, ViewModelIsLast);
 
@@ -383,7 +383,7 @@ public class SfApplyedItemBindingImpl extends SfApplyedItemBinding  {
             // onClickListener is a plain field. It is read only when the view model is swapped or
             // on a full rebind.
             if (((dirtyFlags & 0x60L) != 0) && (ViewModel != null)) {
-                    ViewModelOnClickListener = ViewModel.onClickListener;
+                    ViewModelOnClickListener = ViewModel.clickListener;
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -316,7 +316,7 @@ public class SfAuthorFeedbackDetailTopBindingImpl extends SfAuthorFeedbackDetail
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        viewModelTime = viewModel.createTime;
                     }
                     // Registers the new time field and drops any listener on the old one, even
                     // when null.
@@ -352,7 +352,7 @@ public class SfAuthorFeedbackDetailTopBindingImpl extends SfAuthorFeedbackDetail
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.description;
                     }
                     // Registers the new desc field and drops any listener on the old one, even
                     // when null.

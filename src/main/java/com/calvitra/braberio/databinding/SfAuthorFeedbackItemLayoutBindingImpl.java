@@ -233,7 +233,7 @@ public class SfAuthorFeedbackItemLayoutBindingImpl extends SfAuthorFeedbackItemL
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        viewModelTime = viewModel.timeText;
                     }
                     // This also runs when the view model is null. It then passes null, which drops
                     // the registration on the earlier time field.

@@ -284,9 +284,9 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
             // view model is replaced (0x80) or everything is invalidated (0x200).
             if ((dirtyFlags & 0x280L) != 0) {
                     if (viewModel != null) {
-                        viewModelOnButtonClick = viewModel.onButtonClick;
-                        viewModelOnLayoutClick = viewModel.onLayoutClick;
-                        viewModelOnRefresh = viewModel.onRefresh;
+                        viewModelOnButtonClick = viewModel.onBackClickListener;
+                        viewModelOnLayoutClick = viewModel.onRefreshClickListener;
+                        viewModelOnRefresh = viewModel.onRefreshListener;
                         viewModelOnDateClick = viewModel.onDateClick;
                     }
             }
@@ -294,7 +294,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
 
             if ((dirtyFlags & 0x281L) != 0) {
                         if (viewModel != null) {
-                            viewModelIsShowMonth = viewModel.isShowMonth;
+                            viewModelIsShowMonth = viewModel.showMonthPicker;
                         }
                     // Runs even when the field is null, so an old view model's observable stops
                     // triggering rebinds.
@@ -319,7 +319,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
 
             if ((dirtyFlags & 0x282L) != 0) {
                         if (viewModel != null) {
-                            viewModelIsShowTip = viewModel.isShowTip;
+                            viewModelIsShowTip = viewModel.isAnnouncementType;
                         }
                     updateRegistration(1, viewModelIsShowTip);
 
@@ -367,7 +367,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
 
             if ((dirtyFlags & 0x290L) != 0) {
                         if (viewModel != null) {
-                            viewModelIsSubDetail = viewModel.isSubDetail;
+                            viewModelIsSubDetail = viewModel.isOrderType;
                         }
                     updateRegistration(4, viewModelIsSubDetail);
 
@@ -394,7 +394,7 @@ public class SfAuthorIncomeListActivityBindingImpl extends SfAuthorIncomeListAct
 
             if ((dirtyFlags & 0x2a0L) != 0) {
                         if (viewModel != null) {
-                            viewModelMonthIncome = viewModel.monthIncome;
+                            viewModelMonthIncome = viewModel.totalIncomeText;
                         }
                     updateRegistration(5, viewModelMonthIncome);
 

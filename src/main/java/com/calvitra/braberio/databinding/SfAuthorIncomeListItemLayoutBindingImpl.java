@@ -277,7 +277,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if ((dirtyFlags & 0x281L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelSubChapterNum = null;
                 if (ViewModel != null) {
-                    ViewModelSubChapterNum = ViewModel.subChapterNum;
+                    ViewModelSubChapterNum = ViewModel.chapterText;
                 }
                 // Registering null, when the view model or its field is null, drops the listener
                 // on the previous field. An old model can then no longer dirty this row.
@@ -289,7 +289,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if ((dirtyFlags & 0x282L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTime = null;
                 if (ViewModel != null) {
-                    ViewModelTime = ViewModel.time;
+                    ViewModelTime = ViewModel.timeText;
                 }
                 updateRegistration(1, ViewModelTime);
                 if (ViewModelTime != null) {
@@ -300,7 +300,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if (isBalanceDirty != 0) {
                 androidx.databinding.ObservableBoolean ViewModelIsBalance = null;
                 if (ViewModel != null) {
-                    ViewModelIsBalance = ViewModel.isBalance;
+                    ViewModelIsBalance = ViewModel.highlighted;
                 }
                 updateRegistration(2, ViewModelIsBalance);
                 boolean ViewModelIsBalanceGet = false;
@@ -323,7 +323,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if (isSubDetailDirty != 0) {
                 androidx.databinding.ObservableBoolean ViewModelIsSubDetail = null;
                 if (ViewModel != null) {
-                    ViewModelIsSubDetail = ViewModel.isSubDetail;
+                    ViewModelIsSubDetail = ViewModel.expandable;
                 }
                 updateRegistration(3, ViewModelIsSubDetail);
                 boolean ViewModelIsSubDetailGet = false;
@@ -345,7 +345,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if ((dirtyFlags & 0x290L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelSubChapterTitle = null;
                 if (ViewModel != null) {
-                    ViewModelSubChapterTitle = ViewModel.subChapterTitle;
+                    ViewModelSubChapterTitle = ViewModel.chapterOffsetText;
                 }
                 updateRegistration(4, ViewModelSubChapterTitle);
                 if (ViewModelSubChapterTitle != null) {
@@ -355,7 +355,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if ((dirtyFlags & 0x2a0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelIncome = null;
                 if (ViewModel != null) {
-                    ViewModelIncome = ViewModel.income;
+                    ViewModelIncome = ViewModel.amountText;
                 }
                 updateRegistration(5, ViewModelIncome);
                 if (ViewModelIncome != null) {
@@ -365,7 +365,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if ((dirtyFlags & 0x2c0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.title;
+                    ViewModelTitle = ViewModel.dateText;
                 }
                 updateRegistration(6, ViewModelTitle);
                 if (ViewModelTitle != null) {
@@ -380,7 +380,7 @@ public class SfAuthorIncomeListItemLayoutBindingImpl extends SfAuthorIncomeListI
             if ((dirtyFlags & 0x380L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelSubStatus = null;
                 if (ViewModel != null) {
-                    ViewModelSubStatus = ViewModel.subStatus;
+                    ViewModelSubStatus = ViewModel.moneyOffsetText;
                 }
                 updateRegistration(8, ViewModelSubStatus);
                 if (ViewModelSubStatus != null) {

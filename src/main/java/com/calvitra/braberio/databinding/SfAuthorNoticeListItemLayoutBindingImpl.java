@@ -181,7 +181,7 @@ public class SfAuthorNoticeListItemLayoutBindingImpl extends SfAuthorNoticeListI
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTime = null;
                 if (ViewModel != null) {
-                    ViewModelTime = ViewModel.time;
+                    ViewModelTime = ViewModel.dateText;
                 }
                 updateRegistration(1, ViewModelTime);
                 if (ViewModelTime != null) {
@@ -191,12 +191,12 @@ public class SfAuthorNoticeListItemLayoutBindingImpl extends SfAuthorNoticeListI
             // clickListener has no slot. It is picked up only on a new view model or a full
             // refresh.
             if ((dirtyFlags & 0x18L) != 0 && ViewModel != null) {
-                ViewModelClickListener = ViewModel.clickListener;
+                ViewModelClickListener = ViewModel.onItemClick;
             }
             long isShowNewDirty = dirtyFlags & 0x1cL;
             if (isShowNewDirty != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsShowNew = ViewModel.isShowNew;
+                    ViewModelIsShowNew = ViewModel.isNew;
                 }
                 updateRegistration(2, ViewModelIsShowNew);
                 boolean ViewModelIsShowNewGet = false;

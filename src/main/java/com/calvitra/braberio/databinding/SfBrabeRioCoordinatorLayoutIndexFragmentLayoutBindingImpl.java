@@ -233,7 +233,7 @@ public class SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBindingImpl extends S
             if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowSecondPush
-                        viewModelIsShowSecondPush = viewModel.isShowSecondPush;
+                        viewModelIsShowSecondPush = viewModel.hasBanner;
                     }
                     // Registration follows the current observable, and a null view model
                     // unregisters slot 0. A null observable reads as false, which hides
@@ -260,7 +260,7 @@ public class SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBindingImpl extends S
 
                     if (viewModel != null) {
                         // read viewModel.secondPushImgUrl
-                        viewModelSecondPushImgUrl = viewModel.secondPushImgUrl;
+                        viewModelSecondPushImgUrl = viewModel.bannerImageUrl;
                     }
                     // A null view model or null field passes a null URL to setImageUrl.
                     updateRegistration(1, viewModelSecondPushImgUrl);

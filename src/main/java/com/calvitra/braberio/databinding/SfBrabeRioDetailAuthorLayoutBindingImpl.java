@@ -293,7 +293,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.avatarFrame
-                    viewModelAvatarFrameGet1 = viewModel.avatarFrame;
+                    viewModelAvatarFrameGet1 = viewModel.accountText;
                 }
                 // Re-registers every time the block runs, because a new view model brings a new
                 // ObservableField. Passing null drops the listener on slot 0.
@@ -309,7 +309,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.fansNum
-                    viewModelFansNumGet1 = viewModel.fansNum;
+                    viewModelFansNumGet1 = viewModel.fansText;
                 }
                 updateRegistration(1, viewModelFansNumGet1);
 
@@ -423,7 +423,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.focusedTip
-                    viewModelFocusedTipGet1 = viewModel.focusedTip;
+                    viewModelFocusedTipGet1 = viewModel.followText;
                 }
                 updateRegistration(5, viewModelFocusedTipGet1);
 
@@ -437,7 +437,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.verifyType
-                    viewModelVerifyTypeGet1 = viewModel.verifyType;
+                    viewModelVerifyTypeGet1 = viewModel.followCount;
                 }
                 updateRegistration(6, viewModelVerifyTypeGet1);
 
@@ -452,7 +452,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.authorCover
-                    viewModelAuthorCoverGet1 = viewModel.authorCover;
+                    viewModelAuthorCoverGet1 = viewModel.authorName;
                 }
                 updateRegistration(7, viewModelAuthorCoverGet1);
 
@@ -468,7 +468,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.isFocused
-                    viewModelIsFocusedGet1 = viewModel.isFocused;
+                    viewModelIsFocusedGet1 = viewModel.isFollowed;
                 }
                 updateRegistration(9, viewModelIsFocusedGet1);
 
@@ -497,9 +497,9 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel::jump2PersonPage
-                    viewModelJump2PersonPage = viewModel.jump2PersonPage;
+                    viewModelJump2PersonPage = viewModel.avatarClickListener;
                     // read viewModel::itemFocusClick
-                    viewModelItemFocusClick = viewModel.itemFocusClick;
+                    viewModelItemFocusClick = viewModel.followClickListener;
                 }
             }
         }

@@ -379,7 +379,7 @@ public class SfBrabeRioDetailCmtItemLayoutBindingImpl extends SfBrabeRioDetailCm
                         // read the click listeners of viewModel
                         viewModelDetailClickListener = viewModel.detailClickListener;
                         viewModelAvatarClickListener = viewModel.avatarClickListener;
-                        viewModelFavClickListener = viewModel.favClickListener;
+                        viewModelFavClickListener = viewModel.likeClickListener;
                         viewModelReplyClickListener = viewModel.replyClickListener;
                 }
                 // 0x1c40 = 0x40 | 0x400 | 0x800 | 0x1000. extType and contentText share one mask

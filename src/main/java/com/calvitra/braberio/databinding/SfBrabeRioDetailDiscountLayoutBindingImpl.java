@@ -171,7 +171,7 @@ public class SfBrabeRioDetailDiscountLayoutBindingImpl extends SfBrabeRioDetailD
             if ((dirtyFlags & 0xaL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onJumpSogou
-                        viewModelOnJumpSogou = viewModel.onJumpSogou;
+                        viewModelOnJumpSogou = viewModel.clickListener;
                     }
             }
             // 0xb also includes 0x1, so the text refreshes when the content of discountDetail
@@ -180,7 +180,7 @@ public class SfBrabeRioDetailDiscountLayoutBindingImpl extends SfBrabeRioDetailD
 
                     if (viewModel != null) {
                         // read viewModel.discountDetail
-                        viewModelDiscountDetail1 = viewModel.discountDetail;
+                        viewModelDiscountDetail1 = viewModel.discountText;
                     }
                     // Re-registers slot 0 on each pass so a replaced discountDetail observable is
                     // the one observed. A null value leaves the slot empty.
@@ -196,7 +196,7 @@ public class SfBrabeRioDetailDiscountLayoutBindingImpl extends SfBrabeRioDetailD
 
                     if (viewModel != null) {
                         // read viewModel.showDiscount
-                        viewModelShowDiscount = viewModel.showDiscount;
+                        viewModelShowDiscount = viewModel.hasDiscount;
                     }
                     // Same re-registration for showDiscount in slot 2.
                     updateRegistration(2, viewModelShowDiscount);

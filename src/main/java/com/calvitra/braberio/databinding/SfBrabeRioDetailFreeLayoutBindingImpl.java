@@ -207,7 +207,7 @@ public class SfBrabeRioDetailFreeLayoutBindingImpl extends SfBrabeRioDetailFreeL
 
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.ticketCount;
                     }
                     updateRegistration(1, viewModelMoney);
 
@@ -222,7 +222,7 @@ public class SfBrabeRioDetailFreeLayoutBindingImpl extends SfBrabeRioDetailFreeL
 
                     if (viewModel != null) {
                         // read viewModel.expireTime
-                        viewModelExpireTime = viewModel.expireTime;
+                        viewModelExpireTime = viewModel.countdownText;
                     }
                     updateRegistration(2, viewModelExpireTime);
 

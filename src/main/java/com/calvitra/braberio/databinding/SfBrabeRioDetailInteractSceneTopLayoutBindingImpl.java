@@ -370,12 +370,12 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
             if ((dirtyFlags & 0x1800L) != 0) {
                     if (viewModel != null) {
                         // read the click listeners of viewModel
-                        viewModelReturnClick = viewModel.returnClick;
-                        viewModelDescClick = viewModel.descClick;
+                        viewModelReturnClick = viewModel.menuClick;
+                        viewModelDescClick = viewModel.menuToggleClick;
                         viewModelShareClick = viewModel.shareClick;
                         viewModelCoverClick = viewModel.coverClick;
-                        viewModelFeedbackClick = viewModel.feedbackClick;
-                        viewModelAuthorClick = viewModel.authorClick;
+                        viewModelFeedbackClick = viewModel.actionClick;
+                        viewModelAuthorClick = viewModel.authorAvatarClick;
                     }
             }
             // Each block's mask is its own bit plus 0x1800; for example, 0x1801 for novelTitle.
@@ -385,7 +385,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.novelTitle
-                            viewModelNovelTitle = viewModel.novelTitle;
+                            viewModelNovelTitle = viewModel.title;
                         }
                         // This is called even when the field is null, so the listener on the
                         // previous view model's field is dropped when the view model is replaced
@@ -402,7 +402,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.isVipGB
-                            viewModelIsVipGB = viewModel.isVipGB;
+                            viewModelIsVipGB = viewModel.vipIcon;
                         }
                         updateRegistration(1, viewModelIsVipGB);
 
@@ -416,7 +416,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.showMoreDescShadow
-                            viewModelShowMoreDescShadow = viewModel.showMoreDescShadow;
+                            viewModelShowMoreDescShadow = viewModel.visible;
                         }
                         updateRegistration(2, viewModelShowMoreDescShadow);
 
@@ -442,7 +442,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.novelExpand
-                            viewModelNovelExpand = viewModel.novelExpand;
+                            viewModelNovelExpand = viewModel.statsText;
                         }
                         updateRegistration(3, viewModelNovelExpand);
 
@@ -456,7 +456,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.avatarFrame
-                            viewModelAvatarFrame = viewModel.avatarFrame;
+                            viewModelAvatarFrame = viewModel.authorTitle;
                         }
                         updateRegistration(4, viewModelAvatarFrame);
 
@@ -470,7 +470,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.showMoreDesc
-                            viewModelShowMoreDesc = viewModel.showMoreDesc;
+                            viewModelShowMoreDesc = viewModel.menuVisible;
                         }
                         updateRegistration(5, viewModelShowMoreDesc);
 
@@ -502,7 +502,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.novelDesc
-                            viewModelNovelDesc = viewModel.novelDesc;
+                            viewModelNovelDesc = viewModel.summary;
                         }
                         updateRegistration(6, viewModelNovelDesc);
 
@@ -594,7 +594,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.verifyType
-                            viewModelVerifyType = viewModel.verifyType;
+                            viewModelVerifyType = viewModel.authorFollowers;
                         }
                         updateRegistration(9, viewModelVerifyType);
 
@@ -608,7 +608,7 @@ public class SfBrabeRioDetailInteractSceneTopLayoutBindingImpl extends SfBrabeRi
 
                         if (viewModel != null) {
                             // read viewModel.authorCover
-                            viewModelAuthorCover = viewModel.authorCover;
+                            viewModelAuthorCover = viewModel.authorAvatarUrl;
                         }
                         updateRegistration(10, viewModelAuthorCover);
 

@@ -416,7 +416,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableField<String> viewModelHotCount;
                 if (viewModel != null) {
                     // read viewModel.hotCount
-                    viewModelHotCount = viewModel.hotCount;
+                    viewModelHotCount = viewModel.viewCount;
                 } else {
                     viewModelHotCount = null;
                 }
@@ -450,7 +450,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableField<String> viewModelMarkCount;
                 if (viewModel != null) {
                     // read viewModel.markCount
-                    viewModelMarkCount = viewModel.markCount;
+                    viewModelMarkCount = viewModel.favCount;
                 } else {
                     viewModelMarkCount = null;
                 }
@@ -467,7 +467,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableBoolean viewModelIsMulu;
                 if (viewModel != null) {
                     // read viewModel.isMulu
-                    viewModelIsMulu = viewModel.isMulu;
+                    viewModelIsMulu = viewModel.isTableTabSelected;
                 } else {
                     viewModelIsMulu = null;
                 }
@@ -700,7 +700,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableBoolean viewModelShowMenu;
                 if (viewModel != null) {
                     // read viewModel.showMenu
-                    viewModelShowMenu = viewModel.showMenu;
+                    viewModelShowMenu = viewModel.isDetailTabSelected;
                 } else {
                     viewModelShowMenu = null;
                 }
@@ -729,7 +729,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableBoolean viewModelHasStory;
                 if (viewModel != null) {
                     // read viewModel.hasStory
-                    viewModelHasStory = viewModel.hasStory;
+                    viewModelHasStory = viewModel.hasCollected;
                 } else {
                     viewModelHasStory = null;
                 }

@@ -192,7 +192,7 @@ public class SfBrabeRioDetailMuluTopLayoutBindingImpl extends SfBrabeRioDetailMu
 
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.lastChapterTxt
-                    viewModelLastChapterTxt = viewModel != null ? viewModel.lastChapterTxt : null;
+                    viewModelLastChapterTxt = viewModel != null ? viewModel.updateText : null;
                     // Registration is redone on every read, so slot 0 follows the field object of
                     // the current view model.
                     updateRegistration(0, viewModelLastChapterTxt);
@@ -202,7 +202,7 @@ public class SfBrabeRioDetailMuluTopLayoutBindingImpl extends SfBrabeRioDetailMu
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.allChapterNumTxt
-                    viewModelAllChapterNumTxt = viewModel != null ? viewModel.allChapterNumTxt : null;
+                    viewModelAllChapterNumTxt = viewModel != null ? viewModel.countText : null;
                     updateRegistration(1, viewModelAllChapterNumTxt);
                     if (viewModelAllChapterNumTxt != null) {
                         viewModelAllChapterNumTxtGetValue = viewModelAllChapterNumTxt.get();
@@ -210,7 +210,7 @@ public class SfBrabeRioDetailMuluTopLayoutBindingImpl extends SfBrabeRioDetailMu
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.isSortDown
-                    viewModelSortDown = viewModel != null ? viewModel.isSortDown : null;
+                    viewModelSortDown = viewModel != null ? viewModel.isExpanded : null;
                     updateRegistration(2, viewModelSortDown);
                     // A null view model or a null field reads as false.
                     boolean viewModelSortDownGet = false;

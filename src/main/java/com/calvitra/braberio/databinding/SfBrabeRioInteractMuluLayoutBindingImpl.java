@@ -205,7 +205,7 @@ public class SfBrabeRioInteractMuluLayoutBindingImpl extends SfBrabeRioInteractM
 
                         if (viewModel != null) {
                                 // read viewModel.lastChapterTxt
-                                viewModelLastChapterTxt = viewModel.lastChapterTxt;
+                                viewModelLastChapterTxt = viewModel.updateText;
                         }
                         // Re-registers slot 0 on each pass so a replaced field or model is
                         // observed and the old one released.

@@ -177,8 +177,8 @@ public class SfBrabeRioRankFragmentBindingImpl extends SfBrabeRioRankFragmentBin
             // new model or a full refresh reloads them.
             if ((dirtyFlags & 0x12L) != 0) {
                 if (viewModel != null) {
-                    viewModelPullRefresh = viewModel.pullRefreshListener;
-                    viewModelDoOnClick = viewModel.retryClickListener;
+                    viewModelPullRefresh = viewModel.onRefreshListener;
+                    viewModelDoOnClick = viewModel.onRetryClickListener;
                 }
             }
             // 0x13 is 0x1, 0x2 and 0x10. updateRegistration moves slot 0 onto the current model's

@@ -255,7 +255,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.volumeTitle
-            viewModelVolumeTitle = viewModel.volumeTitle;
+            viewModelVolumeTitle = viewModel.title;
           }
         // This runs even when viewModel is null, so the old field's listener is dropped and the
         // view text becomes null.
@@ -271,7 +271,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.chapterTitle
-            viewModelChapterTitle = viewModel.chapterTitle;
+            viewModelChapterTitle = viewModel.subtitle;
           }
         updateRegistration(1, viewModelChapterTitle);
 
@@ -285,7 +285,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.showCheckView
-            viewModelShowCheckView = viewModel.showCheckView;
+            viewModelShowCheckView = viewModel.selected;
           }
         updateRegistration(3, viewModelShowCheckView);
 
@@ -310,7 +310,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.markContent
-            viewModelMarkContent = viewModel.markContent;
+            viewModelMarkContent = viewModel.summary;
           }
         updateRegistration(4, viewModelMarkContent);
 
@@ -324,7 +324,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.markProgress
-            viewModelMarkProgress = viewModel.markProgress;
+            viewModelMarkProgress = viewModel.extraInfo;
           }
         updateRegistration(5, viewModelMarkProgress);
 
@@ -338,7 +338,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.markTime
-            viewModelMarkTime = viewModel.markTime;
+            viewModelMarkTime = viewModel.iconUrl;
           }
         updateRegistration(2, viewModelMarkTime);
 
@@ -352,7 +352,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
 
           if (viewModel != null) {
             // read viewModel.isSeleted
-            viewModelSelected = viewModel.isSeleted;
+            viewModelSelected = viewModel.checked;
           }
         updateRegistration(6, viewModelSelected);
 
@@ -370,7 +370,7 @@ public class SfCateItemBindingImpl extends SfCateItemBinding {
           // the same model is not observed.
           if (viewModel != null) {
             // read viewModel.itemCheckListener
-            viewModelItemCheckListener = viewModel.itemCheckListener;
+            viewModelItemCheckListener = viewModel.checkClickListener;
             // read viewModel.itemClickListener
             viewModelItemClickListener = viewModel.itemClickListener;
           }

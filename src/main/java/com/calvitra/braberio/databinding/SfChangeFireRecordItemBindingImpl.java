@@ -192,7 +192,7 @@ public class SfChangeFireRecordItemBindingImpl extends SfChangeFireRecordItemBin
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.status;
+                        viewModelStatus = viewModel.statusType;
                     }
                     // This runs even when viewModelStatus is null, so the slot is re-registered to
                     // the current object or to nothing.
@@ -240,7 +240,7 @@ public class SfChangeFireRecordItemBindingImpl extends SfChangeFireRecordItemBin
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.title;
                     }
                     updateRegistration(2, viewModelName);
 
@@ -254,7 +254,7 @@ public class SfChangeFireRecordItemBindingImpl extends SfChangeFireRecordItemBin
 
                     if (viewModel != null) {
                         // read viewModel.statusTip
-                        viewModelStatusTip = viewModel.statusTip;
+                        viewModelStatusTip = viewModel.statusText;
                     }
                     updateRegistration(3, viewModelStatusTip);
 

@@ -330,7 +330,7 @@ public class SfContainerLcmtItemBindingImpl extends SfContainerLcmtItemBinding {
             // For example, 0xc01 = 0x800 | 0x400 | 0x1 for longCmt.
             if ((dirtyFlags & 0xc01L) != 0) {
                 // read ViewModel.longCmt
-                androidx.databinding.ObservableField<java.lang.String> viewModelLongCmt = ((viewModel) != (null)) ? viewModel.longCmt : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelLongCmt = ((viewModel) != (null)) ? viewModel.displayName : null;
                 // Registering on every read keeps the observer on whichever ObservableField the
                 // view model holds now. A null view model yields null text.
                 updateRegistration(0, viewModelLongCmt);
@@ -341,21 +341,21 @@ public class SfContainerLcmtItemBindingImpl extends SfContainerLcmtItemBinding {
             if ((dirtyFlags & 0xc00L) != 0) {
                 if ((viewModel) != (null)) {
                     // read the click listeners of ViewModel
-                    viewModelUserClickListener = viewModel.userClickListener;
+                    viewModelUserClickListener = viewModel.onUserClick;
                     viewModelJubaoClickListener = viewModel.jubaoClickListener;
-                    viewModelCommentClickListener = viewModel.commentClickListener;
-                    viewModelZanClickListener = viewModel.zanClickListener;
+                    viewModelCommentClickListener = viewModel.onReplyClick;
+                    viewModelZanClickListener = viewModel.onLikeClick;
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 // read ViewModel.commitTime
-                androidx.databinding.ObservableField<java.lang.String> viewModelCommitTime = ((viewModel) != (null)) ? viewModel.commitTime : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelCommitTime = ((viewModel) != (null)) ? viewModel.createTime : null;
                 updateRegistration(1, viewModelCommitTime);
                 viewModelCommitTimeGet = ((viewModelCommitTime) != (null)) ? viewModelCommitTime.get() : null;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 // read ViewModel.points
-                androidx.databinding.ObservableList<android.graphics.drawable.Drawable> viewModelPoints = ((viewModel) != (null)) ? viewModel.points : null;
+                androidx.databinding.ObservableList<android.graphics.drawable.Drawable> viewModelPoints = ((viewModel) != (null)) ? viewModel.hearts : null;
                 updateRegistration(2, viewModelPoints);
                 // Indexes 0–9 feed ivPoint1–ivPoint10. getFromList yields null past the list end,
                 // so a list of 3 leaves ivPoint4–ivPoint10 without a drawable.
@@ -374,7 +374,7 @@ public class SfContainerLcmtItemBindingImpl extends SfContainerLcmtItemBinding {
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 // read ViewModel.isFirstItem
-                androidx.databinding.ObservableBoolean viewModelIsFirstItem = ((viewModel) != (null)) ? viewModel.isFirstItem : null;
+                androidx.databinding.ObservableBoolean viewModelIsFirstItem = ((viewModel) != (null)) ? viewModel.highlighted : null;
                 updateRegistration(3, viewModelIsFirstItem);
                 // A missing isFirstItem counts as false, so mboundView1 becomes GONE and takes no
                 // space.
@@ -393,25 +393,25 @@ public class SfContainerLcmtItemBindingImpl extends SfContainerLcmtItemBinding {
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 // read ViewModel.userName
-                androidx.databinding.ObservableField<java.lang.String> viewModelUserName = ((viewModel) != (null)) ? viewModel.userName : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelUserName = ((viewModel) != (null)) ? viewModel.title : null;
                 updateRegistration(4, viewModelUserName);
                 viewModelUserNameGet = ((viewModelUserName) != (null)) ? viewModelUserName.get() : null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                 // read ViewModel.avatarFrame
-                androidx.databinding.ObservableField<java.lang.String> viewModelAvatarFrame = ((viewModel) != (null)) ? viewModel.avatarFrame : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelAvatarFrame = ((viewModel) != (null)) ? viewModel.levelText : null;
                 updateRegistration(5, viewModelAvatarFrame);
                 viewModelAvatarFrameGet = ((viewModelAvatarFrame) != (null)) ? viewModelAvatarFrame.get() : null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 // read ViewModel.shortComment
-                androidx.databinding.ObservableField<java.lang.String> viewModelShortComment = ((viewModel) != (null)) ? viewModel.shortComment : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelShortComment = ((viewModel) != (null)) ? viewModel.content : null;
                 updateRegistration(6, viewModelShortComment);
                 viewModelShortCommentGet = ((viewModelShortComment) != (null)) ? viewModelShortComment.get() : null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                 // read ViewModel.verifyType
-                androidx.databinding.ObservableInt viewModelVerifyType = ((viewModel) != (null)) ? viewModel.verifyType : null;
+                androidx.databinding.ObservableInt viewModelVerifyType = ((viewModel) != (null)) ? viewModel.ratingCount : null;
                 updateRegistration(7, viewModelVerifyType);
                 // A missing verifyType binds as 0.
                 viewModelVerifyTypeGet = ((viewModelVerifyType) != (null)) ? viewModelVerifyType.get() : 0;
@@ -419,14 +419,14 @@ public class SfContainerLcmtItemBindingImpl extends SfContainerLcmtItemBinding {
             // 0xd00 = 0x800 | 0x400 | 0x100 (zanCount).
             if ((dirtyFlags & 0xd00L) != 0) {
                 // read ViewModel.zanCount
-                androidx.databinding.ObservableField<java.lang.String> viewModelZanCount = ((viewModel) != (null)) ? viewModel.zanCount : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelZanCount = ((viewModel) != (null)) ? viewModel.replyCount : null;
                 updateRegistration(8, viewModelZanCount);
                 viewModelZanCountGet = ((viewModelZanCount) != (null)) ? viewModelZanCount.get() : null;
             }
             // 0xe00 = 0x800 | 0x400 | 0x200 (replyNum).
             if ((dirtyFlags & 0xe00L) != 0) {
                 // read ViewModel.replyNum
-                androidx.databinding.ObservableField<java.lang.String> viewModelReplyNum = ((viewModel) != (null)) ? viewModel.replyNum : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelReplyNum = ((viewModel) != (null)) ? viewModel.favCount : null;
                 updateRegistration(9, viewModelReplyNum);
                 viewModelReplyNumGet = ((viewModelReplyNum) != (null)) ? viewModelReplyNum.get() : null;
             }

@@ -229,7 +229,7 @@ public class SfDetailDanmakuItemLayoutBindingImpl extends SfDetailDanmakuItemLay
 
                     if (viewModel != null) {
                         // read viewModel.isMulu
-                        viewModelIsMulu = viewModel.isMulu;
+                        viewModelIsMulu = viewModel.tableTabSelected;
                     }
                     // Passing null when viewModel or its field is null drops the listener from any
                     // previously observed ObservableBoolean in slot 0.
@@ -360,7 +360,7 @@ public class SfDetailDanmakuItemLayoutBindingImpl extends SfDetailDanmakuItemLay
 
                     if (viewModel != null) {
                         // read viewModel.isShowMenuTab
-                        viewModelIsShowMenuTab = viewModel.isShowMenuTab;
+                        viewModelIsShowMenuTab = viewModel.danmakuEnabled;
                     }
                     updateRegistration(2, viewModelIsShowMenuTab);
 

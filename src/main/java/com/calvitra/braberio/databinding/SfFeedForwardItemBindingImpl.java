@@ -232,7 +232,7 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isNoDataItem
-                        viewModelIsNoDataItem = viewModel.isNoDataItem;
+                        viewModelIsNoDataItem = viewModel.emptyFlag;
                     }
                     // This re-registers even when the value is null, so an observable that was
                     // replaced or removed stops triggering rebinds.
@@ -267,7 +267,7 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.likeCount;
                     }
                     // With a null view model or null verifyType, 0 is passed to bindStatusIcon.
                     updateRegistration(1, viewModelVerifyType);
@@ -283,7 +283,7 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.feedName
-                        viewModelFeedName = viewModel.feedName;
+                        viewModelFeedName = viewModel.userName;
                     }
                     updateRegistration(2, viewModelFeedName);
 
@@ -298,7 +298,7 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.feedSendTime
-                        viewModelFeedSendTime = viewModel.feedSendTime;
+                        viewModelFeedSendTime = viewModel.userTitle;
                     }
                     updateRegistration(3, viewModelFeedSendTime);
 
@@ -314,9 +314,9 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.clickCom
-                    viewModelClickCom = viewModel.clickCom;
+                    viewModelClickCom = viewModel.replyClick;
                     // read viewModel.clickItem
-                    viewModelClickItem = viewModel.clickItem;
+                    viewModelClickItem = viewModel.contentClick;
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -324,7 +324,7 @@ public class SfFeedForwardItemBindingImpl extends SfFeedForwardItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.commentCount;
                     }
                     updateRegistration(4, viewModelAvatarFrame);
 

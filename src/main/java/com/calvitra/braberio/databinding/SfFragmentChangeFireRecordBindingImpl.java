@@ -175,9 +175,9 @@ public class SfFragmentChangeFireRecordBindingImpl extends SfFragmentChangeFireR
 
                     if (ViewModel != null) {
                         // read ViewModel.uiError
-                        ViewModelUiError = ViewModel.uiError;
+                        ViewModelUiError = ViewModel.onRefreshClickListener;
                         // read ViewModel.refreshListener
-                        ViewModelRefreshListener = ViewModel.refreshListener;
+                        ViewModelRefreshListener = ViewModel.onRefreshListener;
                     }
             }
             if ((dirtyFlags & 0x13L) != 0) {

@@ -224,7 +224,7 @@ public class SfFragmentFiremoneyBindingImpl extends SfFragmentFiremoneyBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<String> viewModelFireMoney = null;
                 if (viewModel != null) {
-                    viewModelFireMoney = viewModel.fireMoney;
+                    viewModelFireMoney = viewModel.coinCount;
                 }
                 // Registering on every read moves the listener to the current field. With no view
                 // model it registers null, and the text is set to null.
@@ -237,19 +237,19 @@ public class SfFragmentFiremoneyBindingImpl extends SfFragmentFiremoneyBinding {
             // The listeners are plain fields, so they only change with a new view model (0x8) or a
             // full rebind (0x10).
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelReturnFreeCouponGet = viewModel.returnFreeCoupon;
-                viewModelExchangeVoucherClick = viewModel.exchangeVoucherClick;
-                viewModelLookPayedListClick = viewModel.lookPayedListClick;
-                viewModelExchangeGiftsClick = viewModel.exchangeGiftsClick;
-                viewModelLookPayListClick = viewModel.lookPayListClick;
-                viewModelReturnFireMoneyclick = viewModel.returnFireMoneyclick;
+                viewModelReturnFreeCouponGet = viewModel.coinDetailClickListener;
+                viewModelExchangeVoucherClick = viewModel.couponClickListener;
+                viewModelLookPayedListClick = viewModel.rewardClickListener;
+                viewModelExchangeGiftsClick = viewModel.exchangeGiftsClickListener;
+                viewModelLookPayListClick = viewModel.subscriptionClickListener;
+                viewModelReturnFireMoneyclick = viewModel.recordClickListener;
             }
 
             // 0x1a = 0x18 | 0x2, where 0x2 is the yaliCounts bit.
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> viewModelYaLiCounts = null;
                 if (viewModel != null) {
-                    viewModelYaLiCounts = viewModel.yaliCounts;
+                    viewModelYaLiCounts = viewModel.cashCount;
                 }
                 updateRegistration(1, viewModelYaLiCounts);
                 if (viewModelYaLiCounts != null) {
@@ -261,7 +261,7 @@ public class SfFragmentFiremoneyBindingImpl extends SfFragmentFiremoneyBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> viewModelCouponMoney = null;
                 if (viewModel != null) {
-                    viewModelCouponMoney = viewModel.couponMoney;
+                    viewModelCouponMoney = viewModel.couponCount;
                 }
                 updateRegistration(2, viewModelCouponMoney);
                 if (viewModelCouponMoney != null) {

@@ -212,7 +212,7 @@ public class SfFragmentIndexTagListBindingImpl extends SfFragmentIndexTagListBin
 
                     if (viewModel != null) {
                         // read viewModel.isShowIpList
-                        viewModelIsShowIpList = viewModel.isShowIpList;
+                        viewModelIsShowIpList = viewModel.ipExpanded;
                     }
                     // Registering again on each pass follows the view model if it now holds a
                     // different ObservableBoolean, or null.
@@ -259,7 +259,7 @@ public class SfFragmentIndexTagListBindingImpl extends SfFragmentIndexTagListBin
 
                     if (viewModel != null) {
                         // read viewModel.isShowSysList
-                        viewModelIsShowSysList = viewModel.isShowSysList;
+                        viewModelIsShowSysList = viewModel.sysExpanded;
                     }
                     updateRegistration(2, viewModelIsShowSysList);
 

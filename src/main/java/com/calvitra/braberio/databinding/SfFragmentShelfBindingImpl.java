@@ -296,7 +296,7 @@ public class SfFragmentShelfBindingImpl extends SfFragmentShelfBinding  {
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x281L) != 0) {
                 // read viewModel.isShowSignedIn
-                ObservableBoolean isShowSignedIn = (viewModel != null) ? viewModel.isShowSignedIn : null;
+                ObservableBoolean isShowSignedIn = (viewModel != null) ? viewModel.signedToday : null;
                 // Registering on every pass follows the view model if it swaps in a different
                 // ObservableBoolean. A null field unregisters slot 0.
                 updateRegistration(0, isShowSignedIn);
@@ -321,7 +321,7 @@ public class SfFragmentShelfBindingImpl extends SfFragmentShelfBinding  {
             }
             if ((dirtyFlags & 0x282L) != 0) {
                 // read viewModel.isSeletedAll
-                ObservableBoolean isSeletedAll = (viewModel != null) ? viewModel.isSeletedAll : null;
+                ObservableBoolean isSeletedAll = (viewModel != null) ? viewModel.selectAllChecked : null;
                 updateRegistration(1, isSeletedAll);
                 boolean viewModelIsSeletedAllGet = (isSeletedAll != null) ? isSeletedAll.get() : false;
                 if ((dirtyFlags & 0x282L) != 0) {
@@ -333,7 +333,7 @@ public class SfFragmentShelfBindingImpl extends SfFragmentShelfBinding  {
             }
             if ((dirtyFlags & 0x284L) != 0) {
                 // read viewModel.isHasSeleted
-                ObservableBoolean isHasSeleted = (viewModel != null) ? viewModel.isHasSeleted : null;
+                ObservableBoolean isHasSeleted = (viewModel != null) ? viewModel.showSelectAll : null;
                 updateRegistration(2, isHasSeleted);
                 boolean viewModelIsHasSeletedGet = (isHasSeleted != null) ? isHasSeleted.get() : false;
                 if ((dirtyFlags & 0x284L) != 0) {
@@ -344,7 +344,7 @@ public class SfFragmentShelfBindingImpl extends SfFragmentShelfBinding  {
             }
             if ((dirtyFlags & 0x288L) != 0) {
                 // read viewModel.isShowBotBtn
-                ObservableBoolean isShowBotBtn = (viewModel != null) ? viewModel.isShowBotBtn : null;
+                ObservableBoolean isShowBotBtn = (viewModel != null) ? viewModel.editMode : null;
                 updateRegistration(3, isShowBotBtn);
                 boolean viewModelIsShowBotBtnGet = (isShowBotBtn != null) ? isShowBotBtn.get() : false;
                 if ((dirtyFlags & 0x288L) != 0) {

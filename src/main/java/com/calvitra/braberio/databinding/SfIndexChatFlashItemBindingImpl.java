@@ -232,7 +232,7 @@ public class SfIndexChatFlashItemBindingImpl extends SfIndexChatFlashItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.isShowTitle
-                        viewModelIsShowTitle = viewModel.isShowTitle;
+                        viewModelIsShowTitle = viewModel.highlighted;
                     }
                     // Re-registering moves the listener to the model's current ObservableBoolean.
                     // It removes the listener when the model or the field is null.
@@ -262,7 +262,7 @@ public class SfIndexChatFlashItemBindingImpl extends SfIndexChatFlashItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.extraInfo;
                     }
                     updateRegistration(1, viewModelDesc);
 
@@ -277,7 +277,7 @@ public class SfIndexChatFlashItemBindingImpl extends SfIndexChatFlashItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.finishedTxt
-                        viewModelFinishedTxt = viewModel.finishedTxt;
+                        viewModelFinishedTxt = viewModel.statusText;
                     }
                     updateRegistration(2, viewModelFinishedTxt);
 
@@ -292,7 +292,7 @@ public class SfIndexChatFlashItemBindingImpl extends SfIndexChatFlashItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.typeName
-                        viewModelTypeName = viewModel.typeName;
+                        viewModelTypeName = viewModel.category;
                     }
                     updateRegistration(4, viewModelTypeName);
 

@@ -171,7 +171,7 @@ public class SfIndexChatRankItemBindingImpl extends SfIndexChatRankItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.novelName
-                        viewModelNovelName = viewModel.novelName;
+                        viewModelNovelName = viewModel.title;
                     }
                     updateRegistration(0, viewModelNovelName);
 
@@ -195,7 +195,7 @@ public class SfIndexChatRankItemBindingImpl extends SfIndexChatRankItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rankIndex
-                        viewModelRankIndex = viewModel.rankIndex;
+                        viewModelRankIndex = viewModel.rank;
                     }
                     updateRegistration(2, viewModelRankIndex);
 

@@ -241,7 +241,7 @@ public class SfIndexChatTypeContentItemBindingImpl extends SfIndexChatTypeConten
             if ((dirtyFlags & 0x1a1L) != 0) {
                 ObservableBoolean viewModelIsShowTitle = null;
                 if (viewModel != null) {
-                    viewModelIsShowTitle = viewModel.isShowTitle;
+                    viewModelIsShowTitle = viewModel.selected;
                 }
                 updateRegistration(0, viewModelIsShowTitle);
                 if (viewModelIsShowTitle != null) {
@@ -259,7 +259,7 @@ public class SfIndexChatTypeContentItemBindingImpl extends SfIndexChatTypeConten
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<String> viewModelFinishedTxt = null;
                 if (viewModel != null) {
-                    viewModelFinishedTxt = viewModel.finishedTxt;
+                    viewModelFinishedTxt = viewModel.statusText;
                 }
                 updateRegistration(1, viewModelFinishedTxt);
                 if (viewModelFinishedTxt != null) {
@@ -279,7 +279,7 @@ public class SfIndexChatTypeContentItemBindingImpl extends SfIndexChatTypeConten
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableField<String> viewModelTypeName = null;
                 if (viewModel != null) {
-                    viewModelTypeName = viewModel.typeName;
+                    viewModelTypeName = viewModel.category;
                 }
                 updateRegistration(3, viewModelTypeName);
                 if (viewModelTypeName != null) {
@@ -294,7 +294,7 @@ public class SfIndexChatTypeContentItemBindingImpl extends SfIndexChatTypeConten
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableInt viewModelInteractiveType = null;
                 if (viewModel != null) {
-                    viewModelInteractiveType = viewModel.interactiveType;
+                    viewModelInteractiveType = viewModel.badgeType;
                 }
                 updateRegistration(4, viewModelInteractiveType);
                 int interactiveType = 0;
@@ -321,7 +321,7 @@ public class SfIndexChatTypeContentItemBindingImpl extends SfIndexChatTypeConten
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableField<String> viewModelDesc = null;
                 if (viewModel != null) {
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.extraInfo;
                 }
                 updateRegistration(6, viewModelDesc);
                 if (viewModelDesc != null) {
@@ -336,7 +336,7 @@ public class SfIndexChatTypeContentItemBindingImpl extends SfIndexChatTypeConten
         if ((dirtyFlags & 0x1400L) != 0) {
             ObservableBoolean viewModelIsShowLatestChat = null;
             if (viewModel != null) {
-                viewModelIsShowLatestChat = viewModel.isShowLatestChat;
+                viewModelIsShowLatestChat = viewModel.highlighted;
             }
             updateRegistration(5, viewModelIsShowLatestChat);
             boolean showLatestChat = false;

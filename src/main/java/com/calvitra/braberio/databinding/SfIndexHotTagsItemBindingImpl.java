@@ -164,7 +164,7 @@ public class SfIndexHotTagsItemBindingImpl extends SfIndexHotTagsItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.tagName
-                            viewModelTagName = viewModel.tagName;
+                            viewModelTagName = viewModel.title;
                         }
                         // This runs even with null so that the listener leaves a field that is no
                         // longer in use.
@@ -179,7 +179,7 @@ public class SfIndexHotTagsItemBindingImpl extends SfIndexHotTagsItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.tagCountStr
-                            viewModelTagCountStr = viewModel.tagCountStr;
+                            viewModelTagCountStr = viewModel.countText;
                         }
                         updateRegistration(1, viewModelTagCountStr);
 

@@ -76,7 +76,7 @@ public class SfInfoFragmentBindingImpl extends SfInfoFragmentBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelOpenUrl = viewModel.openUrl;
+                viewModelOpenUrl = viewModel.url;
 
                 viewModelOpenUrlJavaLangObjectNull = (viewModelOpenUrl) != (null);
                 if (viewModelOpenUrlJavaLangObjectNull) {
@@ -321,7 +321,7 @@ public class SfInfoFragmentBindingImpl extends SfInfoFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.openUrl
-                        viewModelOpenUrl = viewModel.openUrl;
+                        viewModelOpenUrl = viewModel.url;
                     }
                     updateRegistration(1, viewModelOpenUrl);
 

@@ -253,7 +253,7 @@ public class SfItemFeedbackItemBindingImpl extends SfItemFeedbackItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        viewModelContent = viewModel.title;
                     }
                     updateRegistration(0, viewModelContent);
 
@@ -267,7 +267,7 @@ public class SfItemFeedbackItemBindingImpl extends SfItemFeedbackItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLastItem
-                        viewModelIsLastItem = viewModel.isLastItem;
+                        viewModelIsLastItem = viewModel.showDetail;
                     }
                     updateRegistration(1, viewModelIsLastItem);
 
@@ -295,7 +295,7 @@ public class SfItemFeedbackItemBindingImpl extends SfItemFeedbackItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.addTime
-                        viewModelAddTime = viewModel.addTime;
+                        viewModelAddTime = viewModel.timeText;
                     }
                     updateRegistration(2, viewModelAddTime);
 
@@ -309,7 +309,7 @@ public class SfItemFeedbackItemBindingImpl extends SfItemFeedbackItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.headUrl
-                        viewModelHeadUrl = viewModel.headUrl;
+                        viewModelHeadUrl = viewModel.subtitle;
                     }
                     updateRegistration(4, viewModelHeadUrl);
 
@@ -323,7 +323,7 @@ public class SfItemFeedbackItemBindingImpl extends SfItemFeedbackItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isUserContent
-                        viewModelIsUserContent = viewModel.isUserContent;
+                        viewModelIsUserContent = viewModel.canReply;
                     }
                     updateRegistration(5, viewModelIsUserContent);
 

@@ -262,7 +262,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
                     // 8 gone).
                     if (viewModel != null) {
                         // read viewModel.addTime
-                        viewModelAddTime = viewModel.addTime;
+                        viewModelAddTime = viewModel.time;
                     }
                     // Re-subscribes slot 0 to the current field so later changes reach
                     // onFieldChange case 0. When the view model is null this passes null, so the
@@ -279,7 +279,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.unreadCount;
                     }
                     updateRegistration(1, viewModelVerifyType);
 
@@ -372,7 +372,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.nickname;
                     }
                     updateRegistration(5, viewModelAvatarFrame);
 
@@ -386,7 +386,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.headUrl
-                        viewModelHeadUrl = viewModel.headUrl;
+                        viewModelHeadUrl = viewModel.avatar;
                     }
                     updateRegistration(7, viewModelHeadUrl);
 

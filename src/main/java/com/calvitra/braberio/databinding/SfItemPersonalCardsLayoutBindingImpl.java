@@ -351,7 +351,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                 androidx.databinding.ObservableField<java.lang.String> viewModelCardDefense = null;
                 if (viewModel != null) {
                     // read viewModel.cardDefense
-                    viewModelCardDefense = viewModel.cardDefense;
+                    viewModelCardDefense = viewModel.defValue;
                 }
                 // Re-registers id 0 on whatever instance the view model now holds. Replacing the
                 // ObservableField object moves observation to the new one, and null drops it.
@@ -364,7 +364,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                 androidx.databinding.ObservableField<java.lang.String> viewModelCardCover = null;
                 if (viewModel != null) {
                     // read viewModel.cardCover
-                    viewModelCardCover = viewModel.cardCover;
+                    viewModelCardCover = viewModel.image;
                 }
                 updateRegistration(1, viewModelCardCover);
                 if (viewModelCardCover != null) {
@@ -375,7 +375,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                 androidx.databinding.ObservableField<java.lang.String> viewModelCardGetOfTime = null;
                 if (viewModel != null) {
                     // read viewModel.cardGetOfTime
-                    viewModelCardGetOfTime = viewModel.cardGetOfTime;
+                    viewModelCardGetOfTime = viewModel.getDate;
                 }
                 updateRegistration(2, viewModelCardGetOfTime);
                 if (viewModelCardGetOfTime != null) {
@@ -386,7 +386,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                 androidx.databinding.ObservableField<java.lang.String> viewModelCardName = null;
                 if (viewModel != null) {
                     // read viewModel.cardName
-                    viewModelCardName = viewModel.cardName;
+                    viewModelCardName = viewModel.name;
                 }
                 updateRegistration(3, viewModelCardName);
                 if (viewModelCardName != null) {
@@ -397,7 +397,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                 androidx.databinding.ObservableField<java.lang.String> viewModelCardAttack = null;
                 if (viewModel != null) {
                     // read viewModel.cardAttack
-                    viewModelCardAttack = viewModel.cardAttack;
+                    viewModelCardAttack = viewModel.atk;
                 }
                 updateRegistration(4, viewModelCardAttack);
                 if (viewModelCardAttack != null) {
@@ -409,7 +409,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardClickListener
-                    viewModelCardClickListener = viewModel.cardClickListener;
+                    viewModelCardClickListener = viewModel.itemClickListener;
                 }
             }
             if ((dirtyFlags & 0x6020L) != 0) {
@@ -539,7 +539,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                 androidx.databinding.ObservableField<java.lang.String> viewModelApproachOfAchieving = null;
                 if (viewModel != null) {
                     // read viewModel.cardApproachOfAchieving
-                    viewModelApproachOfAchieving = viewModel.cardApproachOfAchieving;
+                    viewModelApproachOfAchieving = viewModel.source;
                 }
                 updateRegistration(11, viewModelApproachOfAchieving);
                 if (viewModelApproachOfAchieving != null) {

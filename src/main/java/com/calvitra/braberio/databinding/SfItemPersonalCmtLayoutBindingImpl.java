@@ -371,9 +371,9 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.commentContent
-                        viewModelCommentContent1 = viewModel.commentContent;
+                        viewModelCommentContent1 = viewModel.content;
                         // read viewModel.cmtExType
-                        viewModelCmtExType1 = viewModel.cmtExType;
+                        viewModelCmtExType1 = viewModel.extType;
                     }
                     // Registration runs even when the view model is null. Passing null stops
                     // listening to the fields of the previous view model.
@@ -398,7 +398,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.novelTitle
-                        viewModelNovelTitle1 = viewModel.novelTitle;
+                        viewModelNovelTitle1 = viewModel.novelName;
                     }
                     updateRegistration(1, viewModelNovelTitle1);
 
@@ -419,11 +419,11 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.clickItemComment
-                        viewModelClickItemComment = viewModel.clickItemComment;
+                        viewModelClickItemComment = viewModel.onCommentClickListener;
                         // read viewModel.clickNovel
-                        viewModelClickNovel = viewModel.clickNovel;
+                        viewModelClickNovel = viewModel.onNovelClickListener;
                         // read viewModel.clickComment
-                        viewModelClickComment = viewModel.clickComment;
+                        viewModelClickComment = viewModel.onCommentClickListener;
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -446,7 +446,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.userName
-                        viewModelUserName1 = viewModel.userName;
+                        viewModelUserName1 = viewModel.displayName;
                     }
                     updateRegistration(3, viewModelUserName1);
 
@@ -462,7 +462,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.commentCount
-                        viewModelCommentCount1 = viewModel.commentCount;
+                        viewModelCommentCount1 = viewModel.replyCount;
                     }
                     updateRegistration(4, viewModelCommentCount1);
 
@@ -478,7 +478,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.novelPoints
-                        viewModelNovelPoints1 = viewModel.novelPoints;
+                        viewModelNovelPoints1 = viewModel.novelAuthor;
                     }
                     updateRegistration(5, viewModelNovelPoints1);
 
@@ -494,7 +494,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame1 = viewModel.avatarFrame;
+                        viewModelAvatarFrame1 = viewModel.remark;
                     }
                     updateRegistration(6, viewModelAvatarFrame1);
 
@@ -510,7 +510,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.userCover
-                        viewModelUserCover1 = viewModel.userCover;
+                        viewModelUserCover1 = viewModel.avatarUrl;
                     }
                     updateRegistration(7, viewModelUserCover1);
 
@@ -526,7 +526,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.novelTags
-                        viewModelNovelTags1 = viewModel.novelTags;
+                        viewModelNovelTags1 = viewModel.novelTag;
                     }
                     updateRegistration(9, viewModelNovelTags1);
 
@@ -572,7 +572,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.fansCount;
                     }
                     updateRegistration(11, viewModelVerifyType);
 
@@ -590,7 +590,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.zanCount
-                        viewModelZanCount1 = viewModel.zanCount;
+                        viewModelZanCount1 = viewModel.favCount;
                     }
                     updateRegistration(12, viewModelZanCount1);
 
@@ -606,7 +606,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.creatTime
-                        viewModelCreatTime1 = viewModel.creatTime;
+                        viewModelCreatTime1 = viewModel.createTime;
                     }
                     updateRegistration(13, viewModelCreatTime1);
 

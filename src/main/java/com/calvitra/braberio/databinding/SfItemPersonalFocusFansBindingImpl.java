@@ -305,7 +305,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.iconText
-                        viewModelIconText = viewModel.iconText;
+                        viewModelIconText = viewModel.focusButtonText;
                     }
                     // Registering on every pass moves the listener to the current view model's
                     // field, and registering null drops it.
@@ -324,7 +324,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
                     if (viewModel != null) {
                         // read ViewModel.focusClickListener and ViewModel.itemClickListener
                         viewModelFocusClickListener = viewModel.focusClickListener;
-                        viewModelItemClickListener = viewModel.itemClickListener;
+                        viewModelItemClickListener = viewModel.avatarClickListener;
                     }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
@@ -332,7 +332,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.replyUserLevelBg
-                        viewModelReplyUserLevelBg = viewModel.replyUserLevelBg;
+                        viewModelReplyUserLevelBg = viewModel.badgeDrawable;
                     }
                     updateRegistration(1, viewModelReplyUserLevelBg);
 
@@ -348,7 +348,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.isNew
-                        viewModelIsNew = viewModel.isNew;
+                        viewModelIsNew = viewModel.showNewBadge;
                     }
                     updateRegistration(2, viewModelIsNew);
 
@@ -376,7 +376,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.nikeName
-                        viewModelNikeName = viewModel.nikeName;
+                        viewModelNikeName = viewModel.nickname;
                     }
                     updateRegistration(3, viewModelNikeName);
 
@@ -391,7 +391,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.fansCount;
                     }
                     updateRegistration(4, viewModelVerifyType);
 
@@ -434,7 +434,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.remark;
                     }
                     updateRegistration(6, viewModelAvatarFrame);
 
@@ -468,7 +468,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.showDefaultColor
-                        viewModelShowDefaultColor = viewModel.showDefaultColor;
+                        viewModelShowDefaultColor = viewModel.focusButtonEnabled;
                     }
                     updateRegistration(8, viewModelShowDefaultColor);
 
@@ -501,7 +501,7 @@ public class SfItemPersonalFocusFansBindingImpl extends SfItemPersonalFocusFansB
 
                     if (viewModel != null) {
                         // read ViewModel.instro
-                        viewModelInstro = viewModel.instro;
+                        viewModelInstro = viewModel.introduction;
                     }
                     updateRegistration(10, viewModelInstro);
 

@@ -431,7 +431,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.commentContent
-                        viewModelCommentContent = viewModel.commentContent;
+                        viewModelCommentContent = viewModel.createdTime;
                     }
                     // This moves listener slot 0 to the current field object. A null field
                     // unregisters it, so after the view model is replaced, the old field's changes
@@ -449,7 +449,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.novelTitle
-                        viewModelNovelTitle = viewModel.novelTitle;
+                        viewModelNovelTitle = viewModel.novelName;
                     }
                     updateRegistration(1, viewModelNovelTitle);
 
@@ -467,9 +467,9 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read the click listeners of the three layouts
-                        viewModelOnTopLayoutClick = viewModel.onTopLayoutClick;
-                        viewModelOnSecondLayoutClick = viewModel.onSecondLayoutClick;
-                        viewModelOnThirdLayoutClick = viewModel.onThirdLayoutClick;
+                        viewModelOnTopLayoutClick = viewModel.onCommentClick;
+                        viewModelOnSecondLayoutClick = viewModel.onNovelClick;
+                        viewModelOnThirdLayoutClick = viewModel.onHeartClick;
                     }
                 }
                 if ((dirtyFlags & 0x18004L) != 0) {
@@ -477,7 +477,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.points
-                        points = viewModel.points;
+                        points = viewModel.hearts;
                     }
                     updateRegistration(2, points);
 
@@ -512,7 +512,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.novelCover
-                        viewModelNovelCover = viewModel.novelCover;
+                        viewModelNovelCover = viewModel.novelAuthor;
                     }
                     updateRegistration(3, viewModelNovelCover);
 
@@ -527,7 +527,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        viewModelUserName = viewModel.cover;
                     }
                     updateRegistration(4, viewModelUserName);
 
@@ -542,7 +542,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.commentCount
-                        viewModelCommentCount = viewModel.commentCount;
+                        viewModelCommentCount = viewModel.replyCount;
                     }
                     updateRegistration(5, viewModelCommentCount);
 
@@ -557,7 +557,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.commentTitle
-                        viewModelCommentTitle = viewModel.commentTitle;
+                        viewModelCommentTitle = viewModel.authorComment;
                     }
                     updateRegistration(6, viewModelCommentTitle);
 
@@ -572,7 +572,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.novelPoints
-                        viewModelNovelPoints = viewModel.novelPoints;
+                        viewModelNovelPoints = viewModel.novelFinished;
                     }
                     updateRegistration(7, viewModelNovelPoints);
 
@@ -587,7 +587,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.avatarFrame
-                        viewModelAvatarFrame = viewModel.avatarFrame;
+                        viewModelAvatarFrame = viewModel.accountName;
                     }
                     updateRegistration(8, viewModelAvatarFrame);
 
@@ -602,7 +602,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.userCover
-                        viewModelUserCover = viewModel.userCover;
+                        viewModelUserCover = viewModel.title;
                     }
                     updateRegistration(9, viewModelUserCover);
 
@@ -617,7 +617,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.novelTags
-                        viewModelNovelTags = viewModel.novelTags;
+                        viewModelNovelTags = viewModel.tagText;
                     }
                     updateRegistration(10, viewModelNovelTags);
 
@@ -634,7 +634,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.isFristData
-                        viewModelIsFristData = viewModel.isFristData;
+                        viewModelIsFristData = viewModel.isLiked;
                     }
                     updateRegistration(11, viewModelIsFristData);
 
@@ -665,7 +665,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.verifyType
-                        viewModelVerifyType = viewModel.verifyType;
+                        viewModelVerifyType = viewModel.level;
                     }
                     updateRegistration(12, viewModelVerifyType);
 
@@ -680,7 +680,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.zanCount
-                        viewModelZanCount = viewModel.zanCount;
+                        viewModelZanCount = viewModel.likeCount;
                     }
                     updateRegistration(13, viewModelZanCount);
 
@@ -695,7 +695,7 @@ public class SfItemPersonalLcmtLayoutBindingImpl extends SfItemPersonalLcmtLayou
 
                     if (viewModel != null) {
                         // read viewModel.creatTime
-                        viewModelCreatTime = viewModel.creatTime;
+                        viewModelCreatTime = viewModel.content;
                     }
                     updateRegistration(14, viewModelCreatTime);
 

@@ -177,7 +177,7 @@ public class SfItemPersonalMarksLayoutBindingImpl extends SfItemPersonalMarksLay
 
                     if (viewModel != null) {
                         // read ViewModel.cover
-                        viewModelCover = viewModel.cover;
+                        viewModelCover = viewModel.subtitle;
                     }
                     // Runs even when the field is null, so slot 0 always follows the current cover
                     // field.

@@ -200,7 +200,7 @@ public class SfItemSysmessageDetaiAlbumNovelComicItemBindingImpl extends SfItemS
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.n;
+                        viewModelContent = viewModel.content;
                     }
                     // Re-registers slot 0 on whichever field the current view model holds. Null
                     // unregisters it.
@@ -245,7 +245,7 @@ public class SfItemSysmessageDetaiAlbumNovelComicItemBindingImpl extends SfItemS
 
                     if (viewModel != null) {
                         // read viewModel.addTime
-                        viewModelAddTime = viewModel.u;
+                        viewModelAddTime = viewModel.time;
                     }
                     updateRegistration(2, viewModelAddTime);
 

@@ -177,7 +177,7 @@ public class SfItemSysmessageDetaiWebItemBindingImpl extends SfItemSysmessageDet
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.n;
+                        viewModelContent = viewModel.content;
                     }
                     // Follows the field now held by the view model. If the view model or field is
                     // null, slot 0 is unregistered and the text becomes null.
@@ -221,7 +221,7 @@ public class SfItemSysmessageDetaiWebItemBindingImpl extends SfItemSysmessageDet
 
                     if (viewModel != null) {
                         // read viewModel.addTime
-                        viewModelAddTime = viewModel.u;
+                        viewModelAddTime = viewModel.time;
                     }
                     updateRegistration(2, viewModelAddTime);
 

@@ -217,7 +217,7 @@ public class SfItemSysmessageDetaiWebWithImgItemBindingImpl extends SfItemSysmes
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     // read viewModel.addTime
-                    viewModelAddTimeGet = viewModel != null ? viewModel.addTime : null;
+                    viewModelAddTimeGet = viewModel != null ? viewModel.time : null;
                     updateRegistration(2, viewModelAddTimeGet);
                 if (viewModelAddTimeGet != null) {
                     // read viewModel.addTime.get()

@@ -247,7 +247,7 @@ public class SfNovelChatTypeFlashItemBindingImpl extends SfNovelChatTypeFlashIte
             if (((dirtyFlags & 0xc1L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.isShowTitle
-                        viewModelIsShowTitleObservable = viewModel.isShowTitle;
+                        viewModelIsShowTitleObservable = viewModel.selected;
                     }
                     // Slot 0 is re-registered on whatever observable the current model holds. With
                     // a null model or field, the old listener is dropped, the value stays false

@@ -313,7 +313,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             // 0x1601 is TYPE_LOCAL (0x1), Type (0x400), view model (0x200) and invalidate-all
             // (0x1000), because local visibility compares Type with TYPE_LOCAL.
             if ((dirtyFlags & 0x1601L) != 0L) {
-                ObservableInt viewModelTypeLocal = viewModel != null ? viewModel.TYPE_LOCAL : null;
+                ObservableInt viewModelTypeLocal = viewModel != null ? viewModel.localType : null;
                 updateRegistration(0, viewModelTypeLocal);
                 typeLocal = viewModelTypeLocal != null ? viewModelTypeLocal.get() : 0;
             } else {
@@ -324,9 +324,9 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             // view model is replaced or everything is invalidated. A null view model clears all
             // three.
             if ((dirtyFlags & 0x1200L) != 0L && viewModel != null) {
-                selectClickListener = viewModel.itemOnSelectClick;
-                itemLongClickListener = viewModel.itemOnLongClick;
-                itemImageClickListener = viewModel.itemImageOnClick;
+                selectClickListener = viewModel.checkListener;
+                itemLongClickListener = viewModel.longClickListener;
+                itemImageClickListener = viewModel.clickListener;
             } else {
                 selectClickListener = null;
                 itemImageClickListener = null;
@@ -334,7 +334,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1202L) != 0L) {
-                ObservableBoolean viewModelIsDiscountFree = viewModel != null ? viewModel.IsDiscountFree : null;
+                ObservableBoolean viewModelIsDiscountFree = viewModel != null ? viewModel.flagged : null;
                 updateRegistration(1, viewModelIsDiscountFree);
                 boolean isDiscountFree = viewModelIsDiscountFree != null && viewModelIsDiscountFree.get();
                 dirtyFlags |= isDiscountFree ? 0x400000000L : 0x200000000L;
@@ -347,7 +347,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1204L) != 0L) {
-                ObservableBoolean viewModelIsNew = viewModel != null ? viewModel.IsNew : null;
+                ObservableBoolean viewModelIsNew = viewModel != null ? viewModel.inPocket : null;
                 updateRegistration(2, viewModelIsNew);
                 boolean isNew = viewModelIsNew != null && viewModelIsNew.get();
                 dirtyFlags |= isNew ? 0x10000L : 0x8000L;
@@ -357,7 +357,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1208L) != 0L) {
-                ObservableBoolean viewModelIsBranchBrabeRio = viewModel != null ? viewModel.IsBranchBrabeRio : null;
+                ObservableBoolean viewModelIsBranchBrabeRio = viewModel != null ? viewModel.completed : null;
                 updateRegistration(3, viewModelIsBranchBrabeRio);
                 boolean isBranch = viewModelIsBranchBrabeRio != null && viewModelIsBranchBrabeRio.get();
                 dirtyFlags |= isBranch ? 0x10000000L : 0x8000000L;
@@ -367,7 +367,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1210L) != 0L) {
-                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.Title : null;
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.displayName : null;
                 updateRegistration(4, viewModelTitle);
                 // A null view model or a null Title leaves title null, and setText then clears
                 // itemText.
@@ -377,7 +377,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1220L) != 0L) {
-                ObservableBoolean viewModelIsShowTop = viewModel != null ? viewModel.IsShowTop : null;
+                ObservableBoolean viewModelIsShowTop = viewModel != null ? viewModel.visible : null;
                 updateRegistration(5, viewModelIsShowTop);
                 boolean isShowTop = viewModelIsShowTop != null && viewModelIsShowTop.get();
                 dirtyFlags |= isShowTop ? 0x4000000L : 0x2000000L;
@@ -387,7 +387,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1240L) != 0L) {
-                ObservableBoolean viewModelIsSelect = viewModel != null ? viewModel.IsSelect : null;
+                ObservableBoolean viewModelIsSelect = viewModel != null ? viewModel.selected : null;
                 updateRegistration(6, viewModelIsSelect);
                 boolean isSelect = viewModelIsSelect != null && viewModelIsSelect.get();
                 dirtyFlags |= isSelect ? 0x40000000L : 0x20000000L;
@@ -400,7 +400,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             // viewModelIsEdit and isEdit are kept outside this block because root visibility below
             // reads them again.
             if ((dirtyFlags & 0x1280L) != 0L) {
-                viewModelIsEdit = viewModel != null ? viewModel.IsEdit : null;
+                viewModelIsEdit = viewModel != null ? viewModel.editing : null;
                 updateRegistration(7, viewModelIsEdit);
                 isEdit = viewModelIsEdit != null && viewModelIsEdit.get();
                 dirtyFlags |= isEdit ? 0x100000L : 0x80000L;
@@ -412,7 +412,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1300L) != 0L) {
-                ObservableInt viewModelInteractiveType = viewModel != null ? viewModel.InteractiveType : null;
+                ObservableInt viewModelInteractiveType = viewModel != null ? viewModel.downloadState : null;
                 updateRegistration(8, viewModelInteractiveType);
                 int interactiveType = viewModelInteractiveType != null ? viewModelInteractiveType.get() : 0;
                 // Only InteractiveType 2 picks the special background and text. Any value above 0
@@ -440,7 +440,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             // 0x1e81 adds IsEdit (0x80) and TYPE_ADD (0x800) to the local mask. Type feeds both
             // the local check and the add check, so it is read whenever either may change.
             if ((dirtyFlags & 0x1e81L) != 0L) {
-                ObservableInt viewModelType = viewModel != null ? viewModel.Type : null;
+                ObservableInt viewModelType = viewModel != null ? viewModel.itemType : null;
                 updateRegistration(10, viewModelType);
                 type = viewModelType != null ? viewModelType.get() : 0;
                 if ((dirtyFlags & 0x1601L) != 0L) {
@@ -458,7 +458,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
             }
 
             if ((dirtyFlags & 0x1e80L) != 0L) {
-                ObservableInt viewModelTypeAdd = viewModel != null ? viewModel.TYPE_ADD : null;
+                ObservableInt viewModelTypeAdd = viewModel != null ? viewModel.addType : null;
                 updateRegistration(11, viewModelTypeAdd);
                 // A null TYPE_ADD reads as 0, so Type 0 then counts as "add".
                 typeNotAdd = type != (viewModelTypeAdd != null ? viewModelTypeAdd.get() : 0);
@@ -493,7 +493,7 @@ public class SfSheetStoreItemBindingImpl extends SfSheetStoreItemBinding {
         // this pass.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                viewModelIsEdit = viewModel.IsEdit;
+                viewModelIsEdit = viewModel.editing;
             }
             updateRegistration(7, viewModelIsEdit);
             if (viewModelIsEdit != null) {

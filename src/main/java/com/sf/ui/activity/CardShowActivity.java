@@ -364,7 +364,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
     
     private void loadBlurBackground() {
         // The snapshot source is the tracked current activity, not necessarily this one.
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = ActivityTracker.getInstance().getActivity();
         if(activity != null) {
             Window window = activity.getWindow();
             if(window != null) {

@@ -61,13 +61,13 @@ public class AllFanListActivity extends BaseActivity {
                 .subscribe(this::handleLoadingState, Throwable::printStackTrace, () -> {
 
                 });
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.helpButton.setOnClickListener(view -> AppUtils.openHelpPage(view.getContext()));
+        binding.backImg.setOnClickListener(this::onBackClick);
+        binding.fanListRuleDescLayout.setOnClickListener(view -> AppUtils.openFanListRuleDesc(view.getContext()));
 
         swipeRefreshLayout = binding.swipeRefreshLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
                 R.color.swiperefresh_color3, R.color.swiperefresh_color4);
-        allFanRecyclerView = binding.allFanRecyclerView;
+        allFanRecyclerView = binding.thisBookList;
         allFanLayoutManager = new LinearLayoutManager(this);
         allFanLayoutManager.setOrientation(RecyclerView.VERTICAL);
         allFanRecyclerView.setLayoutManager(allFanLayoutManager);
@@ -97,7 +97,7 @@ public class AllFanListActivity extends BaseActivity {
             }
         });
 
-        fansRecyclerView = binding.fansRecyclerView;
+        fansRecyclerView = binding.allAppList;
         fansLayoutManager = new LinearLayoutManager(this);
         fansLayoutManager.setOrientation(RecyclerView.VERTICAL);
         fansRecyclerView.setLayoutManager(fansLayoutManager);

@@ -64,31 +64,31 @@ public class AllFanListAdapter extends BaseBindingRecyclerViewAdapter<AllFanNorm
     @Override
     public void bindItem(FanNormalItemBinding binding, AllFanNormalItemViewModel item, int position) {
         binding.setViewModel(item);
-        UserInfo2 info = item.getUserInfo();
+        UserInfo2 info = item.getFanData();
         // Without user info, only the view model is bound.
         if (null != info) {
-            binding.userLayout.setOnClickListener(view -> {
+            binding.rl.setOnClickListener(view -> {
                 long userId = info.getUserId();
                 // A user ID of 0 makes the row do nothing when tapped.
                 if (userId != 0) {
-                    AppNavigator.openUserHomePage(view.getContext(), userId);
+                    AppNavigator.openPersonalHomePage(view.getContext(), userId);
                 }
             });
             String levelName = info.getLevelName();
             // These two level names get a top-fan image. Every other name is turned into level
             // text by convertFanLevel.
             if ("盘古".equals(levelName)) {
-                item.isTopFan.set(true);
-                binding.topFanImage.setImageBitmap(StringUtils.getBitmap(R.drawable.fan_top_frist));
+                item.followed.set(true);
+                binding.ivLevelName.setImageBitmap(StringUtils.getBitmap(R.drawable.fan_top_frist));
             } else if ("女娲".equals(levelName)) {
-                item.isTopFan.set(true);
-                binding.topFanImage.setImageBitmap(StringUtils.getBitmap(R.drawable.fan_top_second));
+                item.followed.set(true);
+                binding.ivLevelName.setImageBitmap(StringUtils.getBitmap(R.drawable.fan_top_second));
             } else {
-                item.isTopFan.set(false);
-                item.fanLevel.set(StringUtils.convertFanLevel(levelName));
+                item.followed.set(false);
+                item.fanRankText.set(StringUtils.convertFanLevel(levelName));
             }
             // The rank comes from the adapter position, so the list order is the rank order.
-            setRankImages(position, binding.rankImage1, binding.rankImage2, binding.rankImage3);
+            setRankImages(position, binding.ivFirst, binding.ivSecond, binding.ivThird);
         }
     }
 
@@ -99,7 +99,7 @@ public class AllFanListAdapter extends BaseBindingRecyclerViewAdapter<AllFanNorm
         for (int i = 0; i < getItemCount(); i++) {
             AllFanNormalItemViewModel item = getItem(i);
             if (null != item) {
-                item.refresh();
+                item.refreshFollowState();
             }
         }
     }

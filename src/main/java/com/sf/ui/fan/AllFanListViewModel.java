@@ -28,7 +28,7 @@ import java.util.List;
 import app.cache.CacheManager;
 import app.cache.CacheStore;
 
-import user.AccountInfo;
+import app.model2.UserInfo;
 import app.model2.UserInfo2;
 
 
@@ -131,7 +131,7 @@ public class AllFanListViewModel extends BaseViewModel {
         }
         String avatar = "";
         long accountId = 0;
-        AccountInfo account = AccountManager.getInstance().getAccount();
+        UserInfo account = AccountManager.getInstance().getAccount();
         if (account != null) {
             avatar = account.getAvatar();
             accountId = account.getAccountId();
@@ -177,7 +177,7 @@ public class AllFanListViewModel extends BaseViewModel {
     }
 
     private void loadNovelInfo(long novelId) {
-        NovelCacheManager.getInstance().fetchNovelInfo(novelId)
+        NovelCacheManager.getInstance().fetchNovel(novelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNovelInfoLoaded, Throwable::printStackTrace, () -> {

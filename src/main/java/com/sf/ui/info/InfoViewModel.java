@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.cache.CacheManager;
 
-import cookie.LocalCookieJar;
+import app.cookie.SfCookieJar;
 
 import okhttp3.Cookie;
 
@@ -202,7 +202,7 @@ public class InfoViewModel extends BaseViewModel {
 
     private void logCookies() {
         L.e("=======>>>> load local cookie ");
-        List<Cookie> storedCookies = LocalCookieJar.getInstance(AppConfig.getApplication()).getStoredCookies();
+        List<Cookie> storedCookies = SfCookieJar.getInstance(AppConfig.getApplication()).getStoredCookies();
         for (Cookie storedCooky : storedCookies) {
             // only name and domain, cookie values are session secrets
             L.e("=======>>>>" + storedCooky.name() + " @ " + storedCooky.domain());

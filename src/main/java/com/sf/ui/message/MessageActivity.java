@@ -34,8 +34,8 @@ public class MessageActivity extends BaseFragmentActivity {
         adapter = new SysMessageNotifyListAdapter(this);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.messageList.setLayoutManager(layoutManager);
-        binding.messageList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
         // This must run before refreshMessages, because the view model's refreshAdapter uses the
         // adapter without a null check.
         viewModel.setAdapter(adapter);
@@ -44,10 +44,10 @@ public class MessageActivity extends BaseFragmentActivity {
     }
 
     private void bindClickListeners() {
-        binding.back.setOnClickListener(v -> onBackClick(v));
+        binding.backImg.setOnClickListener(v -> onBackClick(v));
         // Passes 0 in all five slots. The section openers in MessageViewModel pass 0 only in their
         // own slot and -1 in the rest.
-        binding.clearAll.setOnClickListener(new View.OnClickListener() {
+        binding.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 /**

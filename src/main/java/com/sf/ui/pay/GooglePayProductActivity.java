@@ -271,7 +271,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         nameInput = findViewById(com.calvitra.braberio.R.id.et_input_user_name);
         // The signature is read before the account check and is passed to setDonator further down
         // even when there is no account.
-        String accountSignature = AccountManager.getInstance().getAccountSignature();
+        String accountSignature = AccountManager.getInstance().getNickName();
         if (AccountManager.getInstance().hasAccount()) {
             showNickname(accountSignature);
         } else {
@@ -284,7 +284,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
                 // The key listener fires for both key down and key up, so Enter can reach
                 // confirmDonator twice. Returning false leaves the key to the EditText.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (viewModel != null) viewModel.confirmDonator();
+                    if (viewModel != null) viewModel.loadDonatorInfo();
                 }
                 return false;
             }

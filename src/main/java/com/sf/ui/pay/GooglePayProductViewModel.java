@@ -89,7 +89,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
     public void subscribeUserInfo() {
         getDisposableArrayList().add(
                 AccountManager.getInstance()
-                        .loadUserInfo()
+                        .refreshUser()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -108,7 +108,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
         // onBalanceRefreshError and hideLoadingIf therefore run off the main thread.
         getDisposableArrayList().add(
                 AccountManager.getInstance()
-                        .loadUserInfo()
+                        .refreshUser()
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(
@@ -1002,7 +1002,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
             sendSignal(new LoadSignal(1, 1, 0, StringUtils.localize("加载中...")));
             getDisposableArrayList().add(
                     AccountManager.getInstance()
-                            .checkAccountInfo(donator, "", "", "")
+                            .validateUser(donator, "", "", "")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> handleNickCheckResult(donator, result),
@@ -1038,7 +1038,7 @@ public class GooglePayProductViewModel extends BaseViewModel implements Purchase
         } else {
             getDisposableArrayList().add(
                     AccountManager.getInstance()
-                            .checkAccountInfo(nick, "", "", "") // 校验昵称
+                            .validateUser(nick, "", "", "") // 校验昵称
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((ApiResult result) -> onNickCheckForOrder(accountId, product, nick, targetSkuDetails, result),

@@ -47,11 +47,11 @@ public class MoneyBagMainActivity extends BaseFragmentActivity {
         super.onCreate(onActivity);
 
         SfActivityMoneybagMainBinding binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.sf_activity_moneybag_main);
-        NotchHelper.fitStatusBarWithOffset(binding.topView, 0);
-        NotchHelper.fitStatusBarImpl(binding.titleLayout, StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_384), true);
+        NotchHelper.fitStatusBarWithOffset(binding.statusBar, 0);
+        NotchHelper.fitStatusBarImpl(binding.topBgView, StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_384), true);
 
         this.tabLayout = binding.tabLayout;
-        this.viewPager = binding.viewPager;
+        this.viewPager = binding.pager;
 
         binding.backImg.setOnClickListener(v -> this.onBackClicked(v));
         binding.setViewModel(viewModel = new MoneyBagMainViewModel());

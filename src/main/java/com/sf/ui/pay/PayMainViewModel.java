@@ -214,7 +214,7 @@ public class PayMainViewModel extends BaseViewModel {
      */
     private void showConvertDialog(View v) {
         dialog = new CashChargeDialog(v.getContext(), "金币转换说明");
-        dialog.setListener(new CashChargeDialog.CashChargeListener() {
+        dialog.setListener(new CashChargeDialog.Listener() {
             @Override
             public void onCancel() {
                 PayMainViewModel.getDialog(PayMainViewModel.this).dismissIfShowing();

@@ -37,6 +37,7 @@ import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
 import app.util3.NotchHelper;
+import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 
 
@@ -256,6 +257,11 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         AnalyticsUtils.onEventWithSubKey(SfReaderApplication.getInstance(),"count_personalpage",key,value);
     }
 
+    /** The header runs under a transparent status bar with light icons. */
+    private void initWindow() {
+        StatusBarUtil.setTranslucentStatusBar(this, false);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -280,7 +286,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
 
         swipeRefreshLayout = binding.swipeRefreshLayout;
         appBarLayout = binding.appBar;
-        swipeRefreshLayout.setProgressOffset(true, -20, 100);
+        swipeRefreshLayout.setProgressViewOffset(true, -20, 100);
         swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
                 R.color.swiperefresh_color3, R.color.swiperefresh_color4);
         recyclerView = binding.recyclerView;

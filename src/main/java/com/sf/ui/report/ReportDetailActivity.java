@@ -59,7 +59,7 @@ public class ReportDetailActivity extends BaseFragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.blb_report_detail_activity);
-        NotchHelper.fitStatusBar(binding.titleLayout.topBar);
+        NotchHelper.fitStatusBar(binding.titleLayout.statusBar);
 
         // Missing extras fall back to 0, and type 0 maps to "NovelComment" in getTypeName.
         int type = getIntent().getIntExtra("type", 0);
@@ -67,7 +67,7 @@ public class ReportDetailActivity extends BaseFragmentActivity {
         reportModel = new ReportDetailModel();
         binding.titleLayout.titleText.setText(StringUtils.getString("举报说明"));
         Drawable drawable = getResources().getDrawable(com.calvitra.braberio.R.drawable.ic_report_submit);
-        binding.titleLayout.submitButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        binding.titleLayout.rightImage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         binding.contactEditText.setHint(StringUtils.getString("联系QQ（选填）"));
         binding.contentEditText.setHint(StringUtils.getString("（必填）"));
         binding.titleLayout.backImage.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class ReportDetailActivity extends BaseFragmentActivity {
                 finish();
             }
         });
-        binding.titleLayout.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A type outside 0 to 9 gives a null sourceType, and the report is still submitted
@@ -295,7 +295,7 @@ public class ReportDetailActivity extends BaseFragmentActivity {
             public void onStart() {
                 // The button stays disabled while the request runs, which blocks repeat submits.
                 // onFinish enables it again.
-                binding.titleLayout.submitButton.setEnabled(false);
+                binding.titleLayout.rightImage.setEnabled(false);
                 showWaitDialog(StringUtils.getString("加载中..."), false);
             }
 
@@ -313,7 +313,7 @@ public class ReportDetailActivity extends BaseFragmentActivity {
 
             @Override
             public void onFinish() {
-                binding.titleLayout.submitButton.setEnabled(true);
+                binding.titleLayout.rightImage.setEnabled(true);
                 dismissWaitDialog();
             }
         });

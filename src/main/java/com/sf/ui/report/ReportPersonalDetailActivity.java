@@ -79,7 +79,7 @@ public class ReportPersonalDetailActivity extends BaseFragmentActivity {
 
         Drawable drawable =
             getResources().getDrawable(com.calvitra.braberio.R.drawable.ic_report_submit);
-        binding.titleLayout.submitText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null,
+        binding.titleLayout.rightImage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null,
             null);
         binding.reportContent.setHint(StringUtils.getString("（必填）"));
 
@@ -90,7 +90,7 @@ public class ReportPersonalDetailActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.titleLayout.submitText.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Text is checked before images, so each tap shows only the first rule that fails.
@@ -195,13 +195,13 @@ public class ReportPersonalDetailActivity extends BaseFragmentActivity {
                 public void onStart() {
                     // Submit stays disabled while the request runs so repeat taps cannot send
                     // twice. onFinish enables it again.
-                    binding.titleLayout.submitText.setEnabled(false);
+                    binding.titleLayout.rightImage.setEnabled(false);
                     showWaitDialog(StringUtils.getString("加载中..."), false);
                 }
 
                 @Override
                 public void onFinish() {
-                    binding.titleLayout.submitText.setEnabled(true);
+                    binding.titleLayout.rightImage.setEnabled(true);
                     dismissWaitDialog();
                 }
 
@@ -230,7 +230,7 @@ public class ReportPersonalDetailActivity extends BaseFragmentActivity {
     }
 
     private void uploadReportImage(String path) {
-        model.request(
+        model.subscribe(
             model.uploadImage("reportimg", path),
             new BaseViewModel.RequestCallback<ArrayList<ReportDetailItemViewModel>>() {
 

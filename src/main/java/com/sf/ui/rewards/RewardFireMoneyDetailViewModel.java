@@ -42,7 +42,7 @@ public class RewardFireMoneyDetailViewModel extends BaseViewModel {
         @Override
         public void onClick(View v) {
             if (AccountManager.getInstance().hasAccount()) {
-                AppConfigManager2.getInstance().openNovel(novelId, categoryId);
+                openBook(v);
             } else {
                 AppNavigator.showLoginRequired(v.getContext());
             }
@@ -97,7 +97,7 @@ public class RewardFireMoneyDetailViewModel extends BaseViewModel {
         if (AccountManager.getInstance().hasAccount()) {
 
             rewardBox = new BookDetailDaShangBox(view.getContext());
-            rewardBox.setCallback(new BookDetailDaShangBox.PayCallback() {
+            rewardBox.setCallback(new BookDetailDaShangBox.DonateDialogCallback() {
                 @Override
                 public void onPay(Object productData) {
                     if (SfReaderApplication.getInstance().isNetworkAvailable()) {
@@ -174,7 +174,7 @@ public class RewardFireMoneyDetailViewModel extends BaseViewModel {
         // It is reset by onRewardError or onRewardComplete.
         setPostLock(false);
 
-        NovelCacheManager.getInstance().rewardFireMoney(novelId, fireMoney)
+        NovelCacheManager.getInstance().sendGift(novelId, fireMoney, "")
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resp -> onRewardResponse(view, resp),
                         e -> onRewardError(e),

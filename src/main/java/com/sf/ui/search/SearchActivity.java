@@ -408,15 +408,15 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
     public void onMobPause(){
         AnalyticsUtils.onPause(this, "搜索页面");
         AnalyticsUtils.onPageEnd("搜索页面");
-        StatusBarUtil.refresh(this);
-        StatusBarUtil.setResumed(this,false);
+        StatusBarUtil.applyStatusBarStyleSimple(this, true);
+        StatusBarUtil.setDarkIconForM(this, false);
 
     }
 
     @Override
     public void onMobResume(){
-        StatusBarUtil.refresh(this);
-        StatusBarUtil.setResumed(this,true);
+        StatusBarUtil.applyStatusBarStyleSimple(this, true);
+        StatusBarUtil.setDarkIconForM(this, true);
         AnalyticsUtils.onResume(this,"搜索页面" );
         AnalyticsUtils.onPageStart("搜索页面");
         AnalyticsUtils.onEvent( this,"count_search_main");

@@ -334,7 +334,7 @@ public class SfSignPicker extends DialogFragment {
             if (results != null) {
                 saveToCache(results);
                 cacheAndCheckToday(results);
-                picker.m();
+                picker.refreshCalendar();
             }
         }
         // Releases the lock even when the result is unsuccessful, so a later onResume can retry.
@@ -369,11 +369,11 @@ public class SfSignPicker extends DialogFragment {
     public Pair<Boolean, SublimeOptions> buildPickerOptions() {
         // Prepare the picker's starting params that you may want to adjust
         SublimeOptions options = new SublimeOptions();
-        options.E(SublimeOptions.d_2.DATE_PICKER);
-        options.D(1);
+        options.setPickerToShow(SublimeOptions.Picker.DATE_PICKER);
+        options.setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
 
-        options.t(false);
-        options.u(false);
+        options.setAnimateLayoutChanges(false);
+        options.setCanPickDateRange(false);
         // The first element is always true.
         return new Pair<>(true, options);
     }
@@ -398,7 +398,7 @@ public class SfSignPicker extends DialogFragment {
 
         picker.setShowSignInPushSwitch(false);
         // Inicializando o SublimePicker com o listener
-        picker.j(options, pickerListener);
+        picker.initializePicker(options, pickerListener);
 
         return picker;
     }

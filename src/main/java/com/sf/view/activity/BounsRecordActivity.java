@@ -59,10 +59,10 @@ public class BounsRecordActivity extends BaseListActivity<BaseListViewModel, SfM
 
     @Override
     public void initData() {
-        setupList(binding.refreshLayout, binding.recyclerView, binding.errorLayout, binding.titleBar, binding.loadingView, binding.contentLayout);
+        setupList(binding.refreshLayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.statusBar);
         // This runs after setupList, so the white background and the empty-state image and message
         // are set on the views already handed to it.
-        binding.recyclerView.setBackgroundColor(Color.WHITE);
+        binding.baseListView.setBackgroundColor(Color.WHITE);
         binding.errorLayout.setEmptyImage(R.drawable.ic_cash_record_empty);
         binding.errorLayout.setErrorMessage(StringUtils.localize("空荡荡的，要加油啦~"));
 

@@ -19,8 +19,10 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityChangeNovelNameBinding;
 
 import app.reader.NovelCacheManager;
+import app.reader.NovelRepository;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import app.net.ApiResult;
@@ -102,7 +104,7 @@ public class ChangeNovelNameActivity extends BaseFragmentActivity {
         bodyMap.put("intro", "");
         bodyMap.put("riskId", riskId);
         bodyMap.put("name", name);
-        return NovelCacheManager.getInstance().updateNovelInfo(novelId, bodyMap).observeOn(AndroidSchedulers.mainThread());
+        return NovelRepository.getInstance().updateNovelDetailMap(novelId, new LinkedHashMap<>(bodyMap)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -163,7 +163,7 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
         switch (event.type) {
             case SF_FEEDBACK_DELETE_HASREPLY:
                 // Only arg 1 triggers the clear.
-                if (event.arg != 1)
+                if (event.id != 1)
                     return;
                 // Offline, the request is skipped with no retry.
                 if (AppUtils.isNetworkAvailable()) {

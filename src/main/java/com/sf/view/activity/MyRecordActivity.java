@@ -44,8 +44,8 @@ import app.util3.StatusBarUtil;
 import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
-import task.Cancellable;
-import callback.ResultConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 
 import app.event.MessageEvent;
@@ -209,7 +209,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
                                         // and handleDownloadError, so every path of the load
                                         // dismisses it.
                                         showWaitDialog(com.calvitra.braberio.R.string.loading_text, true);
-                                        Cancellable mDisposable = NovelCacheManager.getInstance().loadNovel(novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                                        Disposable mDisposable = NovelCacheManager.getInstance().loadNovel(novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                                 (novel) -> handleDownloadResult(novel),
                                                 (error) -> handleDownloadError(error),
                                                 () -> {
@@ -506,7 +506,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
             AppUtils.openLogin(context);
             finish();
         } else {
-            AppConfigManager2.getInstance().checkDownloadAllowed(novelId, 1).subscribe(new ResultConsumer<Boolean>() {
+            AppConfigManager2.getInstance().checkDownloadAllowed(novelId, 1).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean success) throws Exception {
                     if (success) {
@@ -653,7 +653,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
                 // Delete does nothing unless at least one item is selected. The confirm listener
                 // is replaced on every tap, so only the latest one runs.
                 if (hasSelectedItems) {
-                    deleteDialog.setOnConfirmListener(new View.OnClickListener() {
+                    deleteDialog.setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The selection is collected when the user confirms rather than when

@@ -87,7 +87,7 @@ public class ShareImageViewModel extends BaseViewModel {
         // Only a novel id above 0 starts a load. Load errors are ignored, leaving every field at
         // its default.
         if(fustratedNovelId > 0){
-            loadDisposable = NovelCacheManager.getInstance().getNovelObservable(fustratedNovelId)
+            loadDisposable = NovelCacheManager.getInstance().loadNovel(fustratedNovelId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(novel -> onNovelLoaded(novel)
                             , e -> {

@@ -115,7 +115,7 @@ public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnCl
         try {
             // A server that exists but is not running is dropped and rebuilt. A running one is
             // kept, so each onResume starts at most one.
-            if (httpServer != null && !httpServer.isRunning()) {
+            if (httpServer != null && !httpServer.isAlive()) {
                 httpServer.stop();
                 httpServer = null;
             }
@@ -169,7 +169,7 @@ public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shujia_add);
-        onPageEnd();
+        setupStatusBar();
         wifiIcon = (ImageView) findViewById(R.id.wifi_icon);
         titleView = (TextView) findViewById(R.id.title_tv);
         titleView.setText(StringUtils.toDisplayText("Wi-Fi传书"));

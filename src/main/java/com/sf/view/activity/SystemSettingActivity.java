@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import app.base.AppConfig;
-import core.FeatureToggles;
+import app.reader.core.UpdateInfo;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pridevik.L;
@@ -34,22 +34,21 @@ import com.calvitra.ui.IconTextView;
 import com.calvitra.ui.RoundProgressBar;
 import com.calvitra.ui.SFTextView;
 
-import base.PrivacyConfig;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.ChannelManager;
 import app.reader.NovelRepository;
 import app.reader.SdkVersions;
 import app.reader.ShareManager;
-import permission.PermissionCheckerHolder;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.reader.style.ReaderStyle;
 import app.support.ReaderStyleSettings;
 import app.event.model.PayloadValue;
 import app.event.model.SharedValue;
 import app.cache.CacheManager;
-import download.DownloadListener;
-import download.DownloadTask;
-import download.NotificationManagerWrapper;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
 import app.ui2.PermissionDialog;
@@ -169,7 +168,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     private void logout() {
         ShareManager.getInstance().onLogout(this);
         if (!AppUtils.isNetworkAvailable()) {
-            ToastUtil.showToast(R.string.net_error_tip);
+            ToastUtil.showErrorRes(R.string.net_error_tip);
             return;
         }
         doLogout();
@@ -216,7 +215,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                             + limageBookshelfFolderSize
                             + limageDownLoadFolerSize
                             + lFrescoDisk
-                            + CacheManager.getCacheSize()
+                            + CacheManager.totalSize()
                             + lpagesBookFolderSize
                             + dbFileSize;
                     return FileUtils.formatSize(totalSize);
@@ -225,7 +224,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                 .subscribe(this::showCacheSize, Throwable::printStackTrace, () -> {
                 });
         int currentVersion = PackageUtils.getVersionCode(SfReaderApplication.getInstance());
-        if (AppConfig.loginType > currentVersion) {
+        if (UpdateInfo.versionCode > currentVersion) {
             newVersionTip.setText(getString(com.calvitra.base.R.string.new_version_tip));
         }
     }
@@ -265,7 +264,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     private void onLogoutError(Throwable throwable) throws Exception {
         setPostLock(true);
         dismissWaitDialog();
-        ToastUtil.showToast(R.string.newwork_load_failed_again);
+        ToastUtil.showErrorRes(R.string.newwork_load_failed_again);
         throwable.printStackTrace();
     }
 
@@ -274,14 +273,14 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
         dismissWaitDialog();
         if (result.isSuccess()) {
             int currentVersion = PackageUtils.getVersionCode(SfReaderApplication.getInstance());
-            if (AppConfig.loginType > currentVersion) {
+            if (UpdateInfo.versionCode > currentVersion) {
                 if ((TextUtils.equals(channelId, "360") || TextUtils.equals(channelId, "360_Welfare"))
-                        && AppConfig.isLoggedIn) {
+                        && UpdateInfo.isLoggedIn) {
                     ThirdPartyUpdater.getInstance().init(getApplicationContext(), Color.parseColor("#0A93DB"));
                     ThirdPartyUpdater.getInstance().setDebugMode(false);
                     ThirdPartyUpdater.getInstance().checkUpdate("com.calvitra");
                 } else {
-                    DialogManager.getInstance().showUpdateDialog(AppConfig.userId, AppConfig.nickName, new DialogActions.DialogCallback() {
+                    DialogManager.getInstance().showUpdateDialog(UpdateInfo.description, UpdateInfo.downloadUrl, new DialogActions.DialogCallback() {
                         @Override
                         public void onConfirm(boolean isClose, Object o) {
                             if (o != null) {
@@ -364,7 +363,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
         autoCacheImageEnabled = AppConfigManager2.getInstance().isAutoCacheImageWifiOnly();
         tcSwitch.setChecked(tcEnabled);
         autoCacheImageSwitch.setChecked(autoCacheImageEnabled);
-        if (FeatureToggles.isEnabled()) {
+        if (AppConfig.getInstance().isDebug()) {
             deviceInfoLayout.setVisibility(View.VISIBLE);
             deviceInfoLine.setVisibility(View.VISIBLE);
             globalMaskSwitchLayout.setVisibility(View.VISIBLE);
@@ -399,14 +398,14 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     public void requestVersionConfig() {
         L.d("Main#SystemSetting doRequestCfg");
         final String channelId = ChannelManager.getInstance().getChannelId();
-        AppConfigManager2.getInstance().fetchVersionConfig()
+        AppConfigManager2.getInstance().fetchChildData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> onVersionConfigResult(channelId, v), this::onVersionConfigError);
     }
 
     @Override
     public void downloadApkByFileManager(final String downloadUrl) {
-        boolean isAgreeAnalytics = PrivacyConfig.getInstance().isAgreePrivacy();
+        boolean isAgreeAnalytics = AppConfig.getInstance().isAgreePrivacy();
         if (!AccountManager.getInstance().hasAccount() && !isAgreeAnalytics) {// 无帐号并且没有同意协议，不执行下载操作
             return;
         }
@@ -417,13 +416,13 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
         String name = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.lastIndexOf("."));
         name = name + "-" + System.nanoTime();
         String filePath = FileUtils.getDownloadPath() + name + "." + type;
-        DownloadTask task = NotificationManagerWrapper.getInstance().create(downloadUrl)
+        BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl)
                 .setPath(filePath)
-                .setProgressInterval(1000)
-                .setPriority(2)
-                .setListener(new DownloadListener() {
+                .setCallbackProgressMinInterval(1000)
+                .setAutoRetryTimes(2)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void completed(DownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         stopProgress();
                         File apkFile = new File(task.getPath());
                         if (Build.VERSION.SDK_INT >= 24) {
@@ -434,17 +433,17 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                     }
 
                     @Override
-                    public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         int percent = Math.round(soFarBytes * 100f / totalBytes);
                         if (percent > 1) {
                             freshProgress(percent);
@@ -452,7 +451,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                     }
 
                     @Override
-                    public void warn(DownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
                         L.e("download apk: " + task.getPath() + " getDataSource() warn");
                         FileUtils.deleteFile(task.getPath());
                         FileUtils.deleteFile(task.getPath() + ".temp");
@@ -460,7 +459,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                     }
 
                     @Override
-                    public void error(DownloadTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         L.e("download apk: " + task.getPath() + " getDataSource() error: " + e.getLocalizedMessage(), e);
                         FileUtils.deleteFile(task.getPath());
                         FileUtils.deleteFile(task.getPath() + ".temp");
@@ -473,7 +472,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
 
     @Override
     public void downloadTheFile(final String url) {
-        boolean isAgreeAnalytics = PrivacyConfig.getInstance().isAgreePrivacy();
+        boolean isAgreeAnalytics = AppConfig.getInstance().isAgreePrivacy();
         if (!AccountManager.getInstance().hasAccount() && !isAgreeAnalytics) {// 无帐号并且没有同意协议，不执行下载操作
             return;
         }
@@ -483,7 +482,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
             showPermissionDescDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionDialog.PermissionCallback() {
                 @Override
                 public void clickConfirm(final Dialog dialog) {
-                    new PermissionCheckerHolder(SystemSettingActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean v) -> {
+                    new RxPermissions(SystemSettingActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((Boolean v) -> {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -559,7 +558,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                                 FileUtils.deleteFolder(FileUtils.getStoragePath(false) + "/bookshelfimage/", true);
                                 Fresco.getImagePipelineFactory().getMainFileCache().getSize();
                                 Fresco.getImagePipeline().clearDiskCaches();
-                                CacheManager.clearCache();
+                                CacheManager.clearAll();
                                 NovelRepository.getInstance().restoreDraftCache();
                                 clearCacheHandler.sendEmptyMessage(0);
                             }

@@ -95,12 +95,12 @@ public class SystagFinishedFragment extends BaseFragment implements Callback {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         //垂直滑动
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setItemAnimator(new NoAlphaItemAnimator());
+        binding.recycelerNovelList.setLayoutManager(layoutManager);
+        binding.recycelerNovelList.setAdapter(adapter);
+        binding.recycelerNovelList.setItemAnimator(new NoAlphaItemAnimator());
         // Touches on the list are handled by the view model's listener.
-        binding.recyclerView.setOnTouchListener(viewModel.touchListener);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recycelerNovelList.setOnTouchListener(viewModel.touchListener);
+        binding.recycelerNovelList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -116,7 +116,7 @@ public class SystagFinishedFragment extends BaseFragment implements Callback {
         emptyLayout.setOnLayoutClickListener(v -> onEmptyLayoutClick(v));
 
         //下拉刷新控件的4种颜色变化
-        binding.refreshLayout.setColorSchemeResources(R.color.swiperefresh_color1,
+        binding.swiperefreshlayout.setColorSchemeResources(R.color.swiperefresh_color1,
                 R.color.swiperefresh_color2, R.color.swiperefresh_color3,
                 R.color.swiperefresh_color4);
 

@@ -60,7 +60,7 @@ public class CouponModel extends BaseViewModel {
     public Observable<ApiResult> fetchCoupons(final int type, final long chapterId, String partition, String partitionNot, int pageSize) {
         // Page number 0 is the first page. The mapping runs on the upstream thread, and only the
         // result is moved to the main thread.
-        return AccountManager.getInstance().getCouponsAmountSorted(0, pageSize, partition, partitionNot)
+        return AccountManager.getInstance().getGeneralCoupons(0, pageSize, partition, partitionNot)
                 .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
@@ -114,7 +114,7 @@ public class CouponModel extends BaseViewModel {
             for (int i = 0; i < tvlist.length(); i++) {
                 JSONObject item = tvlist.optJSONObject(i);
                 ReadTicketConfig ticket = AccountManager.parseCoupon(item);
-                ticket.ratio = DateUtils.format(ticket.avatar);
+                ticket.expireDate = DateUtils.format(ticket.expireDate);
                 sourceList.add(ticket);
             }
 
@@ -196,7 +196,7 @@ public class CouponModel extends BaseViewModel {
      * 获取优惠券列表
      */
     public Observable<ApiResult> loadCouponPage(int pageNo, int pageSize, String partition, String partitionNot) {
-        return AccountManager.getInstance().getCouponsTicket(pageNo, pageSize, partition, partitionNot)
+        return AccountManager.getInstance().getTicketCoupons(pageNo, pageSize, partition, partitionNot)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -219,7 +219,7 @@ public class CouponModel extends BaseViewModel {
 
             // observeOn(io) comes before map, so the event is posted on an io thread and
             // subscribers also receive the result there.
-            return NovelCacheManager.getInstance().exchangeCoupon(bookId, id)
+            return NovelCacheManager.getInstance().buyCoupon(bookId, id)
                     .observeOn(Schedulers.io())
                     .map(new Function<ApiResult, ApiResult>() {
                         @Override

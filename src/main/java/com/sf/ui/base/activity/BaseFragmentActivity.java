@@ -231,7 +231,7 @@ public class BaseFragmentActivity extends SfBaseFragmentActivity {
                 exactAlarmPermissionDialog.dismiss();
             }
             exactAlarmPermissionDialog.setConfirmListener(this::openExactAlarmSettings);
-            exactAlarmPermissionDialog.setCancelListener(this::closeActivity);
+            exactAlarmPermissionDialog.setCancelLis(this::closeActivity);
             exactAlarmPermissionDialog.show();
         }
     }

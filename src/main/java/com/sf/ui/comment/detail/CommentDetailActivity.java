@@ -93,19 +93,19 @@ public class CommentDetailActivity extends BaseFragmentActivity {
                 CommonUtils.hideSoftInput(this);
                 if (CommentDetailActivity.this.binding != null) {
                     CommentDetailActivity.this.binding.emojiChatpanel.clearInput();
-                    CommentDetailActivity.this.binding.emojiChatpanel.hideInput();
+                    CommentDetailActivity.this.binding.emojiChatpanel.hideAtPanel();
                 }
                 dismissWaitDialog();
                 break;
             }
             case 5: {
                 if (binding != null) {
-                    binding.emojiChatpanel.hideInput();
+                    binding.emojiChatpanel.hideAtPanel();
                 }
                 break;
             }
             case 6: {
-                binding.emojiChatpanel.showInput();
+                binding.emojiChatpanel.focusInput();
                 break;
             }
             case 7: {
@@ -156,7 +156,7 @@ public class CommentDetailActivity extends BaseFragmentActivity {
         setImmersive(true);
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_comment_detail);
         NotchHelper.fitStatusBar(binding.topStatusBar);
-        StatusBarUtil.setStatusBarMode(this, true);
+        StatusBarUtil.applyStatusBarStyleSimple(this, true);
 
         viewModel = new CommentDetailViewModel(this);
         binding.setViewModel(viewModel);
@@ -196,7 +196,7 @@ public class CommentDetailActivity extends BaseFragmentActivity {
         // Caps typed or pasted text at 140 characters. A 150-character paste is cut to 140.
         InputFilter[] FILTERS = {new android.text.InputFilter.LengthFilter(140), };
         binding.emojiChatpanel.getEditText().setFilters(FILTERS);
-        binding.emojiChatpanel.initPanel();
+        binding.emojiChatpanel.resetPanels();
         binding.emojiChatpanel.setOnMessageSendListener(s -> sendComment(s));
         binding.emojiChatpanel.setFavEnable(true);
         binding.emojiChatpanel.setForwardEnable(false);
@@ -237,10 +237,10 @@ public class CommentDetailActivity extends BaseFragmentActivity {
             // ". Without a name, the input is just shown.
             case SF_CMT_INPUT_ONCLICK: {
                 if (binding != null) {
-                    if (msg.name != null) {
-                        binding.emojiChatpanel.setInputPrefix("@"+msg.name+"  ");
+                    if (msg.data != null) {
+                        binding.emojiChatpanel.setInputPrefix("@"+msg.data+"  ");
                     } else {
-                        binding.emojiChatpanel.showInput();
+                        binding.emojiChatpanel.focusInput();
                     }
                 }
                 break;

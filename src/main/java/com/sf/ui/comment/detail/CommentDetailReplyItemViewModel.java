@@ -15,7 +15,7 @@ import com.calvitra.braberio.databinding.CommentDetailReplyItemBinding;
 
 import app.richtext.RichTextFormatter;
 
-import app.model2.CommentReply;
+import user.CommentUser;
 
 import app.reader.AccountManager;
 
@@ -52,14 +52,14 @@ public class CommentDetailReplyItemViewModel extends BaseViewModel {
 
 
     private int sourceType;
-    private CommentReply data;
+    private CommentUser data;
     public String content;
     public String avatarUrl;
 
     /**
      * 评论详情的动态评论处理
      */
-    public CommentDetailReplyItemViewModel(int sourceType, CommentReply data) {
+    public CommentDetailReplyItemViewModel(int sourceType, CommentUser data) {
         this.sourceType = sourceType;
         this.data = data;
         // With null data, only the empty state is shown, and every other field keeps its default

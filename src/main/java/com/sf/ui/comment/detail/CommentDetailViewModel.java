@@ -441,16 +441,16 @@ public class CommentDetailViewModel extends BaseViewModel
     int contentType1 = this.contentType;
     switch (contentType1) {
       case 1:
-        source = DynamicsRepository.getInstance().getReviewRepostCount(commentId);
+        source = DynamicsRepository.getInstance().getNovelReplyCount(commentId);
         break;
       case 2:
-        source = DynamicsRepository.getInstance().getNovelCommentRepostCount(commentId);
+        source = DynamicsRepository.getInstance().getNovelReplyCount(commentId);
         break;
       case 3:
-        source = DynamicsRepository.getInstance().getComicCommentRepostCount(commentId);
+        source = DynamicsRepository.getInstance().getComicReplyCount(commentId);
         break;
       case 4:
-        source = DynamicsRepository.getInstance().getAlbumCommentRepostCount(commentId);
+        source = DynamicsRepository.getInstance().getAlbumReplyCount(commentId);
         break;
 
     }
@@ -719,7 +719,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void loadNovelTop() {
     CmtRepository.getInstance()
-        .getCmtDetail(commentId)
+        .loadCmtDetail(commentId)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onTopLoaded, Throwable::printStackTrace);
   }
@@ -729,7 +729,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void loadComicTop() {
     CmtRepository.getInstance()
-        .getLongCmtDetail(commentId)
+        .loadLongCmtDetail(commentId)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onDetailLoaded, Throwable::printStackTrace);
   }
@@ -826,7 +826,7 @@ public class CommentDetailViewModel extends BaseViewModel
       case 1:
           if (novel != null) {
           item.setNovel(novel);
-          item.setType("novel");
+          item.setCmtType("novel");
         } else {
             return null;
           }
@@ -834,7 +834,7 @@ public class CommentDetailViewModel extends BaseViewModel
       case 2:
           if (novel != null) {
           item.setNovel(novel);
-          item.setType("novel");
+          item.setCmtType("novel");
         } else {
             return null;
           }
@@ -844,10 +844,10 @@ public class CommentDetailViewModel extends BaseViewModel
       case 4:
         break;
     }
-    item.setReplyCount(mainItemViewModel.getReplyNum());
-    item.setLikeCount(mainItemViewModel.likeCount.get());
-    item.setForwardCount(mainItemViewModel.getForwardNum());
-    item.setBookReview(contentType == 1);
+    item.setReplyNum(mainItemViewModel.getReplyNum());
+    item.setFavNum(mainItemViewModel.likeCount.get());
+    item.setRepostNum(mainItemViewModel.getForwardNum());
+    item.setLongCmt(contentType == 1);
     TimedEntry wrapper = new TimedEntry();
     wrapper.setComment(item);
     wrapper.setTime(new Date());
@@ -873,7 +873,7 @@ public class CommentDetailViewModel extends BaseViewModel
       if (obj != null) {
         CommentUser model = CommentUser.fromJson(obj);
         CommentDetailReplyItemViewModel vm = new CommentDetailReplyItemViewModel(contentType, model);
-        if (vm.refreshStats()) {
+        if (vm.loadLikeState()) {
           accountIds += model.getUserId();
           accountIds += ",";
         }

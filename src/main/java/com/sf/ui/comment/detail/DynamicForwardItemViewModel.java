@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.model2.TimedEntry;
 import app.model2.PostReference;
+import app.model2.Post;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -100,15 +101,15 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
     dynamics = timed;
     emptyFlag.set(timed == null);
     if (timed != null) {
-      PostInfo postInfo = timed.getContent().getPost();
+      Post postInfo = timed.getPostItem();
       imageUrl = postInfo.getAvatar();
-      if (!TextUtils.isEmpty(postInfo.getHyperLink())) {
-        emojiMap = RichTextFormatter.parseLinks(postInfo.getHyperLink(), postInfo.getContent());
+      if (!TextUtils.isEmpty(postInfo.getLink())) {
+        emojiMap = RichTextFormatter.extractImageIds(postInfo.getContent(), postInfo.getImageList());
       }
-      followed.set(postInfo.isFollowed());
-      type = postInfo.getType();
-      userName.set(postInfo.getUserName());
-      userTitle.set(DateUtils.formatTime(postInfo.getCreateTime()));
+      followed.set(timed.isFollowed());
+      type = postInfo.getPostType();
+      userName.set(postInfo.getNickName());
+      userTitle.set(DateUtils.formatTime(postInfo.getPostDate()));
       visibleFlag.set(false);
     }
   }
@@ -123,10 +124,10 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
    * Opens the post author's user page; ids of 0 or less are ignored.
    */
   private void onOpenDetail(View v) {
-    if (dynamics == null || dynamics.getContent() == null) {
+    if (dynamics == null || dynamics.getPostItem() == null) {
       return;
     }
-    long uid = dynamics.getContent().getPost().getUserId();
+    long uid = dynamics.getPostItem().getAccountId();
     if (uid > 0) {
       AppNavigator.openPersonalHomePage(v.getContext(), uid);
     }
@@ -136,7 +137,7 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
    * Without an account this opens login instead; otherwise it passes type 0 and the entry id.
    */
   private void onReplyClick(View v) {
-    if (dynamics == null || dynamics.getContent() == null) {
+    if (dynamics == null || dynamics.getPostItem() == null) {
       return;
     }
     if (!AccountManager.getInstance().hasAccount()) {
@@ -154,8 +155,8 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
    */
   public long getDynamicId() {
     if (dynamics != null) {
-      if (dynamics.getContent() != null) {
-        return dynamics.getContent().getPost().getUserId();
+      if (dynamics.getPostItem() != null) {
+        return dynamics.getPostItem().getAccountId();
       }
     }
     return 0L;
@@ -217,7 +218,7 @@ public class DynamicForwardItemViewModel extends BaseViewModel {
     // Text is set only when there are links or a positive type; otherwise the binding keeps its
     // current text.
     if (emojiMap != null || type > 0) {
-      binding.feedContent.setText(RichTextFormatter.format(emojiMap, binding.getRoot().getContext(), binding.feedContent, type));
+      binding.feedContent.setText(RichTextFormatter.renderTextFromMap(emojiMap, binding.getRoot().getContext(), binding.feedContent, type));
     }
   }
 

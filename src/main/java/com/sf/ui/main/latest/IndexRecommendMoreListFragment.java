@@ -126,7 +126,7 @@ public class IndexRecommendMoreListFragment extends BaseFragment {
                 }
                 break;
             case 1:
-                showEmptyView();
+                hideLoading();
                 break;
         }
     }

@@ -261,7 +261,7 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
             hotList = "brabeRioNewHot,brabeRioNewPotential,brabeRioNewWin";
         }
 
-        return NovelCacheManager.getInstance().getRecommendLists(hotList, "isbranch,typeName,intro,sysTags,customTag,novelExtend");
+        return NovelCacheManager.getInstance().getBrabeRioHot(hotList, "isbranch,typeName,intro,sysTags,customTag,novelExtend");
     }
 
     /**

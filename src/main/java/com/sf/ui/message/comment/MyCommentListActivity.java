@@ -53,7 +53,7 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
                     viewModel.isKeyboardShown.set(true);
                     viewModel.isEmptyVisible.set(true);
                     if (binding!=null){
-                        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.openInput();
+                        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.focusInput();
                     }
                     setInputAreaHeight(keyboardHeight);
                 }
@@ -65,12 +65,12 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
                 }
                 break;
             case 7:
-                ((SfActivityMessageCmtBinding)binding).emojiChatpanel.showSoftKeyboard();
+                ((SfActivityMessageCmtBinding)binding).emojiChatpanel.focusInput();
                 break;
             case 6:
                 CommonUtils.hideKeyboard(this);
                 if (binding!=null) {
-                    ((SfActivityMessageCmtBinding) binding).emojiChatpanel.resetPanel();
+                    ((SfActivityMessageCmtBinding) binding).emojiChatpanel.hideAtPanel();
                 }
                 viewModel.isEmptyVisible.set(false);
                 dismissWaitDialog();
@@ -229,7 +229,7 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
         layoutListener = () -> {
             checkKeyboard();
         };
-        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.initPanel();
+        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.resetPanels();
         ((SfActivityMessageCmtBinding)binding).emojiChatpanel.setOnMessageSendListener(value->sendComment(value));
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 

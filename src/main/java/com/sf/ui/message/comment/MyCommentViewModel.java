@@ -279,12 +279,12 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 
 		}
 
-		recyclerAdapter.addAll(dynamicsList);
+		adapter.addAll(dynamicsList);
 
 		// Index 0 is the first item of the whole adapter, not of this batch, so each later page
 		// sets the footer on that same first item again.
-		if (recyclerAdapter.getItemCount() > 0) {
-			firstItemViewModel = (DynamicsItemViewModel) recyclerAdapter.getItem(0);
+		if (adapter.getItemCount() > 0) {
+			firstItemViewModel = (DynamicsItemViewModel) adapter.getItem(0);
 			firstItemViewModel.showFooter.set(true);
 		}
 	}
@@ -294,7 +294,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 	 */
 	private void refreshAdapterIfOk(ApiResult response) throws Exception {
 		if (response.isSuccess()) {
-			BaseBindingRecyclerViewAdapter adapter = recyclerAdapter;
+			BaseBindingRecyclerViewAdapter adapter = this.adapter;
 			if (adapter != null && adapter instanceof DynamicsAdapter) {
 				((DynamicsAdapter) adapter).refreshItems();
 			}
@@ -353,7 +353,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 		//动态评论
 		if (TextUtils.equals(type, "post")) {
 			DynamicsRepository.getInstance()
-					.replyPostComment(currentComment.getTargetId(), content)
+					.postDynamicCmtReply(currentComment.getTargetId(), content)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(response -> onPostResult(response),
 							throwable -> onPostError(throwable),
@@ -558,8 +558,8 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 	 * first hit.
 	 */
 	public void highlightAccountComments(long account) {
-		for (int i = 0; i < recyclerAdapter.getItemCount(); i++) {
-			DynamicsItemViewModel item = (DynamicsItemViewModel) recyclerAdapter.getItem(i);
+		for (int i = 0; i < adapter.getItemCount(); i++) {
+			DynamicsItemViewModel item = (DynamicsItemViewModel) adapter.getItem(i);
 			if (item == null) continue;
 			if (account == item.resolveId()) {
 				item.followed.set(true);
@@ -584,13 +584,13 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 			// Album replies clear both the single-comment key and every album reply list. Novel
 			// replies clear the novel lists plus the detail entry for this comment id.
 			if (TextUtils.equals(type, "album")) {
-				cache.remove(CmtRepository.albumCmtReplyKey(currentComment.getCommentId()));
+				cache.remove(CmtRepository.getAlbumCmtReplyDetailKey(currentComment.getCommentId()));
 				cache.removeByPrefix("album_cmt_reply_list_");
 			} else if (TextUtils.equals(type, "comic")) {
 				cache.removeByPrefix("cmoic_comment_reply_list_");
 			} else if (TextUtils.equals(type, "novel")) {
 				cache.removeByPrefix("novel_cmt_reply_list_");
-				cache.remove(CmtRepository.novelCmtReplyDetailKey(currentComment.getCommentId()));
+				cache.remove(CmtRepository.getCmtReplyDetailKey(currentComment.getCommentId()));
 			}
 		}
 	}
@@ -620,7 +620,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 
 	@Override
 	public void initAdapter(Context context) {
-		recyclerAdapter = new DynamicsAdapter(context);
+		adapter = new DynamicsAdapter(context);
 	}
 
 	@Override

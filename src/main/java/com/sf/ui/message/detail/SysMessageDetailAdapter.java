@@ -38,6 +38,16 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
         super(context);
     }
 
+    /** Re-reads every row's sender verify type and avatar frame after the batch user-info load. */
+    public void refreshUserInfo() {
+        for (int i = 0; i < getItemCount(); i++) {
+            SysMessageDetailItemViewModel item = getItem(i);
+            if (item != null) {
+                item.refreshVerifyState();
+            }
+        }
+    }
+
     @Override
     public int getLayoutId(int viewType) {
         // Types 0 to 4 must match the values returned by getItemViewType. Any other value falls

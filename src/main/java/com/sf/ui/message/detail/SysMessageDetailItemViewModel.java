@@ -83,7 +83,7 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
                 String link = message.extendInfo.link;
                 switch (type) {
                     case "androidweb":
-                        AppNavigator.openWeb(context, link);
+                        AppNavigator.openWebLink(context, link, "");
                         break;
                 }
             }
@@ -112,7 +112,7 @@ public class SysMessageDetailItemViewModel extends BaseViewModel {
                             }
                             break;
                         case WEB:
-                            AppNavigator.openWeb(self.getContext(), value);
+                            AppNavigator.openWebLink(self.getContext(), value, "");
                             break;
                         case RISK:
                             try {

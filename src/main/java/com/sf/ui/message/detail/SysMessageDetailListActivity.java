@@ -69,7 +69,7 @@ public class SysMessageDetailListActivity extends BaseFragmentActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(viewModel.getAdapter());
-        dataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        dataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick(v);

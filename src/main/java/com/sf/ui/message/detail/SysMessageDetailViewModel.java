@@ -170,7 +170,7 @@ public class SysMessageDetailViewModel extends BaseViewModel {
                 continue;
             }
             SysMessageDetailItemViewModel vm = toItemViewModel(m);
-            if (vm.needsUserInfo()) {
+            if (vm.refreshVerifyState()) {
                 uids = uids + m.getFromAccountid();
                 uids = uids + ",";
             }
@@ -191,7 +191,7 @@ public class SysMessageDetailViewModel extends BaseViewModel {
 
     private SysMessageDetailItemViewModel toItemViewModel(SysMessageItem msg) {
         SysMessageDetailItemViewModel itemVM = new SysMessageDetailItemViewModel();
-        itemVM.setMessageItem(msg);
+        itemVM.bindMessage(msg);
         return itemVM;
     }
 
@@ -320,7 +320,7 @@ public class SysMessageDetailViewModel extends BaseViewModel {
 
     public long getCacheDuration() {
         // The configured value is multiplied by 60: the default 30 gives 1800.
-        return AppConfigManager.getInstance().getInt(FileCache.CACHE_TIME, 30) * 60;
+        return AppConfigManager.getInstance().getInt(FileCache.commentCacheMinsKey, 30) * 60;
     }
 
     private void loadData(final boolean fromCache, final int currentPage) {
@@ -470,10 +470,10 @@ public class SysMessageDetailViewModel extends BaseViewModel {
             String riskType = object.optString("riskType");
             // Only "novelName" and "novelChapter" navigate; any other type just ends the signal.
             if (TextUtils.equals("novelName", riskType)) {
-                AppNavigator.openNovelRisk(context, entityId, riskId);
+                AppNavigator.openChangeNovelName(context, entityId, riskId);
             }
             if (TextUtils.equals("novelChapter", riskType)) {
-                AppNavigator.openChapterRisk(context, 0L, 0L,entityId,riskId, 0L, true);
+                AppNavigator.openEditChapterWithVip(context, 0L, 0L,entityId,riskId, 0L, true);
             }
         }else {
             ToastUtil.showResult(apiResult, ToastUtil.ToastType.ERROR);

@@ -50,7 +50,7 @@ public class MyFavViewModel extends BaseListViewModel {
         super(context, tabName,tabIndex);
         // Paired with the unregister in close(). Until close() runs, this instance stays
         // subscribed to the bus.
-        EventBus.getBus().register(this);
+        app.event.EventBus.getBus().register(this);
     }
 
     /**
@@ -262,8 +262,8 @@ public class MyFavViewModel extends BaseListViewModel {
                 // Without userFavInfo the entry gets no fav date and no liker post.
                 if (userFavInfo != null) {
                     Post fromPost = new Post();
-                    long favDate = userFavInfo.getFavDate();
-                    builderObj.setFavDate(favDate);
+                    java.util.Date favDate = userFavInfo.getFavDate();
+                    builderObj.setCreateTime(favDate);
                     fromPost.setAccountId(userFavInfo.getAccountId());
                     fromPost.setNickName(userFavInfo.getNickName());
                     fromPost.setPostDate(favDate);
@@ -297,8 +297,8 @@ public class MyFavViewModel extends BaseListViewModel {
                 }
                 if (userFavInfo != null) {
                     Post favPost = new Post();
-                    long favDate = userFavInfo.getFavDate();
-                    builderObj.setFavDate(favDate);
+                    java.util.Date favDate = userFavInfo.getFavDate();
+                    builderObj.setCreateTime(favDate);
                     favPost.setAccountId(userFavInfo.getAccountId());
                     favPost.setNickName(userFavInfo.getNickName());
                     favPost.setPostDate(favDate);
@@ -350,7 +350,7 @@ public class MyFavViewModel extends BaseListViewModel {
                                 } else {
                                     JSONObject socailPost = expand.optJSONObject("socailPost");
                                     if (socailPost != null) {
-                                        targetPost.setSourcePost(DynamicsRepository.getInstance().parseSourcePost(item));
+                                        targetPost.setSourcePost(DynamicsRepository.getInstance().parsePost(socailPost));
                                     }
                                 }
                             }
@@ -361,8 +361,8 @@ public class MyFavViewModel extends BaseListViewModel {
                 }
                 if (userFavInfo != null) {
                     Post fromPost = new Post();
-                    long favDate = userFavInfo.getFavDate();
-                    builderObj.setFavDate(favDate);
+                    java.util.Date favDate = userFavInfo.getFavDate();
+                    builderObj.setCreateTime(favDate);
                     fromPost.setAccountId(userFavInfo.getAccountId());
                     fromPost.setNickName(userFavInfo.getNickName());
                     fromPost.setPostDate(favDate);
@@ -409,7 +409,7 @@ public class MyFavViewModel extends BaseListViewModel {
     @Override
     public void close() {
         super.close();
-        EventBus.getBus().unregister(this);
+        app.event.EventBus.getBus().unregister(this);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MyMessageListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_message);
         setupStatusBar();
-        binding.sendText.setText(StringUtils.localize("发私信"));
+        binding.tvSend.setText(StringUtils.localize("发私信"));
         adapter = new MyMessageListAdapter(this);
         /** 开始刷新数据 **/
         viewModel = new MyMessageListViewModel(adapter);
@@ -83,7 +83,7 @@ public class MyMessageListActivity extends BaseFragmentActivity {
                 }, Throwable::printStackTrace, () -> {
 
                 });
-        refreshLayout = binding.refreshLayout;
+        refreshLayout = binding.swiperefreshlayout;
         recyclerView = binding.recyclerView;
         emptyLayout = binding.errorLayout;
         /** 点击事件 **/

@@ -89,7 +89,7 @@ public class MyAvatarFrameFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = SfFragmentMyAvatarFrameBinding.inflate(inflater,container,false);
+        binding = SfFragmentMyAvatarFrameBinding.inflateView(inflater,container,false);
         // Scoped to the activity, so this is the same UserDressUpModel instance the host activity
         // uses.
         model = new ViewModelProvider(activity).get(UserDressUpModel.class);
@@ -148,7 +148,7 @@ public class MyAvatarFrameFragment extends Fragment {
         binding.viewSwitcher.setDisplayedChild(0);
 
         // Paging state is reset before page goes back to 0, so the reload starts a fresh sequence.
-        model.getPagingState().reset();
+        model.getDisposables().clear();
 
         // Re-enabled here because an earlier empty page may have turned load-more off.
         binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -269,7 +269,7 @@ public class MyAvatarFrameFragment extends Fragment {
         // Effectively-final copy so the lambda can capture the possibly-cleared value.
         UserWidget finalDeactivatedWidget = deactivatedWidget;
         model.subscribe(model.swapWidget(0, sourceUid, deactivatedWidget, targetWidget)
-                .doOnSuccess(result -> onWidgetToggled(view,finalDeactivatedWidget,targetWidget,curActivePosition, position,result))
+                .doOnNext(result -> onWidgetToggled(view,finalDeactivatedWidget,targetWidget,curActivePosition, position,result))
                 .doOnError(err -> view.setEnabled(true)));
     }
 
@@ -282,7 +282,7 @@ public class MyAvatarFrameFragment extends Fragment {
         // page was empty.
         if (adapter.getItemCount() == 0) {
             binding.emptyLayout.setErrorType(1);
-            binding.emptyLayout.setEmptyImage(
+            binding.emptyLayout.setEmptyImageWithSize(
                     R.drawable.icon_chat_novel_yaya_sweat,
                     (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_350),
                     (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_350)

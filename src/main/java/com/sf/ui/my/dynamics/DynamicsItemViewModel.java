@@ -23,7 +23,7 @@ import app.reader.AccountManager;
 import app.reader.AppSettingManager;
 import app.reader.CmtRepository;
 import app.reader.DynamicsRepository;
-import imagerequest.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.event.MessageEvent;
 import app.net.ApiResult;
 import app.richtext.RichTextFormatter;
@@ -106,6 +106,8 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
     public final ObservableBoolean showRepost;
     public final ObservableBoolean showActions;
     public final ObservableBoolean showMore;
+    public final ObservableBoolean showAvatar;// 是否显示头像
+    public final ObservableBoolean showLike;// 是否显示点赞
     public final ObservableField<String> viewCount;
     public final ObservableField<String> favCount;
     public final ObservableField<String> commentCount;
@@ -154,6 +156,8 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
         this.showRepost = new ObservableBoolean(false);
         this.showActions = new ObservableBoolean(true);
         this.showMore = new ObservableBoolean(false);
+        this.showAvatar = new ObservableBoolean(true);
+        this.showLike = new ObservableBoolean(true);
         this.viewCount = new ObservableField("-");
         this.favCount = new ObservableField("-");
         this.commentCount = new ObservableField("-");
@@ -618,23 +622,23 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
      */
     public void bindTexts(SfFeedItemBinding binding) {
         if(richText != null || richTextSize > 0) {
-            CharSequence text = RichTextFormatter.renderTextFromMap(richText, binding.getRoot().getContext(),binding.feedPostItem.postContent,richTextSize);
-            binding.feedPostItem.postContent.setText(text);
+            CharSequence text = RichTextFormatter.renderTextFromMap(richText, binding.getRoot().getContext(),binding.feedPostItem.feedPostContent,richTextSize);
+            binding.feedPostItem.feedPostContent.setText(text);
         }
         if(forwardRichText != null || forwardRichTextSize > 0) {
-            CharSequence text = RichTextFormatter.renderTextFromMap(forwardRichText, binding.getRoot().getContext(),binding.feedPostItem.forwardContent,forwardRichTextSize);
-            binding.feedPostItem.forwardContent.setText(text);
+            CharSequence text = RichTextFormatter.renderTextFromMap(forwardRichText, binding.getRoot().getContext(),binding.feedPostItem.feedPostSourceContent,forwardRichTextSize);
+            binding.feedPostItem.feedPostSourceContent.setText(text);
         }
         if(!TextUtils.isEmpty(commentText) || commentTextSize > 0){
             // A standalone short comment renders into feedCmtItem, and a short comment forwarded
             // inside a post renders into the forwarded comment item.
             if(typeDefault.get()==typeHot.get()){ // 书评
-                CharSequence text=RichTextFormatter.renderRichText(StringUtils.formatText(commentText),binding.getRoot().getContext(),binding.feedCmtItem.cmtContent,commentTextSize);
-                binding.feedCmtItem.cmtContent.setText(text);
+                CharSequence text=RichTextFormatter.renderRichText(StringUtils.formatText(commentText),binding.getRoot().getContext(),binding.feedCmtItem.feedCmtContent,commentTextSize);
+                binding.feedCmtItem.feedCmtContent.setText(text);
 
             }else if(typeDefault.get()==typeFinished.get()&&typeRecommend.get()==typeHot.get()){//动态评论
-                CharSequence text=RichTextFormatter.renderRichText(StringUtils.formatText(commentText),binding.getRoot().getContext(),binding.feedPostItem.forwardCmtItem.cmtContent,commentTextSize);
-                binding.feedPostItem.forwardCmtItem.cmtContent.setText(text);
+                CharSequence text=RichTextFormatter.renderRichText(StringUtils.formatText(commentText),binding.getRoot().getContext(),binding.feedPostItem.feedCmtItem.feedCmtContent,commentTextSize);
+                binding.feedPostItem.feedCmtItem.feedCmtContent.setText(text);
             }
 
         }
@@ -651,44 +655,44 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
         }
         if (!TextUtils.isEmpty(getCoverUrl())) {
             if(typeDefault.get() == typeNewest.get()) {
-                binding.feedLcmtItem.coverItem.cover.setImageURI(getCoverUrl());
+                binding.feedLcmtItem.feedNovelItem.cover.setImageURI(getCoverUrl());
             }else if(typeDefault.get()==typeHot.get()){
-                binding.feedCmtItem.coverItem.cover.setImageURI(getCoverUrl());
+                binding.feedCmtItem.feedNovelItem.cover.setImageURI(getCoverUrl());
             }else if(typeDefault.get()==typeFinished.get()) {
                 if(typeRecommend.get()==typeNewest.get()){
-                    binding.feedPostItem.forwardLcmtItem.coverItem.cover.setImageURI(getCoverUrl());
+                    binding.feedPostItem.feedLcmtItem.feedNovelItem.cover.setImageURI(getCoverUrl());
                 }else if(typeRecommend.get()==typeHot.get()){
-                    binding.feedPostItem.forwardCmtItem.coverItem.cover.setImageURI(getCoverUrl());
+                    binding.feedPostItem.feedCmtItem.feedNovelItem.cover.setImageURI(getCoverUrl());
                 }
 
             }
         }
         //类型标题图标
         if(typeDefault.get() == typeNewest.get()) {//长评
-            binding.feedLcmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_novel_tag);
+            binding.feedLcmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_novel_tag);
         }else if(typeDefault.get() == typeHot.get()) { // 短评
             if(contentType.get()==1){//小说
-                binding.feedCmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_novel_tag);
+                binding.feedCmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_novel_tag);
             }else if(contentType.get()==2){//漫画
-                binding.feedCmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_comic_tag);
+                binding.feedCmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_comic_tag);
 
             }else if(contentType.get()==3){//相簿
-                binding.feedCmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_album_tag);
+                binding.feedCmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_album_tag);
 
             }
 
 
         } else if(typeDefault.get() ==  typeFinished.get()) {
             if(typeRecommend.get() == typeNewest.get()) {//动态-长评
-                binding.feedPostItem.forwardLcmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_novel_tag);
+                binding.feedPostItem.feedLcmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_novel_tag);
             }else if(typeRecommend.get() == typeHot.get()) {//动态-短评
                 if(contentType.get()==1){//小说
-                    binding.feedPostItem.forwardCmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_novel_tag);
+                    binding.feedPostItem.feedCmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_novel_tag);
                 }else if(contentType.get()==2){//漫画
-                    binding.feedPostItem.forwardCmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_comic_tag);
+                    binding.feedPostItem.feedCmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_comic_tag);
 
                 }else if(contentType.get()==3){//相簿
-                    binding.feedPostItem.forwardCmtItem.coverItem.typeTag.setImageResource(R.drawable.icon_dyn_album_tag);
+                    binding.feedPostItem.feedCmtItem.feedNovelItem.tagIcon.setImageResource(R.drawable.icon_dyn_album_tag);
 
                 }
 
@@ -721,26 +725,26 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 case 1: {
                     // A single image uses the override option and no placeholder, unlike the
                     // multi-image cases.
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new LoadOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.gridImages.singleImage);
-                    binding.feedPostItem.gridImages.singleGifTag.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.feedSourceImageItem.feedImage11Item);
+                    binding.feedPostItem.feedSourceImageItem.imgType11.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 2: {
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image1);
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image2);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedSourceImageItem.feedImage91Item);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedSourceImageItem.feedImage92Item);
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 3: {
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image1);
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image2);
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.gridImages.image3);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedSourceImageItem.feedImage91Item);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedSourceImageItem.feedImage92Item);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedSourceImageItem.feedImage93Item);
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
 
                     break;
                 }
@@ -749,155 +753,155 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 case 4: {
 
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image1);
+                            binding.feedPostItem.feedSourceImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image2);
+                            binding.feedPostItem.feedSourceImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image4);
+                            binding.feedPostItem.feedSourceImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image5);
+                            binding.feedPostItem.feedSourceImageItem.feedImage95Item);
 
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 5: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image1);
+                            binding.feedPostItem.feedSourceImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image2);
+                            binding.feedPostItem.feedSourceImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image3);
+                            binding.feedPostItem.feedSourceImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image4);
+                            binding.feedPostItem.feedSourceImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image5);
+                            binding.feedPostItem.feedSourceImageItem.feedImage95Item);
 
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
 
                     break;
                 }
                 case 6: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image1);
+                            binding.feedPostItem.feedSourceImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image2);
+                            binding.feedPostItem.feedSourceImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image3);
+                            binding.feedPostItem.feedSourceImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image4);
+                            binding.feedPostItem.feedSourceImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image5);
+                            binding.feedPostItem.feedSourceImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image6);
+                            binding.feedPostItem.feedSourceImageItem.feedImage96Item);
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 7: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image1);
+                            binding.feedPostItem.feedSourceImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image2);
+                            binding.feedPostItem.feedSourceImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image3);
+                            binding.feedPostItem.feedSourceImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image4);
+                            binding.feedPostItem.feedSourceImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image5);
+                            binding.feedPostItem.feedSourceImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image6);
+                            binding.feedPostItem.feedSourceImageItem.feedImage96Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image7);
+                            binding.feedPostItem.feedSourceImageItem.feedImage97Item);
 
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
 
 
                     break;
                 }
                 case 8: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image1);
+                            binding.feedPostItem.feedSourceImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image2);
+                            binding.feedPostItem.feedSourceImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image3);
+                            binding.feedPostItem.feedSourceImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image4);
+                            binding.feedPostItem.feedSourceImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image5);
+                            binding.feedPostItem.feedSourceImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image6);
+                            binding.feedPostItem.feedSourceImageItem.feedImage96Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image7);
+                            binding.feedPostItem.feedSourceImageItem.feedImage97Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image8);
+                            binding.feedPostItem.feedSourceImageItem.feedImage98Item);
 
 
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
 
 
                     break;
                 }
                 case 9: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image1);
+                            binding.feedPostItem.feedSourceImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image2);
+                            binding.feedPostItem.feedSourceImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image3);
+                            binding.feedPostItem.feedSourceImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image4);
+                            binding.feedPostItem.feedSourceImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image5);
+                            binding.feedPostItem.feedSourceImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image6);
+                            binding.feedPostItem.feedSourceImageItem.feedImage96Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image7);
+                            binding.feedPostItem.feedSourceImageItem.feedImage97Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image8);
+                            binding.feedPostItem.feedSourceImageItem.feedImage98Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(8)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.gridImages.image9);
+                            binding.feedPostItem.feedSourceImageItem.feedImage99Item);
 
 
 
-                    binding.feedPostItem.gridImages.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.gridImages.gifTag9.setVisibility(FileUtils2.isGif(imageSources.get(8)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedSourceImageItem.imgType9.setVisibility(FileUtils2.isGif(imageSources.get(8)) ? View.VISIBLE : View.GONE);
 
                     break;
                 }
@@ -907,26 +911,26 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
 
             switch (size) {
                 case 1: {
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new LoadOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.images.singleImage);
-                    binding.feedPostItem.images.singleGifTag.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).apply(new RequestOptions().override(Integer.MIN_VALUE)).into(binding.feedPostItem.feedImageItem.feedImage11Item);
+                    binding.feedPostItem.feedImageItem.imgType11.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 2: {
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image1);
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image2);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedImageItem.feedImage91Item);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedImageItem.feedImage92Item);
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 3: {
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image1);
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image2);
-                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.images.image3);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedImageItem.feedImage91Item);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedImageItem.feedImage92Item);
+                    Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(binding.feedPostItem.feedImageItem.feedImage93Item);
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
 
                     break;
                 }
@@ -934,155 +938,155 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 case 4: {
 
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image1);
+                            binding.feedPostItem.feedImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image2);
+                            binding.feedPostItem.feedImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image4);
+                            binding.feedPostItem.feedImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image5);
+                            binding.feedPostItem.feedImageItem.feedImage95Item);
 
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 5: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image1);
+                            binding.feedPostItem.feedImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image2);
+                            binding.feedPostItem.feedImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image3);
+                            binding.feedPostItem.feedImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image4);
+                            binding.feedPostItem.feedImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image5);
+                            binding.feedPostItem.feedImageItem.feedImage95Item);
 
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
 
                     break;
                 }
                 case 6: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image1);
+                            binding.feedPostItem.feedImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image2);
+                            binding.feedPostItem.feedImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image3);
+                            binding.feedPostItem.feedImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image4);
+                            binding.feedPostItem.feedImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image5);
+                            binding.feedPostItem.feedImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image6);
+                            binding.feedPostItem.feedImageItem.feedImage96Item);
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case 7: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image1);
+                            binding.feedPostItem.feedImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image2);
+                            binding.feedPostItem.feedImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image3);
+                            binding.feedPostItem.feedImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image4);
+                            binding.feedPostItem.feedImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image5);
+                            binding.feedPostItem.feedImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image6);
+                            binding.feedPostItem.feedImageItem.feedImage96Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image7);
+                            binding.feedPostItem.feedImageItem.feedImage97Item);
 
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
 
 
                     break;
                 }
                 case 8: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image1);
+                            binding.feedPostItem.feedImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image2);
+                            binding.feedPostItem.feedImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image3);
+                            binding.feedPostItem.feedImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image4);
+                            binding.feedPostItem.feedImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image5);
+                            binding.feedPostItem.feedImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image6);
+                            binding.feedPostItem.feedImageItem.feedImage96Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image7);
+                            binding.feedPostItem.feedImageItem.feedImage97Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image8);
+                            binding.feedPostItem.feedImageItem.feedImage98Item);
 
 
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
 
 
                     break;
                 }
                 case 9: {
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(0)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image1);
+                            binding.feedPostItem.feedImageItem.feedImage91Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(1)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image2);
+                            binding.feedPostItem.feedImageItem.feedImage92Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(2)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image3);
+                            binding.feedPostItem.feedImageItem.feedImage93Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(3)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image4);
+                            binding.feedPostItem.feedImageItem.feedImage94Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(4)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image5);
+                            binding.feedPostItem.feedImageItem.feedImage95Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(5)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image6);
+                            binding.feedPostItem.feedImageItem.feedImage96Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(6)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image7);
+                            binding.feedPostItem.feedImageItem.feedImage97Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(7)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image8);
+                            binding.feedPostItem.feedImageItem.feedImage98Item);
                     Glide.with(binding.getRoot().getContext()).asBitmap().load(imageUrls.get(8)).placeholder(R.drawable.default_feed_image).into(
-                            binding.feedPostItem.images.image9);
+                            binding.feedPostItem.feedImageItem.feedImage99Item);
 
 
 
-                    binding.feedPostItem.images.gifTag1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
-                    binding.feedPostItem.images.gifTag9.setVisibility(FileUtils2.isGif(imageSources.get(8)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType1.setVisibility(FileUtils2.isGif(imageSources.get(0)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType2.setVisibility(FileUtils2.isGif(imageSources.get(1)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType3.setVisibility(FileUtils2.isGif(imageSources.get(2)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType4.setVisibility(FileUtils2.isGif(imageSources.get(3)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType5.setVisibility(FileUtils2.isGif(imageSources.get(4)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType6.setVisibility(FileUtils2.isGif(imageSources.get(5)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType7.setVisibility(FileUtils2.isGif(imageSources.get(6)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType8.setVisibility(FileUtils2.isGif(imageSources.get(7)) ? View.VISIBLE : View.GONE);
+                    binding.feedPostItem.feedImageItem.imgType9.setVisibility(FileUtils2.isGif(imageSources.get(8)) ? View.VISIBLE : View.GONE);
 
                     break;
                 }
@@ -1364,7 +1368,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                 if(info != null) {
                     previews.add(info.getImageUrl());
                     sources.add(info.getSourceUrl());
-                    sizes.add(info.getSize());
+                    sizes.add(info.getSourceWidth());
                 }
             }
             synchronized(this) {

@@ -11,7 +11,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import org.json.JSONException;
 
-import data.ConfigManager;
+import app.base.AppConfig;
 
 import app.util3.AppNavigator;
 import app.util3.ToastUtil;
@@ -42,7 +42,7 @@ public class HelpItemViewModel extends BaseViewModel {
      * keeps pocketData's initial value.
      */
     private void onItemClick(View view) {
-        String baseUrl = ConfigManager.getInstance().getBaseUrl();
+        String baseUrl = AppConfig.getInstance().getBaseUrl();
         String pocketData = "";
         switch (type) {
             case 0:

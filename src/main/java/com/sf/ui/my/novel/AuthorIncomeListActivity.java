@@ -100,7 +100,7 @@ public class AuthorIncomeListActivity extends BaseListActivity<AuthorIncomeListV
     public void initData() {
         // setupList receives the views from this layout. The error layout then gets its own empty
         // image and message.
-        setupList(binding.swiperefreshlayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.statusBarView);
+        setupList(binding.swiperefreshlayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.mystatebar);
         binding.errorLayout.setEmptyImage(R.drawable.ic_cash_record_empty);
         binding.errorLayout.setErrorMessage(StringUtils.localize("空荡荡的，要加油呀~"));
     }

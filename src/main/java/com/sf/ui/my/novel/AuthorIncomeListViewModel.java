@@ -1,6 +1,6 @@
 package com.sf.ui.my.novel;
 
-import a4.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.annotations.NonNull;
 
-import y3.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * List of author income rows for one tab. Tab 0 builds monthly rows, tab 4 builds per-novel reward
@@ -344,9 +344,9 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
         endDate.set(2099, 11, 31);
         // The month column appears only on the tabs where updateDateText shows a month.
         boolean showMonth = tabIndex == 1 || tabIndex == 2;
-        new b_2(ctx, new g_2() {
+        new TimePickerBuilder(ctx, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (date != null) {
                     if (selectTime == null) {
                         selectTime = Calendar.getInstance();
@@ -359,17 +359,17 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
                     refreshFromCache();
                 }
             }
-        }).J(new boolean[]{true, showMonth, false, false, false, false})
-                .j(StringUtils.translate("取消")).A(StringUtils.translate("确定"))
-                .k(30)
-                .H(18)
-                .I("").v(true).e(true).G(Color.BLACK)
-                .z(StringUtils.getColor(com.calvitra.braberio.R.color.color_FF403A))
-                .i(StringUtils.getColor(com.sf.sfutil.R.color.color_181818))
-                .F(Color.WHITE).h(Color.WHITE)
-                .x(startDate, endDate)
-                .l(selectTime)
-                .r("", "", "日", "时", "分", "秒").d(true).b().x();
+        }).setType(new boolean[]{true, showMonth, false, false, false, false})
+                .setCancelText(StringUtils.translate("取消")).setSubmitText(StringUtils.translate("确定"))
+                .setContentTextSize(30)
+                .setTitleSize(18)
+                .setTitleText("").setOutSideCancelable(true).isCyclic(true).setTitleColor(Color.BLACK)
+                .setTextColorCenter(StringUtils.getColor(com.calvitra.braberio.R.color.color_FF403A))
+                .setBgColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818))
+                .setTitleBgColor(Color.WHITE).setCancelColor(Color.WHITE)
+                .setRangDate(startDate, endDate)
+                .setDate(selectTime)
+                .setLabel("", "", "日", "时", "分", "秒").isCenterLabel(true).build().show();
     }
 
     /**

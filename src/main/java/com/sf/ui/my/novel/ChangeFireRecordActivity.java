@@ -82,7 +82,7 @@ public class ChangeFireRecordActivity extends BaseFragmentActivity implements Vi
 
         tabLayout = findViewById(R.id.tl_tab);
         viewPager = findViewById(com.sf.login.R.id.pager);
-        tvSelectTime = findTheViewById(R.id.tvSelectTime);
+        tvSelectTime = findViewById(R.id.tvSelectTime);
 
         //获取今天时间
         Calendar cd = Calendar.getInstance();

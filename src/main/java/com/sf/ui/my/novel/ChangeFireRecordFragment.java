@@ -26,12 +26,10 @@ public class ChangeFireRecordFragment extends BaseListFragment<ChangeFireRecordV
     public void onInvisible() {
     }
 
-    @Override
     public void setupTabs() {
 
     }
 
-    @Override
     public void setupTabLayout() {
 
     }

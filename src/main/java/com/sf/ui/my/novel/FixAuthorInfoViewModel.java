@@ -58,6 +58,7 @@ public class FixAuthorInfoViewModel extends BaseViewModel {
     public final ObservableBoolean editing = new ObservableBoolean(false);
     public final ObservableBoolean needBankInfo = new ObservableBoolean(false);
     public final ObservableBoolean bankInfoComplete = new ObservableBoolean(false);
+    public final ObservableBoolean pickerVisible = new ObservableBoolean(false);
     /**
      * The account's real name, set by the constructor or loadRealNameCache. A non-empty
      * accountName that differs from it blocks submission.
@@ -304,7 +305,7 @@ public class FixAuthorInfoViewModel extends BaseViewModel {
      * refreshed and the remote author info reload continues the chain. On failure, only a server
      * message is shown and no reload happens.
      */
-    private ObservableSource handleSaveResult(ApiResult result) throws Exception {
+    private ObservableSource<?> handleSaveResult(ApiResult result) throws Exception {
         String message = result.getMessage();
         if (result.isSuccess()) {
             if (!StringUtils.isEmpty(message)) {

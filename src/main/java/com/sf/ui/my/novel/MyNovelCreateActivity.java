@@ -29,7 +29,7 @@ public class MyNovelCreateActivity extends BaseFragmentActivity {
     }
 
     private void onCreateBrabeRioClick(View view) {
-        AppNavigator.openCreateCharacter(this, BrabeRioModel.CREATE_MODE, 0L);
+        AppNavigator.openCreateCharacter(this, BrabeRioModel.typeFirst, 0L);
         finish();
     }
 

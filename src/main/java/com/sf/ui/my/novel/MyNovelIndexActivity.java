@@ -65,30 +65,30 @@ public class MyNovelIndexActivity extends BaseActivity {
      * rights event; finish award logs none.
      */
     private void bindClickListeners() {
-        binding.layoutRemuneration.setOnClickListener(v -> {
+        binding.feeShare.setOnClickListener(v -> {
             AnalyticsUtils.onEvent(v.getContext(),"count_mine_main_mynovel_rights_click");
             String url = MyNovelIndexViewModel.getBaseUrl() + "/h5/app/author/dianya/remuneration.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
         //月票
-        binding.layoutMonthlyPass.setOnClickListener(v -> {
+        binding.monthlyTicketReward.setOnClickListener(v -> {
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_mynovel_rights_click");
             String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/dianya/monthly-pass.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
-        binding.layoutRanksAward.setOnClickListener(v -> {
+        binding.listBonus.setOnClickListener(v -> {
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_mynovel_rights_click");
             String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/dianya/ranks-award.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
         //完结
-        binding.layoutFinishAward.setOnClickListener(v -> {
+        binding.completionBonus.setOnClickListener(v -> {
             String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/dianya/finish-award.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
 
         //常见问题
-        binding.layoutFaq.setOnClickListener(new View.OnClickListener() {
+        binding.helpTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsUtils.onEvent(v.getContext(),"count_mine_main_mynovel_help_summarizes_click");
@@ -133,8 +133,8 @@ public class MyNovelIndexActivity extends BaseActivity {
     private void applyTitleColors() {
         binding.layoutTitle.titleText.setTextColor(StringUtils.getColor(R.color.color_333333));
         binding.layoutTitle.backImage.setTextColor(StringUtils.getColor(R.color.color_333333));
-        binding.layoutTitle.topLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
-        binding.layoutTitle.titleLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
+        binding.layoutTitle.getRoot().setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
+        binding.layoutTitle.pagerTitleLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
         binding.layoutTitle.rightImage.setTextColor(StringUtils.getColor(R.color.color_333333));
     }
 
@@ -158,7 +158,7 @@ public class MyNovelIndexActivity extends BaseActivity {
         binding.layoutTitle.titleText.setText(StringUtils.localize("创作者中心"));
         binding.layoutTitle.backImage.setOnClickListener(this::onBackClick);
         binding.layoutTitle.rightImage.setText(StringUtils.localize("创建作品"));
-        binding.layoutTitle.rightImage.setOnClickListener(v -> AppNavigator.openCreateCharacter(v.getContext(), BrabeRioModel.CREATE_MODE, 0L));
+        binding.layoutTitle.rightImage.setOnClickListener(v -> AppNavigator.openCreateCharacter(v.getContext(), BrabeRioModel.typeFirst, 0L));
         viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import manager.UserManager;
+import app.reader.AccountManager;
 import app.reader.AuthorFeedbackManager;
 import app.reader.AppSettingManager;
 
@@ -118,7 +118,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
         // The error and completion handlers are empty, so a failed profile load leaves whatever
         // visibility state was set last.
-        UserManager.getInstance().getAuthorInfoAsync()
+        AccountManager.getInstance().getAuthorInfoAsync()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshNovelInfo, throwable -> {
 
@@ -138,7 +138,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
         // Asks for two items because only firstFaq and secondFaq have slots; onFaqLoaded reads at
         // most indexes 0 and 1.
-        UserManager.getInstance().getAuthorAnnouncements2(0, 2).observeOn(AndroidSchedulers.mainThread())
+        AccountManager.getInstance().getAuthorAnnouncements2(0, 2).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFaqLoaded, throwable -> {
 
                 }, () -> {
@@ -164,7 +164,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
             }
 
-            UserInfo userInfo = UserManager.getInstance().getAccount();
+            UserInfo userInfo = AccountManager.getInstance().getAccount();
 
             // The greeting needs a logged-in account; with none, it keeps its previous value.
             if (userInfo != null) {
@@ -272,12 +272,12 @@ public class MyNovelIndexViewModel extends BaseViewModel {
         AppNavigator.openCreateCharacter(view.getContext(), BrabeRioModel.typeFirst, 0L);
     };
     public View.OnClickListener onCopyQqClick = this::copyAuthorQq;
-    public View.OnClickListener onNovelAuthorClick = view -> AppNavigator.openAuthorPage(view.getContext());
+    public View.OnClickListener onNovelAuthorClick = view -> AppNavigator.openPersonalHomePage(view.getContext(), AccountManager.getInstance().getAccountId());
 
 
     public View.OnClickListener onSignalClick = this::onSignal;
     public View.OnClickListener onManageClick = view -> {
-        AppNavigator.openNovelManagement(view.getContext());
+        AppNavigator.openMyNovelList(view.getContext());
         AnalyticsUtils.trackEvent(view.getContext(), "count_mine_main_mynovel_management");
     };
     public View.OnClickListener onIncomeClick = view -> {
@@ -287,7 +287,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
     };
 
     public View.OnClickListener onInformationClick = view -> {
-        AppNavigator.openAuthorInformation(view.getContext());
+        AppNavigator.openFixAuthorInfo(view.getContext());
         AnalyticsUtils.trackEvent(view.getContext(), "count_mine_main_mynovel_information");
     };
     public View.OnClickListener onDataClick = view -> {
@@ -303,7 +303,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
     public View.OnClickListener onAuthorHelpClick = view -> {
         AnalyticsUtils.trackEvent(view.getContext(), "count_mine_main_mynovel_author_help_click");
-        AppNavigator.openAuthorHelp(view.getContext());
+        AppNavigator.openAuthorFeedBackList(view.getContext());
     };
 
 
@@ -313,7 +313,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
      */
     private void onNovelInfoLoaded(ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            AuthorProfile authorProfile = UserManager.getInstance().getAuthorInfo();
+            AuthorProfile authorProfile = AccountManager.getInstance().getAuthorInfo();
             if (!TextUtils.isEmpty(authorProfile.getRealName())) {
 
                 showCreate.set(true);
@@ -385,7 +385,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
 
     public void loadNovelInfo() {
 
-        UserManager.getInstance().loadAuthorInfoRemote()
+        AccountManager.getInstance().loadAuthorInfoRemote()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNovelInfoLoaded, throwable -> {

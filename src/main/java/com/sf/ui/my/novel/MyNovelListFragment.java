@@ -250,8 +250,8 @@ public class MyNovelListFragment extends BaseFragment {
         // applies.
         LinearLayoutManager staggeredGridLayoutManager = new GridLayoutManager(context, 3);
         staggeredGridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycelerMyNovel.setLayoutManager(staggeredGridLayoutManager);
+        binding.recycelerMyNovel.setAdapter(adapter);
         binding.swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -69,16 +69,16 @@ public class MyNovelListItemViewModel extends BaseViewModel {
             // non-owner items. Requires bindNovel to have been called, because novel is
             // dereferenced.
             if (isOwnerView.get()) {
-                AppNavigator.openNovelEditor(view.getContext(), novel.getNovelId());
+                AppNavigator.openChapterManagerById(view.getContext(), novel.getNovelId());
             } else {
-                AppNavigator.openSerialNovel(view.getContext(), novel.getNovelId(), novel.getSignStatus());
+                AppNavigator.openMyNovelApplyed(view.getContext(), novel.getNovelId(), novel.getSignStatus());
             }
         } else {
 
             if (isOwnerView.get()) {
-                AppNavigator.openNovelEditor(view.getContext(), novel.getNovelId());
+                AppNavigator.openChapterManagerById(view.getContext(), novel.getNovelId());
             } else {
-                AppNavigator.openNovelStatus(view.getContext(), novel.getNovelId(), statusText.get());
+                AppNavigator.openMyNovelNoApplyed(view.getContext(), novel.getNovelId(), statusText.get());
             }
         }
 

@@ -81,9 +81,9 @@ public class MyNovelListNewActivity extends BaseFragmentActivity {
     private void applyTopStyle() {
         binding.layoutTitle.titleText.setTextColor(StringUtils.getColor(R.color.color_333333));
         binding.layoutTitle.backImage.setTextColor(StringUtils.getColor(R.color.color_333333));
-        binding.layoutTitle.topLeftBg.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
-        binding.layoutTitle.topRightBg.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
-        binding.layoutTitle.createBtn.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.layoutTitle.getRoot().setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
+        binding.layoutTitle.pagerTitleLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_yellow_top_bg));
+        binding.layoutTitle.rightImage.setTextColor(StringUtils.getColor(R.color.color_333333));
     }
 
     /**
@@ -225,8 +225,8 @@ public class MyNovelListNewActivity extends BaseFragmentActivity {
 
         binding.layoutTitle.titleText.setText(StringUtils.getString("作品管理"));
         binding.layoutTitle.backImage.setOnClickListener(this::onBackClicked);
-        binding.layoutTitle.createBtn.setText(StringUtils.getString("创建作品"));
-        binding.layoutTitle.createBtn.setOnClickListener(this::onCreateNovelClicked);
+        binding.layoutTitle.rightImage.setText(StringUtils.getString("创建作品"));
+        binding.layoutTitle.rightImage.setOnClickListener(this::onCreateNovelClicked);
 
         binding.tv2Web.setText(StringUtils.getString("进入网页版作者后台"));
         binding.tv2Web.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,6 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mapper.ResponseMapper;
 import app.model2.NovelInfo;
 import app.net.ApiResult;
 import app.reader.AccountManager;
@@ -26,7 +25,7 @@ public class MyNovelListNewModel extends BaseViewModel {
     public Observable<ApiResult> fetchNovelList() {
         return AccountManager.getInstance()
                 .getUserNovels()
-                .map(ResponseMapper.CONVERTER)
+                .map(MyNovelListNewModel::keepResult)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

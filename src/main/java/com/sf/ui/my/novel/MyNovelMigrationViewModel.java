@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.mapper.DraftDeleteMapper;
 import app.model2.ChapterDraft;
 import app.model2.Draft;
 import app.model2.MyDraftChapter;
@@ -109,7 +108,7 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
                         Observable<ApiResult> apiResultObservable = NovelRepository.getInstance().postDraft(item.getNovelId(), list);
                         Observable<ApiResult> apiResultObservable1 = apiResultObservable
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .map(new DraftDeleteMapper(this,item));
+                                .map(result -> onDraftPosted(item, result));
                         uploadTasks.add(apiResultObservable1);
                     } catch (Exception e) {
                         updateProgress();
@@ -125,7 +124,7 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
      * Merges the queued uploads so they run concurrently. With none queued, the fetch result
      * passes through so the chain still emits.
      */
-    private ObservableSource mergeUploads(ApiResult apiResult) throws Exception {
+    private ObservableSource<ApiResult> mergeUploads(ApiResult apiResult) throws Exception {
         if (uploadTasks.size() > 0) {
             return Observable.merge(uploadTasks);
         }
@@ -155,10 +154,10 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
         } else {
             chapterDraft.charCount = oldDraft.getContent().length();
         }
-        chapterDraft.novelName = NovelRepository.getInstance().getNovelTitle(oldDraft.getNovelId());
+        chapterDraft.novelName = NovelRepository.getInstance().findNovelName(oldDraft.getNovelId());
         chapterDraft.title = oldDraft.getDraftName();
         chapterDraft.content = oldDraft.getContent();
-        chapterDraft.vip = false;
+        chapterDraft.isVip = false;
         chapterDraft.setSycState(0);
         chapterDraft.setLocalTime(new Date());
         // Converted legacy drafts go into category 1 with volume 0 and no VIP flag.
@@ -172,11 +171,11 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
         chapterDraft.draftId = 0;
         chapterDraft.novelId = oldDraft.getNovelId();
         chapterDraft.volumeId = oldDraft.getVolumeId();
-        chapterDraft.novelName = NovelRepository.getInstance().getNovelTitle(oldDraft.getNovelId());
+        chapterDraft.novelName = NovelRepository.getInstance().findNovelName(oldDraft.getNovelId());
         chapterDraft.title = oldDraft.getTitle();
         chapterDraft.content = oldDraft.getContent();
         chapterDraft.charCount = oldDraft.getCharCount();
-        chapterDraft.vip = oldDraft.isVip();
+        chapterDraft.isVip = oldDraft.isVip();
         chapterDraft.setSycState(0);
         chapterDraft.setLocalTime(new Date());
         return chapterDraft;

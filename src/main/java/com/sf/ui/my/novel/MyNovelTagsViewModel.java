@@ -76,7 +76,7 @@ public class MyNovelTagsViewModel extends BaseViewModel {
 	}
 
 	private void requestTags() {
-		NovelCacheManager.getInstance().requestSysTags(0L, categoryId)
+		NovelCacheManager.getInstance().fetchSysTags(0L, -1, String.valueOf(categoryId))
 				.observeOn(io.reactivex.schedulers.Schedulers.io())
 				.subscribe(response -> onTagsResponse(response), e -> onRequestError(e), () -> {});
 	}

@@ -80,7 +80,7 @@ public class MyNovelTypeViewModel extends BaseViewModel {
 
     private Disposable requestTypes(int categoryId) {
 
-        return NovelCacheManager.getInstance().requestNovelTypes(categoryId)
+        return NovelCacheManager.getInstance().fetchNovelTypes(-1, String.valueOf(categoryId))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onTypesResponse(categoryId, response), e -> onRequestError(e), () -> onRequestComplete(), new Consumer<Disposable>() {
                     @Override

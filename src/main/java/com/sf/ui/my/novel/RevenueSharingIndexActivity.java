@@ -56,8 +56,8 @@ public class RevenueSharingIndexActivity extends BaseActivity {
     private void applyTopStyles() {
         binding.titleLayout.titleText.setTextColor(ResourceUtils.getColor(R.color.color_333333));
         binding.titleLayout.backImage.setTextColor(ResourceUtils.getColor(R.color.color_333333));
-        binding.titleLayout.topLeftBg.setBackground(ResourceUtils.getDrawable(R.drawable.shape_yellow_top_bg));
-        binding.titleLayout.topRightBg.setBackground(ResourceUtils.getDrawable(R.drawable.shape_yellow_top_bg));
+        binding.titleLayout.getRoot().setBackground(ResourceUtils.getDrawable(R.drawable.shape_yellow_top_bg));
+        binding.titleLayout.pagerTitleLayout.setBackground(ResourceUtils.getDrawable(R.drawable.shape_yellow_top_bg));
         binding.titleLayout.rightImage.setTextColor(ResourceUtils.getColor(R.color.color_333333));
     }
 

@@ -95,7 +95,7 @@ public class RevenueSharingViewModel extends BaseViewModel {
         sendSignal(3);
     }
 
-    private ObservableSource mapAccountStatus(AuthorProfile profile) throws Exception {
+    private ObservableSource<ApiResult> mapAccountStatus(AuthorProfile profile) throws Exception {
         // A null profile leaves cashMode as it was, but the income is still fetched.
         if (profile != null) {
             if (profile.isHasSignedNovel()) {

@@ -61,12 +61,12 @@ public class CashDetailViewModel extends BaseListViewModel {
                 }
             }
         }
-        recyclerAdapter.addAll(items);
+        adapter.addAll(items);
         // Marks the first and last items of the whole adapter after each append, not of this page
         // alone.
-        if (recyclerAdapter.getItemCount() > 0) {
-            ((CoinCashItemViewModel) recyclerAdapter.getItem(0)).isFirst.set(true);
-            ((CoinCashItemViewModel) recyclerAdapter.getItem(recyclerAdapter.getItemCount() - 1)).isLast.set(true);
+        if (adapter.getItemCount() > 0) {
+            ((CoinCashItemViewModel) adapter.getItem(0)).isFirst.set(true);
+            ((CoinCashItemViewModel) adapter.getItem(adapter.getItemCount() - 1)).isLast.set(true);
         }
     }
 
@@ -84,7 +84,7 @@ public class CashDetailViewModel extends BaseListViewModel {
 
     @Override
     public void initAdapter(Context context) {
-        recyclerAdapter = new CoinCashDetailAdapter(context);
+        adapter = new CoinCashDetailAdapter(context);
     }
 
     @Override

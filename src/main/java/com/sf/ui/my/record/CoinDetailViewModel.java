@@ -63,10 +63,10 @@ public class CoinDetailViewModel extends BaseListViewModel {
         }
         // The first and last flags are applied across the full adapter contents after each page is
         // appended.
-        recyclerAdapter.addAll(items);
-        if (recyclerAdapter.getItemCount() > 0) {
-            ((CoinCashItemViewModel) recyclerAdapter.getItem(0)).isFirst.set(true);
-            ((CoinCashItemViewModel) recyclerAdapter.getItem(recyclerAdapter.getItemCount() - 1)).isLast.set(true);
+        adapter.addAll(items);
+        if (adapter.getItemCount() > 0) {
+            ((CoinCashItemViewModel) adapter.getItem(0)).isFirst.set(true);
+            ((CoinCashItemViewModel) adapter.getItem(adapter.getItemCount() - 1)).isLast.set(true);
         }
     }
 
@@ -85,7 +85,7 @@ public class CoinDetailViewModel extends BaseListViewModel {
 
     @Override
     public void initAdapter(Context context) {
-        recyclerAdapter = new CoinCashDetailAdapter(context);
+        adapter = new CoinCashDetailAdapter(context);
     }
 
 

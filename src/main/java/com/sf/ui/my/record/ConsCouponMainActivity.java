@@ -104,7 +104,7 @@ public class ConsCouponMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         currentActivity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_cons_coupon);
-        hideTopStatusBar(binding.layoutSimpleTitle.statusBarView);
+        hideTopStatusBar(binding.layoutSimpleTitle.statusBar);
         
         tabTitles.add(StringUtils.localize("代券记录"));
         tabTitles.add(StringUtils.localize("使用记录"));
@@ -125,8 +125,8 @@ public class ConsCouponMainActivity extends BaseActivity {
             }
         });
         binding.layoutSimpleTitle.titleText.setText(StringUtils.localize("代券明细"));
-        binding.layoutSimpleTitle.rightTv.setText(StringUtils.localize("代券说明"));
-        binding.layoutSimpleTitle.rightTv.setOnClickListener(new View.OnClickListener() {
+        binding.layoutSimpleTitle.rightImage.setText(StringUtils.localize("代券说明"));
+        binding.layoutSimpleTitle.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCouponTipsFor(ConsCouponMainActivity.this);

@@ -30,8 +30,8 @@ public class ConsSubscriptionActivity extends BaseListActivity<ConsSubscriptionV
 
     @Override
     public void initData() {
-        setupList(binding.recyclerView,binding.loadingView,binding.netErrorView,binding.emptyView,
-                binding.refreshLayout,binding.progressView);
+        setupList(binding.swipeRefreshLayout,binding.baseListView,binding.errorLayout,binding.backIcon,
+                binding.titleText,binding.statusBarView);
     }
     @Override
     public void onMobPause() {

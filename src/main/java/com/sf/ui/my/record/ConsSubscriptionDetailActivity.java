@@ -55,9 +55,9 @@ public class ConsSubscriptionDetailActivity extends BaseListActivity<BaseListVie
 
     @Override
     public void initData() {
-        setupList(binding.recyclerView, binding.loadingView, binding.netErrorView, binding.emptyView, binding.refreshLayout, binding.progressView);
-        binding.listContainer.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
-        binding.loadingView.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
+        setupList(binding.swipeRefreshLayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.mystatebar);
+        binding.baseListActivityBgLayout.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
+        binding.errorLayout.setBackgroundColor(StringUtils.getColor(R.color.color_F5F6F5));
     }
 
     @Override

@@ -168,7 +168,7 @@ public class MyTicketViewModel extends BaseListViewModel {
     @Override
     public long getCacheTimeout() {
         // The config value is multiplied by 60, so the default 30 gives 1800.
-        return AppConfigManager.getInstance().getCacheTime(FileCache.CACHE_TIME_KEY, 30) * 60;
+        return AppConfigManager.getInstance().getCacheTime(FileCache.ranksCacheMinsKey, 30) * 60;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PastDateRecordFragment extends BaseListFragment<BaseListViewModel, 
         setupList(binding.swipeRefreshLayout, binding.baseListView, binding.errorLayout);
         binding.errorLayout.setEmptyImage(R.drawable.icon_chat_novel_yaya_good);
         binding.errorLayout.setErrorMessage(StringUtils.convert("没有过期记录，棒棒哒~"));
-        binding.errorLayout.setEmptyViewSize(StringUtils.getDimen(com.sf.login.R.dimen.sf_px_370), StringUtils.getDimen(com.sf.login.R.dimen.sf_px_86));
-        binding.errorLayout.setEmptyViewMargin(StringUtils.getDimen(com.sf.login.R.dimen.sf_px_62));
+        binding.errorLayout.setEmptyButtonSize(StringUtils.getDimen(com.sf.login.R.dimen.sf_px_370), StringUtils.getDimen(com.sf.login.R.dimen.sf_px_86));
+        binding.errorLayout.setContentTopMargin(StringUtils.getDimen(com.sf.login.R.dimen.sf_px_62));
     }
 }

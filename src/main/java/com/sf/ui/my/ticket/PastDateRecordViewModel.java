@@ -53,7 +53,7 @@ public class PastDateRecordViewModel extends BaseListViewModel {
 
     @Override
     public long getCacheTimeout() {
-        return AppConfigManager.getInstance().getCacheTime(FileCache.CACHE_TIME_KEY, 30) * 60;
+        return AppConfigManager.getInstance().getCacheTime(FileCache.ranksCacheMinsKey, 30) * 60;
     }
 
     @Override

@@ -197,7 +197,7 @@ public class ContainerCmtFragment extends BaseFragment implements Callback {
 
         binding.setViewModel(viewModel);
         binding.chatPanel.bindListeners();
-        binding.chatPanel.initPanel();
+        binding.chatPanel.resetPanels();
         binding.chatPanel.setOnMessageSendListener(message -> {
             sendComment(message);
         });

@@ -185,7 +185,7 @@ public class PublishCmtActivity extends BaseFragmentActivity {
             @Override
             public void run() {
                 if (null != getDynamicsPanel(PublishCmtActivity.this)) {
-                    getDynamicsPanel(PublishCmtActivity.this).openKeyboard();
+                    getDynamicsPanel(PublishCmtActivity.this).requestInputFocus();
                 }
             }
         }, 500);
@@ -242,10 +242,7 @@ public class PublishCmtActivity extends BaseFragmentActivity {
 
         dynamicsPanel = binding.emojiChatpanel;
         dynamicsPanel.setEditText(inputEdit);
-        dynamicsPanel.setupInput();
-        dynamicsPanel.setupEmoji();
-        dynamicsPanel.setupTools();
-        dynamicsPanel.setupKeyboardListener();
+        dynamicsPanel.bindListeners();
         dynamicsPanel.showPlaceholder();
         binding.backImg.setOnClickListener(this::onCloseClicked);
         // Registered here and unregistered in onDestroy, so friend-selection events reach only a

@@ -124,7 +124,7 @@ public class PublishCmtViewModel extends BaseViewModel {
         // Result, error and completion callbacks run on the io scheduler.
         subscription = CmtRepository
                 .getInstance()
-                .postNovelCmt(novelId, content)
+                .addNovelCmt(novelId, content)
                 .observeOn(Schedulers.io())
                 .subscribe(result -> onPostResult(result),
                         ex -> 

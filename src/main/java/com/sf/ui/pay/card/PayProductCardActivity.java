@@ -183,7 +183,7 @@ public class PayProductCardActivity extends BaseFragmentActivity {
     private void showProductPicker(List<String> list) {
         // This replaces the region picker, so later clicks on the same layout open the product
         // list. The chosen label is mapped back to a product by findProductByLabel.
-        pickerDialog = RegionPickerHelper.createOptionPicker(this, new RegionPickerHelper.OnRegionSelectedListener() {
+        pickerDialog = RegionPickerHelper.createPickerFromList(this, new RegionPickerHelper.OnRegionSelectedListener() {
             @Override
             public void onRegionSelected(String province, String city, String area) {
                 // 处理选择结果

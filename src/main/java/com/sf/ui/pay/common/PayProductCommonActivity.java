@@ -57,7 +57,7 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
         viewModel = new PayProductCommonViewModel(adapter, this);
         hideTopStatusBar();
         binding.setViewModel(viewModel);
-        userNameEdit = binding.userNameInput;
+        userNameEdit = binding.etInputUserName;
         // On Enter, the typed text is stored and the nickname check runs. Returning false lets the
         // key event continue to the default handling.
         userNameEdit.setOnKeyListener(new View.OnKeyListener() {
@@ -99,19 +99,19 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
         // screen.
         viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadSignal, Throwable::printStackTrace, () -> {
         });
-        binding.back.setOnClickListener(this::onBackClick);
-        binding.editName.setOnClickListener(this::onEditUserNameClick);
+        binding.backImg.setOnClickListener(this::onBackClick);
+        binding.rlltConfirmLayout.setOnClickListener(this::onEditUserNameClick);
 
-        productRecyclerView = binding.productList;
+        productRecyclerView = binding.rvPayProductList;
         productRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         productRecyclerView.setAdapter(viewModel.getAdapter());
 
-        binding.vipEntry.setOnClickListener(this::onVipClick);
+        binding.payVipTip.setOnClickListener(this::onVipClick);
         // readPayMethod must run before init, because init receives payMethod.
         readPayMethod();
         viewModel.init(payMethod);
         // The tip text is filled with the app name using the default locale.
-        binding.payTips.setText(String.format(Locale.getDefault(), getString(com.calvitra.base.R.string.pay_tips_alipay), getString(com.qq.e.R.string.app_name)));
+        binding.tvTips.setText(String.format(Locale.getDefault(), getString(com.calvitra.base.R.string.pay_tips_alipay), getString(com.qq.e.R.string.app_name)));
 
     }
 

@@ -465,7 +465,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
      * the result.
      */
     private void removeGroup(long groupId, View vv) {
-        Disposable remove = model.updateGroupItems(groupId, editIds)
+        Disposable remove = model.updateGroupCharacters(groupId, editIds)
                 .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(@io.reactivex.annotations.NonNull ApiResult b) throws Exception {
@@ -914,7 +914,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
-        loadDisposable = model.fetchCharactersByGroup(novelId, groupId)
+        loadDisposable = model.fetchCharacterGroupItems(novelId, groupId)
                 .subscribe(apiResult -> onCharactersLoaded(apiResult), throwable -> onLoadCharactersError(throwable),
                         () -> onLoadFinished(), disposable -> showWaitOnSubscribe(showLoading, disposable));
 

@@ -569,7 +569,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                     });
 
         }else{
-        disposable = novelModel.fetchVolumeEdgeChat(novelId, isOnline)
+        disposable = novelModel.fetchChapterCharIds(novelId, isOnline)
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult response) throws Exception {
@@ -727,7 +727,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
     }
 
     private Disposable loadNotice(long novelId) {
-        return novelModel.fetchCoverApplyStatus(novelId)
+        return novelModel.fetchApplyStatus(novelId)
                 .subscribe(result -> showNotice(result), error -> L.e(error.getLocalizedMessage()));
 
     }
@@ -1446,7 +1446,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      * repository is released, event 23 is posted and the screen finishes.
      */
     private void deleteNovel() {
-        novelModel.deleteChapter(novelId)
+        novelModel.deleteNovel(novelId)
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult response) throws Exception {
@@ -1515,12 +1515,12 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
     }
 
     private void notifySectionEditClick(View view) {
-        AppNavigator.openEditChapter(this, novelId);
+        AppNavigator.openChapterManagerById(this, novelId);
     }
 
     //加载审核未通过原因
     private Disposable loadApplyStatus(){
-        return novelModel.fetchApplyFailReason(novelId)
+        return novelModel.fetchNovelSettings(novelId)
                 .subscribe(result -> showFailTitle(result), error -> L.e(error.getLocalizedMessage()));
     }
 
@@ -1576,7 +1576,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
 
         initViews();
 
-        StatusBarUtil.setStatusBarMode(this, true);
+        StatusBarUtil.applyStatusBarStyleSimple(this, true);
 
         novelModel = new BrabeRioModel();
         binding.setBrabeRioModel(novelModel);

@@ -75,7 +75,7 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
             // Every chapter is renumbered 0-based after each swap, so each sortIndex equals its
             // current slot.
             for (int i = 0; i < adapter.getItemCount(); ++i) {
-                adapter.getItem(i).myChapter.setSortIndex(i);
+                adapter.getItem(i).myChapter.setChapOrder(i);
             }
             // Marks the order as changed. Back then asks for confirmation instead of closing, and
             // a successful save closes the screen.

@@ -583,7 +583,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                 }
             });
         } else {
-            NovelCacheManager.getInstance().getSysTagDetail(0, pageContentId, 1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
+            NovelCacheManager.getInstance().fetchSysTagInfo(0L, pageContentId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }

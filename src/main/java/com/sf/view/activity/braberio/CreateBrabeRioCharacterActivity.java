@@ -251,7 +251,7 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
                 getBinding(CreateBrabeRioCharacterActivity.this).layoutSimpleTitle.titleText.setFocusable(true);//降低焦点
                 getBinding(CreateBrabeRioCharacterActivity.this).layoutSimpleTitle.titleText.setFocusableInTouchMode(true);
                 getBinding(CreateBrabeRioCharacterActivity.this).layoutSimpleTitle.titleText.requestFocus();
-                AppNavigator.openAvatarPicker(getActivity(CreateBrabeRioCharacterActivity.this));
+                AppNavigator.openSelectCharacter(getActivity(CreateBrabeRioCharacterActivity.this));
 
             }
         });
@@ -639,7 +639,7 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
             }
 
             // 老角色，请求后台删除
-            return model.deleteNovelCharacter(String.valueOf(characterId))
+            return model.deleteCharacter(String.valueOf(characterId))
                     .subscribe(
                             result -> onCharacterDeleted(characterId, adapter, type, position, characterToDelete, result),
                             error -> L.e(error.getLocalizedMessage()),

@@ -37,7 +37,7 @@ import app.gson.GsonFactory;
 
 import app.event.MessageEvent;
 
-import app.model3.AuthorInfo;
+import app.model2.AuthorProfile;
 import app.model2.Draft;
 import app.model2.TypeInfo2;
 
@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import topic.TopicItem;
+import entity.ChatNovelTopic;
 
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
@@ -94,17 +94,17 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         model = new BrabeRioModel();
         viewModel = new CreateBrabeRioInfoViewModel();
         binding.setViewModel(viewModel);
-        binding.A.setOnClickListener(this::onCoverClick);
-        binding.F.setOnClickListener(this::onCategoryClick);
-        binding.M.setOnClickListener(tagSwitcherListener);
-        binding.z.setOnClickListener(tagSwitcherListener);
-        binding.D.w.setText(getResources().getString(com.calvitra.base.R.string.create_chat_novel_title));
-        binding.D.v.setText(getResources().getString(com.calvitra.base.R.string.create_chat_novel_save));
-        binding.D.v.setOnClickListener(this::onSaveClick);
-        binding.D.n.setOnClickListener(this::onCancelClick);
+        binding.coverLayout.setOnClickListener(this::onCoverClick);
+        binding.typeLayout.setOnClickListener(this::onCategoryClick);
+        binding.sysViewSwitcher.setOnClickListener(tagSwitcherListener);
+        binding.ipViewSwitcher.setOnClickListener(tagSwitcherListener);
+        binding.titleLayout.titleText.setText(getResources().getString(com.calvitra.base.R.string.create_chat_novel_title));
+        binding.titleLayout.rightImage.setText(getResources().getString(com.calvitra.base.R.string.create_chat_novel_save));
+        binding.titleLayout.rightImage.setOnClickListener(this::onSaveClick);
+        binding.titleLayout.backImage.setOnClickListener(this::onCancelClick);
 
-        binding.C.setOnClickListener(this::onTypeClick);
-        binding.E.setOnClickListener(this::onTopicClick);
+        binding.optionLayout.setOnClickListener(this::onTypeClick);
+        binding.topicLayout.setOnClickListener(this::onTopicClick);
 
         // Runs before loadTagsAndTopics so that a topic matching the default contest tag can
         // replace the cached one.
@@ -115,7 +115,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().w();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Drops the cached topic so the next creation screen does not restore it.
         CacheManager.getCommonCache().remove("join_chat_novel_topic_detail");
@@ -150,7 +150,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             }
             case 18: {
                 List<BrabeRioCusTagsItemViewModel> selectedTages = (List<BrabeRioCusTagsItemViewModel>) eventMessage.getData();
-                binding.x.removeAllViews();
+                binding.ipTagContainer.removeAllViews();
                 showCustomTags(selectedTages);
                 break;
             }
@@ -161,7 +161,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             }
             case 22: {
                 category = (TypeInfo2) eventMessage.getData();
-                binding.S.setText(category.getTypeName());
+                binding.classificationText.setText(category.getTypeName());
             }
                 break;
             case 20:
@@ -197,7 +197,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
      */
     private void setSysTag(SysTag sysTag) {
         sysTagId = sysTag.getSysTagId();
-        binding.U.setText(StringUtils.convertText(sysTag.getTagName()));
+        binding.optionText.setText(StringUtils.convertText(sysTag.getTagName()));
     }
 
     @Override
@@ -208,8 +208,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         }
         // The placeholder is swapped for the cover view before the network check. An offline pick
         // changes the layout but leaves coverPath unset.
-        binding.B.setVisibility(View.GONE);
-        binding.R.setVisibility(View.VISIBLE);
+        binding.coverEmptyLayout.setVisibility(View.GONE);
+        binding.changeCoverText.setVisibility(View.VISIBLE);
         // Only the first path is uploaded.
         String compressImgprPath = paths.get(0);
         if (!AppUtils.isNetworkAvailable()) {
@@ -248,7 +248,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
 
     private void handleUploadCoverError(Throwable throwable) throws Exception {
         dismissWaitDialog();
-        ToastUtil.showToast(com.calvitra.braberio.R.string.newwork_load_failed_again);
+        ToastUtil.showErrorRes(com.calvitra.braberio.R.string.newwork_load_failed_again);
         throwable.printStackTrace();
     }
 
@@ -261,13 +261,13 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             if (result.getData() != null && result.getData() instanceof String) {
                 String content = (String) result.getData();
                 coverPath = content;
-                binding.B.setVisibility(View.GONE);
-                binding.R.setVisibility(View.VISIBLE);
+                binding.coverEmptyLayout.setVisibility(View.GONE);
+                binding.changeCoverText.setVisibility(View.VISIBLE);
                 Glide.with(this).load(content)
                         .override((int) getResources().getDimension(com.sf.login.R.dimen.sf_px_223),
                                 (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_279))
                         .placeholder(com.calvitra.braberio.R.drawable.shape_chat_novel_info_cover)
-                        .into(binding.w);
+                        .into(binding.coverImage);
             }
             if (!StringUtils.isEmpty(message)) {
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.SUCCESS);
@@ -286,7 +286,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
      * createNovel.
      */
     public void showCustomTags(List<BrabeRioCusTagsItemViewModel> selectedTages) {
-        binding.x.removeAllViews();
+        binding.ipTagContainer.removeAllViews();
         if (customTagIds == null) {
             customTagIds = new ArrayList<>();
         }
@@ -298,12 +298,12 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 if (customTag != null) {
                     customTagIds.add("" + customTag.getCustomTagID());
                     TextView tagView = createTagView(brabeRioCusTagsItemViewModel);
-                    binding.x.addView(tagView);
+                    binding.ipTagContainer.addView(tagView);
                 }
             }
         }
-        binding.x.setRowSpacing(DensityUtils.dpToPxApp(10));
-        binding.x.setChildSpacing(DensityUtils.dpToPxApp(10));
+        binding.ipTagContainer.setRowSpacing(DensityUtils.dpToPxApp(10));
+        binding.ipTagContainer.setChildSpacing(DensityUtils.dpToPxApp(10));
     }
 
 
@@ -312,7 +312,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
      * sysTagIds.
      */
     public void showSysTagViews(List<BrabeRioCusTagsItemViewModel> selectedTages) {
-        binding.K.removeAllViews();
+        binding.sysTagContainer.removeAllViews();
         if (sysTagIds == null) {
             sysTagIds = new ArrayList<>();
         }
@@ -324,12 +324,12 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 if (sysTag != null) {
                     sysTagIds.add("" + sysTag.getSysTagId());
                     TextView tagView = createTagView(brabeRioCusTagsItemViewModel);
-                    binding.K.addView(tagView);
+                    binding.sysTagContainer.addView(tagView);
                 }
             }
         }
-        binding.K.setRowSpacing(DensityUtils.dpToPxApp(10));
-        binding.K.setChildSpacing(DensityUtils.dpToPxApp(10));
+        binding.sysTagContainer.setRowSpacing(DensityUtils.dpToPxApp(10));
+        binding.sysTagContainer.setChildSpacing(DensityUtils.dpToPxApp(10));
 
     }
 
@@ -423,7 +423,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             ToastUtil.showHint(StringUtils.convertText("请上传封面!"));
             return;
         }
-        String novelName = binding.v.getText().toString();
+        String novelName = binding.titleEditText.getText().toString();
         if (TextUtils.isEmpty(novelName)) {
             ToastUtil.showHint(StringUtils.getString(com.calvitra.base.R.string.production_name_not_null));
             return;
@@ -433,13 +433,13 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             return;
         }
 
-        String novelDescription = binding.u.getText().toString();
+        String novelDescription = binding.descEditText.getText().toString();
         if (TextUtils.isEmpty(novelDescription)) {
             ToastUtil.showHint(StringUtils.getString(com.calvitra.base.R.string.intro_not_null));
             return;
         }
 
-        String categoryStr = binding.S.getText().toString();
+        String categoryStr = binding.classificationText.getText().toString();
         // Both the label and the category object are needed; createNovel reads
         // category.getTypeId() without a null check.
         if (TextUtils.isEmpty(categoryStr) || category == null) {
@@ -566,12 +566,12 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             Draft draft = model.getDraftById(draftId);
             ArrayList<CreateBrabeRioMainViewModel> drafting = model.parseJsonToList(draft.getContent(), new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
             });
-            model.saveDraftChatLines(brabeRioId, drafting).subscribe(new Consumer<ApiResult>() {
+            model.postDraft(brabeRioId, drafting).subscribe(new Consumer<ApiResult>() {
                 @Override
                 public void accept(ApiResult apiResult) throws Exception {
                     dismissWaitDialog();
                     if (apiResult.isSuccess()) {
-                        model.clearLocalDraft();
+                        model.clearDrafts();
                         AppNavigator.openBrabeRioInform(CreateBrabeRioInfoActivity.this, brabeRioId);
                         finish();
                     } else {
@@ -642,13 +642,13 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     private void handleSaveResult(long braberioId, List chatLines, ApiResult result) throws Exception {
         dismissWaitDialog();
         if (result.isSuccess()) {
-            model.clearLocalDraft();
+            model.clearDrafts();
             AppNavigator.openBrabeRioInform(this, braberioId);
             finish();
         } else {
             // The novel was already created, so a failed line upload still opens it; the lines are
             // kept as a local draft under the new novel id instead.
-            model.saveLocalDraft(braberioId, -1, GsonFactory.createGson().toJson(chatLines), false);
+            model.saveDraftLocal(braberioId, -1, GsonFactory.createGson().toJson(chatLines), false);
             AppNavigator.openBrabeRioInform(this, braberioId);
             finish();
         }
@@ -685,7 +685,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
      */
     private void handleSubmitResult(String novelName, String novelDescription, int topicId, Context context, ApiResult authorInfoResult) throws Exception {
         if (authorInfoResult.isSuccess()) {
-            AuthorInfo authorInfo = AccountManager.getInstance().getAuthorInfo();
+            AuthorProfile authorInfo = AccountManager.getInstance().getAuthorInfo();
             if (authorInfo != null && !TextUtils.isEmpty(authorInfo.getRealName())) {
                 createNovel(novelName, novelDescription, topicId);
             } else {
@@ -703,8 +703,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
      */
     private io.reactivex.disposables.Disposable loadTagsAndTopics() {
         // Both requests feed one callback, and its errors are only logged.
-        Observable<ApiResult> contestOptionsObservable = model.loadContestOptions();
-        Observable<ApiResult> topicObservable = model.loadTopics(0);
+        Observable<ApiResult> contestOptionsObservable = model.fetchContestTypes();
+        Observable<ApiResult> topicObservable = model.fetchNovelPage(0);
         io.reactivex.disposables.Disposable subscribe = Observable.zip(contestOptionsObservable, topicObservable, new io.reactivex.functions.BiFunction<ApiResult, ApiResult, ApiResult>() {
             @NonNull
             @Override
@@ -737,7 +737,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                         StringUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.C.setVisibility(View.VISIBLE);
+                                binding.optionLayout.setVisibility(View.VISIBLE);
                             }
                         });
                     } else {
@@ -753,8 +753,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 if (data != null) {
                     JSONArray items = data.optJSONArray("items");
                     if (items != null && items.length() != 0) {
-                        List<TopicItem> parseTopics = parseTopics(items);
-                        for (TopicItem item : parseTopics) {
+                        List<ChatNovelTopic> parseTopics = parseTopics(items);
+                        for (ChatNovelTopic item : parseTopics) {
                             if (item != null) {
                                 String topicName = item.getTopicName();
                                 // The topic whose name matches the default contest tag is
@@ -792,15 +792,15 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         return subscribe;
     }
 
-    private List<TopicItem> parseTopics(JSONArray items) {
-        List<TopicItem> topicItems = new ArrayList<>();
+    private List<ChatNovelTopic> parseTopics(JSONArray items) {
+        List<ChatNovelTopic> topicItems = new ArrayList<>();
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.optJSONObject(i);
             if (item != null) {
                 // optInt and optString give 0 and "" for missing keys; null entries are skipped.
                 int topicID = item.optInt("topicID");
                 String topicName = item.optString("topicName");
-                TopicItem topicItem = new TopicItem(topicID, topicName);
+                ChatNovelTopic topicItem = new ChatNovelTopic(topicID, topicName);
                 topicItems.add(topicItem);
             }
         }
@@ -848,19 +848,19 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 // shows Q with a leading '#'.
                 if (TextUtils.isEmpty(topicName) && !"无".equals(topicName)) {
                     //隐藏
-                    if (binding.P != null && binding.Q != null) {
-                        binding.P.setVisibility(View.VISIBLE);
-                        binding.Q.setVisibility(View.GONE);
+                    if (binding.topicTypeText != null && binding.topicTypeSelectedText != null) {
+                        binding.topicTypeText.setVisibility(View.VISIBLE);
+                        binding.topicTypeSelectedText.setVisibility(View.GONE);
                     }
                 } else {
-                    if (binding.P != null && !"无".equals(topicName)) {
-                        binding.P.setVisibility(View.GONE);
-                        binding.Q.setVisibility(View.VISIBLE);
-                        binding.Q.setText("#" + StringUtils.convertText(topicName));
+                    if (binding.topicTypeText != null && !"无".equals(topicName)) {
+                        binding.topicTypeText.setVisibility(View.GONE);
+                        binding.topicTypeSelectedText.setVisibility(View.VISIBLE);
+                        binding.topicTypeSelectedText.setText("#" + StringUtils.convertText(topicName));
                     } else {
-                        binding.P.setVisibility(View.VISIBLE);
-                        binding.P.setText(StringUtils.convertText("无"));
-                        binding.Q.setVisibility(View.GONE);
+                        binding.topicTypeText.setVisibility(View.VISIBLE);
+                        binding.topicTypeText.setText(StringUtils.convertText("无"));
+                        binding.topicTypeSelectedText.setVisibility(View.GONE);
                     }
 
                 }
@@ -874,20 +874,20 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             public void run() {
                 if (TextUtils.isEmpty(topicName)) {
                     //隐藏
-                    if (binding.P != null && binding.Q != null) {
-                        binding.P.setVisibility(View.VISIBLE);
-                        binding.Q.setVisibility(View.GONE);
+                    if (binding.topicTypeText != null && binding.topicTypeSelectedText != null) {
+                        binding.topicTypeText.setVisibility(View.VISIBLE);
+                        binding.topicTypeSelectedText.setVisibility(View.GONE);
                     }
                 } else {
-                    if (binding.P != null) {
-                        binding.P.setVisibility(View.GONE);
-                        binding.Q.setVisibility(View.VISIBLE);
+                    if (binding.topicTypeText != null) {
+                        binding.topicTypeText.setVisibility(View.GONE);
+                        binding.topicTypeSelectedText.setVisibility(View.VISIBLE);
                         // Names from the cache come in without the flag, so they are shown without
                         // the '#' that setTopicName adds.
                         if (isNeedAppend) {
-                            binding.Q.setText("#" + StringUtils.convertText(topicName));
+                            binding.topicTypeSelectedText.setText("#" + StringUtils.convertText(topicName));
                         } else {
-                            binding.Q.setText(StringUtils.convertText(topicName));
+                            binding.topicTypeSelectedText.setText(StringUtils.convertText(topicName));
                         }
                     }
                 }

@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.cache.KeyValueCache;
+import app.cache.CacheManager;
 
 import app.model2.Draft;
 
@@ -85,7 +85,7 @@ import app.braberio.dialog.SubmitConfirmDialog;
 import io.reactivex.disposables.Disposable;
 
 import app.util3.DensityUtils;
-import app.util3.Navigator;
+import app.util3.AppNavigator;
 import app.util3.ResourceUtils;
 import app.util3.SoftInputHelper;
 import app.util3.StatUtils;
@@ -227,7 +227,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			}
 		} else {
 			if (novelId == 0) {
-				List<Draft> drafts = brabeRioModel.getDraftsByNovelId(novelId);
+				List<Draft> drafts = brabeRioModel.getDrafts(novelId);
 				if (null != drafts && !drafts.isEmpty()) {
 					Draft draft1 = drafts.get(0);
 					binding.passwordLayout.setText(ResourceUtils.localizeText("第一话" + "  " + draft1.getTitle()));
@@ -282,7 +282,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					LinkedList<CreateBrabeRioMainViewModel> transformedList = buildSaveList(
 							adapter.getItems());
 					String savedContent = GsonProvider.get().toJson(transformedList);
-					Navigator.openBrabeRioPreview(view.getContext(), chapterTitleDialog.getTitle(), savedContent,
+					AppNavigator.openBrabeRioPreviewSub(view.getContext(), chapterTitleDialog.getTitle(), savedContent,
 							hasAnyBranch());
 				}
 			}
@@ -292,7 +292,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		binding.includedLayouts.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Navigator.openBranchLocation(view.getContext(), REQUEST_CODE_JUMP_LOCATION, collectBranchGroups(),
+				AppNavigator.openPreviewDraftBranches(view.getContext(), REQUEST_CODE_JUMP_LOCATION, collectBranchGroups(),
 					binding.passwordLayout.getText().toString());
 			}
 		});
@@ -336,7 +336,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			@Override
 			public void onCreateCharacter() {
 				AppPreferences.getInstance().putBoolean("brabeRioFirstCreate", true);
-				Navigator.openCreateCharacter(CreateBrabeRioMainActivity.this, BrabeRioModel.SOURCE_CREATE, novelId);
+				AppNavigator.openCreateCharacter(CreateBrabeRioMainActivity.this, BrabeRioModel.typeDraft, novelId);
 			}
 
 
@@ -407,7 +407,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			}
 
 			@Override
-			public void onDeleteBranchGroupClick(CreateBrabeRioMainViewModel branchGroup) {
+			public void onBranchGroupDelete(CreateBrabeRioMainViewModel branchGroup) {
 				DeleteLineDialog deleteConfirmDialog = new DeleteLineDialog(CreateBrabeRioMainActivity.this);
 				deleteConfirmDialog.setConfirmListener(new View.OnClickListener() {
 					@Override
@@ -427,9 +427,9 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 				editBranchName = branchName;
 				CreateBrabeRioMainActivity.this.branchItemView = branchItemView;
 				ArrayList<CreateBrabeRioMainViewModel> branchStorylinesBeforeBranch = listModelsBefore(position);
-				Navigator.openBranchEdit(CreateBrabeRioMainActivity.this, branchName, novelId, chatId,
+				AppNavigator.openEditBrabeRioBranch(CreateBrabeRioMainActivity.this, branchName, novelId, chatId,
 						draftId, branchGroup.getBranchesContent(branchName),
-						branchStorylinesBeforeBranch, characterIdSet, BrabeRioModel.SOURCE_CREATE,
+						branchStorylinesBeforeBranch, characterIdSet, BrabeRioModel.typeDraft,
 						REQUEST_CODE_BRANCH_EDIT);
 			}
 
@@ -504,7 +504,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		binding.guideButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Navigator.openWebPage(CreateBrabeRioMainActivity.this, ServerConfig.getInstance().getH5BaseUrl() +
+				AppNavigator.openWebLink(CreateBrabeRioMainActivity.this, ServerConfig.getInstance().getH5BaseUrl() +
 						"h5/app/common/guide/chat-novel-branch.html", "分支功能介绍");
 			}
 		});
@@ -583,7 +583,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					// Posted sticky so the draft screen still receives the lines if it subscribes
 					// after this post.
 					EventBus.getDefault().postSticky(chatLines);
-					Navigator.openDraft(CreateBrabeRioMainActivity.this, draftId);
+					AppNavigator.openCreateBrabeRioInfo(CreateBrabeRioMainActivity.this, draftId);
 					finish();
 				}
 			});
@@ -679,7 +679,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private void onSaveClick(View view) {
 		saveDraftInternal();
 
-		Navigator.openDraft(CreateBrabeRioMainActivity.this, draftId);
+		AppNavigator.openCreateBrabeRioInfo(CreateBrabeRioMainActivity.this, draftId);
 		finish();
 		ToastUtils.show(ResourceUtils.localizeText("已保存"));
 
@@ -714,7 +714,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 				// top-level lines are updated to match.
 				String newContent = (String) event.getData();
 				if (!TextUtils.isEmpty(newContent)) {
-					brabeRioModel.saveCharacter(novelId, newContent);
+					brabeRioModel.updateCharacterAvatars(novelId, newContent);
 					try {
 						if (!TextUtils.isEmpty(newContent)) {
 							CreateBrabeRioMainViewModel createBrabeRioMainViewModel =
@@ -753,7 +753,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 						adapter.getItems().removeAll(list);
 						layoutManager.setStackFromEnd(false);
 						adapter.notifyDataSetChanged();
-						brabeRioModel.deleteCharacter(novelId, deletedCharId);
+						brabeRioModel.removeCharacterLines(novelId, deletedCharId);
 					}
 				}
 				break;
@@ -791,7 +791,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * @param showCharacterSelect
 	 */
 	private Disposable loadChapter(boolean showCharacterSelect) {
-		return brabeRioModel.loadCharacters(novelId)
+		return brabeRioModel.fetchCharacterGroups(novelId)
 				.subscribe(result -> onChapterLoaded(showCharacterSelect, result),
 						throwable -> L.e(throwable.getLocalizedMessage()));
 	}
@@ -843,7 +843,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	}
 
 	private String readCacheString(String key) {
-		return KeyValueCache.getInstance().getString(key);
+		return CacheManager.getCharacterCache().getString(key);
 	}
 
 
@@ -897,10 +897,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 						switch (itemPosition) {
 
 							case 1:
-								Navigator.openLineEdit(CreateBrabeRioMainActivity.this, "1", "", novelId, createBrabeRioMainViewModel.charId, novelId != 0, characterIdSet, BrabeRioModel.SOURCE_LINE_EDIT);
+								AppNavigator.openEditContentWithType(CreateBrabeRioMainActivity.this, "1", "", novelId, createBrabeRioMainViewModel.charId, novelId != 0, characterIdSet, BrabeRioModel.typeDraft);
 								break;
 							case 0:
-								Navigator.openLineEdit(CreateBrabeRioMainActivity.this, "0", "", novelId, createBrabeRioMainViewModel.charId, novelId != 0, characterIdSet, BrabeRioModel.SOURCE_LINE_EDIT);
+								AppNavigator.openEditContentWithType(CreateBrabeRioMainActivity.this, "0", "", novelId, createBrabeRioMainViewModel.charId, novelId != 0, characterIdSet, BrabeRioModel.typeDraft);
 								break;
 							case 2:
 								// A line that branches jump to cannot be deleted. Instead, the
@@ -916,7 +916,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 								}
 								break;
 							case 3:
-								Navigator.openLineEdit(CreateBrabeRioMainActivity.this, "3", createBrabeRioMainViewModel.content, novelId, createBrabeRioMainViewModel.charId, novelId != 0, characterIdSet, BrabeRioModel.SOURCE_LINE_EDIT);
+								AppNavigator.openEditContentWithType(CreateBrabeRioMainActivity.this, "3", createBrabeRioMainViewModel.content, novelId, createBrabeRioMainViewModel.charId, novelId != 0, characterIdSet, BrabeRioModel.typeDraft);
 								break;
 							case 4:
 								if (createBrabeRioMainViewModel.side > -1) {
@@ -1047,7 +1047,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private void recordCharacterUse(BrabeRioItemViewModel currentCharacter) {
 		String characterKey = novelId + "_" + currentCharacter.charId;
 		Date date = new Date();
-		KeyValueCache.getInstance().putString(characterKey, date.toString());
+		CacheManager.getCharacterCache().putString(characterKey, date.toString());
 	}
 
 	/*跳转至分支*/
@@ -1357,21 +1357,21 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * first listed draft's id plus one, for example 7 becomes 8.
 	 */
 	private void saveDraftInternal() {
-		List<Draft> draftList = brabeRioModel.getAllDrafts();
+		List<Draft> draftList = brabeRioModel.getDraftList();
 		int draftSize = draftList.size();
 		LinkedList<CreateBrabeRioMainViewModel> list = buildSaveList(adapter.getItems());
 		String content = gson.toJson(list);
-		List<Draft> drafts = brabeRioModel.getDraftsByNovelId(novelId);
+		List<Draft> drafts = brabeRioModel.getDrafts(novelId);
 		if (null != drafts && !drafts.isEmpty()) {
 			Draft draft = drafts.get(0);
 			draft.setContent(content);
 			draft.setUpdateTime(new Date());
 			String dialogTitle = chapterTitleDialog.getTitle();
 			draft.setTitle(dialogTitle);
-			draftId = brabeRioModel.updateDraft(draft);
+			draftId = brabeRioModel.saveDraftEntity(draft);
 		} else {
 			String dialogTitle = chapterTitleDialog.getTitle();
-			draftId = brabeRioModel.insertDraft((draftSize == 0 ? draftSize : (draftList.get(0).getId() + 1L)), novelId, dialogTitle, content);
+			draftId = brabeRioModel.saveLocalDraft((draftSize == 0 ? draftSize : (draftList.get(0).getId() + 1L)), novelId, dialogTitle, content);
 		}
 	}
 
@@ -1380,20 +1380,20 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * the line numbers match the ChatLines posted at submit.
 	 */
 	private void saveDraftList(LinkedList<CreateBrabeRioMainViewModel> list) {
-		List<Draft> draftList = brabeRioModel.getAllDrafts();
+		List<Draft> draftList = brabeRioModel.getDraftList();
 		int draftSize = draftList.size();
 		String content = gson.toJson(list);
-		List<Draft> drafts = brabeRioModel.getDraftsByNovelId(novelId);
+		List<Draft> drafts = brabeRioModel.getDrafts(novelId);
 		if (null != drafts && !drafts.isEmpty()) {
 			Draft draft = drafts.get(0);
 			draft.setContent(content);
 			draft.setUpdateTime(new Date());
 			String dialogTitle = chapterTitleDialog.getTitle();
 			draft.setTitle(dialogTitle);
-			draftId = brabeRioModel.updateDraft(draft);
+			draftId = brabeRioModel.saveDraftEntity(draft);
 		} else {
 			String dialogTitle = chapterTitleDialog.getTitle();
-			draftId = brabeRioModel.insertDraft((draftSize == 0 ? draftSize : (draftList.get(0).getId() + 1L)), novelId, dialogTitle, content);
+			draftId = brabeRioModel.saveLocalDraft((draftSize == 0 ? draftSize : (draftList.get(0).getId() + 1L)), novelId, dialogTitle, content);
 		}
 	}
 

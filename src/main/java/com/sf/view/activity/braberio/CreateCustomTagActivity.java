@@ -447,7 +447,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                 binding.editTagIntro.getText().toString(),
                 coverUrl,
                 parentTagId,tagType)
-                .subscribeWithStart(this::handleCreateResult,
+                .subscribe(this::handleCreateResult,
                         this::handleCreateError,
                         this::onCreateComplete,
                         this::showCreatingProgress);

@@ -84,7 +84,7 @@ public class DraftsManagerFragment extends BaseFragment {
                 String storyLineTag = "第" + mDraftModel.num + "话";
                 // The last argument counts a draft as published only when its publish time is
                 // neither empty nor the literal text "null".
-                AppNavigator.openBrabeRioEditDraft(getContext()
+                AppNavigator.openEditBrabeRioWithVip(getContext()
                         , BrabeRioModel.typeDraft
                         , false, novelId, 0, draftId, null
                         , draftsCacheId
@@ -132,7 +132,7 @@ public class DraftsManagerFragment extends BaseFragment {
                 }
                 String storyLineTag = "第" + mDraftModel.num + "话";
                 boolean isBranch = mDraftModel.isBranch;
-                AppNavigator.openBrabeRioPreviewDraft(getContext()
+                AppNavigator.openBrabeRioPreviewWithVip(getContext()
                         , BrabeRioModel.typeDraft
                         , false, novelId, 0, draftId, draftsCacheId
                         , storyLineTag
@@ -144,7 +144,7 @@ public class DraftsManagerFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        binding.emptyLayout.reset();
+        binding.emptyLayout.setDefaultMargins();
         binding.emptyLayout.setEmptyImage(com.calvitra.base.R.drawable.icon_data_none);
         binding.emptyLayout.setErrorMessage(StringUtils.getString(R.string.data_is_none_tip));
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -338,7 +338,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_create_chat_novel_main);
         setupStatusBar();
         StatusBarUtil.setDarkIconForM(this, true);
-        EventBus.register(this);
+        EventBus.getDefault().register(this);
         // The key depends on novelId and draftId, so it must be built after they are read.
         // Example: account 12, novel 345, no draft gives "sync_tag_12_345_-1".
         this.syncTag = SYNC_TAG_PREFIX + AccountManager.getInstance().getAccountId() + "_" + novelId + "_" + draftId;
@@ -348,13 +348,13 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         textMenuItems = getResources().getStringArray(R.array.edit_chat_novel_item_arrays);
         imageMenuItems = getResources().getStringArray(R.array.edit_chat_novel_item_arrays1);
 
-        if (TextUtils.equals(this.novelType,BrabeRioModel.TYPE_CHAPTER)){
-            binding.saveDraftButton.setVisibility(View.GONE);
+        if (TextUtils.equals(this.novelType,BrabeRioModel.typeDefault)){
+            binding.saveDraftLayout.setVisibility(View.GONE);
         }else {
-            binding.saveDraftButton.setVisibility(View.VISIBLE);
+            binding.saveDraftLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.submitButton.setText(StringUtils.toDisplayText("提交"));
+        binding.rightImg1.setText(StringUtils.toDisplayText("提交"));
 
         adapter = new CreateBrabeRioMainAdapter(this, isAudit);
         adapter.setHasPlanPublish(hasPlanPublish);
@@ -375,7 +375,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         titleInput.setTitleText(StringUtils.toDisplayText(novelTitle));
         setListener();
         // Chapters load from the local chapter record. Drafts and new content go through initInfo.
-        if (TextUtils.equals(novelType, BrabeRioModel.TYPE_CHAPTER)) {
+        if (TextUtils.equals(novelType, BrabeRioModel.typeDefault)) {
             initVipChapter();
         } else {
             initInfo();
@@ -404,23 +404,23 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     private VipTipDialog loadingDialog;
 
     private void setListener() {
-        binding.expandButton.setOnClickListener(v -> {
+        binding.expandButtonImgLayout.setOnClickListener(v -> {
             menuExpanded = !menuExpanded;
-            binding.expandIcon.setImageDrawable(StringUtils.getDrawable(menuExpanded ? R.drawable.icon_close_expand : R.drawable.icon_expand_operation));
-            binding.operationLayout.setVisibility(menuExpanded ? View.VISIBLE : View.GONE);
+            binding.expandImg.setImageDrawable(StringUtils.getDrawable(menuExpanded ? R.drawable.icon_close_expand : R.drawable.icon_expand_operation));
+            binding.expandedShowLayout.setVisibility(menuExpanded ? View.VISIBLE : View.GONE);
         });
 
         // 跳转到预览草稿分支情况界面
-        binding.branchPreviewButton.setOnClickListener(v -> {
+        binding.previewBranchLayout.setOnClickListener(v -> {
             AppNavigator.openPreviewDraftBranches(v.getContext(), REQUEST_CODE_JUMP, flattenGroups(), currentDraft != null ? novelTitle + " " + currentDraft.getNtitle() : novelTitle);
         });
 
-        binding.addBranchButton.setOnClickListener(v -> {
+        binding.addBranchGroupLayout.setOnClickListener(v -> {
             appendItem(new CreateBrabeRioMainViewModel(true));
             AnalyticsUtils.onEventWithStat(v.getContext(),"count_mynovel_authoringpage_branch_click");
 
         });
-        binding.previewButton.setOnClickListener(v -> {
+        binding.previewContentLayout.setOnClickListener(v -> {
             ObservableList<CreateBrabeRioMainViewModel> arrayList = adapter.getItems();
             if (checkBranchContent(arrayList)) {
                 LinkedList<CreateBrabeRioMainViewModel> transformResult = transformContent(adapter.getItems());
@@ -429,7 +429,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             }
         });
 
-        binding.titleText.setOnClickListener(v -> {
+        binding.titleTv.setOnClickListener(v -> {
             if (isAudit) return;
             titleInput.show();
         });
@@ -450,30 +450,30 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             @Override
             public void onTitleSubmit(View inputView, String title) {
                 subTitle = title;
-                long id = TextUtils.equals(novelType, BrabeRioModel.TYPE_CHAPTER) ? chatId : draftId;
-                boolean isDraft = TextUtils.equals(novelType, BrabeRioModel.TYPE_DRAFT);
+                long id = TextUtils.equals(novelType, BrabeRioModel.typeDefault) ? chatId : draftId;
+                boolean isDraft = TextUtils.equals(novelType, BrabeRioModel.typeDraft);
                 updateSubTitle(title, id, isDraft);
             }
         });
 
-        binding.sendImageButton.setOnClickListener(v -> onSendImageClick(v));
-        binding.characterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
+        binding.imgPic.setOnClickListener(v -> onSendImageClick(v));
+        binding.newCharacterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
             @Override
-            public void onCharacterSelected(View view, BrabeRioItemType type, BrabeRioItemViewModel character) {
+            public void onCharacterClick(View view, BrabeRioItemType type, BrabeRioItemViewModel character) {
                 contentType = type;
 
                 selectedCharacter = character;
 
-                binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
+                binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
                 if (selectedCharacter != null) {
-                    binding.sendTextButton.setImageResource(R.drawable.icon_edit_chat_novel_send_text);
-                    binding.sendTextLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_chat_novel_send_text_background));
+                    binding.sendImg.setImageResource(R.drawable.icon_edit_chat_novel_send_text);
+                    binding.tvSend.setBackground(StringUtils.getDrawable(R.drawable.shape_chat_novel_send_text_background));
                 }
-                binding.contentInput.setHint(String.format("%s:", character.charName));
+                binding.edContent.setHint(String.format("%s:", character.charName));
             }
 
             @Override
-            public void onManageClick() {
+            public void onManage() {
                 Intent intent = new Intent(EditBrabeRioActivity.this, BrabeRioCharacterManageActivity.class);
                 intent.putExtra("novelId", novelId);
                 intent.putExtra("characterIdSet", characterIdSet);
@@ -482,7 +482,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             }
 
             @Override
-            public void onAddClick() {
+            public void onExpand() {
             }
         });
         tipDialog.setOnConfirmListener(new View.OnClickListener() {
@@ -491,10 +491,10 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                 scrollToIncompleteBranchGroup();
             }
         });
-        binding.sendTextLayout.setOnClickListener(v -> {
+        binding.tvSend.setOnClickListener(v -> {
             onSendTextClick(v);
         });
-        binding.contentInput.addTextChangedListener(new TextWatcher() {
+        binding.edContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -511,14 +511,14 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             public void afterTextChanged(Editable s) {
                 if (!KeyboardUtils.isSoftInputVisible(EditBrabeRioActivity.this)) {
                     if (TextUtils.isEmpty(s.toString().trim())) {
-                        binding.inputSwitcher.setDisplayedChild(0);
+                        binding.viewSwitcher.setDisplayedChild(0);
                         if (contentType != BrabeRioItemType.NONE) {
-                            binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
+                            binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
                         } else {
-                            binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img_unable);
+                            binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img_unable);
                         }
                     } else {
-                        binding.inputSwitcher.setDisplayedChild(1);
+                        binding.viewSwitcher.setDisplayedChild(1);
 
                     }
                 }
@@ -526,7 +526,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         });
         adapter.setClickEditListener(new CreateBrabeRioMainAdapter.OnContentClickListener() {
             @Override
-            public void onContentEdit(View view, int itemPosition, BrabeRioItemType character, BrabeRioItemType contentType) {
+            public void onContentClick(View view, int itemPosition, BrabeRioItemType character, BrabeRioItemType contentType) {
                 L.d("OnClickEditListener:position " + itemPosition + " character: " + character.toString() + " contentType: " + contentType.toString());
 
                 showItemMenu(view, itemPosition, contentType);
@@ -604,30 +604,30 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                 if (draftId == -1 && novelId != 0) {
                     if (novelId > 0) {
                         if (chatId == 0) {
-                            binding.saveDraftButton.performClick();
+                            binding.saveDraftLayout.performClick();
                         } else {
-                            binding.submitButton.performClick();
+                            binding.rightImg1.performClick();
                         }
                     }
                 } else {
-                    binding.saveDraftButton.performClick();
+                    binding.saveDraftLayout.performClick();
                 }
             }
         });
         confirmDialog.setDismissListener(v -> {
             onSaveDialogDismiss(v);
         });
-        binding.saveDraftButton.setOnClickListener(v -> {
+        binding.saveDraftLayout.setOnClickListener(v -> {
             onSaveDraftClick(v);
         });
-        binding.submitButton.setOnClickListener(v -> {
+        binding.rightImg1.setOnClickListener(v -> {
             onSubmitClick(v);
         });
-        binding.backButton.setOnClickListener(v -> {
+        binding.backImg.setOnClickListener(v -> {
             onBackClick(v);
         });
         binding.recyclerView.setOnTouchListener((view, event) -> onListTouch(view, event));
-        binding.branchGuideButton.setOnClickListener(v -> {
+        binding.branchGroupQaLayout.setOnClickListener(v -> {
             AppNavigator.openWebView(EditBrabeRioActivity.this, AppConfig.getInstance().getH5BaseUrl() +
                     "h5/app/common/guide/chat-novel-branch.html", "分支功能介绍");
         });
@@ -682,7 +682,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         if (hasPlanPublish) {
             // The wait dialog closes in onComplete or onError, not in onNext.
             NovelRepository.getInstance()
-                    .cancelPlanPublish(draftId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
+                    .deletePlanChaps2(draftId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             showWaitDialog("加载中...",false);
@@ -723,7 +723,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
             LinkedList<CreateBrabeRioMainViewModel> transformResult = transformContent(models);
 
-            if (TextUtils.equals(novelType, BrabeRioModel.TYPE_CHAPTER)) {
+            if (TextUtils.equals(novelType, BrabeRioModel.typeDefault)) {
                 long charCount = countAllCharacters();
                 // A VIP chapter may not shrink. If it was loaded with 1200 words, submitting 1100
                 // is refused. originalCharCount is set once, in loadContent.
@@ -742,7 +742,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             } else {
                 // Minimum length before submitting: 1000 for VIP, 500 otherwise. The countdown
                 // shows the shortfall, so 820 words with VIP checked shows 180.
-                if (binding.vipCheckBox.isChecked()) {
+                if (binding.cbVip.isChecked()) {
                     if (countAllCharacters() < 1000) {
                         countdownDialog.show();
                         countdownDialog.startCountdown(1000 - countAllCharacters(), true);
@@ -800,7 +800,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             tempTitle = titleInput.getSubTitle();
         }
 
-        Observable<ApiResult> observable = brabeRioModel.saveVipDraft(novelId, draftId, transformResult, tempTitle, binding.vipCheckBox.isChecked());
+        Observable<ApiResult> observable = brabeRioModel.saveOrCreateDraft(novelId, draftId, transformResult, tempTitle, binding.cbVip.isChecked());
         // An identity flatMap that passes the result through unchanged.
         Disposable disposable = observable.flatMap((Function<ApiResult, Observable<ApiResult>>) apiResult -> {
             return Observable.just(apiResult);
@@ -845,16 +845,16 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * chapters and during a scheduled publish.
      */
     private void setVipUserType() {
-        binding.vipCheckBox.setEnabled(!novelType.equals(BrabeRioModel.TYPE_CHAPTER) && !hasPlanPublish);
+        binding.cbVip.setEnabled(!novelType.equals(BrabeRioModel.typeDefault) && !hasPlanPublish);
         if (isVipNovel){
-            binding.vipLayout.setVisibility(View.VISIBLE);
+            binding.setVipChapterLayout.setVisibility(View.VISIBLE);
         }else {
-            binding.vipLayout.setVisibility(View.GONE);
+            binding.setVipChapterLayout.setVisibility(View.GONE);
         }
-        if (novelType.equals(BrabeRioModel.TYPE_DRAFT) && draftId == -1 && isVipNovel){
-            binding.vipCheckBox.setChecked(true);
+        if (novelType.equals(BrabeRioModel.typeDraft) && draftId == -1 && isVipNovel){
+            binding.cbVip.setChecked(true);
         }else {
-            binding.vipCheckBox.setChecked(isVipChapter);
+            binding.cbVip.setChecked(isVipChapter);
         }
     }
 
@@ -868,19 +868,19 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             boolean noEdit = true;
             ChapterDetail chapterDetail = brabeRioModel.getChapter(chatId);
             if (chapterDetail != null) {
-                if (chapterDetail.getStatus() != 3 && !chapterDetail.isEditable()) {
+                if (chapterDetail.getStatus() != 3 && !chapterDetail.isDraft()) {
                     if (!isAudit) {
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.show();
                         }
                     }
-                    binding.contentInput.setEnabled(false);
-                    binding.characterView.setEnabled(false);
-                    binding.sendImageButton.setEnabled(false);
-                    binding.sendTextButton.setEnabled(false);
-                    binding.submitButton.setClickable(false);
-                    binding.vipCheckBox.setEnabled(false);
-                    binding.addBranchButton.setEnabled(false);
+                    binding.edContent.setEnabled(false);
+                    binding.newCharacterView.setEnabled(false);
+                    binding.imgPic.setEnabled(false);
+                    binding.sendImg.setEnabled(false);
+                    binding.rightImg1.setClickable(false);
+                    binding.cbVip.setEnabled(false);
+                    binding.addBranchGroupLayout.setEnabled(false);
                 } else {
                     noEdit = false;
                 }
@@ -890,10 +890,10 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     }
 
     private void setTextColorType() {
-        binding.titleText.setTextColor(StringUtils.getColor(R.color.color_333333));
-        binding.backButton.setTextColor(StringUtils.getColor(R.color.color_333333));
-        binding.submitButton.setTextColor(StringUtils.getColor(R.color.color_333333));
-        binding.countText.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.titleTv.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.backImg.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.rightImg1.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.tvCount.setTextColor(StringUtils.getColor(R.color.color_333333));
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
     private boolean isAudit;
     private String novelTitle;
-    private String novelType = BrabeRioModel.TYPE_DRAFT;
+    private String novelType = BrabeRioModel.typeDraft;
     private long novelId = 0;
     private long chatId = 0;
     private long draftId = -1;
@@ -1228,7 +1228,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                         ArrayList<BrabeRioItemViewModel> characters = brabeRioModel.collectCharacters(adapter.getItems());
                         applyCharacterUseTime(characters);
                         Collections.sort(characters);
-                        binding.characterView.setCharacters(characters, true);
+                        binding.newCharacterView.setCharactersWithNarration(characters, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1238,10 +1238,10 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             // are fetched twice.
             loadCharacters(false);
         } else {
-            binding.titleText.setText(StringUtils.toDisplayText(novelTitle));
+            binding.titleTv.setText(StringUtils.toDisplayText(novelTitle));
             loadCharactersRemote(false);
         }
-        binding.countText.setVisibility(View.VISIBLE);
+        binding.tvCount.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1321,7 +1321,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
 
     private void onSubmitChapterError(Throwable throwable) throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
         L.e(throwable.getLocalizedMessage());
     }
@@ -1335,8 +1335,8 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     private void loadDraft() throws Exception {
         subTitle = TextUtils.isEmpty(currentDraft.getNtitle()) ? "" : TextUtils.equals("null", currentDraft.getNtitle()) ? "" : currentDraft.getNtitle();
 
-        binding.titleText.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.titleTv.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
+        binding.titleTv.setVisibility(View.VISIBLE);
         titleInput.setSubTitleText(subTitle);
         ArrayList<CreateBrabeRioMainViewModel> result = brabeRioModel.parseJsonToList(currentDraft.getChatLines(), new TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
         });
@@ -1372,7 +1372,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * it cannot be submitted twice.
      */
     private void updateSubTitle(String title, long id, boolean isDraft) {
-        binding.titleText.setText(StringUtils.toDisplayText(novelTitle + "  " + title));
+        binding.titleTv.setText(StringUtils.toDisplayText(novelTitle + "  " + title));
         Observable<ApiResult> observable = brabeRioModel.updateVolumeTitle(id, title, isDraft);
         Disposable disposable = observable.subscribe((ApiResult result) -> {
             if (result.isSuccess()) {
@@ -1385,33 +1385,33 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                 saveSyncCache(GsonFactory.createGson().toJson(adapter.getItems()));
                 app.event.EventBus.post(new EventMessage(1, null));
             }
-            binding.titleText.setEnabled(true);
+            binding.titleTv.setEnabled(true);
         }, throwable -> {
             throwable.printStackTrace();
-            binding.titleText.setEnabled(true);
+            binding.titleTv.setEnabled(true);
         }, () -> {
-            binding.titleText.setEnabled(true);
+            binding.titleTv.setEnabled(true);
         }, disposable1 -> {
-            binding.titleText.setEnabled(false);
+            binding.titleTv.setEnabled(false);
         });
         brabeRioModel.getDisposableArrayList().add(disposable);
     }
 
 
     private void onSubmitDraftError(Throwable throwable) throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
         L.e(throwable.getLocalizedMessage());
     }
 
     private void onSubmitChapterComplete() throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
     }
 
     private void refreshCountText() {
         long wordCount = countCharacters(adapter.getItems());
-        binding.countText.setText(StringUtils.toDisplayText(wordCount + "字∙" + countRows(adapter.getItems()) + "条"));
+        binding.tvCount.setText(StringUtils.toDisplayText(wordCount + "字∙" + countRows(adapter.getItems()) + "条"));
     }
 
     /**
@@ -1523,9 +1523,9 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         if (chapterDetail != null) {
 
             subTitle = TextUtils.isEmpty(chapterDetail.getNtitle()) ? "" : chapterDetail.getNtitle();
-            binding.titleText.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
-            binding.countText.setText(StringUtils.toDisplayText(chapterDetail.getCharCount() + "字∙" + adapter.getItemCount() + "条"));
-            binding.countText.setVisibility(View.VISIBLE);
+            binding.titleTv.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
+            binding.tvCount.setText(StringUtils.toDisplayText(chapterDetail.getCharCount() + "字∙" + adapter.getItemCount() + "条"));
+            binding.tvCount.setVisibility(View.VISIBLE);
             titleInput.setSubTitleText(subTitle);
 
             String resultjson = chapterDetail.getContent();
@@ -1558,7 +1558,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                     ChapterDetail chapterDetail = NovelRepository.getInstance().findChapter(id);
                     if (chapterDetail != null) {
                         subTitle = TextUtils.isEmpty(chapterDetail.getNtitle()) ? "" : chapterDetail.getNtitle();
-                        binding.titleText.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
+                        binding.titleTv.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
                         titleInput.setSubTitleText(subTitle);
                         String resultjson = StringUtils.toDisplayText(chapterDetail.getContent());
                         loadContent(resultjson);
@@ -1590,21 +1590,21 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      */
     private void initPlanPublishState() {
         if (hasPlanPublish){
-            binding.contentInput.setEnabled(false);
-            binding.characterView.setEnabled(false);
-            binding.sendImageButton.setEnabled(false);
-            binding.sendTextButton.setEnabled(false);
-            binding.addBranchButton.setEnabled(false);
-            binding.vipCheckBox.setEnabled(false);
-            binding.submitButton.setText(StringUtils.toDisplayText("撤销定时"));
-            ViewGroup.LayoutParams layoutParams = binding.planPublishTipLayout.getLayoutParams();
+            binding.edContent.setEnabled(false);
+            binding.newCharacterView.setEnabled(false);
+            binding.imgPic.setEnabled(false);
+            binding.sendImg.setEnabled(false);
+            binding.addBranchGroupLayout.setEnabled(false);
+            binding.cbVip.setEnabled(false);
+            binding.rightImg1.setText(StringUtils.toDisplayText("撤销定时"));
+            ViewGroup.LayoutParams layoutParams = binding.planTips.getLayoutParams();
             layoutParams.height = StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_60);
-            binding.planPublishTipLayout.setLayoutParams(layoutParams);
+            binding.planTips.setLayoutParams(layoutParams);
         }
     }
 
     private Disposable loadCharacters(boolean fillNew) {
-        return brabeRioModel.fetchCharacterGroup(novelId)
+        return brabeRioModel.fetchCharacterGroups(novelId)
                 .subscribe(apiResult -> {
                     onCharactersLoaded(fillNew, apiResult);
                 }, throwable -> {
@@ -1640,9 +1640,9 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             applyCharacterUseTime(brabeRioItemViewModels);
             Collections.sort(brabeRioItemViewModels);
             if (contentType != BrabeRioItemType.NONE && selectedCharacter != null) {
-                binding.characterView.setCharactersAndSelect(brabeRioItemViewModels, true, selectedCharacter);
+                binding.newCharacterView.setCharactersAndSelect(brabeRioItemViewModels, true, selectedCharacter);
             } else {
-                binding.characterView.setCharacters(brabeRioItemViewModels, true);
+                binding.newCharacterView.setCharactersWithNarration(brabeRioItemViewModels, true);
             }
         }
     }
@@ -1712,7 +1712,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         if (isDraftEditing()) {
             if (brabeRioModel.isGroupDefault(novelId, -1L)) {
                 characterIdSet.clear();
-                return brabeRioModel.fetchCharacterGroup(novelId)
+                return brabeRioModel.fetchCharacterGroups(novelId)
                         .subscribe(result -> {
                             onCharactersLoaded2(result);
                         }, throwable -> {
@@ -1741,7 +1741,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
                                         applyCharacterUseTime(brabeRioItemViewModels);
                                         Collections.sort(brabeRioItemViewModels);
-                                        binding.characterView.setCharacters(brabeRioItemViewModels, true);
+                                        binding.newCharacterView.setCharactersWithNarration(brabeRioItemViewModels, true);
                                     } else {
                                         loadCharacters(fillNew);
                                     }
@@ -1781,7 +1781,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
             applyCharacterUseTime(brabeRioItemViewModels);
             Collections.sort(brabeRioItemViewModels);
-            binding.characterView.setCharacters(brabeRioItemViewModels, true);
+            binding.newCharacterView.setCharactersWithNarration(brabeRioItemViewModels, true);
         }
     }
 
@@ -1855,13 +1855,13 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * last-use time for sorting.
      */
     private void onSendTextClick(View v) {
-        String content = binding.contentInput.getText().toString().trim();
+        String content = binding.edContent.getText().toString().trim();
         if (!TextUtils.isEmpty(content) && selectedCharacter != null) {
             appendItem(new CreateBrabeRioMainViewModel(selectedCharacter.charId, content, "",
                     selectedCharacter.charName, selectedCharacter.avatar,selectedCharacter.charType));
             saveCharacterUseTime(selectedCharacter);
-            binding.characterView.onCharacterUsed(selectedCharacter);
-            binding.contentInput.getText().clear();
+            binding.newCharacterView.moveToTop(selectedCharacter);
+            binding.edContent.getText().clear();
         } else {
             if (selectedCharacter == null) {
                 ToastUtil.showError("发送内容的角色不能为空");
@@ -1901,7 +1901,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         chapterDraft.setCharCount(count);
         chapterDraft.setTitle(title);
         chapterDraft.setNtitle(subTitle);
-        chapterDraft.setVip(binding.vipCheckBox.isChecked());
+        chapterDraft.setVip(binding.cbVip.isChecked());
         NovelRepository.getInstance().saveNovelDraft(chapterDraft);
     }
 
@@ -1915,7 +1915,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             chapterDetail.setCharCount(count);
             chapterDetail.setTitle(title);
             chapterDetail.setNtitle(subTitle);
-            chapterDetail.setVip(binding.vipCheckBox.isChecked());
+            chapterDetail.setVip(binding.cbVip.isChecked());
         }
         NovelRepository.getInstance().saveChapterEntity(chapterDetail);
     }
@@ -1971,11 +1971,11 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
                         switch (itemId) {
                             case 0: {
-                                AppNavigator.openEditBrabeRioContent(EditBrabeRioActivity.this, "0", "", novelId, bubbleModel.charId, novelId != 0L, characterIdSet, novelType);
+                                AppNavigator.openEditContentWithType(EditBrabeRioActivity.this, "0", "", novelId, bubbleModel.charId, novelId != 0L, characterIdSet, novelType);
                                 break;
                             }
                             case 1: {
-                                AppNavigator.openEditBrabeRioContent(EditBrabeRioActivity.this, "1", "", novelId, bubbleModel.charId, novelId != 0L, characterIdSet, novelType);
+                                AppNavigator.openEditContentWithType(EditBrabeRioActivity.this, "1", "", novelId, bubbleModel.charId, novelId != 0L, characterIdSet, novelType);
                                 break;
                             }
                             case 2://删除
@@ -1996,7 +1996,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                             }
                             case 3:// 编辑
                             {
-                                AppNavigator.openEditBrabeRioContent(EditBrabeRioActivity.this, "3", bubbleModel.content, novelId, bubbleModel.charId, novelId != 0L, characterIdSet, novelType);
+                                AppNavigator.openEditContentWithType(EditBrabeRioActivity.this, "3", bubbleModel.content, novelId, bubbleModel.charId, novelId != 0L, characterIdSet, novelType);
                                 break;
                             }
                             case 4:
@@ -2046,7 +2046,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * copy and for the publish screen.
      */
     private void onSubmitDraftResult(long chapId, LinkedList list, ApiResult result) throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
         if (result.isSuccess()) {
 
@@ -2066,7 +2066,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST, null));
 
             //相关字数提示
-            if (binding.vipCheckBox.isChecked()) {
+            if (binding.cbVip.isChecked()) {
                 if (countAllCharacters() < 1000) {
                     countdownDialog.show();
                     countdownDialog.startCountdown(1000 - countAllCharacters(), true);
@@ -2122,12 +2122,12 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         } else {
             tempTitle = titleInput.getSubTitle();
         }
-        Observable<ApiResult> observable = brabeRioModel.saveVipDraft(novelId, draftId, transformResult, tempTitle, binding.vipCheckBox.isChecked());
+        Observable<ApiResult> observable = brabeRioModel.saveOrCreateDraft(novelId, draftId, transformResult, tempTitle, binding.cbVip.isChecked());
         // Results are delivered on the main thread, which the binding calls in the callbacks need.
         Disposable disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult result) throws Exception {
-                binding.saveDraftButton.setEnabled(true);
+                binding.saveDraftLayout.setEnabled(true);
                 if (result.isSuccess()) {
                     String draftJson = GsonFactory.createGson().toJson(adapter.getItems());
                     if (result.getData() != null && result.getData() instanceof Long) {
@@ -2152,13 +2152,13 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                     // An autosave shows a tip in the title bar for AUTO_SAVE_TIP_DELAY ms, and
                     // errors stay silent. A manual save shows a toast.
                     if (autoSave) {
-                        binding.titleText.setVisibility(View.VISIBLE);
-                        binding.titleText.setText(StringUtils.toDisplayText(AUTO_SAVE_SUCCESS_TEXT));
-                        binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(StringUtils.getDrawable(R.drawable.ic_auto_save_success), null, null, null);
-                        binding.titleText.setCompoundDrawablePadding(0);
-                        binding.titleText.setTextSize(12);
-                        binding.countText.setTextSize(18);
-                        binding.titleText.postDelayed(hideAutoSaveTip, AUTO_SAVE_TIP_DELAY);
+                        binding.titleTv.setVisibility(View.VISIBLE);
+                        binding.titleTv.setText(StringUtils.toDisplayText(AUTO_SAVE_SUCCESS_TEXT));
+                        binding.titleTv.setCompoundDrawablesRelativeWithIntrinsicBounds(StringUtils.getDrawable(R.drawable.ic_auto_save_success), null, null, null);
+                        binding.titleTv.setCompoundDrawablePadding(0);
+                        binding.titleTv.setTextSize(12);
+                        binding.tvCount.setTextSize(18);
+                        binding.titleTv.postDelayed(hideAutoSaveTip, AUTO_SAVE_TIP_DELAY);
                     } else {
                         ToastUtil.showSuccess(StringUtils.toDisplayText("草稿保存成功(*^▽^*)"));
                     }
@@ -2172,19 +2172,19 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
-                binding.saveDraftButton.setEnabled(true);
+                binding.saveDraftLayout.setEnabled(true);
             }
         }, new Action() {
             @Override
             public void run() throws Exception {
-                binding.saveDraftButton.setEnabled(true);
+                binding.saveDraftLayout.setEnabled(true);
             }
         }, new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // The save button stays disabled while a request is in flight, to block a second
                 // save from a repeated tap.
-                binding.saveDraftButton.setEnabled(false);
+                binding.saveDraftLayout.setEnabled(false);
             }
         });
         brabeRioModel.getDisposableArrayList().add(disposable);
@@ -2201,11 +2201,11 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             if (selectedCharacter != null && selectedCharacter.charId == viewModel.charId) {
                 contentType = BrabeRioItemType.NONE;
                 selectedCharacter = null;
-                binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img_unable);
-                binding.sendTextButton.setImageResource(R.drawable.icon_edit_chat_novel_send_text_unable);
-                binding.sendTextLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_chat_novel_send_img_background));
-                binding.contentInput.clearFocus();
-                binding.contentInput.setHint("");
+                binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img_unable);
+                binding.sendImg.setImageResource(R.drawable.icon_edit_chat_novel_send_text_unable);
+                binding.tvSend.setBackground(StringUtils.getDrawable(R.drawable.shape_chat_novel_send_img_background));
+                binding.edContent.clearFocus();
+                binding.edContent.setHint("");
             }
         }
     }
@@ -2276,16 +2276,16 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     }
 
     private void restoreEditable() {
-        ViewGroup.LayoutParams layoutParams = binding.planPublishTipLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.planTips.getLayoutParams();
         layoutParams.height = 0;
-        binding.planPublishTipLayout.setLayoutParams(layoutParams);
+        binding.planTips.setLayoutParams(layoutParams);
         adapter.setHasPlanPublish(false);
-        binding.submitButton.setText(StringUtils.toDisplayText("提交"));
-        binding.contentInput.setEnabled(true);
-        binding.sendImageButton.setEnabled(true);
-        binding.sendTextButton.setEnabled(true);
-        binding.addBranchButton.setEnabled(true);
-        binding.vipCheckBox.setEnabled(true);
+        binding.rightImg1.setText(StringUtils.toDisplayText("提交"));
+        binding.edContent.setEnabled(true);
+        binding.imgPic.setEnabled(true);
+        binding.sendImg.setEnabled(true);
+        binding.addBranchGroupLayout.setEnabled(true);
+        binding.cbVip.setEnabled(true);
     }
 
     /**
@@ -2454,7 +2454,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     }
 
     private Disposable submitChapter(long id, List<CreateBrabeRioMainViewModel> list) {
-        return brabeRioModel.submitChapterLines(String.valueOf(id), list)
+        return brabeRioModel.saveChatLines(String.valueOf(id), list)
                 .subscribe(result -> onSubmitChapterResult(id, result), throwable -> onSubmitChapterError(throwable),
                         () -> onSubmitChapterComplete(), disposable -> onSubmitChapterStart(disposable));
     }
@@ -2463,7 +2463,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * After a chapter is submitted, its local draft is deleted if one exists.
      */
     private void onSubmitChapterResult(long chapId, ApiResult result) throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
         if (result.isSuccess()) {
             saveSyncCache(GsonFactory.createGson().toJson(adapter.getItems()));
@@ -2479,7 +2479,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     }
 
     private Disposable updateChapter(long id, long chatId, List<CreateBrabeRioMainViewModel> list, boolean isBackground) {
-        return brabeRioModel.updateChapterLines(String.valueOf(chatId), list)
+        return brabeRioModel.updateChatLines(String.valueOf(chatId), list)
                 .subscribe(result -> onUpdateChapterResult(isBackground, id, result), throwable -> onUpdateChapterError(throwable),
                         () -> onUpdateChapterComplete(), disposable -> onUpdateChapterStart(isBackground, disposable));
     }
@@ -2489,7 +2489,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * shown.
      */
     private void onUpdateChapterResult(boolean autoSave, long chapId, ApiResult result) throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
         if (result.isSuccess()) {
             String itemsJson = GsonFactory.createGson().toJson(adapter.getItems());
@@ -2511,34 +2511,34 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     }
 
     private void onSubmitChapterStart(Disposable disposable) throws Exception {
-        binding.submitButton.setEnabled(false);
+        binding.rightImg1.setEnabled(false);
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
     private void onUpdateChapterStart(boolean isBackground, Disposable disposable) throws Exception {
-        binding.submitButton.setEnabled(false);
+        binding.rightImg1.setEnabled(false);
         if (!isBackground) {
             showWaitDialog(getResources().getString(R.string.loading_text), false);
         }
     }
 
     private void onUpdateChapterComplete() throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
     }
 
     private void onSubmitDraftComplete() throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
     }
 
     private void onSubmitDraftStart(Disposable disposable) throws Exception {
-        binding.submitButton.setEnabled(false);
+        binding.rightImg1.setEnabled(false);
         showWaitDialog(getResources().getString(R.string.loading_text), false);
     }
 
     private void onUpdateChapterError(Throwable throwable) throws Exception {
-        binding.submitButton.setEnabled(true);
+        binding.rightImg1.setEnabled(true);
         dismissWaitDialog();
         L.e(throwable.getLocalizedMessage());
     }
@@ -2579,9 +2579,9 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                     }
                     // With a single item, an insert above always goes to index 0.
                     if (adapter.getItemCount() == 1) {
-                        adapter.insertItem(0, model);
+                        adapter.addItemAt(0, model);
                     } else {
-                        adapter.insertItem(position, model);
+                        adapter.addItemAt(position, model);
                     }
                     layoutManager.setStackFromEnd(false);
                     adapter.reset();
@@ -2598,7 +2598,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                         model = new CreateBrabeRioMainViewModel(itemData.charId, "", image,
                                 itemData.charName, itemData.avatar, itemData.charType);
                     }
-                    adapter.insertItem(position + 1, model);
+                    adapter.addItemAt(position + 1, model);
                     layoutManager.setStackFromEnd(false);
                     adapter.reset();
                     adapter.notifyDataSetChanged();
@@ -2631,18 +2631,18 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                         // A group is inserted below only when a later item exists, so nothing is
                         // added after the last item.
                         if (currentAdapter != null && currentAdapter.getItemCount() > next) {
-                            adapter.insertItem(next, model);
+                            adapter.addItemAt(next, model);
                         }
                         layoutManager.setStackFromEnd(false);
                         adapter.notifyDataSetChanged();
                     } else {
                         CreateBrabeRioMainViewModel model = new CreateBrabeRioMainViewModel(true);
                         if (adapter.getItemCount() == 1) {
-                            adapter.insertItem(0, model);
+                            adapter.addItemAt(0, model);
                         } else {
                             BaseBindingRecyclerViewAdapter currentAdapter = adapter;
                             if (currentAdapter != null && currentAdapter.getItemCount() > position) {
-                                adapter.insertItem(position, model);
+                                adapter.addItemAt(position, model);
                             }
                         }
                         layoutManager.setStackFromEnd(false);
@@ -2692,7 +2692,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         String itemsJson = adapter.getItems().size() != 0 ? GsonFactory.createGson().toJson(adapter.getItems()) : "";
         if (!TextUtils.equals(cacheJson, itemsJson + tempTitle) && 0L == chatId) {
             if (brabeRioModel != null) {
-                brabeRioModel.saveDraftContent(novelId, draftId, itemsJson, titleInput.getSubTitle(), binding.vipCheckBox.isChecked());
+                brabeRioModel.saveDraftContent(novelId, draftId, itemsJson, titleInput.getSubTitle(), binding.cbVip.isChecked());
                 app.event.EventBus.post(new EventMessage(50));
             }
         }
@@ -2714,7 +2714,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
             this.unbindService(syncServiceConnection);
         }
 
-        EventBus.unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -2724,7 +2724,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            binding.backButton.performClick();
+            binding.backImg.performClick();
             return false;
         }
         return super.onKeyDown(keyCode, event);
@@ -2756,10 +2756,10 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                 if (KeyboardUtils.isSoftInputVisible(EditBrabeRioActivity.this)) {
 
                     L.d("SoftInput Visible");
-                    binding.inputSwitcher.setDisplayedChild(1);
+                    binding.viewSwitcher.setDisplayedChild(1);
                 } else {
                     L.d("SoftInput InVisible");
-                    binding.inputSwitcher.setDisplayedChild(0);
+                    binding.viewSwitcher.setDisplayedChild(0);
                 }
                 if (Build.VERSION.SDK_INT < 31) {
                     if (contextMenu != null) {
@@ -2823,19 +2823,19 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
 
         @Override
         public void run() {
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleTv.setVisibility(View.VISIBLE);
             if (currentDraft != null) {
                 String subTitle = TextUtils.isEmpty(currentDraft.getNtitle()) ? "" : TextUtils.equals("null", currentDraft.getNtitle()) ? "" : currentDraft.getNtitle();
-                binding.titleText.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
+                binding.titleTv.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
                 titleInput.setSubTitleText(subTitle);
             } else {
                 String subTitle = titleInput.getSubTitle();
-                binding.titleText.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
+                binding.titleTv.setText(StringUtils.toDisplayText(novelTitle + "  " + subTitle));
             }
-            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, StringUtils.getDrawable(com.calvitra.base.R.drawable.icon_edit), null);
-            binding.titleText.setCompoundDrawablePadding(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_12));
-            binding.titleText.setTextSize(18);
-            binding.countText.setTextSize(12);
+            binding.titleTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, StringUtils.getDrawable(com.calvitra.base.R.drawable.icon_edit), null);
+            binding.titleTv.setCompoundDrawablePadding(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_12));
+            binding.titleTv.setTextSize(18);
+            binding.tvCount.setTextSize(12);
         }
     };
 

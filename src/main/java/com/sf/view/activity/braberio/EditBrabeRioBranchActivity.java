@@ -36,9 +36,9 @@ import app.cache.CacheManager;
 import app.braberio.ChatBubbleSide;
 import app.braberio.BrabeRioItemType;
 import app.base.ServerConfig;
-import dialog.ChatNovelContextMenu;
+import dialog.ItemContextMenu;
 import app.braberio.dialog.DeleteConfirmDialog;
-import dialog.JumpSourceDialog;
+import app.braberio.dialog.SpecialStorylineInfoDialog;
 import app.braberio.dialog.SaveConfirmDialog;
 import io.reactivex.disposables.Disposable;
 import app.event.EventMessage;
@@ -49,14 +49,14 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 import app.net.ApiResult;
 import app.reader.AppSettingManager;
-import reader.WordCounter;
+import app.reader.AppConfigManager2;
 import app.util3.AppNavigator;
 import app.reader.AccountManager;
 import app.util3.AppUtils;
 import app.util3.DensityUtils;
-import util.ResUtils;
+import app.util3.StringUtils;
 import app.util3.StatusBarUtil;
-import util.StorageUtils;
+import app.util3.FileUtils;
 import app.util3.ToastUtil;
 
 import java.io.File;
@@ -96,7 +96,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   private SfActivityEditBrabeRioBranchContentBinding binding;
   private String title;
   private CreateBrabeRioMainAdapter adapter;
-  private ChatNovelContextMenu popupMenu;
+  private ItemContextMenu popupMenu;
   private String[] textItems;
   private String[] imageItems;
   private DeleteConfirmDialog bottomDialog;
@@ -113,7 +113,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
    * Default only; onCreate overwrites it from the intent or the saved state, even when the source
    * holds no value.
    */
-  private String type = BrabeRioModel.CHAT_NOVEL_DRAFT;
+  private String type = BrabeRioModel.typeDraft;
 
   //记录item key, index键值对,方便本地更新数据后更新UI
   private final SparseIntArray positionCache = new SparseIntArray();
@@ -168,7 +168,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       // setUseTime.
       loadUseTimes(characterList);
       Collections.sort(characterList);
-      binding.characterView.setCharacters(characterList, true);
+      binding.newCharacterView.setCharactersWithNarration(characterList, true);
     }
   }
 
@@ -204,11 +204,11 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       if (inputType != BrabeRioItemType.NONE) {
         BrabeRioItemViewModel model = currentCharacter;
         if (model != null) {
-          binding.characterView.setCharactersWithSelected(characterList, true, model);
+          binding.newCharacterView.setCharactersAndSelect(characterList, true, model);
           return;
         }
       }
-      binding.characterView.setCharacters(characterList, true);
+      binding.newCharacterView.setCharactersWithNarration(characterList, true);
     }
   }
 
@@ -267,7 +267,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
    * missing character is reported before empty text.
    */
   private void onSendClick(View view) {
-    String s = binding.inputEdit.getText().toString().trim();
+    String s = binding.edContent.getText().toString().trim();
     if (!TextUtils.isEmpty(s)) {
       BrabeRioItemViewModel model = currentCharacter;
       if (model != null) {
@@ -275,8 +275,8 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         // Records the send time under the key loadUseTimes reads, so the picker can order
         // characters by recent use.
         saveLastUseTime(currentCharacter);
-        binding.characterView.markCharacterUsed(currentCharacter);
-        binding.inputEdit.getText().clear();
+        binding.newCharacterView.moveToTop(currentCharacter);
+        binding.edContent.getText().clear();
         return;
       }
     }
@@ -293,7 +293,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     AppUtils.hideSoftInput(this);
     // -1 means no item is pending deletion; the statistics refresh runs either way.
     if (bottomDialog.getPosition() != -1) {
-      adapter.removeItem(bottomDialog.getPosition());
+      adapter.removeItemAt(bottomDialog.getPosition());
       linearLayoutManager.setStackFromEnd(false);
       adapter.notifyDataSetChanged();
     }
@@ -305,7 +305,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   }
 
   private void onSubmitTextClick(View view) {
-    binding.submit.performClick();
+    binding.backImg.performClick();
   }
 
   /**
@@ -314,7 +314,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
    */
   private void onSubmitClick(View view) {
     Intent intent = new Intent();
-    branchContent.setContent(adapter.getDataList());
+    branchContent.setContent(adapter.getItems());
     intent.putExtra("branchContent", branchContent);
     intent.putExtra("originalStorylineModel", originalStoryline);
     intent.putExtra("hasChangeJumpNode", !Objects.equals(originalStorylineId, branchContent.getSpecialStorylineUniqueId()));
@@ -328,7 +328,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   private void compressAndUploadImage(String path) {
     ArrayList<String> list = new ArrayList<>();
     list.add(path);
-    String targetDir = StorageUtils.getImageCacheDir().getAbsolutePath();
+    String targetDir = FileUtils.getImageCacheDir().getAbsolutePath();
     // Luban skips compression for files under 2048 KB. The filter also skips GIFs and empty paths,
     // so those are uploaded as they are.
     Luban.with(this).load(list).ignoreBy(2048).setTargetDir(targetDir).filter(new CompressionPredicate() {
@@ -362,10 +362,10 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           adapter.notifyItemInserted(adapter.getItemCount() - 1);
           // The 300 ms delay lets the insert lay out before scrolling, so the target position
           // exists.
-          binding.list.postDelayed(new Runnable() {
+          binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-              binding.list.smoothScrollToPosition(adapter.getItemCount() - 1);
+              binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
               updateStatistics();
             }
           }, 300L);
@@ -387,7 +387,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         // The wait dialog from compression is closed here; the upload's subscribe callback opens
         // its own.
         dismissWaitDialog();
-        novelModel.uploadImage("chatnovelimg", resultFile.getPath())
+        novelModel.uploadFile("chatnovelimg", resultFile.getPath())
             .subscribe(result -> onUploaded(resultFile, targetDir, result),
                 throwable -> {
                   dismissWaitDialog();
@@ -411,9 +411,9 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   }
 
   private void initListeners() {
-    binding.imgBtn.setOnClickListener(this::onImageButtonClick);
-    binding.send.setOnClickListener(this::onSendClick);
-    binding.inputEdit.addTextChangedListener(new TextWatcher() {
+    binding.imgPic.setOnClickListener(this::onImageButtonClick);
+    binding.tvSend.setOnClickListener(this::onSendClick);
+    binding.edContent.addTextChangedListener(new TextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
         // While the keyboard is visible, the soft-input listener in onResume drives the switcher
@@ -421,14 +421,14 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         // selected.
         if (!KeyboardUtils.isSoftInputVisible(EditBrabeRioBranchActivity.this)) {
           if (TextUtils.isEmpty(s.toString().trim())) {
-            binding.inputSwitcher.setDisplayedChild(0);
+            binding.viewSwitcher.setDisplayedChild(0);
             if (inputType != BrabeRioItemType.NONE) {
-              binding.imgBtn.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img);
+              binding.imgPic.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img);
             } else {
-              binding.imgBtn.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img_unable);
+              binding.imgPic.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img_unable);
             }
           } else {
-            binding.inputSwitcher.setDisplayedChild(1);
+            binding.viewSwitcher.setDisplayedChild(1);
           }
         }
       }
@@ -441,70 +441,70 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
     });
-    adapter.setOnClickEditListener(new CreateBrabeRioMainAdapter.OnClickEditListener() {
+    adapter.setClickEditListener(new CreateBrabeRioMainAdapter.OnContentClickListener() {
       @Override
-      public void onClickEdit(View view, int position, BrabeRioItemType character, BrabeRioItemType contentType) {
+      public void onContentClick(View view, int position, BrabeRioItemType character, BrabeRioItemType contentType) {
         // Scroll first so the anchor is fully on screen before showItemMenu reads its position.
         L.d("OnClickEditListener:position " + position + " character: " + character.toString()
             + " contentType: " + contentType.toString());
-        scrollToVisible(binding.list, view);
+        scrollToVisible(binding.recyclerView, view);
         showItemMenu(view, position, contentType);
         adapter.setSelectedPosition(position);
       }
 
       @Override
-      public void onClickJumpTarget(CreateBrabeRioMainViewModel clickModel) {
-        JumpSourceDialog dialog = new JumpSourceDialog(EditBrabeRioBranchActivity.this);
+      public void onSpecialJumpClick(CreateBrabeRioMainViewModel clickModel) {
+        SpecialStorylineInfoDialog dialog = new SpecialStorylineInfoDialog(EditBrabeRioBranchActivity.this);
         dialog.show();
-        dialog.setBranchNames(findSourceBranchNames(clickModel));
+        dialog.updateBranchItems(findSourceBranchNames(clickModel));
       }
     });
-    adapter.setOnBranchListener(new CreateBrabeRioMainAdapter.OnBranchListener() {
+    adapter.setBranchGroupListener(new CreateBrabeRioMainAdapter.OnBranchGroupOperateListener() {
       @Override
-      public void onEditBranch(BranchesContent branchesContent) {
+      public void onBranchContentClick(BranchesContent branchesContent) {
       }
 
       @Override
-      public void onAddBranch(CreateBrabeRioMainViewModel model) {
+      public void onBranchGroupDelete(CreateBrabeRioMainViewModel model) {
       }
 
       @Override
-      public void onRenameBranch(String editItemBranchName, CreateBrabeRioMainViewModel branchGroup,
+      public void onBranchItemEdit(String editItemBranchName, CreateBrabeRioMainViewModel branchGroup,
           BrabeRioItemBranchView itemBranchView, int position) {
       }
 
       @Override
-      public void onDeleteBranch(int position) {
+      public void onBranchGroupRemove(int position) {
       }
     });
-    bottomDialog.setOnDeleteClickListener(this::onDeleteConfirm);
-    actionDialog.setOnConfirmClickListener(new View.OnClickListener() {
+    bottomDialog.setConfirmListener(this::onDeleteConfirm);
+    actionDialog.setConfirmListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        binding.submitText.performClick();
+        binding.rightImg1.performClick();
       }
     });
-    actionDialog.setOnCancelClickListener(this::onCancelSave);
-    binding.characterView.setListener(new BrabeRioBranchCharacterView.OnCharacterListener() {
+    actionDialog.setDismissListener(this::onCancelSave);
+    binding.newCharacterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
       @Override
-      public void onCharacterSelected(View view, BrabeRioItemType type, BrabeRioItemViewModel model) {
+      public void onCharacterClick(View view, BrabeRioItemType type, BrabeRioItemViewModel model) {
         inputType = type;
         currentCharacter = model;
         if (inputType != BrabeRioItemType.NONE) {
-          binding.imgBtn.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img);
+          binding.imgPic.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img);
         } else {
-          binding.imgBtn.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img_unable);
+          binding.imgPic.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img_unable);
         }
         if (currentCharacter != null) {
-          binding.sendTextIcon.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_text);
-          binding.send.setBackground(ResUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_chat_novel_send_text_background));
+          binding.sendImg.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_text);
+          binding.tvSend.setBackground(StringUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_chat_novel_send_text_background));
         }
         // The hint shows the selected speaker's name followed by a colon.
-        binding.inputEdit.setHint(String.format("%s:", model.charName));
+        binding.edContent.setHint(String.format("%s:", model.charName));
       }
 
       @Override
-      public void onManageCharacters() {
+      public void onManage() {
         Intent intent = new Intent(EditBrabeRioBranchActivity.this, BrabeRioCharacterManageActivity.class);
         intent.putExtra("novelId", novelId);
         // Passes the live set; event 9 later replaces it with a new instance rather than mutating
@@ -515,26 +515,26 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       }
 
       @Override
-      public void onAddCharacter() {
+      public void onExpand() {
       }
     });
-    binding.submitText.setOnClickListener(this::onSubmitTextClick);
-    binding.submit.setOnClickListener(this::onSubmitClick);
-    binding.list.setOnTouchListener(this::onListTouch);
-    binding.featureBtn.setOnClickListener(new View.OnClickListener() {
+    binding.rightImg1.setOnClickListener(this::onSubmitTextClick);
+    binding.backImg.setOnClickListener(this::onSubmitClick);
+    binding.recyclerView.setOnTouchListener(this::onListTouch);
+    binding.addBranchGroupLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ToastUtil.show("\u8be5\u529f\u80fd\u8fd8\u672a\u5f00\u653e");
       }
     });
-    binding.jumpStoryline.setOnClickListener(new View.OnClickListener() {
+    binding.editBranchJumpSettingLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppNavigator.startStorylineSelect(EditBrabeRioBranchActivity.this, 7, contextContent,
+        AppNavigator.openStorylineJumpForResult(EditBrabeRioBranchActivity.this, 7, contextContent,
             branchContent.getNextType(), selectedStoryline);
       }
     });
-    binding.guide.setOnClickListener(new View.OnClickListener() {
+    binding.branchGroupQaLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         AppNavigator.openWebLink(EditBrabeRioBranchActivity.this,
@@ -555,7 +555,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     }
     // The 200 ms delay lets the keyboard close and the list settle, so getLocationOnScreen reads
     // the final anchor position.
-    binding.list.postDelayed(new Runnable() {
+    binding.recyclerView.postDelayed(new Runnable() {
       @Override
       public void run() {
         int[] location = new int[2];
@@ -572,22 +572,22 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           int side = model.side;
           if (side > -1) {
             if (side == 0) {
-              items.add(ResUtils.localize("\u53f3\u4fa7"));
+              items.add(StringUtils.localize("\u53f3\u4fa7"));
             } else {
-              items.add(ResUtils.localize("\u5de6\u4fa7"));
+              items.add(StringUtils.localize("\u5de6\u4fa7"));
             }
           } else if (model.charType == 0) {
-            items.add(ResUtils.localize("\u53f3\u4fa7"));
+            items.add(StringUtils.localize("\u53f3\u4fa7"));
           } else {
-            items.add(ResUtils.localize("\u5de6\u4fa7"));
+            items.add(StringUtils.localize("\u5de6\u4fa7"));
           }
         }
         // The menu is centred on the anchor horizontally. For example, an anchor at x=100 that is
         // 300 px wide gives 250.
-        popupMenu.show(anchor, 0, location[0] + anchor.getMeasuredWidth() / 2, location[1], items,
-            new ChatNovelContextMenu.OnMenuItemClickListener() {
+        popupMenu.showMenu(anchor, 0, location[0] + anchor.getMeasuredWidth() / 2, location[1], items,
+            new ItemContextMenu.MenuItemListener() {
               @Override
-              public void onItemClick(View contextView, int contextPosition, int position) {
+              public void onMenuItemClick(View contextView, int contextPosition, int position) {
                 contextView.getContext();
                 CreateBrabeRioMainViewModel item = adapter.getItem(itemPosition);
                 // onActivityResult reads the clicked position back under key 0 and clears the
@@ -597,11 +597,11 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
                 // the base item arrays must put it there.
                 switch (position) {
                   case 0:
-                    AppNavigator.startChatItemEdit(EditBrabeRioBranchActivity.this, "0", "", novelId, item.charId,
+                    AppNavigator.openEditContentFromBranch(EditBrabeRioBranchActivity.this, "0", "", novelId, item.charId,
                         novelId != 0L, characterIds, type, true);
                     break;
                   case 1:
-                    AppNavigator.startChatItemEdit(EditBrabeRioBranchActivity.this, "1", "", novelId, item.charId,
+                    AppNavigator.openEditContentFromBranch(EditBrabeRioBranchActivity.this, "1", "", novelId, item.charId,
                         novelId != 0L, characterIds, type, true);
                     break;
                   case 2:
@@ -609,7 +609,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
                     bottomDialog.show();
                     break;
                   case 3:
-                    AppNavigator.startChatItemEdit(EditBrabeRioBranchActivity.this, "3", item.content, novelId,
+                    AppNavigator.openEditContentFromBranch(EditBrabeRioBranchActivity.this, "3", item.content, novelId,
                         item.charId, novelId != 0L, characterIds, type, true);
                     break;
                   case 4:
@@ -634,7 +634,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
               }
 
               @Override
-              public boolean onItemLongClick(View adapterView, View contextView, int contextPosition) {
+              public boolean onMenuItemLongClick(View adapterView, View contextView, int contextPosition) {
                 return true;
               }
             });
@@ -667,18 +667,18 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     adapter.addItem(viewModel);
     linearLayoutManager.setStackFromEnd(false);
     adapter.notifyDataSetChanged();
-    binding.list.postDelayed(new Runnable() {
+    binding.recyclerView.postDelayed(new Runnable() {
       @Override
       public void run() {
-        binding.list.smoothScrollToPosition(adapter.getItemCount() - 1);
+        binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
       }
     }, 300L);
     updateStatistics();
   }
 
   private void updateStatistics() {
-    long wordCount = countWords(adapter.getDataList());
-    binding.txtCount.setText(ResUtils.localize(wordCount + "\u5b57\u2219" + countItems(adapter.getDataList()) + "\u6761"));
+    long wordCount = countWords(adapter.getItems());
+    binding.tvCount.setText(StringUtils.localize(wordCount + "\u5b57\u2219" + countItems(adapter.getItems()) + "\u6761"));
   }
 
   /**
@@ -693,15 +693,15 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         if (model.isBranchGroup) {
           for (Map.Entry<String, BranchesContent> entry : model.getBranches().entrySet()) {
             BranchesContent value = entry.getValue();
-            count += WordCounter.getInstance().count(entry.getKey());
+            count += AppConfigManager2.getInstance().countWords(entry.getKey());
             if (value != null) {
               for (CreateBrabeRioMainViewModel item : value.getContent()) {
-                count += WordCounter.getInstance().count(item.content);
+                count += AppConfigManager2.getInstance().countWords(item.content);
               }
             }
           }
         } else if (!TextUtils.isEmpty(model.content)) {
-          count += WordCounter.getInstance().count(model.content);
+          count += AppConfigManager2.getInstance().countWords(model.content);
         }
       }
     }
@@ -737,15 +737,15 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     try {
       BranchesContent content = branchContent;
       if (content != null) {
-        adapter.setData(content.getContent());
+        adapter.setItems(content.getContent());
         adapter.notifyDataSetChanged();
         // Scrolling and the statistics refresh run only when there is content; an empty branch
         // keeps the layout's initial count text.
         if (branchContent.getContent().size() > 0) {
-          binding.list.postDelayed(new Runnable() {
+          binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-              binding.list.smoothScrollToPosition(adapter.getItemCount() - 1);
+              binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
               updateStatistics();
             }
           }, 300L);
@@ -822,7 +822,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
    */
   private LinkedList<String> findSourceBranchNames(CreateBrabeRioMainViewModel model) {
     LinkedList<String> list = new LinkedList<>();
-    List<CreateBrabeRioMainViewModel> dataList = adapter.getDataList();
+    List<CreateBrabeRioMainViewModel> dataList = adapter.getItems();
     for (int i = 0; i < dataList.size(); i++) {
       CreateBrabeRioMainViewModel item = dataList.get(i);
       if (item.isBranchGroup) {
@@ -843,14 +843,14 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
    */
   private Disposable loadCharacters(boolean fillNew) {
     if (isNovelOnly()) {
-      if (novelModel.hasCharacterCache(novelId, -1L)) {
+      if (novelModel.isGroupDefault(novelId, -1L)) {
         // Cleared before the cached load so onCachedCharactersLoaded rebuilds the set from the
         // work's characters only.
         characterIds.clear();
-        return novelModel.getCharacters(novelId).subscribe(result -> onCachedCharactersLoaded(result),
+        return novelModel.fetchNovelInfo(novelId).subscribe(result -> onCachedCharactersLoaded(result),
             throwable -> L.e(throwable.getLocalizedMessage()));
       }
-      return novelModel.requestCharacters(novelId).subscribe(new Consumer<ApiResult>() {
+      return novelModel.fetchCharacterGroups(novelId).subscribe(new Consumer<ApiResult>() {
         @Override
         public void accept(ApiResult apiResult) throws Exception {
           if (apiResult.isSuccess() && apiResult.getData() != null) {
@@ -872,7 +872,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
               }
               loadUseTimes(characterList);
               Collections.sort(characterList);
-              binding.characterView.setCharacters(characterList, true);
+              binding.newCharacterView.setCharactersWithNarration(characterList, true);
             } else {
               loadCharacterList(fillNew);
             }
@@ -890,7 +890,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   }
 
   private Disposable loadCharacterList(boolean fillNew) {
-    return novelModel.getCharacters(novelId).subscribe(result -> onCharactersLoaded(fillNew, result),
+    return novelModel.fetchNovelInfo(novelId).subscribe(result -> onCharactersLoaded(fillNew, result),
         throwable -> L.e(throwable.getLocalizedMessage()));
   }
 
@@ -903,7 +903,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       characterIds = new LinkedHashSet<>();
     }
     // Adds ids without clearing, so ids from earlier content or events stay in the set.
-    for (CreateBrabeRioMainViewModel model : adapter.getDataList()) {
+    for (CreateBrabeRioMainViewModel model : adapter.getItems()) {
       int charId = model.charId;
       if (-1 != charId) {
         characterIds.add(charId);
@@ -993,9 +993,9 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           // With exactly one item, the new item always goes to the top, whatever the cached
           // position.
           if (adapter.getItemCount() == 1) {
-            adapter.insertItem(0, model);
+            adapter.addItemAt(0, model);
           } else if (adapter != null && adapter.getItemCount() > position) {
-            adapter.insertItem(position, model);
+            adapter.addItemAt(position, model);
           }
           linearLayoutManager.setStackFromEnd(false);
           adapter.notifyDataSetChanged();
@@ -1013,7 +1013,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           }
           int next = position + 1;
           if (adapter != null && adapter.getItemCount() > next) {
-            adapter.insertItem(next, model);
+            adapter.addItemAt(next, model);
           }
           linearLayoutManager.setStackFromEnd(false);
           adapter.notifyDataSetChanged();
@@ -1042,7 +1042,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
             CreateBrabeRioMainViewModel model = new CreateBrabeRioMainViewModel(true);
             int next = position + 1;
             if (adapter != null && adapter.getItemCount() > next) {
-              adapter.insertItem(next, model);
+              adapter.addItemAt(next, model);
             }
             linearLayoutManager.setStackFromEnd(false);
             adapter.notifyDataSetChanged();
@@ -1050,9 +1050,9 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           }
           CreateBrabeRioMainViewModel model = new CreateBrabeRioMainViewModel(true);
           if (adapter.getItemCount() == 1) {
-            adapter.insertItem(0, model);
+            adapter.addItemAt(0, model);
           } else if (adapter != null && adapter.getItemCount() > position) {
-            adapter.insertItem(position, model);
+            adapter.addItemAt(position, model);
           }
           linearLayoutManager.setStackFromEnd(false);
           adapter.notifyDataSetChanged();
@@ -1126,21 +1126,21 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     // before initListeners wires them.
     binding = DataBindingUtil.setContentView(this,
         com.calvitra.braberio.R.layout.sf_activity_edit_chat_novel_branch_content);
-    initBaseView();
+    setupStatusBar();
     // Paired with unregister in onDestroy.
     app.event.EventBus.register(this);
     novelModel = new BrabeRioModel();
     textItems = getResources().getStringArray(com.calvitra.braberio.R.array.edit_chat_novel_item_arrays);
     imageItems = getResources().getStringArray(com.calvitra.braberio.R.array.edit_chat_novel_item_arrays1);
-    binding.submitText.setText(ResUtils.localize("\u63d0\u4ea4"));
-    binding.title.setText(String.format(Locale.CHINA, "\u5206\u652f\u5267\u60c5-%s", itemBranchName));
+    binding.rightImg1.setText(StringUtils.localize("\u63d0\u4ea4"));
+    binding.titleTv.setText(String.format(Locale.CHINA, "\u5206\u652f\u5267\u60c5-%s", itemBranchName));
     adapter = new CreateBrabeRioMainAdapter(this, false);
-    popupMenu = new ChatNovelContextMenu(this);
+    popupMenu = new ItemContextMenu(this);
     bottomDialog = new DeleteConfirmDialog(this);
     actionDialog = new SaveConfirmDialog(this);
     linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    binding.list.setLayoutManager(linearLayoutManager);
-    binding.list.setAdapter(adapter);
+    binding.recyclerView.setLayoutManager(linearLayoutManager);
+    binding.recyclerView.setAdapter(adapter);
     initListeners();
     initCharacters();
     loadBranchContent();
@@ -1164,7 +1164,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     // Back submits and finishes through onSubmitClick; returning false skips the default back
     // handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      binding.submit.performClick();
+      binding.backImg.performClick();
       return false;
     }
     return super.onKeyDown(keyCode, event);
@@ -1205,7 +1205,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           try {
             if (!TextUtils.isEmpty(s)) {
               CreateBrabeRioMainViewModel model = novelModel.parseJson(s, CreateBrabeRioMainViewModel.class);
-              for (int i = 0; i < adapter.getDataList().size(); i++) {
+              for (int i = 0; i < adapter.getItems().size(); i++) {
                 CreateBrabeRioMainViewModel item = adapter.getItem(i);
                 if (model.charId == item.charId) {
                   item.avatar = model.avatar;
@@ -1226,13 +1226,13 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         if (event.getData() != null) {
           int charId = (Integer) event.getData();
           ArrayList<CreateBrabeRioMainViewModel> list = new ArrayList<>();
-          for (CreateBrabeRioMainViewModel model : adapter.getDataList()) {
+          for (CreateBrabeRioMainViewModel model : adapter.getItems()) {
             if (charId == model.charId) {
               list.add(model);
             }
           }
           if (!list.isEmpty()) {
-            adapter.getDataList().removeAll(list);
+            adapter.getItems().removeAll(list);
             linearLayoutManager.setStackFromEnd(false);
             adapter.notifyDataSetChanged();
           }
@@ -1252,11 +1252,11 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       if (currentCharacter != null && currentCharacter.charId == model.charId) {
         inputType = BrabeRioItemType.NONE;
         currentCharacter = null;
-        binding.imgBtn.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img_unable);
-        binding.sendTextIcon.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_text_unable);
-        binding.send.setBackground(ResUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_chat_novel_send_img_background));
-        binding.inputEdit.clearFocus();
-        binding.inputEdit.setHint("");
+        binding.imgPic.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_img_unable);
+        binding.sendImg.setImageResource(com.calvitra.braberio.R.drawable.icon_edit_chat_novel_send_text_unable);
+        binding.tvSend.setBackground(StringUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_chat_novel_send_img_background));
+        binding.edContent.clearFocus();
+        binding.edContent.setHint("");
       }
     }
   }
@@ -1272,12 +1272,12 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           if (adapter.getItemCount() > 0) {
             // Integer.MAX_VALUE scrolls as far as the list allows, keeping the last message above
             // the keyboard.
-            binding.list.smoothScrollBy(0, Integer.MAX_VALUE);
+            binding.recyclerView.smoothScrollBy(0, Integer.MAX_VALUE);
           }
-          binding.inputSwitcher.setDisplayedChild(1);
+          binding.viewSwitcher.setDisplayedChild(1);
         } else {
           L.d("SoftInput InVisible");
-          binding.inputSwitcher.setDisplayedChild(0);
+          binding.viewSwitcher.setDisplayedChild(0);
         }
         // Below API 31 the menu is closed on any keyboard change; from 31 showItemMenu hides the
         // keyboard before showing it.

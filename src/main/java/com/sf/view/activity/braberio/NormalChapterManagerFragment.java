@@ -61,7 +61,7 @@ public class NormalChapterManagerFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        binding.emptyLayout.reset();
+        binding.emptyLayout.setDefaultMargins();
         binding.emptyLayout.setEmptyImage(com.calvitra.base.R.drawable.icon_data_none);
         binding.emptyLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.data_is_none_tip));
         adapter.setApplyStatus(applyStatus);
@@ -92,7 +92,7 @@ public class NormalChapterManagerFragment extends BaseFragment {
                 // The third argument is true when the chapter's audit status is 0 or the apply
                 // status equals "审核中". The title is built from the chapter number, e.g. num 5
                 // gives "第5话".
-                AppNavigator.openBrabeRioPreview(getContext(), BrabeRioModel.typeDefault,    viewModel1.myChapter.getAuditStatus() == 0 ||
+                AppNavigator.openBrabeRioPreviewWithVip(getContext(), BrabeRioModel.typeDefault,    viewModel1.myChapter.getAuditStatus() == 0 ||
                                 TextUtils.equals(applyStatus, "审核中"), novelId, viewModel1.myChapter.getChapId(), -1, "", "第" + viewModel1.num + "话", viewModel1.myChapter.isBranch(), isVipNovel, viewModel1.myChapter.isVip(), false);
             }
         });

@@ -460,7 +460,7 @@ public class NovelCommentFragment extends BaseFragment {
         // The request is chosen from the item's current sticky flag. The flag flips only on
         // success, so a failed call leaves the item as it was.
         if (adapter.getItem(index).isZhiDing()) {
-            model.request(model.unstickComment(cmtId), StickyBean.class, new BaseViewModel.RequestCallback<StickyBean>() {
+            model.request(model.deleteStickComment(cmtId), StickyBean.class, new BaseViewModel.RequestCallback<StickyBean>() {
                 @Override
                 public void onStart() {
                     // The checkbox is locked while the request runs, so a second tap cannot send
@@ -799,14 +799,14 @@ public class NovelCommentFragment extends BaseFragment {
         // Input is capped at 140 characters.
         InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(140)};
         binding.emojiChatPanel.getEditText().setFilters(filters);
-        binding.emojiChatPanel.initPanel();
+        binding.emojiChatPanel.resetPanels();
         binding.emojiChatPanel.setUseFriendList(false);
         binding.emojiChatPanel.setOnMessageSendListener(text -> onSendMessage(text));
         // replyHint starts empty. With a retained instance it can still hold "@name:" from before
         // the view was rebuilt.
         binding.emojiChatPanel.getEditText().setText(replyHint);
         binding.emptyLayout.setErrorType(2);
-        binding.emptyLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_novel_comment_empty, (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_269), (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
+        binding.emptyLayout.setEmptyImageWithSize(com.calvitra.braberio.R.drawable.ic_novel_comment_empty, (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_269), (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
         binding.emptyLayout.setVisibility(View.VISIBLE);
         binding.layoutContainer.setVisibility(View.GONE);
 

@@ -201,7 +201,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
     // chosen prefix.
     binding.emojiChatPanel.getEditText().setText(replyPrefix);
     binding.emptyLayout.setErrorType(2);
-    binding.emptyLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_novel_comment_empty, (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_269), (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
+    binding.emptyLayout.setEmptyImageWithSize(com.calvitra.braberio.R.drawable.ic_novel_comment_empty, (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_269), (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
     binding.emptyLayout.setVisibility(View.VISIBLE);
     binding.layoutContainer.setVisibility(View.GONE);
 
@@ -228,7 +228,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
           }
         }, 100);
       }
-      binding.emojiChatPanel.collapsePanel();
+      binding.emojiChatPanel.hideFriendPanel();
     }
   }
 

@@ -199,7 +199,7 @@ public class NovelLongCommentFragment extends BaseFragment {
         InputFilter[] filters = {new InputFilter.LengthFilter(140)};
         binding.emojiChatPanel.getEditText().setFilters(filters);
         binding.emojiChatPanel.getEditText().setHint(StringUtils.localize("有想法要大胆说出来！"));
-        binding.emojiChatPanel.initPanel();
+        binding.emojiChatPanel.resetPanels();
         binding.emojiChatPanel.setUseFriendList(false);
         binding.emojiChatPanel.setOnMessageSendListener(msg -> {
             submitReply(msg);
@@ -209,7 +209,7 @@ public class NovelLongCommentFragment extends BaseFragment {
         binding.emojiChatPanel.getEditText().setText(replyHint);
         binding.emptyLayout.setErrorType(2);
         //设置空提示图标
-        binding.emptyLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_novel_comment_empty,
+        binding.emptyLayout.setEmptyImageWithSize(com.calvitra.braberio.R.drawable.ic_novel_comment_empty,
                 (int)getResources().getDimension(com.sf.login.R.dimen.sf_px_269),
                 (int)getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
         // The empty layout shows and the list container stays hidden until the first successful
@@ -320,7 +320,7 @@ public class NovelLongCommentFragment extends BaseFragment {
         }
 
         if (binding != null) {
-            binding.emojiChatPanel.refreshPanel();
+            binding.emojiChatPanel.hideFriendPanel();
         }
     }
 

@@ -148,9 +148,9 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
         // The editor opens only when a line model is given. chapModel is used without a check, so
         // it must be non-null here.
         if (createBrabeRioMainViewModel != null) {
-            AppNavigator.openBrabeRioEditorAtLine(
+            AppNavigator.openEditBrabeRioJump(
                     this,
-                    BrabeRioModel.novelType,
+                    BrabeRioModel.typeDefault,
                     novelId,//小说Id
                     chapModel.getId(),//章节Id
                     chapModel.title.get(),//章节名字

@@ -141,7 +141,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
                 // equals "审核中". For example, bean.num 3 gives the label "第3话".
                 BrabeRioInfoViewModel bean = adapter.getChapter(position);
                 AppNavigator.openBrabeRioPreview(getContext(),
-                        BrabeRioModel.novelType,
+                        BrabeRioModel.typeDefault,
                         bean.myChapter.getStatus() == 0 || TextUtils.equals(applyStatus, "审核中"),
                         novelId,
                         bean.myChapter.getChapterId(),
@@ -165,7 +165,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
                 String chapterNum = "第" + bean.num + "话";
                 AppNavigator.openBrabeRioEditor(
                         getContext(),
-                        BrabeRioModel.novelType,
+                        BrabeRioModel.typeDefault,
                         bean.myChapter.getStatus() == 0 || TextUtils.equals(applyStatus, "审核中"),
                         novelId,
                         bean.myChapter.getChapterId(),

@@ -180,7 +180,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             AppUtils.openLogin(view.getContext());
             return;
         }
-        NovelCacheManager.getInstance().canDownloadNovel(this.novelId, 1);
+        app.reader.AppConfigManager2.getInstance().canDownloadNovel(this.novelId, 1);
         // hasCollected is forced true after refreshViewCount, which recomputes it from the pocket.
         // Swapping the two lines could leave it false right after a successful collect.
         this.refreshViewCount();

@@ -330,8 +330,8 @@ public class BrabeRioDetailNoBgItemViewModel extends BaseViewModel {
         }
         authorAvatarName.set(authorInfo.getAuthorName());
         authorAvatarUrl.set(authorInfo.getAvatarUrl());
-        authorFollowers.set(AccountManager.getInstance().getFollowerCount(authorInfo.getAuthorId()));
-        authorTitle.set(AccountManager.getInstance().getUserTitle(authorInfo.getAuthorId()));
+        authorFollowers.set(AccountManager.getInstance().getCachedVerifyType(authorInfo.getAuthorId()));
+        authorTitle.set(AccountManager.getInstance().getCachedAvatarFrame(authorInfo.getAuthorId()));
     }
 
     /**

@@ -538,7 +538,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     private void loadDanmaku() {
-        BarrageManager.getInstance().loadBarrage(novelId);
+        BarrageManager.getInstance().loadBarrages(novelId);
     }
 
     private void parseUserInfo(ApiResult response) {
@@ -611,7 +611,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         }
         String ids = "";
         for (Long key : verifyTypes.keySet()) {
-            if (key != null && AccountManager.getInstance().isVerifyTypeExpired(key)) {
+            if (key != null && !AccountManager.getInstance().hasVerifyType(key)) {
                 ids += key + ",";
             }
         }
@@ -993,7 +993,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
 
             @Override
             public void onDanmakuOpened() {
-                if (!BarrageManager.getInstance().isBarrageOff(BrabeRioDetailViewModel.this.novelId)) {
+                if (!BarrageManager.getInstance().isBarrageEmpty(BrabeRioDetailViewModel.this.novelId)) {
                     BrabeRioDetailViewModel model = BrabeRioDetailViewModel.this;
                     BrabeRioDetailAdapter adapter = model.adapter;
                     // put the danmaku item right below the menu item
@@ -1031,7 +1031,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     private Observable<ApiResult> getBaseInfoRequest() {
-        return NovelCacheManager.getInstance().fetchNovelInfo(novelId)
+        return NovelCacheManager.getInstance().fetchNovel(novelId)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(response -> parseNovelInfoSafe(response));
     }
@@ -1634,7 +1634,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                 int vipLevel = object.optInt("vipLevel");
                 // Rank follows the array index, null entries included: if entry 1 is null, the
                 // next fan gets rank 3.
-                fan.setRank(i + 1);
+                fan.setIndexId(i + 1);
                 fan.setNickName(nickName);
                 fan.setUserName(userName);
                 fan.setLevelName(levelName);
@@ -1710,7 +1710,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         super.close();
         // Pairs with the register call in the constructor.
         app.event.EventBus.getBus().unregister(this);
-        BarrageManager.getInstance().release(novelId);
+        BarrageManager.getInstance().clearNovelState(novelId);
         // A null uiHandler stops updateRunnable from posting itself again.
         if (uiHandler != null) {
             uiHandler = null;
@@ -1839,7 +1839,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             if (novel == null) {
                 return;
             }
-            AppNavigator.openWriteCmt(context, novelId, novel.getTitle());
+            AppNavigator.openPublishComment(context, novelId, novel.getTitle());
         } else {
             Novel novel = this.novel;
             if (novel == null) {
@@ -1850,7 +1850,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     public Observable<ApiResult> getCmtsRequest() {
-        return NovelCacheManager.getInstance().fetchCmts(novelId, "nomrol", 0, 3, "timeline", 0L)
+        return NovelCacheManager.getInstance().getNovelCmts(novelId, "nomrol", 0, 3, "timeline", 0L)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(response -> parseCmtsResultSafe(response));
     }
@@ -1862,7 +1862,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     public Observable<ApiResult> getLcmtRequest() {
-        return NovelCacheManager.getInstance().fetchLcmts(novelId, "addtime", 0, 2, 140)
+        return NovelCacheManager.getInstance().getLcmtList(novelId, "addtime", 0, 2, 140)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(response -> parseLcmtsResultSafe(response));
     }

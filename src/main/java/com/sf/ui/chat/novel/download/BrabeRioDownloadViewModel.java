@@ -137,7 +137,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
         selectAllText.set(StringUtils.getString(selectAll ? com.calvitra.base.R.string.deselect_all : com.calvitra.base.R.string.selected_all));
     }
 
-    private ObservableSource fetchDownloadStatus(Long aLong) throws Exception {
+    private ObservableSource<DownloadTask> fetchDownloadStatus(Long aLong) throws Exception {
         DownloadTask task = CacheTaskManager.getInstance().getNovelProgress(this.novelId);
         return Observable.just(task);
     }
@@ -158,7 +158,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
         }
         updateProgress(task);
 
-        List<Chapter> chapters = NovelCacheManager.getInstance().getNovelChapters(this.novelId);
+        List<Chapter> chapters = NovelCacheManager.getInstance().getChapterList(this.novelId);
         if (chapters.size() > 0) {
             ((BrabeRioDownloadAdapter) adapter).markDownloadedItems(chapters);
         }
@@ -249,7 +249,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
 
     @Override
     public void appendData(JSONArray array) {
-        List<Chapter> chapterList = NovelCacheManager.getInstance().getNovelChapters(this.novelId);
+        List<Chapter> chapterList = NovelCacheManager.getInstance().getChapterList(this.novelId);
         List<BrabeRioDownloadItemViewModel> list = new ArrayList<>();
 
         for (Chapter chapter : chapterList) {
@@ -261,7 +261,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
 
     @Override
     public Observable<ApiResult> requestPage(int pageIndex) {
-        return NovelCacheManager.getInstance().fetchNovelChapters(this.novelId);
+        return NovelCacheManager.getInstance().fetchChapters(this.novelId);
     }
 
 

@@ -213,6 +213,17 @@ public class DownloadAdapter extends BaseBindingRecyclerViewAdapter<DownloadItem
 		return selectedSize;
 	}
 
+	/** The coins the selected, not yet downloaded chapters cost without coupons. */
+	public int getOriginalPrice() {
+		int price = 0;
+		for (DownloadItemViewModel item : items) {
+			if (item != null && item.selected.get() && !item.hasDownloaded()) {
+				price += item.getChapter().getNeedFireMoney();
+			}
+		}
+		return price;
+	}
+
 	public int getSelectedWordCount() {
 		int wordSize = 0;
 		boolean hasSelected = false;

@@ -102,14 +102,14 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
 
     /**
      * Passed to viewModel.init in initViews, so it must be set before the view is created. Signal
-     * 1, edit-refresh events and onFragmentVisible act only when it is 1.
+     * 1, edit-refresh events and onSupportVisible act only when it is 1.
      */
     public int mode = 0;
 
     private static final String NOVEL_ID = "novelId";
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -252,11 +252,11 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
                                                                           viewModel.refreshAdapter();
 
                                                                           binding.layoutCoupon.couponCheckBox.setText(StringUtils.safeString("使用优惠券"));
-                                                                          binding.layoutCoupon.couponHint.setVisibility(View.VISIBLE);
+                                                                          binding.layoutCoupon.couponText.setVisibility(View.VISIBLE);
 
                                                                       } else {
                                                                           binding.layoutCoupon.couponCheckBox.setText(StringUtils.safeString("暂无可用优惠券"));
-                                                                          binding.layoutCoupon.couponHint.setVisibility(View.GONE);
+                                                                          binding.layoutCoupon.couponText.setVisibility(View.GONE);
                                                                           ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
                                                                       }
                                                                   }
@@ -307,7 +307,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
      * Coupons are fetched only when checkPreOrder emits true.
      */
     private Disposable loadCouponEligibility() {
-        return NovelCacheManager.getInstance().getNovelObservable(viewModel.getId()).subscribeOn(Schedulers.io())
+        return NovelCacheManager.getInstance().loadNovel(viewModel.getId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<Novel, Observable<Boolean>>() {
                     @Override
@@ -343,7 +343,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_img:
-                hostActivity.onBackPressed();
+                currentActivity().onBackPressed();
                 break;
             case R.id.selected_all:
                 viewModel.toggleSelectAll();
@@ -563,7 +563,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
             if (tmpNovel != null) {
                 return DateUtils.isOnOrBefore(DateUtils.now(), vipExpiredDate) &&
 
-                        DateUtils.isOnOrBefore(DateUtils.parseDate(PreOrderInfoRepository.getInstance().nextDay(vipExpiredDate)), DateUtils.now()) && vipDiscount < 1 && vipDiscount > 0;
+                        DateUtils.isOnOrBefore(PreOrderInfoRepository.getInstance().nextDay(vipExpiredDate), DateUtils.now()) && vipDiscount < 1 && vipDiscount > 0;
             }
 
         }
@@ -627,11 +627,11 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (viewModel != null && mode == 1) {
-            viewModel.reloadData();
+            viewModel.loadChapters(viewModel.getId(), false);
             viewModel.restoreProgress();
             scrollToLastItemAsync();
         }
@@ -770,7 +770,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
                             ReadTicketConfig readTicketConfig = readTicketConfigs.get(0);
                             viewModel.setCouponRecordId(readTicketConfig.userId);
 
-                            binding.layoutCoupon.couponHint.setText(StringUtils.safeString(readTicketConfig.url));
+                            binding.layoutCoupon.couponText.setText(StringUtils.safeString(readTicketConfig.url));
                             binding.layoutCoupon.couponCheckBox.setText(StringUtils.safeString("信息获取中，请稍等～"));
 
                             couponDialog.setCouponList(wrapperBean.couponsList);
@@ -814,7 +814,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
         // and during the first request.
         binding.layoutCoupon.couponCheckBox.setEnabled(false);
         binding.layoutCoupon.couponCheckBox.setText(StringUtils.safeString("暂无可用优惠券"));
-        binding.layoutCoupon.couponHint.setVisibility(View.GONE);
+        binding.layoutCoupon.couponText.setVisibility(View.GONE);
         binding.layoutCoupon.couponCheckBox.setButtonDrawable(StringUtils.getDrawable(com.sf.login.R.drawable.dialog_checkbox_checked));
         binding.layoutCoupon.couponCheckBox.setAlpha(0.3f);
         // Set before any programmatic setChecked call, so changes made in subscribeCouponList
@@ -823,8 +823,8 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                binding.layoutCoupon.couponContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-                binding.layoutCoupon.couponHint.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                binding.layoutCoupon.updateText.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                binding.layoutCoupon.couponText.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 viewModel.setUseCoupon(isChecked);
                 viewModel.refreshAdapter();
 
@@ -835,7 +835,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
         couponDialog.setOnClickListener(new CouponDialog.OnCouponClickListener() {
             @Override
             public void onItemClick(View view, int position, ReadTicketConfig ticketConfig) {
-                binding.layoutCoupon.couponHint.setText(StringUtils.safeString(ticketConfig.url));
+                binding.layoutCoupon.couponText.setText(StringUtils.safeString(ticketConfig.url));
                 if (viewModel != null) {
                     viewModel.setCouponRecordId(ticketConfig.userId);
                 }
@@ -846,7 +846,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
         });
 
 
-        binding.layoutCoupon.couponContainer.setOnClickListener(new View.OnClickListener() {
+        binding.layoutCoupon.updateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 /*点击优惠券*/

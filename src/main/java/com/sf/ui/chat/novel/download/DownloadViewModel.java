@@ -120,7 +120,7 @@ public class DownloadViewModel extends BaseViewModel {
 
     public void loadData(final boolean isSeletdAll, final boolean isSendRefresh) {
         isRefreshing.set(true);
-        Disposable disposable = NovelCacheManager.getInstance().syncChapters(novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> {
+        Disposable disposable = NovelCacheManager.getInstance().fetchChapters(novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> {
             onRefreshDataLoaded(isSendRefresh, isSeletdAll, apiResult);
         }, throwable -> {
             onRefreshError(throwable);
@@ -165,7 +165,7 @@ public class DownloadViewModel extends BaseViewModel {
         }else{
             loadChapterItems(chapters, viewType.get() == 0, false);
             if (checkChapters) {
-                Disposable disposable = NovelCacheManager.getInstance().checkNewChapters(id)
+                Disposable disposable = NovelCacheManager.getInstance().fetchChapters(id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(apiResult -> {
@@ -236,7 +236,7 @@ public class DownloadViewModel extends BaseViewModel {
         List<DownloadItemViewModel> chapterItems = new ArrayList<>();
         currentChapterId = ReadProgressManager.getInstance().getChapterId(novelId);
 
-        ReadingSession session = ReadProgressManager.getInstance().getSession(String.valueOf(novelId));
+        ReadingSession session = ReadProgressManager.getInstance().getProgress(String.valueOf(novelId));
         for(int i=0;i<chapters.size();i++){
             Chapter chapter = (Chapter) chapters.get(i);
             // Chapters not yet downloaded are hidden in view type 2, and in view type 1 while the
@@ -286,7 +286,7 @@ public class DownloadViewModel extends BaseViewModel {
             timerDisposable = null;
         }
 
-        DownloadTask task = CacheTaskManager.getInstance().getTask(novelId);
+        DownloadTask task = CacheTaskManager.getInstance().getNovelProgress(novelId);
         timerDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .flatMap(this::fetchChapters)
                 .subscribeOn(Schedulers.io())
@@ -297,15 +297,15 @@ public class DownloadViewModel extends BaseViewModel {
                 }, () -> { });
     }
 
-    private ObservableSource fetchChapters(Long tick) throws Exception {
-        DownloadTask task = CacheTaskManager.getInstance().getTask(novelId);
+    private ObservableSource<DownloadTask> fetchChapters(Long tick) throws Exception {
+        DownloadTask task = CacheTaskManager.getInstance().getNovelProgress(novelId);
         return Observable.just(task);
     }
 
     private void onDownloadProgress(DownloadTask task, DownloadTask progress) throws Exception {
         // Once the task reports finished, polling stops itself. It does not restart until
         // startProgressPolling is called again.
-        if (progress.isFinished()) {
+        if (progress.isComplete()) {
             if (timerDisposable != null) {
                 if (!timerDisposable.isDisposed()) {
                     timerDisposable.dispose();
@@ -323,7 +323,7 @@ public class DownloadViewModel extends BaseViewModel {
             // Downloads queued by onDownloadClick finish silently. The count comes from the task
             // fetched when polling started.
             if (downloadPending) {
-                ToastUtil.showSuccess("共"+task.getTotal()+"章下载成功");
+                ToastUtil.showSuccess("共"+task.getTaskCount()+"章下载成功");
                 downloadPending = false;
             }
             onekeyDownloadText.set(StringUtils.getString(com.calvitra.braberio.R.string.download_onekey_newest));
@@ -331,10 +331,10 @@ public class DownloadViewModel extends BaseViewModel {
         }else{
             downloadButtonText.set(StringUtils.localize("后台下载"));
             couponHintVisible.set(false);
-            if (progress.getTotal() > 0) {
+            if (progress.getTaskCount() > 0) {
                 // Progress is truncated, not rounded. 3 of 8 completed gives 37.5, shown as "37%".
                 // The total > 0 check keeps the double division from producing Infinity or NaN.
-                double percentage = (progress.getCompleted() * 1.0 / progress.getTotal()) * 100;
+                double percentage = (progress.getFinishCount() * 1.0 / progress.getTaskCount()) * 100;
                 String percent = ((int)percentage) + "%";
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(StringUtils.localize("正在下载 " + percent));
                 stringBuilder.setSpan(new ForegroundColorSpan(StringUtils.getColor(com.sf.login.R.color.money_bag_red_bg)),
@@ -352,14 +352,14 @@ public class DownloadViewModel extends BaseViewModel {
         // Chapter rows are refreshed from the cache on every poll result, finished or not.
         List<Chapter> list = NovelCacheManager.getInstance().getChapters(novelId);
         if (list.size() > 0) {
-            adapter.updateChapters(list);
+            adapter.updateDownloadedState(list);
         }
     }
 
     public void onEditFinished() {
         if(adapter==null)
             return;
-        NovelCacheManager.getInstance().deleteChapters(adapter.getSelectedChapters());
+        NovelCacheManager.getInstance().deleteChapters(adapter.getSelectedItems());
         selectAllChecked = false;
         loadChapters(novelId, false);
         EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_FRESH_DOWLOAD_EDIT_ITEMS, novelId));
@@ -377,8 +377,8 @@ public class DownloadViewModel extends BaseViewModel {
         }
 
         NovelCacheManager.getInstance().updateNovelRecord(novelId);
-        List<Long> chapIds = adapter.getChapterIdsToBuy();
-        List<Chapter> missedList = adapter.getChaptersToDownload();
+        List<Long> chapIds = adapter.getSelectedDownloadableIds();
+        List<Chapter> missedList = adapter.getSelectedItems();
         // This check comes before the login check, so an empty download selection never prompts
         // for login.
         if (missedList.isEmpty()) {
@@ -410,7 +410,7 @@ public class DownloadViewModel extends BaseViewModel {
                 return NovelCacheManager.getInstance().orderChapters(novelId, data)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .onErrorReturn(e -> ApiResult.fromError(e))
+                        .onErrorReturn(e -> ApiResult.fromThrowable(e))
                         .flatMap(apiResult -> handlePurchaseResult(data, apiResult));
 
             }else{
@@ -433,7 +433,7 @@ public class DownloadViewModel extends BaseViewModel {
             // After a successful purchase the novel is added to the pocket, but only if it is not
             // already there.
             if(!PocketManager.getInstance().contains(novelId)){
-                 AppConfigManager2.getInstance().addToPocket(novelId, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
+                 PocketManager.getInstance().addNovelToPocket(-1, novelId, PocketManager.TYPE_NOVEL).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
             }
             return resetAndDownload();
         }else if(apiResult.getCode() == 671){
@@ -448,13 +448,13 @@ public class DownloadViewModel extends BaseViewModel {
         // A novel record is added only for logged-in users whose novel is not yet in the cached
         // novel list.
         if (AccountManager.getInstance().isLoggedIn() && !isNovelDownloaded(novelId)) {
-             AppConfigManager2.getInstance().addNovelRecord(novelId);
+             NovelCacheManager.getInstance().loadNovel(novelId).subscribe(novel -> {}, Throwable::printStackTrace);
         }
-        List<Chapter> list = adapter.getSelectedChapters();
+        List<Chapter> list = adapter.getSelectedItems();
         if (list.isEmpty()) {
             ToastUtil.show(StringUtils.getString(com.calvitra.base.R.string.not_download_chapter));
         } else {
-            CacheTaskManager.getInstance().addTasks(list);
+            CacheTaskManager.getInstance().addChapters(list);
         }
         // The flag is set even when nothing was queued. The next finished poll then shows the
         // toast.
@@ -465,7 +465,7 @@ public class DownloadViewModel extends BaseViewModel {
 
 
     private Observable<ApiResult> resetAndDownload() {
-        adapter.reset();
+        adapter.downloadSelected();
         refreshSelection();
         EventBus.getDefault().post(new PayloadValue(30));
 
@@ -508,19 +508,19 @@ public class DownloadViewModel extends BaseViewModel {
             }
             if(tasks.isEmpty())
                 return;
-            CacheTaskManager.getInstance().addTasks(tasks);
+            CacheTaskManager.getInstance().addChapters(tasks);
             startProgressPolling();
         }
     }
 
     private void onCatalogClick(View view) {
         if (novelId == 0) return;
-        AppNavigator.openCatalog(view.getContext(), novelId);
+        AppNavigator.openBrabeRioDetail(view.getContext(), novelId);
     }
 
     private void onNovelClick(View view) {
         if (novelId == 0) return;
-        AppNavigator.openNovelDetail(view.getContext(), novelId);
+        AppNavigator.openBrabeRioDetail(view.getContext(), novelId);
     }
 
     private void onScrollButtonClick(View view) {
@@ -560,16 +560,16 @@ public class DownloadViewModel extends BaseViewModel {
 
     /**
      * Both select paths return the coins the selection needs. Coupon mode prices it through
-     * selectAllWithCoupon.
+     * selectAllItemsCouponSum.
      */
     public void toggleSelectAll() {
         selectAllChecked = !selectAllChecked;
 
         int needCoin = 0;
         if (useCoupon) {
-            needCoin = adapter.selectAllWithCoupon(selectAllChecked);
+            needCoin = adapter.selectAllItemsCouponSum(selectAllChecked);
         } else {
-            needCoin = adapter.selectAll(selectAllChecked);
+            needCoin = adapter.selectAllItemsSum(selectAllChecked);
         }
         updateSelectAllState(needCoin);
     }
@@ -662,7 +662,7 @@ public class DownloadViewModel extends BaseViewModel {
      * The download button is enabled only when the current selection costs more than zero.
      */
     public void refreshSelection() {
-        int needCoin = adapter.getNeedCoin();
+        int needCoin = adapter.getSelectedSize();
         if (needCoin > 0) {
             if (needCoin > 0) {
                 updateDownloadCost(needCoin);
@@ -680,7 +680,7 @@ public class DownloadViewModel extends BaseViewModel {
 
     public void updateSelectedCount() {
         // The count is wrapped in a font tag so Html.fromHtml tints only the number.
-        String str = "已选 <font color='#FFBA26'>" + adapter.getSelectedCount() + "</font> 章";
+        String str = "已选 <font color='#FFBA26'>" + adapter.countSelectedDownloadable() + "</font> 章";
         selectedCountText.set(Html.fromHtml(StringUtils.localize(str)));
     }
 
@@ -742,7 +742,7 @@ public class DownloadViewModel extends BaseViewModel {
      * reports -1.
      */
     public void restoreProgress(){
-        Pair<Long, Integer> result = adapter.locateChapter(novelId, currentChapterId);
+        Pair<Long, Integer> result = adapter.markCurrentArticle(novelId, currentChapterId);
         if(result!=null){
             currentChapterId = result.first;
             if (result.second != -1) {
@@ -758,13 +758,13 @@ public class DownloadViewModel extends BaseViewModel {
     public void refreshAdapter(){
         List<Chapter> list = NovelCacheManager.getInstance().getChapters(novelId);
         if(list!=null && !list.isEmpty()) {
-            adapter.updateChapters(list);
+            adapter.updateDownloadedState(list);
         }
     }
 
     public void refreshBalance(){
         if(AccountManager.getInstance().isLoggedIn()){
-            AccountManager.getInstance().loadBalance()
+            AccountManager.getInstance().fetchUserMoney()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(apiResult -> {
                         onBalanceLoaded(apiResult);

@@ -63,15 +63,15 @@ public class BrabeRioReaderMoreActivity extends BaseListActivity<BaseListViewMod
 
     @Override
     public void initData() {
-        setupList(binding.refreshLayout,
-                binding.recyclerView,
-                binding.emptyLayout,
+        setupList(binding.swipeRefreshLayout,
+                binding.baseListView,
+                binding.errorLayout,
                 binding.backImg,
                 binding.titleTv,
-                binding.statusBar);
+                binding.mystatebar);
 
-        binding.refreshLayout.setEnabled(false);
-        binding.recyclerView.setBackgroundColor(Color.WHITE);
+        binding.swipeRefreshLayout.setEnabled(false);
+        binding.baseListView.setBackgroundColor(Color.WHITE);
     }
 
     @Override

@@ -59,25 +59,25 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
 
     @Override
     public void initData() {
-        setupList(binding.refreshLayout,
-                binding.recyclerView,
-                binding.emptyLayout,
-                binding.titleBar.backImg,
-                binding.titleBar.titleTv,
-                binding.titleBar.statusBar);
+        setupList(binding.swipeRefreshLayout,
+                binding.baseListView,
+                binding.errorLayout,
+                binding.layoutTitle.backImage,
+                binding.layoutTitle.titleText,
+                binding.layoutTitle.statusBar);
         updateTabState(pageType);
 
         // A checked toggle requests the "month" period and an unchecked one requests "week".
-        binding.periodToggle.setOnClickListener(new View.OnClickListener() {
+        binding.monthWeekSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel != null) {
-                    boolean isNotCheck = binding.periodToggle.isChecked();
+                    boolean isNotCheck = binding.monthWeekSelector.isChecked();
                     ((BrabeRioRankListViewModel) viewModel).changeRankParams(isNotCheck ? "month" : "week");
                 }
             }
         });
-        binding.rankTypeGroup.setOnCheckedChangeListener(this::onRankTypeChecked);
+        binding.rankBtnLayout.setOnCheckedChangeListener(this::onRankTypeChecked);
     }
 
     /**
@@ -106,15 +106,15 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
      */
     public void updateTabState(int target) {
         //处理RadioGroupl逻辑
-        RadioGroup radioGroup = binding.rankTypeGroup;
+        RadioGroup radioGroup = binding.rankBtnLayout;
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
             if (radioButton.isChecked()) {
                 radioButton.setTextColor(StringUtils.getColor(R.color.color_503300));
                 if (i == 5 || i == 2) {
-                    binding.periodToggle.setVisibility(View.GONE);
+                    binding.monthWeekSelector.setVisibility(View.GONE);
                 } else {
-                    binding.periodToggle.setVisibility(View.VISIBLE);
+                    binding.monthWeekSelector.setVisibility(View.VISIBLE);
                 }
             } else {
                 radioButton.setTextColor(StringUtils.getColor(R.color.color_333333));
@@ -183,7 +183,7 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
         if (viewModel != null) {
             if (itemId != R.id.itemFinishedBook) {
                 //重置下期间参数
-                binding.periodToggle.setChecked(false);
+                binding.monthWeekSelector.setChecked(false);
                 viewModel.setRankPeriod("week");
             } else {
                 //默认完结为总榜

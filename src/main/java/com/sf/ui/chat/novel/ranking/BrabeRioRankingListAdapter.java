@@ -30,8 +30,8 @@ import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 import app.reader.NovelCacheManager;
 
-import app.ui2.s_2;
-import app.ui2.u_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import app.util3.AnalyticsUtils;
 import app.util3.AppNavigator;
@@ -151,8 +151,8 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
         RoundedCorners roundedCorners = new RoundedCorners(cornerRadius);
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
         MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(
-                new u_2(Color.parseColor("#99333333")),
-                new s_2(context, 16),
+                new ColorFilterTransformation(Color.parseColor("#99333333")),
+                new BlurTransformation(16),
                 roundedCorners
         );
         com.bumptech.glide.Glide.with(context).asBitmap().override(ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_180), ResourceUtils.getDimension(com.sf.login.R.dimen.sf_px_225))

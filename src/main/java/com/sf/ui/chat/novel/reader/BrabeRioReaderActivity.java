@@ -140,7 +140,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
 
     // 长按处理
     private void onLongPressTimeout() {
-        viewModel.onLongPress(binding.getRoot());
+        viewModel.longClickContent(binding.getRoot());
         binding.longClickView.performLongClick();
         // Set after the callbacks, so the ACTION_UP ending this press is not treated as a tap.
         longPressHandled = true;  // 标记长按已处理
@@ -168,7 +168,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
      */
     private void onRefreshLoad(com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
         refreshLayout.finishLoadMore(true);
-        this.viewModel.onPullRefresh();
+        this.viewModel.goNextChapter();
         lastScrollPos = 0;
         // The listener is detached with lastScrollPos reset to 0, so progress from the old content
         // cannot carry over to the refreshed list.
@@ -264,7 +264,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
 
     @Override
     public void doRefresh(View v) {
-        viewModel.refresh();
+        viewModel.refreshAfterOrder();
     }
 
     /**
@@ -375,7 +375,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TEXT_SIZE && resultCode == RESULT_OK) {
-            for (BrabeRioReaderContentItemViewModel itemViewModel : this.viewModel.contentAdapter.getItems()) {
+            for (BrabeRioReaderContentItemViewModel itemViewModel : this.viewModel.getContentItems()) {
                 L.e("====>>>>>" + itemViewModel.authorName.get());
                 itemViewModel.setFontSizeLevel(ReaderStyle.getInstance().getUiSize());
             }
@@ -728,6 +728,15 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
 
                 break;
         }
+    }
+
+    /** Signal 111: the reader is asked to close, as with the back key. */
+    private void onExitRequested() {
+        onBackPressed();
+    }
+
+    /** Signal 222: a hook for extra actions; nothing to do here, as in BaseFragment. */
+    public void onExtraAction() {
     }
 
     String shareText;

@@ -23,6 +23,7 @@ import io.reactivex.ObservableSource;
 import app.reader.AccountManager;
 import app.reader.BarrageManager;
 import app.reader.NovelCacheManager;
+import app.reader.PocketManager;
 import reader.FavoriteManager;
 import app.reader.AppSettingManager;
 
@@ -143,7 +144,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             item.setAvatar(userInfo.getAvatar());
             item.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
 
-            BarrageManager.getInstance().addBarrage(novelId, item);
+            BarrageManager.getInstance().sendBarrage(novelId, item);
 
             //送礼成功
             AnalyticsUtils.onEvent(v.getContext(), "count_novel_detail_reward_sucess");
@@ -213,7 +214,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             item.setAvatar(userInfo.getAvatar());
             item.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(userInfo.getAccountId()));
 
-            BarrageManager.getInstance().addBarrage(novelId, item);
+            BarrageManager.getInstance().sendBarrage(novelId, item);
 
             // Refreshes the favorite data and the user info after a vote so that counts and
             // balances shown elsewhere are re-read.
@@ -275,7 +276,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             return;
         }
 
-        NovelCacheManager.getInstance().favoriteNovel(novelId)
+        PocketManager.getInstance().addNovelToPocket(-1L, novelId, PocketManager.TYPE_NOVEL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> {
@@ -290,14 +291,14 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
 
     public void refreshFavoriteState() {
         // Always false while logged out, even if the cache still holds a favorite for this novel.
-        favorited.set(AccountManager.getInstance().isLogin() && NovelCacheManager.getInstance().getFavorite(novelId) != null);
+        favorited.set(AccountManager.getInstance().isLogin() && NovelCacheManager.getInstance().getShelfNovel(novelId) != null);
     }
 
     //显示投月票，和弹幕框
     public void showTicketDialog(View v) {
         if (!AccountManager.getInstance().isLogin()) {
             //未登录，跳引导登录页。
-            AppNavigator.openLoginGuide(v.getContext());
+            AppNavigator.showLoginRequired(v.getContext());
             return;
         }
         // A novelId of 0 means no dialog is opened. The dialog replaces any earlier one held in
@@ -419,7 +420,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
     public void showRewardDialog(View v) {
         if (!AccountManager.getInstance().isLogin()) {
             //未登录，跳引导登录页。
-            AppNavigator.openLoginGuide(v.getContext());
+            AppNavigator.showLoginRequired(v.getContext());
             return;
         }
 
@@ -503,7 +504,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
                         // With author info turned off, a constant false is passed on, so the next
                         // step still runs and the novel is still emitted.
                         if(AppSettingManager.getInstance().isAuthorInfoEnabled()){
-                            return NovelInfoMessage.loadAuthorInfo(novel, novel.getAuthorId());
+                            return NovelInfoMessage.loadAuthorInfo(novel, (int) novel.getAuthorId());
                         }else{
                             return Observable.just(false);
                         }

@@ -110,7 +110,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
             }
             NovelCacheManager.getInstance()
                     .likeLine(chapterContent.getChapId(), line.getLineNum(), delta)
-                    .d(new Observer<ApiResult>() {
+                    .subscribe(new Observer<ApiResult>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -207,7 +207,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
         chapter.setChapId(this.chapterContent.getChapId());
         chapter.setTitle(this.chapterContent.getTitle());
         PagerContent content = new PagerContent(chapter, this.chapterContent);
-        content.setLine(this.line);
+        content.setPageLine(this.line);
 
         doUmStat("count_chat_fiction_reader_comment_click");
         AppNavigator.openDalvoriaListWithState(

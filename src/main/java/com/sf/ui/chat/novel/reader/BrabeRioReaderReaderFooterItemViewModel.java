@@ -35,6 +35,9 @@ public class BrabeRioReaderReaderFooterItemViewModel extends BaseViewModel {
     public final ObservableField<Drawable> followButtonDrawable     = new  ObservableField<>();
     public ObservableBoolean showFollowButton = new ObservableBoolean(false);
     public final ObservableField<Drawable> dividerDrawable      = new  ObservableField<>();
+    public final ObservableField<String> favCount = new ObservableField<>("0");
+    public final ObservableBoolean hasFaved = new ObservableBoolean(false);
+    public final ObservableBoolean showEndTips = new ObservableBoolean(false);
 
     private AuthorInfo authorInfo          =  null;
 

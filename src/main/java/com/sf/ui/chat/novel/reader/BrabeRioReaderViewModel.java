@@ -40,13 +40,13 @@ import app.cache.CacheManager;
 import app.chat.ConfirmOrderDialog;
 import app.chat.CouponOrderDialog;
 
-import coupon.CouponBean;
+import app.model.ReadTicketConfig;
 
 import app.ui2.DialogActions;
 import app.ui2.DialogManager;
 
-import event.AccountEvent;
-import event.NovelCatalogEvent;
+import app.event.model.TypedValue2;
+import app.event.model.NovelIdHolder;
 import app.event.model.PayloadValue;
 
 import io.reactivex.Observable;
@@ -76,7 +76,7 @@ import app.reader.DynamicsRepository;
 import app.reader.NovelCacheManager;
 import app.reader.PocketManager;
 import app.reader.PocketManager;
-import manager.ReadHistoryManager;
+import app.reader.VisitHistoryManager;
 import app.reader.ReadProgressManager;
 import app.reader.ReadingTimer;
 
@@ -300,7 +300,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             showError(StringUtils.getString(com.calvitra.base.R.string.error_param_exit));
         }
         chapterOrderDialog = new CouponOrderDialog<>(context);
-        chapterOrderDialog.setOrderListener(new CouponOrderDialog.OrderListener<Chapter>() {
+        chapterOrderDialog.setOrderListener(new CouponOrderDialog.CouponOrderListener<Chapter>() {
             @Override
             public void onConfirm(View v, long couponsId, boolean isAutoOrder, Chapter chapter) {
                 orderChapters(chapter.getNovelId(), chapter.getChapterId(), couponsId, false, isAutoOrder);
@@ -312,9 +312,9 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         couponModel = new CouponModel();
         couponDialog = new CouponDialog();
         couponDialog.setCouponParams(true, CouponModel.CouponType.NOVEL_COUPON.getType(), novelId);
-        couponDialog.setOnCouponClickListener(new CouponDialog.OnCouponClickListener() {
+        couponDialog.setOnClickListener(new CouponDialog.OnCouponClickListener() {
             @Override
-            public void onItemClick(View view, int position, CouponBean bean) {
+            public void onItemClick(View view, int position, ReadTicketConfig bean) {
                 couponName.set(StringUtils.localize(bean.name));
                 setSelectedCoupon(bean.recordId);
                 applyCouponRecordId(bean.recordId);
@@ -346,7 +346,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     private void onBulkSubscribeClick(View view) {
         subscribeMode.set(2);
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_click", "页面-批量订阅");
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_click", "页面-批量订阅");
     }
 
     private void onFavStateResult(ApiResult result) throws Exception {
@@ -359,7 +359,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 hasFaved = ((JSONObject) data).optBoolean("hasFaved", false);
             }
         }
-        onFavStateChanged(hasFaved);
+        onFavorited(hasFaved);
     }
 
     private int findContentItemPosition(int targetLineNum) {
@@ -390,7 +390,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
         bulkSubscribeType.set(0);
         discountPriceText.set(String.format(StringUtils.localize("折后价 %d火券"), Integer.valueOf(discountValue())));
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_subscribe_20chapter_click",
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_subscribe_20chapter_click",
                 "页面-批量订阅-订阅20章");
     }
 
@@ -407,10 +407,10 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                                     && result.getData() instanceof CouponModel.WrapperBean) {
                                 CouponModel.WrapperBean bean = (CouponModel.WrapperBean) result.getData();
                                 if (bean.haveAvailableCoupon) {
-                                    CouponBean coupon = bean.couponsList.get(0);
+                                    ReadTicketConfig coupon = bean.couponsList.get(0);
                                     setSelectedCoupon(coupon.recordId);
                                     couponName.set(StringUtils.localize(coupon.name));
-                                    couponDialog.setCoupons(bean.couponsList);
+                                    couponDialog.setCouponList(bean.couponsList);
                                     return requestCouponOrder(novelId, coupon.recordId);
                                 }
                                 setSelectedCoupon(0L);
@@ -428,7 +428,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
         bulkSubscribeType.set(1);
         discountPriceText.set(String.format(StringUtils.localize("折后价 %d火券"), Integer.valueOf(discountValue())));
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_subscribe_100chapter_click",
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_subscribe_100chapter_click",
                 "页面-批量订阅-订阅100章");
     }
 
@@ -449,7 +449,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             // A free chapter with non-empty cached content needs no download. Only its line counts
             // are fetched.
             if (chapter.getPrice() <= 0L) {
-                ChapterDetail2 content = NovelCacheManager.getInstance().findChapterContent(chapter.getChapterId());
+                ChapterDetail2 content = NovelCacheManager.getInstance().getChapterContent(chapter.getChapterId());
                 if (content != null && content.getContent() != null && content.getContent().length() != 0) {
                     chapterOrdering.put(chapterId, Boolean.TRUE);
                     prefetchChapterOnce(chapterId);
@@ -494,7 +494,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
         bulkSubscribeType.set(2);
         discountPriceText.set(String.format(StringUtils.localize("折后价 %d火券"), Integer.valueOf(discountValue())));
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_subscribe_subsequent_chapter_click",
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_subscribe_subsequent_chapter_click",
                 "页面-批量订阅-订阅后续所有章节");
     }
 
@@ -587,8 +587,8 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
     }
 
     private void onCustomizeClick(View view) {
-        AppNavigator.openBulkSubscribe(view.getContext(), getNovelId(), true);
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_customize_click",
+        AppNavigator.openReaderDownloadChat(view.getContext(), getNovelId(), true);
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_bulk_subscribe_customize_click",
                 "页面-批量订阅-自定义");
     }
 
@@ -663,13 +663,13 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
         if (!footerViewModel.isYouFollow.get()) {
             BrabeRioReaderReaderFooterItemViewModel footer = footerViewModel;
-            if (footer.authorAccount != null) {
-                long accountId = footer.getAuthorAccount().getAccountId();
+            if (footer.getAuthorInfo() != null) {
+                long accountId = footer.getAuthorInfo().getAccountId();
                 if (!isPostLock()) {
                     return;
                 }
                 setPostLock(false);
-                DynamicsRepository.getInstance().follow(accountId).observeOn(Schedulers.io())
+                DynamicsRepository.getInstance().addFollow(accountId).observeOn(Schedulers.io())
                         .subscribe(result -> onFollowResult(accountId, result), e -> onFollowError(e), () -> onFollowComplete());
             }
         }
@@ -750,7 +750,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                     AppNavigator.openLogin(view.getContext());
                     break;
                 }
-                addFavorite(view);
+                addFavorite();
                 sendSignal(1);
                 break;
             case R.id.author_avatar:
@@ -792,7 +792,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                     List<Chapter> chapters = NovelCacheManager.getInstance().getChapterList(getNovelId());
                     long chapterId = chapters != null && !chapters.isEmpty() ? chapters.get(0).getChapterId()
                             : currentChapter.getChapterId();
-                    AppNavigator.openShare(view.getContext(), getNovelId(), chapterId);
+                    AppNavigator.openBrabeRioShare(view.getContext(), getNovelId(), chapterId);
                     doUmStat("count_chat_fiction_reader_share_click");
                 }
                 break;
@@ -800,7 +800,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                 onContentClick(isBranchMode(), false);
                 break;
             case R.id.fav_container:
-                onFavClick();
+                addFavorite();
                 break;
             case R.id.follow_author_button:
                 followAuthor();
@@ -1045,13 +1045,13 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // The same 401/403 with 643/644 combination is handled like success, saving the chapter
         // state with override true.
         if (result.isSuccess()) {
-            ReadProgressManager.getInstance().saveChapterState(novelId, chapterId, override);
+            ReadProgressManager.getInstance().saveProgressOverride(novelId, chapterId, override);
             ToastUtil.show(StringUtils.getString(com.sf.login.R.string.refresh_success));
             restartChapter();
         } else {
             if ((result.getHttpCode() == 403 || result.getHttpCode() == 401)
                     && (result.getErrorCode() == 643 || result.getErrorCode() == 644)) {
-                ReadProgressManager.getInstance().saveChapterState(novelId, chapterId, true);
+                ReadProgressManager.getInstance().saveProgressOverride(novelId, chapterId, true);
                 ToastUtil.show(StringUtils.getString(com.sf.login.R.string.refresh_success));
                 restartChapter();
                 return;
@@ -1202,14 +1202,14 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         isAutoReading.set(true);
         showGuide.set(false);
         autoReadNext();
-        ReadingTimer.getInstance().pause(4);
+        ReadingTimer.getInstance().stopTiming();
     }
 
     private void setFooterVisible(boolean show) {
         // Showing the footer also marks the content ready. Hiding it leaves isContentReady as it
         // is.
         footerVisible.set(show);
-        footerViewModel.isShowFooter.set(show);
+        footerViewModel.showEndTips.set(show);
         sendSignal(4, show ? 1 : 0, 0);
         if (show) {
             isContentReady.set(true);
@@ -1385,10 +1385,10 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         if (itemViewModel == null) {
             return 0;
         }
-        if (itemViewModel.isImage.get()) {
+        if (itemViewModel.hasAuthorName.get()) {
             return 3;
         }
-        int length = itemViewModel.content.get().length();
+        int length = itemViewModel.authorName.get().length();
         return length / 5 + (length % 5 > 0 ? 1 : 0);
     }
 
@@ -1547,7 +1547,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         showGuide.set(AppSettingManager.getInstance().getBoolean(getGuideKey(novelId), true));
         if (chapters != null && !chapters.isEmpty()) {
             if (targetChapterId > 0L) {
-                ReadProgressManager.getInstance().setLastChapter(novelId, targetChapterId);
+                ReadProgressManager.getInstance().saveProgressFromStart(novelId, targetChapterId);
                 boolean found = false;
                 for (Chapter chapter : chapters) {
                     if (chapter != null && chapter.getChapterId() == targetChapterId) {
@@ -1753,7 +1753,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             if (autoSubscribe.get()) {
                 Context context = this.context;
                 if (context != null) {
-                    AnalyticsUtils.onEvent(context, "count_chat_fiction_reader_automatically_subscribe_reading_click",
+                    AnalyticsUtils.onEventWithLabel(context, "count_chat_fiction_reader_automatically_subscribe_reading_click",
                             "页面-阅读时自动订阅");
                 }
             }
@@ -1824,7 +1824,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             AccountManager.getInstance().consumeBalance(price);
             AccountManager.getInstance().refreshBalance();
             AccountManager.getInstance().refreshUserInfo();
-            BaseListViewModel.markDirty("conslist_cons_subscription_detailnovel_detail");
+            BaseListViewModel.removeCache("conslist_cons_subscription_detailnovel_detail");
             markOrdered(chapterId, orderAll, autoOrder);
             if (!PocketManager.getInstance().contains(novelId)) {
                 PocketManager.getInstance().addNovelToPocket(-1, novelId, PocketManager.TYPE_CHAT_NOVEL).observeOn(AndroidSchedulers.mainThread()).subscribe();
@@ -1875,7 +1875,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         setPostLock(false);
         long price = 0L;
         if (orderAll) {
-            price = NovelCacheManager.getInstance().getAllPrice(chapterId);
+            price = NovelCacheManager.getInstance().getAllPrice(novelId);
         } else {
             Chapter item = NovelCacheManager.getInstance().getChapter(chapterId);
             if (item != null) {
@@ -2070,7 +2070,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     private void onChapterListResult(boolean first, ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            EventBus.getDefault().post(new NovelCatalogEvent(novelId));
+            EventBus.getDefault().post(new NovelIdHolder(novelId));
             if (first) {
                 initChapters();
             } else {
@@ -2095,7 +2095,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // with the auto-subscribe flag.
         if (currentChapter != null) {
             if (novel != null) {
-                ReadHistoryManager.getInstance().record(novel, currentChapter);
+                VisitHistoryManager.getInstance().recordVisitWithChapter(novel, currentChapter);
             }
             boolean sameTitle = TextUtils.equals(currentChapter.getTitle(), currentChapter.getSubTitle());
             String empty = "";
@@ -2182,19 +2182,19 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             ToastUtil.show(StringUtils.getString(com.sf.login.R.string.order_success));
             AccountManager.getInstance().refreshBalance();
             AccountManager.getInstance().refreshUserInfo();
-            BaseListViewModel.markDirty("conslist_cons_subscription_detailnovel_detail");
+            BaseListViewModel.removeCache("conslist_cons_subscription_detailnovel_detail");
             markBulkOrdered(chapterId);
             if (context != null) {
                 if (bulkSubscribeType.get() == 0) {
-                    AnalyticsUtils.onEvent(context, "count_chat_fiction_reader_bulk_subscribe_subscribe_20chapter_success",
+                    AnalyticsUtils.onEventWithLabel(context, "count_chat_fiction_reader_bulk_subscribe_subscribe_20chapter_success",
                             "页面-批量订阅-订阅20章成功");
                 }
                 if (bulkSubscribeType.get() == 1) {
-                    AnalyticsUtils.onEvent(context, "count_chat_fiction_reader_bulk_subscribe_subscribe_100chapter_success",
+                    AnalyticsUtils.onEventWithLabel(context, "count_chat_fiction_reader_bulk_subscribe_subscribe_100chapter_success",
                             "页面-批量订阅-订阅100章成功");
                 }
                 if (bulkSubscribeType.get() == 2) {
-                    AnalyticsUtils.onEvent(context,
+                    AnalyticsUtils.onEventWithLabel(context,
                             "count_chat_fiction_reader_bulk_subscribe_subscribe_subsequent_chapter_success",
                             "页面-批量订阅-订阅后续所有章节成功");
                 }
@@ -2215,7 +2215,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         // Lines absent from the counts show 0.
         ChapterDetail2 content = NovelCacheManager.getInstance().getChapterContent(currentChapter.getChapterId());
         if (content != null) {
-            LongSparseArray<Integer> counts = content.getLineCounts();
+            LongSparseArray<Integer> counts = content.getDalvoriaCounts();
             for (int i = 0; i < contentAdapter.getItemCount(); i++) {
                 BaseViewModel item = contentAdapter.getItem(i);
                 if (item instanceof BrabeRioReaderContentItemViewModel) {
@@ -2299,8 +2299,8 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             footerViewModel.isYouFollow.set(true);
             app.event.EventBus.post(new EventMessage(29, Long.valueOf(accountId)));
             String cacheKey = "novel_detail_view_" + novelId + "_novelAuthorInfo";
-            CacheManager.getDetailCache().remove(cacheKey);
-            PersonalFansListViewModel.refreshFansList();
+            CacheManager.getInstance().remove(cacheKey);
+            PersonalFansListViewModel.setRefreshFlag();
         } else if (!StringUtils.isEmpty(msg)) {
             ToastUtil.showResult(response, ToastUtil.Type.ERROR);
         }
@@ -2308,7 +2308,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     private void onSubscribeChapterClick(View view) {
         orderChapter(false);
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_subscribe_chapters_click", "页面-订阅本章");
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_subscribe_chapters_click", "页面-订阅本章");
     }
 
     private void onBulkOrderComplete() throws Exception {
@@ -2331,7 +2331,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     private void onSubscribeAllClick(View view) {
         orderChapter(true);
-        AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_reader_subscribe_all_click", "页面-订阅全部");
+        AnalyticsUtils.onEventWithLabel(view.getContext(), "count_chat_fiction_reader_subscribe_all_click", "页面-订阅全部");
     }
 
     private void onOrderConfirmed(long couponId, boolean orderAll, View view) {
@@ -2530,14 +2530,14 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
     }
 
     @Override
-    public void onFavStateChanged(boolean hasFavSuccessed) {
+    public void onFavorited(boolean hasFavSuccessed) {
         Novel current = novel;
         if (current == null) {
             return;
         }
         long favCount = current.getFavCount();
         footerViewModel.favCount.set(String.valueOf(favCount));
-        footerViewModel.isFaved.set(hasFavSuccessed);
+        footerViewModel.hasFaved.set(hasFavSuccessed);
     }
 
     public int findBranchByLine(long lineNumber) {
@@ -2638,7 +2638,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                         nextIndex = index;
                     }
                     if (novelChapters.size() == ++nextIndex) {
-                        AppNavigator.openChapterEnd(context, novelId, currentChapter.getChapterId());
+                        AppNavigator.openBrabeRioLastPage(context, novelId, currentChapter.getChapterId());
                         return;
                     }
                     // Both of these use the outgoing chapter, so they must run before
@@ -2699,6 +2699,16 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         return novelId;
     }
 
+    /** All prepared lines, shown or not yet shown. */
+    public List<BrabeRioReaderContentItemViewModel> getContentItems() {
+        return contentItems;
+    }
+
+    /** The chapter-end share image needs a chapter with lines to capture. */
+    public boolean canShare() {
+        return currentChapter != null && contentItems != null && !contentItems.isEmpty();
+    }
+
     public Observable<Boolean> loadNovelBranchInfo(final long novelId) {
         return NovelCacheManager.getInstance().loadBranchInfo(novelId).map(branchNovel -> saveBranchFlag(novelId, branchNovel));
     }
@@ -2721,8 +2731,8 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
         showGuide.set(AppSettingManager.getInstance().getBoolean(getGuideKey(novelId), true));
         this.novelId = novelId;
-        clearNovelState();
-        clearReaderState();
+        stopAutoRead();
+        clearContent();
         chapterIndexMap = new LongSparseArray<>();
         chapterOrdering = new LongSparseArray<>();
         currentChapter = null;
@@ -2825,7 +2835,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         return PreOrderInfoRepository.getInstance().loadPreOrderInfo().map(new Function<PreOrderInfoBean, Boolean>() {
             @Override
             public Boolean apply(PreOrderInfoBean bean) throws Exception {
-                HashMap<Long, Novel> novelMap = PreOrderInfoRepository.getInstance().toNovelMap(bean);
+                HashMap<Long, Novel> novelMap = PreOrderInfoRepository.getInstance().mapNovelsById(bean);
                 String vipDate = novel.getVipDiscountDate();
                 double vipDiscount = novel.getVipDiscount();
                 Novel preOrderNovel = novelMap.get(novel.getNovelId());
@@ -2867,7 +2877,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             readProgress.setJsonUserBranch(userBranchList);
             L.e("[new]->  saveProgress " + title + " chapterId=" + chapterId + "  startPos=" + startPos + "  endPos="
                     + lineNumber + " userBranchList=" + userBranchList);
-            ReadProgressManager.getInstance().save(readProgress);
+            ReadProgressManager.getInstance().updateProgress(readProgress);
         } else {
             if (title != null) {
                 progress.setTitle(title);
@@ -2891,7 +2901,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             readProgress.setJsonUserBranch(userBranchList);
             L.e("[old]->  saveProgress " + title + " chapterId=" + chapterId + "  startPos=" + startPos + "  endPos="
                     + lineNumber);
-            ReadProgressManager.getInstance().save(readProgress);
+            ReadProgressManager.getInstance().updateProgress(readProgress);
         }
         // The read report goes out once per chapter switch. lastSavedChapterId suppresses repeats
         // for the same chapter.
@@ -3009,7 +3019,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         EventBus.getDefault().unregister(this);
         app.event.EventBus.getBus().unregister(this);
         clearContent();
-        NovelCacheManager.getInstance().clear();
+        NovelCacheManager.getInstance().clearCache();
         Dialog couponOrder = this.chapterOrderDialog;
         if (couponOrder != null) {
             couponOrder.dismiss();
@@ -3146,7 +3156,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         hasLoadError.set(false);
         setFooterVisible(false);
         isContentReady.set(true);
-        chapterLines = chapter.getChatLines();
+        chapterLines = chapter.parseChats();
         L.e("=======>>>  总行数 =  " + chapterLines.size());
         ArrayList<BrabeRioReaderContentItemViewModel> footerList = new ArrayList<>();
         buildBranchMap(chapterLines);
@@ -3245,7 +3255,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
     }
 
     public void loadNovelData(final long chapterId) {
-        queryNovel().observeOn(AndroidSchedulers.mainThread())
+        fetchNovel().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(novel -> onNovelLoaded(novel), throwable -> {}, () -> loadNovelAfter(chapterId));
     }
 
@@ -3261,7 +3271,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         bulkSubscribeType.set(2);
         sendSignal(16);
         refreshPriceInfo();
-        AnalyticsUtils.onEvent(context, "count_chat_fiction_vippay", "进入对话VIP章节订阅页");
+        AnalyticsUtils.onEventWithLabel(context, "count_chat_fiction_vippay", "进入对话VIP章节订阅页");
     }
 
     public void initChapters() {
@@ -3296,7 +3306,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         hasLoadError.set(false);
         setFooterVisible(false);
         isContentReady.set(true);
-        chapterLines = chapter.getChatLines();
+        chapterLines = chapter.parseChats();
         List<BrabeRioReaderContentItemViewModel> tempItems = new ArrayList<>();
         for (ChatLine tempLine : chapterLines) {
             BrabeRioReaderContentItemViewModel viewModel = new BrabeRioReaderContentItemViewModel(tempLine, chapter);
@@ -3357,13 +3367,13 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                     disposable.dispose();
                     this.contentDisposable = null;
                 }
-                this.contentDisposable = NovelCacheManager.getInstance().loadNovelInfo(currentChapter.getNovelId(), true)
+                this.contentDisposable = NovelCacheManager.getInstance().fetchNovel(currentChapter.getNovelId())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> onNovelInfoLoaded(result));
                 getDisposables().add(this.contentDisposable);
             } else {
-                String json = CacheManager.getDetailCache()
-                        .getString(BrabeRioDetailViewModel.getNovelCacheKey(currentChapter.getNovelId()));
+                String json = CacheManager.getInstance()
+                        .getString(BrabeRioDetailViewModel.getBaseInfoKey(currentChapter.getNovelId()));
                 try {
                     novel = Novel.parse(new JSONObject(json));
                 } catch (Exception e) {
@@ -3373,7 +3383,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAccountEvent(AccountEvent event) {
+    public void onAccountEvent(TypedValue2 event) {
         // Only type 0 restarts the chapter.
         if (event.getType() != 0) {
             return;
@@ -3627,7 +3637,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     public boolean isVipDiscountValid(String vipDate, double vipDiscount, Novel tmpNovel) {
         return !TextUtils.isEmpty(vipDate) && tmpNovel != null && DateUtils.isBefore(DateUtils.getNow(), vipDate)
-                && DateUtils.isBefore(DateUtils.format(PreOrderInfoRepository.getInstance().getVipEndDate(vipDate)),
+                && DateUtils.isBefore(DateUtils.format(PreOrderInfoRepository.getInstance().nextDay(vipDate), DateUtils.SERVER_PATTERN),
                         DateUtils.getNow())
                 && vipDiscount < 1.0 && vipDiscount > 0.0;
     }
@@ -3809,7 +3819,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         if (row < contentAdapter.getItemCount()) {
             BaseViewModel viewModel = contentAdapter.getItem(row);
             if (viewModel instanceof BrabeRioReaderContentItemViewModel) {
-                ((BrabeRioReaderContentItemViewModel) viewModel).refreshDalvoria();
+                ((BrabeRioReaderContentItemViewModel) viewModel).increaseNumber();
             }
         }
     }

@@ -145,7 +145,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
      * arrays from it and caches both push keys.
      */
     private Observable<ApiResult> buildTypeRequest() {
-        return NovelCacheManager.getInstance().getTypeList()
+        return NovelCacheManager.getInstance().getBannerPushes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(this::onSpecialPushResponse);
@@ -156,7 +156,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
      * builds the hot type row from it.
      */
     private Observable<ApiResult> buildRecommendRequest() {
-        return NovelCacheManager.getInstance().getRecommendNovels(1)
+        return NovelCacheManager.getInstance().fetchNovelTypes(1, null)
                 .observeOn(Schedulers.io())
                 .map(this::onTypeResponse);
     }

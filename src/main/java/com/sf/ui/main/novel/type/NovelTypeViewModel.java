@@ -152,7 +152,7 @@ public class NovelTypeViewModel extends BaseViewModel {
     public void requestTypes() {
         loading = true;
         isRefreshing.set(true);
-        disposable = NovelCacheManager.getInstance().getNovelTypes(0).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        disposable = NovelCacheManager.getInstance().fetchNovelTypes(0, null).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             onTypesResponse(result);
         }, e -> {
             onTypesError(e);

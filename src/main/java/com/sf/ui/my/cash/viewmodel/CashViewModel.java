@@ -19,7 +19,6 @@ import app.reader.AccountManager;
 
 import app.net.ApiResult;
 
-import parser.ResponseParser;
 
 
 
@@ -30,7 +29,7 @@ public class CashViewModel extends BaseViewModel implements INotProguard {
      * on the main thread.
      */
     public Observable<ApiResult> getWelfarePayinfo() {
-        return AccountManager.getInstance().getWelfarePayInfo().schedule(Schedulers.io()).map(ResponseParser.payInfoParser).observeOn(AndroidSchedulers.mainThread());
+        return AccountManager.getInstance().getWelfarePayInfo().subscribeOn(Schedulers.io()).map(CashViewModel::parseWelfarePayInfo).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -157,7 +157,7 @@ public class AuthorFeedBackDetailListActivity extends BaseListActivity<AuthorFee
         setupList(binding.swiperefreshlayout, binding.baseListView, binding.errorLayout, binding.backImg, binding.titleTv, binding.mystatebar);
 
         binding.errorLayout.setErrorMessage(StringUtils.localize("暂时没有回复"));
-        binding.errorLayout.setTopOffset(StringUtils.getDimension(com.sf.login.R.dimen.sf_px_90));
+        binding.errorLayout.setEmptyImageTop(StringUtils.getDimension(com.sf.login.R.dimen.sf_px_90));
         // 发送按钮点击事件
         binding.btnSend.setOnClickListener(v -> onBackClick(v));
         binding.ivAddImage.setOnClickListener(v -> onRetryClick(v));

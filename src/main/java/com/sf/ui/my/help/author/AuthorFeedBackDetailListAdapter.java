@@ -119,7 +119,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.base.R.drawable.deflogo)
                         .error(com.calvitra.base.R.drawable.deflogo)
-                        .n()
+                        .circleCrop()
                         .into(detailItemBinding.rightAvatar);
 
             }
@@ -139,7 +139,7 @@ public class AuthorFeedBackDetailListAdapter extends BaseBindingRecyclerViewAdap
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.sfgirl_client)
                         .error(com.calvitra.braberio.R.drawable.sfgirl_client)
-                        .n()
+                        .circleCrop()
                         .into(detailItemBinding.leftAvatar);
 
             }

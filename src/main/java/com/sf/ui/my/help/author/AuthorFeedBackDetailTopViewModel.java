@@ -77,6 +77,6 @@ public class AuthorFeedBackDetailTopViewModel extends BaseViewModel {
     private void openImageViewer(Context context, int curIndex) {
         ArrayList<String> list = new ArrayList<>();
         list.addAll(imageUrls);
-        ImagePagerActivity.X0(context, list, curIndex, null, list);
+        ImagePagerActivity.start(context, list, curIndex, null, list);
     }
 }

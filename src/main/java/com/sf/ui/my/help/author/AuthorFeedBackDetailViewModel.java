@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.reader.AccountManager;
 import app.reader.AuthorFeedbackManager;
-import manager.ChapterUploader;
+import app.reader.SupportApi;
 
 import app.feedback.FeedBackDetailApply;
 import app.feedback.FeedBackItem;
@@ -113,7 +113,6 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
         return AuthorFeedbackManager.getInstance().getFeedbackReplies(issueId, pageNum, getPageSize(),"avatar");
     }
 
-    @Override
     public void onLoadMore() {
         loadNextPage();
     }
@@ -300,7 +299,7 @@ public class AuthorFeedBackDetailViewModel extends BaseListViewModel {
         // skip it.
         if (BitmapFactory.decodeFile(filePath, options) != null) {
             return
-                    ChapterUploader
+                    SupportApi
                             .getInstance()
                             .postImages("feeback", new File(filePath))
                             .observeOn(AndroidSchedulers.mainThread())

@@ -33,11 +33,11 @@ public class AuthorFeedBackListActivity extends BaseListActivity<AuthorFeedBackV
 
     @Override
     public void initData() {
-        setupList(binding.listView, binding.refreshLayout, binding.emptyLayout, binding.loadingView,
-                binding.titleBar, binding.headerView);
-        binding.emptyLayout.setShowEmptyImage(false);
-        binding.emptyLayout.setErrorMessage(StringUtils.getString("还没有提问过创作相关问题哦"));
-        binding.emptyLayout.setTopMargin(StringUtils.getDimension(R.dimen.sf_px_90));
+        setupList(binding.swiperefreshlayout, binding.baseListView, binding.errorLayout, binding.backImg,
+                binding.titleTv, binding.mystatebar);
+        binding.errorLayout.setShowEmptyImage(false);
+        binding.errorLayout.setErrorMessage(StringUtils.getString("还没有提问过创作相关问题哦"));
+        binding.errorLayout.setContentTopMargin(StringUtils.getDimension(R.dimen.sf_px_90));
     }
 
     @Override

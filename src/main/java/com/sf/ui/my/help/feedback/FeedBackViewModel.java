@@ -588,11 +588,11 @@ public class FeedBackViewModel extends BaseViewModel {
                 // preview.
                 logPath = Log4j.zipLogs();
                 LogUploader logUploader = LogUploader.getInstance();
-                String object_name = logUploader.uploadLog(accessKeyId, accessKeySecret, security_token, logPath);
+                String object_name = logUploader.uploadFile(accessKeyId, accessKeySecret, security_token, logPath);
                 if (TextUtils.isEmpty(object_name)) {
                     sendSignal(24, "上传日志文件失败，请重试");
                 } else {
-                    file_url = LogUploader.urlPrefix + object_name;
+                    file_url = LogUploader.URL_PREFIX + object_name;
                     if (type == 1) {
                         // 上传的日志文件路径贴到评论中
                         postFeedbackWithLog(getFeedbackUserId(), "上传日志文件", file_url);

@@ -108,7 +108,7 @@ public class EditChapterActivity extends BaseFragmentActivity {
             }
         );
 
-        windowInset = NotchUtils.getWindowInset(binding.getRoot());
+        windowInset = NotchUtils.getCutoutHeight(binding.getRoot());
         keyboardShown = false;
         // 屏幕高度比率监控
         listeners = new ArrayList<>();

@@ -23,7 +23,7 @@ import app.util3.CommonUtils;
 
 import ui.pay.Callback;
 
-import launcher.IntentLauncher;
+import app.util3.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,7 +131,7 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
                 long volumeId = (long) event.data;
                 if (viewModel != null) {
                     viewModel.setVolume(volumeId);
-                    IntentLauncher.launch(getActivity());
+                    AppUtils.toggleSoftInput2(getActivity());
                 }
                 break;
             case SF_MYCHAPTER_ADDORFIX_SUCC:

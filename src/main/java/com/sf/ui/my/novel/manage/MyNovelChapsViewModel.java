@@ -139,8 +139,8 @@ public class MyNovelChapsViewModel extends MyNovelBaseViewModel implements Panel
         // Because each volume adds at least two rows, the first (selectable) and last (checkable)
         // rows are never the same item.
         if(!list.isEmpty()) {
-            list.get(0).isSelectable.set(true);
-            list.get(list.size() - 1).isCheckable.set(true);
+            list.get(0).selectable.set(true);
+            list.get(list.size() - 1).checkable.set(true);
         }
         adapter.setItems(list);
         // This path makes no network call, so the refresh indicator is cleared here.
@@ -228,8 +228,8 @@ public class MyNovelChapsViewModel extends MyNovelBaseViewModel implements Panel
      */
     private void onItemsLoaded(boolean isInit, List list) throws Exception {
         if(!list.isEmpty()) {
-            ((MyNovelApplyedItemViewModel)list.get(0)).isSelectable.set(true);
-            ((MyNovelApplyedItemViewModel)list.get(list.size() - 1)).isCheckable.set(true);
+            ((MyNovelApplyedItemViewModel)list.get(0)).selectable.set(true);
+            ((MyNovelApplyedItemViewModel)list.get(list.size() - 1)).checkable.set(true);
         }
         adapter.setItems(list);
         isRefreshing.set(false);

@@ -82,7 +82,7 @@ public class MyNovelDetailEditModel extends MyNovelBaseViewModel {
     }
 
     public Observable<ApiResult> requestContest() {
-        return NovelCacheManager.getInstance().fetchContestNovels(0L, "contest").observeOn(AndroidSchedulers.mainThread());
+        return NovelCacheManager.getInstance().getSysTags(0L, "contest").observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> searchTags(String tagName, int tab) {
@@ -108,7 +108,7 @@ public class MyNovelDetailEditModel extends MyNovelBaseViewModel {
      * A failed result is mapped to null, not to an error or an empty Novel.
      */
     public Observable<Novel> requestNovelDetailModel(final long novelId) {
-        return NovelCacheManager.getInstance().fetchNovelDetail(novelId).map(new Function<ApiResult, Novel>() {
+        return NovelCacheManager.getInstance().fetchNovel(novelId).map(new Function<ApiResult, Novel>() {
             @Override
             public Novel apply(ApiResult apiResult) throws Exception {
                 if (apiResult.isSuccess()) {
@@ -193,7 +193,7 @@ public class MyNovelDetailEditModel extends MyNovelBaseViewModel {
      * emitted unchanged.
      */
     public Observable<ApiResult> updateNovelWithTags(long novelId, String name, String info, String hexPic, long typeId, String tagIds, boolean isFinished, int category, int tab, String customTagIds) {
-        HashMap<String, Object> updateData = new HashMap<>();
+        LinkedHashMap<String, Object> updateData = new LinkedHashMap<>();
         updateData.put("name", name);
         updateData.put("intro", info);
         updateData.put("cover", hexPic);
@@ -203,7 +203,7 @@ public class MyNovelDetailEditModel extends MyNovelBaseViewModel {
         updateData.put("categoryId", category);
         updateData.put("topicId", tab);
         updateData.put("customTagIDs", customTagIds);
-        return NovelCacheManager.getInstance().updateNovel(novelId, updateData).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
+        return NovelRepository.getInstance().updateNovelDetailMap(novelId, updateData).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                         if (apiResult.isSuccess()) {
@@ -219,11 +219,11 @@ public class MyNovelDetailEditModel extends MyNovelBaseViewModel {
      * allowDown is always sent as true.
      */
     public Observable<ApiResult> updateNovelIntro(final long novelId, final boolean isFinished, final String info) {
-        HashMap<String, Object> updateData = new HashMap<>();
+        LinkedHashMap<String, Object> updateData = new LinkedHashMap<>();
         updateData.put("allowDown", true);
         updateData.put("finish", isFinished);
         updateData.put("intro", info);
-        return NovelCacheManager.getInstance().updateNovel(novelId, updateData).map(new Function<ApiResult, ApiResult>() {
+        return NovelRepository.getInstance().updateNovelDetailMap(novelId, updateData).map(new Function<ApiResult, ApiResult>() {
             @Override
             public ApiResult apply(ApiResult apiResult) throws Exception {
                 // This runs for every server result, success or not. The novel must be stored

@@ -14,7 +14,7 @@ import app.model2.NovelInfo;
 
 import app.reader.NovelRepository;
 
-import qh.IntentLauncher;
+import app.util3.AppUtils;
 
 /**
  * Backs the intro editor panel. Fields are filled from the locally stored novel in loadNovel.
@@ -66,7 +66,7 @@ public class MyNovelDetailEditViewModel extends MyNovelBaseViewModel implements 
     private void onEditIntroClick(View v) {
         novelSummary.set(novel.getIntro());
         showEditorPanel.set(true);
-        IntentLauncher.launch(v.getContext());
+        AppUtils.toggleSoftInput2(v.getContext());
     }
 
     private void onCancelClick(View view) {

@@ -88,22 +88,22 @@ public class SignApplyDialog extends SfDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.titleText.setText(StringUtils.toDisplayText("签约申请"));
-        binding.conditionLayout.conditionTitle.setText(StringUtils.toDisplayText("签约条件"));
-        binding.conditionLayout.conditionDesc.setText(StringUtils.toDisplayText("当前作品未满足签约条件，请满足条件后再继续操作"));
+        binding.tvTitle.setText(StringUtils.toDisplayText("签约申请"));
+        binding.layoutInelligible.tvConditionTitle.setText(StringUtils.toDisplayText("签约条件"));
+        binding.layoutInelligible.tvDesc.setText(StringUtils.toDisplayText("当前作品未满足签约条件，请满足条件后再继续操作"));
         // brabeRio is read only here, so setBrabeRio must be called before the view is created.
         if (brabeRio) {
-            binding.conditionLayout.chapterCondText.setText(StringUtils.toDisplayText("章节字数累计到达10000字以上"));
+            binding.layoutInelligible.tvCondition1.setText(StringUtils.toDisplayText("章节字数累计到达10000字以上"));
         } else {
-            binding.conditionLayout.chapterCondText.setText(StringUtils.toDisplayText("章节字数累计到达50000字以上"));
+            binding.layoutInelligible.tvCondition1.setText(StringUtils.toDisplayText("章节字数累计到达50000字以上"));
         }
-        binding.conditionLayout.favoriteCondText.setText(StringUtils.toDisplayText("作品累计收藏到达200以上"));
+        binding.layoutInelligible.tvCondition2.setText(StringUtils.toDisplayText("作品累计收藏到达200以上"));
         // A "0" placeholder stays until the unmet branch of refreshQualification writes the real
         // updateDay.
-        binding.conditionLayout.updateCondText.setText(StringUtils.toDisplayText(String.format(titleFormat, "0")));
-        binding.applyLayout.applyHint.setText(StringUtils.toDisplayText("请确认您的以下联系方式无误，以便我们的编辑可以联系上您"));
-        binding.applyLayout.contactLabel.setText(StringUtils.toDisplayText("联系方式"));
-        binding.applyLayout.submitButton.setText(StringUtils.toDisplayText("提交申请"));
+        binding.layoutInelligible.tvCondition3.setText(StringUtils.toDisplayText(String.format(titleFormat, "0")));
+        binding.layoutContact.tvContactTips.setText(StringUtils.toDisplayText("请确认您的以下联系方式无误，以便我们的编辑可以联系上您"));
+        binding.layoutContact.tvContactTitle.setText(StringUtils.toDisplayText("联系方式"));
+        binding.layoutContact.tvApply.setText(StringUtils.toDisplayText("提交申请"));
         bindClickListeners();
         // Needs setQualificationData to have been called before the view is created. With null
         // data nothing is changed, and the switcher stays on its layout default.
@@ -122,26 +122,26 @@ public class SignApplyDialog extends SfDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.mask.setOnClickListener(new View.OnClickListener() {
+        binding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
             }
         });
-        binding.conditionLayout.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutInelligible.tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
             }
         });
-        binding.applyLayout.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutContact.tvApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener, submit does nothing at all, not even validation.
                 if (applyListener != null) {
-                    String email = binding.applyLayout.emailInput.getText().toString().trim();
-                    String qq = binding.applyLayout.qqInput.getText().toString().trim();
-                    String phone = binding.applyLayout.phoneInput.getText().toString().trim();
+                    String email = binding.layoutContact.edEmail.getText().toString().trim();
+                    String qq = binding.layoutContact.edQQ.getText().toString().trim();
+                    String phone = binding.layoutContact.edPhone.getText().toString().trim();
                     // Fields are checked in the order email, QQ, phone, and only the first empty
                     // one is reported. Input is trimmed, so whitespace alone counts as empty.
                     if (TextUtils.isEmpty(email)) {
@@ -187,8 +187,8 @@ public class SignApplyDialog extends SfDialogFragment {
             boolean collectCheck = bookMarkNum >= needBookMarkNum;
             boolean updateCheck = isUpdate;
             if (chapterCheck && collectCheck && updateCheck) {
-                binding.switcher.setDisplayedChild(1);
-                binding.mask.setVisibility(View.VISIBLE);
+                binding.viewSwitcher.setDisplayedChild(1);
+                binding.imgClose.setVisibility(View.VISIBLE);
                 // The contact fields are pre-filled from the account's author profile once all
                 // conditions are met.
                 pendingRequest = AccountManager.getInstance().getAuthorInfoAsync()
@@ -197,9 +197,9 @@ public class SignApplyDialog extends SfDialogFragment {
                             @Override
                             public void accept(AuthorProfile protoResult) throws Exception {
                                 if (protoResult != null) {
-                                    binding.applyLayout.qqInput.setText(StringUtils.toDisplayText(protoResult.getImQQ()));
-                                    binding.applyLayout.emailInput.setText(StringUtils.toDisplayText(protoResult.getEmail()));
-                                    binding.applyLayout.phoneInput.setText(StringUtils.toDisplayText(protoResult.getPhoneNum()));
+                                    binding.layoutContact.edQQ.setText(StringUtils.toDisplayText(protoResult.getImQQ()));
+                                    binding.layoutContact.edEmail.setText(StringUtils.toDisplayText(protoResult.getEmail()));
+                                    binding.layoutContact.edPhone.setText(StringUtils.toDisplayText(protoResult.getPhoneNum()));
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -211,40 +211,40 @@ public class SignApplyDialog extends SfDialogFragment {
                             }
                         });
             } else {
-                binding.switcher.setDisplayedChild(0);
-                binding.mask.setVisibility(View.INVISIBLE);
+                binding.viewSwitcher.setDisplayedChild(0);
+                binding.imgClose.setVisibility(View.INVISIBLE);
                 if (chapterCheck) {
-                    binding.conditionLayout.chapterCheckBg.setBackground(StringUtils.getDrawable(R.drawable.shape_d5edff_round_20));
-                    binding.conditionLayout.chapterCheckIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_checked_blue));
+                    binding.layoutInelligible.layoutCondition1.setBackground(StringUtils.getDrawable(R.drawable.shape_d5edff_round_20));
+                    binding.layoutInelligible.img1.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_checked_blue));
                 } else {
-                    binding.conditionLayout.chapterCheckBg.setBackground(StringUtils.getDrawable(R.drawable.shape_fff0ee_round_20));
-                    binding.conditionLayout.chapterCheckIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_not_get));
+                    binding.layoutInelligible.layoutCondition1.setBackground(StringUtils.getDrawable(R.drawable.shape_fff0ee_round_20));
+                    binding.layoutInelligible.img1.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_not_get));
                 }
                 if (collectCheck) {
-                    binding.conditionLayout.bookMarkCheckBg.setBackground(StringUtils.getDrawable(R.drawable.shape_d5edff_round_20));
-                    binding.conditionLayout.bookMarkCheckIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_checked_blue));
+                    binding.layoutInelligible.layoutCondition2.setBackground(StringUtils.getDrawable(R.drawable.shape_d5edff_round_20));
+                    binding.layoutInelligible.img2.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_checked_blue));
                 } else {
-                    binding.conditionLayout.bookMarkCheckBg.setBackground(StringUtils.getDrawable(R.drawable.shape_fff0ee_round_20));
-                    binding.conditionLayout.bookMarkCheckIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_not_get));
+                    binding.layoutInelligible.layoutCondition2.setBackground(StringUtils.getDrawable(R.drawable.shape_fff0ee_round_20));
+                    binding.layoutInelligible.img2.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_not_get));
                 }
                 // For example, 150 bookmarks against 200 needed shows "150/200" with the bar
                 // three-quarters full.
-                binding.conditionLayout.bookMarkProgress.setMax(needBookMarkNum);
-                binding.conditionLayout.bookMarkProgress.setProgress(bookMarkNum);
-                binding.conditionLayout.bookMarkProgressText.setText(StringUtils.toDisplayText(bookMarkNum + "/" + needBookMarkNum));
+                binding.layoutInelligible.progressBar1.setMax(needBookMarkNum);
+                binding.layoutInelligible.progressBar1.setProgress(bookMarkNum);
+                binding.layoutInelligible.tvProgress1.setText(StringUtils.toDisplayText(bookMarkNum + "/" + needBookMarkNum));
 
                 if (updateCheck) {
-                    binding.conditionLayout.updateCheckBg.setBackground(StringUtils.getDrawable(R.drawable.shape_d5edff_round_20));
-                    binding.conditionLayout.updateCheckIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_checked_blue));
+                    binding.layoutInelligible.layoutCondition3.setBackground(StringUtils.getDrawable(R.drawable.shape_d5edff_round_20));
+                    binding.layoutInelligible.img3.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_checked_blue));
                 } else {
-                    binding.conditionLayout.updateCheckBg.setBackground(StringUtils.getDrawable(R.drawable.shape_fff0ee_round_20));
-                    binding.conditionLayout.updateCheckIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_not_get));
+                    binding.layoutInelligible.layoutCondition3.setBackground(StringUtils.getDrawable(R.drawable.shape_fff0ee_round_20));
+                    binding.layoutInelligible.img3.setImageDrawable(StringUtils.getDrawable(R.drawable.ic_not_get));
                 }
-                binding.conditionLayout.updateCondText.setText(StringUtils.toDisplayText(String.format(titleFormat, String.valueOf(updateDay))));
+                binding.layoutInelligible.tvCondition3.setText(StringUtils.toDisplayText(String.format(titleFormat, String.valueOf(updateDay))));
                 // The update condition is pass or fail, so its bar reads either 0/1 or 1/1.
-                binding.conditionLayout.updateProgress.setMax(1);
-                binding.conditionLayout.updateProgress.setProgress(updateCheck ? 1 : 0);
-                binding.conditionLayout.updateProgressText.setText(StringUtils.toDisplayText((updateCheck ? 1 : 0) + "/1"));
+                binding.layoutInelligible.progressBar2.setMax(1);
+                binding.layoutInelligible.progressBar2.setProgress(updateCheck ? 1 : 0);
+                binding.layoutInelligible.tvProgress2.setText(StringUtils.toDisplayText((updateCheck ? 1 : 0) + "/1"));
             }
         }
     }

@@ -54,17 +54,17 @@ public class SignConfirmApplyDialog extends SfDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.titleText.setText(StringUtils.toDisplayText("申请确认"));
-        binding.descText.setText(StringUtils.toDisplayText("所填联系信息无误，确认申请成为签约作品"));
-        binding.psText.setText(StringUtils.toDisplayText("PS：提交后，我们的编辑将通过提交的信息与您联系"));
-        binding.cancelButton.setText(StringUtils.toDisplayText("再想想"));
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setText(StringUtils.toDisplayText("申请确认"));
+        binding.tvTip0.setText(StringUtils.toDisplayText("所填联系信息无误，确认申请成为签约作品"));
+        binding.tvTip1.setText(StringUtils.toDisplayText("PS：提交后，我们的编辑将通过提交的信息与您联系"));
+        binding.tvCancel.setText(StringUtils.toDisplayText("再想想"));
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
             }
         });
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener runs before the dismiss. Without a listener, confirm still closes

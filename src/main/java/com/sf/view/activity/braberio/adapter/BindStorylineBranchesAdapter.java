@@ -72,9 +72,9 @@ public class BindStorylineBranchesAdapter extends RecyclerView.Adapter<BindStory
          */
         public void bind(String branchName) {
             if (type == TYPE_BRANCH) {
-                binding.nameText.setText(StringUtils.toDisplayText(String.format("(分支-%s)", branchName)));
+                binding.branchNameText.setText(StringUtils.toDisplayText(String.format("(分支-%s)", branchName)));
             } else {
-                binding.nameText.setText(StringUtils.toDisplayText(String.format("(分支剧情-%s)", branchName)));
+                binding.branchNameText.setText(StringUtils.toDisplayText(String.format("(分支剧情-%s)", branchName)));
             }
         }
     }

@@ -155,7 +155,7 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
             BrabeRioInfoTopViewModel viewModel = (BrabeRioInfoTopViewModel) item;
             // The header gets the cover status and sort state from adapter fields, not from the
             // item.
-            convert.brabeRioInformView.bindData((BrabeRioInfoTopViewModel) item, coverApplyStatus, sortChecked);
+            convert.brabeRioInformView.bind((BrabeRioInfoTopViewModel) item, coverApplyStatus, sortChecked);
             convert.brabeRioInformView.setNovelApplyStatus(novelApplyStatus);
             // These three listeners are passed as they are now. Replacing one later takes effect
             // only after the row is bound again.
@@ -163,7 +163,7 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
             convert.brabeRioInformView.setOnClickSignListener(onClickSignListener);
             // These go through lambdas that read the field at click time, so a later setter call
             // takes effect without a rebind.
-            convert.brabeRioInformView.setOnClickChangeCoverListener(v -> notifyChangeCoverClick(v));
+            convert.brabeRioInformView.setOnClickCoverListener(v -> notifyChangeCoverClick(v));
             convert.brabeRioInformView.setOnClickUpdateDescListener(v -> notifyUpdateDescClick(v));
             convert.brabeRioInformView.setOnClickSortListener(v -> notifySortClick(v));
             convert.brabeRioInformView.setOnFinishStateListener(new View.OnClickListener() {
@@ -291,7 +291,7 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
             }
 
             // The one tag marks a draft as unsynced when sycState is 0.
-            List<CharSequence> textList = new ArrayList<>();
+            List<String> textList = new ArrayList<>();
             if (viewModel.sycState == 0) {
                 textList.add(StringUtils.formatText("草稿（未同步）"));
             } else {
@@ -299,7 +299,7 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
 
             }
             // A click on the tag calls the onClick of OnDraftItemListener, not onLongClick.
-            convert.tvTitle.setTextWithTags(StringUtils.formatText("  第" + viewModel.num + "话  " + titleNt), textList, new View.OnClickListener() {
+            convert.tvTitle.setContentWithTags(StringUtils.formatText("  第" + viewModel.num + "话  " + titleNt), textList, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onLongClickDraftListener != null) {

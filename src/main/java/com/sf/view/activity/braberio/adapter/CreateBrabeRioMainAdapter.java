@@ -74,12 +74,12 @@ public class CreateBrabeRioMainAdapter extends
         if (binding == null) {
             return;
         }
-        binding.z.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
-        binding.v.setBackground(isTypeSelected ?
+        binding.leftName.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
+        binding.layoutContainer.setBackground(isTypeSelected ?
                 ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.ic_chat_novel_left_selected) : ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.cn_chat_novel_content_white_day_bg));
-        binding.u.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
-        binding.n.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
-        binding.A.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
+        binding.imgLeftEditText.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
+        binding.imgEditLeftPic.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
+        binding.leftText.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
     }
 
     /**
@@ -90,10 +90,10 @@ public class CreateBrabeRioMainAdapter extends
         if (binding == null) {
             return;
         }
-        binding.n.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
-        binding.t.setBackground(isTypeSelected ?
+        binding.imgEditText.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
+        binding.layoutContainer.setBackground(isTypeSelected ?
                 ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_narrator_selected) : ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_narrator_normal));
-        binding.w.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
+        binding.tvText.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
     }
 
     /**
@@ -104,9 +104,9 @@ public class CreateBrabeRioMainAdapter extends
         if (binding == null) {
             return;
         }
-        binding.z.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
-        binding.u.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
-        binding.t.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
+        binding.rightName.setTextColor(ResourceUtils.getColor(com.calvitra.braberio.R.color.chat_novel_content_intro_text_color));
+        binding.imgRightEditText.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
+        binding.imgRightEditPic.setBackground(ResourceUtils.getDrawable(com.calvitra.braberio.R.drawable.layer_list_chat_novel_edit));
     }
 
     /**
@@ -122,7 +122,7 @@ public class CreateBrabeRioMainAdapter extends
             return;
         }
         if (clickEditListener !=null) {
-            clickEditListener.onContentClick(binding.A, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.TEXT);
+            clickEditListener.onContentClick(binding.leftText, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.TEXT);
         }
     }
 
@@ -137,7 +137,7 @@ public class CreateBrabeRioMainAdapter extends
             return;
         }
         if (clickEditListener !=null) {
-            clickEditListener.onContentClick(binding.t, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.IMAGE);
+            clickEditListener.onContentClick(binding.imgLeft, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.IMAGE);
         }
     }
 
@@ -152,7 +152,7 @@ public class CreateBrabeRioMainAdapter extends
             return;
         }
         if (clickEditListener !=null) {
-            clickEditListener.onContentClick(binding.A, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.TEXT);
+            clickEditListener.onContentClick(binding.rightText, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.TEXT);
         }
     }
 
@@ -167,7 +167,7 @@ public class CreateBrabeRioMainAdapter extends
             return;
         }
         if (clickEditListener !=null) {
-            clickEditListener.onContentClick(binding.y, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.IMAGE);
+            clickEditListener.onContentClick(binding.rightImage, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.IMAGE);
         }
     }
 
@@ -182,7 +182,7 @@ public class CreateBrabeRioMainAdapter extends
             return;
         }
         if (clickEditListener !=null) {
-            clickEditListener.onContentClick(binding.w, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.TEXT);
+            clickEditListener.onContentClick(binding.tvText, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.TEXT);
         }
     }
 
@@ -199,7 +199,7 @@ public class CreateBrabeRioMainAdapter extends
             return;
         }
         if (clickEditListener !=null) {
-            clickEditListener.onContentClick(binding.v, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.IMAGE);
+            clickEditListener.onContentClick(binding.narrationImg, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.IMAGE);
         }
     }
 
@@ -261,43 +261,43 @@ public class CreateBrabeRioMainAdapter extends
         // class is left untouched.
         if (binding instanceof SfActivityCreateBrabeRioMainType1ItemBinding) {
             SfActivityCreateBrabeRioMainType1ItemBinding b = (SfActivityCreateBrabeRioMainType1ItemBinding) binding;
-            b.z.setText(viewModel.charName);
-            b.A.setText(viewModel.content);
+            b.leftName.setText(viewModel.charName);
+            b.leftText.setText(viewModel.content);
             // The special-jump control is shown only when the count is positive. Zero or a
             // negative count hides it.
             if (viewModel.specialJumpParagraphNodeCount > 0) {
-                b.B.setVisibility(View.VISIBLE);
+                b.specialStorylineNode.setVisibility(View.VISIBLE);
             } else {
-                b.B.setVisibility(View.GONE);
+                b.specialStorylineNode.setVisibility(View.GONE);
             }
             // The avatar is drawn as a circle. The default logo shows while it loads.
             Glide.with(context)
                     .load(viewModel.avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(com.calvitra.base.R.drawable.deflogo)
-                    .into(b.y);
-            // Content wins over image. When both are set, b.x is shown and the image is never
-            // loaded. b.w is shown only when content is empty and an image is present. When both
-            // are empty, b.x is still shown.
+                    .into(b.leftAvatar);
+            // Content wins over image. When both are set, b.layoutContainerText is shown and the image is never
+            // loaded. b.layoutContainerImg is shown only when content is empty and an image is present. When both
+            // are empty, b.layoutContainerText is still shown.
             if (TextUtils.isEmpty(viewModel.content) && TextUtils.isEmpty(viewModel.image)) {
-                b.x.setVisibility(View.VISIBLE);
-                b.w.setVisibility(View.GONE);
+                b.layoutContainerText.setVisibility(View.VISIBLE);
+                b.layoutContainerImg.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(viewModel.content) && !TextUtils.isEmpty(viewModel.image)) {
-                b.x.setVisibility(View.GONE);
-                b.w.setVisibility(View.VISIBLE);
-                loadImage(viewModel.image, b.t);
-                // This listener is set only in the image branch. Other branches leave b.t's
+                b.layoutContainerText.setVisibility(View.GONE);
+                b.layoutContainerImg.setVisibility(View.VISIBLE);
+                loadImage(viewModel.image, b.imgLeft);
+                // This listener is set only in the image branch. Other branches leave b.imgLeft's
                 // listener as it was.
-                b.t.setOnClickListener(v -> AppNavigator.openShowImage(v.getContext(), viewModel.image));
+                b.imgLeft.setOnClickListener(v -> AppNavigator.openShowImage(v.getContext(), viewModel.image));
             } else {
-                b.x.setVisibility(View.VISIBLE);
-                b.w.setVisibility(View.GONE);
+                b.layoutContainerText.setVisibility(View.VISIBLE);
+                b.layoutContainerImg.setVisibility(View.GONE);
             }
             // The position captured here is the one at bind time. Listeners get that value until
             // the row is bound again.
-            b.x.setOnClickListener(v -> onLeftTextClick(b, position, v));
-            b.w.setOnClickListener(v -> onLeftImageClick(b, position, v));
-            b.B.setOnClickListener(new View.OnClickListener() {
+            b.layoutContainerText.setOnClickListener(v -> onLeftTextClick(b, position, v));
+            b.layoutContainerImg.setOnClickListener(v -> onLeftImageClick(b, position, v));
+            b.specialStorylineNode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickEditListener != null) {
@@ -310,33 +310,33 @@ public class CreateBrabeRioMainAdapter extends
             updateType1Style(b,  selectedPosition == position);
         } else if (binding instanceof SfActivityCreateBrabeRioMainType2ItemBinding) {
             SfActivityCreateBrabeRioMainType2ItemBinding b = (SfActivityCreateBrabeRioMainType2ItemBinding) binding;
-            b.z.setText(viewModel.charName);
-            b.A.setText(viewModel.content);
+            b.rightName.setText(viewModel.charName);
+            b.rightText.setText(viewModel.content);
             if (viewModel.specialJumpParagraphNodeCount > 0) {
-                b.B.setVisibility(View.VISIBLE);
+                b.specialStorylineNode.setVisibility(View.VISIBLE);
             } else {
-                b.B.setVisibility(View.GONE);
+                b.specialStorylineNode.setVisibility(View.GONE);
             }
             Glide.with(context)
                     .load(viewModel.avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(com.calvitra.base.R.drawable.deflogo)
-                    .into(b.n);
+                    .into(b.imgRightAvatar);
             if (TextUtils.isEmpty(viewModel.content) && TextUtils.isEmpty(viewModel.image)) {
-                b.w.setVisibility(View.VISIBLE);
-                b.v.setVisibility(View.GONE);
+                b.layoutContainerText.setVisibility(View.VISIBLE);
+                b.layoutContainerImg.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(viewModel.content) && !TextUtils.isEmpty(viewModel.image)) {
-                b.w.setVisibility(View.GONE);
-                b.v.setVisibility(View.VISIBLE);
-                loadImage(viewModel.image, b.y);
-                b.y.setOnClickListener(v -> AppNavigator.openShowImage(v.getContext(), viewModel.image));
+                b.layoutContainerText.setVisibility(View.GONE);
+                b.layoutContainerImg.setVisibility(View.VISIBLE);
+                loadImage(viewModel.image, b.rightImage);
+                b.rightImage.setOnClickListener(v -> AppNavigator.openShowImage(v.getContext(), viewModel.image));
             } else {
-                b.w.setVisibility(View.VISIBLE);
-                b.v.setVisibility(View.GONE);
+                b.layoutContainerText.setVisibility(View.VISIBLE);
+                b.layoutContainerImg.setVisibility(View.GONE);
             }
-            b.w.setOnClickListener(v -> onRightTextClick(b, position, v));
-            b.v.setOnClickListener(v -> onRightImageClick(b, position, v));
-            b.B.setOnClickListener(new View.OnClickListener() {
+            b.layoutContainerText.setOnClickListener(v -> onRightTextClick(b, position, v));
+            b.layoutContainerImg.setOnClickListener(v -> onRightImageClick(b, position, v));
+            b.specialStorylineNode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickEditListener != null) {
@@ -347,21 +347,21 @@ public class CreateBrabeRioMainAdapter extends
             // Unlike types 1 and 3, the type-2 selection background is set here instead of in the
             // style method.
             if (selectedPosition == position) {
-                b.x.setBackgroundResource(com.calvitra.braberio.R.drawable.ic_chat_novel_right_selected);
+                b.layoutText.setBackgroundResource(com.calvitra.braberio.R.drawable.ic_chat_novel_right_selected);
             } else {
-                b.x.setBackgroundResource(com.calvitra.braberio.R.drawable.cn_chat_novel_content_blue_day_bg);
+                b.layoutText.setBackgroundResource(com.calvitra.braberio.R.drawable.cn_chat_novel_content_blue_day_bg);
             }
             updateType2Style(b);
         } else if (binding instanceof SfActivityCreateBrabeRioMainType3ItemBinding) {
             SfActivityCreateBrabeRioMainType3ItemBinding b = (SfActivityCreateBrabeRioMainType3ItemBinding) binding;
-            b.w.setText(viewModel.content);
+            b.tvText.setText(viewModel.content);
             if (viewModel.specialJumpParagraphNodeCount > 0) {
-                b.v.setVisibility(View.VISIBLE);
+                b.specialStorylineNode.setVisibility(View.VISIBLE);
             } else {
-                b.v.setVisibility(View.GONE);
+                b.specialStorylineNode.setVisibility(View.GONE);
             }
-            b.u.setOnClickListener(v -> onCenterTextClick(b, position, v));
-            b.v.setOnClickListener(new View.OnClickListener() {
+            b.layoutContainerText.setOnClickListener(v -> onCenterTextClick(b, position, v));
+            b.specialStorylineNode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickEditListener != null) {
@@ -373,34 +373,34 @@ public class CreateBrabeRioMainAdapter extends
         } else if (binding instanceof SfActivityCreateBrabeRioBranchGroupItemBinding) {
             SfActivityCreateBrabeRioBranchGroupItemBinding b = (SfActivityCreateBrabeRioBranchGroupItemBinding) binding;
             // Audit mode is set before the model so the branch view can apply it as it binds.
-            b.n.setAudit(isAudit);
-            b.n.setModel(viewModel);
+            b.branchGroupView.setAudit(isAudit);
+            b.branchGroupView.setModel(viewModel);
             // The wrapper reads branchGroupListener when each callback fires, so a listener set
             // after binding still receives events. Nothing is forwarded while it is null.
-            b.n.setOnOperationsOnBranchGroup(new BrabeRioBranchView.BranchOperationListener() {
+            b.branchGroupView.setOnOperationsOnBranchGroup(new BrabeRioBranchView.BranchOperationListener() {
                 @Override
-                public void onBranchContentClick(BranchesContent branchesContent) {
+                public void onBranchRemoved(BranchesContent branchesContent) {
                     if (branchGroupListener != null) {
                         branchGroupListener.onBranchContentClick(branchesContent);
                     }
                 }
 
                 @Override
-                public void onBranchItemEdit(String item, CreateBrabeRioMainViewModel branchGroupViewModel, BrabeRioItemBranchView brabeRioItemBranchView) {
+                public void onBranchItemOptions(String item, CreateBrabeRioMainViewModel branchGroupViewModel, BrabeRioItemBranchView brabeRioItemBranchView) {
                     if (branchGroupListener != null) {
                         branchGroupListener.onBranchItemEdit(item, branchGroupViewModel, brabeRioItemBranchView, position);
                     }
                 }
 
                 @Override
-                public void onSpecialJumpClick(CreateBrabeRioMainViewModel branchGroupViewModel) {
+                public void onBranchGroupOptions(CreateBrabeRioMainViewModel branchGroupViewModel) {
                     if (branchGroupListener != null) {
-                        branchGroupListener.onSpecialJumpClick(branchGroupViewModel);
+                        branchGroupListener.onBranchGroupDelete(branchGroupViewModel);
                     }
                 }
 
                 @Override
-                public void onBranchGroupRemove() {
+                public void onBranchAdded() {
                     if (branchGroupListener != null) {
                         branchGroupListener.onBranchGroupRemove(position);
                     }
@@ -408,14 +408,14 @@ public class CreateBrabeRioMainAdapter extends
             });
         } else if (binding instanceof SfActivityCreateBrabeRioMainTypeNarrationImgItemBinding) {
             SfActivityCreateBrabeRioMainTypeNarrationImgItemBinding b = (SfActivityCreateBrabeRioMainTypeNarrationImgItemBinding) binding;
-            loadImage(viewModel.image, b.v);
-            b.v.setOnClickListener(new View.OnClickListener() {
+            loadImage(viewModel.image, b.narrationImg);
+            b.narrationImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppNavigator.openShowImage(v.getContext(), viewModel.image);
                 }
             });
-            b.u.setOnClickListener(v -> onNarrationImageClick(b, position, v));
+            b.layoutContainerImg.setOnClickListener(v -> onNarrationImageClick(b, position, v));
         }
     }
     /**
@@ -504,7 +504,7 @@ public class CreateBrabeRioMainAdapter extends
      */
     public interface OnBranchGroupOperateListener {
         void onBranchContentClick(BranchesContent branchesContent);
-        void onSpecialJumpClick(CreateBrabeRioMainViewModel viewModel);
+        void onBranchGroupDelete(CreateBrabeRioMainViewModel viewModel);
         void onBranchItemEdit(String item, CreateBrabeRioMainViewModel branchGroupViewModel, BrabeRioItemBranchView brabeRioItemBranchView, int position);
         void onBranchGroupRemove(int position);
     }

@@ -228,59 +228,59 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
             addBinding.getRoot().setVisibility(View.GONE);
             characterBinding.getRoot().setVisibility(View.VISIBLE);
             // 设置背景
-            characterBinding.uploadBgImg.setImageResource(type == ChatBubbleSide.LEFT ? R.drawable.ic_chat_novel_left_character : R.drawable.ic_chat_novel_right_character);
+            characterBinding.imgUploadBg.setImageResource(type == ChatBubbleSide.LEFT ? R.drawable.ic_chat_novel_left_character : R.drawable.ic_chat_novel_right_character);
 
             // 设置删除按钮可见性
             if (editMode) {
                 if (!canRemove) {
-                    characterBinding.removeImg.setVisibility(View.GONE);
+                    characterBinding.imgRemove.setVisibility(View.GONE);
                 } else if (item.charId != 0) {
-                    characterBinding.removeImg.setVisibility(View.VISIBLE);
+                    characterBinding.imgRemove.setVisibility(View.VISIBLE);
                 } else {
                     if (position == 0) {
-                        characterBinding.removeImg.setVisibility(View.GONE);
+                        characterBinding.imgRemove.setVisibility(View.GONE);
                     } else {
-                        characterBinding.removeImg.setVisibility(View.VISIBLE);
+                        characterBinding.imgRemove.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 if (!canRemove) {
-                    characterBinding.removeImg.setVisibility(View.GONE);
+                    characterBinding.imgRemove.setVisibility(View.GONE);
                 } else {
                     if (position != 0) {
-                        characterBinding.removeImg.setVisibility(View.VISIBLE);
+                        characterBinding.imgRemove.setVisibility(View.VISIBLE);
                     } else {
-                        characterBinding.removeImg.setVisibility(View.GONE);
+                        characterBinding.imgRemove.setVisibility(View.GONE);
                     }
                 }
             }
 
             // 上传布局可见性
             if (!TextUtils.isEmpty(item.avatar)) {
-                characterBinding.uploadBgImg.setVisibility(View.GONE);
-                characterBinding.uploadText.setVisibility(View.GONE);
-                characterBinding.updateLayout.setVisibility(View.VISIBLE);
+                characterBinding.imgUploadBg.setVisibility(View.GONE);
+                characterBinding.tvUpload.setVisibility(View.GONE);
+                characterBinding.layoutUpdate.setVisibility(View.VISIBLE);
             } else {
-                characterBinding.uploadBgImg.setVisibility(View.VISIBLE);
-                characterBinding.uploadText.setVisibility(View.VISIBLE);
-                characterBinding.updateLayout.setVisibility(View.GONE);
+                characterBinding.imgUploadBg.setVisibility(View.VISIBLE);
+                characterBinding.tvUpload.setVisibility(View.VISIBLE);
+                characterBinding.layoutUpdate.setVisibility(View.GONE);
             }
 
             // Focus is cleared and every old listener is detached before setText runs. Otherwise a
             // recycled view would fire the shared watcher with the previous row's position and
             // copy this text into another item.
-            characterBinding.nickNameEdit.clearFocus();
-            characterBinding.nameUnEditText.clearFocus();
+            characterBinding.edNickName.clearFocus();
+            characterBinding.tvNameUnEdit.clearFocus();
             // 清除旧监听器
-            characterBinding.nickNameEdit.removeTextChangedListener(textWatcher);
-            characterBinding.nameUnEditText.removeTextChangedListener(textWatcher);
-            characterBinding.nickNameEdit.setOnFocusChangeListener(null);
-            characterBinding.nameUnEditText.setOnFocusChangeListener(null);
-            characterBinding.nickNameEdit.setOnEditorActionListener(null);
-            characterBinding.maleRadio.setOnCheckedChangeListener(null);
-            characterBinding.femaleRadio.setOnCheckedChangeListener(null);
-            characterBinding.imageLayout.setOnClickListener(null);
-            characterBinding.removeImg.setOnClickListener(null);
+            characterBinding.edNickName.removeTextChangedListener(textWatcher);
+            characterBinding.tvNameUnEdit.removeTextChangedListener(textWatcher);
+            characterBinding.edNickName.setOnFocusChangeListener(null);
+            characterBinding.tvNameUnEdit.setOnFocusChangeListener(null);
+            characterBinding.edNickName.setOnEditorActionListener(null);
+            characterBinding.rbMale.setOnCheckedChangeListener(null);
+            characterBinding.rbFemale.setOnCheckedChangeListener(null);
+            characterBinding.layoutImg.setOnClickListener(null);
+            characterBinding.imgRemove.setOnClickListener(null);
 
             // 头像尺寸（px）
             int len = (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_160);
@@ -291,7 +291,7 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
             // ones, gets the male icon.
             if (editMode && item.charId != 0) {
                 characterBinding.viewSwitcher.setDisplayedChild(1);
-                characterBinding.nameUnEditText.setText(StringUtils.toDisplayText(item.charName));
+                characterBinding.tvNameUnEdit.setText(StringUtils.toDisplayText(item.charName));
 
                 // 设置不可编辑状态的图标
                 Drawable unableDrawable;
@@ -302,62 +302,62 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
                 } else {
                     unableDrawable = context.getResources().getDrawable(R.drawable.ic_chat_novel_male_unable);
                 }
-                characterBinding.nameUnEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, unableDrawable, null);
+                characterBinding.tvNameUnEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, unableDrawable, null);
 
                 // 绑定不可编辑模式的事件
-                characterBinding.nameUnEditText.setOnFocusChangeListener((v, hasFocus) -> onCharFocusChanged(position, type, item, characterBinding, v, hasFocus));
-                characterBinding.nameUnEditText.setOnEditorActionListener((v, actionId, event) -> onCharEditorAction(item, characterBinding, position, type, v, actionId, event));
+                characterBinding.tvNameUnEdit.setOnFocusChangeListener((v, hasFocus) -> onCharFocusChanged(position, type, item, characterBinding, v, hasFocus));
+                characterBinding.tvNameUnEdit.setOnEditorActionListener((v, actionId, event) -> onCharEditorAction(item, characterBinding, position, type, v, actionId, event));
             } else {
-                characterBinding.nickNameEdit.setText(StringUtils.toDisplayText(item.charName));
+                characterBinding.edNickName.setText(StringUtils.toDisplayText(item.charName));
                 // Gender 1 checks male and 0 checks female. Any other value leaves both unchecked.
                 if (item.gender == 1) {
-                    characterBinding.maleRadio.setChecked(true);
-                    characterBinding.femaleRadio.setChecked(false);
+                    characterBinding.rbMale.setChecked(true);
+                    characterBinding.rbFemale.setChecked(false);
                 } else if (item.gender == 0) {
-                    characterBinding.maleRadio.setChecked(false);
-                    characterBinding.femaleRadio.setChecked(true);
+                    characterBinding.rbMale.setChecked(false);
+                    characterBinding.rbFemale.setChecked(true);
                 } else {
-                    characterBinding.maleRadio.setChecked(false);
-                    characterBinding.femaleRadio.setChecked(false);
+                    characterBinding.rbMale.setChecked(false);
+                    characterBinding.rbFemale.setChecked(false);
                 }
                 characterBinding.viewSwitcher.setDisplayedChild(0);
 
-                characterBinding.nickNameEdit.setOnFocusChangeListener((v, hasFocus) -> onNameFocusChanged(position, type, item, characterBinding, v, hasFocus));
-                characterBinding.nickNameEdit.setOnEditorActionListener((v, actionId, event) -> onNameEditorAction(item, characterBinding, position, type, v, actionId, event));
+                characterBinding.edNickName.setOnFocusChangeListener((v, hasFocus) -> onNameFocusChanged(position, type, item, characterBinding, v, hasFocus));
+                characterBinding.edNickName.setOnEditorActionListener((v, actionId, event) -> onNameEditorAction(item, characterBinding, position, type, v, actionId, event));
             }
 
-            characterBinding.maleRadio.setOnClickListener(new View.OnClickListener() {
+            characterBinding.rbMale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The two radios are separate buttons, so the other one is unchecked by hand.
                     // The gender is changed only when the click leaves this one checked.
-                    if (characterBinding.maleRadio.isChecked()) {
+                    if (characterBinding.rbMale.isChecked()) {
                         item.gender = 1;
-                        characterBinding.femaleRadio.setChecked(false);
+                        characterBinding.rbFemale.setChecked(false);
                     }
                     if (genderListener != null) {
                         // The listener receives the name field, not the radio that was clicked.
-                        genderListener.onGenderClick(characterBinding.nickNameEdit, position, type);
+                        genderListener.onGenderClick(characterBinding.edNickName, position, type);
                     }
                 }
             });
 
-            characterBinding.femaleRadio.setOnClickListener(new View.OnClickListener() {
+            characterBinding.rbFemale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (characterBinding.femaleRadio.isChecked()) {
+                    if (characterBinding.rbFemale.isChecked()) {
                         item.gender = 0;
-                        characterBinding.maleRadio.setChecked(false);
+                        characterBinding.rbMale.setChecked(false);
                     }
                     if (genderListener != null) {
-                        genderListener.onGenderClick(characterBinding.nickNameEdit, position, type);
+                        genderListener.onGenderClick(characterBinding.edNickName, position, type);
                     }
                 }
             });
 
-            characterBinding.imageLayout.setOnClickListener(v -> notifyUpload(item, type, position, v));
+            characterBinding.layoutImg.setOnClickListener(v -> notifyUpload(item, type, position, v));
             // position is the row index captured at bind time, together with the side.
-            characterBinding.removeImg.setOnClickListener(v -> notifyDelete(position, type, v));
+            characterBinding.imgRemove.setOnClickListener(v -> notifyDelete(position, type, v));
         }
     }
 
@@ -448,11 +448,11 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
                 data.isFoucus = false;
             }
             item.isFoucus = true;
-            binding.nickNameEdit.addTextChangedListener(textWatcher);
+            binding.edNickName.addTextChangedListener(textWatcher);
         }
 
         if (characterFocusListener != null) {
-            String trim = binding.nickNameEdit.getText().toString().trim();
+            String trim = binding.edNickName.getText().toString().trim();
             if (!TextUtils.isEmpty(trim)) {
                 characterFocusListener.onFocusChanged(v, position, hasFocus, type);
             }
@@ -468,8 +468,8 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideSoftInput(v);
             accept = true;
-            item.charName = binding.nickNameEdit.getText().toString();
-            binding.nickNameEdit.clearFocus();
+            item.charName = binding.edNickName.getText().toString();
+            binding.edNickName.clearFocus();
             if (confirmListener != null) {
                 confirmListener.onConfirm(v, position, type);
             }
@@ -488,11 +488,11 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
                 data.isFoucus = false;
             }
             item.isFoucus = true;
-            binding.nameUnEditText.addTextChangedListener(textWatcher);
+            binding.tvNameUnEdit.addTextChangedListener(textWatcher);
         }
 
         if (characterFocusListener != null) {
-            String trim = binding.nameUnEditText.getText().toString().trim();
+            String trim = binding.tvNameUnEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(trim)) {
                 characterFocusListener.onFocusChanged(v, position, hasFocus, type);
             }
@@ -507,8 +507,8 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideSoftInput(v);
             accept = true;
-            item.charName = binding.nameUnEditText.getText().toString();
-            binding.nickNameEdit.clearFocus();
+            item.charName = binding.tvNameUnEdit.getText().toString();
+            binding.edNickName.clearFocus();
             if (confirmListener != null) {
                 confirmListener.onConfirm(v, position, type);
             }

@@ -54,7 +54,7 @@ public class PreviewBranchesInfoAdapter extends BaseBindingRecyclerViewAdapter<C
             binding.roleName.setText(StringUtils.getString(R.string.character_name_of_narration_text));
             binding.chatContent.setText(StringUtils.toDisplayText(item.content));
             Glide.with(binding.getRoot())
-                    .loadDrawable(StringUtils.getDrawable(R.drawable.icon_narration_head_logo))
+                    .load(StringUtils.getDrawable(R.drawable.icon_narration_head_logo))
                     .transform(new CircleCrop())
                     .into(binding.roleHeadImg);
         }

@@ -21,9 +21,10 @@ import app.reader.AccountBridge;
 import app.reader.AccountManager;
 import app.reader.NovelApi2;
 import app.reader.NovelRepository;
+import app.reader.NovelCacheManager;
 import app.reader.AppSettingManager;
 import app.reader.SupportApi;
-import app.reader.WordCounter;
+import app.reader.AppConfigManager2;
 import app.util3.DateUtils;
 import app.util3.StringUtils;
 
@@ -123,7 +124,7 @@ public class BrabeRioModel extends BaseViewModel {
      */
     public Observable<ApiResult> uploadCover(long novelId, String path) {
         File f = new File(path);
-        return NovelApi2.getInstance().uploadCover(novelId, f)
+        return NovelCacheManager.getInstance().uploadCover(novelId, f)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(BrabeRioModel::parseAvatar)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -356,7 +357,7 @@ public class BrabeRioModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> updateVipPostDraft(long novelId, long postDraftId, List list, String brabeRioTitle, boolean isVip) {
-        return NovelRepository.getInstance().updateVipDraft(novelId, postDraftId, list, brabeRioTitle, isVip)
+        return NovelRepository.getInstance().updateChatDraft(novelId, postDraftId, list, brabeRioTitle, isVip)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -453,7 +454,7 @@ public class BrabeRioModel extends BaseViewModel {
                             JSONObject jsonObject = (JSONObject) result.getData();
                             Novel novel = Novel.fromJson(jsonObject);
                             result.setData(novel);
-                            AccountBridge.getInstance().cacheUserInfo(jsonObject);
+                            AccountBridge.getInstance().updateUserInfo(jsonObject);
                         }
                         return result;
                     }
@@ -567,7 +568,7 @@ public class BrabeRioModel extends BaseViewModel {
      */
     public Observable<ApiResult> fetchVolumeChapterList(long novelId, final long volumeId) {
         // Same request as fetchVolumeChapters; only the repository read and the numbering differ.
-        return NovelRepository.getInstance().fetchChapters(novelId, volumeId, "needFireMoney,isbranch")
+        return NovelRepository.getInstance().fetchVolumeChapters(novelId, volumeId, "needFireMoney,isbranch")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(result -> buildChapterListReversed(novelId, volumeId, result))
@@ -578,7 +579,7 @@ public class BrabeRioModel extends BaseViewModel {
      * 获取单个对话信息
      */
     public Observable<ApiResult> fetchVolumeChapters(long novelId, final long volumeId) {
-        return NovelRepository.getInstance().fetchChapters(novelId, volumeId, "needFireMoney,isbranch")
+        return NovelRepository.getInstance().fetchVolumeChapters(novelId, volumeId, "needFireMoney,isbranch")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(result -> buildChapterList(novelId, volumeId, result))
@@ -593,7 +594,7 @@ public class BrabeRioModel extends BaseViewModel {
         // data. Numbers are 1-based in list order, so 3 chapters give 1, 2, 3. Any failure sets
         // the data to null.
         if (result.isSuccess() && null != result.getData()) {
-            List<ChapterDetail> chapters = NovelRepository.getInstance().findChapters(novelId, volumeId);
+            List<ChapterDetail> chapters = NovelRepository.getInstance().findChaptersByVolume(novelId, volumeId);
             ArrayList<BrabeRioInfoViewModel> items = new ArrayList<>();
             for (int i = 0; i < chapters.size(); i++) {
                 BrabeRioInfoViewModel model = new BrabeRioInfoViewModel();
@@ -613,7 +614,7 @@ public class BrabeRioModel extends BaseViewModel {
      */
     public static ApiResult buildChapterListReversed(long novelId, long volumeId, ApiResult result) throws Exception {
         if (result.isSuccess() && null != result.getData()) {
-            List<ChapterDetail> chapters = NovelRepository.getInstance().findChaptersReversed(novelId, volumeId);
+            List<ChapterDetail> chapters = NovelRepository.getInstance().findChaptersByVolumeOrdered(novelId, volumeId);
             ArrayList<BrabeRioInfoViewModel> items = new ArrayList<>();
             for (int i = 0; i < chapters.size(); i++) {
                 BrabeRioInfoViewModel model = new BrabeRioInfoViewModel();
@@ -881,8 +882,16 @@ public class BrabeRioModel extends BaseViewModel {
      * 拉取申请状态
      */
     public Observable<ApiResult> fetchApplyStatus(long novelId) {
-        return NovelRepository.getInstance().fetchApplyInfo(novelId)
+        return NovelRepository.getInstance().fetchApplysResult(novelId)
                 .map(BrabeRioModel::parseApplyStatus)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 提交小说签约申请
+     */
+    public Observable<ApiResult> submitNovel(long novelId) {
+        return NovelRepository.getInstance().fetchApplyNovels(novelId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -945,7 +954,7 @@ public class BrabeRioModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> createVipDraft(long novelId, List list, String brabeRioTitle, boolean isVipChapter) {
-        return NovelRepository.getInstance().postVipDraftWithTitle(novelId, list, brabeRioTitle, isVipChapter)
+        return NovelRepository.getInstance().postChatDraft(novelId, list, brabeRioTitle, isVipChapter)
                 .map(new Function<ApiResult, ApiResult>() {
                     @Override
                     public ApiResult apply(ApiResult apiResult) throws Exception {
@@ -1091,7 +1100,7 @@ public class BrabeRioModel extends BaseViewModel {
             });
             for (CreateBrabeRioMainViewModel line : lines) {
                 if (!TextUtils.isEmpty(line.content)) {
-                    count += WordCounter.getInstance().count(line.content);
+                    count += AppConfigManager2.getInstance().countWords(line.content);
                 }
             }
         } catch (Exception e) {
@@ -1121,7 +1130,7 @@ public class BrabeRioModel extends BaseViewModel {
                     draft.setNovelName(novelInfo.getNovelName());
                 }
             } else {
-                draft = NovelRepository.getInstance().findDraftById(String.valueOf(postDraftId));
+                draft = NovelRepository.getInstance().findNovelDraftById(String.valueOf(postDraftId));
                 // A missing row is created under cache ID String.valueOf(postDraftId).
                 // refreshDraftStates and deleteDraft look drafts up by that same key.
                 if (null == draft) {
@@ -1355,7 +1364,7 @@ public class BrabeRioModel extends BaseViewModel {
                     chapter.id = novelDraftEntity.getDraftId();
                     chapter.novelId = novelDraftEntity.getNovelId();
                     chapter.draftName = novelDraftEntity.getTitle();
-                    chapter.updateTime = DateUtils.formatDate(novelDraftEntity.getUpdateDate());
+                    chapter.updateTime = DateUtils.parseDate(novelDraftEntity.getUpdateDate());
                     chapter.sycState = novelDraftEntity.getSycState();
                     chapter.draftsCacheId = novelDraftEntity.getCacheId();
                     chapter.chatCount = novelDraftEntity.getCharCount();
@@ -1398,7 +1407,7 @@ public class BrabeRioModel extends BaseViewModel {
                 model.isBranch = viewModel.isBranch;
             } else {
                 model.draftName = TextUtils.isEmpty(draft.getNtitle()) ? "" : draft.getNtitle();
-                model.updateTime = DateUtils.formatDate(draft.getUpdateDate());
+                model.updateTime = DateUtils.parseDate(draft.getUpdateDate());
                 model.sycState = draft.getSycState();
                 model.chatCount = draft.getCharCount();
                 model.rowNum = draft.getRowNum();
@@ -1428,7 +1437,7 @@ public class BrabeRioModel extends BaseViewModel {
             model.id = draft.getDraftId();
             model.novelId = draft.getNovelId();
             model.draftName = draft.getTitle();
-            model.updateTime = DateUtils.formatDate(draft.getUpdateDate());
+            model.updateTime = DateUtils.parseDate(draft.getUpdateDate());
             model.sycState = draft.getSycState();
             model.chatCount = draft.getCharCount();
             draftViewModels.add(model);
@@ -1461,7 +1470,7 @@ public class BrabeRioModel extends BaseViewModel {
                 model.isBranch = viewModel.isBranch;
             } else {
                 model.draftName = TextUtils.isEmpty(draft.getNtitle()) ? "" : draft.getNtitle();
-                model.updateTime = DateUtils.formatDate(draft.getUpdateDate());
+                model.updateTime = DateUtils.parseDate(draft.getUpdateDate());
                 model.sycState = draft.getSycState();
                 model.chatCount = draft.getCharCount();
                 model.rowNum = draft.getRowNum();
@@ -1592,8 +1601,8 @@ public class BrabeRioModel extends BaseViewModel {
                         // When the page fetch fails, nothing further runs and action is never
                         // called.
                         if (apiResult.isSuccess()) {
-                            ArrayList list = (ArrayList) apiResult.getData();
-                            uploadSortedDrafts(list).U(disposable -> addDisposable(disposable)).a1(new io.reactivex.functions.Consumer<List<ApiResult>>() {
+                            ArrayList<ChatLinesDraftViewModel> list = (ArrayList<ChatLinesDraftViewModel>) apiResult.getData();
+                            uploadSortedDrafts(list).doOnSubscribe(disposable -> addDisposable(disposable)).subscribe(new io.reactivex.functions.Consumer<List<ApiResult>>() {
                                 @Override
                                 public void accept(List<ApiResult> results) throws Exception {
                                     io.reactivex.functions.Action callback = action;
@@ -1647,7 +1656,7 @@ public class BrabeRioModel extends BaseViewModel {
      * 拉取小说管理草稿列表
      */
     public Observable<ApiResult> fetchManagePage(long novelId, int page, int size, int sort) {
-        return NovelRepository.getInstance().fetchNovelManageDrafts(novelId, page, size, sort)
+        return NovelRepository.getInstance().fetchNovelDraftsWithSort(novelId, page, size, sort)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -1807,7 +1816,7 @@ public class BrabeRioModel extends BaseViewModel {
                 NovelVolume volume = volumes.get(i);
                 if (volume != null) {
                     items.add(new MyNovelNoApplyedItemViewModel(volume, 0));
-                    List<ChapterDetail> chapters = NovelRepository.getInstance().findChapters(novelId, volume.getVolumeId());
+                    List<ChapterDetail> chapters = NovelRepository.getInstance().findChaptersByVolume(novelId, volume.getVolumeId());
                     if (chapters != null && chapters.size() > 0) {
                         for (int j = 0; j < chapters.size(); j++) {
                             ChapterDetail chapter = chapters.get(j);
@@ -1904,11 +1913,11 @@ public class BrabeRioModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> deleteVolume(long id) {
-        return NovelApi2.getInstance().deleteVolume(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return NovelRepository.getInstance().deleteVolume(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> deleteNovel(long novelId) {
-        return NovelRepository.getInstance().deleteNovel(novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return NovelApi2.getInstance().deleteNovel(novelId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public boolean isDetailSorted(long novelId) {
@@ -1976,7 +1985,7 @@ public class BrabeRioModel extends BaseViewModel {
     }
 
     public String getSortKey() {
-        String accountId = AccountManager.getInstance().getAccountId();
+        long accountId = AccountManager.getInstance().getAccountId();
         return "chat_novel_sort_key_" + accountId;
     }
 
@@ -1989,12 +1998,12 @@ public class BrabeRioModel extends BaseViewModel {
      * account ID. Keys include the account, so accounts do not share flags.
      */
     public String buildGroupKey(long novelId, long groupId) {
-        String accountId = AccountManager.getInstance().getAccountId();
+        long accountId = AccountManager.getInstance().getAccountId();
         return "chat_novel_group_default_" + novelId + "_" + groupId + "_" + accountId;
     }
 
     public String buildDetailSortKey(long novelId) {
-        String accountId = AccountManager.getInstance().getAccountId();
+        long accountId = AccountManager.getInstance().getAccountId();
         return "chat_novel_detail_sort_key_" + novelId + "_" + accountId;
     }
 
@@ -2032,14 +2041,14 @@ public class BrabeRioModel extends BaseViewModel {
 
     public ChapterDraft findLocalDraft(String draftId) {
         if (!TextUtils.isEmpty(draftId)) {
-            return NovelRepository.getInstance().findDraftById(draftId);
+            return NovelRepository.getInstance().findNovelDraftById(draftId);
         }
         return null;
     }
 
     public void deleteDraftCache(String draftCacheId) {
         if (!TextUtils.isEmpty(draftCacheId)) {
-            NovelRepository.getInstance().deleteDraftByCacheId(draftCacheId);
+            NovelRepository.getInstance().deleteNovelDraftById(draftCacheId);
         }
     }
 
@@ -2054,14 +2063,14 @@ public class BrabeRioModel extends BaseViewModel {
         if (draft != null) {
             String cacheId = draft.getCacheId();
             if (!TextUtils.isEmpty(cacheId)) {
-                NovelRepository.getInstance().deleteDraftByCacheId(cacheId);
-                NovelRepository.getInstance().deleteDraftByCacheId(String.valueOf(draft.getDraftId()));
+                NovelRepository.getInstance().deleteNovelDraftById(cacheId);
+                NovelRepository.getInstance().deleteNovelDraftById(String.valueOf(draft.getDraftId()));
             } else {
-                NovelRepository.getInstance().deleteDraftByCacheId(draftId);
-                NovelRepository.getInstance().deleteDraftByCacheId(String.valueOf(draft.getDraftId()));
+                NovelRepository.getInstance().deleteNovelDraftById(draftId);
+                NovelRepository.getInstance().deleteNovelDraftById(String.valueOf(draft.getDraftId()));
             }
         } else {
-            NovelRepository.getInstance().deleteDraftByCacheId(draftId);
+            NovelRepository.getInstance().deleteNovelDraftById(draftId);
         }
     }
 

@@ -3,6 +3,7 @@ package com.sf.view.activity.braberio.model;
 import com.google.gson.reflect.TypeToken;
 import com.pridevik.L;
 import com.sf.model.BookComment;
+import com.sf.bean.NovelCmt;
 import com.sf.ui.base.BaseViewModel.RequestCallback;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
@@ -88,7 +89,7 @@ public class NovelCommentModel extends BaseViewModel {
             Object data = result.getData();
             if (data != null) {
                 JSONArray array = (JSONArray) data;
-                List<BookComment> comments = CmtRepository.getInstance().parseNovelCmts(array, true);
+                List<NovelCmt> comments = CmtRepository.getInstance().parseNovelCmts(array, true);
                 mergedNormal.addAll(comments);
             }
         }
@@ -105,7 +106,7 @@ public class NovelCommentModel extends BaseViewModel {
             Object data = result.getData();
             if (data != null) {
                 JSONArray array = (JSONArray) data;
-                List<BookComment> comments = CmtRepository.getInstance().parseNovelCmts(array, false);
+                List<NovelCmt> comments = CmtRepository.getInstance().parseNovelCmts(array, false);
                 mergedNormal.addAll(comments);
                 result.setData(mergedNormal);
             }
@@ -143,7 +144,7 @@ public class NovelCommentModel extends BaseViewModel {
             Object data = result.getData();
             if (data != null) {
                 JSONArray array = (JSONArray) data;
-                List<BookComment> comments = CmtRepository.getInstance().parseNovelCmts(array, true);
+                List<NovelCmt> comments = CmtRepository.getInstance().parseNovelCmts(array, true);
                 result.setData(comments);
             }
         }
@@ -193,7 +194,7 @@ public class NovelCommentModel extends BaseViewModel {
     }
 
     public Observable<ApiResult> deleteStickComment(long commentId) {
-        return CmtRepository.getInstance().deleteStick2(commentId).observeOn(AndroidSchedulers.mainThread());
+        return CmtRepository.getInstance().deleteStick(commentId).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApiResult> deleteDalvoria(long commentId) {

@@ -21,7 +21,7 @@ import app.model2.ChapterDraft;
 import app.model2.NovelInfo;
 
 import app.net.ApiResult;
-import app.reader.NovelCacheManager;
+import app.reader.NovelApi2;
 import app.reader.NovelRepository;
 import app.support.UiState;
 import app.util3.StringUtils;
@@ -75,10 +75,10 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
                         // The chapter count is fetched only after loadNovelDetails finishes.
                         // Signal 0 goes out first, and signal 1 follows on both completion and
                         // error.
-                        novelModel.loadNovelDetails(nodeId, new io.reactivex.functions.Action() {
+                        novelModel.syncDrafts(nodeId, new io.reactivex.functions.Action() {
                             @Override
                             public void run() throws Exception {
-                                novelModel.fetchChapterCount(nodeId).subscribe(new Observer<ApiResult>() {
+                                novelModel.fetchChapterCountInfo(nodeId).subscribe(new Observer<ApiResult>() {
                                     @Override
                                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                         getDisposableArrayList().add(d);
@@ -316,6 +316,6 @@ public class BrabeRioPublishViewModel extends BaseViewModel {
     public Observable<ApiResult> requestSaveLines(String sectionId, List lines) {
         HashMap<String, List> data = new HashMap<>();
         data.put("chatLines", lines);
-        return NovelCacheManager.getInstance().saveChatLines(sectionId, data).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return NovelApi2.getInstance().saveChatLines(sectionId, data).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -30,9 +30,6 @@ import app.gson.GsonFactory;
 
 import app.net.ApiResult;
 
-import app.novel2.ChapterIdConsumerK;
-import app.novel2.ChapterIdConsumerM;
-import app.novel2.ChapterRangeConsumer;
 
 import app.reader.NovelRepository;
 
@@ -474,7 +471,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
     public void loadNextPage() {
         if (loadingPage) return;
         if (noMoreData) return;
-        subscribeWithState(NovelRepository.getInstance().fetchDraftsPage(currentNovelId, pageIndex, PAGE_SIZE, 1).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::onLoadPageStart).doOnNext(this::onLoadPageResult).doOnComplete(this::onLoadPageComplete).doOnError(this::onLoadPageError), getDraftPageData());
+        subscribeWithState(NovelRepository.getInstance().fetchNovelDraftsWithSort(currentNovelId, pageIndex, PAGE_SIZE, 1).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::onLoadPageStart).doOnNext(this::onLoadPageResult).doOnComplete(this::onLoadPageComplete).doOnError(this::onLoadPageError), getDraftPageData());
     }
 
     public UiState<List<BrabeRioInfoViewModel>> getNormalChaptersData() {
@@ -512,7 +509,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
      * message, which splitChapters then shows.
      */
     public Observable<ApiResult> fetchVolumeChain(long novelId) {
-        return NovelRepository.getInstance().fetchNovelVolumes(novelId).map(new ChapterIdConsumerK(novelId)).flatMap(new Function<ApiResult, ObservableSource<? extends ApiResult>>() {
+        return NovelRepository.getInstance().fetchNovelVolumes(novelId).map(result -> saveVolumes(novelId, result)).flatMap(new Function<ApiResult, ObservableSource<? extends ApiResult>>() {
             @Override
             public ObservableSource<? extends ApiResult> apply(ApiResult result) throws Exception {
                 if (result.isSuccess()) {
@@ -606,7 +603,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
                 if (!hasEmptyBranchGroup) {//有空的分支时走原来的数据，没有时走新的
                     braberioLinesData.addAll(flattenBranches(objData));
                 }
-                Observable<ApiResult> apiResultObservable2 = brabeRioModel.saveVipDraft(novelId, draftId, hasEmptyBranchGroup ? objData : braberioLinesData, TextUtils.isEmpty(entity.getNtitle()) ? "" : entity.getNtitle(), entity.isVip()).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
+                Observable<ApiResult> apiResultObservable2 = brabeRioModel.saveOrCreateDraft(novelId, draftId, hasEmptyBranchGroup ? objData : braberioLinesData, TextUtils.isEmpty(entity.getNtitle()) ? "" : entity.getNtitle(), entity.isVip()).flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(ApiResult result) throws Exception {
                         if (result.isSuccess()) {
@@ -717,7 +714,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
     }
 
     public void deleteDraft(long currNovelId, long draftId) {
-        subscribe(NovelRepository.getInstance().deleteNovelDraft(currNovelId, draftId).observeOn(AndroidSchedulers.mainThread()).map(new ChapterIdConsumerM(draftId)).doOnSubscribe(this::onDeleteSuccess).doOnComplete(this::onDeleteComplete).doOnError(this::onDeleteError));
+        subscribe(NovelRepository.getInstance().deleteNovelDraft(currNovelId, draftId).observeOn(AndroidSchedulers.mainThread()).map(result -> clearCacheOnResult(draftId, result)).doOnSubscribe(this::onDeleteSuccess).doOnComplete(this::onDeleteComplete).doOnError(this::onDeleteError));
     }
 
     public UiState<List<BrabeRioInfoViewModel>> getAllChaptersData() {
@@ -732,7 +729,7 @@ public class MyNovelChapterManagerViewModel extends BaseAndroidViewModel {
      * thread before publishing.
      */
     public Observable<ApiResult> loadVolumeChapters(long novelId, long volumeId) {
-        return NovelRepository.getInstance().fetchVolumeChapters(novelId, volumeId, "needFireMoney,isbranch").subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new ChapterRangeConsumer(novelId, volumeId));
+        return NovelRepository.getInstance().fetchVolumeChapters(novelId, volumeId, "needFireMoney,isbranch").subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(result -> buildChapterInfoList(novelId, volumeId, result));
     }
 
 }

@@ -49,7 +49,7 @@ public class AttendanceView extends FrameLayout
 
     public void initViews ()
     {
-        binding = SfLayoutAttendanceBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = SfLayoutAttendanceBinding.inflateViewAttached(LayoutInflater.from(getContext()), this, true);
         initPopup();
         binding.monthTips.setText(StringUtils.localize("本月更新(字)"));
         binding.todayTips.setText(StringUtils.localize("今日更新(字)"));
@@ -64,7 +64,7 @@ public class AttendanceView extends FrameLayout
         // Outside touches can only dismiss a PopupWindow that has a background, so a transparent
         // one is set.
         tipsPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        tipsBinding = SfLayoutAttendanceTipsBinding.inflate(LayoutInflater.from(getContext()));
+        tipsBinding = SfLayoutAttendanceTipsBinding.inflateView(LayoutInflater.from(getContext()));
         tipsPopup.setContentView(tipsBinding.getRoot());
         // Night mode is read only once, at construction, so later theme changes do not reach the
         // tooltip.

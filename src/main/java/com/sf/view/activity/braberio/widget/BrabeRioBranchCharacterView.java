@@ -133,7 +133,7 @@ public class BrabeRioBranchCharacterView extends FrameLayout
 
         binding.characterContentRv.setLayoutManager(linearManager);
         binding.characterContentRv.setAdapter(adapter);
-        adapter.setOnCharacterClickListener(new BrabeRioCharacterAdapter.CharacterClickListener()
+        adapter.setCharacterListener(new BrabeRioCharacterAdapter.CharacterClickListener()
         {
             @Override
             public void onCharacterClick(View view, BrabeRioItemType type, BrabeRioItemViewModel character)

@@ -39,7 +39,7 @@ import app.util3.AppNavigator;
 
 import app.support.ReaderStyleSettings;
 
-import graphics.VipPlatformBitmapFactory;
+import app.util3.NumberUtils;
 
 /**
  * Header view for one chat novel: title with delete action, collapsible intro, tags, cover, sign
@@ -190,7 +190,7 @@ public class BrabeRioInformView extends FrameLayout {
                     binding.tvTitle.setText(StringUtils.convertText(myNovel.myNovel.getNovelName()));
                 }
                 if (!TextUtils.isEmpty(myNovel.myNovel.getSubtitle())) {
-                    binding.tvSubtitle.setText(StringUtils.convertText(myNovel.myNovel.getSubtitle()));
+                    binding.tvType.setText(StringUtils.convertText(myNovel.myNovel.getSubtitle()));
                 }
                 NovelInfo dbNovel = NovelRepository.getInstance().findNovel(myNovel.myNovel.getNovelId());
                 // The title is the delete button (see setOnClickDeleteNovelListener). It is
@@ -329,7 +329,7 @@ public class BrabeRioInformView extends FrameLayout {
         int chapsWan = chapsCount/10000;
         if (chapsWan>=10) {
             String wanStr = String.valueOf(chapsWan);
-            binding.tvTotalText.setText(String.format("%sW+", VipPlatformBitmapFactory.formatNumber(wanStr, 2)));
+            binding.tvTotalText.setText(String.format("%sW+", NumberUtils.truncateDecimals(wanStr, 2)));
         } else {
             binding.tvTotalText.setText(chapsCount +"");
         }

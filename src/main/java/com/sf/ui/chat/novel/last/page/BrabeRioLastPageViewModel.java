@@ -355,7 +355,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
         super.setNovel(novel);
         // 查询收藏的状态了
         if (novel != null && AccountManager.getInstance().hasAccount()) {
-            NovelCacheManager.getInstance().checkFavStatus(novel.getNovelId())
+            NovelCacheManager.getInstance().loadFavState(novel.getNovelId())
                     .observeOn(Schedulers.io())
                     .subscribe(this::onFavStatusResponse, Throwable::printStackTrace, () -> {
                     });
@@ -549,7 +549,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
     }
 
     public void requestChapterLayout(boolean forceRefresh) {
-        NovelCacheManager.getInstance().getRelatedNovels(novelId, forceRefresh, 1)
+        NovelCacheManager.getInstance().getRecommendNovels(novelId, forceRefresh, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> onNovelListResponse(forceRefresh, resp),

@@ -78,8 +78,8 @@ public class DalvoriaDetailCommonItemViewModel extends BaseViewModel {
                 // userId is kept so a later avatar tap can open this profile, and level and title
                 // are looked up by this id.
                 userId = dalvoriaUser.getAccountId();
-                userLevel.set(AccountManager.getInstance().getUserLevel(userId));
-                userTitle.set(AccountManager.getInstance().getUserTitle(userId));
+                userLevel.set(AccountManager.getInstance().getCachedVerifyType(userId));
+                userTitle.set(AccountManager.getInstance().getCachedAvatarFrame(userId));
             }
 
             content.set(StringUtils.localize(item.getContent()));
@@ -126,8 +126,8 @@ public class DalvoriaDetailCommonItemViewModel extends BaseViewModel {
         UserProfile dalvoriaUser = dalvoriaReply.getDalvoriaUser();
         if (dalvoriaUser != null) {
             userId = dalvoriaUser.getAccountId();
-            userLevel.set(AccountManager.getInstance().getUserLevel(userId));
-            userTitle.set(AccountManager.getInstance().getUserTitle(userId));
+            userLevel.set(AccountManager.getInstance().getCachedVerifyType(userId));
+            userTitle.set(AccountManager.getInstance().getCachedAvatarFrame(userId));
             return AccountManager.getInstance().needsUserInfoRefresh(userId);
         }
         return false;

@@ -104,8 +104,8 @@ public class DalvoriaDetailTopItemViewModel extends BaseViewModel {
             if (dalvoriaUser != null) {
                 nickname.set(dalvoriaUser.getNickName());
                 avatarUrl.set(dalvoriaUser.getAvatar());
-                userLevel.set(AccountManager.getInstance().getUserLevel(dalvoriaUser.getAccountId()));
-                userTitle.set(AccountManager.getInstance().getUserTitle(dalvoriaUser.getAccountId()));
+                userLevel.set(AccountManager.getInstance().getCachedVerifyType(dalvoriaUser.getAccountId()));
+                userTitle.set(AccountManager.getInstance().getCachedAvatarFrame(dalvoriaUser.getAccountId()));
             }
 
             String content = dalvoria.getContent();
@@ -240,8 +240,8 @@ public class DalvoriaDetailTopItemViewModel extends BaseViewModel {
         UserProfile dalvoriaUser = dalvoria.getDalvoriaUser();
         if (dalvoriaUser != null) {
             long userId = dalvoriaUser.getAccountId();
-            userLevel.set(AccountManager.getInstance().getUserLevel(userId));
-            userTitle.set(AccountManager.getInstance().getUserTitle(userId));
+            userLevel.set(AccountManager.getInstance().getCachedVerifyType(userId));
+            userTitle.set(AccountManager.getInstance().getCachedAvatarFrame(userId));
             return AccountManager.getInstance().needsUserInfoRefresh(userId);
         }
         return false;

@@ -323,11 +323,11 @@ public class DalvoriaListActivity extends BaseActivity {
         switch (carrier.getType()) {
 
             case 1: //加载新的吐槽添加到列表中
-                long talkId = carrier.getValue();
+                long talkId = carrier.getNumber();
                 // Ids of zero or below are ignored, as is any event arriving before the adapter
                 // exists.
                 if (talkId > 0 && adapter != null) {
-                    adapter.addDalvoria(talkId);
+                    adapter.increaseFavNum(talkId);
                 }
                 break;
             case 2: //重新加载新的吐槽总数

@@ -351,8 +351,8 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
             final ReaderTalkInputListItemBinding dalvoriaListItemBinding = (ReaderTalkInputListItemBinding) binding;
             final DalvoriaListItemViewModel dalvoriaListItemViewModel = (DalvoriaListItemViewModel) model;
             dalvoriaListItemBinding.setViewModel(dalvoriaListItemViewModel);
-            final RelativeLayout itemLayout = dalvoriaListItemBinding.itemLayout;
-            final ImageView avatarView = dalvoriaListItemBinding.avatarView;
+            final RelativeLayout itemLayout = dalvoriaListItemBinding.allLayout;
+            final ImageView avatarView = dalvoriaListItemBinding.userIconView;
             if (itemLayout != null) {
                 // A row tap posts event code 4 with the row id and the item; subscribers tell
                 // events apart by that code.

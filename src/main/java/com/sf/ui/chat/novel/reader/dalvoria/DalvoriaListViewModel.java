@@ -160,7 +160,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			DalvoriaListItemViewModel viewModel = createItemViewModel(item);
 			UserProfile userAccountInfoDto = item.getDalvoriaUser();
 			if (userAccountInfoDto != null) {
-				long accountId = userAccountInfoDto.a();
+				long accountId = userAccountInfoDto.getAccountId();
 				// Only users whose view model reports a0() are sent for the follow-up lookup. Ids
 				// are comma-joined, for example 12 and 34 give "12,34" once the trailing comma is
 				// cut. Comments without a dalvoria user are dropped from the list entirely.
@@ -173,8 +173,8 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		}
 		if (accountIds.length() > 0) {
 			accountIds = accountIds.substring(0, accountIds.length() - 1);
-			AccountManager.c6()
-					.b1(accountIds)
+			AccountManager.getInstance()
+					.getBatchUserOpenInfo(accountIds)
 					.subscribe(this::refreshAdapterIfOk, Throwable::printStackTrace, () -> {
 
 					});
@@ -221,11 +221,11 @@ public class DalvoriaListViewModel extends BaseViewModel {
 
 	private void removeCachedPage(int sortType) {
 		try {
-			CacheStore cacheStore = CacheManager.f();
+			CacheStore cacheStore = CacheManager.getInstance();
 			if (sortType == SortType.SORT_HOT) {
-				cacheStore.w(hotChapterCacheKey(currentPage));
+				cacheStore.remove(hotChapterCacheKey(currentPage));
 			} else {
-				cacheStore.w(chapterCacheKey(currentPage));
+				cacheStore.remove(chapterCacheKey(currentPage));
 			}
 		} catch (ConcurrentModificationException ignored) {
 		}
@@ -324,7 +324,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	}
 
 	private void loadNovelInfo(long novelId) {
-		NovelCacheManager.b5().o4(novelId)
+		NovelCacheManager.getInstance().loadNovel(novelId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::onNovelLoaded, Throwable::printStackTrace, () -> {
@@ -355,7 +355,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			if (TextSelector.b0().l() == 0) {
 				Chapter chapterDetail = pagerContent.H();
 				if (chapterDetail != null)
-					selectText = chapterDetail.q();
+					selectText = chapterDetail.getTitle();
 			}
 		}
 		// The id is set to the novel id carried by the event before signal 0 goes out with the
@@ -367,7 +367,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 
 
 	private void loadFromCache(int page, @SortType int sortType) {
-		CacheStore cacheStore = CacheManager.f();
+		CacheStore cacheStore = CacheManager.getInstance();
 		String cmtString;
 		if (sortType == SortType.SORT_HOT) {
 			cmtString = cacheStore.getString(hotChapterCacheKey(page));
@@ -602,11 +602,11 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		if (StringUtils.z(cmtString))
 			return;
 		try {
-			CacheStore cacheStore = CacheManager.f();
+			CacheStore cacheStore = CacheManager.getInstance();
 			if (sortType == SortType.SORT_HOT) {
-				cacheStore.i(hotChapterCacheKey(currentPage), cmtString, getCacheDuration());
+				cacheStore.put(hotChapterCacheKey(currentPage), cmtString, getCacheDuration());
 			} else {
-				cacheStore.i(chapterCacheKey(currentPage), cmtString, getCacheDuration());
+				cacheStore.put(chapterCacheKey(currentPage), cmtString, getCacheDuration());
 			}
 		} catch (ConcurrentModificationException ignored) {
 		}

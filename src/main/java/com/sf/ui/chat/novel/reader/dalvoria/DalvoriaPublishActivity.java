@@ -126,7 +126,7 @@ public class DalvoriaPublishActivity extends BaseActivity
         editText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(panel != null) panel.resetPanel();
+                if(panel != null) panel.resetMoreButtons();
             }
         }, 500);
         editText.addTextChangedListener(new TextWatcher() {
@@ -186,17 +186,13 @@ public class DalvoriaPublishActivity extends BaseActivity
 
         panel.setEditText(editText);
 
-        panel.initKeyboardListener();
-        panel.initEmojiListener();
-        panel.initEmojiButtonListener();
-        panel.initMoreButtonListener();
-        panel.initPanelSizeListener();
+        panel.bindListeners();
 
 
         requestEditFocus(editText);
         // keyboardListeners must exist before the layout listener is registered and
         // addKeyboardListener runs.
-        baseOffset = NotchUtils.getNotchHeight(binding.getRoot());
+        baseOffset = NotchUtils.getCutoutHeight(binding.getRoot());
         keyboardListeners = new ArrayList<>();
         layoutListener = () -> checkKeyboardVisibility();
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);

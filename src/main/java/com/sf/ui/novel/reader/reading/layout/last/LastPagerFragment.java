@@ -114,8 +114,8 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
     private LastPagerViewModel viewModel;
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     public void showShareDialog(Novel novel, int shareType) {
@@ -167,26 +167,26 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
                 = DataBindingUtil.inflate(inflater, com.calvitra.braberio.R.layout.blb_reader_fragment_layout_page_last, container, false);
         binding.setViewModel(viewModel);
 
-        this.pagerPanel = binding.v;
-        this.pagerPanelContent = binding.w;
-        this.pageContainer = this.pageRoot = binding.U;
-        this.bottomBar = binding.I;
-        this.titleText = binding.n;
-        this.contentText = binding.O;
-        this.hintText = binding.M;
+        this.pagerPanel = binding.battery;
+        this.pagerPanelContent = binding.batteryBackground;
+        this.pageContainer = this.pageRoot = binding.readerFlowPageContainer;
+        this.bottomBar = binding.lastPageViewTopNav;
+        this.titleText = binding.singlePagerChapterTitle;
+        this.contentText = binding.novelNameLabel;
+        this.hintText = binding.novelIntroLabel;
 
-        this.scrollBottom = binding.D0;
+        this.scrollBottom = binding.readerLastPageShareScroll;
         // Several views feed one gesture detector. onTouch returns false, so each view keeps its
         // own scrolling.
         this.scrollBottom.setOnTouchListener(this);
 
-        this.layoutTop = binding.Y;
+        this.layoutTop = binding.readerLastPageShare;
         this.layoutTop.setOnTouchListener(this);
 
-        this.scrollTop = binding.X;
+        this.scrollTop = binding.readerLastPageNewNovelScroll;
         this.scrollTop.setOnTouchListener(this);
 
-        this.layoutBottom = binding.V;
+        this.layoutBottom = binding.readerLastPageNewNovel;
         this.layoutBottom.setOnTouchListener(this);
 
         pageRoot.setBackgroundColor(StringUtils.getColor(ReaderLayout.getInstance().getBgColor()));
@@ -204,7 +204,7 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
                 return 1;
             }
         });
-        this.shareRecycler = binding.M0;
+        this.shareRecycler = binding.socialRecycler;
         shareRecycler.setLayoutManager(layoutManager);
         shareRecycler.setAdapter(shareAdapter);
 
@@ -216,20 +216,20 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
                 return 1;
             }
         });
-        this.shareRecyclerSecond = binding.N0;
+        this.shareRecyclerSecond = binding.socialRecycler2;
         shareRecyclerSecond.setLayoutManager(layoutManager2);
         shareRecyclerSecond.setAdapter(shareAdapter);
 
         viewModel.fillShareItems(shareAdapter);
 
-        this.itemRecycler = binding.t;
-        this.itemRecyclerSecond = binding.u;
+        this.itemRecycler = binding.baseListView;
+        this.itemRecyclerSecond = binding.baseListView2;
         // This registration is undone only in onDestroy.
         EventBus.getDefault().register(this);
 
         rootView = binding.getRoot();
         rootView.setOnTouchListener(this);
-        return wrapView(rootView);
+        return attachToSwipeBack(rootView);
     }
 
     private View rootView;
@@ -357,7 +357,7 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
     }
 
     private void navigateBack() {
-        popBackStack();
+        pop();
     }
 
     /**
@@ -380,7 +380,7 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
 
         adjustPanelWidth();
 
-        this.viewModel.initPager(getContext());
+        this.viewModel.initAdapter(getContext());
 
         itemLayoutManager = new LinearLayoutManager(getContext());
         itemLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

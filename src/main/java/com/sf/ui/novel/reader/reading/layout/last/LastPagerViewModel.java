@@ -164,7 +164,7 @@ public class LastPagerViewModel extends BaseViewModel {
             List<LastPagerNovelItemViewModel> list = new ArrayList<>();
             for (Novel item : items) {
                 LastPagerNovelItemViewModel viewModel = new LastPagerNovelItemViewModel(this.context);
-                viewModel.setNovel(item);
+                viewModel.bindNovel(item);
                 list.add(viewModel);
             }
             if (adapter != null) {
@@ -229,7 +229,7 @@ public class LastPagerViewModel extends BaseViewModel {
                 List<LastPagerNovelItemViewModel> list = new ArrayList<>();
                 for (Novel item : items) {
                     LastPagerNovelItemViewModel viewModel = new LastPagerNovelItemViewModel(this.context);
-                    viewModel.setNovel(item);
+                    viewModel.bindNovel(item);
                     list.add(viewModel);
                 }
                 if (adapter != null) {
@@ -253,7 +253,7 @@ public class LastPagerViewModel extends BaseViewModel {
                 List<LastPagerNovelItemViewModel> list = new ArrayList<>();
                 for (Novel item : items) {
                     LastPagerNovelItemViewModel viewModel = new LastPagerNovelItemViewModel(this.context);
-                    viewModel.setNovel(item);
+                    viewModel.bindNovel(item);
                     list.add(viewModel);
                 }
                 if (adapter != null) {
@@ -362,7 +362,7 @@ public class LastPagerViewModel extends BaseViewModel {
     private void showRewardDialog(final View view) {
         if (AccountManager.getInstance().hasAccount()) {
             rewardBox = new BookDetailDaShangBox(view.getContext());
-            rewardBox.setCallback(new BookDetailDaShangBox.PayCallback() {
+            rewardBox.setCallback(new BookDetailDaShangBox.DonateDialogCallback() {
                 @Override
                 public void onPay(Object data) {
                     // Without a network the dialog stays open so the user can retry.
@@ -390,7 +390,7 @@ public class LastPagerViewModel extends BaseViewModel {
     private void showTicketDialog(final View view) {
         if (AccountManager.getInstance().hasAccount()) {
             ticketDialog = new TicketDialog(view.getContext(), "\u7d66\u672c\u4e66\u6295\u6708\u7968");
-            ticketDialog.setTicketListener(new TicketDialog.TicketListener() {
+            ticketDialog.setListener(new TicketDialog.Listener() {
                 @Override
                 public void onConfirm(int num) {
                     if (!AppUtils.isNetworkAvailable()) {
@@ -423,7 +423,7 @@ public class LastPagerViewModel extends BaseViewModel {
         }
         setPostLock(false);
         NovelCacheManager.getInstance()
-                .sendReward(novelId, num)
+                .sendGift(novelId, num, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> onRewardResult(view, result),
@@ -438,7 +438,7 @@ public class LastPagerViewModel extends BaseViewModel {
         }
         setPostLock(false);
         NovelCacheManager.getInstance()
-                .sendTicket(novelId, num, cmtBody)
+                .voteTicket(novelId, num, cmtBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> onTicketResult(view, novelId, result),
