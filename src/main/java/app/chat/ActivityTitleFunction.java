@@ -12,11 +12,11 @@ public final class ActivityTitleFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object object) throws Exception {
         BrabeRioReaderActivity activity = this.activity;
         String string = (String) object;
-        // Updates the title as a side effect and passes the same string on unchanged.
-        activity.updateTitle(string);
+        // Refreshes the footer as a side effect and passes the same string on unchanged.
+        activity.refreshFooter(string);
         return string;
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import app.net.ApiResult;
 
 /**
- * Carries fixed arguments to the view model's onBulkOrderDone when a result arrives.
+ * Carries fixed arguments to the view model's onOrderResult when a result arrives.
  */
 public final class ReaderLoadConsumer implements Consumer {
     public final BrabeRioReaderViewModel viewModel;
@@ -32,8 +32,8 @@ public final class ReaderLoadConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         // The incoming value must be an ApiResult; any other type makes the cast throw.
-        viewModel.onBulkOrderDone(idA, idB, flagA, flagB, idC, (ApiResult) object);
+        viewModel.onOrderResult(idA, idB, flagA, flagB, idC, (ApiResult) object);
     }
 }

@@ -15,13 +15,13 @@ public final class ReaderStateFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object object) throws Exception {
         BrabeRioReaderViewModel viewModel = this.viewModel;
         long id = this.id;
         Boolean aConst = (Boolean) object;
         // Saves the flag synchronously, then passes the same value on unchanged so the chain keeps
         // its result.
-        viewModel.saveBranchFlagSync(id, aConst);
+        viewModel.saveBranchFlag(id, aConst);
         return aConst;
     }
 }

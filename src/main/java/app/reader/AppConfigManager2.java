@@ -1938,6 +1938,14 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     /**
+     * A per-novel value kept for the logged-in user (the download page stores 0 when it downloads
+     * without a balance check).
+     */
+    public void saveNovelSetting(long novelId, int value) {
+        AppSettingManager.getInstance().putInt(AppSettingManager.userScopedKey("novel.setting." + novelId), value);
+    }
+
+    /**
      * After a successful payment the balance is refreshed and the payment result page closes.
      */
     public void handlePaySuccess(Activity activity) {

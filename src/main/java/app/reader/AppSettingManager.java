@@ -270,6 +270,13 @@ public class AppSettingManager extends BaseApiService {
         return 1 == AppConfigManager2.getInstance().getAbTestValue("ShowDetailChapter");
     }
 
+    /**
+     * Reader setting: whether the chat reader opens with the author's info lines; on until switched off.
+     */
+    public boolean isAuthorInfoEnabled() {
+        return getBoolean("reader.author.info.enabled", true);
+    }
+
     public boolean isTalroVoTaskAlertOn(int keyNum) {
         String key = AccountManager.getInstance().getAccountId() + "_green_hand_task_alert_switch" + keyNum;
         // Defaults to true, so the alert stays on until it is switched off explicitly.

@@ -196,6 +196,10 @@ public class NovelCacheManager extends BaseApiService {
         return cached;
     }
 
+    public void updateChapter(Chapter chapter) {
+        chapterDao.insertOrReplace(chapter);
+    }
+
     public void updateChapters(List<Chapter> chapters) {
         chapterDao.insertOrReplaceInTx(chapters);
     }
@@ -401,6 +405,19 @@ public class NovelCacheManager extends BaseApiService {
     }
 
     /**
+     * The bookmark on the chapter at the given progress text, or null.
+     */
+    public ChapterRead findBookmark(long novelId, long chapterId, String progress) {
+        List<ChapterRead> found = cateDao.queryBuilder().where(CateDao.Properties.novelId.eq(novelId),
+                CateDao.Properties.chapterId.eq(chapterId), CateDao.Properties.jindu.eq(progress)).list();
+        return found == null || found.isEmpty() ? null : found.get(0);
+    }
+
+    public void saveBookmark(ChapterRead bookmark) {
+        cateDao.insertOrReplace(bookmark);
+    }
+
+    /**
      * Deletes the given bookmarks.
      */
     public void removeChapters(List<ChapterRead> bookmarks) {
@@ -542,6 +559,10 @@ public class NovelCacheManager extends BaseApiService {
         query.put("size", size);
         query.put("expand", expand);
         return specialPush(pushName, query);
+    }
+
+    public Observable<ApiResult> getBrabeRioBanner(String pushName) {
+        return specialPush(pushName, new HashMap<>());
     }
 
     public Observable<ApiResult> getBrabeRioHot(String pushName, String expand) {
@@ -844,8 +865,8 @@ public class NovelCacheManager extends BaseApiService {
         Map<String, Object> query = new HashMap<>();
         query.put("isStandard", isStandard);
         query.put("isRecommend", isRecommend);
-        query.put("parentIDs", parentIds);
-        query.put("customTagName", name);
+        putIfSet(query, "parentIDs", parentIds);
+        putIfSet(query, "customTagName", name);
         query.put("page", page);
         query.put("size", size);
         query.put("sort", sort);
@@ -984,6 +1005,14 @@ public class NovelCacheManager extends BaseApiService {
         return call(createService(NovelApi.class).getNovelList(query));
     }
 
+    /**
+     * A page of novels of the type, without the update-time and length filters.
+     */
+    public Observable<ApiResult> getNovelList(long typeId, String sort, String sysTagIds, String attribute, String status, int novelType,
+                                              String categoryIds, int page, int size, String expand) {
+        return fetchNovelsByType(typeId, sort, sysTagIds, attribute, status, null, null, novelType, categoryIds, page, size, expand);
+    }
+
     public Observable<ApiResult> fetchRecomNovels(int page, int size, long typeId, int novelType, String sysTagIds, String sort, String expand) {
         Map<String, Object> query = new HashMap<>();
         query.put("page", page);
@@ -1003,13 +1032,14 @@ public class NovelCacheManager extends BaseApiService {
     }
 
     /**
-     * A page of the chat novel rank (rankType "ticket" or "view") over dateRange ("week" ...).
+     * A page of the novel rank (rankType "ticket" or "view") over dateRange ("week" ...); filter
+     * (e.g. "origin") may be null, isChatNovel 1 ranks the chat novels.
      */
-    public Observable<ApiResult> getRankNovels(String dateRange, String rankType, String filter, int categoryId, int page, int size, String expand) {
+    public Observable<ApiResult> getRankNovels(String dateRange, String rankType, String filter, int isChatNovel, int page, int size, String expand) {
         Map<String, Object> query = new HashMap<>();
         query.put("dateRange", dateRange);
-        query.put("filter", filter);
-        query.put("categoryIds", String.valueOf(categoryId));
+        putIfSet(query, "filter", filter);
+        query.put("isChatNovel", isChatNovel);
         query.put("page", page);
         query.put("size", size);
         query.put("expand", expand);
@@ -1020,7 +1050,7 @@ public class NovelCacheManager extends BaseApiService {
         Map<String, Object> query = new HashMap<>();
         query.put("dateRange", dateRange);
         query.put("typeId", typeId);
-        query.put("categoryIds", categoryIds);
+        putIfSet(query, "categoryIds", categoryIds);
         query.put("page", page);
         query.put("size", size);
         query.put("expand", expand);

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 
 /**
- * Page view that turns pages horizontally. Taps and flings go to pageListener, and onScroll
+ * Page view that turns pages horizontally. Taps and flings go to pageEventListener, and onScroll
  * returns false, so no drag is tracked.
  */
 public class HorizontalFlipView extends BasePageView implements GestureDetector.OnGestureListener {
@@ -37,7 +37,7 @@ public class HorizontalFlipView extends BasePageView implements GestureDetector.
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         PointF currentPS = new PointF(e.getX(), e.getY());
-        pageListener.onTouchPoint(currentPS, BasePageView.PageEventType.HORIZONTAL_SIGLE_TOUCH_EVENT);
+        pageEventListener.onPageEvent(currentPS, BasePageView.PageEventType.HORIZONTAL_SIGLE_TOUCH_EVENT);
         return true;
     }
 
@@ -56,7 +56,7 @@ public class HorizontalFlipView extends BasePageView implements GestureDetector.
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (e1 != null && e2 != null) {
             // The flag is true when the finger moved right between the two events.
-            pageListener.onFlingDirection(e2.getX() > e1.getX(), BasePageView.PageEventType.HORIZONTAL_FLING_TOUCH_EVENT);
+            pageEventListener.onPageEvent(e2.getX() > e1.getX(), BasePageView.PageEventType.HORIZONTAL_FLING_TOUCH_EVENT);
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class HorizontalFlipView extends BasePageView implements GestureDetector.
     }
 
     @Override
-    public boolean isAnimating() {
+    public boolean isScrolling() {
         return !scroller.isFinished();
     }
 
@@ -107,29 +107,29 @@ public class HorizontalFlipView extends BasePageView implements GestureDetector.
     }
 
     /**
-     * Runs after the delay. It reports flipFlag and then clears it. With no listener the flag is
+     * Runs after the delay. It reports loadPending and then clears it. With no listener the flag is
      * left unchanged.
      */
     private void onDelayFinished(Integer aLong) throws Exception {
-        if (pageListener != null) {
-            pageListener.onFlipFinished(flipFlag);
-            flipFlag = false;
+        if (pageEventListener != null) {
+            pageEventListener.onLoadFinished(loadPending);
+            loadPending = false;
         }
 
 
     }
 
     @Override
-    public void onSingleTouch() {
-        super.onSingleTouch();
+    public void notifyTouch() {
+        super.notifyTouch();
         // Reports a synthetic tap at the bottom-right corner of the view.
         PointF pointF = new PointF(viewWidth, viewHeight);
-        pageListener.onTouchPoint(pointF, BasePageView.PageEventType.HORIZONTAL_SIGLE_TOUCH_EVENT);
+        pageEventListener.onPageEvent(pointF, BasePageView.PageEventType.HORIZONTAL_SIGLE_TOUCH_EVENT);
 
     }
 
     @Override
-    public void flipPage(boolean left, int duration) {
+    public void scrollPage(boolean left, int duration) {
         {
 
             // Requests made while a flip is still animating are dropped. Each flip lasts 500 ms.
@@ -141,7 +141,7 @@ public class HorizontalFlipView extends BasePageView implements GestureDetector.
     }
 
     @Override
-    public void prepareBitmaps() {
+    public void loadBitmaps() {
         curBitmap = getCurBmp();
         nextBitmap = getNextBmp();
     }

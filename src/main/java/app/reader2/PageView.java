@@ -34,7 +34,7 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
         scrollY = 0;
         // Scroller moves currY from 0 to pixels. With a 1920 px screen, scrolling up runs scrollY
         // 0..1920, so the next page slides from -1920 to 0.
-        int pixels = isUp ? screenHeight : -screenHeight;
+        int pixels = isUp ? viewHeight : -viewHeight;
         scrollUp = isUp;
         scroller.startScroll(0, 0, 0, pixels, duration);
         // notify the listener once the scroll animation has run its duration
@@ -47,11 +47,11 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
     }
 
     private void notifyPageChanged(Integer integer) throws Exception {
-        if (pageListener != null) {
-            pageListener.onScrollFinished(scrollFlag);
+        if (pageEventListener != null) {
+            pageEventListener.onLoadFinished(loadPending);
             // The flag is cleared after reporting, so the next finished scroll reports false
             // unless it is set again.
-            scrollFlag = false;
+            loadPending = false;
         }
     }
 
@@ -63,8 +63,8 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
     @Override
     public void notifyTouch() {
         super.notifyTouch();
-        PointF pointF = new PointF(screenWidth, screenHeight);
-        pageListener.onPageEvent(pointF, PageEventType.VERTICAL_SIGLE_TOUCH_EVENT);
+        PointF pointF = new PointF(viewWidth, viewHeight);
+        pageEventListener.onPageEvent(pointF, PageEventType.VERTICAL_SIGLE_TOUCH_EVENT);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
         }
         // Save and restore keep the clip and translate from leaking into later drawing.
         int state = canvas.save();
-        canvas.clipRect(0, 0, screenWidth, screenHeight);
+        canvas.clipRect(0, 0, viewWidth, viewHeight);
         canvas.drawBitmap(curBitmap, 0, dragOffset + scrollY, null);
         canvas.translate(0, dragOffset);
         if (scrollUp) {
-            canvas.drawBitmap(nextBitmap, 0, dragOffset + scrollY - screenHeight, null);
+            canvas.drawBitmap(nextBitmap, 0, dragOffset + scrollY - viewHeight, null);
         } else {
-            canvas.drawBitmap(nextBitmap, 0, dragOffset + scrollY + screenHeight, null);
+            canvas.drawBitmap(nextBitmap, 0, dragOffset + scrollY + viewHeight, null);
         }
         canvas.restoreToCount(state);
     }
@@ -111,7 +111,7 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (e1 != null && e2 != null) {
             // True when the finger moved down the screen, since y grows downward.
-            pageListener.onPageEvent(e2.getY() > e1.getY(), PageEventType.VERTICAL_FLING_TOUCH_EVENT);
+            pageEventListener.onPageEvent(e2.getY() > e1.getY(), PageEventType.VERTICAL_FLING_TOUCH_EVENT);
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
     @Override
     public boolean onSingleTapUp(MotionEvent motionEvent) {
         PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
-        pageListener.onPageEvent(pointF, PageEventType.VERTICAL_SIGLE_TOUCH_EVENT);
+        pageEventListener.onPageEvent(pointF, PageEventType.VERTICAL_SIGLE_TOUCH_EVENT);
         return true;
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.base.BaseConstants;
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
 
@@ -155,8 +156,8 @@ public class PageRenderer {
         int padding = NotchUtils.getFtNotchHeight();
         RectF rectF = new RectF(0, offset, leftStart + padding + headerHeight, headerHeight + offset);
         // The rounded backgrounds behind the two tap areas are drawn only when
-        // ReaderSession.initialized is set. The hit areas are registered either way.
-        if (ReaderSession.initialized) {
+        // BaseConstants.DEBUG is set. The hit areas are registered either way.
+        if (BaseConstants.DEBUG) {
             int count = c.save();
             c.drawRoundRect(rectF, round, round, xPaint);
             c.restoreToCount(count);
@@ -172,7 +173,7 @@ public class PageRenderer {
         float leftPadding = headerHeight * 1.5f;
         RectF dayNightRect = new RectF(totalGap - leftPadding - padding, offset,
                 totalGap - leftPadding - padding + headerHeight * 1.5f, headerHeight + offset);
-        if (ReaderSession.initialized) {
+        if (BaseConstants.DEBUG) {
             int count1 = c.save();
             c.drawRoundRect(dayNightRect, round, round, xPaint);
             c.restoreToCount(count1);
@@ -366,9 +367,9 @@ public class PageRenderer {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
 
-        // The red panel backdrop is only drawn when ReaderSession.initialized is set. The card,
+        // The red panel backdrop is only drawn when BaseConstants.DEBUG is set. The card,
         // buttons and hit areas are drawn either way.
-        if (ReaderSession.initialized) {
+        if (BaseConstants.DEBUG) {
             RectF bgRect01 = new RectF(bg_x, bg_y, bg_r, bg_b);
             paint.setColor(Color.RED);
             c.drawRoundRect(bgRect01, 20, 20, paint);
@@ -653,9 +654,9 @@ public class PageRenderer {
 
         paint.setColor(layout.getCategoryColor());
         paint.setStrokeWidth(1);
-        c.drawLine(startX + layout.getDividerInset(),
+        c.drawLine(startX + layout.getGapSize(),
                 startY + layout.getIndentWidth() + fontH + fontH,
-                startX + retWidth - layout.getDividerInset(),
+                startX + retWidth - layout.getGapSize(),
                 startY + layout.getIndentWidth() + fontH + fontH, paint);
 
         String tip1 = vipTip1;
@@ -961,10 +962,10 @@ public class PageRenderer {
     private int getRowTalkCount(int row) {
         if (row < 0)
             return 0;
-        if (pagerContent == null || pagerContent.getChapterContent() == null || pagerContent.getChapterContent().getTalkCounts() == null)
+        if (pagerContent == null || pagerContent.getChapterContent() == null || pagerContent.getChapterContent().getDalvoriaCounts() == null)
             return 0;
         return pagerContent.getChapterContent()
-                .getTalkCounts()
+                .getDalvoriaCounts()
                 .get(row, 0);
     }
 
@@ -1313,9 +1314,9 @@ public class PageRenderer {
                     if (rectF != null)
                         hasSelection = true;
                     drawSelectionHighlight(canvas, startX, linePage, charWidth2, offsetY);
-                    // The TTS outline rectangle is drawn only when ReaderSession.initialized is
+                    // The TTS outline rectangle is drawn only when BaseConstants.DEBUG is
                     // set.
-                    if (ReaderSession.initialized) {
+                    if (BaseConstants.DEBUG) {
                         drawSelectionRect(canvas, startX, linePage, charWidth2, offsetY);
                     }
                     offsetY = offsetY + charWidth2;
@@ -1352,7 +1353,7 @@ public class PageRenderer {
 
     /**
      * Draws lines at thirds of each side, tints the center cell, and adds a ruler at 1/6 of the
-     * width with a tick every 100px labeled 0, 1, 2… Only called when ReaderSession.initialized is
+     * width with a tick every 100px labeled 0, 1, 2… Only called when BaseConstants.DEBUG is
      * set.
      */
     private void drawGridLines(Canvas c) {
@@ -1551,7 +1552,7 @@ public class PageRenderer {
             c.drawColor(StringUtils.getColor(ReaderLayout.getInstance().getBgColor()));
             c.restoreToCount(count);
             int count1 = c.save();
-            String footerText = pagerContent.getFooterText();
+            String footerText = pagerContent.getProgressText();
             float textWidth = paint.measureText(footerText);
             c.drawText(footerText, layout.getViewHeight() - textWidth - layout.getBottomMargin(),
                     layout.getViewWidth() - layout.getSideMargin() / 2 + paint.getTextSize() / 2 - 4,
@@ -1615,9 +1616,9 @@ public class PageRenderer {
                 .getShareChapterId() == pagerContent.getChapter()
                 .getChapterId()) {
             int startPos = TextSelector.getInstance()
-                    .getStartPos();
+                    .getShareStartPos();
             int endPos = TextSelector.getInstance()
-                    .getEndPos();
+                    .getShareEndPos();
             if (linePage.isTitle()) {
                 return drawSelectionRangeTall(c, startX, linePage, fontH, yStart, startPos,
                         endPos);
@@ -1683,9 +1684,9 @@ public class PageRenderer {
 
         int startShare =
                 TextSelector.getInstance()
-                        .getStartPos();
+                        .getShareStartPos();
         int endShare = TextSelector.getInstance()
-                .getEndPos();
+                .getShareEndPos();
         // rectF is non-null only on selected lines, so this holds on the line where the selection
         // starts. The handle goes above-left of it, and the hit area adds one more icon size up
         // and to the left.
@@ -1760,7 +1761,7 @@ public class PageRenderer {
                     .getPaddingV();
 
             Paint paint = ReaderLayout.getInstance()
-                    .getMenuPaint();
+                    .getTextPaint();
             paint.setColor(Color.BLACK);
             float textSize = paint.getTextSize();
 
@@ -1944,7 +1945,7 @@ public class PageRenderer {
         c.clipRect(0, 0, w, h);
         c.drawColor(StringUtils.getColor(ReaderLayout.getInstance().getBgColor()));
 
-        if (ReaderSession.initialized) {
+        if (BaseConstants.DEBUG) {
             c.drawRect(2, 2, w - 4, h - 4,
                     ReaderLayout.getInstance().getStrokePaint());
         }
@@ -1966,7 +1967,7 @@ public class PageRenderer {
             drawPageLines(c);
         }
 
-        if (ReaderSession.initialized) {
+        if (BaseConstants.DEBUG) {
             drawGridLines(c);
         }
         c.restoreToCount(count);

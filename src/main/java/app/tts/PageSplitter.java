@@ -140,26 +140,26 @@ public class PageSplitter {
                     PageSegment image = new PageSegment();
                     image.setImage(true);
                     image.setImageUrl(imgUrl);
-                    image.setHeight(height);
-                    image.setWidth(width);
-                    image.setRow(row);
-                    image.setParagraphStart(true);
+                    image.setImageHeight(height);
+                    image.setImageWidth(width);
+                    image.setTalkRow(row);
+                    image.setFirstLine(true);
                     image.setStartPos(start);
                     image.setEndPos(end);
-                    image.setDefaultSize(false);
+                    image.setDefaultImageSize(false);
                     segments.add(image);
                 } else {
                     int side = ReaderLayout.getInstance().getMinContentSide();
                     PageSegment image = new PageSegment();
                     image.setImage(true);
                     image.setImageUrl(imgUrl);
-                    image.setHeight(side);
-                    image.setWidth(side);
-                    image.setRow(row);
-                    image.setParagraphStart(true);
+                    image.setImageHeight(side);
+                    image.setImageWidth(side);
+                    image.setTalkRow(row);
+                    image.setFirstLine(true);
                     image.setStartPos(start);
                     image.setEndPos(end);
-                    image.setDefaultSize(true);
+                    image.setDefaultImageSize(true);
                     segments.add(image);
                 }
                 return;
@@ -171,8 +171,8 @@ public class PageSplitter {
             PageSegment segment = new PageSegment();
             segment.setStartPos(start);
             segment.setEndPos(end);
-            segment.setRow(-1);
-            segment.setParagraphStart(false);
+            segment.setTalkRow(-1);
+            segment.setFirstLine(false);
             segments.add(segment);
         } else {
             Paint paint = ReaderLayout.getInstance().getBasePaint();
@@ -192,8 +192,8 @@ public class PageSplitter {
                 last.setStartPos(start);
                 last.setEndPos(start + current.length());
                 start += current.length();
-                last.setRow(row);
-                last.setParagraphStart(!isDuplicate);
+                last.setTalkRow(row);
+                last.setFirstLine(!isDuplicate);
                 isDuplicate = true;
                 segments.add(last);
                 line = line.substring(breakIdx);
@@ -232,8 +232,8 @@ public class PageSplitter {
                 segment.setTitle(true);
                 //标题片段的位置以负数表示，位于正文之前
                 segment.setStartPos(index - origin);
-                segment.setParagraphStart(!isDuplicate);
-                segment.setRow(0);
+                segment.setFirstLine(!isDuplicate);
+                segment.setTalkRow(0);
                 titleHeight += lineHeight + lineSpace;
                 isDuplicate = true;
                 title = title.substring(breakIdx);
@@ -276,8 +276,8 @@ public class PageSplitter {
             // left.
             int contentSpareHeight = contentHeight - contentRemaining;
             if (segment.isImage()) {
-                int width = segment.getWidth();
-                int height = segment.getHeight();
+                int width = segment.getImageWidth();
+                int height = segment.getImageHeight();
                 float ratio = ReaderLayout.getInstance().computeImageScale(width, height);
                 int decodedHeight = (int) Math.ceil(height * ratio);
                 // An image that does not fit closes the current page and starts the next one.
@@ -360,8 +360,8 @@ public class PageSplitter {
             PageSegment segment = segments.get(i);
             int contentSpareHeight = contentHeight - contentRemaining;
             if (segment.isImage()) {
-                int width = segment.getWidth();
-                int height = segment.getHeight();
+                int width = segment.getImageWidth();
+                int height = segment.getImageHeight();
                 float ratio = ReaderLayout.getInstance().computeImageScale(width, height);
                 int decodedHeight = (int) Math.ceil(height * ratio);
                 if (decodedHeight > contentSpareHeight) {//当前页如果是满的

@@ -324,6 +324,13 @@ public class ReaderLayout {
         return vipBgHeight;
     }
 
+    /**
+     * Vertical middle of the VIP panel's background, measured from its top.
+     */
+    public int getPanelCenterY() {
+        return vipBgHeight / 2;
+    }
+
     public int getPopupWidth() {
         return popupWidth;
     }

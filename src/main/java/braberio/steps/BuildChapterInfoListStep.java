@@ -20,7 +20,7 @@ public final class BuildChapterInfoListStep implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        BrabeRioModel.buildChapterInfoList(this.novelId, this.volumeId, result);
+        BrabeRioModel.buildChapterList(this.novelId, this.volumeId, result);
         return result;
     }
 }

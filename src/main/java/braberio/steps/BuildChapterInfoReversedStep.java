@@ -20,7 +20,7 @@ public final class BuildChapterInfoReversedStep implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        BrabeRioModel.buildChapterInfoReversed(this.novelId, this.volumeId, result);
+        BrabeRioModel.buildChapterListReversed(this.novelId, this.volumeId, result);
         return result;
     }
 }

@@ -19,9 +19,9 @@ public final class DeleteDraftResultStep implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        this.model.deleteDraftResult(this.draftViewModel, result);
+        this.model.deleteDraftOnResult(this.draftViewModel, result);
         return result;
     }
 }

@@ -16,9 +16,9 @@ public final class ParseCharAvatarListStep implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        this.model.parseCharAvatarList(result);
+        this.model.parseCharacterAvatars(result);
         return result;
     }
 }

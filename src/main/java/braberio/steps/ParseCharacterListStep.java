@@ -16,9 +16,9 @@ public final class ParseCharacterListStep implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        this.model.parseCharacterList(result);
+        this.model.parseCharacterGroups(result);
         return result;
     }
 }

@@ -15,9 +15,9 @@ public final class ParseManageListStep implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         ApiResult result = (ApiResult) obj;
-        this.model.parseManageList(result);
+        this.model.parseManageCharacters(result);
         return result;
     }
 }

@@ -5,7 +5,7 @@ import com.sf.ui.chat.novel.share.BrabeRioShareActivity;
 import io.reactivex.functions.Function;
 
 /**
- * Shows a wait indicator via showWaitUnchecked, passing the input string through unchanged.
+ * Shows a wait indicator via showWaitDialog, passing the input string through unchanged.
  */
 public final class ShareTextApplier implements Function {
     public final BrabeRioShareActivity activity;
@@ -19,7 +19,7 @@ public final class ShareTextApplier implements Function {
         BrabeRioShareActivity activity = this.activity;
         // Input must be a String, or the cast throws ClassCastException.
         String str = (String) obj;
-        activity.showWaitUnchecked(str);
+        activity.showWaitDialog(str, false);
         return str;
     }
 }

@@ -7,4 +7,9 @@ public class FeatureFlags {
     public static final boolean DEBUG_MODE = false;
 
     public static final int DEFAULT_RADIUS_DP = 2;
+
+    /**
+     * Whether the novel detail page loads and shows the work's game cards.
+     */
+    public static boolean cardsEnabled = true;
 }

@@ -33,7 +33,7 @@ public class SFCPCustomTabView extends FrameLayout {
 
     public void init() {
         //把 binding 对象和当前的 view 绑定起来。即 inflate 过程。
-        binding = SfCpCustomTabBinding.inflateLayoutInGroup(LayoutInflater.from(getContext()), this, true);
+        binding = SfCpCustomTabBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     /**
@@ -60,9 +60,9 @@ public class SFCPCustomTabView extends FrameLayout {
         // The icon is resized to a sf_px_60 square. Low-end devices get quality 50 at scale 0.5,
         // and other devices get 80 at 0.8.
         int sPy60 = StringUtils.getDimensionPixelSize(R.dimen.sf_px_60);
-        requestBuilder.resize(sPy60, sPy60)
-                .quality(DeviceProfile.isLowEnd() ? 50 : 80)
-                .scale(DeviceProfile.isLowEnd() ? .5f : .8f)
+        requestBuilder.override(sPy60, sPy60)
+                .encodeQuality(DeviceProfile.isLowEnd() ? 50 : 80)
+                .sizeMultiplier(DeviceProfile.isLowEnd() ? .5f : .8f)
                 .into(binding.firstImageView);
     }
 
@@ -73,7 +73,7 @@ public class SFCPCustomTabView extends FrameLayout {
     public void setViewStyle(int style){
         this.viewStyle=style;
         if (binding!=null)
-            binding.setViewModel(new ChatBindingAdapters(viewStyle));
+            binding.setStyle(new ChatBindingAdapters(viewStyle));
     }
 
 

@@ -176,7 +176,7 @@ public abstract class SFChatPanel extends LinearLayout implements EmojiPanelHost
         //设置为垂直方向
         setOrientation(VERTICAL);
         //把 binding 对象和当前的 view 绑定起来。即 inflate 过程。
-        binding = SfCpChatPanelBinding.inflateLayoutInGroup(LayoutInflater.from(context), this, true);
+        binding = SfCpChatPanelBinding.inflate(LayoutInflater.from(context), this, true);
         //配置文件
         if(configBuilder!=null){
             //给 layout 设置变量值
@@ -497,6 +497,14 @@ public abstract class SFChatPanel extends LinearLayout implements EmojiPanelHost
      */
     public EditText getEditText() {
         return binding.chatEditText;
+    }
+
+    /**
+     * Detaches the panel's own input watcher (mentions and the send button's state), for hosts
+     * that watch the input themselves.
+     */
+    public void removeLengthWatcher() {
+        binding.chatEditText.removeTextChangedListener(textWatcher);
     }
 
     /**

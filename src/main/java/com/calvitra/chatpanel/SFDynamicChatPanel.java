@@ -268,8 +268,8 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     }
 
     public void showThemeButton() {
-        if (binding.containerLayout.getVisibility() == View.GONE) {
-            binding.containerLayout.setVisibility(View.VISIBLE);
+        if (binding.secondLinearLayout.getVisibility() == View.GONE) {
+            binding.secondLinearLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     public void showEmojiOnly() {
         // This shows the container with the emoji panel collapsed and thirdImageView as the
         // visible button.
-        binding.containerLayout.setVisibility(View.VISIBLE);
+        binding.secondLinearLayout.setVisibility(View.VISIBLE);
         binding.firstLinearLayout.setVisibility(View.GONE);
         binding.thirdImageView.setVisibility(View.VISIBLE);
         binding.firstTabImageView.setVisibility(View.GONE);
@@ -353,8 +353,8 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     public void hideEmojiPanel() {
         // Collapsing the container also closes the emoji panel inside it. If the container is
         // already gone, nothing changes.
-        if (binding.containerLayout.getVisibility() == View.VISIBLE) {
-            binding.containerLayout.setVisibility(View.GONE);
+        if (binding.secondLinearLayout.getVisibility() == View.VISIBLE) {
+            binding.secondLinearLayout.setVisibility(View.GONE);
             binding.firstLinearLayout.setVisibility(View.GONE);
         }
     }
@@ -413,7 +413,7 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
         setOrientation(VERTICAL);
 
         // The layout is inflated straight into this LinearLayout, so no addView is needed.
-        binding = SfCpDyncmicsPanelBinding.inflateLayoutInGroup(LayoutInflater.from(context), this, true);
+        binding = SfCpDyncmicsPanelBinding.inflate(LayoutInflater.from(context), this, true);
         binding.checkBox.setText(ResourceUtils.convertText("同时评论"));
         // Without a config, the view model and layout managers are not set, and neither
         // RecyclerView shows items.

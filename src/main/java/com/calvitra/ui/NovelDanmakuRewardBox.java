@@ -360,7 +360,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
     /**
      * The listener hears onCancel before the box is dismissed and its requests are disposed.
      */
-    private void dismissWithCancel() {
+    public void dismissWithCancel() {
         RewardListener lt = getListener();
         if (lt != null)
             lt.onCancel();

@@ -70,6 +70,8 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
 
     public final ObservableInt countryCheckState = new ObservableInt(0); // 0表示正常状态 1 表示号码可能属于中国大陆地区 2 号码不属于中国大陆地区
     public final ObservableField<String> tipText = new ObservableField<>();
+    /** True while tipText holds a region warning (countryCheckState 1 or 2). */
+    public final ObservableBoolean checkedState = new ObservableBoolean(false);
     public final ObservableField<String> phoneText = new ObservableField<>("");
 
     public final ObservableBoolean sendEnabled = new ObservableBoolean(false);
@@ -396,6 +398,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
         // The tip is cleared first. Only states 1 and 2 set a new tip, and any other value leaves
         // it empty.
         this.countryCheckState.set(countryCheckState);
+        checkedState.set(countryCheckState == 1 || countryCheckState == 2);
         tipText.set("");
         if (countryCheckState == 1) {
             tipText.set(StringUtils.getLocalText("该手机号可能属于中国大陆地区，"));

@@ -140,7 +140,7 @@ public class DownloadViewModel extends BaseViewModel {
             showChapters(dlChapters,!showOneKey.get(),true);
 
             if(isCheckNew) {
-                NovelCacheManager.getInstance().checkNewChapters(id)
+                NovelCacheManager.getInstance().fetchChapters(id)
                         .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result ->
                         onChaptersUpdated(id,result),e->e.printStackTrace(),()->{});
             }
@@ -461,7 +461,7 @@ public class DownloadViewModel extends BaseViewModel {
     }
 
     private ObservableSource<DownloadTask> fetchDownloaded(Long tick)throws Exception {
-            return  Observable.just(CacheTaskManager.getInstance().getDownloadTask(novelId));
+            return  Observable.just(CacheTaskManager.getInstance().getNovelProgress(novelId));
     }
 
     /**

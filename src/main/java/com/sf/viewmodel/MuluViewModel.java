@@ -83,7 +83,7 @@ public class MuluViewModel extends BaseViewModel {
                     });
     }
 
-    private ObservableSource loadChapters(Long i) throws Exception {
+    private ObservableSource<DownloadTask> loadChapters(Long i) throws Exception {
         return Observable.just(CacheTaskManager.getInstance().getNovelProgress(muluId));
     }
 
@@ -139,7 +139,7 @@ public class MuluViewModel extends BaseViewModel {
             if (thenRefresh) {
                 NovelCacheManager
                     .getInstance()
-                    .checkNewChapters(novelId)
+                    .fetchChapters(novelId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(apiResult -> onDownloadChanged(novelId, apiResult),
@@ -294,7 +294,7 @@ public class MuluViewModel extends BaseViewModel {
         isRefreshing.set(true);
         NovelCacheManager
             .getInstance()
-            .refreshChapters(this.muluId)
+            .fetchChapters(this.muluId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe((it) -> {
                     onRefreshResult(thenSend, it);

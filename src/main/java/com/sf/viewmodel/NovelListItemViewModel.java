@@ -36,6 +36,8 @@ public class NovelListItemViewModel extends BaseViewModel {
 	public final ObservableField<String> ticketText=new ObservableField<>();
 	public final ObservableField<String> bonusTicketText = new ObservableField<>();
 	public final ObservableBoolean flagged=new ObservableBoolean(false);
+	/** Set by the list for its first row. */
+	public final ObservableBoolean isFirstItem=new ObservableBoolean(false);
 
 	public View.OnClickListener clickListener=(view)->{
 		openNovel(view);

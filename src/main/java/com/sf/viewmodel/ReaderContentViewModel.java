@@ -195,7 +195,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // past each one. Any text that does not fit is given back by moving endPos back, so endPos
         // ends up where the next page must start. Stops at lineCount lines or at the end of the
         // content.
-        while (lines.size() < readerSettings.getLineCount() && readPosition.getEndPos() < readPosition.getLength()) {
+        while (lines.size() < readerSettings.getPageLineCount() && readPosition.getEndPos() < readPosition.getBufferLen()) {
             byte[] bytes = readLineBytesAt(readPosition.getEndPos());
             readPosition.setEndPos(readPosition.getEndPos() + bytes.length);
             try {
@@ -240,9 +240,9 @@ public class ReaderContentViewModel extends BaseObservable {
                     e.printStackTrace();
                 }
                 // An image is placed only while the page has room and unread bytes remain.
-                if (lines.size() < readerSettings.getLineCount() && readPosition.getEndPos() < readPosition.getLength()) {
+                if (lines.size() < readerSettings.getPageLineCount() && readPosition.getEndPos() < readPosition.getBufferLen()) {
                     int readerLine = calcImageLines(strW, strH);
-                    int leftLine = readerSettings.getLineCount() - lines.size();
+                    int leftLine = readerSettings.getPageLineCount() - lines.size();
                     // The image fits. Its tag takes one line and readerLine - 1 blank lines
                     // reserve the rest of its height; drawPage draws the bitmap over that space.
                     if (readerLine <= leftLine) {
@@ -255,7 +255,7 @@ public class ReaderContentViewModel extends BaseObservable {
                         }
                         // The image filled the page exactly, so endPos is moved back by the bytes
                         // after the tag and the next page starts right after the image.
-                        if (lines.size() == readerSettings.getLineCount()) {
+                        if (lines.size() == readerSettings.getPageLineCount()) {
                             try {
                                 readPosition.setEndPos(readPosition.getEndPos() - s1.getBytes(charset).length);
                             } catch (UnsupportedEncodingException e) {
@@ -270,7 +270,7 @@ public class ReaderContentViewModel extends BaseObservable {
                     if (start <= text.length()) {
                         s1 = text.substring(start);
                     }
-                    int leftImgLine = readerSettings.getLineCount() - lines.size();
+                    int leftImgLine = readerSettings.getPageLineCount() - lines.size();
                     while (leftImgLine > 0) {
                         lines.add("");
                         leftImgLine--;
@@ -320,7 +320,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // only when the count is between 1 and lineCount - 1.
         if (chapterOffsets.containsKey(getChapterKey())) {
             int preImageLines = chapterOffsets.get(getChapterKey());
-            if (preImageLines > 0 && preImageLines < readerSettings.getLineCount()) {
+            if (preImageLines > 0 && preImageLines < readerSettings.getPageLineCount()) {
                 while (preImageLines > 0) {
                     backwardLines.add("");
                     preImageLines--;
@@ -329,9 +329,9 @@ public class ReaderContentViewModel extends BaseObservable {
         }
         Paint contentPain = createLinePaint(readPosition.isVip());
         String text = "";
-        while (backwardLines.size() < readerSettings.getLineCount() && readPosition.getBeginPos() > 0) {
-            byte[] bytes = readBytesBefore(readPosition.getBeginPos());
-            readPosition.setBeginPos(readPosition.getBeginPos() - bytes.length);
+        while (backwardLines.size() < readerSettings.getPageLineCount() && readPosition.getStartPos() > 0) {
+            byte[] bytes = readBytesBefore(readPosition.getStartPos());
+            readPosition.setStartPos(readPosition.getStartPos() - bytes.length);
             try {
                 text = new String(bytes, charset);
             } catch (UnsupportedEncodingException e) {
@@ -357,7 +357,7 @@ public class ReaderContentViewModel extends BaseObservable {
                 }
                 String paragraph = text.substring(bytesPos, start);
                 while (paragraph.length() > 0) {
-                    int count = contentPain.breakText(paragraph, true, readerSettings.getContentWidth(), null);
+                    int count = contentPain.breakText(paragraph, true, readerSettings.getVisibleWidth(), null);
                     if (count > paragraph.length()) {
                         count = paragraph.length();
                     }
@@ -390,7 +390,7 @@ public class ReaderContentViewModel extends BaseObservable {
                 }
             }
             while (s1.length() > 0) {
-                int count = contentPain.breakText(s1, true, readerSettings.getContentWidth(), null);
+                int count = contentPain.breakText(s1, true, readerSettings.getVisibleWidth(), null);
                 if (count > s1.length()) {
                     count = s1.length();
                 }
@@ -400,9 +400,9 @@ public class ReaderContentViewModel extends BaseObservable {
             backwardLines.addAll(0, progressLines);
             // Each dropped front line moves beginPos forward by its encoded byte length, so
             // beginPos stays on the first byte of the first kept line.
-            while (backwardLines.size() > readerSettings.getLineCount()) {
+            while (backwardLines.size() > readerSettings.getPageLineCount()) {
                 try {
-                    readPosition.setBeginPos(readPosition.getBeginPos() + backwardLines.get(0).getBytes(charset).length);
+                    readPosition.setStartPos(readPosition.getStartPos() + backwardLines.get(0).getBytes(charset).length);
                     backwardLines.remove(0);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -410,7 +410,7 @@ public class ReaderContentViewModel extends BaseObservable {
             }
             // endPos is set to the new beginPos so that buildLinesForward, which paginateNext
             // calls next, lays the page out again from this start.
-            readPosition.setEndPos(readPosition.getBeginPos());
+            readPosition.setEndPos(readPosition.getStartPos());
         }
     }
 
@@ -424,12 +424,12 @@ public class ReaderContentViewModel extends BaseObservable {
     private int countWrappedLines(String text, Paint cPain) {
         // With zero width, breakText returns 0 and the loop below would never shrink the text, so
         // 0 lines are returned instead.
-        if (readerSettings == null || readerSettings.getContentWidth() == 0) {
+        if (readerSettings == null || readerSettings.getVisibleWidth() == 0) {
             return 0;
         }
         int lines = 0;
         while (text.length() > 0) {
-            int count = cPain.breakText(text, true, readerSettings.getContentWidth(), null);
+            int count = cPain.breakText(text, true, readerSettings.getVisibleWidth(), null);
             // Keeps substring within bounds if breakText reports more characters than remain.
             if (count > text.length()) {
                 count = text.length();
@@ -446,7 +446,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param result 网络请求响应
      * @return 成功时发出一个空字符串的流，失败返回空流
      */
-    private ObservableSource fetchContentOnline(ApiResult result) throws Exception {
+    private ObservableSource<String> fetchContentOnline(ApiResult result) throws Exception {
         // The cache reload and refresh event happen whether or not the request succeeded.
         currentContent = NovelCacheManager.getInstance().getChapterContent(currentChapter.getChapterId());
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
@@ -471,7 +471,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * cache see the updated chapter.
      */
     private void onDownloadDone(String o) throws Exception {
-        currentChapter.setVipState(0L);
+        currentChapter.setNeedFireMoney(0L);
         NovelCacheManager.getInstance().updateChapter(currentChapter);
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.BOOKCONTENT_MULU_DATA_CHANGE, currentChapter.getNovelId()));
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.MULUPAGE_MULU_DATA_CHANGE, currentChapter.getNovelId()));
@@ -494,7 +494,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return (VIP 字号 + 行距) × 5.5
      */
     private float computeTextBlockHeight() {
-        return (readerSettings.getVipTextSize() + readerSettings.getLineSpacing()) * 5.5f;
+        return (readerSettings.getVipDefaultSize() + readerSettings.getLineSpace()) * 5.5f;
     }
 
     /**
@@ -512,9 +512,9 @@ public class ReaderContentViewModel extends BaseObservable {
         int endPos = mbBufPos - 1;
         long maxPos = endPos;
         boolean hasNumber = false;
-        if (readerSettings.getLineCharCount() > 0) {
+        if (readerSettings.getRowFontLen() > 0) {
             //最多回溯的字节数：行数 × 每行字数 × 4
-            int maxNumber = readerSettings.getLineCount() * readerSettings.getLineCharCount() * 4;
+            int maxNumber = readerSettings.getPageLineCount() * readerSettings.getRowFontLen() * 4;
             if (maxPos > maxNumber) {
                 maxPos = endPos - maxNumber;
                 if (maxPos > 0) {
@@ -569,7 +569,7 @@ public class ReaderContentViewModel extends BaseObservable {
         Paint contentPain = createLinePaint(isVip);
         while (text.length() > 0) {
             //分割出每行可以显示的字符串
-            int count = contentPain.breakText(text, true, readerSettings.getContentWidth(), null);
+            int count = contentPain.breakText(text, true, readerSettings.getVisibleWidth(), null);
             if (count > text.length()) {
                 count = text.length();
             }
@@ -578,7 +578,7 @@ public class ReaderContentViewModel extends BaseObservable {
             lines.add(substring);
             text = text.substring(count);
             //当前行已经超过了屏幕的容纳的行数
-            if (lines.size() >= readerSettings.getLineCount()) {
+            if (lines.size() >= readerSettings.getPageLineCount()) {
                 break;
             }
         }
@@ -601,7 +601,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return 该行字节数组
      */
     private byte[] readLineBytesAt(int mbBufPos) {
-        return readLineBytesForward(contentBuffer, mbBufPos, readPosition.getLength());
+        return readLineBytesForward(contentBuffer, mbBufPos, readPosition.getBufferLen());
     }
 
     /**
@@ -632,8 +632,8 @@ public class ReaderContentViewModel extends BaseObservable {
         // than that. Example: 20 × 15 × 4 = 1200. If mbBufPos >= bufferLen the array is empty.
         boolean hasNumber = false;
         long maxPos = bufferLen;
-        if (readerSettings.getLineCharCount() > 0) {
-            int maxNumber = readerSettings.getLineCount() * readerSettings.getLineCharCount() * 4;
+        if (readerSettings.getRowFontLen() > 0) {
+            int maxNumber = readerSettings.getPageLineCount() * readerSettings.getRowFontLen() * 4;
             if (bufferLen > mbBufPos + maxNumber) {
                 maxPos = mbBufPos + maxNumber;
                 hasNumber = true;
@@ -691,10 +691,10 @@ public class ReaderContentViewModel extends BaseObservable {
 
     private void initDrawingState() {
         //渲染区域
-        pageRect = new Rect(0, 0, readerSettings.getScreenWidth(),
-                readerSettings.getScreenHeight());
+        pageRect = new Rect(0, 0, readerSettings.getWidth(),
+                readerSettings.getHeight());
         applyBackgroundTheme();
-        readerSettings.refresh();
+        readerSettings.refreshLayout();
         footerPaint.setTextSize(DensityUtils.dp2px(SfReaderApplication.getInstance(), 10.0f));
         footerPaint.setAntiAlias(true);
         footerPaint.setColor(StringUtils.getColor(com.sf.login.R.color.dark_gray));
@@ -703,7 +703,7 @@ public class ReaderContentViewModel extends BaseObservable {
     }
 
     private void saveReadingRecord(ObservableEmitter observableEmitter) throws Exception {
-        ReadProgressManager.getInstance().saveReadRecord(novelId + "", currentChapter.getChapterId() + "", "", currentChapter.getTitle(), readPosition.getBeginPos(), readPosition.getEndPos());
+        ReadProgressManager.getInstance().saveReadRecord(novelId + "", currentChapter.getChapterId() + "", "", currentChapter.getTitle(), readPosition.getStartPos(), readPosition.getEndPos());
         observableEmitter.onComplete();
     }
 
@@ -798,7 +798,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // currentContent is replaced by the cache lookup even when a fetch follows, so until the
         // fetch returns it holds whatever the cache had, possibly null.
         currentContent = NovelCacheManager.getInstance().getChapterContent(chapterId);
-        if (NovelCacheManager.getInstance().needsFetch(chapterId, currentContent)) {
+        if (!NovelCacheManager.canUseCachedContent(currentContent)) {
             showLoadingData();
             NovelCacheManager.getInstance().fetchChapterContent(novelId, chapterId)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -853,8 +853,8 @@ public class ReaderContentViewModel extends BaseObservable {
                 bgColor = StringUtils.getColor(com.calvitra.braberio.R.color.book7_bg_color);
                 break;
         }
-        readerSettings.setThemeColor(textColor);
-        readerSettings.setBackgroundColor(bgColor);
+        readerSettings.setDefaultColor(textColor);
+        readerSettings.setBgColor(bgColor);
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SET_BACKGROUD, null));
     }
 
@@ -939,9 +939,9 @@ public class ReaderContentViewModel extends BaseObservable {
         int bw = bitmap.getWidth();
         int bh = bitmap.getHeight();
         //图片超出可显示宽度或高度时缩放
-        int maxHeight = readerSettings.getContentHeight() / 2;
-        if (bw >= readerSettings.getContentWidth() || bh >= maxHeight) {
-            double ratioX = 1f * readerSettings.getContentWidth() / bw;
+        int maxHeight = readerSettings.getVisibleHeight() / 2;
+        if (bw >= readerSettings.getVisibleWidth() || bh >= maxHeight) {
+            double ratioX = 1f * readerSettings.getVisibleWidth() / bw;
             double ratioY = 1f * maxHeight / bh;
             if (ratioX < ratioY) {
                 bh = (int) (bh * ratioX);
@@ -951,7 +951,7 @@ public class ReaderContentViewModel extends BaseObservable {
                 bh = maxHeight;
             }
         }
-        Rect targetRect = new Rect(readerSettings.getMarginLeft(), offsetY, readerSettings.getMarginLeft() +
+        Rect targetRect = new Rect(readerSettings.getMarginWidth(), offsetY, readerSettings.getMarginWidth() +
                 bw, bh + offsetY);
         canvas.drawBitmap(bitmap, null, targetRect, null);
     }
@@ -1008,7 +1008,7 @@ public class ReaderContentViewModel extends BaseObservable {
     /**
      * On success the chapter list is fetched too; its result goes to notifyMuluChanged.
      */
-    private ObservableSource fetchChapterInfo(ApiResult result) throws Exception {
+    private ObservableSource<ApiResult> fetchChapterInfo(ApiResult result) throws Exception {
         currentContent = NovelCacheManager.getInstance().getChapterContent(currentChapter.getChapterId());
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
         if (result.isSuccess()) {
@@ -1035,9 +1035,9 @@ public class ReaderContentViewModel extends BaseObservable {
         // Drawing uses this paint and layout uses createLinePaint. For non-VIP text both take
         // getFontSize, so lines wrapped during layout fit when drawn.
         Paint contentPain = new Paint(Paint.ANTI_ALIAS_FLAG);
-        contentPain.setTextSize(hasVipIcon ? readerSettings.getVipPaintTextSize() : readerSettings.getFontSize()); // 设置字体大小
+        contentPain.setTextSize(hasVipIcon ? readerSettings.getVipDefaultSize() : readerSettings.getFontSize()); // 设置字体大小
         contentPain.setAntiAlias(true); // 设置抗锯齿
-        contentPain.setColor(readerSettings.getTextColor());
+        contentPain.setColor(readerSettings.getDefaultColor());
         return contentPain;
     }
 
@@ -1057,20 +1057,20 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return 绘制的行数
      */
     private int drawTextLines(String text, int offsetY, Canvas canvas, Paint cPain) {
-        if (readerSettings == null || readerSettings.getContentWidth() == 0) {
+        if (readerSettings == null || readerSettings.getVisibleWidth() == 0) {
             return 0;
         }
         int lines = 0;
         while (text.length() > 0) {
             //分割出每行可以显示的字符串 一段文本，大小，画笔，最大渲染宽度
-            int count = cPain.breakText(text, true, readerSettings.getContentWidth(), null);
+            int count = cPain.breakText(text, true, readerSettings.getVisibleWidth(), null);
             if (count > text.length()) {
                 count = text.length();
             }
-            canvas.drawText(StringUtils.formatText(text.substring(0, count)), readerSettings.getMarginLeft(), offsetY, cPain);
+            canvas.drawText(StringUtils.formatText(text.substring(0, count)), readerSettings.getMarginWidth(), offsetY, cPain);
             // Each line moves down by the base font size plus spacing, not by cPain's size, so the
             // title's line count matches the blank CRLFs of formatContent.
-            offsetY += readerSettings.getFontSize() + readerSettings.getLineSpacing();
+            offsetY += readerSettings.getFontSize() + readerSettings.getLineSpace();
             text = text.substring(count);
             lines++;
         }
@@ -1085,7 +1085,7 @@ public class ReaderContentViewModel extends BaseObservable {
      */
     private Paint createLinePaint(boolean hasVipIcon) {
         Paint contentPain = new Paint(Paint.ANTI_ALIAS_FLAG);
-        contentPain.setTextSize(hasVipIcon ? readerSettings.getVipTextSize() : readerSettings.getFontSize()); // 设置字体大小
+        contentPain.setTextSize(hasVipIcon ? readerSettings.getVipDefaultSize() : readerSettings.getFontSize()); // 设置字体大小
         contentPain.setAntiAlias(true); // 设置抗锯齿
         return contentPain;
     }
@@ -1118,15 +1118,15 @@ public class ReaderContentViewModel extends BaseObservable {
         // NumberFormatException here.
         int width = Integer.parseInt(strW);
         int height = Integer.parseInt(strH);
-        int maxHeight = readerSettings.getContentHeight() / 2;
+        int maxHeight = readerSettings.getVisibleHeight() / 2;
         double imageHeight;
-        if (width < readerSettings.getContentWidth() && height < maxHeight) {
+        if (width < readerSettings.getVisibleWidth() && height < maxHeight) {
             imageHeight = height;
         } else {
             // 缩放图片
-            double ratioX = 1f * readerSettings.getContentWidth() / width;
+            double ratioX = 1f * readerSettings.getVisibleWidth() / width;
             if (ratioX < 1f * maxHeight / height) {
-                readerSettings.getContentWidth();
+                readerSettings.getVisibleWidth();
                 imageHeight = height * ratioX;
             } else {
                 imageHeight = maxHeight;
@@ -1135,7 +1135,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // Lines = floor(image height / line height) + 1. Example: 300px tall, font 48 + spacing 12
         // → 300 / 60 = 5 → 6 lines. Height is capped at half the content height, matching
         // drawImage.
-        return (int) (imageHeight / (readerSettings.getFontSize() + readerSettings.getLineSpacing())) + 1;
+        return (int) (imageHeight / (readerSettings.getFontSize() + readerSettings.getLineSpace())) + 1;
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class ReaderContentViewModel extends BaseObservable {
             if (startChapterId == 0)
                 currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
             else
-                currentChapter = NovelCacheManager.getInstance().getChapter(novelId, startChapterId);
+                currentChapter = NovelCacheManager.getInstance().getChapter(startChapterId);
             boolean isLoad = openChapterAsync(currentChapter.getChapterId(), false, MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE);
             if (isLoad)
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
@@ -1185,10 +1185,10 @@ public class ReaderContentViewModel extends BaseObservable {
         // shift saved offsets.
         content = formatContent(content);
         byte[] bytes = content.getBytes(charset);
-        readPosition.setLength(bytes.length);
+        readPosition.setBufferLen(bytes.length);
         // Both positions sit at the end so that paginateNext, called from showPrevPage, lays out
         // the chapter's last page backwards.
-        readPosition.setBeginPos(bytes.length);
+        readPosition.setStartPos(bytes.length);
         readPosition.setEndPos(bytes.length);
         readPosition.setFirstPage(false);
         readPosition.setLastPage(false);
@@ -1231,7 +1231,7 @@ public class ReaderContentViewModel extends BaseObservable {
         Bitmap cache = getCachedBitmap(key);
         if (cache == null) {
             // 加入缓存
-            ImageLoader.putBitmap(key, bitmap);
+            ImageLoader.cacheBitmap(key, bitmap);
         }
     }
 
@@ -1244,14 +1244,14 @@ public class ReaderContentViewModel extends BaseObservable {
         // Progress is endPos / length rounded by DecimalFormat "#0" (half-even). Example: 2345 of
         // 10000 → 23.45 → "23%". A zero length returns "" instead of dividing by zero.
         String progress = "";
-        long maxCount = readPosition.getLength();
+        long maxCount = readPosition.getBufferLen();
         if (maxCount == 0) {
             return "";
         }
-        long mCurrentChapterStart = readPosition.getBeginPos();
-        long mCurrentReadPositionc = readPosition.getLength();
+        long mCurrentChapterStart = readPosition.getStartPos();
+        long mCurrentReadPositionc = readPosition.getBufferLen();
 
-        float mChapterIndex = readPosition.getEndPos() * 100.0F / readPosition.getLength();
+        float mChapterIndex = readPosition.getEndPos() * 100.0F / readPosition.getBufferLen();
 
         DecimalFormat df = new DecimalFormat("#0");
         progress = df.format(mChapterIndex) + "%";
@@ -1326,7 +1326,7 @@ public class ReaderContentViewModel extends BaseObservable {
         SharedPreferences.Editor ed = prefs.edit();
         ed.putInt("fontsize", fs);
         ed.commit();
-        readerSettings.refresh();
+        readerSettings.refreshLayout();
     }
 
     /**
@@ -1352,7 +1352,7 @@ public class ReaderContentViewModel extends BaseObservable {
             showPrevPage();
             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SWITCH_PRE_PAGE, null));
         }
-        NovelCacheManager.getInstance().saveReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
+        NovelCacheManager.getInstance().reportReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
     }
 
     /**
@@ -1380,7 +1380,7 @@ public class ReaderContentViewModel extends BaseObservable {
      */
     public void paginateNext() {
         //已在章节开头时标记为首页
-        if (readPosition.getBeginPos() <= 0) {
+        if (readPosition.getStartPos() <= 0) {
             readPosition.setFirstPage(true);
 
         } else {
@@ -1478,7 +1478,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // buffer.
         this.novelId = novelId;
         this.startChapterId = chapId;
-        readPosition.setBeginPos(startPos);
+        readPosition.setStartPos(startPos);
         readPosition.setEndPos(endPos);
         initDrawingState();
         initNovel();
@@ -1526,14 +1526,14 @@ public class ReaderContentViewModel extends BaseObservable {
         ChapterRead bmark = new ChapterRead();
         bmark.setNovelId(currentChapter.getNovelId());
         bmark.setChapterId(currentChapter.getChapterId());
-        bmark.setBeginPos(readPosition.getBeginPos());
-        bmark.setEndPos(readPosition.getEndPos());
+        bmark.setBegin(readPosition.getStartPos());
+        bmark.setEnd(readPosition.getEndPos());
         bmark.setChapterTitle(currentChapter.getTitle());
-        bmark.setVolumeTitle(bookInfo != null ? bookInfo.getTitle() : "");
+        bmark.setVolTitle(bookInfo != null ? bookInfo.getTitle() : "");
         bmark.setContent(getTitleText());
-        bmark.setAddTime(sStime);
+        bmark.setTime(sStime);
         bmark.setProgress(param);
-        bmark.setMarkId(param + bmark.getPositionTag() + bmark.getOwnerTag());
+        bmark.setId(param + bmark.getChapterId() + bmark.getNovelId());
         NovelCacheManager.getInstance().saveBookmark(bmark);
     }
 
@@ -1570,7 +1570,7 @@ public class ReaderContentViewModel extends BaseObservable {
         SharedPreferences.Editor ed = prefs.edit();
         ed.putInt("fontsize", fs);
         ed.commit();
-        readerSettings.refresh();
+        readerSettings.refreshLayout();
     }
 
     /**
@@ -1829,7 +1829,7 @@ public class ReaderContentViewModel extends BaseObservable {
             return false;
         }
         currentChapter = chapter;
-        readPosition.setBeginPos(start);
+        readPosition.setStartPos(start);
         readPosition.setEndPos(end);
         boolean isLoad = openChapterAsync(chapter.getChapterId(), false, MessageEvent.BusEventType.SF_READER_SEEK_TO_CHARPTER_HISTROY);
         if (isLoad) {
@@ -1857,7 +1857,7 @@ public class ReaderContentViewModel extends BaseObservable {
             if (startChapterId == 0) {
                 currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
             } else {
-                currentChapter = NovelCacheManager.getInstance().getChapter(novelId, startChapterId);
+                currentChapter = NovelCacheManager.getInstance().getChapter(startChapterId);
                 if (currentChapter == null) {
                     currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
                 }
@@ -1951,8 +1951,8 @@ public class ReaderContentViewModel extends BaseObservable {
     public void applyNightTheme() {
         int textColor = StringUtils.getColor(com.calvitra.braberio.R.color.bg_black_color);
         int bgColor = StringUtils.getColor(com.calvitra.braberio.R.color.night_bg_color);
-        readerSettings.setThemeColor(textColor);
-        readerSettings.setBackgroundColor(bgColor);
+        readerSettings.setDefaultColor(textColor);
+        readerSettings.setBgColor(bgColor);
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SET_BACKGROUD, null));
     }
 
@@ -1982,7 +1982,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // the chapter.
         if (hasLocalChapters()) {
             //同步章节目录
-            NovelCacheManager.getInstance().syncChapterList(novelId)
+            NovelCacheManager.getInstance().fetchChapters(novelId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result -> loadChapterList(result), e -> e.printStackTrace(), () -> {
@@ -1990,13 +1990,13 @@ public class ReaderContentViewModel extends BaseObservable {
             if (startChapterId == 0) {
                 currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
             } else {
-                currentChapter = NovelCacheManager.getInstance().getChapter(novelId, startChapterId);
+                currentChapter = NovelCacheManager.getInstance().getChapter(startChapterId);
                 if (currentChapter == null) {
                     currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
                 }
             }
             openChapter(currentChapter.getChapterId(), false, true, MessageEvent.BusEventType.SF_READER_FRESH_CONTENT);
-            NovelCacheManager.getInstance().saveReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
+            NovelCacheManager.getInstance().reportReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
         }
     }
 
@@ -2099,7 +2099,7 @@ public class ReaderContentViewModel extends BaseObservable {
             showNextPage();
             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE, null));
         }
-        NovelCacheManager.getInstance().saveReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
+        NovelCacheManager.getInstance().reportReadChapter(currentChapter.getNovelId(), currentChapter.getChapterId());
     }
 
     /**
@@ -2109,11 +2109,11 @@ public class ReaderContentViewModel extends BaseObservable {
     public void paginateCurrent() {
         // The new page starts at the old page end; buildLinesForward then moves endPos to where
         // this page ends.
-        if (readPosition.getEndPos() >= readPosition.getLength()) {
+        if (readPosition.getEndPos() >= readPosition.getBufferLen()) {
             readPosition.setLastPage(true);
         } else {
             pageLines.clear();
-            readPosition.setBeginPos(readPosition.getEndPos());
+            readPosition.setStartPos(readPosition.getEndPos());
             pageLines = buildLinesForward();
             readPosition.setLastPage(false);
             preloadPages();
@@ -2139,7 +2139,7 @@ public class ReaderContentViewModel extends BaseObservable {
         SharedPreferences.Editor ed = prefs.edit();
         ed.putInt("fontsize", fs);
         ed.commit();
-        readerSettings.refresh();
+        readerSettings.refreshLayout();
     }
 
     /**
@@ -2173,11 +2173,11 @@ public class ReaderContentViewModel extends BaseObservable {
         // Empty lines mean the content was just replaced (setContent, showMessage and friends
         // clear pageLines), so the page is laid out here from beginPos on first draw.
         if (lines.size() == 0) {
-            readPosition.setEndPos(readPosition.getBeginPos());
+            readPosition.setEndPos(readPosition.getStartPos());
             lines = buildLinesForward();
             pageLines = lines;
         }
-        canvas.drawColor(readerSettings.getBackgroundColor()); // 画背景色（文字间隙）
+        canvas.drawColor(readerSettings.getBgColor()); // 画背景色（文字间隙）
         String str;
         if (lines.size() > 0) {
             boolean isVip = hasVipLine(lines);
@@ -2188,7 +2188,7 @@ public class ReaderContentViewModel extends BaseObservable {
             createTitlePaint();
             // dy is a text baseline. It starts at the title bar height and moves down one line
             // height before each line is drawn.
-            int dy = readerSettings.getBarHeight();
+            int dy = readerSettings.getMarginHeight();
             if (isVip) {
                 drawVipOrderPanel(canvas);
             }
@@ -2198,16 +2198,16 @@ public class ReaderContentViewModel extends BaseObservable {
                 str = StringUtils.formatText(str);
                 // VIP pages use the VIP size plus double line spacing per line; the wrap count
                 // from layout does not change this step.
-                dy += isVip ? readerSettings.getVipTextSize() +
-                        readerSettings.getLineSpacing() * 2 :
+                dy += isVip ? readerSettings.getVipDefaultSize() +
+                        readerSettings.getLineSpace() * 2 :
                         readerSettings.getFontSize() +
-                                readerSettings.getLineSpacing();
+                                readerSettings.getLineSpace();
                 // Once a "[vip]" line is seen, the following lines are not drawn, because the text
                 // branch requires !isVip.
                 if (str != null && "[vip]".equals(str.trim())) {
                     isVip = true;
                 } else if (drawTitle <= 0 &&
-                        (i != 0 || readPosition.getBeginPos() != 0 || currentChapter == null)) {
+                        (i != 0 || readPosition.getStartPos() != 0 || currentChapter == null)) {
                     if (str.length() != 0 && !isVip) {
                         boolean drawText = true;
                         // Anchored with ^, so only a line that starts with an image tag, as
@@ -2227,7 +2227,7 @@ public class ReaderContentViewModel extends BaseObservable {
                             }
                         }
                         if (drawText) {
-                            canvas.drawText(str, readerSettings.getMarginLeft(), dy, contentPain);
+                            canvas.drawText(str, readerSettings.getMarginWidth(), dy, contentPain);
                         }
                     }
                 } else {
@@ -2271,7 +2271,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * 获取当前背景色
      */
     public int getBackgroundColor() {
-        return readerSettings.getBackgroundColor();
+        return readerSettings.getBgColor();
     }
 
     /**
@@ -2291,7 +2291,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return 已缓存的 Bitmap，无则返回 null
      */
     public Bitmap getCachedBitmap(String path) {
-        Bitmap bitmap = ImageLoader.getBitmap(path);
+        Bitmap bitmap = ImageLoader.getCachedBitmap(path);
         return bitmap;
     }
 
@@ -2312,7 +2312,7 @@ public class ReaderContentViewModel extends BaseObservable {
      */
     public String getChapterKey() {
         // Example: chapter 123, beginPos 45 → "12345".
-        return currentChapter.getChapterId() + "" + readPosition.getBeginPos();
+        return currentChapter.getChapterId() + "" + readPosition.getStartPos();
     }
 
     /**
@@ -2321,7 +2321,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param canvas 目标画布
      */
     public void clearBackground(Canvas canvas) {
-        canvas.drawColor(readerSettings.getBackgroundColor());
+        canvas.drawColor(readerSettings.getBgColor());
     }
 
     /**
@@ -2355,7 +2355,7 @@ public class ReaderContentViewModel extends BaseObservable {
             cPain.setColor(StringUtils.getColor(com.calvitra.base.R.color.tag_txt_nomal));
             canvas.drawText(firstText, ret, dy, cPain);
             ret += (int) cPain.measureText(firstText);
-            cPain.setColor(readerSettings.getHighlightColor());
+            cPain.setColor(readerSettings.getVipNumColor());
             canvas.drawText(vipText, ret, dy, cPain);
             ret += (int) cPain.measureText(vipText);
             ret += 5;
@@ -2400,7 +2400,7 @@ public class ReaderContentViewModel extends BaseObservable {
             String code = m.group(1);
             String content = m.group(2);
             if (code.equals("{checked}")) {
-                if (readerSettings.isAutoOrder()) {
+                if (readerSettings.isAutoChecked()) {
                     if (checkedBitmap != null) {
                         int w = checkedBitmap.getWidth();
                         int h = checkedBitmap.getHeight();
@@ -2435,16 +2435,16 @@ public class ReaderContentViewModel extends BaseObservable {
         // Clipped to the right half of the bottom bar. The text ends one left-margin from the
         // right edge, with its baseline near the bar's vertical centre.
         canvas.save();
-        Rect mRec = new Rect(readerSettings.getScreenWidth() / 2,
-                readerSettings.getScreenHeight() - readerSettings.getBarHeight(), readerSettings.getScreenWidth(), readerSettings.getScreenHeight());
+        Rect mRec = new Rect(readerSettings.getWidth() / 2,
+                readerSettings.getHeight() - readerSettings.getMarginHeight(), readerSettings.getWidth(), readerSettings.getHeight());
         canvas.clipRect(mRec);
-        canvas.drawColor(readerSettings.getBackgroundColor()); //配置背景颜色
+        canvas.drawColor(readerSettings.getBgColor()); //配置背景颜色
         String text = getProgressText();
         float strLen = footerPaint.measureText(text);
         // 右对齐，留出左边距大小的间隔
-        float x = readerSettings.getScreenWidth() - strLen -
-                readerSettings.getMarginLeft();
-        float y = readerSettings.getScreenHeight() - readerSettings.getBarHeight() / 2 +
+        float x = readerSettings.getWidth() - strLen -
+                readerSettings.getMarginWidth();
+        float y = readerSettings.getHeight() - readerSettings.getMarginHeight() / 2 +
                 footerPaint.getTextSize() / 2;
         canvas.drawText(StringUtils.formatText(getProgressText()), x, y - 4, footerPaint);
         canvas.restore();
@@ -2466,7 +2466,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param canvas 目标画布
      */
     public void drawBattery(Canvas canvas) {
-        drawBatteryLevel(canvas, readPosition.getBatteryLevel());
+        drawBatteryLevel(canvas, readPosition.getPowerLevel());
     }
 
     /**
@@ -2487,7 +2487,7 @@ public class ReaderContentViewModel extends BaseObservable {
         // Stores the level so drawBattery can redraw it. Icons: 100 → [7], 87.5–99 → [6], then one
         // index lower per 12.5 down to 25–37 → [1]. Anything below 25, including values outside
         // 0–100, → [0].
-        readPosition.setBatteryLevel(batteryLevel);
+        readPosition.setPowerLevel(batteryLevel);
         if (batteryLevel == 100) {
             drawBatteryIcon(canvas, electricityBitmaps[7]);
         } else if (batteryLevel >= 87.5 && batteryLevel != 100) {
@@ -2523,16 +2523,16 @@ public class ReaderContentViewModel extends BaseObservable {
         // Clipped to the left half of the bottom bar, and the background is repainted so old
         // content there is cleared. The time goes 20px right of the icon.
         canvas.save();
-        Rect mRec = new Rect(0, readerSettings.getScreenHeight() - readerSettings.getBarHeight(),
-                readerSettings.getScreenWidth() / 2, readerSettings.getScreenHeight());
+        Rect mRec = new Rect(0, readerSettings.getHeight() - readerSettings.getMarginHeight(),
+                readerSettings.getWidth() / 2, readerSettings.getHeight());
         canvas.clipRect(mRec);
-        canvas.drawColor(readerSettings.getBackgroundColor()); //配置背景颜色
+        canvas.drawColor(readerSettings.getBgColor()); //配置背景颜色
         // 绘制电池
-        int x = readerSettings.getMarginLeft();
-        float y = readerSettings.getScreenHeight() - readerSettings.getBarHeight() / 2 + footerPaint.getTextSize() / 2;
+        int x = readerSettings.getMarginWidth();
+        float y = readerSettings.getHeight() - readerSettings.getMarginHeight() / 2 + footerPaint.getTextSize() / 2;
         if (b != null) {
             //电池bitmap位于footer的垂直中心
-            canvas.drawBitmap(b, x, readerSettings.getScreenHeight() - readerSettings.getBarHeight() / 2 - b.getHeight() / 2, null);
+            canvas.drawBitmap(b, x, readerSettings.getHeight() - readerSettings.getMarginHeight() / 2 - b.getHeight() / 2, null);
             x = x + b.getWidth() + 20;
         }
         // 绘制当前时间
@@ -2559,12 +2559,12 @@ public class ReaderContentViewModel extends BaseObservable {
         // drawn.
         canvas.save();
         // 背景颜色 矩形
-        Rect mRec = new Rect(0, 0, readerSettings.getScreenWidth(),
-                readerSettings.getBarHeight());
+        Rect mRec = new Rect(0, 0, readerSettings.getWidth(),
+                readerSettings.getMarginHeight());
         canvas.clipRect(mRec);
-        canvas.drawColor(readerSettings.getBackgroundColor()); //配置背景颜色，不然只显示字
-        float x = readerSettings.getMarginLeft();
-        float y = readerSettings.getBarHeight() / 2 + footerPaint.getTextSize() / 2;
+        canvas.drawColor(readerSettings.getBgColor()); //配置背景颜色，不然只显示字
+        float x = readerSettings.getMarginWidth();
+        float y = readerSettings.getMarginHeight() / 2 + footerPaint.getTextSize() / 2;
         canvas.drawText(StringUtils.formatText(readPosition.getTitle()), x, y, footerPaint);
         canvas.restore();
     }
@@ -2615,30 +2615,30 @@ public class ReaderContentViewModel extends BaseObservable {
         Paint cPain = new Paint(Paint.ANTI_ALIAS_FLAG);
         cPain.setTextSize(ddp2);
         cPain.setAntiAlias(true);
-        int dxBkg = (readerSettings.getScreenWidth() - readerSettings.getPanelWidth()) / 2;
+        int dxBkg = (readerSettings.getWidth() - readerSettings.getVipBgWidth()) / 2;
         //1 外框
         RectF boxF = new RectF(dxBkg - 1,
-                readerSettings.getPanelTop() - 1,
-                readerSettings.getScreenWidth() -
+                readerSettings.getVipX() - 1,
+                readerSettings.getWidth() -
                         dxBkg + 1,
-                readerSettings.getPanelTop() + readerSettings.getPanelHeight() + 1);
-        cPain.setColor(readerSettings.getBorderColor());
+                readerSettings.getVipX() + readerSettings.getVipBgHeight() + 1);
+        cPain.setColor(readerSettings.getVipCategoryColor());
         canvas.drawRoundRect(boxF, 20, 20, cPain);
         //2 内框
         boxF = new RectF(dxBkg,
-                readerSettings.getPanelTop(),
-                readerSettings.getScreenWidth() - dxBkg,
-                readerSettings.getPanelTop() + readerSettings.getPanelHeight());
-        cPain.setColor(readerSettings.getPanelColor());
+                readerSettings.getVipX(),
+                readerSettings.getWidth() - dxBkg,
+                readerSettings.getVipX() + readerSettings.getVipBgHeight());
+        cPain.setColor(readerSettings.getVipBgColor());
         canvas.drawRoundRect(boxF, 20, 20, cPain);
         //3 分隔线
-        cPain.setColor(readerSettings.getBorderColor());
+        cPain.setColor(readerSettings.getVipCategoryColor());
         cPain.setStrokeWidth(1f);
-        float dxBox = readerSettings.getPanelMargin() + readerSettings.getLineIndent();
+        float dxBox = readerSettings.getVipMargin() + readerSettings.getVipPadding();
         // The separator sits one VIP text height plus twice 14dp below the panel top.
-        dy0 = readerSettings.getPanelTop() + readerSettings.getVipTextSize() + dy0 * 2;
-        canvas.drawLine(dxBox, dy0, readerSettings.getScreenWidth() -
-                (readerSettings.getPanelMargin() + readerSettings.getLineIndent()), dy0, cPain);
+        dy0 = readerSettings.getVipX() + readerSettings.getVipDefaultSize() + dy0 * 2;
+        canvas.drawLine(dxBox, dy0, readerSettings.getWidth() -
+                (readerSettings.getVipMargin() + readerSettings.getVipPadding()), dy0, cPain);
         //////////////  4 文本 /////////////////
         long totalPrice = getTotalLength();
         long price = currentChapter.getPrice();
@@ -2649,30 +2649,30 @@ public class ReaderContentViewModel extends BaseObservable {
         //起始点x, y
         int dxRef = dxBkg + ddp2;
         int dyRef;
-        dyRef = readerSettings.getPanelTop() + readerSettings.getVipTextSize();
+        dyRef = readerSettings.getVipX() + readerSettings.getVipDefaultSize();
         dyRef += ddp2;
         str = vipTip1;
-        cPain.setColor(readerSettings.getTipTitleColor());
+        cPain.setColor(readerSettings.getDefaultCategoryColor());
         canvas.drawText(str, dxTitle + dxBkg, dyRef, cPain);
-        dyRef = readerSettings.getPanelTop() + readerSettings.getVipTextSize() * 2 + ddp2 * 2 + 1 + ddp2;
+        dyRef = readerSettings.getVipX() + readerSettings.getVipDefaultSize() * 2 + ddp2 * 2 + 1 + ddp2;
         str = vipTip2.replace("@", totalPrice + "");
-        cPain.setColor(readerSettings.getTipColor());
+        cPain.setColor(readerSettings.getVipTipColor());
         drawVipLine(canvas, cPain, dyRef, dxRef, str);
-        dyRef += readerSettings.getVipTextSize() + dy1;
+        dyRef += readerSettings.getVipDefaultSize() + dy1;
         str = vipTip3.replace("@", price + "");
         drawVipLine(canvas, cPain, dyRef, dxRef, str);
-        dyRef += readerSettings.getVipTextSize() + dy1;
+        dyRef += readerSettings.getVipDefaultSize() + dy1;
         str = vipTip4.replace("@", download + "");
         drawVipLine(canvas, cPain, dyRef, dxRef, str);
         /////////////////// 面板下方的选项 ///////////////////
         str = vipTip5;
-        dyRef = readerSettings.getPanelTop() + readerSettings.getPanelHeight() + 1;
+        dyRef = readerSettings.getVipX() + readerSettings.getVipBgHeight() + 1;
         dyRef += ddp2;
-        dyRef += readerSettings.getVipTextSize();
+        dyRef += readerSettings.getVipDefaultSize();
         drawCheckbox(canvas, cPain, dyRef, dxRef, str);
         dyRef += ddp2 + ddp;
         str = vipTip6;
-        cPain.setColor(readerSettings.getTipColor());
+        cPain.setColor(readerSettings.getVipTipColor());
         // The paint is left at 12dp; drawVipButtons sets its own size.
         cPain.setTextSize(ddp);
         canvas.drawText(str, dxRef, dyRef, cPain);
@@ -2696,15 +2696,15 @@ public class ReaderContentViewModel extends BaseObservable {
         int arc = (int) (bkgH / 2);
         // Two buttons of 100 × 34 dp with a 30dp gap, centred. Example at 3 px/dp: (1080 − 600 −
         // 90) / 2 = 195. Corner radius is half the height.
-        int dx = (readerSettings.getScreenWidth() - bkgW * 2 - dw) / 2;
+        int dx = (readerSettings.getWidth() - bkgW * 2 - dw) / 2;
         //外框
         RectF boxF = new RectF(dx - 1, dy - 1, dx + bkgW + 1, dy + bkgH + 1);
         cPain.setTextSize(ddp2);
-        cPain.setColor(readerSettings.getBorderColor()); //边框
+        cPain.setColor(readerSettings.getVipCategoryColor()); //边框
         canvas.drawRoundRect(boxF, arc + 1, arc + 1, cPain);
         //框内部
         boxF = new RectF(dx, dy, dx + bkgW, dy + bkgH);
-        cPain.setColor(readerSettings.getOrderAllColor());
+        cPain.setColor(readerSettings.getVipBgColor35());
         canvas.drawRoundRect(boxF, arc, arc, cPain);
         //文字1
         str = StringUtils.getString(com.calvitra.base.R.string.vip_order_all);
@@ -2713,10 +2713,10 @@ public class ReaderContentViewModel extends BaseObservable {
         //第二个按钮
         int dx2 = dx + bkgW + dw; //起点x
         boxF = new RectF(dx2 - 1, dy - 1, dx2 + bkgW + 1, dy + bkgH + 1);
-        cPain.setColor(readerSettings.getBorderColor()); //边框
+        cPain.setColor(readerSettings.getVipCategoryColor()); //边框
         canvas.drawRoundRect(boxF, arc + 1, arc + 1, cPain);
         //框内部
-        cPain.setColor(readerSettings.getOrderCurColor());
+        cPain.setColor(readerSettings.getGrayBgColor());
         boxF = new RectF(dx2, dy, dx2 + bkgW, dy + bkgH);
         canvas.drawRoundRect(boxF, arc, arc, cPain);
         //文字2
@@ -2778,8 +2778,8 @@ public class ReaderContentViewModel extends BaseObservable {
         if (endPos > bytes.length) {
             return;
         }
-        readPosition.setLength(bytes.length);
-        readPosition.setBeginPos(startPos);
+        readPosition.setBufferLen(bytes.length);
+        readPosition.setStartPos(startPos);
         readPosition.setEndPos(endPos);
         readPosition.setFirstPage(false);
         readPosition.setLastPage(false);
@@ -2805,7 +2805,7 @@ public class ReaderContentViewModel extends BaseObservable {
             readPosition.setTitle(msgTitle);
             // Keeps the current offsets. They still point into the re-formatted text, so they only
             // line up if formatting and title wrapping have not changed.
-            setContentWithRange(msgInfo, readPosition.getBeginPos(), readPosition.getEndPos());
+            setContentWithRange(msgInfo, readPosition.getStartPos(), readPosition.getEndPos());
         } catch (java.io.UnsupportedEncodingException e) {
             L.e(e);
         }

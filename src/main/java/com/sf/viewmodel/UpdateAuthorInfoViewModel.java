@@ -31,17 +31,17 @@ public class UpdateAuthorInfoViewModel extends BaseViewModel {
 
     public final ObservableBoolean male = new ObservableBoolean(true);
 
-    public final ObservableField<String> nickname = new ObservableField<>();
-
     public final ObservableField<String> realName = new ObservableField<>();
+
+    public final ObservableField<String> phoneNum = new ObservableField<>();
 
     public final ObservableField<String> email = new ObservableField<>();
 
-    public final ObservableField<String> phone = new ObservableField<>();
+    public final ObservableField<String> imQQ = new ObservableField<>();
 
-    public final ObservableField<String> address = new ObservableField<>();
+    public final ObservableField<String> intro = new ObservableField<>();
 
-    public final ObservableField<String> introduction = new ObservableField<>();
+    public final ObservableField<String> contactInfo = new ObservableField<>();
 
 
     private AuthorInfoProvider authorInfoProvider;
@@ -53,12 +53,12 @@ public class UpdateAuthorInfoViewModel extends BaseViewModel {
     public UpdateAuthorInfoViewModel() {
         AuthorProfile info = AccountManager.getInstance().getAuthorInfo();
         if (info != null) {
-            nickname.set(info.getRealName());
-            realName.set(info.getPhoneNum());
+            realName.set(info.getRealName());
+            phoneNum.set(info.getPhoneNum());
             email.set(info.getEmail());
-            phone.set(info.getImQQ());
-            address.set(info.getIntro());
-            introduction.set(info.getContactInfo());
+            imQQ.set(info.getImQQ());
+            intro.set(info.getIntro());
+            contactInfo.set(info.getContactInfo());
             // Only the exact string "female" clears male. An empty gender keeps the default, and
             // any other value sets male.
             String s = info.getGender();

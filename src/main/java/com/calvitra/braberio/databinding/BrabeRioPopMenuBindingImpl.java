@@ -285,7 +285,7 @@ public class BrabeRioPopMenuBindingImpl extends BrabeRioPopMenuBinding {
 
             if (viewModel != null) {
                 // read viewModel.isFavOn
-                isFavOn = viewModel.isFavOn;
+                isFavOn = viewModel.collected;
             }
             // Re-registers slot 0 on the current isFavOn field; when it is null the old listener
             // is dropped and the favourite reads as false.
@@ -323,7 +323,7 @@ public class BrabeRioPopMenuBindingImpl extends BrabeRioPopMenuBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isNightMode
-                    isNightMode = viewModel.isNightMode;
+                    isNightMode = viewModel.nightMode;
                 }
                 updateRegistration(1, isNightMode);
 
@@ -381,7 +381,7 @@ public class BrabeRioPopMenuBindingImpl extends BrabeRioPopMenuBinding {
                 // and isNightModeGet would still be false, giving the day icon in night mode.
                 if (viewModel != null) {
                     // read viewModel.isNightMode
-                    isNightMode = viewModel.isNightMode;
+                    isNightMode = viewModel.nightMode;
                 }
                 updateRegistration(1, isNightMode);
 

@@ -329,7 +329,7 @@ public class CnActivityBrabeRioLastPageBindingImpl extends CnActivityBrabeRioLas
             if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.currentChapterTitle
-                            viewModelCurrentChapterTitle = viewModel.currentChapterTitle;
+                            viewModelCurrentChapterTitle = viewModel.titleText;
                         }
                         // Registering on every pass moves the listener to the current field
                         // object, or drops it when that object is null.
@@ -344,7 +344,7 @@ public class CnActivityBrabeRioLastPageBindingImpl extends CnActivityBrabeRioLas
                 if ((dirtyFlags & 0x60L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.callBack
-                            viewModelCallBack = viewModel.callBack;
+                            viewModelCallBack = viewModel.clickListener;
                         }
                 }
 
@@ -353,7 +353,7 @@ public class CnActivityBrabeRioLastPageBindingImpl extends CnActivityBrabeRioLas
                     if ((dirtyFlags & 0x64L) != 0) {
                             if (viewModel != null) {
                                 // read viewModel.isNightMode
-                                viewModelIsNightMode = viewModel.isNightMode;
+                                viewModelIsNightMode = viewModel.nightMode;
                             }
                             updateRegistration(2, viewModelIsNightMode);
 
@@ -438,7 +438,7 @@ public class CnActivityBrabeRioLastPageBindingImpl extends CnActivityBrabeRioLas
                         if ((dirtyFlags & 0x68L) != 0) {
                                 if (viewModel != null) {
                                     // read viewModel.actionIconBg
-                                    viewModelActionIconBg = viewModel.actionIconBg;
+                                    viewModelActionIconBg = viewModel.splitDrawable;
                                 }
                                 updateRegistration(3, viewModelActionIconBg);
 
@@ -476,7 +476,7 @@ public class CnActivityBrabeRioLastPageBindingImpl extends CnActivityBrabeRioLas
                         if ((dirtyFlags & 0x62L) != 0) {
                                 if (viewModel != null) {
                                     // read viewModel.favCount
-                                    viewModelFavCount = viewModel.favCount;
+                                    viewModelFavCount = viewModel.favCountText;
                                 }
                                 updateRegistration(1, viewModelFavCount);
 
@@ -494,7 +494,7 @@ public class CnActivityBrabeRioLastPageBindingImpl extends CnActivityBrabeRioLas
                 // that block is skipped. Without this read the icon would always be the day one.
                 if (viewModel != null) {
                     // read viewModel.isNightMode
-                    viewModelIsNightMode = viewModel.isNightMode;
+                    viewModelIsNightMode = viewModel.nightMode;
                 }
                 updateRegistration(2, viewModelIsNightMode);
 

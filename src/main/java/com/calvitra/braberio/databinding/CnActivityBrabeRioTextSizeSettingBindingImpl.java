@@ -341,7 +341,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableBoolean viewModelIsShwoDalvoria = null;
                         if (viewModel != null) {
                             // read viewModel.isShwoDalvoria
-                            viewModelIsShwoDalvoria = viewModel.isShwoDalvoria;
+                            viewModelIsShwoDalvoria = viewModel.showLoginHint;
                         }
                         // Registering null when the view model is null drops the listener on the
                         // old field.
@@ -374,7 +374,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableField<Drawable> viewModelDalvoriaBg = null;
                         if (viewModel != null) {
                             // read viewModel.dalvoriaBg
-                            viewModelDalvoriaBg = viewModel.dalvoriaBg;
+                            viewModelDalvoriaBg = viewModel.previewDrawable;
                         }
                         updateRegistration(1, viewModelDalvoriaBg);
 
@@ -389,7 +389,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                 if ((dirtyFlags & 0x600L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.onClickListener
-                            viewModelOnClickListener = viewModel.onClickListener;
+                            viewModelOnClickListener = viewModel.clickListener;
                         }
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
@@ -408,7 +408,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableInt viewModelHeadImageSize = null;
                         if (viewModel != null) {
                             // read viewModel.headImageSize
-                            viewModelHeadImageSize = viewModel.headImageSize;
+                            viewModelHeadImageSize = viewModel.iconSize;
                         }
                         updateRegistration(3, viewModelHeadImageSize);
                         if (viewModelHeadImageSize != null) {
@@ -420,7 +420,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableInt viewModelTextContentSize = null;
                         if (viewModel != null) {
                             // read viewModel.textContentSize
-                            viewModelTextContentSize = viewModel.textContentSize;
+                            viewModelTextContentSize = viewModel.textSize;
                         }
                         updateRegistration(4, viewModelTextContentSize);
                         if (viewModelTextContentSize != null) {
@@ -432,7 +432,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableField<String> viewModelDalvoria = null;
                         if (viewModel != null) {
                             // read viewModel.dalvoria
-                            viewModelDalvoria = viewModel.dalvoria;
+                            viewModelDalvoria = viewModel.userSign;
                         }
                         updateRegistration(5, viewModelDalvoria);
                         if (viewModelDalvoria != null) {
@@ -444,7 +444,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableField<Drawable> viewModelAvatarBg = null;
                         if (viewModel != null) {
                             // read viewModel.avatarBg
-                            viewModelAvatarBg = viewModel.avatarBg;
+                            viewModelAvatarBg = viewModel.previewDrawable2;
                         }
                         updateRegistration(6, viewModelAvatarBg);
 
@@ -514,7 +514,7 @@ public class CnActivityBrabeRioTextSizeSettingBindingImpl extends CnActivityBrab
                         ObservableField<Drawable> viewModelAvatar = null;
                         if (viewModel != null) {
                             // read viewModel.avatar
-                            viewModelAvatar = viewModel.avatar;
+                            viewModelAvatar = viewModel.avatarDrawable;
                         }
                         updateRegistration(8, viewModelAvatar);
                         if (viewModelAvatar != null) {

@@ -359,7 +359,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             if ((dirtyFlags & 0xc01L) != 0) {
                 ObservableField<Drawable> viewModelFollowAuthorButtonBg;
                 if (viewModel != null) {
-                    viewModelFollowAuthorButtonBg = viewModel.followAuthorButtonBg;
+                    viewModelFollowAuthorButtonBg = viewModel.followButtonDrawable;
                 } else {
                     viewModelFollowAuthorButtonBg = null;
                 }
@@ -377,7 +377,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             long followedAuthorFlags = dirtyFlags & 0xc02L;
             if (followedAuthorFlags != 0) {
                 if (viewModel != null) {
-                    followedAuthor = viewModel.followedAuthor;
+                    followedAuthor = viewModel.isYouFollow;
                 } else {
                     followedAuthor = null;
                 }
@@ -415,7 +415,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField<Drawable> viewModelFollowAuthorContainerBg;
                 if (viewModel != null) {
-                    viewModelFollowAuthorContainerBg = viewModel.followAuthorContainerBg;
+                    viewModelFollowAuthorContainerBg = viewModel.backgroundDrawable;
                 } else {
                     viewModelFollowAuthorContainerBg = null;
                 }
@@ -469,7 +469,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField<String> viewModelAuthorName;
                 if (viewModel != null) {
-                    viewModelAuthorName = viewModel.authorName;
+                    viewModelAuthorName = viewModel.authorNameText;
                 } else {
                     viewModelAuthorName = null;
                 }
@@ -505,7 +505,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             // colour is reloaded.
             if ((dirtyFlags & 0xc42L) != 0) {
                 if (viewModel != null) {
-                    isNightMode = viewModel.isNightMode;
+                    isNightMode = viewModel.showNightButton;
                 } else {
                     isNightMode = null;
                 }
@@ -615,7 +615,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableField<String> viewModelAuthorCover;
                 if (viewModel != null) {
-                    viewModelAuthorCover = viewModel.authorCover;
+                    viewModelAuthorCover = viewModel.authorAvatarText;
                 } else {
                     viewModelAuthorCover = null;
                 }
@@ -631,7 +631,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField<Drawable> viewModelActionIconBg;
                 if (viewModel != null) {
-                    viewModelActionIconBg = viewModel.actionIconBg;
+                    viewModelActionIconBg = viewModel.dividerDrawable;
                 } else {
                     viewModelActionIconBg = null;
                 }
@@ -709,7 +709,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
         // is used.
         if (favIconFlags != 0) {
             if (viewModel != null) {
-                isNightMode = viewModel.isNightMode;
+                isNightMode = viewModel.showNightButton;
             }
             updateRegistration(6, isNightMode);
             if (isNightMode != null) {
@@ -762,7 +762,7 @@ public class CnBrabeRioContentFooterItemBindingImpl extends CnBrabeRioContentFoo
         // block above is skipped when only night mode changed.
         if ((dirtyFlags & 0xc0000L) != 0) {
             if (viewModel != null) {
-                followedAuthor = viewModel.followedAuthor;
+                followedAuthor = viewModel.isYouFollow;
             }
             updateRegistration(1, followedAuthor);
             if (followedAuthor != null) {

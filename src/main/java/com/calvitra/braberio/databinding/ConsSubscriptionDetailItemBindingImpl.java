@@ -251,8 +251,8 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
                 // invalidate). 0x61 is the mask for isHideTime.
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.isHideTime
-                            viewModelRubbish = viewModel.isHideTime;
+                            // read viewModel.isRubbish
+                            viewModelRubbish = viewModel.isRubbish;
                         }
                         // Runs even when viewModel is null, so the old field's listener is removed
                         // and slot 0 is left empty.
@@ -260,7 +260,7 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
 
 
                         if (viewModelRubbish != null) {
-                            // read viewModel.isHideTime.get()
+                            // read viewModel.isRubbish.get()
                             androidxDatabindingViewDataBindingSafeUnboxViewModelRubbish = viewModelRubbish.get();
                         }
                     if((dirtyFlags & 0x61L) != 0) {
@@ -273,7 +273,7 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
                     }
 
 
-                    // read viewModel.isHideTime.get() ? View.GONE : View.VISIBLE
+                    // read viewModel.isRubbish.get() ? View.GONE : View.VISIBLE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelRubbishViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelRubbish) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 // With a null view model or a null couponCount the value stays 0. The text is then
@@ -323,8 +323,8 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.time
-                            viewModelConsumeTimeText1 = viewModel.time;
+                            // read viewModel.consumeTimeText
+                            viewModelConsumeTimeText1 = viewModel.consumeTimeText;
                         }
                         updateRegistration(2, viewModelConsumeTimeText1);
 
@@ -338,23 +338,23 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
                 // the small pair of views stays visible.
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.fireMoneyCount
-                            viewModelFireMoney1 = viewModel.fireMoneyCount;
+                            // read viewModel.fireMoney
+                            viewModelFireMoney1 = viewModel.fireMoney;
                         }
                         updateRegistration(3, viewModelFireMoney1);
 
 
                         if (viewModelFireMoney1 != null) {
-                            // read viewModel.fireMoneyCount.get()
+                            // read viewModel.fireMoney.get()
                             androidxDatabindingViewDataBindingSafeUnboxViewModelFireMoney = viewModelFireMoney1.get();
                         }
 
 
-                        // read viewModel.fireMoneyCount.get() > 0
+                        // read viewModel.fireMoney.get() > 0
                         viewModelFireMoneyGt0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelFireMoney) > (0);
-                        // read String.valueOf(viewModel.fireMoneyCount.get())
+                        // read String.valueOf(viewModel.fireMoney.get())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelFireMoneyFromGetValue = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelFireMoney);
-                        // read viewModel.fireMoneyCount.get() >= 0
+                        // read viewModel.fireMoney.get() >= 0
                         viewModelFireMoneyGtEq0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelFireMoney) >= (0);
                     if((dirtyFlags & 0x68L) != 0) {
                         if(viewModelFireMoneyGt0) {
@@ -374,21 +374,21 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
                     }
 
 
-                    // read viewModel.fireMoneyCount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.fireMoney.get() > 0 ? View.VISIBLE : View.GONE
                     viewModelFireMoneyGt0ViewVISIBLEViewGONE = ((viewModelFireMoneyGt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.fireMoneyCount.get() >= 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.fireMoney.get() >= 0 ? View.VISIBLE : View.GONE
                     viewModelFireMoneyGtEq0ViewVISIBLEViewGONE = ((viewModelFireMoneyGtEq0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.desc
-                            viewModelConsumeInfo1 = viewModel.desc;
+                            // read viewModel.consumeInfo
+                            viewModelConsumeInfo1 = viewModel.consumeInfo;
                         }
                         updateRegistration(4, viewModelConsumeInfo1);
 
 
                         if (viewModelConsumeInfo1 != null) {
-                            // read viewModel.desc.get()
+                            // read viewModel.consumeInfo.get()
                             viewModelConsumeInfo = viewModelConsumeInfo1.get();
                         }
                 }
@@ -397,8 +397,8 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
                 // invalidateAll runs.
                 if ((dirtyFlags & 0x60L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.onItemClick
-                            viewModelOnItemClickListener = viewModel.onItemClick;
+                            // read viewModel.onClickListener
+                            viewModelOnItemClickListener = viewModel.onClickListener;
                         }
                 }
         }
@@ -451,22 +451,22 @@ public class ConsSubscriptionDetailItemBindingImpl extends ConsSubscriptionDetai
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isHideTime
+        flag 0 (0x1L): viewModel.isRubbish
         flag 1 (0x2L): viewModel.couponCount
         flag 2 (0x4L): viewModel.time
-        flag 3 (0x8L): viewModel.fireMoneyCount
-        flag 4 (0x10L): viewModel.desc
+        flag 3 (0x8L): viewModel.fireMoney
+        flag 4 (0x10L): viewModel.consumeInfo
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.fireMoneyCount.get() > 0 ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.fireMoneyCount.get() > 0 ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.fireMoney.get() > 0 ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.fireMoney.get() > 0 ? View.VISIBLE : View.GONE
         flag 9 (0x200L): viewModel.couponCount.get() > 0 ? View.VISIBLE : View.GONE
         flag 10 (0x400L): viewModel.couponCount.get() > 0 ? View.VISIBLE : View.GONE
-        flag 11 (0x800L): viewModel.fireMoneyCount.get() >= 0 ? View.VISIBLE : View.GONE
-        flag 12 (0x1000L): viewModel.fireMoneyCount.get() >= 0 ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): viewModel.fireMoney.get() >= 0 ? View.VISIBLE : View.GONE
+        flag 12 (0x1000L): viewModel.fireMoney.get() >= 0 ? View.VISIBLE : View.GONE
         flag 13 (0x2000L): viewModel.couponCount.get() == 0 ? View.VISIBLE : View.GONE
         flag 14 (0x4000L): viewModel.couponCount.get() == 0 ? View.VISIBLE : View.GONE
-        flag 15 (0x8000L): viewModel.isHideTime.get() ? View.GONE : View.VISIBLE
-        flag 16 (0x10000L): viewModel.isHideTime.get() ? View.GONE : View.VISIBLE
+        flag 15 (0x8000L): viewModel.isRubbish.get() ? View.GONE : View.VISIBLE
+        flag 16 (0x10000L): viewModel.isRubbish.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -208,8 +208,8 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
                 // categoryId.
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.categoryId
-                            viewModelStatus = viewModel.categoryId;
+                            // read viewModel.status
+                            viewModelStatus = viewModel.status;
                         }
                         // Runs even when viewModel is null, so the old field's listener is
                         // removed.
@@ -217,12 +217,12 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
 
 
                         if (viewModelStatus != null) {
-                            // read viewModel.categoryId.get()
+                            // read viewModel.status.get()
                             viewModelStatusGetValue = viewModelStatus.get();
                         }
 
 
-                        // read viewModel.categoryId.get() == 1
+                        // read viewModel.status.get() == 1
                         viewModelStatusGetValueEq1 = (viewModelStatusGetValue) == (1);
                     // Only a categoryId of 1 shows novelImage. Any other value, or the 0 read from
                     // a null view model or field, hides it.
@@ -236,7 +236,7 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
                     }
 
 
-                    // read viewModel.categoryId.get() == 1 ? View.VISIBLE : View.GONE
+                    // read viewModel.status.get() == 1 ? View.VISIBLE : View.GONE
                     viewModelNovelImgVisibility = ((viewModelStatusGetValueEq1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -254,14 +254,14 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.imageUrl
-                            viewModelSourceName1 = viewModel.imageUrl;
+                            // read viewModel.sourceName
+                            viewModelSourceName1 = viewModel.sourceName;
                         }
                         updateRegistration(2, viewModelSourceName1);
 
 
                         if (viewModelSourceName1 != null) {
-                            // read viewModel.imageUrl.get()
+                            // read viewModel.sourceName.get()
                             viewModelSourceName = viewModelSourceName1.get();
                         }
                 }
@@ -269,35 +269,35 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
                 // is set or invalidateAll runs.
                 if ((dirtyFlags & 0x60L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.onMenuClick
-                            viewModelOnMenuClickListener = viewModel.onMenuClick;
+                            // read viewModel.onActionClick
+                            viewModelOnMenuClickListener = viewModel.onActionClick;
                             // read viewModel.onItemClick
                             viewModelOnItemClickListener = viewModel.onItemClick;
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.desc
-                            viewModelDescription = viewModel.desc;
+                            // read viewModel.description
+                            viewModelDescription = viewModel.description;
                         }
                         updateRegistration(3, viewModelDescription);
 
 
                         if (viewModelDescription != null) {
-                            // read viewModel.desc.get()
+                            // read viewModel.description.get()
                             viewModelDescriptionGetValue = viewModelDescription.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.name
-                            viewModelTitle1 = viewModel.name;
+                            // read viewModel.title
+                            viewModelTitle1 = viewModel.title;
                         }
                         updateRegistration(4, viewModelTitle1);
 
 
                         if (viewModelTitle1 != null) {
-                            // read viewModel.name.get()
+                            // read viewModel.title.get()
                             viewModelTitleGetValue1 = viewModelTitle1.get();
                         }
                 }
@@ -321,7 +321,7 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            // authorText shows viewModel.desc as a Spanned, so its styling spans are kept.
+            // authorText shows viewModel.description as a Spanned, so its styling spans are kept.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -332,21 +332,21 @@ public class ConsSubscriptionItemBindingImpl extends ConsSubscriptionItemBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // titleText shows viewModel.name.
+            // titleText shows viewModel.title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue1);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.categoryId
+        flag 0 (0x1L): viewModel.status
         flag 1 (0x2L): viewModel.time
-        flag 2 (0x4L): viewModel.imageUrl
-        flag 3 (0x8L): viewModel.desc
-        flag 4 (0x10L): viewModel.name
+        flag 2 (0x4L): viewModel.sourceName
+        flag 3 (0x8L): viewModel.description
+        flag 4 (0x10L): viewModel.title
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.categoryId.get() == 1 ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.categoryId.get() == 1 ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.status.get() == 1 ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.status.get() == 1 ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -324,7 +324,7 @@ public class CreateCustomTagBindingImpl extends CreateCustomTagBinding  {
                 ObservableBoolean viewModelIsChangePicStyle = null;
                 boolean viewModelIsChangePicStyleGet = false;
                 if (viewModel != null) {
-                    viewModelIsChangePicStyle = viewModel.isChangePicStyle;
+                    viewModelIsChangePicStyle = viewModel.isCustomTag;
                 }
                 // Called even when the field is null, so a listener left on the previous model's
                 // field is removed.
@@ -351,7 +351,7 @@ public class CreateCustomTagBindingImpl extends CreateCustomTagBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> viewModelBindingFristTag = null;
                 if (viewModel != null) {
-                    viewModelBindingFristTag = viewModel.bindingFristTag;
+                    viewModelBindingFristTag = viewModel.tagInput;
                 }
                 updateRegistration(2, viewModelBindingFristTag);
                 if (viewModelBindingFristTag != null) {
@@ -374,7 +374,7 @@ public class CreateCustomTagBindingImpl extends CreateCustomTagBinding  {
                 ObservableBoolean viewModelIsShowSelectedTagDialog = null;
                 boolean viewModelIsShowSelectedTagDialogGet = false;
                 if (viewModel != null) {
-                    viewModelIsShowSelectedTagDialog = viewModel.isShowSelectedTagDialog;
+                    viewModelIsShowSelectedTagDialog = viewModel.isEditing;
                 }
                 updateRegistration(3, viewModelIsShowSelectedTagDialog);
                 if (viewModelIsShowSelectedTagDialog != null) {
@@ -396,7 +396,7 @@ public class CreateCustomTagBindingImpl extends CreateCustomTagBinding  {
                 ObservableBoolean viewModelIsSecondTags = null;
                 boolean viewModelIsSecondTagsGet = false;
                 if (viewModel != null) {
-                    viewModelIsSecondTags = viewModel.isSecondTags;
+                    viewModelIsSecondTags = viewModel.visible;
                 }
                 updateRegistration(4, viewModelIsSecondTags);
                 if (viewModelIsSecondTags != null) {
@@ -422,7 +422,7 @@ public class CreateCustomTagBindingImpl extends CreateCustomTagBinding  {
                 ObservableInt viewModelIsSelectedSecType = null;
                 int viewModelIsSelectedSecTypeGet = 0;
                 if (viewModel != null) {
-                    viewModelIsSelectedSecType = viewModel.isSelectedSecType;
+                    viewModelIsSelectedSecType = viewModel.selectedCount;
                 }
                 updateRegistration(5, viewModelIsSelectedSecType);
                 if (viewModelIsSelectedSecType != null) {

@@ -171,15 +171,15 @@ public class FeedBackEditPicItemBindingImpl extends FeedBackEditPicItemBinding {
 
 
             if ((dirtyFlags & 0xbL) != 0) {
-                    // read viewModel.showDelete
-                    viewModelShowDelete = (viewModel != null) ? viewModel.showDelete : null;
+                    // read viewModel.hasImage
+                    viewModelShowDelete = (viewModel != null) ? viewModel.hasImage : null;
                     // Moves the listener to the current ObservableBoolean. With a null model the
                     // slot is cleared, and ivDelete ends up GONE.
                     updateRegistration(0, viewModelShowDelete);
 
 
                     if (viewModelShowDelete != null) {
-                        // read viewModel.showDelete.get()
+                        // read viewModel.hasImage.get()
                         viewModelShowDeleteGetValue = viewModelShowDelete.get();
                     }
                 if((dirtyFlags & 0xbL) != 0) {
@@ -194,7 +194,7 @@ public class FeedBackEditPicItemBindingImpl extends FeedBackEditPicItemBinding {
                 }
 
 
-                    // read viewModel.showDelete.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.hasImage.get() ? View.VISIBLE : View.GONE
                     viewModelShowDeleteViewVISIBLEViewGONE = ((viewModelShowDeleteGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // A null model leaves both listeners null, which removes click handling from
@@ -202,10 +202,10 @@ public class FeedBackEditPicItemBindingImpl extends FeedBackEditPicItemBinding {
             if ((dirtyFlags & 0xaL) != 0) {
 
 
-                    // read viewModel.onAdd
-                    viewModelOnAdd = (viewModel != null) ? viewModel.onAdd : null;
-                    // read viewModel.onDelete
-                    viewModelOnDelete = (viewModel != null) ? viewModel.onDelete : null;
+                    // read viewModel.addClickListener
+                    viewModelOnAdd = (viewModel != null) ? viewModel.addClickListener : null;
+                    // read viewModel.deleteClickListener
+                    viewModelOnDelete = (viewModel != null) ? viewModel.deleteClickListener : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
 

@@ -425,8 +425,8 @@ public class FeedBackRecordItemBindingImpl extends FeedBackRecordItemBinding  {
 
 
 
-                        // read viewModel.onClickListener
-                        viewModelClickListener = (((viewModel) != null) ? viewModel.onClickListener : null);
+                        // read viewModel.clickListener
+                        viewModelClickListener = (((viewModel) != null) ? viewModel.clickListener : null);
             }
             if ((dirtyFlags & 0x1408L) != 0) {
 

@@ -361,7 +361,7 @@ public class RankNovelItemBindingImpl extends RankNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isShowDiscountNovel
-                        viewModelShowDiscountNovel = viewModel.isShowDiscountNovel;
+                        viewModelShowDiscountNovel = viewModel.flagged;
                     }
                     updateRegistration(6, viewModelShowDiscountNovel);
 

@@ -364,7 +364,7 @@ public class RankNovelTopOneItemBindingImpl extends RankNovelTopOneItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isShowDiscountNovel
-                        viewModelIsShowDiscountNovel = viewModel.isShowDiscountNovel;
+                        viewModelIsShowDiscountNovel = viewModel.flagged;
                     }
                     updateRegistration(6, viewModelIsShowDiscountNovel);
 

@@ -537,7 +537,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableBoolean viewModelIsShowCoupon = null;
                         if (viewModel != null) {
                             // read viewModel.isShowCoupon
-                            viewModelIsShowCoupon = viewModel.isShowCoupon;
+                            viewModelIsShowCoupon = viewModel.downloadEnabled;
                         }
                         // Registers again on every pass, so a field object swapped inside the
                         // model, or a null one, is what gets observed next.
@@ -564,7 +564,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelAccountStr = null;
                         if (viewModel != null) {
                             // read viewModel.accountStr
-                            viewModelAccountStr = viewModel.accountStr;
+                            viewModelAccountStr = viewModel.balanceText;
                         }
                         updateRegistration(1, viewModelAccountStr);
 
@@ -579,8 +579,8 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                             viewModelOnScrollClickListener = viewModel.onScrollClickListener;
                             viewModelOnRetryClickListener = viewModel.onRetryClickListener;
                             viewModelOnRefreshListener = viewModel.onRefreshListener;
-                            viewModelOnOneKeyDownloadClickListener = viewModel.onOneKeyDownloadClickListener;
-                            viewModelOnLookCachedClickListener = viewModel.onLookCachedClickListener;
+                            viewModelOnOneKeyDownloadClickListener = viewModel.onDownloadClickListener;
+                            viewModelOnLookCachedClickListener = viewModel.onCouponClickListener;
                             viewModelOnDownloadClickListener = viewModel.onDownloadClickListener;
                             viewModelOnEditClickListener = viewModel.onEditClickListener;
                 }
@@ -588,7 +588,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelOneKeyDownload = null;
                         if (viewModel != null) {
                             // read viewModel.oneKeyDownload
-                            viewModelOneKeyDownload = viewModel.oneKeyDownload;
+                            viewModelOneKeyDownload = viewModel.onekeyDownloadText;
                         }
                         updateRegistration(2, viewModelOneKeyDownload);
 
@@ -601,7 +601,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelDownloadTips = null;
                         if (viewModel != null) {
                             // read viewModel.downloadTips
-                            viewModelDownloadTips = viewModel.downloadTips;
+                            viewModelDownloadTips = viewModel.couponHintText;
                         }
                         updateRegistration(3, viewModelDownloadTips);
 
@@ -614,7 +614,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelSeletedAllTxt = null;
                         if (viewModel != null) {
                             // read viewModel.seletedAllTxt
-                            viewModelSeletedAllTxt = viewModel.seletedAllTxt;
+                            viewModelSeletedAllTxt = viewModel.selectAllText;
                         }
                         updateRegistration(4, viewModelSeletedAllTxt);
 
@@ -640,7 +640,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<android.text.SpannableString> viewModelHuojuanNum = null;
                         if (viewModel != null) {
                             // read viewModel.huojuanNum
-                            viewModelHuojuanNum = viewModel.huojuanNum;
+                            viewModelHuojuanNum = viewModel.priceHint;
                         }
                         updateRegistration(6, viewModelHuojuanNum);
 
@@ -653,7 +653,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableBoolean viewModelShowDownloadTips = null;
                         if (viewModel != null) {
                             // read viewModel.showDownloadTips
-                            viewModelShowDownloadTips = viewModel.showDownloadTips;
+                            viewModelShowDownloadTips = viewModel.couponHintVisible;
                         }
                         updateRegistration(8, viewModelShowDownloadTips);
 
@@ -689,7 +689,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableBoolean viewModelIsShowDownload = null;
                         if (viewModel != null) {
                             // read viewModel.isShowDownload
-                            viewModelIsShowDownload = viewModel.isShowDownload;
+                            viewModelIsShowDownload = viewModel.coinAffordable;
                         }
                         updateRegistration(10, viewModelIsShowDownload);
 
@@ -786,7 +786,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<android.text.Spanned> viewModelSeletedNum = null;
                         if (viewModel != null) {
                             // read viewModel.seletedNum
-                            viewModelSeletedNum = viewModel.seletedNum;
+                            viewModelSeletedNum = viewModel.selectedCountText;
                         }
                         updateRegistration(12, viewModelSeletedNum);
 
@@ -812,7 +812,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelDownloadTxt = null;
                         if (viewModel != null) {
                             // read viewModel.downloadTxt
-                            viewModelDownloadTxt = viewModel.downloadTxt;
+                            viewModelDownloadTxt = viewModel.downloadButtonText;
                         }
                         updateRegistration(14, viewModelDownloadTxt);
 
@@ -825,7 +825,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableInt viewModelShowViewType = null;
                         if (viewModel != null) {
                             // read viewModel.showViewType
-                            viewModelShowViewType = viewModel.showViewType;
+                            viewModelShowViewType = viewModel.viewType;
                         }
                         updateRegistration(15, viewModelShowViewType);
 
@@ -883,7 +883,7 @@ public class ReaderDownloadBindingImpl extends ReaderDownloadBinding  {
                         androidx.databinding.ObservableBoolean viewModelIsShowOnlyCached = null;
                         if (viewModel != null) {
                             // read viewModel.isShowOnlyCached
-                            viewModelIsShowOnlyCached = viewModel.isShowOnlyCached;
+                            viewModelIsShowOnlyCached = viewModel.couponChecked;
                         }
                         updateRegistration(16, viewModelIsShowOnlyCached);
 

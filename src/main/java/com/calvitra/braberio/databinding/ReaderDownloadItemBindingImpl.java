@@ -335,7 +335,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             if (isVipDirty != 0) {
                 ObservableBoolean viewModelIsVip = null;
                 if (viewModel != null) {
-                    viewModelIsVip = viewModel.isVip;
+                    viewModelIsVip = viewModel.locked;
                 }
                 updateRegistration(3, viewModelIsVip);
                 boolean isVip = false;
@@ -353,8 +353,8 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             // The listeners are plain fields, not observables, so only a new view model or
             // invalidateAll (0x600) reapplies them; a null view model clears both.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                vipIconClick = viewModel.checkClickListener;
-                volumeItemClick = viewModel.itemClickListener;
+                vipIconClick = viewModel.onActionClick;
+                volumeItemClick = viewModel.onItemClick;
             } else {
                 volumeItemClick = null;
                 vipIconClick = null;
@@ -363,7 +363,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.label;
                 }
                 updateRegistration(4, viewModelTitle);
                 title = null;
@@ -378,7 +378,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             if (isSelectedDirty != 0) {
                 ObservableBoolean viewModelIsSelected = null;
                 if (viewModel != null) {
-                    viewModelIsSelected = viewModel.isSelected;
+                    viewModelIsSelected = viewModel.selected;
                 }
                 updateRegistration(5, viewModelIsSelected);
                 boolean isSelected = false;
@@ -398,7 +398,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableInt viewModelTitleColor = null;
                 if (viewModel != null) {
-                    viewModelTitleColor = viewModel.titleColor;
+                    viewModelTitleColor = viewModel.textColor;
                 }
                 updateRegistration(6, viewModelTitleColor);
                 titleColor = 0;
@@ -412,7 +412,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             if ((dirtyFlags & 0x684L) != 0) {
                 viewModelCached = null;
                 if (viewModel != null) {
-                    viewModelCached = viewModel.cached;
+                    viewModelCached = viewModel.downloaded;
                 }
                 updateRegistration(7, viewModelCached);
                 cached = false;
@@ -442,7 +442,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
             if (needFirMoneyDirty != 0) {
                 ObservableLong viewModelNeedFirMoney = null;
                 if (viewModel != null) {
-                    viewModelNeedFirMoney = viewModel.needFirMoney;
+                    viewModelNeedFirMoney = viewModel.size;
                 }
                 updateRegistration(8, viewModelNeedFirMoney);
                 // A null needFirMoney counts as 0 and gives the unlock icon; any positive amount
@@ -486,7 +486,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
         // cached then decides whether isShowCheck is read at all.
         if (cachedDirty != 0) {
             if (viewModel != null) {
-                viewModelCached = viewModel.cached;
+                viewModelCached = viewModel.downloaded;
             }
             updateRegistration(7, viewModelCached);
             if (viewModelCached != null) {
@@ -515,7 +515,7 @@ public class ReaderDownloadItemBindingImpl extends ReaderDownloadItemBinding {
         if (showCheckDirty != 0) {
             ObservableBoolean viewModelIsShowCheck = null;
             if (viewModel != null) {
-                viewModelIsShowCheck = viewModel.isShowCheck;
+                viewModelIsShowCheck = viewModel.showing;
             }
             updateRegistration(0, viewModelIsShowCheck);
             boolean isShowCheck = false;

@@ -260,7 +260,7 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
             if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowSearchTagDialog
-                            ViewModelIsShowSearchTagDialog = viewModel.C;
+                            ViewModelIsShowSearchTagDialog = viewModel.showLoading;
                         }
                         // Re-registers slot 0 on every pass, or unregisters it when null, so later
                         // set() calls on the current observable reach onFieldChange.
@@ -290,7 +290,7 @@ public class SfActivityApplyBrabeRioSelectedTagsBindingImpl extends SfActivityAp
             if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowIPTips
-                            ViewModelIpTips = viewModel.A;
+                            ViewModelIpTips = viewModel.ipTips;
                         }
                         updateRegistration(1, ViewModelIpTips);
 

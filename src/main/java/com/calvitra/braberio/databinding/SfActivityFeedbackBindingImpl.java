@@ -309,19 +309,19 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
 
                         if (viewModel != null) {
                             // read viewModel.emptyPicClickListener
-                            viewModelEmptyPicClickListener = viewModel.emptyPicClickListener;
+                            viewModelEmptyPicClickListener = viewModel.onCommitClick;
                             // read viewModel.contactImageClickListener
-                            viewModelContactImageClickListener = viewModel.contactImageClickListener;
+                            viewModelContactImageClickListener = viewModel.onUploadLogClick;
                             // read viewModel.refreshListener
-                            viewModelRefreshListener = viewModel.refreshListener;
+                            viewModelRefreshListener = viewModel.onRefresh;
                             // read viewModel.frontPicClickListener
-                            viewModelFrontPicClickListener = viewModel.frontPicClickListener;
+                            viewModelFrontPicClickListener = viewModel.onBackClick;
                             // read viewModel.logCheckClickListener
-                            viewModelLogCheckClickListener = viewModel.logCheckClickListener;
+                            viewModelLogCheckClickListener = viewModel.onLogCheckClick;
                             // read viewModel.contactTextClickListener
-                            viewModelContactTextClickListener = viewModel.contactTextClickListener;
+                            viewModelContactTextClickListener = viewModel.onLogInfoClick;
                             // read viewModel.sendClickListener
-                            viewModelSendClickListener = viewModel.sendClickListener;
+                            viewModelSendClickListener = viewModel.onPostClick;
                         }
                 }
 
@@ -331,7 +331,7 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isShowContact
-                            viewModelIsShowContact = viewModel.isShowContact;
+                            viewModelIsShowContact = viewModel.emptyStateVisible;
                         }
                         // Re-registers slot 0 on whatever observable the view model holds now, so
                         // onFieldChange follows a replaced field object.
@@ -366,7 +366,7 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
 
                         if (viewModel != null) {
                             // read viewModel.showEmptySelectedPic
-                            viewModelShowEmptySelectedPic = viewModel.showEmptySelectedPic;
+                            viewModelShowEmptySelectedPic = viewModel.emptyVisible;
                         }
                         updateRegistration(1, viewModelShowEmptySelectedPic);
 
@@ -397,7 +397,7 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
 
                         if (viewModel != null) {
                             // read viewModel.logCheck
-                            viewModelLogCheck = viewModel.logCheck;
+                            viewModelLogCheck = viewModel.logChecked;
                         }
                         updateRegistration(2, viewModelLogCheck);
 
@@ -426,7 +426,7 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isSendEnable
-                            viewModelIsSendEnable = viewModel.isSendEnable;
+                            viewModelIsSendEnable = viewModel.submitEnabled;
                         }
                         updateRegistration(3, viewModelIsSendEnable);
 
@@ -443,7 +443,7 @@ public class SfActivityFeedbackBindingImpl extends SfActivityFeedbackBinding {
 
                         if (viewModel != null) {
                             // read viewModel.content
-                            viewModelContent = viewModel.content;
+                            viewModelContent = viewModel.statusText;
                         }
                         updateRegistration(4, viewModelContent);
 

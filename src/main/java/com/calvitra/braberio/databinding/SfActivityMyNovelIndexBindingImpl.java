@@ -666,7 +666,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelEditorName = null;
                 if (viewModel != null) {
                     // read viewModel.editorName
-                    viewModelEditorName = viewModel.editorName;
+                    viewModelEditorName = viewModel.authorName;
                 }
                 // Registers under the same id that onFieldChange switches on, and re-registers on
                 // each read. If the model replaces the ObservableField instance, the new instance
@@ -681,25 +681,25 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
             // later has no effect until then.
             if ((dirtyFlags & 0x5000000l) != 0) {
                 if (viewModel != null) {
-                    viewModelTopUpAndroidViewViewOnClickListener = viewModel.onTopUpClick;
-                    viewModelAllBookAdviceAndroidViewViewOnClickListener = viewModel.onMonthlyTicketClick;
-                    viewModelBecomeAuthorAndroidViewViewOnClickListener = viewModel.onBecomeAuthorClick;
-                    viewModelOldTwoAndroidViewViewOnClickListener = viewModel.onOldTwoClick;
-                    viewModelNoticeOneAndroidViewViewOnClickListener = viewModel.onNoticeOneClick;
-                    viewModelCreateProductAndroidViewViewOnClickListener = viewModel.onCreateProductClick;
-                    viewModelIntroAndroidViewViewOnClickListener = viewModel.onIntroClick;
+                    viewModelTopUpAndroidViewViewOnClickListener = viewModel.onManageClick;
+                    viewModelAllBookAdviceAndroidViewViewOnClickListener = viewModel.onSecondFaqClick;
+                    viewModelBecomeAuthorAndroidViewViewOnClickListener = viewModel.onSignalClick;
+                    viewModelOldTwoAndroidViewViewOnClickListener = viewModel.onInformationClick;
+                    viewModelNoticeOneAndroidViewViewOnClickListener = viewModel.onFirstFaqClick;
+                    viewModelCreateProductAndroidViewViewOnClickListener = viewModel.onCreateNovelClick;
+                    viewModelIntroAndroidViewViewOnClickListener = viewModel.onAuthorHelpClick;
                     viewModelNovelAuthorAndroidViewViewOnClickListener = viewModel.onNovelAuthorClick;
-                    viewModelFansAndroidViewViewOnClickListener = viewModel.onFansClick;
-                    viewModelEditorAndroidViewViewOnClickListener = viewModel.onEditorClick;
-                    viewModelWelComeAndroidViewViewOnClickListener = viewModel.onWelComeClick;
-                    viewModelCopyQQAndroidViewViewOnClickListener = viewModel.onCopyQQ;
+                    viewModelFansAndroidViewViewOnClickListener = viewModel.onHelpClick;
+                    viewModelEditorAndroidViewViewOnClickListener = viewModel.onCopyQqClick;
+                    viewModelWelComeAndroidViewViewOnClickListener = viewModel.onDataClick;
+                    viewModelCopyQQAndroidViewViewOnClickListener = viewModel.onIncomeClick;
                 }
             }
             if ((dirtyFlags & 0x5000004l) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSmallFullTip = null;
                 if (viewModel != null) {
                     // read viewModel.smallFullTip
-                    viewModelSmallFullTip = viewModel.smallFullTip;
+                    viewModelSmallFullTip = viewModel.textSlotF;
                 }
                 updateRegistration(2, viewModelSmallFullTip);
                 if (viewModelSmallFullTip != null) {
@@ -710,7 +710,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableInt viewModelSmallFullProgress = null;
                 if (viewModel != null) {
                     // read viewModel.smallFullProgress
-                    viewModelSmallFullProgress = viewModel.smallFullProgress;
+                    viewModelSmallFullProgress = viewModel.pageState;
                 }
                 updateRegistration(3, viewModelSmallFullProgress);
                 if (viewModelSmallFullProgress != null) {
@@ -721,7 +721,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelCurMonthFullDayTip = null;
                 if (viewModel != null) {
                     // read viewModel.curMonthFullDayTip
-                    viewModelCurMonthFullDayTip = viewModel.curMonthFullDayTip;
+                    viewModelCurMonthFullDayTip = viewModel.textSlotC;
                 }
                 updateRegistration(4, viewModelCurMonthFullDayTip);
                 if (viewModelCurMonthFullDayTip != null) {
@@ -732,7 +732,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelCurDayUpdateTip = null;
                 if (viewModel != null) {
                     // read viewModel.curDayUpdateTip
-                    viewModelCurDayUpdateTip = viewModel.curDayUpdateTip;
+                    viewModelCurDayUpdateTip = viewModel.textSlotH;
                 }
                 updateRegistration(5, viewModelCurDayUpdateTip);
                 if (viewModelCurDayUpdateTip != null) {
@@ -744,7 +744,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelIsAuthorGet = false;
                 if (viewModel != null) {
                     // read viewModel.isAuthor
-                    viewModelIsAuthor = viewModel.isAuthor;
+                    viewModelIsAuthor = viewModel.showList;
                 }
                 updateRegistration(6, viewModelIsAuthor);
                 if (viewModelIsAuthor != null) {
@@ -766,7 +766,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelUnReadNum = null;
                 if (viewModel != null) {
                     // read viewModel.unReadNum
-                    viewModelUnReadNum = viewModel.unReadNum;
+                    viewModelUnReadNum = viewModel.unreadCount;
                 }
                 updateRegistration(7, viewModelUnReadNum);
                 if (viewModelUnReadNum != null) {
@@ -777,7 +777,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelWelcomeTip = null;
                 if (viewModel != null) {
                     // read viewModel.welcomeTip
-                    viewModelWelcomeTip = viewModel.welcomeTip;
+                    viewModelWelcomeTip = viewModel.greeting;
                 }
                 updateRegistration(8, viewModelWelcomeTip);
                 if (viewModelWelcomeTip != null) {
@@ -788,7 +788,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelBigFullTip = null;
                 if (viewModel != null) {
                     // read viewModel.bigFullTip
-                    viewModelBigFullTip = viewModel.bigFullTip;
+                    viewModelBigFullTip = viewModel.textSlotG;
                 }
                 updateRegistration(9, viewModelBigFullTip);
                 if (viewModelBigFullTip != null) {
@@ -800,7 +800,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelIsNoEditorGet = false;
                 if (viewModel != null) {
                     // read viewModel.isNoEditor
-                    viewModelIsNoEditor = viewModel.isNoEditor;
+                    viewModelIsNoEditor = viewModel.showAuthorTip;
                 }
                 updateRegistration(10, viewModelIsNoEditor);
                 if (viewModelIsNoEditor != null) {
@@ -833,7 +833,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelBecomeAuthor = null;
                 if (viewModel != null) {
                     // read viewModel.becomeAuthor
-                    viewModelBecomeAuthor = viewModel.becomeAuthor;
+                    viewModelBecomeAuthor = viewModel.emptyText;
                 }
                 updateRegistration(11, viewModelBecomeAuthor);
                 if (viewModelBecomeAuthor != null) {
@@ -844,7 +844,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelEditorQQ = null;
                 if (viewModel != null) {
                     // read viewModel.editorQQ
-                    viewModelEditorQQ = viewModel.editorQQ;
+                    viewModelEditorQQ = viewModel.authorQq;
                 }
                 updateRegistration(12, viewModelEditorQQ);
                 if (viewModelEditorQQ != null) {
@@ -855,7 +855,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableInt viewModelBigFullProgress = null;
                 if (viewModel != null) {
                     // read viewModel.bigFullProgress
-                    viewModelBigFullProgress = viewModel.bigFullProgress;
+                    viewModelBigFullProgress = viewModel.novelCount;
                 }
                 updateRegistration(14, viewModelBigFullProgress);
                 if (viewModelBigFullProgress != null) {
@@ -867,7 +867,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelShowNewOneGet = false;
                 if (viewModel != null) {
                     // read viewModel.showNewOne
-                    viewModelShowNewOne = viewModel.showNewOne;
+                    viewModelShowNewOne = viewModel.firstFaqNew;
                 }
                 updateRegistration(16, viewModelShowNewOne);
                 if (viewModelShowNewOne != null) {
@@ -887,7 +887,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelNoticeOne = null;
                 if (viewModel != null) {
                     // read viewModel.noticeOne
-                    viewModelNoticeOne = viewModel.noticeOne;
+                    viewModelNoticeOne = viewModel.firstFaqTitle;
                 }
                 updateRegistration(17, viewModelNoticeOne);
                 if (viewModelNoticeOne != null) {
@@ -912,7 +912,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelShowNewTwoGet = false;
                 if (viewModel != null) {
                     // read viewModel.showNewTwo
-                    viewModelShowNewTwo = viewModel.showNewTwo;
+                    viewModelShowNewTwo = viewModel.secondFaqNew;
                 }
                 updateRegistration(18, viewModelShowNewTwo);
                 if (viewModelShowNewTwo != null) {
@@ -932,7 +932,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelCurMonthBreakDayTip = null;
                 if (viewModel != null) {
                     // read viewModel.curMonthBreakDayTip
-                    viewModelCurMonthBreakDayTip = viewModel.curMonthBreakDayTip;
+                    viewModelCurMonthBreakDayTip = viewModel.textSlotD;
                 }
                 updateRegistration(19, viewModelCurMonthBreakDayTip);
                 if (viewModelCurMonthBreakDayTip != null) {
@@ -943,7 +943,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelCurMonthUpdateTip = null;
                 if (viewModel != null) {
                     // read viewModel.curMonthUpdateTip
-                    viewModelCurMonthUpdateTip = viewModel.curMonthUpdateTip;
+                    viewModelCurMonthUpdateTip = viewModel.textSlotE;
                 }
                 updateRegistration(20, viewModelCurMonthUpdateTip);
                 if (viewModelCurMonthUpdateTip != null) {
@@ -958,7 +958,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelIsShowCreateTipsGet = false;
                 if (viewModel != null) {
                     // read viewModel.isShowCreateTips
-                    viewModelIsShowCreateTips = viewModel.isShowCreateTips;
+                    viewModelIsShowCreateTips = viewModel.showEmpty;
                 }
                 // Registered even when the model is null, which drops the listener on any field
                 // observed before.
@@ -1015,7 +1015,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelIsShowCreateGet = false;
                 if (viewModel != null) {
                     // read viewModel.isShowCreate
-                    viewModelIsShowCreate = viewModel.isShowCreate;
+                    viewModelIsShowCreate = viewModel.showCreate;
                 }
                 updateRegistration(22, viewModelIsShowCreate);
                 if (viewModelIsShowCreate != null) {
@@ -1036,7 +1036,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 boolean viewModelIsShowUnReadNumGet = false;
                 if (viewModel != null) {
                     // read viewModel.isShowUnReadNum
-                    viewModelIsShowUnReadNum = viewModel.isShowUnReadNum;
+                    viewModelIsShowUnReadNum = viewModel.hasUnread;
                 }
                 updateRegistration(23, viewModelIsShowUnReadNum);
                 if (viewModelIsShowUnReadNum != null) {
@@ -1057,7 +1057,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
                 androidx.databinding.ObservableField<java.lang.String> viewModelNoticeTwo = null;
                 if (viewModel != null) {
                     // read viewModel.noticeTwo
-                    viewModelNoticeTwo = viewModel.noticeTwo;
+                    viewModelNoticeTwo = viewModel.secondFaqTitle;
                 }
                 updateRegistration(25, viewModelNoticeTwo);
                 if (viewModelNoticeTwo != null) {
@@ -1082,7 +1082,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
             boolean viewModelIsShowProgressUpdateGet = false;
             if (viewModel != null) {
                 // read viewModel.isShowProgressUpdate
-                viewModelIsShowProgressUpdate = viewModel.isShowProgressUpdate;
+                viewModelIsShowProgressUpdate = viewModel.hasUpdate;
             }
             updateRegistration(1, viewModelIsShowProgressUpdate);
             if (viewModelIsShowProgressUpdate != null) {
@@ -1104,7 +1104,7 @@ public class SfActivityMyNovelIndexBindingImpl extends SfActivityMyNovelIndexBin
             boolean viewModelIsShowInfoForSignGet = false;
             if (viewModel != null) {
                 // read viewModel.isShowInfoForSign
-                viewModelIsShowInfoForSign = viewModel.isShowInfoForSign;
+                viewModelIsShowInfoForSign = viewModel.needSignInfoFinish;
             }
             updateRegistration(13, viewModelIsShowInfoForSign);
             if (viewModelIsShowInfoForSign != null) {

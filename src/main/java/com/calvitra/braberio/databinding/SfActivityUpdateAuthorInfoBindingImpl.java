@@ -374,7 +374,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.contactInfo
-                        ViewModelContactInfo = ViewModel.address;
+                        ViewModelContactInfo = ViewModel.contactInfo;
                     }
                     updateRegistration(1, ViewModelContactInfo);
 
@@ -402,7 +402,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.phoneNum
-                        ViewModelPhoneNum = ViewModel.phone;
+                        ViewModelPhoneNum = ViewModel.phoneNum;
                     }
                     updateRegistration(3, ViewModelPhoneNum);
 
@@ -472,7 +472,7 @@ public class SfActivityUpdateAuthorInfoBindingImpl extends SfActivityUpdateAutho
 
                     if (ViewModel != null) {
                         // read ViewModel.intro
-                        ViewModelIntro = ViewModel.introduction;
+                        ViewModelIntro = ViewModel.intro;
                     }
                     updateRegistration(6, ViewModelIntro);
 

@@ -233,8 +233,8 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
             // The listeners are plain fields with no change notification. They are read only when
             // the view model is swapped or on a full rebind.
             if (((dirtyFlags & 0x44L) != 0) && (ViewModel != null)) {
-                    ViewModelOnButtonClickListener = ViewModel.onButtonClickListener;
-                    ViewModelOnLayoutClickListener = ViewModel.onLayoutClickListener;
+                    ViewModelOnButtonClickListener = ViewModel.onBackClickListener;
+                    ViewModelOnLayoutClickListener = ViewModel.onRefreshClickListener;
                     ViewModelOnRefreshListener = ViewModel.onRefreshListener;
             }
             if (((dirtyFlags & 0x45L) != 0)) {
@@ -267,14 +267,14 @@ public class SfActivityYaliDetailBindingImpl extends SfActivityYaliDetailBinding
             }
             if (((dirtyFlags & 0x4cL) != 0)) {
                     if (ViewModel != null) {
-                        // read ViewModel.detailCounts
-                        ViewModelDetailCounts = ViewModel.detailCounts;
+                        // read ViewModel.totalCount
+                        ViewModelDetailCounts = ViewModel.totalCount;
                     }
                     updateRegistration(3, ViewModelDetailCounts);
 
 
                     if (ViewModelDetailCounts != null) {
-                        // read ViewModel.detailCounts.get()
+                        // read ViewModel.totalCount.get()
                         ViewModelDetailCountsGet = ViewModelDetailCounts.get();
                     }
             }

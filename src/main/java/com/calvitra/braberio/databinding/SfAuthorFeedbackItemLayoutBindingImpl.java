@@ -319,7 +319,7 @@ public class SfAuthorFeedbackItemLayoutBindingImpl extends SfAuthorFeedbackItemL
 
                     if (viewModel != null) {
                         // read viewModel.newMsg
-                        viewModelNewMsg = viewModel.newMsg;
+                        viewModelNewMsg = viewModel.issueId;
                     }
                     updateRegistration(5, viewModelNewMsg);
 

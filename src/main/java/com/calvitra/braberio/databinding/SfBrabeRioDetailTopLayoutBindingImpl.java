@@ -384,18 +384,18 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             // null and are bound as null to the clickable layouts.
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (viewModel != null) {
-                    viewModelBackClickListener = viewModel.backClickListener;
-                    viewModelDescClickListener = viewModel.descClickListener;
-                    viewModelShareClickListener = viewModel.shareClickListener;
-                    viewModelCoverClickListener = viewModel.coverClickListener;
-                    viewModelFeedbackClickListener = viewModel.feedbackClickListener;
-                    viewModelAuthorClickListener = viewModel.authorClickListener;
+                    viewModelBackClickListener = viewModel.menuClick;
+                    viewModelDescClickListener = viewModel.menuToggleClick;
+                    viewModelShareClickListener = viewModel.shareClick;
+                    viewModelCoverClickListener = viewModel.coverClick;
+                    viewModelFeedbackClickListener = viewModel.actionClick;
+                    viewModelAuthorClickListener = viewModel.authorAvatarClick;
                 }
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<String> viewModelNovelTitle = null;
                 if (viewModel != null) {
-                    viewModelNovelTitle = viewModel.novelTitle;
+                    viewModelNovelTitle = viewModel.title;
                 }
                 // The registration runs even when the observable is null, so an observable from a
                 // previous view model stops triggering rebinds. The same holds for every
@@ -409,7 +409,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<Drawable> viewModelIsVipGB = null;
                 if (viewModel != null) {
-                    viewModelIsVipGB = viewModel.isVipGB;
+                    viewModelIsVipGB = viewModel.vipIcon;
                 }
                 updateRegistration(1, viewModelIsVipGB);
                 if (viewModelIsVipGB != null) {
@@ -421,7 +421,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
                 // This defaults to false, so without a view model the shadow is GONE.
                 boolean viewModelShowMoreDescShadowGet = false;
                 if (viewModel != null) {
-                    viewModelShowMoreDescShadow = viewModel.showMoreDescShadow;
+                    viewModelShowMoreDescShadow = viewModel.visible;
                 }
                 updateRegistration(2, viewModelShowMoreDescShadow);
                 if (viewModelShowMoreDescShadow != null) {
@@ -440,7 +440,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField<String> viewModelNovelCover = null;
                 if (viewModel != null) {
-                    viewModelNovelCover = viewModel.novelCover;
+                    viewModelNovelCover = viewModel.coverUrl;
                 }
                 updateRegistration(3, viewModelNovelCover);
                 if (viewModelNovelCover != null) {
@@ -450,7 +450,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField<String> viewModelNovelExpand = null;
                 if (viewModel != null) {
-                    viewModelNovelExpand = viewModel.novelExpand;
+                    viewModelNovelExpand = viewModel.statsText;
                 }
                 updateRegistration(4, viewModelNovelExpand);
                 if (viewModelNovelExpand != null) {
@@ -460,7 +460,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableField<String> viewModelAvatarFrame = null;
                 if (viewModel != null) {
-                    viewModelAvatarFrame = viewModel.avatarFrame;
+                    viewModelAvatarFrame = viewModel.authorTitle;
                 }
                 updateRegistration(5, viewModelAvatarFrame);
                 if (viewModelAvatarFrame != null) {
@@ -473,7 +473,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
                 // descMoreText is hidden; true swaps them.
                 boolean viewModelShowMoreDescGet = false;
                 if (viewModel != null) {
-                    viewModelShowMoreDesc = viewModel.showMoreDesc;
+                    viewModelShowMoreDesc = viewModel.menuVisible;
                 }
                 updateRegistration(6, viewModelShowMoreDesc);
                 if (viewModelShowMoreDesc != null) {
@@ -495,7 +495,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<String> viewModelNovelDesc = null;
                 if (viewModel != null) {
-                    viewModelNovelDesc = viewModel.novelDesc;
+                    viewModelNovelDesc = viewModel.summary;
                 }
                 updateRegistration(7, viewModelNovelDesc);
                 if (viewModelNovelDesc != null) {
@@ -559,7 +559,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableInt viewModelVerifyType = null;
                 if (viewModel != null) {
-                    viewModelVerifyType = viewModel.verifyType;
+                    viewModelVerifyType = viewModel.authorFollowers;
                 }
                 updateRegistration(10, viewModelVerifyType);
                 if (viewModelVerifyType != null) {
@@ -570,7 +570,7 @@ public class SfBrabeRioDetailTopLayoutBindingImpl extends SfBrabeRioDetailTopLay
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableField<String> viewModelAuthorCover = null;
                 if (viewModel != null) {
-                    viewModelAuthorCover = viewModel.authorCover;
+                    viewModelAuthorCover = viewModel.authorAvatarUrl;
                 }
                 updateRegistration(11, viewModelAuthorCover);
                 if (viewModelAuthorCover != null) {

@@ -342,8 +342,8 @@ public class SfContainerLcmtItemBindingImpl extends SfContainerLcmtItemBinding {
                 if ((viewModel) != (null)) {
                     // read the click listeners of ViewModel
                     viewModelUserClickListener = viewModel.onUserClick;
-                    viewModelJubaoClickListener = viewModel.jubaoClickListener;
-                    viewModelCommentClickListener = viewModel.onReplyClick;
+                    viewModelJubaoClickListener = viewModel.onReplyClick;
+                    viewModelCommentClickListener = viewModel.onNovelClick;
                     viewModelZanClickListener = viewModel.onLikeClick;
                 }
             }

@@ -548,7 +548,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000001L) != 0) {
                 ObservableField<String> modelBadge2SrcBg = null;
                 if (model != null) {
-                    modelBadge2SrcBg = model.badge2SrcBg;
+                    modelBadge2SrcBg = model.badgeTwo;
                 }
                 updateRegistration(0, modelBadge2SrcBg);
                 badge2Src = modelBadge2SrcBg != null ? modelBadge2SrcBg.get() : null;
@@ -562,7 +562,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000002L) != 0) {
                 ObservableField<String> modelBadge1SrcBg = null;
                 if (model != null) {
-                    modelBadge1SrcBg = model.badge1SrcBg;
+                    modelBadge1SrcBg = model.badgeOne;
                 }
                 updateRegistration(1, modelBadge1SrcBg);
                 badge1Src = modelBadge1SrcBg != null ? modelBadge1SrcBg.get() : null;
@@ -574,7 +574,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000004L) != 0) {
                 ObservableField<String> modelBadge3SrcBg = null;
                 if (model != null) {
-                    modelBadge3SrcBg = model.badge3SrcBg;
+                    modelBadge3SrcBg = model.badgeThree;
                 }
                 updateRegistration(2, modelBadge3SrcBg);
                 badge3Src = modelBadge3SrcBg != null ? modelBadge3SrcBg.get() : null;
@@ -589,7 +589,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3002008L) != 0) {
                 ObservableInt modelFeedPost = null;
                 if (model != null) {
-                    modelFeedPost = model.FEED_POST;
+                    modelFeedPost = model.typeFinished;
                 }
                 updateRegistration(3, modelFeedPost);
                 feedPostValue = modelFeedPost != null ? modelFeedPost.get() : 0;
@@ -599,7 +599,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000010L) != 0) {
                 ObservableField<String> modelFavNum = null;
                 if (model != null) {
-                    modelFavNum = model.favNum;
+                    modelFavNum = model.favCount;
                 }
                 updateRegistration(4, modelFavNum);
                 favNumText = modelFavNum != null ? modelFavNum.get() : null;
@@ -609,7 +609,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000020L) != 0) {
                 ObservableBoolean modelIsFirstItem = null;
                 if (model != null) {
-                    modelIsFirstItem = model.isFirstItem;
+                    modelIsFirstItem = model.showFooter;
                 }
                 updateRegistration(5, modelIsFirstItem);
                 // A null model or a null observable counts as false, so the top view at slot 1 is
@@ -627,7 +627,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000040L) != 0) {
                 ObservableBoolean modelIsShowRepostBtn = null;
                 if (model != null) {
-                    modelIsShowRepostBtn = model.isShowRepostBtn;
+                    modelIsShowRepostBtn = model.showRepost;
                 }
                 updateRegistration(6, modelIsShowRepostBtn);
                 boolean isShowRepostBtn = modelIsShowRepostBtn != null && modelIsShowRepostBtn.get();
@@ -641,7 +641,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000080L) != 0) {
                 ObservableBoolean modelIsShowBotBtn = null;
                 if (model != null) {
-                    modelIsShowBotBtn = model.isShowBotBtn;
+                    modelIsShowBotBtn = model.showActions;
                 }
                 updateRegistration(7, modelIsShowBotBtn);
                 boolean isShowBotBtn = modelIsShowBotBtn != null && modelIsShowBotBtn.get();
@@ -655,13 +655,13 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             // The click listeners are plain fields, not observables. Reassigning one on the model
             // has no effect until setModel, invalidateAll or a whole-model change.
             if ((dirtyFlags & 0x3000000L) != 0 && model != null) {
-                replyBtnClickListener = model.replyBtnClickListener;
-                replyCountClickListener = model.replyCountClickListener;
-                postTypeClickListener = model.postTypeClickListener;
-                followClickListener = model.followClickListener;
-                favClickListener = model.favClickListener;
+                replyBtnClickListener = model.moreClickListener;
+                replyCountClickListener = model.emptyClickListener;
+                postTypeClickListener = model.linkClickListener;
+                followClickListener = model.commentClickListener;
+                favClickListener = model.actionClickListener;
                 avatarClickListener = model.avatarClickListener;
-                itemClickListener = model.itemClickListener;
+                itemClickListener = model.contentClickListener;
             } else {
                 postTypeClickListener = null;
                 itemClickListener = null;
@@ -674,7 +674,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000400L) != 0) {
                 ObservableField<String> modelPostTime = null;
                 if (model != null) {
-                    modelPostTime = model.postTime;
+                    modelPostTime = model.publishTime;
                 }
                 updateRegistration(10, modelPostTime);
                 postTimeText = modelPostTime != null ? modelPostTime.get() : null;
@@ -684,7 +684,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3000800L) != 0) {
                 ObservableField<String> modelAvatarFrame = null;
                 if (model != null) {
-                    modelAvatarFrame = model.avatarFrame;
+                    modelAvatarFrame = model.avatar;
                 }
                 updateRegistration(11, modelAvatarFrame);
                 avatarFrame = modelAvatarFrame != null ? modelAvatarFrame.get() : null;
@@ -694,7 +694,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3001000L) != 0) {
                 ObservableBoolean modelIsShowReplyBtn = null;
                 if (model != null) {
-                    modelIsShowReplyBtn = model.isShowReplyBtn;
+                    modelIsShowReplyBtn = model.showComments;
                 }
                 updateRegistration(12, modelIsShowReplyBtn);
                 boolean isShowReplyBtn = modelIsShowReplyBtn != null && modelIsShowReplyBtn.get();
@@ -711,7 +711,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3882008L) != 0) {
                 ObservableInt modelItemType = null;
                 if (model != null) {
-                    modelItemType = model.itemType;
+                    modelItemType = model.typeDefault;
                 }
                 updateRegistration(13, modelItemType);
                 itemType = modelItemType != null ? modelItemType.get() : 0;
@@ -733,7 +733,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3004000L) != 0) {
                 ObservableField<String> modelPostType = null;
                 if (model != null) {
-                    modelPostType = model.postType;
+                    modelPostType = model.contentText;
                 }
                 updateRegistration(14, modelPostType);
                 postTypeText = modelPostType != null ? modelPostType.get() : null;
@@ -750,7 +750,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3008000L) != 0) {
                 ObservableField<String> modelPosterName = null;
                 if (model != null) {
-                    modelPosterName = model.posterName;
+                    modelPosterName = model.title;
                 }
                 updateRegistration(15, modelPosterName);
                 posterName = modelPosterName != null ? modelPosterName.get() : null;
@@ -760,7 +760,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3010000L) != 0) {
                 ObservableField<String> modelRepostNum = null;
                 if (model != null) {
-                    modelRepostNum = model.repostNum;
+                    modelRepostNum = model.commentCount;
                 }
                 updateRegistration(16, modelRepostNum);
                 repostNumText = modelRepostNum != null ? modelRepostNum.get() : null;
@@ -770,7 +770,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3040000L) != 0) {
                 ObservableInt modelVerifyType = null;
                 if (model != null) {
-                    modelVerifyType = model.verifyType;
+                    modelVerifyType = model.typeNone;
                 }
                 updateRegistration(18, modelVerifyType);
                 verifyType = modelVerifyType != null ? modelVerifyType.get() : 0;
@@ -780,7 +780,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3082000L) != 0) {
                 ObservableInt modelFeedLcmt = null;
                 if (model != null) {
-                    modelFeedLcmt = model.FEED_LCMT;
+                    modelFeedLcmt = model.typeNewest;
                 }
                 updateRegistration(19, modelFeedLcmt);
                 // A null FEED_LCMT reads as 0. If itemType is also 0 (for example a null model),
@@ -797,7 +797,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3100000L) != 0) {
                 ObservableField<String> modelReplyNum = null;
                 if (model != null) {
-                    modelReplyNum = model.replyNum;
+                    modelReplyNum = model.viewCount;
                 }
                 updateRegistration(20, modelReplyNum);
                 replyNumText = modelReplyNum != null ? modelReplyNum.get() : null;
@@ -807,7 +807,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3200000L) != 0) {
                 ObservableBoolean modelHasFollowed = null;
                 if (model != null) {
-                    modelHasFollowed = model.hasFollowed;
+                    modelHasFollowed = model.followed;
                 }
                 updateRegistration(21, modelHasFollowed);
                 boolean hasFollowed = modelHasFollowed != null && modelHasFollowed.get();
@@ -823,7 +823,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3400000L) != 0) {
                 ObservableBoolean modelHasFaved = null;
                 if (model != null) {
-                    modelHasFaved = model.hasFaved;
+                    modelHasFaved = model.favorited;
                 }
                 updateRegistration(22, modelHasFaved);
                 boolean hasFaved = modelHasFaved != null && modelHasFaved.get();
@@ -849,7 +849,7 @@ public class SfFeedItemBindingImpl extends SfFeedItemBinding  {
             if ((dirtyFlags & 0x3802000L) != 0) {
                 ObservableInt modelFeedCmt = null;
                 if (model != null) {
-                    modelFeedCmt = model.FEED_CMT;
+                    modelFeedCmt = model.typeHot;
                 }
                 updateRegistration(23, modelFeedCmt);
                 // Same comparison as the long-comment check, using FEED_CMT.

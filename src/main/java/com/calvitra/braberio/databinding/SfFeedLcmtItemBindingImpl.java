@@ -244,7 +244,7 @@ public class SfFeedLcmtItemBindingImpl extends SfFeedLcmtItemBinding {
                     // the text is set to null.
                     if (viewModel != null) {
                         // read viewModel.lcmtContent
-                        lcmtContent = viewModel.lcmtContent;
+                        lcmtContent = viewModel.commentSummary;
                     }
                     // Registering again on every pass keeps the listener on whichever
                     // ObservableField the model currently holds.
@@ -260,7 +260,7 @@ public class SfFeedLcmtItemBindingImpl extends SfFeedLcmtItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.lcmtTitle
-                        lcmtTitle = viewModel.lcmtTitle;
+                        lcmtTitle = viewModel.commentTitle;
                     }
                     updateRegistration(1, lcmtTitle);
 
@@ -274,7 +274,7 @@ public class SfFeedLcmtItemBindingImpl extends SfFeedLcmtItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.points
-                        points = viewModel.points;
+                        points = viewModel.heartIcons;
                     }
                     updateRegistration(3, points);
 

@@ -206,7 +206,7 @@ public class SfFeedNovelItemBindingImpl extends SfFeedNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.productPoint
-                        viewModelProductPoint = viewModel.productPoint;
+                        viewModelProductPoint = viewModel.typeSubtitle;
                     }
                     updateRegistration(0, viewModelProductPoint);
 
@@ -220,7 +220,7 @@ public class SfFeedNovelItemBindingImpl extends SfFeedNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.productTag
-                        viewModelProductTag = viewModel.productTag;
+                        viewModelProductTag = viewModel.typeExtra;
                     }
                     updateRegistration(1, viewModelProductTag);
 
@@ -234,7 +234,7 @@ public class SfFeedNovelItemBindingImpl extends SfFeedNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.productName
-                        viewModelProductName = viewModel.productName;
+                        viewModelProductName = viewModel.typeTitle;
                     }
                     updateRegistration(2, viewModelProductName);
 
@@ -251,7 +251,7 @@ public class SfFeedNovelItemBindingImpl extends SfFeedNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.cmtType
-                        viewModelCmtType = viewModel.cmtType;
+                        viewModelCmtType = viewModel.contentType;
                     }
                     updateRegistration(3, viewModelCmtType);
 
@@ -307,7 +307,7 @@ public class SfFeedNovelItemBindingImpl extends SfFeedNovelItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.sourceType
-                        viewModelSourceType = viewModel.sourceType;
+                        viewModelSourceType = viewModel.typeRecommend;
                     }
                     updateRegistration(5, viewModelSourceType);
 

@@ -266,15 +266,15 @@ public class SfFeedPostImageItemBindingImpl extends SfFeedPostImageItemBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read the click listeners of the nine images
-                        viewModelClickImage1 = viewModel.clickImage1;
-                        viewModelClickImage2 = viewModel.clickImage2;
-                        viewModelClickImage3 = viewModel.clickImage3;
-                        viewModelClickImage4 = viewModel.clickImage4;
-                        viewModelClickImage5 = viewModel.clickImage5;
-                        viewModelClickImage6 = viewModel.clickImage6;
-                        viewModelClickImage7 = viewModel.clickImage7;
-                        viewModelClickImage8 = viewModel.clickImage8;
-                        viewModelClickImage9 = viewModel.clickImage9;
+                        viewModelClickImage1 = viewModel.imageClickListener0;
+                        viewModelClickImage2 = viewModel.imageClickListener1;
+                        viewModelClickImage3 = viewModel.imageClickListener2;
+                        viewModelClickImage4 = viewModel.gridClickListener0;
+                        viewModelClickImage5 = viewModel.gridClickListener1;
+                        viewModelClickImage6 = viewModel.imageClickListener5;
+                        viewModelClickImage7 = viewModel.imageClickListener6;
+                        viewModelClickImage8 = viewModel.imageClickListener7;
+                        viewModelClickImage9 = viewModel.imageClickListener8;
                     }
                 }
 

@@ -340,7 +340,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
             // (0x1000).
             long contentIconDirty = dirtyFlags & 0x1401L;
             if (contentIconDirty != 0) {
-                ObservableBoolean isShowContentLeftIcon = viewModel != null ? viewModel.isShowContentLeftIcon : null;
+                ObservableBoolean isShowContentLeftIcon = viewModel != null ? viewModel.showMore : null;
                 // Registers on the field of the current model. If there is no model, null is
                 // passed and the previous field stops driving bit 0x1.
                 updateRegistration(0, isShowContentLeftIcon);
@@ -356,7 +356,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
 
             long sourceImagesDirty = dirtyFlags & 0x1404L;
             if (sourceImagesDirty != 0) {
-                ObservableBoolean isSourceImages = viewModel != null ? viewModel.isSourceImages : null;
+                ObservableBoolean isSourceImages = viewModel != null ? viewModel.gridStyle : null;
                 updateRegistration(2, isSourceImages);
                 boolean hasSourceImages = isSourceImages != null ? isSourceImages.get() : false;
                 if (sourceImagesDirty != 0) {
@@ -379,7 +379,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
             long feedPostDirty = dirtyFlags & 0x1c10L;
             int feedPost;
             if (feedPostDirty != 0) {
-                ObservableInt feedPostField = viewModel != null ? viewModel.FEED_POST : null;
+                ObservableInt feedPostField = viewModel != null ? viewModel.typeFinished : null;
                 updateRegistration(4, feedPostField);
                 // With no model or field this becomes 0, and that value is compared with the
                 // source type below.
@@ -390,7 +390,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
 
             int feedLcmt;
             if ((dirtyFlags & 0x1c20L) != 0) {
-                ObservableInt feedLcmtField = viewModel != null ? viewModel.FEED_LCMT : null;
+                ObservableInt feedLcmtField = viewModel != null ? viewModel.typeNewest : null;
                 updateRegistration(5, feedLcmtField);
                 feedLcmt = feedLcmtField != null ? feedLcmtField.get() : 0;
             } else {
@@ -398,7 +398,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
             }
 
             if ((dirtyFlags & 0x1500L) != 0) {
-                ObservableField<String> sourceNickField = viewModel != null ? viewModel.sourceNick : null;
+                ObservableField<String> sourceNickField = viewModel != null ? viewModel.atName : null;
                 updateRegistration(8, sourceNickField);
                 sourceNick = sourceNickField != null ? sourceNickField.get() : null;
             } else {
@@ -407,7 +407,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
 
             int feedCmt;
             if ((dirtyFlags & 0x1e00L) != 0) {
-                ObservableInt feedCmtField = viewModel != null ? viewModel.FEED_CMT : null;
+                ObservableInt feedCmtField = viewModel != null ? viewModel.typeHot : null;
                 updateRegistration(9, feedCmtField);
                 feedCmt = feedCmtField != null ? feedCmtField.get() : 0;
             } else {
@@ -416,11 +416,11 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
 
             // The listener is read only when the model changes or on a full rebind. With no model
             // it is null, which clears the click listener.
-            sourceClick = (dirtyFlags & 0x1400L) != 0 && viewModel != null ? viewModel.sourceClick : null;
+            sourceClick = (dirtyFlags & 0x1400L) != 0 && viewModel != null ? viewModel.contentClickListener : null;
 
             // 0x1e30 covers every input of the three type comparisons and the source-layout check.
             if ((dirtyFlags & 0x1e30L) != 0) {
-                ObservableInt sourceTypeField = viewModel != null ? viewModel.sourceType : null;
+                ObservableInt sourceTypeField = viewModel != null ? viewModel.typeRecommend : null;
                 updateRegistration(11, sourceTypeField);
                 int sourceType = sourceTypeField != null ? sourceTypeField.get() : 0;
 

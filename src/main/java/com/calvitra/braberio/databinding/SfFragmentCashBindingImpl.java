@@ -77,19 +77,19 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
             );
         // Clears the tag data binding used to locate this view, so the view is left with no tag of
         // its own.
-        this.coinDetailLayout.setTag(null);
-        this.cashDetailLayout.setTag(null);
+        this.payedListLayout.setTag(null);
+        this.rechargeRecordLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton = (android.widget.Button) bindings[3];
         this.submitButton.setTag(null);
         this.footerLayout = (android.widget.LinearLayout) bindings[4];
         this.footerLayout.setTag(null);
-        this.coinExchangeRmbRateText.setTag(null);
-        this.moneyCashNowText.setTag(null);
-        this.moneyCashAllText.setTag(null);
-        this.todayMoneyCoinText.setTag(null);
-        this.yesterdayMoneyCoinText.setTag(null);
+        this.moneyTipText.setTag(null);
+        this.friemoneyText.setTag(null);
+        this.friemoneyAllText.setTag(null);
+        this.voucherText.setTag(null);
+        this.voucherTodayText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even if no view
         // model is ever set.
@@ -261,7 +261,7 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.yesterdayMoneyCoin
-                        ViewModelYesterdayMoneyCoin = ViewModel.yesterdayMoneyCoin;
+                        ViewModelYesterdayMoneyCoin = ViewModel.withdrawableAmount;
                     }
                     // Registering null removes the listener on the old field, so a cleared or
                     // replaced view model stops driving this text.
@@ -284,13 +284,13 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.onReceiveCashClick
-                        ViewModelOnReceiveCashClick = ViewModel.onReceiveCashClick;
+                        ViewModelOnReceiveCashClick = ViewModel.receiveCashClickListener;
                         // read ViewModel.onCoinDetailClick
-                        ViewModelOnCoinDetailClick = ViewModel.onCoinDetailClick;
+                        ViewModelOnCoinDetailClick = ViewModel.coinDetailClickListener;
                         // read ViewModel.onCashDetailClick
-                        ViewModelOnCashDetailClick = ViewModel.onCashDetailClick;
+                        ViewModelOnCashDetailClick = ViewModel.cashDetailClickListener;
                         // read ViewModel.onFooterClick
-                        ViewModelOnFooterClick = ViewModel.onFooterClick;
+                        ViewModelOnFooterClick = ViewModel.detailsClickListener;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -298,7 +298,7 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.coinExchangeRmbRate
-                        ViewModelCoinExchangeRmbRate = ViewModel.coinExchangeRmbRate;
+                        ViewModelCoinExchangeRmbRate = ViewModel.rechargeTip;
                     }
                     updateRegistration(1, ViewModelCoinExchangeRmbRate);
 
@@ -313,7 +313,7 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.moneyCashAll
-                        ViewModelMoneyCashAll = ViewModel.moneyCashAll;
+                        ViewModelMoneyCashAll = ViewModel.frozenAmount;
                     }
                     updateRegistration(2, ViewModelMoneyCashAll);
 
@@ -329,7 +329,7 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.moneyCashNow
-                        ViewModelMoneyCashNow = ViewModel.moneyCashNow;
+                        ViewModelMoneyCashNow = ViewModel.totalIncome;
                     }
                     updateRegistration(3, ViewModelMoneyCashNow);
 
@@ -344,7 +344,7 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.todayMoneyCoin
-                        ViewModelTodayMoneyCoin = ViewModel.todayMoneyCoin;
+                        ViewModelTodayMoneyCoin = ViewModel.couponCount;
                     }
                     updateRegistration(4, ViewModelTodayMoneyCoin);
 
@@ -359,8 +359,8 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
         // handlers.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.coinDetailLayout.setOnClickListener(ViewModelOnCoinDetailClick);
-            this.cashDetailLayout.setOnClickListener(ViewModelOnCashDetailClick);
+            this.payedListLayout.setOnClickListener(ViewModelOnCoinDetailClick);
+            this.rechargeRecordLayout.setOnClickListener(ViewModelOnCashDetailClick);
             this.submitButton.setOnClickListener(ViewModelOnReceiveCashClick);
             this.footerLayout.setOnClickListener(ViewModelOnFooterClick);
         }
@@ -368,23 +368,23 @@ public class SfFragmentCashBindingImpl extends SfFragmentCashBinding  {
         // that actually read its value.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinExchangeRmbRateText, ViewModelCoinExchangeRmbRateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyTipText, ViewModelCoinExchangeRmbRateGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyCashNowText, ViewModelMoneyCashNowGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.friemoneyText, ViewModelMoneyCashNowGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyCashAllText, ViewModelMoneyCashAllGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.friemoneyAllText, ViewModelMoneyCashAllGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayMoneyCoinText, ViewModelTodayMoneyCoinGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherText, ViewModelTodayMoneyCoinGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yesterdayMoneyCoinText, ViewModelYesterdayMoneyCoinGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherTodayText, ViewModelYesterdayMoneyCoinGet);
         }
     }
     // dirty flag

@@ -168,8 +168,8 @@ public class SfFragmentGetCashRecordBindingImpl extends SfFragmentGetCashRecordB
             // 0x12 = 0x10 | 0x2, so the listeners change only with a new view model or a full
             // rebind.
             if ((dirtyFlags & 0x12L) != 0 && viewModel != null) {
-                viewModelOnRefresh = viewModel.onRefresh;
-                viewModelRefreshClickListener = viewModel.refreshClickListener;
+                viewModelOnRefresh = viewModel.onRefreshListener;
+                viewModelRefreshClickListener = viewModel.onRefreshClickListener;
             }
 
             // 0x13 adds the errorMessage bit 0x1. Below, 0x16 adds isRefreshing (0x4) and 0x1a

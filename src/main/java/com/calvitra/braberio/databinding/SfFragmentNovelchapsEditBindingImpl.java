@@ -215,8 +215,8 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                 // 0x29 = isShowAlert 0x1 | viewModel 0x8 | full 0x20.
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isShowAlert
-                        isShowAlert = viewModel.isShowAlert;
+                        // read viewModel.isVolumeChosen
+                        isShowAlert = viewModel.isVolumeChosen;
                     }
                     // Registered on every pass, so the listener follows whatever observable the
                     // current model holds. A null value unregisters slot 0.
@@ -225,7 +225,7 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                     // With no model or no observable the value stays false, so the alert ends
                     // GONE.
                     if (isShowAlert != null) {
-                        // read viewModel.isShowAlert.get()
+                        // read viewModel.isVolumeChosen.get()
                         viewModelIsShowAlertGet = isShowAlert.get();
                     }
                     if ((dirtyFlags & 0x29L) != 0) {
@@ -241,13 +241,13 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                 }
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isEnableKeyboard
-                        isEnableKeyboard = viewModel.isEnableKeyboard;
+                        // read viewModel.isKeyboardShown
+                        isEnableKeyboard = viewModel.isKeyboardShown;
                     }
                     updateRegistration(1, isEnableKeyboard);
             
                     if (isEnableKeyboard != null) {
-                        // read viewModel.isEnableKeyboard.get()
+                        // read viewModel.isKeyboardShown.get()
                         viewModelIsEnableKeyboardGet = isEnableKeyboard.get();
                     }
                     if ((dirtyFlags & 0x2aL) != 0) {
@@ -264,13 +264,13 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                 }
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.alertTitle
-                        alertTitle = viewModel.alertTitle;
+                        // read viewModel.volumeTitle
+                        alertTitle = viewModel.volumeTitle;
                     }
                     updateRegistration(2, alertTitle);
             
                     if (alertTitle != null) {
-                        // read viewModel.alertTitle.get()
+                        // read viewModel.volumeTitle.get()
                         viewModelAlertTitleGet = alertTitle.get();
                     }
                 }
@@ -293,10 +293,10 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                 // views.
                 if ((dirtyFlags & 0x28L) != 0) {
                     if (viewModel != null) {
-                        viewModelClickSubmit = viewModel.clickSubmit;
-                        viewModelNetRefresh = viewModel.netRefresh;
-                        viewModelSaveVolume = viewModel.saveVolume;
-                        viewModelClickAddVolume = viewModel.clickAddVolume;
+                        viewModelClickSubmit = viewModel.submitClickListener;
+                        viewModelNetRefresh = viewModel.refreshListener;
+                        viewModelSaveVolume = viewModel.addClickListener;
+                        viewModelClickAddVolume = viewModel.cancelClickListener;
                     }
                 }
         }

@@ -285,14 +285,14 @@ public class SfFragmentNoveldetailEditBindingImpl extends SfFragmentNoveldetailE
                     boolean viewModelIsShowAlertGet = false;
 
                     if (viewModel != null) {
-                        // read viewModel.isShowAlert
-                        viewModelIsShowAlert = viewModel.isShowAlert;
+                        // read viewModel.showEditorPanel
+                        viewModelIsShowAlert = viewModel.showEditorPanel;
                     }
                     // Registering null drops the listener on any previously observed field.
                     updateRegistration(0, viewModelIsShowAlert);
 
                     if (viewModelIsShowAlert != null) {
-                        // read viewModel.isShowAlert.get()
+                        // read viewModel.showEditorPanel.get()
                         viewModelIsShowAlertGet = viewModelIsShowAlert.get();
                     }
                 // Bits 0x200 and 0x400 are set only on the local copy, never on mDirtyFlags, and
@@ -307,7 +307,7 @@ public class SfFragmentNoveldetailEditBindingImpl extends SfFragmentNoveldetailE
                 }
 
 
-                    // read viewModel.isShowAlert.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.showEditorPanel.get() ? View.VISIBLE : View.GONE
                     viewModelIsShowAlertViewVISIBLEViewGONE = ((viewModelIsShowAlertGet) ? (View.VISIBLE) : (View.GONE));
             }
             // 0x142 adds isEnableKeyboard (0x2). The flag is still registered, so its changes
@@ -316,13 +316,13 @@ public class SfFragmentNoveldetailEditBindingImpl extends SfFragmentNoveldetailE
                     boolean viewModelIsEnableKeyboardGet = false;
 
                     if (viewModel != null) {
-                        // read viewModel.isEnableKeyboard
-                        viewModelIsEnableKeyboard = viewModel.isEnableKeyboard;
+                        // read viewModel.keyboardShown
+                        viewModelIsEnableKeyboard = viewModel.keyboardShown;
                     }
                     updateRegistration(1, viewModelIsEnableKeyboard);
 
                     if (viewModelIsEnableKeyboard != null) {
-                        // read viewModel.isEnableKeyboard.get()
+                        // read viewModel.keyboardShown.get()
                         viewModelIsEnableKeyboardGet = viewModelIsEnableKeyboard.get();
                     }
                 // Bits 0x800 and 0x1000 also go only to the local copy.
@@ -357,70 +357,70 @@ public class SfFragmentNoveldetailEditBindingImpl extends SfFragmentNoveldetailE
             if ((dirtyFlags & 0x144L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.alertTitle
-                        viewModelAlertTitle = viewModel.alertTitle;
+                        // read viewModel.novelSummary
+                        viewModelAlertTitle = viewModel.novelSummary;
                     }
                     updateRegistration(2, viewModelAlertTitle);
 
 
                     if (viewModelAlertTitle != null) {
-                        // read viewModel.alertTitle.get()
+                        // read viewModel.novelSummary.get()
                         viewModelAlertTitleGet = viewModelAlertTitle.get();
                     }
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        // read viewModel.novelTags
+                        viewModelImageUrl = viewModel.novelTags;
                     }
                     updateRegistration(3, viewModelImageUrl);
 
 
                     if (viewModelImageUrl != null) {
-                        // read viewModel.imageUrl.get()
+                        // read viewModel.novelTags.get()
                         viewModelImageUrlGet = viewModelImageUrl.get();
                     }
             }
             if ((dirtyFlags & 0x150L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.novelName
+                        viewModelTitle = viewModel.novelName;
                     }
                     updateRegistration(4, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.novelName.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x160L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detail
-                        viewModelDetail = viewModel.detail;
+                        // read viewModel.novelIntro
+                        viewModelDetail = viewModel.novelIntro;
                     }
                     updateRegistration(5, viewModelDetail);
 
 
                     if (viewModelDetail != null) {
-                        // read viewModel.detail.get()
+                        // read viewModel.novelIntro.get()
                         viewModelDetailGet = viewModelDetail.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.type
-                        viewModelType = viewModel.type;
+                        // read viewModel.novelCover
+                        viewModelType = viewModel.novelCover;
                     }
                     updateRegistration(7, viewModelType);
 
 
                     if (viewModelType != null) {
-                        // read viewModel.type.get()
+                        // read viewModel.novelCover.get()
                         viewModelTypeGet = viewModelType.get();
                     }
             }

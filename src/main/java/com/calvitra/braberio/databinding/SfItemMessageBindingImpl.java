@@ -293,7 +293,7 @@ public class SfItemMessageBindingImpl extends SfItemMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isUserContent
-                        viewModelIsUserContent = viewModel.isUserContent;
+                        viewModelIsUserContent = viewModel.isReceived;
                     }
                     updateRegistration(2, viewModelIsUserContent);
 

@@ -217,7 +217,7 @@ public class SfItemSysmessageDetaiAlbumNovelComicItemBindingImpl extends SfItemS
 
                     if (viewModel != null) {
                         // read viewModel.isLastItem
-                        viewModelIsLastItem = viewModel.v;
+                        viewModelIsLastItem = viewModel.verified;
                     }
                     updateRegistration(1, viewModelIsLastItem);
 

@@ -193,7 +193,7 @@ public class SfItemSysmessageDetaiWebItemBindingImpl extends SfItemSysmessageDet
 
                     if (viewModel != null) {
                         // read viewModel.isLastItem
-                        viewModelIsLastItem = viewModel.v;
+                        viewModelIsLastItem = viewModel.verified;
                     }
                     updateRegistration(1, viewModelIsLastItem);
 

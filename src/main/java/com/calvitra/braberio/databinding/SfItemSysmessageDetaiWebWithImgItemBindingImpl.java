@@ -194,7 +194,7 @@ public class SfItemSysmessageDetaiWebWithImgItemBindingImpl extends SfItemSysmes
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.isLastItem
-                    viewModelIsLastItemGet = viewModel != null ? viewModel.isLastItem : null;
+                    viewModelIsLastItemGet = viewModel != null ? viewModel.verified : null;
                     updateRegistration(1, viewModelIsLastItemGet);
                 if (viewModelIsLastItemGet != null) {
                     // read viewModel.isLastItem.get()

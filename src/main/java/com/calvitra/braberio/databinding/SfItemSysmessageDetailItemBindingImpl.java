@@ -228,15 +228,15 @@ public class SfItemSysmessageDetailItemBindingImpl extends SfItemSysmessageDetai
                 // A null model leaves both listeners null, which clears the click handlers.
                 if(viewModel != null) {
                     // read viewModel.onContentClickListener
-                    viewModelOnContentClickListener = viewModel.onContentClickListener;
+                    viewModelOnContentClickListener = viewModel.onItemClick;
                     // read viewModel.onAvatarClickListener
-                    viewModelOnAvatarClickListener = viewModel.onAvatarClickListener;
+                    viewModelOnAvatarClickListener = viewModel.onAvatarClick;
                 }
             }
             if ((dirtyFlags & 0x92L) != 0) {
 
                     // read viewModel.isLastItem
-                    viewModelIsLastItemGet = viewModel != null ? viewModel.isLastItem : null;
+                    viewModelIsLastItemGet = viewModel != null ? viewModel.verified : null;
                     updateRegistration(1, viewModelIsLastItemGet);
                 if (viewModelIsLastItemGet != null) {
                     // read viewModel.isLastItem.get()
@@ -268,7 +268,7 @@ public class SfItemSysmessageDetailItemBindingImpl extends SfItemSysmessageDetai
             if ((dirtyFlags & 0x98L) != 0) {
 
                     // read viewModel.addTime
-                    viewModelAddTimeGet = viewModel != null ? viewModel.addTime : null;
+                    viewModelAddTimeGet = viewModel != null ? viewModel.time : null;
                     updateRegistration(3, viewModelAddTimeGet);
                 if (viewModelAddTimeGet != null) {
                     // read viewModel.addTime.get()
@@ -290,7 +290,7 @@ public class SfItemSysmessageDetailItemBindingImpl extends SfItemSysmessageDetai
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     // read viewModel.headUrl
-                    viewModelHeadUrlGet = viewModel != null ? viewModel.headUrl : null;
+                    viewModelHeadUrlGet = viewModel != null ? viewModel.avatarUrl : null;
                     updateRegistration(6, viewModelHeadUrlGet);
                 if (viewModelHeadUrlGet != null) {
                     // read viewModel.headUrl.get()

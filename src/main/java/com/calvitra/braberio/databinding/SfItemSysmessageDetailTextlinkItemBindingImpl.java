@@ -199,7 +199,7 @@ public class SfItemSysmessageDetailTextlinkItemBindingImpl extends SfItemSysmess
 
                 if (viewModel != null) {
                     // read viewModel.isLastItem
-                    viewModelIsLastItem = viewModel.isLastItem;
+                    viewModelIsLastItem = viewModel.verified;
                 }
                 updateRegistration(1, viewModelIsLastItem);
 
@@ -230,7 +230,7 @@ public class SfItemSysmessageDetailTextlinkItemBindingImpl extends SfItemSysmess
 
                 if (viewModel != null) {
                     // read viewModel.addTime
-                    viewModelAddTime = viewModel.addTime;
+                    viewModelAddTime = viewModel.time;
                 }
                 updateRegistration(2, viewModelAddTime);
 

@@ -267,7 +267,7 @@ public class SfManageFavoritesActivityBindingImpl extends SfManageFavoritesActiv
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showDeletePop
-                    viewModelShowDeletePop = viewModel.showDeletePop;
+                    viewModelShowDeletePop = viewModel.deleteMode;
                 }
                 // This re-registers field 0 on the current ObservableBoolean, so a model that
                 // swaps its showDeletePop instance is still observed. A null value drops the old
@@ -297,7 +297,7 @@ public class SfManageFavoritesActivityBindingImpl extends SfManageFavoritesActiv
             if ((dirtyFlags & 0xa2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectTitle
-                    viewModelSelectTitle = viewModel.selectTitle;
+                    viewModelSelectTitle = viewModel.selectedCountText;
                 }
                 updateRegistration(1, viewModelSelectTitle);
 
@@ -321,7 +321,7 @@ public class SfManageFavoritesActivityBindingImpl extends SfManageFavoritesActiv
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectButtonName
-                    viewModelSelectButtonName = viewModel.selectButtonName;
+                    viewModelSelectButtonName = viewModel.selectAllText;
                 }
                 updateRegistration(3, viewModelSelectButtonName);
 

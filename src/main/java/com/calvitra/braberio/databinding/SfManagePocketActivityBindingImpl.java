@@ -245,7 +245,7 @@ public class SfManagePocketActivityBindingImpl extends SfManagePocketActivityBin
 
                         if (viewModel != null) {
                             // read viewModel.totalFav
-                            viewModelTotalFav = viewModel.totalFav;
+                            viewModelTotalFav = viewModel.totalCountText;
                         }
                         updateRegistration(1, viewModelTotalFav);
 

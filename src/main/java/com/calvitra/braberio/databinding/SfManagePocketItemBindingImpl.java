@@ -242,7 +242,7 @@ public class SfManagePocketItemBindingImpl extends SfManagePocketItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.canMove
-                            viewModelCanMove = viewModel.canMove;
+                            viewModelCanMove = viewModel.showActions;
                         }
                         // Re-registering keeps id 0 attached to the current view model's canMove.
                         // A swap moves the listener, and a null view model drops it.
@@ -271,7 +271,7 @@ public class SfManagePocketItemBindingImpl extends SfManagePocketItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.pocketName
-                            viewModelPocketName = viewModel.pocketName;
+                            viewModelPocketName = viewModel.name;
                         }
                         updateRegistration(1, viewModelPocketName);
 
@@ -286,7 +286,7 @@ public class SfManagePocketItemBindingImpl extends SfManagePocketItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.canEdit
-                            viewModelCanEdit = viewModel.canEdit;
+                            viewModelCanEdit = viewModel.isDeletable;
                         }
                         updateRegistration(2, viewModelCanEdit);
 
@@ -312,7 +312,7 @@ public class SfManagePocketItemBindingImpl extends SfManagePocketItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.pocketNameWithCount
-                            viewModelPocketNameWithCount = viewModel.pocketNameWithCount;
+                            viewModelPocketNameWithCount = viewModel.displayName;
                         }
                         updateRegistration(3, viewModelPocketNameWithCount);
 
@@ -327,7 +327,7 @@ public class SfManagePocketItemBindingImpl extends SfManagePocketItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isAddItemCell
-                            viewModelIsAddItemCell = viewModel.isAddItemCell;
+                            viewModelIsAddItemCell = viewModel.isCreating;
                         }
                         updateRegistration(4, viewModelIsAddItemCell);
 
@@ -354,7 +354,7 @@ public class SfManagePocketItemBindingImpl extends SfManagePocketItemBinding {
 
                         if (viewModel != null) {
                             // read viewModel.editMode
-                            viewModelEditMode = viewModel.editMode;
+                            viewModelEditMode = viewModel.isEditing;
                         }
                         updateRegistration(6, viewModelEditMode);
 

@@ -255,7 +255,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelTip = null;
                     if (viewModel != null) {
-                        viewModelTip = viewModel.tip;
+                        viewModelTip = viewModel.statusText;
                     }
                     updateRegistration(1, viewModelTip);
 
@@ -266,7 +266,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                     androidx.databinding.ObservableInt viewModelTitleLeftPading = null;
                     if (viewModel != null) {
-                        viewModelTitleLeftPading = viewModel.titleLeftPading;
+                        viewModelTitleLeftPading = viewModel.leftMargin;
                     }
                     updateRegistration(2, viewModelTitleLeftPading);
 
@@ -277,7 +277,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
                     androidx.databinding.ObservableInt viewModelTipColor = null;
                     if (viewModel != null) {
-                        viewModelTipColor = viewModel.tipColor;
+                        viewModelTipColor = viewModel.statusColor;
                     }
                     updateRegistration(3, viewModelTipColor);
 
@@ -288,7 +288,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
                     androidx.databinding.ObservableInt viewModelBgColor = null;
                     if (viewModel != null) {
-                        viewModelBgColor = viewModel.bgColor;
+                        viewModelBgColor = viewModel.titleColor;
                     }
                     updateRegistration(4, viewModelBgColor);
 
@@ -300,7 +300,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
                     androidx.databinding.ObservableBoolean viewModelIsShowcheck = null;
                     boolean viewModelIsShowcheckGet = false;
                     if (viewModel != null) {
-                        viewModelIsShowcheck = viewModel.isShowcheck;
+                        viewModelIsShowcheck = viewModel.expandable;
                     }
                     updateRegistration(5, viewModelIsShowcheck);
 
@@ -336,7 +336,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
             if ((dirtyFlags & 0x380L) != 0) {
                     androidx.databinding.ObservableBoolean viewModelIsSeleted = null;
                     if (viewModel != null) {
-                        viewModelIsSeleted = viewModel.isSeleted;
+                        viewModelIsSeleted = viewModel.selected;
                     }
                     updateRegistration(7, viewModelIsSeleted);
 

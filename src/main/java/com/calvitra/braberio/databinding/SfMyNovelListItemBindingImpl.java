@@ -325,7 +325,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.hotTip
-                        ViewModelHotTip = viewModel.hotTip;
+                        ViewModelHotTip = viewModel.popularityLabel;
                     }
                     // Registration runs even when the observable is null. This moves local field 0
                     // off whatever observable it watched before, so an old view model cannot
@@ -343,7 +343,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.interactNovelTypeName
-                        ViewModelInteractNovelTypeName = viewModel.interactNovelTypeName;
+                        ViewModelInteractNovelTypeName = viewModel.interactiveType;
                     }
                     updateRegistration(1, ViewModelInteractNovelTypeName);
 
@@ -357,7 +357,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.interactNovelBg
-                        ViewModelInteractNovelBg = viewModel.interactNovelBg;
+                        ViewModelInteractNovelBg = viewModel.typeBackground;
                     }
                     updateRegistration(2, ViewModelInteractNovelBg);
 
@@ -371,7 +371,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.ticketTip
-                        ViewModelTicketTip = viewModel.ticketTip;
+                        ViewModelTicketTip = viewModel.ticketLabel;
                     }
                     updateRegistration(3, ViewModelTicketTip);
 
@@ -385,7 +385,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.tvHotTip
-                        ViewModelTvHotTip = viewModel.tvHotTip;
+                        ViewModelTvHotTip = viewModel.popularity;
                     }
                     updateRegistration(4, ViewModelTvHotTip);
 
@@ -399,7 +399,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.isNew
-                        ViewModelIsNew = viewModel.isNew;
+                        ViewModelIsNew = viewModel.isAddButton;
                     }
                     updateRegistration(5, ViewModelIsNew);
 
@@ -431,7 +431,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.tvTicketTip
-                        ViewModelTvTicketTip = viewModel.tvTicketTip;
+                        ViewModelTvTicketTip = viewModel.viewCount;
                     }
                     updateRegistration(6, ViewModelTvTicketTip);
 
@@ -445,7 +445,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.applyStatus
-                        ViewModelApplyStatus = viewModel.applyStatus;
+                        ViewModelApplyStatus = viewModel.statusText;
                     }
                     updateRegistration(7, ViewModelApplyStatus);
 
@@ -459,7 +459,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.signStatusColor
-                        ViewModelSignStatusColor = viewModel.signStatusColor;
+                        ViewModelSignStatusColor = viewModel.statusColor;
                     }
                     updateRegistration(8, ViewModelSignStatusColor);
 
@@ -473,7 +473,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.title
-                        ViewModelTitle = viewModel.title;
+                        ViewModelTitle = viewModel.name;
                     }
                     updateRegistration(9, ViewModelTitle);
 
@@ -488,7 +488,7 @@ public class SfMyNovelListItemBindingImpl extends SfMyNovelListItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.interactNovelType
-                        ViewModelInteractNovelType = viewModel.interactNovelType;
+                        ViewModelInteractNovelType = viewModel.isInteractive;
                     }
                     updateRegistration(11, ViewModelInteractNovelType);
 

@@ -273,7 +273,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelNewMgsCount = null;
                         if (viewModel != null) {
                             // read viewModel.newMgsCount
-                            viewModelNewMgsCount = viewModel.newMgsCount;
+                            viewModelNewMgsCount = viewModel.count;
                         }
                         // Called even when the field is null, so the registration for id 0 follows
                         // whatever the current view model holds.
@@ -300,7 +300,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         androidx.databinding.ObservableInt viewModelVerifyType = null;
                         if (viewModel != null) {
                             // read viewModel.verifyType
-                            viewModelVerifyType = viewModel.verifyType;
+                            viewModelVerifyType = viewModel.unreadCount;
                         }
                         updateRegistration(2, viewModelVerifyType);
                         // With a null view model or field, bindStatusIcon receives 0.
@@ -316,7 +316,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         boolean viewModelShowDeleteButtonGet = false;
                         if (viewModel != null) {
                             // read viewModel.isShowDeleteButton
-                            viewModelIsShowDeleteButton = viewModel.isShowDeleteButton;
+                            viewModelIsShowDeleteButton = viewModel.showDelete;
                         }
                         updateRegistration(3, viewModelIsShowDeleteButton);
                         if (viewModelIsShowDeleteButton != null) {
@@ -356,7 +356,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         boolean viewModelIsNewMessageGet = false;
                         if (viewModel != null) {
                             // read viewModel.isNewMessage
-                            viewModelIsNewMessage = viewModel.isNewMessage;
+                            viewModelIsNewMessage = viewModel.checked;
                         }
                         updateRegistration(5, viewModelIsNewMessage);
                         if (viewModelIsNewMessage != null) {
@@ -380,7 +380,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
                         if (viewModel != null) {
                             // read viewModel.userName
-                            viewModelUserName = viewModel.userName;
+                            viewModelUserName = viewModel.title;
                         }
                         updateRegistration(6, viewModelUserName);
                         if (viewModelUserName != null) {
@@ -395,7 +395,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         boolean viewModelShowLeftButtonGetValue = false;
                         if (viewModel != null) {
                             // read viewModel.isShowLeftButton
-                            viewModelIsShowLeftButton = viewModel.isShowLeftButton;
+                            viewModelIsShowLeftButton = viewModel.showCheckbox;
                         }
                         updateRegistration(7, viewModelIsShowLeftButton);
                         if (viewModelIsShowLeftButton != null) {
@@ -420,7 +420,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarFrame = null;
                         if (viewModel != null) {
                             // read viewModel.avatarFrame
-                            viewModelAvatarFrame = viewModel.avatarFrame;
+                            viewModelAvatarFrame = viewModel.nickname;
                         }
                         updateRegistration(8, viewModelAvatarFrame);
                         if (viewModelAvatarFrame != null) {
@@ -433,7 +433,7 @@ public class SfMymessageItemBindingImpl extends SfMymessageItemBinding  {
                         androidx.databinding.ObservableField<java.lang.String> viewModelUserCover = null;
                         if (viewModel != null) {
                             // read viewModel.userCover
-                            viewModelUserCover = viewModel.userCover;
+                            viewModelUserCover = viewModel.avatar;
                         }
                         updateRegistration(9, viewModelUserCover);
                         if (viewModelUserCover != null) {

@@ -134,13 +134,13 @@ public class SfMynovelContestOptionItemBindingImpl extends SfMynovelContestOptio
                 // 0x5), so a title change alone leaves it untouched.
                 if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
                     // read viewModel.itemClickListener
-                    viewModelItemClickListener = viewModel.itemClickListener;
+                    viewModelItemClickListener = viewModel.clickListener;
                 }
 
                 androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.tagName;
                 }
                 // Runs for any dirty bit, so the title registration always follows the current
                 // view model.

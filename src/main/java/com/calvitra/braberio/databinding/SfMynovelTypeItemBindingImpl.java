@@ -154,7 +154,7 @@ public class SfMynovelTypeItemBindingImpl extends SfMynovelTypeItemBinding  {
             if ((dirtyFlags & 0xbL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bgDrawable
-                        viewModelBgDrawable = viewModel.bgDrawable;
+                        viewModelBgDrawable = viewModel.cover;
                     }
                     updateRegistration(0, viewModelBgDrawable);
 

@@ -254,7 +254,7 @@ public class SfNoapplyedItemBindingImpl extends SfNoapplyedItemBinding  {
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.hasDraft
-                            viewModelHasDraft = viewModel.hasDraft;
+                            viewModelHasDraft = viewModel.draft;
                         }
                         // Called even when the field is null, so a view model without hasDraft
                         // unregisters the old listener. The value then stays false and mboundView6
@@ -282,7 +282,7 @@ public class SfNoapplyedItemBindingImpl extends SfNoapplyedItemBinding  {
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.feedbackColor
-                            viewModelFeedbackColor = viewModel.feedbackColor;
+                            viewModelFeedbackColor = viewModel.titleColor;
                         }
                         updateRegistration(1, viewModelFeedbackColor);
 
@@ -384,7 +384,7 @@ public class SfNoapplyedItemBindingImpl extends SfNoapplyedItemBinding  {
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isFirst
-                            viewModelIsFirst = viewModel.isFirst;
+                            viewModelIsFirst = viewModel.first;
                         }
                         updateRegistration(3, viewModelIsFirst);
 

@@ -361,7 +361,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1801L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.isDiscountFree
-                        viewModelIsDiscountFree = viewModel.isDiscountFree;
+                        viewModelIsDiscountFree = viewModel.flagged;
                     }
                     // Re-registered on every pass so the listener follows the model if it swaps in
                     // a new ObservableBoolean. A null model passes null and drops the old
@@ -389,7 +389,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1802L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.sign
-                        viewModelSign = viewModel.sign;
+                        viewModelSign = viewModel.novelType;
                     }
                     updateRegistration(1, viewModelSign);
 
@@ -432,7 +432,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1804L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.discountNeedMoney
-                        viewModelDiscountNeedMoney = viewModel.discountNeedMoney;
+                        viewModelDiscountNeedMoney = viewModel.ticketText;
                     }
                     updateRegistration(2, viewModelDiscountNeedMoney);
 
@@ -448,7 +448,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1808L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.points
-                        viewModelPoints = viewModel.points;
+                        viewModelPoints = viewModel.stars;
                     }
                     updateRegistration(3, viewModelPoints);
 
@@ -474,7 +474,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1810L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.discountRatio
-                        viewModelDiscountRatio = viewModel.discountRatio;
+                        viewModelDiscountRatio = viewModel.discountText;
                     }
                     updateRegistration(4, viewModelDiscountRatio);
 
@@ -525,7 +525,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1880L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.subtitle;
                     }
                     updateRegistration(7, viewModelDesc);
 
@@ -541,7 +541,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1900L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.isShowDiscountNovel
-                        viewModelIsShowDiscountNovel = viewModel.isShowDiscountNovel;
+                        viewModelIsShowDiscountNovel = viewModel.hasDiscount;
                     }
                     updateRegistration(8, viewModelIsShowDiscountNovel);
 
@@ -570,7 +570,7 @@ public class SfNovelListItemBindingImpl extends SfNovelListItemBinding  {
             if ((dirtyFlags & 0x1a00L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.orginNeedMoney
-                        viewModelOrginNeedMoney = viewModel.orginNeedMoney;
+                        viewModelOrginNeedMoney = viewModel.bonusTicketText;
                     }
                     updateRegistration(9, viewModelOrginNeedMoney);
 

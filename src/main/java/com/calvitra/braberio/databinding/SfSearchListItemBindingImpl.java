@@ -288,7 +288,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.sign
-                    viewModelSign = viewModel.sign;
+                    viewModelSign = viewModel.statusType;
                 }
                 // Runs even when viewModelSign is null, so the listener on a previous sign
                 // observable is dropped.
@@ -328,7 +328,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.points
-                    viewModelPoints = viewModel.points;
+                    viewModelPoints = viewModel.icons;
                 }
                 updateRegistration(1, viewModelPoints);
 
@@ -362,7 +362,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isFirstItem
-                    viewModelIsFirstItem = viewModel.isFirstItem;
+                    viewModelIsFirstItem = viewModel.unusedFlag;
                 }
                 updateRegistration(2, viewModelIsFirstItem);
                 if (viewModelIsFirstItem != null) {
@@ -387,7 +387,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.nameText;
                 }
                 updateRegistration(3, viewModelTitle);
 
@@ -400,7 +400,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.desc
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.authorText;
                 }
                 updateRegistration(4, viewModelDesc);
 
@@ -413,7 +413,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isShowPoint
-                    viewModelIsShowPoint = viewModel.isShowPoint;
+                    viewModelIsShowPoint = viewModel.isSelected;
                 }
                 updateRegistration(5, viewModelIsShowPoint);
                 if (viewModelIsShowPoint != null) {
@@ -437,7 +437,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.author
-                    viewModelAuthor = viewModel.author;
+                    viewModelAuthor = viewModel.infoText;
                 }
                 updateRegistration(6, viewModelAuthor);
 
@@ -452,7 +452,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.itemClick
-                    viewModelItemClickGetViewModelItemClick = viewModel.itemClick;
+                    viewModelItemClickGetViewModelItemClick = viewModel.clickListener;
                 }
             }
         }

@@ -244,7 +244,7 @@ public class SfSearchNovelContentsItemBindingImpl extends SfSearchNovelContentsI
 
                     if (viewModel != null) {
                         // read viewModel.sign
-                        viewModelSign = viewModel.sign;
+                        viewModelSign = viewModel.statusType;
                     }
                     // Registration runs on every pass so a replaced ObservableInt is watched. A
                     // null value drops the slot's listener.
@@ -296,7 +296,7 @@ public class SfSearchNovelContentsItemBindingImpl extends SfSearchNovelContentsI
 
                     if (viewModel != null) {
                         // read viewModel.interactiveType
-                        viewModelInteractiveType = viewModel.interactiveType;
+                        viewModelInteractiveType = viewModel.ranking;
                     }
                     updateRegistration(1, viewModelInteractiveType);
 
@@ -373,7 +373,7 @@ public class SfSearchNovelContentsItemBindingImpl extends SfSearchNovelContentsI
 
                     if (viewModel != null) {
                         // read viewModel.updateClickInfo
-                        viewModelUpdateClickInfo = viewModel.updateClickInfo;
+                        viewModelUpdateClickInfo = viewModel.updateInfo;
                     }
                     updateRegistration(4, viewModelUpdateClickInfo);
 
@@ -389,7 +389,7 @@ public class SfSearchNovelContentsItemBindingImpl extends SfSearchNovelContentsI
 
                     if (viewModel != null) {
                         // read viewModel.typeFinishedInfo
-                        viewModelTypeFinishedInfo = viewModel.typeFinishedInfo;
+                        viewModelTypeFinishedInfo = viewModel.typeInfo;
                     }
                     updateRegistration(6, viewModelTypeFinishedInfo);
 

@@ -224,7 +224,7 @@ public class SfSearchTagContentsItemBindingImpl extends SfSearchTagContentsItemB
 
                     if (viewModel != null) {
                         // read viewModel.parentName
-                        viewModelParentName = viewModel.parentName;
+                        viewModelParentName = viewModel.parentTagName;
                     }
                     // Re-registering on each pass moves the listener onto whichever
                     // ObservableField the view model holds now. With a null view model this
@@ -242,7 +242,7 @@ public class SfSearchTagContentsItemBindingImpl extends SfSearchTagContentsItemB
 
                     if (viewModel != null) {
                         // read viewModel.tagInfo
-                        viewModelTagInfo = viewModel.tagInfo;
+                        viewModelTagInfo = viewModel.workCountText;
                     }
                     updateRegistration(1, viewModelTagInfo);
 
@@ -256,7 +256,7 @@ public class SfSearchTagContentsItemBindingImpl extends SfSearchTagContentsItemB
 
                     if (viewModel != null) {
                         // read viewModel.isStandardTag
-                        viewModelIsStandardTag = viewModel.isStandardTag;
+                        viewModelIsStandardTag = viewModel.isStandard;
                     }
                     updateRegistration(2, viewModelIsStandardTag);
 
@@ -280,7 +280,7 @@ public class SfSearchTagContentsItemBindingImpl extends SfSearchTagContentsItemB
 
                     if (viewModel != null) {
                         // read viewModel.hasParent
-                        viewModelHasParent = viewModel.hasParent;
+                        viewModelHasParent = viewModel.hasParentTag;
                     }
                     updateRegistration(3, viewModelHasParent);
 

@@ -217,7 +217,7 @@ public class SfSocailShareItemBindingImpl extends SfSocailShareItemBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showFourColumn
-                    viewModelShowFourColumn = viewModel.showFourColumn;
+                    viewModelShowFourColumn = viewModel.fourColumn;
                 }
                 // Registering on every pass follows a model swap to its new observable. A null
                 // model unregisters slot 0.
@@ -268,7 +268,7 @@ public class SfSocailShareItemBindingImpl extends SfSocailShareItemBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isNightMode
-                    viewModelIsNightMode = viewModel.isNightMode;
+                    viewModelIsNightMode = viewModel.selected;
                 }
                 updateRegistration(2, viewModelIsNightMode);
 
@@ -316,7 +316,7 @@ public class SfSocailShareItemBindingImpl extends SfSocailShareItemBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.title;
                 }
                 updateRegistration(4, viewModelName);
 

@@ -160,7 +160,7 @@ public class SfTagsListGridItemBindingImpl extends SfTagsListGridItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tagName
-                        viewModelTagName = viewModel.tagName;
+                        viewModelTagName = viewModel.title;
                     }
                     // A null model unregisters slot 0, and the text becomes null.
                     updateRegistration(0, viewModelTagName);
@@ -175,7 +175,7 @@ public class SfTagsListGridItemBindingImpl extends SfTagsListGridItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.tagCountStr
-                        viewModelTagCountStr = viewModel.tagCountStr;
+                        viewModelTagCountStr = viewModel.countText;
                     }
                     updateRegistration(1, viewModelTagCountStr);
 

@@ -138,7 +138,7 @@ public class SfTalkTypeItemBindingImpl extends SfTalkTypeItemBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.talkTypeTitle
-                    viewModelTitle = viewModel.talkTypeTitle;
+                    viewModelTitle = viewModel.name;
                 }
                 // Runs even when viewModelTitle is null. Swapping or clearing the view model
                 // therefore moves or drops the title listener.

@@ -169,7 +169,7 @@ public class SysMessageDetailBindingImpl extends SysMessageDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.fromNickName
-                        viewModelTitle = viewModel.fromNickName;
+                        viewModelTitle = viewModel.title;
                     }
                     // Registers on every pass so a new view model's field is the one watched. With
                     // no view model the slot gets null.

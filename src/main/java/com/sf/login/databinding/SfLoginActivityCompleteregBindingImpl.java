@@ -292,7 +292,7 @@ public class SfLoginActivityCompleteregBindingImpl extends SfLoginActivityComple
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<Spanned> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.titleField;
+                    titleField = viewModel.suggestionText;
                 }
                 // Called even when titleField is null, so a listener on a previous model's field
                 // is removed. Slot 0 must match case 0 in onFieldChange.
@@ -304,15 +304,15 @@ public class SfLoginActivityCompleteregBindingImpl extends SfLoginActivityComple
             }
             // The click listeners depend only on the model, so they refresh only on 0x40 or 0x80.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelClickSubmitInfo = viewModel.clickSubmitInfo;
-                viewModelCancelModify = viewModel.cancelModify;
-                viewModelShowModify = viewModel.showModify;
+                viewModelClickSubmitInfo = viewModel.clearListener;
+                viewModelCancelModify = viewModel.cancelListener;
+                viewModelShowModify = viewModel.suggestListener;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableBoolean passwordFlag = null;
                 boolean passwordFlagGet = false;
                 if (viewModel != null) {
-                    passwordFlag = viewModel.passwordFlag;
+                    passwordFlag = viewModel.isPasswordShown;
                 }
                 updateRegistration(1, passwordFlag);
 
@@ -335,7 +335,7 @@ public class SfLoginActivityCompleteregBindingImpl extends SfLoginActivityComple
                 ObservableBoolean shownFlag = null;
                 boolean shownFlagGet = false;
                 if (viewModel != null) {
-                    shownFlag = viewModel.shownFlag;
+                    shownFlag = viewModel.showSuggestion;
                 }
                 updateRegistration(2, shownFlag);
 
@@ -396,7 +396,7 @@ public class SfLoginActivityCompleteregBindingImpl extends SfLoginActivityComple
                 ObservableBoolean visibleFlag = null;
                 boolean visibleFlagGet = false;
                 if (viewModel != null) {
-                    visibleFlag = viewModel.visibleFlag;
+                    visibleFlag = viewModel.hasCustomAvatar;
                 }
                 updateRegistration(3, visibleFlag);
 
@@ -416,7 +416,7 @@ public class SfLoginActivityCompleteregBindingImpl extends SfLoginActivityComple
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<String> messageField = null;
                 if (viewModel != null) {
-                    messageField = viewModel.messageField;
+                    messageField = viewModel.errorMessage;
                 }
                 updateRegistration(4, messageField);
 
@@ -428,7 +428,7 @@ public class SfLoginActivityCompleteregBindingImpl extends SfLoginActivityComple
                 ObservableBoolean modifyFlag = null;
                 boolean modifyFlagGet = false;
                 if (viewModel != null) {
-                    modifyFlag = viewModel.modifyFlag;
+                    modifyFlag = viewModel.showError;
                 }
                 updateRegistration(5, modifyFlag);
 

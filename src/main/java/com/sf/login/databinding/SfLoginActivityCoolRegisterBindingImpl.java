@@ -420,15 +420,15 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.passwordVisibleListener
-                    ViewModelPasswordVisibleListener = ViewModel.passwordVisibleListener;
+                    ViewModelPasswordVisibleListener = ViewModel.passwordVisibleClick;
                     // read ViewModel.countryListener
-                    ViewModelCountryListener = ViewModel.countryListener;
+                    ViewModelCountryListener = ViewModel.countryClick;
                     // read ViewModel.sendCodeListener
-                    ViewModelSendCodeListener = ViewModel.sendCodeListener;
+                    ViewModelSendCodeListener = ViewModel.sendCodeClick;
                     // read ViewModel.nextStepTwoListener
-                    ViewModelNextStepTwoListener = ViewModel.nextStepTwoListener;
+                    ViewModelNextStepTwoListener = ViewModel.nextStepTwoClick;
                     // read ViewModel.quickRegClickListener
-                    ViewModelQuickRegClickListener = ViewModel.quickRegClickListener;
+                    ViewModelQuickRegClickListener = ViewModel.quickRegClick;
                 }
             }
             if ((dirtyFlags & 0x3001L) != 0) {
@@ -449,7 +449,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 androidx.databinding.ObservableField<java.lang.String> ViewModelAccountText = null;
                 if (ViewModel != null) {
                     // read ViewModel.accountText
-                    ViewModelAccountText = ViewModel.accountText;
+                    ViewModelAccountText = ViewModel.countryCodeText;
                 }
                 updateRegistration(1, ViewModelAccountText);
                 if (ViewModelAccountText != null) {
@@ -464,7 +464,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 boolean ViewModelProtocolCheckedGet = false;
                 if (ViewModel != null) {
                     // read ViewModel.protocolChecked
-                    ViewModelProtocolChecked = ViewModel.protocolChecked;
+                    ViewModelProtocolChecked = ViewModel.quickRegister;
                 }
                 updateRegistration(2, ViewModelProtocolChecked);
                 if (ViewModelProtocolChecked != null) {
@@ -529,7 +529,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 int ViewModelErrorTypeGet = 0;
                 if (ViewModel != null) {
                     // read ViewModel.errorType
-                    ViewModelErrorType = ViewModel.errorType;
+                    ViewModelErrorType = ViewModel.countryCheckState;
                 }
                 updateRegistration(4, ViewModelErrorType);
                 if (ViewModelErrorType != null) {
@@ -579,7 +579,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon = null;
                 if (ViewModel != null) {
                     // read ViewModel.icon
-                    ViewModelIcon = ViewModel.icon;
+                    ViewModelIcon = ViewModel.sendCodeIcon;
                 }
                 updateRegistration(6, ViewModelIcon);
                 if (ViewModelIcon != null) {
@@ -593,7 +593,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 int ViewModelPanelVisibilityGet = 0;
                 if (ViewModel != null) {
                     // read ViewModel.panelVisibility
-                    ViewModelPanelVisibility = ViewModel.panelVisibility;
+                    ViewModelPanelVisibility = ViewModel.pageState;
                 }
                 updateRegistration(7, ViewModelPanelVisibility);
                 if (ViewModelPanelVisibility != null) {
@@ -623,7 +623,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 boolean ViewModelEnabledGet = false;
                 if (ViewModel != null) {
                     // read ViewModel.enabled
-                    ViewModelEnabled = ViewModel.enabled;
+                    ViewModelEnabled = ViewModel.loading;
                 }
                 updateRegistration(8, ViewModelEnabled);
                 if (ViewModelEnabled != null) {
@@ -706,7 +706,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 androidx.databinding.ObservableField<java.lang.String> ViewModelHint = null;
                 if (ViewModel != null) {
                     // read ViewModel.hint
-                    ViewModelHint = ViewModel.hint;
+                    ViewModelHint = ViewModel.tipText;
                 }
                 updateRegistration(10, ViewModelHint);
                 if (ViewModelHint != null) {

@@ -365,7 +365,7 @@ public class SfLoginActivityLoginBindingImpl extends SfLoginActivityLoginBinding
             // 0x601 means loginIcon (bit 0), the view model (bit 9) or a full invalidate (bit 10).
             // The other masks follow the same pattern with their own field bit.
             if ((dirtyFlags & 0x601L) != 0) {
-                    ObservableBoolean ViewModelLoginIcon = ViewModel != null ? ViewModel.loginIcon : null;
+                    ObservableBoolean ViewModelLoginIcon = ViewModel != null ? ViewModel.showThirdPartyLogin5 : null;
                     // Registering null removes the listener from the previous field, so a replaced
                     // or missing field stops driving rebinds.
                     updateRegistration(0, ViewModelLoginIcon);
@@ -384,7 +384,7 @@ public class SfLoginActivityLoginBindingImpl extends SfLoginActivityLoginBinding
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
-                    ObservableBoolean ViewModelProtocolChecked = ViewModel != null ? ViewModel.protocolChecked : null;
+                    ObservableBoolean ViewModelProtocolChecked = ViewModel != null ? ViewModel.agreementChecked : null;
                     updateRegistration(1, ViewModelProtocolChecked);
 
                     boolean ViewModelProtocolCheckedGet = ViewModelProtocolChecked != null ? ViewModelProtocolChecked.get() : false;
@@ -403,17 +403,17 @@ public class SfLoginActivityLoginBindingImpl extends SfLoginActivityLoginBinding
             // null, which clears the click handlers below.
             if ((dirtyFlags & 0x600L) != 0) {
                         if (ViewModel != null) {
-                            ViewModelOnLoginTypeSinaClickAndroidViewViewOnClickListener = ViewModel.onLoginTypeSinaClick;
-                            ViewModelOnProtocolAndroidViewViewOnClickListener = ViewModel.onProtocol;
-                            ViewModelOnTextClickAndroidViewViewOnClickListener = ViewModel.onTextClick;
-                            ViewModelOnShowHidePwdTwoClickAndroidViewViewOnClickListener = ViewModel.onShowHidePwdTwoClick;
-                            ViewModelOnShowHidePwdThreeClickAndroidViewViewOnClickListener = ViewModel.onShowHidePwdThreeClick;
-                            ViewModelOnLoginTypeQqClickAndroidViewViewOnClickListener = ViewModel.onLoginTypeQqClick;
+                            ViewModelOnLoginTypeSinaClickAndroidViewViewOnClickListener = ViewModel.onSelectStateThree;
+                            ViewModelOnProtocolAndroidViewViewOnClickListener = ViewModel.onRegisterClick;
+                            ViewModelOnTextClickAndroidViewViewOnClickListener = ViewModel.onForgotPasswordClick;
+                            ViewModelOnShowHidePwdTwoClickAndroidViewViewOnClickListener = ViewModel.onSelectStateTwo;
+                            ViewModelOnShowHidePwdThreeClickAndroidViewViewOnClickListener = ViewModel.onSelectStateFour;
+                            ViewModelOnLoginTypeQqClickAndroidViewViewOnClickListener = ViewModel.onSelectStateOne;
                         }
             }
 
             if ((dirtyFlags & 0x604L) != 0) {
-                    ObservableField<String> ViewModelPassword = ViewModel != null ? ViewModel.password : null;
+                    ObservableField<String> ViewModelPassword = ViewModel != null ? ViewModel.passwordText : null;
                     updateRegistration(2, ViewModelPassword);
 
                     // A missing model or field yields null text, not an empty string.
@@ -421,7 +421,7 @@ public class SfLoginActivityLoginBindingImpl extends SfLoginActivityLoginBinding
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
-                    ObservableBoolean ViewModelSinaVisible = ViewModel != null ? ViewModel.sinaVisible : null;
+                    ObservableBoolean ViewModelSinaVisible = ViewModel != null ? ViewModel.showThirdPartyLogin2 : null;
                     updateRegistration(3, ViewModelSinaVisible);
 
                     boolean ViewModelSinaVisibleGet = ViewModelSinaVisible != null ? ViewModelSinaVisible.get() : false;
@@ -437,14 +437,14 @@ public class SfLoginActivityLoginBindingImpl extends SfLoginActivityLoginBinding
             }
 
             if ((dirtyFlags & 0x610L) != 0) {
-                    ObservableField<String> ViewModelAccount = ViewModel != null ? ViewModel.account : null;
+                    ObservableField<String> ViewModelAccount = ViewModel != null ? ViewModel.accountName : null;
                     updateRegistration(4, ViewModelAccount);
 
                     ViewModelAccountGet = ViewModelAccount != null ? ViewModelAccount.get() : null;
             }
 
             if ((dirtyFlags & 0x620L) != 0) {
-                    ObservableBoolean ViewModelLoginTypeVisible = ViewModel != null ? ViewModel.loginTypeVisible : null;
+                    ObservableBoolean ViewModelLoginTypeVisible = ViewModel != null ? ViewModel.showOverseasNotice : null;
                     updateRegistration(5, ViewModelLoginTypeVisible);
 
                     boolean ViewModelLoginTypeVisibleGet = ViewModelLoginTypeVisible != null ? ViewModelLoginTypeVisible.get() : false;
@@ -460,7 +460,7 @@ public class SfLoginActivityLoginBindingImpl extends SfLoginActivityLoginBinding
             }
 
             if ((dirtyFlags & 0x640L) != 0) {
-                    ObservableBoolean ViewModelQqVisible = ViewModel != null ? ViewModel.qqVisible : null;
+                    ObservableBoolean ViewModelQqVisible = ViewModel != null ? ViewModel.showThirdPartyLogin1 : null;
                     updateRegistration(6, ViewModelQqVisible);
 
                     boolean ViewModelQqVisibleGet = ViewModelQqVisible != null ? ViewModelQqVisible.get() : false;

@@ -445,10 +445,10 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
             // at 926 then removes the listeners from the views.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
                 // read the click listeners of viewModel
-                viewModelPasswordVisibleClickListener = viewModel.passwordVisibleClickListener;
+                viewModelPasswordVisibleClickListener = viewModel.passwordVisibleListener;
                 viewModelQuickLoginClickListener = viewModel.quickLoginClickListener;
                 viewModelSendVerifyClickListener = viewModel.sendVerifyClickListener;
-                viewModelNextClickListener = viewModel.nextClickListener;
+                viewModelNextClickListener = viewModel.nextStepClickListener;
                 viewModelRegionClickListener = viewModel.regionClickListener;
             } else {
                 viewModelPasswordVisibleClickListener = null;
@@ -485,7 +485,7 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.countryNameText;
                 } else {
                     viewModelSubtitle = null;
                 }

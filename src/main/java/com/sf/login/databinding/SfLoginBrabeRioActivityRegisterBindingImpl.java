@@ -471,11 +471,11 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             // invalidated. With a null model they stay null, and the click handlers are removed at
             // 1017.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                togglePasswordListener = viewModel.togglePassword;
-                regionTipClickListener = viewModel.regionTipClick;
-                sendVerifyCodeListener = viewModel.sendVerifyCode;
-                phoneRegisterListener = viewModel.phoneRegister;
-                selectCountryListener = viewModel.selectCountry;
+                togglePasswordListener = viewModel.passwordVisibleListener;
+                regionTipClickListener = viewModel.regionClickListener;
+                sendVerifyCodeListener = viewModel.sendVerifyClickListener;
+                phoneRegisterListener = viewModel.nextStepClickListener;
+                selectCountryListener = viewModel.quickLoginClickListener;
             } else {
                 togglePasswordListener = null;
                 regionTipClickListener = null;
@@ -746,7 +746,7 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
             if ((dirtyFlags & 0x6300L) != 0L) {
                 androidx.databinding.ObservableBoolean viewModelNightMode;
                 if (viewModel != null) {
-                    viewModelNightMode = viewModel.nightMode;
+                    viewModelNightMode = viewModel.loading;
                 } else {
                     viewModelNightMode = null;
                 }

@@ -53,7 +53,7 @@ import app.util3.StringUtils;
 import app.util3.MediaStoreUtils;
 import app.util3.ToastUtil;
 
-import qi.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Full-screen pager of game cards. The intent supplies the list under "data" and the first page
@@ -307,7 +307,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
     private void requestSavePermission(int position) {
         // When SdkVersions says storage permission can be skipped, the image is saved with no
         // dialog.
-        if(SdkVersions.skipStoragePermission()) {
+        if(SdkVersions.isAndroid13OrLater()) {
             saveImage(position);
         } else {
             showPermissionDescDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionDialog.PermissionCallback() {
@@ -316,7 +316,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
                     // The permission is asked for only after the user confirms the explanation
                     // dialog. The dialog is dismissed whatever the result, and a denial hands off
                     // to PermissionHelper.
-                    new b_2(activity).o(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(result -> {
+                    new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(result -> {
                         if(dialog != null) {
                             dialog.dismiss();
                         }
@@ -339,10 +339,10 @@ public class CardShowActivity extends SfBaseFragmentActivity {
     private void requestSharePermission(int position) {
         // Sharing always shows the explanation dialog first. A denial goes to the same
         // storage-permission helper as saving.
-        showPermissionDescDialog(PermissionNames.SHARE, new PermissionDialog.PermissionCallback() {
+        showPermissionDescDialog(PermissionNames.IMAGE_PERMISSION, new PermissionDialog.PermissionCallback() {
             @Override
             public void clickConfirm(Dialog dialog) {
-                new b_2(activity).o(PermissionNames.SHARE).subscribe(result -> {
+                new RxPermissions(activity).request(PermissionNames.IMAGE_PERMISSION).subscribe(result -> {
                     if(dialog != null) {
                         dialog.dismiss();
                     }

@@ -11,8 +11,8 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
  */
 public class MoneyBagMainViewModel extends BaseViewModel {
 
-    public final ObservableBoolean showLoading = new ObservableBoolean(false);
-    public final ObservableBoolean showEmpty = new ObservableBoolean(false);
+    public final ObservableBoolean isShowGuidTip = new ObservableBoolean(false);
+    public final ObservableBoolean isShowTab = new ObservableBoolean(false);
     /**
      * Any view given this listener triggers refresh().
      */

@@ -39,6 +39,9 @@ public class PersonalFocusFansItemViewModel extends BaseViewModel {
     public final ObservableField<String> remark = new ObservableField<>();
     //最新关注粉丝标识
     public final ObservableBoolean showNewBadge = new ObservableBoolean(false);
+    //会员等级标签
+    public final ObservableBoolean showUserLevel = new ObservableBoolean(false);
+    public final ObservableField<String> replyUserLevel = new ObservableField<>();
 
     /**
      * The listeners read userInfo at click time, so they act on whatever was bound last.
@@ -146,6 +149,8 @@ public class PersonalFocusFansItemViewModel extends BaseViewModel {
             introduction.set(StringUtils.nonNull("暂无信息"));
         }
         loadFansCounts(userOpenInfo.getAccountId());
+        showUserLevel.set(userOpenInfo.getVipLevel() > 0);
+        replyUserLevel.set(AccountManager.getVipLabel(userOpenInfo.getVipLevel()));
 
         // Button state depends on whether otherAccountId is the signed-in account.
         long accountId = AccountManager.getInstance().getAccountId();

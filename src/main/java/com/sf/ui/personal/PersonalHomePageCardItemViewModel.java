@@ -19,8 +19,8 @@ import app.util3.StringUtils;
  */
 public class PersonalHomePageCardItemViewModel extends BaseViewModel {
 
-    public final ObservableBoolean showCardImage = new ObservableBoolean(false);
-    public final ObservableBoolean showStarBar = new ObservableBoolean(false);
+    public final ObservableBoolean isFristData = new ObservableBoolean(false);
+    public final ObservableBoolean isLastItem = new ObservableBoolean(false);
     public final ObservableBoolean showStar1 = new ObservableBoolean(false);
     public final ObservableBoolean showStar2 = new ObservableBoolean(false);
     public final ObservableBoolean showStar3 = new ObservableBoolean(false);

@@ -46,6 +46,7 @@ public class PersonalHomePageCmtItemViewModel extends BaseViewModel {
     public final ObservableField<String> novelAuthor = new ObservableField();
     public final ObservableField<String> novelTag = new ObservableField(StringUtils.getString(R.string.none_sometime));
     public final ObservableBoolean showNovelInfo = new ObservableBoolean(false);
+    public final ObservableBoolean isFristData = new ObservableBoolean(false);
 
     public final View.OnClickListener onUserClickListener = v -> onUserClick(v);
     public final View.OnClickListener onCommentClickListener = v -> onCommentClick(v);

@@ -71,7 +71,7 @@ public class RankNovelBaseViewModel extends BaseViewModel {
     private Observable<ApiResult> requestRank(int page, String rtype, String ntype, String timeRank) {
         // Callbacks run on the background scheduler, so adapter changes and error display are
         // posted to the UI thread.
-        return NovelCacheManager.getInstance().requestRankNovels(timeRank, rtype, ntype, page, getPageSize(), "typeName,tags").subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+        return NovelCacheManager.getInstance().getRankNovels(timeRank, rtype, ntype, 0, page, getPageSize(), "typeName,tags").subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     private RankNovelItemViewModel toItemViewModel(@NonNull Novel novel) {

@@ -85,6 +85,7 @@ public class RankNovelItemViewModel extends BaseViewModel {
             }
 
             discountText.set(StringUtils.localize("全本订阅" + str + ":"));
+            flagged.set(true);
             long month = novel.getMonthTickets();
             monthTicketText.set(StringUtils.localize(month + "火券"));
 

@@ -219,7 +219,7 @@ public class SearchBrabeRioContentsViewModel extends BaseListViewModel {
      * is added.
      */
     private void renderMixedResults(JSONObject vr) {
-        SearchContentsAdapter adapter = (SearchContentsAdapter) adapter;
+        SearchContentsAdapter adapter = (SearchContentsAdapter) this.adapter;
         JSONArray brabeRioJsonArray = vr.optJSONArray(CHAT_NOVELS_KEY);
         JSONArray customTagJsonArray = vr.optJSONArray(CUSTOM_TAG_KEY);
         if (brabeRioJsonArray.length() > 0 || customTagJsonArray.length() > 0) {

@@ -623,7 +623,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
      * LatestNovelFetcher then loads that type's novels at the current pageIndex.
      */
     public Observable<ApiResult> requestTypeBrabeRio(boolean isPage) {
-        return NovelCacheManager.getInstance().getTypeBrabeRio(1)
+        return NovelCacheManager.getInstance().fetchNovelTypes(1, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<ApiResult, ApiResult>() {
                     @Override

@@ -156,7 +156,7 @@ public class IndexPageFragment extends BaseFragment {
         binding.searchMarqueeView.setAdapter(marqueeAdapter);
         // The marquee gets data only from onNext. On error the failure is only logged, so the
         // adapter keeps no entries.
-        NovelCacheManager.getInstance().loadRankList(0, 20, "week", "view", "authorName", 1)
+        NovelCacheManager.getInstance().getRankNovels("week", "view", null, 1, 0, 20, "authorName")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {

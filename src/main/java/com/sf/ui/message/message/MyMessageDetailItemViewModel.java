@@ -27,7 +27,7 @@ public class MyMessageDetailItemViewModel extends BaseViewModel {
     public final ObservableField<String> avatar = new ObservableField<>();
     public final ObservableField<String> time = new ObservableField<>();
     public final ObservableBoolean isReceived = new ObservableBoolean(true);
-    public final ObservableBoolean checked = new ObservableBoolean(false);
+    public final ObservableBoolean isLastItem = new ObservableBoolean(false);
 
     public View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override

@@ -116,6 +116,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
     public final ObservableField<String> avatar;
     public final ObservableField<String> badgeOne;
     public final ObservableField<String> badgeTwo;
+    public final ObservableField<String> badgeThree;
     public final ObservableField<String> contentText;
     public final ObservableField<String> commentTitle;
     public final ObservableList<Drawable> heartIcons;
@@ -166,6 +167,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
         this.avatar = new ObservableField();
         this.badgeOne = new ObservableField();
         this.badgeTwo = new ObservableField();
+        this.badgeThree = new ObservableField();
         this.contentText = new ObservableField();
         this.commentTitle = new ObservableField();
         this.heartIcons = new ObservableArrayList();
@@ -1324,9 +1326,9 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
     }
 
     /**
-     * Only runs when badges are enabled. Array element 0 goes to avatar, 1 to badgeOne and 2 to
-     * badgeTwo; further elements are parsed but ignored. Malformed JSON is logged and leaves the
-     * fields as they were.
+     * Only runs when badges are enabled. Array element 0 goes to avatar, 1 to badgeOne, 2 to
+     * badgeTwo and 3 to badgeThree; further elements are parsed but ignored. Malformed JSON is
+     * logged and leaves the fields as they were.
      */
     private void loadUserBadges(long accountId) {
         if(!showBadge) {
@@ -1344,6 +1346,8 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
                         badgeOne.set(widget.getImage());
                     } else if(idx == 2) {
                         badgeTwo.set(widget.getImage());
+                    } else if(idx == 3) {
+                        badgeThree.set(widget.getImage());
                     }
                 }
             } catch (JSONException e) {

@@ -62,7 +62,7 @@ public class ConsSubscriptionFragment extends BaseListFragment<ConsSubscriptionV
         // changes only the title and the event key.
         viewModel = new ConsSubscriptionViewModel(context, name, catalog);
         binding.setViewModel((ConsSubscriptionViewModel) viewModel);
-        binding.refreshLayout.setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
+        binding.swipeRefreshLayout.setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
         // 订阅记录，0: 小说，1: 漫画，2:  有声， 3: 对话
         this.catalog = catalog;
         // The title is fixed at init and used by both onVisible and onInvisible.
@@ -79,7 +79,7 @@ public class ConsSubscriptionFragment extends BaseListFragment<ConsSubscriptionV
 
     @Override
     public void initData() {
-        setupList(binding.recyclerView, binding.emptyView, binding.refreshLayout);
+        setupList(binding.swipeRefreshLayout, binding.recyclerView, binding.errorLayout);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
         }
         // Asks for the inverse of the current flag. The local flag is flipped only once the server
         // reports success.
-        NovelCacheManager.getInstance().updateAutoOrder(novelId, !autoOrder.isAuto(), "directOrder")
+        NovelCacheManager.getInstance().setAutoOrder(novelId, !autoOrder.isAuto(), "directOrder")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onToggleResult(autoOrder, viewModel, data), error -> onToggleError(error), () -> onToggleComplete());

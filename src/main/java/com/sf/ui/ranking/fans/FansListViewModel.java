@@ -90,7 +90,7 @@ public class FansListViewModel extends BaseViewModel {
      */
     private Observable<ApiResult> buildPageRequest(int nextPage) {
         // Always requests the "month" list, with getPageSize() rows per page.
-        return NovelCacheManager.getInstance().getMonthlyRankList("month", nextPage, getPageSize())
+        return NovelCacheManager.getInstance().fetchMonthlyFans("month", nextPage, getPageSize())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
     }

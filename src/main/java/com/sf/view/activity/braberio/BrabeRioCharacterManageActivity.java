@@ -208,10 +208,10 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                 // caller.
                 if (binding.rightImg.isChecked()) {
                     model.toggleCharacter(charId, editIds);
-                    updateSelectAll(editIds, binding.editBar.editAllBox);
+                    updateSelectAll(editIds, binding.layoutBottom2.cbAll);
                 } else {
                     model.toggleCharacter(charId, chooseIds);
-                    updateSelectAll(chooseIds, binding.chooseBar.chooseAllBox);
+                    updateSelectAll(chooseIds, binding.layoutBottom1.cbAll);
                 }
             }
         });
@@ -242,7 +242,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         });
 
 
-        binding.chooseBar.characterManageBtn.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom1.tvManage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The flag is set before the create-character screen opens.
@@ -251,7 +251,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.chooseBar.groupManageBtn.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom1.tvGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (editDialog.isShowing()) {
@@ -263,11 +263,11 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.chooseBar.chooseAllBox.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom1.cbAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.chooseBar.chooseAllBox.isChecked()) {
-                    binding.chooseBar.chooseAllBox.setText("取消全选");
+                if (binding.layoutBottom1.cbAll.isChecked()) {
+                    binding.layoutBottom1.cbAll.setText("取消全选");
                     checkAllInEdit();
                     collectAllChooseIds();
                 } else {
@@ -280,7 +280,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                     }
                     editIds.clear();
                     binding.gridView.clearChoices();
-                    binding.chooseBar.chooseAllBox.setText("全选");
+                    binding.layoutBottom1.cbAll.setText("全选");
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -296,7 +296,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
 
         });
 
-        binding.editBar.removeBtn.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom2.tvRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Removal applies to edit-mode selections only, and asks for confirmation through
@@ -318,7 +318,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.editBar.moveBtn.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom2.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (editDialog == null || editDialog.isShowing()) {
@@ -336,23 +336,23 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.editBar.editAllBox.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom2.cbAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.editBar.editAllBox.isChecked()) {
-                    binding.editBar.editAllBox.setText("取消全选");
+                if (binding.layoutBottom2.cbAll.isChecked()) {
+                    binding.layoutBottom2.cbAll.setText("取消全选");
                     checkAllInEdit();
                     collectAllEditIds();
                 } else {
                     editIds.clear();
                     binding.gridView.clearChoices();
-                    binding.editBar.editAllBox.setText("全选");
+                    binding.layoutBottom2.cbAll.setText("全选");
                     adapter.notifyDataSetChanged();
                 }
             }
         });
 
-        binding.chooseBar.confirmBtn.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom1.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Event code 9 carries the chosen id set back, and the screen then closes.
@@ -377,12 +377,12 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             public void onClick(View v) {
                 // Switching modes resets both "select all" boxes and the edit selection. chooseIds
                 // survives, and its checks are restored when edit mode is left.
-                binding.chooseBar.chooseAllBox.setChecked(false);
-                binding.editBar.editAllBox.setChecked(false);
+                binding.layoutBottom1.cbAll.setChecked(false);
+                binding.layoutBottom2.cbAll.setChecked(false);
                 binding.gridView.clearChoices();
                 adapter.setEditMode(binding.rightImg.isChecked());
                 editIds.clear();
-                binding.editBar.editAllBox.setText("全选");
+                binding.layoutBottom2.cbAll.setText("全选");
                 adapter.notifyDataSetChanged();
 
                 if (binding.rightImg.isChecked()) {
@@ -392,9 +392,9 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                     // selected, the remove button is hidden.
                     if (-1 == binding.tabLayout.getSelectedTabPosition()
                             || binding.tabLayout.getSelectedTabPosition() == 0) {
-                        binding.editBar.removeBtn.setVisibility(View.GONE);
+                        binding.layoutBottom2.tvRemove.setVisibility(View.GONE);
                     } else {
-                        binding.editBar.removeBtn.setVisibility(View.VISIBLE);
+                        binding.layoutBottom2.tvRemove.setVisibility(View.VISIBLE);
                     }
                 } else {
                     binding.rightImg.setText(StringUtils.toDisplayText("编辑"));
@@ -403,7 +403,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                     //重置所有的Item Check的状态
                     restoreChecked(adapter.getItems());
 
-                    updateSelectAll(chooseIds, binding.chooseBar.chooseAllBox);
+                    updateSelectAll(chooseIds, binding.layoutBottom1.cbAll);
                 }
             }
         });
@@ -435,13 +435,13 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                     binding.gridView.clearChoices();
                     adapter.setEditMode(binding.rightImg.isChecked());
                     editIds.clear();
-                    binding.editBar.editAllBox.setChecked(false);
-                    binding.editBar.editAllBox.setText("全选");
+                    binding.layoutBottom2.cbAll.setChecked(false);
+                    binding.layoutBottom2.cbAll.setText("全选");
                     adapter.notifyDataSetChanged();
                     if (tab.getPosition() == 0) {
-                        binding.editBar.removeBtn.setVisibility(View.INVISIBLE);
+                        binding.layoutBottom2.tvRemove.setVisibility(View.INVISIBLE);
                     } else {
-                        binding.editBar.removeBtn.setVisibility(View.VISIBLE);
+                        binding.layoutBottom2.tvRemove.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -936,9 +936,9 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
             binding.gridView.clearChoices();
             restoreChecked(datas);
             if (binding.rightImg.isChecked()) {
-                updateSelectAll(editIds, binding.editBar.editAllBox);
+                updateSelectAll(editIds, binding.layoutBottom2.cbAll);
             } else {
-                updateSelectAll(chooseIds, binding.chooseBar.chooseAllBox);
+                updateSelectAll(chooseIds, binding.layoutBottom1.cbAll);
             }
             if (editDialog != null) {
                 editDialog.setGroups(model.buildManageList(novelId, characterList, binding.tabLayout));
@@ -1012,9 +1012,9 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                 binding.gridView.clearChoices();
                 restoreChecked(datas);
                 if (binding.rightImg.isChecked()) {
-                    updateSelectAll(editIds, binding.editBar.editAllBox);
+                    updateSelectAll(editIds, binding.layoutBottom2.cbAll);
                 } else {
-                    updateSelectAll(chooseIds, binding.chooseBar.chooseAllBox);
+                    updateSelectAll(chooseIds, binding.layoutBottom1.cbAll);
                 }
                 if (editDialog != null) {
                     editDialog.setGroups(model.buildManageList(novelId, characterList, binding.tabLayout));
@@ -1085,13 +1085,13 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_chat_novel_charater_manage);
 
 
-        onContentViewCreated();
+        setupStatusBar();
 
 
         binding.titleTv.setChecked(model.isSortReversed());
         binding.titleTv.setText(StringUtils.toDisplayText("选择角色"));
-        binding.chooseBar.characterManageBtn.setText(StringUtils.toDisplayText("角色管理"));
-        binding.chooseBar.groupManageBtn.setText(StringUtils.toDisplayText("分组管理"));
+        binding.layoutBottom1.tvManage.setText(StringUtils.toDisplayText("角色管理"));
+        binding.layoutBottom1.tvGroup.setText(StringUtils.toDisplayText("分组管理"));
         binding.refreshLayout.setEnableLoadMore(false);
 
         adapter = new BrabeRioManageAdapter();

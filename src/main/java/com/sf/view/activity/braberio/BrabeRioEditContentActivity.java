@@ -123,9 +123,9 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
         novelModel = new BrabeRioModel();
 
         if (!TextUtils.isEmpty(content)){
-            binding.contentEdit.setText(content);
+            binding.edContent.setText(content);
         }
-        binding.contentEdit.requestFocus();
+        binding.edContent.requestFocus();
 
         updateTextByType();
         
@@ -134,7 +134,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
         loadCharacters(isNewCreate);
 
         if (isFromBranchEditPage){
-            binding.addBranchLayout.setVisibility(View.GONE);
+            binding.addBranchGroupLayout.setVisibility(View.GONE);
         }
     }
 
@@ -245,9 +245,9 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
         // A focused character is only moved to when both a type and a character are set. Otherwise
         // the plain list is shown.
         if (chooseType != BrabeRioItemType.NONE && currentCharacter != null){
-            binding.characterView.moveCharacterTo(characters, false, currentCharacter);
+            binding.editContentCharacterView.setCharactersAndSelect(characters, false, currentCharacter);
         } else {
-            binding.characterView.setCharactersWithNarration(characters, false);
+            binding.editContentCharacterView.setCharactersWithNarration(characters, false);
         }
     }
 
@@ -301,54 +301,54 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
     private void updateTextByType(){
         switch (type){
             case "0":
-                binding.titleBar.titleText.setText(StringUtils.localize("上插内容"));
-                binding.contentEdit.setHint("请输入需要上插的旁白或内容");
+                binding.layoutTitle.titleText.setText(StringUtils.localize("上插内容"));
+                binding.edContent.setHint("请输入需要上插的旁白或内容");
                 break;
 
             case "1":
-                binding.titleBar.titleText.setText(StringUtils.localize("下插内容"));
-                binding.contentEdit.setHint("请输入需要下插的旁白或内容");
+                binding.layoutTitle.titleText.setText(StringUtils.localize("下插内容"));
+                binding.edContent.setHint("请输入需要下插的旁白或内容");
                 break;
 
             // Edit mode keeps the layout's default hint.
             case "3":
-                binding.titleBar.titleText.setText(StringUtils.localize("修改内容"));
+                binding.layoutTitle.titleText.setText(StringUtils.localize("修改内容"));
                 break;
         }
 
         // Edit mode ("3") disables adding a branch and greys the button. Every other type enables
         // it.
         if ("3".equals(type)){
-            binding.addBranchLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_add_branch_group_unable_background));
-            binding.addBranchIcon.setImageResource(R.drawable.icon_add_branch_group_unable);
-            binding.addBranchText.setTextColor(StringUtils.getColor(ReaderStyleSettings.isNightMode() ?
+            binding.addBranchGroupLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_add_branch_group_unable_background));
+            binding.addBranchGroupImg.setImageResource(R.drawable.icon_add_branch_group_unable);
+            binding.addBranchGroupText.setTextColor(StringUtils.getColor(ReaderStyleSettings.isNightMode() ?
                     R.color.color_2C2C2E : R.color.color_E2E2E2));
-            binding.addBranchLayout.setEnabled(false);
+            binding.addBranchGroupLayout.setEnabled(false);
         } else {
-            binding.addBranchLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_add_branch_group_background));
-            binding.addBranchIcon.setImageResource(R.drawable.icon_add_branch_group);
+            binding.addBranchGroupLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_add_branch_group_background));
+            binding.addBranchGroupImg.setImageResource(R.drawable.icon_add_branch_group);
 
         }
 
-        binding.titleBar.rightButton.setText(StringUtils.localize("保存"));
+        binding.layoutTitle.rightImage.setText(StringUtils.localize("保存"));
     }
     
     private void initListeners() {
-        binding.characterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
+        binding.editContentCharacterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
             @Override
-            public void onCharacterSelected(View view, BrabeRioItemType type, BrabeRioItemViewModel viewModel) {
+            public void onCharacterClick(View view, BrabeRioItemType type, BrabeRioItemViewModel viewModel) {
                 chooseType = type;
                 currentCharacter = viewModel;
-                binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
+                binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
             }
 
             @Override
-            public void onCancel() {
+            public void onExpand() {
 
             }
 
             @Override
-            public void onAddCharacterClick() {
+            public void onManage() {
                 // Sets the same flag the tips page sets when it finishes.
                 AppSettingManager.getInstance().putBoolean("brabeRioFirstCreate",true);//标记新建过聊天小说
                 // Outside a new creation, this opens character creation for the novel. Inside one,
@@ -365,9 +365,9 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.sendImageButton.setOnClickListener(this::onChooseImageClick);
+        binding.imgPic.setOnClickListener(this::onChooseImageClick);
 
-        binding.addBranchLayout.setOnClickListener(new View.OnClickListener() {
+        binding.addBranchGroupLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -382,19 +382,19 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.titleBar.rightButton.setOnClickListener(this::onSaveClick);
+        binding.layoutTitle.rightImage.setOnClickListener(this::onSaveClick);
 
         // The back button shows only the close drawable at a fixed size, vertically centred.
-        binding.titleBar.backButton.setText("");
+        binding.layoutTitle.backImage.setText("");
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_40),
                 (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_40));
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.leftMargin = (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_30);
-        binding.titleBar.backButton.setLayoutParams(params);
-        binding.titleBar.backButton.setBackground(getResources().getDrawable(R.drawable.ic_chat_novel_close));
-        binding.titleBar.backButton.setOnClickListener(this::onCloseClick);
+        binding.layoutTitle.backImage.setLayoutParams(params);
+        binding.layoutTitle.backImage.setBackground(getResources().getDrawable(R.drawable.ic_chat_novel_close));
+        binding.layoutTitle.backImage.setOnClickListener(this::onCloseClick);
         
     }
 
@@ -417,7 +417,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
             @Override
             public void run() {
                 // Input is trimmed, so whitespace-only content counts as empty.
-                String inputContent = binding.contentEdit.getText().toString().trim();
+                String inputContent = binding.edContent.getText().toString().trim();
                 if (!TextUtils.isEmpty(inputContent) && currentCharacter != null){
                     Intent intent = new Intent();
                     currentCharacter.content = inputContent;

@@ -607,7 +607,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         Observable.concat(tasks)
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .Y0();
+                .subscribe();
     }
 
     public static void runDeleteNovel(BrabeRioInformActivity _this) {
@@ -643,10 +643,10 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                             String intro = AppSettingManager.getInstance().getString(novelInfo.getNovelId() + "_novel_comment_last_update_time", "");
                             //展示最后更新时间图标
                             if (!TextUtils.isEmpty(intro) && DateUtils.isAfter(novelInfo.getLastUpdateTime(), intro)) {
-                                binding.commentUpdateIcon.setVisibility(View.VISIBLE);
+                                binding.tvNew.setVisibility(View.VISIBLE);
                             }
-                            if (TextUtils.isEmpty(intro) && !TextUtils.isEmpty(novelInfo.getLastUpdateTime())) {
-                                AppSettingManager.getInstance().putString(novelInfo.getNovelId() + "_novel_comment_last_update_time", novelInfo.getLastUpdateTime());
+                            if (TextUtils.isEmpty(intro) && novelInfo.getLastUpdateTime() != null) {
+                                AppSettingManager.getInstance().putString(novelInfo.getNovelId() + "_novel_comment_last_update_time", DateUtils.formatDateTime(novelInfo.getLastUpdateTime()));
                             }
                             topData.totalSize = novelInfo.getTotalSize();
                             topData.charCount = novelInfo.getCharCount();
@@ -658,7 +658,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                             signRejectDialog.setSignApplyDays(novelInfo.getSignApplyDays());
                         }
                         //展示概要数据
-                        binding.brabeRioInfoView.bindData(topData, statusText, false);
+                        binding.brabeRioInfoView.bind(topData, statusText, false);
 
                         binding.cbContinue.setChecked(topData.myNovel.isSelected());
                         // Once the novel is marked as continuing, the checkbox is disabled so it
@@ -888,15 +888,15 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                 AppNavigator.openCommentManage(v.getContext(), novelId);
                 //更新缓存
                 if (novelInfo != null) {
-                    AppSettingManager.getInstance().putString(novelInfo.getNovelId() + "_novel_comment_last_update_time", novelInfo.getLastUpdateTime());
+                    AppSettingManager.getInstance().putString(novelInfo.getNovelId() + "_novel_comment_last_update_time", DateUtils.formatDateTime(novelInfo.getLastUpdateTime()));
                 }
                 //去掉更新提示图标
-                binding.commentUpdateIcon.setVisibility(View.GONE);
+                binding.tvNew.setVisibility(View.GONE);
 
             }
         });
         //点击审核进度
-        binding.layoutApplyDetail.setOnClickListener(new View.OnClickListener() {
+        binding.layoutDetailEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppNavigator.openBrabeRioApplyedDetail(v.getContext(), novelId, statusText);
@@ -921,7 +921,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             }
         });
         // 编辑板块
-        adapter.setOnClickEditSectionListener(view -> notifySectionEditClick(view));
+        adapter.setOnClickEditSectionListener((view, position) -> notifySectionEditClick(view));
 
         // 点击 更新简介
         this.inputDialog.setUpdateListener((view, content) -> submitIntro(view, content));
@@ -961,7 +961,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             }
         });
 
-        this.menuDialog.setOnConfirmListener(view -> refreshComments(view));
+        this.menuDialog.setConfirmListener(view -> refreshComments(view));
         adapter.setOnClickApplyStatusListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -977,7 +977,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         });
 
         // 签约申请弹框
-        this.signApplyDialog.setOnApplyListener(new SignApplyDialog.OnApplyListener() {
+        this.signApplyDialog.setApplyListener(new SignApplyDialog.OnApplyListener() {
             @Override
             public void onApply(View v, String email, String qq, String phone) {
                 //弹出确认框
@@ -991,7 +991,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         });
 
         //提交申请
-        signConfirmDialog.setOnSubmitListener(new View.OnClickListener() {
+        signConfirmDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitSign();
@@ -1085,10 +1085,10 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                             @Override
                             public void accept(ApiResult response) throws Exception {
                                 if (response.isSuccess()) {
-                                    ArrayList accessList = (ArrayList) response.getData();
+                                    ArrayList<ChatLinesDraftViewModel> accessList = (ArrayList<ChatLinesDraftViewModel>) response.getData();
 
-                                    novelModel.removeDraftItem(accessList).U(subscription -> track(subscription))
-                                            .a1(new Consumer<List<ApiResult>>() {
+                                    novelModel.uploadSortedDrafts(accessList).doOnSubscribe(subscription -> track(subscription))
+                                            .subscribe(new Consumer<List<ApiResult>>() {
                                                 @Override
                                                 public void accept(List<ApiResult> resultList) throws Exception{
                                                     submitNovel(novelId);
@@ -1217,10 +1217,10 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             String intro = AppSettingManager.getInstance().getString(novelInfo.getNovelId() + "_novel_comment_last_update_time", "");
             //展示最后更新时间图标
             if (!TextUtils.isEmpty(intro) && DateUtils.isAfter(novelInfo.getLastUpdateTime(), intro)) {
-                binding.commentUpdateIcon.setVisibility(View.VISIBLE);
+                binding.tvNew.setVisibility(View.VISIBLE);
             }
-            if (TextUtils.isEmpty(intro) && !TextUtils.isEmpty(novelInfo.getLastUpdateTime())) {
-                AppSettingManager.getInstance().putString(novelInfo.getNovelId() + "_novel_comment_last_update_time", novelInfo.getLastUpdateTime());
+            if (TextUtils.isEmpty(intro) && novelInfo.getLastUpdateTime() != null) {
+                AppSettingManager.getInstance().putString(novelInfo.getNovelId() + "_novel_comment_last_update_time", DateUtils.formatDateTime(novelInfo.getLastUpdateTime()));
             }
             topData.totalSize = novelInfo.getTotalSize();
             topData.charCount = novelInfo.getCharCount();
@@ -1232,7 +1232,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         }
 
         //展示概要数据
-        binding.brabeRioInfoView.bindData(topData, statusText, false);
+        binding.brabeRioInfoView.bind(topData, statusText, false);
         //展示连载状态数据
         binding.cbContinue.setChecked(topData.myNovel.isSelected());
         if (binding.cbContinue.isChecked()) {
@@ -1574,7 +1574,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         //绑定视图
         binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.sf_activity_chat_novel_inform);
 
-        initViews();
+        setupStatusBar();
 
         StatusBarUtil.applyStatusBarStyleSimple(this, true);
 

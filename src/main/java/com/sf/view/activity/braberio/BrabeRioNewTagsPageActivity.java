@@ -29,15 +29,15 @@ public class BrabeRioNewTagsPageActivity extends SfBaseFragmentActivity {
     }
 
     private void initViews(){
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BrabeRioNewTagsPageActivity.this.finish();
             }
         });
         // The submit button's label is localized before display.
-        binding.titleBar.rightButton.setText(StringUtils.localize("提交保存"));
-        binding.titleBar.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitle.rightImage.setText(StringUtils.localize("提交保存"));
+        binding.layoutTitle.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -31,8 +31,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import a4.g_2;
-import app.braberio.dialog.e1_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import app.braberio.dialog.TimePickerBuilder;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -92,7 +92,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
     public void onResume() {
         super.onResume();
         observeData();
-        viewModel.loadData(brabeRioId, isChapter, chatContents);
+        viewModel.initialize(brabeRioId, isChapter, chatContents);
     }
 
     /**
@@ -108,7 +108,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
     }
 
     private void observeData() {
-        viewModel.getDisposableArrayList().add(viewModel.requestBranchList().subscribe());
+        viewModel.getDisposableArrayList().add(viewModel.loadTags().subscribe());
 
         viewModel.getBranchList().getData().observe(this, new Observer<List<String>>() {
             @Override
@@ -263,9 +263,9 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
         startDate.set(2000, 0, 1);
         endDate.set(2099, 11, 31);
 
-        e1_2 pvCustomTime = new e1_2(context, new g_2() {
+        TimePickerBuilder pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A null date leaves the previous choice untouched.
                 if (date == null)
                     return;
@@ -282,7 +282,7 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
 
         // This listener drops any chosen time and unchecks the box. Unchecking also fires the
         // checked-change listener, which clears the same fields again.
-        pvCustomTime.a(new View.OnClickListener() {
+        pvCustomTime.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.setPublishTime(null);
@@ -291,20 +291,20 @@ public class BrabeRioPublishActivity extends SfBaseFragmentActivity {
             }
         });
 
-        com.pridevik.L(new boolean[]{false, true, true, false, false, false})
-                .j(StringUtils.convertText("取消")).B(StringUtils.convertText("确定"))
-                .k(30).J(18).K("").w(true).e(true)
-                .I(Color.BLACK)
-                .A(StringUtils.getColor(R.color.color_FF403A))
-                .i(StringUtils.getColor(com.sf.sfutil.R.color.color_181818))
-                .H(Color.WHITE)
-                .h(Color.WHITE)
-                .y(startDate, endDate)
-                .l(selectedCalendar)
-                .r("", "月", "日", "", "分", "秒")
-                .d(false)
-                .F(itemList)
-                .b()
-                .x();
+        pvCustomTime.setType(new boolean[]{false, true, true, false, false, false})
+                .setCancelText(StringUtils.convertText("取消")).setSubmitText(StringUtils.convertText("确定"))
+                .setContentTextSize(30).setTitleSize(18).setTitleText("").setOutSideCancelable(true).isCyclic(true)
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(StringUtils.getColor(R.color.color_FF403A))
+                .setBgColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818))
+                .setTitleBgColor(Color.WHITE)
+                .setCancelColor(Color.WHITE)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedCalendar)
+                .setLabel("", "月", "日", "", "分", "秒")
+                .isCenterLabel(false)
+                .setTimeList(itemList)
+                .build()
+                .show();
     }
 }

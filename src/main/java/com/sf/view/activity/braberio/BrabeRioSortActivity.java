@@ -103,10 +103,10 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.sf_activity_chat_novel_sort);
         setupStatusBar();
 
-        binding.titleBar.titleText.setText(StringUtils.localize("话节排序"));
-        binding.titleBar.rightText.setText(StringUtils.localize("提交保存"));
-        binding.tipText.setText(StringUtils.localize("提示：只有提交过的话节才会显示在这里，长按即可拖动排序"));
-        binding.refreshLayout.setEnableRefresh(false);
+        binding.layoutTitle.titleText.setText(StringUtils.localize("话节排序"));
+        binding.layoutTitle.rightImage.setText(StringUtils.localize("提交保存"));
+        binding.tvTips.setText(StringUtils.localize("提示：只有提交过的话节才会显示在这里，长按即可拖动排序"));
+        binding.swipeRefreshLayout.setEnableRefresh(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new BrabeRioSortAdapter(this);
@@ -117,8 +117,8 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.titleBar.backImg.setOnClickListener(this::onBackClick);
-        binding.titleBar.rightText.setOnClickListener(this::onSaveClick);
+        binding.layoutTitle.backImage.setOnClickListener(this::onBackClick);
+        binding.layoutTitle.rightImage.setOnClickListener(this::onSaveClick);
 
         model = new BrabeRioModel();
         loadDraft();
@@ -274,7 +274,7 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
             // The hardware back key runs the same handler as the title bar back button, so unsaved
             // order also triggers the confirmation.
             case KeyEvent.KEYCODE_BACK:
-                binding.titleBar.backImg.performClick();
+                binding.layoutTitle.backImage.performClick();
                 return false;
             default:
                 break;

@@ -43,9 +43,9 @@ public class BrabeRioStorylineSearchAdapter extends BaseBindingRecyclerViewAdapt
         binding.setViewModel(viewModel);
         // A charId of 0 shows the bundled narration head drawable instead of loading the avatar.
         if (viewModel.charId != 0) {
-            Glide.with(binding.getRoot()).load(viewModel.avatar).transform(new CircleCrop()).into(binding.avatarImg);
+            Glide.with(binding.getRoot()).load(viewModel.avatar).transform(new CircleCrop()).into(binding.characterHeadImg);
         } else {
-            Glide.with(binding.getRoot()).load(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).transform(new CircleCrop()).into(binding.avatarImg);
+            Glide.with(binding.getRoot()).load(StringUtils.getDrawable(R.drawable.icon_narration_head_logo)).transform(new CircleCrop()).into(binding.characterHeadImg);
         }
         // Only the first match is colored. For example, keyword "ab" in "xxabab" colors indices 2
         // to 4 (end exclusive). A null, empty or unmatched keyword leaves contentText as set
@@ -59,7 +59,7 @@ public class BrabeRioStorylineSearchAdapter extends BaseBindingRecyclerViewAdapt
                 // With EXCLUSIVE_EXCLUSIVE, text inserted at either edge of the match is not
                 // colored.
                 builder.setSpan(span, startIndex, keyword.length() + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.contentText.setText(builder);
+                binding.storylineContent.setText(builder);
             }
         }
 

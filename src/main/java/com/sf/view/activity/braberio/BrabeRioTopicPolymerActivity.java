@@ -67,7 +67,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 import app.reader2.RoundedCornersTransform;
-import app.reader2.TagIconSpan;
+import app.chat.span.CenteredEmojiSpan;
 
 import app.util3.StringUtils;
 import app.util3.NotchHelper;
@@ -131,8 +131,8 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
         // Raised so these texts draw above overlapping siblings in the same parent.
-        binding.topLayoutBinding.titleText.bringToFront();
-        binding.topLayoutBinding.novelCountText.bringToFront();
+        binding.topLayoutBinding.mainTitle.bringToFront();
+        binding.topLayoutBinding.subTitle.bringToFront();
         readIntentExtras();
         initTagList();
         setupRefresh();
@@ -179,12 +179,12 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
     }
 
     private void hideTagsLayout() {
-        binding.topLayoutBinding.tagLayout.setVisibility(View.GONE);
+        binding.topLayoutBinding.tagListContainer.setVisibility(View.GONE);
     }
 
     private void initTagList() {
         tagAdapter = new PolymerPageTagAdapter(this);
-        tagRecyclerView = binding.topLayoutBinding.tagRecyclerView;
+        tagRecyclerView = binding.topLayoutBinding.rvTagContent;
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         tagRecyclerView.setLayoutManager(layoutManager);
         tagRecyclerView.setAdapter(tagAdapter);
@@ -214,7 +214,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        binding.topLayoutBinding.novelCountText.setText(novelCount + "本作品");
+        binding.topLayoutBinding.subTitle.setText(novelCount + "本作品");
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -510,7 +510,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                             // data is applied; the first load passes false and skips this.
                             if (refresh) {
                                 topicContentFragment.onRefresh();
-                                topicDetailFragment.reload();
+                                topicDetailFragment.reloadImage();
 
                             }
                             applyPageData(jsonObj);
@@ -565,7 +565,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
 
                         // A 404 shows the not-found view and clears the collapsing title.
                         if (result.getCode() == 404) {
-                            binding.topLayoutBinding.notFoundView.setVisibility(View.VISIBLE);
+                            binding.topLayoutBinding.tagDeletedTips.setVisibility(View.VISIBLE);
                             binding.collapsingToolbar.setTitle(StringUtils.localize(""));
                         }
                     }
@@ -608,7 +608,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                         }
 
                         if (result.getCode() == 404) {
-                            binding.topLayoutBinding.notFoundView.setVisibility(View.VISIBLE);
+                            binding.topLayoutBinding.tagDeletedTips.setVisibility(View.VISIBLE);
                             binding.collapsingToolbar.setTitle(StringUtils.localize(""));
                         }
                     }
@@ -734,7 +734,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
             topicDetailFragment.loadImage(topicDetailImageUrl);
             tagName = StringUtils.localize(jsonObj.optString("topicName"));
             binding.toolbarTitleText.setText(tagName);
-            binding.topLayoutBinding.titleText.setText(StringUtils.localize("# " + jsonObj.optString("topicName")));
+            binding.topLayoutBinding.mainTitle.setText(StringUtils.localize("# " + jsonObj.optString("topicName")));
             // An ended topic only shows a toast; the page still loads.
             if (DateUtils.parseDate(jsonObj.optString("endDateTime")).before(new Date())) {
                 ToastUtil.showError("活动已经过期啦");
@@ -754,9 +754,9 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                 SpannableString spanStr = SpannableString.valueOf("   " + tagName);
                 Drawable drawable = StringUtils.getDrawable(com.calvitra.braberio.R.drawable.icon_chat_novel_tag_page_title);
                 drawable.setBounds(0, 0, 42, 42);
-                spanStr.setSpan(new TagIconSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spanStr.setSpan(new CenteredEmojiSpan(drawable, 0), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 binding.toolbarTitleText.setText(tagName);
-                binding.topLayoutBinding.titleText.setText(spanStr);
+                binding.topLayoutBinding.mainTitle.setText(spanStr);
 
             } else {
                 customTagId = jsonObj.optLong("sysTagId");
@@ -766,17 +766,17 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                 SpannableString spanStr = SpannableString.valueOf("   " + tagName);
                 Drawable drawable = StringUtils.getDrawable(com.calvitra.braberio.R.drawable.icon_chat_novel_tag_page_title);
                 drawable.setBounds(0, 0, 42, 42);
-                spanStr.setSpan(new TagIconSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spanStr.setSpan(new CenteredEmojiSpan(drawable, 0), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 binding.toolbarTitleText.setText(tagName);
-                binding.topLayoutBinding.titleText.setText(spanStr);
+                binding.topLayoutBinding.mainTitle.setText(spanStr);
             }
         }
-        binding.topLayoutBinding.novelCountText.setText(novelCount + "本作品");
+        binding.topLayoutBinding.subTitle.setText(novelCount + "本作品");
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getBaseContext(), StringUtils.getDimension(com.sf.login.R.dimen.sf_px_10));
         roundedCornersTransform.setCorners(true, true, true, true);
         RequestOptions options = new RequestOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover).transform(roundedCornersTransform);
-        Glide.with(this).load(imageUrl).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL).override(StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186), StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186)).into(binding.topLayoutBinding.coverImage);
-        loadBlurredImage(binding.topLayoutBinding.blurBackground, imageUrl, 6, 8);
+        Glide.with(this).load(imageUrl).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL).override(StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186), StringUtils.getDimension(com.sf.login.R.dimen.sf_px_186)).into(binding.topLayoutBinding.polymerPageCover);
+        loadBlurredImage(binding.topLayoutBinding.shadowBgView, imageUrl, 6, 8);
         // Tag pages never set isShowJoinButton, so the button stays hidden for them.
         binding.joinTopicButton.setVisibility(isShowJoinButton ? View.VISIBLE : View.GONE);
 

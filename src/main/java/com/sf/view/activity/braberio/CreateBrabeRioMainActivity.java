@@ -44,10 +44,10 @@ import top.zibin.luban.OnCompressListener;
 
 import app.base.ServerConfig;
 
-import app.event.BusEvent;
+import app.event.EventMessage;
 
 
-import app.gson.GsonProvider;
+import app.gson.GsonFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,31 +65,30 @@ import app.cache.CacheManager;
 
 import app.model2.Draft;
 
-import app.braberio.CharacterSide;
-import app.braberio.BrabeRioLineType;
+import app.braberio.ChatBubbleSide;
+import app.braberio.BrabeRioItemType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.reader.AppPreferences;
-import app.reader.TextCounter;
+import app.reader.AppSettingManager;
+import app.reader.AppConfigManager2;
 
-import app.braberio.dialog.BranchListDialog;
-import app.braberio.dialog.ChapterTitleDialog;
-import app.braberio.dialog.ContextMenuPopup;
-import app.braberio.dialog.DeleteLineDialog;
-import app.braberio.dialog.EmptyBranchDialog;
-import app.braberio.dialog.ExitConfirmDialog;
-import app.braberio.dialog.StorylineListDialog;
-import app.braberio.dialog.SubmitConfirmDialog;
+import app.braberio.dialog.SpecialStorylineInfoDialog;
+import dialog.TitleInputDialog;
+import dialog.ItemContextMenu;
+import app.braberio.dialog.DeleteConfirmDialog;
+import app.braberio.dialog.BranchJumpConfirmDialog;
+import app.braberio.dialog.SaveConfirmDialog;
+import dialog.BranchJumpListDialog;
+import app.braberio.dialog.ConfirmPushSubmitDialog;
 
 import io.reactivex.disposables.Disposable;
 
 import app.util3.DensityUtils;
 import app.util3.AppNavigator;
 import app.util3.ResourceUtils;
-import app.util3.SoftInputHelper;
-import app.util3.StatUtils;
-import app.util3.StorageUtils;
+import app.util3.AnalyticsUtils;
+import app.util3.FileUtils;
 import app.util3.ToastUtils;
 
 
@@ -115,7 +114,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 */
 	private SparseIntArray positionMap = new SparseIntArray();
 
-	private BrabeRioLineType currentType = BrabeRioLineType.NONE;
+	private BrabeRioItemType currentType = BrabeRioItemType.NONE;
 	/*当前发送消息的角色人*/
 	private BrabeRioItemViewModel currentCharacter;
 
@@ -129,13 +128,13 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private boolean expanded = false;
 	private CreateBrabeRioMainAdapter adapter;
 	private LinearLayoutManager layoutManager;
-	private ContextMenuPopup contextMenuDialog;
+	private ItemContextMenu contextMenuDialog;
 	private String[] itemNames;
 	private String[] itemNamesAlt;
 
-	private ChapterTitleDialog chapterTitleDialog;
-	private EmptyBranchDialog emptyBranchDialog;
-	private SubmitConfirmDialog submitDialog;
+	private TitleInputDialog chapterTitleDialog;
+	private BranchJumpConfirmDialog emptyBranchDialog;
+	private ConfirmPushSubmitDialog submitDialog;
 
 	private BrabeRioModel brabeRioModel;
 	private LinkedHashSet<Integer> characterIdSet;
@@ -144,8 +143,8 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	/**
 	 * 删除"对话"的弹窗
 	 */
-	private DeleteLineDialog deleteLineDialog;
-	private ExitConfirmDialog exitConfirmDialog;
+	private DeleteConfirmDialog deleteLineDialog;
+	private SaveConfirmDialog exitConfirmDialog;
 	//</editor-fold>
 
 	public static final int REQUEST_CODE_BRANCH_EDIT = 6;
@@ -186,25 +185,25 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 
 		// In edit mode the draft-save button is hidden.
 		if (isEdit) {
-			binding.lineView.setVisibility(View.GONE);
+			binding.saveDraftLayout.setVisibility(View.GONE);
 		} else {
-			binding.lineView.setVisibility(View.VISIBLE);
+			binding.saveDraftLayout.setVisibility(View.VISIBLE);
 		}
-		binding.submitText.setText(ResourceUtils.localizeText("提交"));
+		binding.rightImg1.setText(ResourceUtils.localizeText("提交"));
 
 		adapter = new CreateBrabeRioMainAdapter(this, false);
-		contextMenuDialog = new ContextMenuPopup(this);
-		deleteLineDialog = new DeleteLineDialog(this);
-		exitConfirmDialog = new ExitConfirmDialog(this);
-		chapterTitleDialog = new ChapterTitleDialog(this);
-		emptyBranchDialog = new EmptyBranchDialog(this, 2);
-		submitDialog = new SubmitConfirmDialog(this);
+		contextMenuDialog = new ItemContextMenu(this);
+		deleteLineDialog = new DeleteConfirmDialog(this);
+		exitConfirmDialog = new SaveConfirmDialog(this);
+		chapterTitleDialog = new TitleInputDialog(this);
+		emptyBranchDialog = new BranchJumpConfirmDialog(this, 2);
+		submitDialog = new ConfirmPushSubmitDialog(this);
 		chapterTitleDialog.setTitleText(ResourceUtils.localizeText(""));
-		binding.passwordLayout.setText(ResourceUtils.localizeText("第一话"));
+		binding.titleTv.setText(ResourceUtils.localizeText("第一话"));
 
 		layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-		binding.dividerView.setLayoutManager(layoutManager);
-		binding.dividerView.setAdapter(adapter);
+		binding.recyclerView.setLayoutManager(layoutManager);
+		binding.recyclerView.setAdapter(adapter);
 
 		initListeners();
 		refreshChapterTitle();
@@ -217,9 +216,9 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 */
 	private void refreshChapterTitle() {
 		Draft draft = brabeRioModel.getDraftById(draftId);
-		binding.wordCountText.setVisibility(View.VISIBLE);
+		binding.tvCount.setVisibility(View.VISIBLE);
 		if (null != draft) {
-			binding.passwordLayout.setText(ResourceUtils.localizeText("第一话" + "  " + draft.getTitle()));
+			binding.titleTv.setText(ResourceUtils.localizeText("第一话" + "  " + draft.getTitle()));
 			if (TextUtils.isEmpty(draftContent)) {
 				loadFromJson(draft.getContent());
 			} else {
@@ -230,7 +229,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 				List<Draft> drafts = brabeRioModel.getDrafts(novelId);
 				if (null != drafts && !drafts.isEmpty()) {
 					Draft draft1 = drafts.get(0);
-					binding.passwordLayout.setText(ResourceUtils.localizeText("第一话" + "  " + draft1.getTitle()));
+					binding.titleTv.setText(ResourceUtils.localizeText("第一话" + "  " + draft1.getTitle()));
 					if (TextUtils.isEmpty(draftContent)) {
 						loadFromJson(draft1.getContent());
 					} else {
@@ -256,99 +255,99 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 
 	//<editor-fold desc="Listeners ">
 	private void initListeners() {
-		binding.expandButton.setOnClickListener(new View.OnClickListener() {
+		binding.expandButtonImgLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				expanded = !expanded;
-				binding.arrowImage.setImageDrawable(ResourceUtils.getDrawable(expanded ?
+				binding.expandImg.setImageDrawable(ResourceUtils.getDrawable(expanded ?
 						R.drawable.icon_close_expand : R.drawable.icon_expand_operation));
-				binding.expandContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
+				binding.expandedShowLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
 			}
 		});
 
-		binding.branchButton.setOnClickListener(new View.OnClickListener() {
+		binding.addBranchGroupLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				CreateBrabeRioMainActivity.this.addViewModel(new CreateBrabeRioMainViewModel(true));
-				StatUtils.onEvent(view.getContext(), "count_mynovel_authoringpage_branch_click");
+				AnalyticsUtils.onEventWithStat(view.getContext(), "count_mynovel_authoringpage_branch_click");
 			}
 		});
 
-		binding.backgroundLayout.setOnClickListener(new View.OnClickListener() {
+		binding.previewContentLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				List<CreateBrabeRioMainViewModel> list = adapter.getItems();
 				if (isBranchCheckPassed(list)) {
 					LinkedList<CreateBrabeRioMainViewModel> transformedList = buildSaveList(
 							adapter.getItems());
-					String savedContent = GsonProvider.get().toJson(transformedList);
-					AppNavigator.openBrabeRioPreviewSub(view.getContext(), chapterTitleDialog.getTitle(), savedContent,
+					String savedContent = GsonFactory.createGson().toJson(transformedList);
+					AppNavigator.openBrabeRioPreviewSub(view.getContext(), chapterTitleDialog.getSubTitle(), savedContent,
 							hasAnyBranch());
 				}
 			}
 		});
 
 		/*跳转至分支*/
-		binding.includedLayouts.setOnClickListener(new View.OnClickListener() {
+		binding.previewBranchLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				AppNavigator.openPreviewDraftBranches(view.getContext(), REQUEST_CODE_JUMP_LOCATION, collectBranchGroups(),
-					binding.passwordLayout.getText().toString());
+					binding.titleTv.getText().toString());
 			}
 		});
-		binding.passwordLayout.setOnClickListener(new View.OnClickListener() {
+		binding.titleTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				chapterTitleDialog.show();
 			}
 		});
 
-		chapterTitleDialog.setOnTitleConfirmListener(new ChapterTitleDialog.OnTitleConfirmListener() {
+		chapterTitleDialog.setOnTitleSubmitListener(new TitleInputDialog.TitleInputListener() {
 			@Override
-			public void onTitleConfirm(View view, String title) {
-				binding.passwordLayout.setText(ResourceUtils.localizeText("第一话" + "  " + title));
+			public void onTitleSubmit(View view, String title) {
+				binding.titleTv.setText(ResourceUtils.localizeText("第一话" + "  " + title));
 			}
 		});
 
-		binding.sendImageButton.setOnClickListener(v -> onImageClick(v));
+		binding.imgPic.setOnClickListener(v -> onImageClick(v));
 
-		binding.characterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
+		binding.newCharacterView.setListener(new BrabeRioBranchCharacterView.CharacterListener() {
 			@Override
-			public void onCharacterSelected(View view, BrabeRioLineType brabeRioLineType, BrabeRioItemViewModel characterModel) {
+			public void onCharacterClick(View view, BrabeRioItemType brabeRioLineType, BrabeRioItemViewModel characterModel) {
 				currentType = brabeRioLineType;
 				currentCharacter = characterModel;
-				if (currentType != BrabeRioLineType.NONE) {
-					binding.sendImageButton.setImageResource(R.drawable
+				if (currentType != BrabeRioItemType.NONE) {
+					binding.imgPic.setImageResource(R.drawable
 						.icon_edit_chat_novel_send_img);
 				} else {
-					binding.sendImageButton.setImageResource(R.drawable
+					binding.imgPic.setImageResource(R.drawable
 							.icon_edit_chat_novel_send_img_unable);
 				}
 				if (currentCharacter != null) {
-					binding.hintText.setImageResource(R.drawable.icon_edit_chat_novel_send_text);
-					binding.agreementText.setBackground(ResourceUtils.getDrawable(R.drawable
+					binding.sendImg.setImageResource(R.drawable.icon_edit_chat_novel_send_text);
+					binding.tvSend.setBackground(ResourceUtils.getDrawable(R.drawable
 							.shape_chat_novel_send_text_background));
 				}
-				binding.inputText.setHint(String.format("%s:", characterModel.charName));
+				binding.edContent.setHint(String.format("%s:", characterModel.charName));
 
 			}
 
 			@Override
-			public void onCreateCharacter() {
-				AppPreferences.getInstance().putBoolean("brabeRioFirstCreate", true);
+			public void onManage() {
+				AppSettingManager.getInstance().putBoolean("brabeRioFirstCreate", true);
 				AppNavigator.openCreateCharacter(CreateBrabeRioMainActivity.this, BrabeRioModel.typeDraft, novelId);
 			}
 
 
 			@Override
-			public void onNoneSelected() {
+			public void onExpand() {
 
 			}
 		});
 
-		binding.agreementText.setOnClickListener(v -> onSendTextClick(v));
+		binding.tvSend.setOnClickListener(v -> onSendTextClick(v));
 
-		binding.inputText.addTextChangedListener(new TextWatcher() {
+		binding.edContent.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -366,15 +365,15 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			public void afterTextChanged(Editable s) {
 				if (!KeyboardUtils.isSoftInputVisible(CreateBrabeRioMainActivity.this)) {
 					if (TextUtils.isEmpty(s.toString().trim())) {
-						binding.subtitleText.setDisplayedChild(0);
-						if (currentType != BrabeRioLineType.NONE) {
-							binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
+						binding.viewSwitcher.setDisplayedChild(0);
+						if (currentType != BrabeRioItemType.NONE) {
+							binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img);
 						} else {
-							binding.sendImageButton.setImageResource(R.drawable.icon_edit_chat_novel_send_img_unable);
+							binding.imgPic.setImageResource(R.drawable.icon_edit_chat_novel_send_img_unable);
 						}
 
 					} else {
-						binding.subtitleText.setDisplayedChild(1);
+						binding.viewSwitcher.setDisplayedChild(1);
 					}
 				}
 
@@ -383,17 +382,17 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 
 		adapter.setClickEditListener(new CreateBrabeRioMainAdapter.OnContentClickListener() {
 			@Override
-			public void onEditClick(View view, int position, BrabeRioLineType type, BrabeRioLineType currentChatType) {
+			public void onContentClick(View view, int position, BrabeRioItemType type, BrabeRioItemType currentChatType) {
 				L.d("OnClickEditListener:" + "position "  + position + " character: " + type.toString() + " contentType: "+
 						currentChatType.toString());
-				scrollToKeepVisible(binding.dividerView, view);
+				scrollToKeepVisible(binding.recyclerView, view);
 				showContextMenu(view, position, currentChatType);
 				adapter.setSelectedPosition(position);
 			}
 
 			@Override
 			public void onSpecialJumpClick(CreateBrabeRioMainViewModel createBrabeRioMainViewModel) {
-				BranchListDialog branchList = new BranchListDialog(CreateBrabeRioMainActivity.this);
+				SpecialStorylineInfoDialog branchList = new SpecialStorylineInfoDialog(CreateBrabeRioMainActivity.this);
 				branchList.show();
 				LinkedList<String> branchItems = findStorylinesReferencing(createBrabeRioMainViewModel);
 				branchList.updateBranchItems(branchItems);
@@ -408,7 +407,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 
 			@Override
 			public void onBranchGroupDelete(CreateBrabeRioMainViewModel branchGroup) {
-				DeleteLineDialog deleteConfirmDialog = new DeleteLineDialog(CreateBrabeRioMainActivity.this);
+				DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(CreateBrabeRioMainActivity.this);
 				deleteConfirmDialog.setConfirmListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -436,17 +435,17 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			@Override
 			public void onBranchGroupRemove(int index) {
 				if (null != binding) {
-					binding.dividerView.post(new Runnable() {
+					binding.recyclerView.post(new Runnable() {
 						@Override
 						public void run() {
-							binding.dividerView.smoothScrollToPosition(index);
+							binding.recyclerView.smoothScrollToPosition(index);
 						}
 					});
 				}
 			}
 		});
 
-		emptyBranchDialog.setConfirmListener(new View.OnClickListener() {
+		emptyBranchDialog.setOnConfirmListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				scrollToFirstEmptyBranch();
@@ -457,7 +456,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		deleteLineDialog.setConfirmListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoftInputHelper.hide(CreateBrabeRioMainActivity.this);
+				KeyboardUtils.hideSoftInput(CreateBrabeRioMainActivity.this);
 				hasUnsavedChanges = true;
 				if (deleteLineDialog.getPosition() != -1) {
 					adapter.removeItemAt(deleteLineDialog.getPosition());
@@ -478,14 +477,14 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					if (novelId > 0) {
 						if (chatId == 0) {
 							// 保存草稿
-							binding.lineView.performClick();
+							binding.saveDraftLayout.performClick();
 						} else {
 							// 提交
-							binding.submitText.performClick();
+							binding.rightImg1.performClick();
 						}
 					}
 				} else {
-					binding.lineView.performClick();
+					binding.saveDraftLayout.performClick();
 				}
 			}
 		});
@@ -493,15 +492,15 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		// Dismissing the exit dialog leaves without saving.
 		exitConfirmDialog.setDismissListener(v -> onBackClick(v));
 
-		binding.lineView.setOnClickListener(v -> onSaveClick(v));
+		binding.saveDraftLayout.setOnClickListener(v -> onSaveClick(v));
 
-		binding.submitText.setOnClickListener(v -> onSubmitClick(v));
+		binding.rightImg1.setOnClickListener(v -> onSubmitClick(v));
 
-		binding.closeButton.setOnClickListener(v -> onCloseClick(v));
+		binding.backImg.setOnClickListener(v -> onCloseClick(v));
 
-		binding.dividerView.setOnTouchListener((v, event) -> onTouchGesture(v, event));
+		binding.recyclerView.setOnTouchListener((v, event) -> onTouchGesture(v, event));
 
-		binding.guideButton.setOnClickListener(new View.OnClickListener() {
+		binding.branchGroupQaLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				AppNavigator.openWebLink(CreateBrabeRioMainActivity.this, ServerConfig.getInstance().getH5BaseUrl() +
@@ -527,7 +526,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		return new GestureDetector(this, new GestureDetector.OnGestureListener() {
 			@Override
 			public boolean onDown(MotionEvent e) {
-				SoftInputHelper.hide(CreateBrabeRioMainActivity.this);
+				KeyboardUtils.hideSoftInput(CreateBrabeRioMainActivity.this);
 				return true;
 			}
 
@@ -573,7 +572,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		if (!validateBranches(items, true)) return;
 		long words = countWords(items);
 		if (words >= 500) {
-			submitDialog.setConfirmListener(new View.OnClickListener() {
+			submitDialog.setOnClickConfirmListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					ChatLines chatLines = new ChatLines();
@@ -619,8 +618,8 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private boolean isBranchCheckPassed(List<CreateBrabeRioMainViewModel> items) {
 		for (CreateBrabeRioMainViewModel createBrabeRioMainViewModel : items) {
 			if (createBrabeRioMainViewModel.isBranchGroup && createBrabeRioMainViewModel.hasEmptyContentBranchItem()) {
-				EmptyBranchDialog dialog = new EmptyBranchDialog(this, 1);
-				dialog.setConfirmListener(new View.OnClickListener() {
+				BranchJumpConfirmDialog dialog = new BranchJumpConfirmDialog(this, 1);
+				dialog.setOnConfirmListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						scrollToFirstEmptyBranch();
@@ -654,17 +653,17 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					for (Map.Entry<String, BranchesContent> entry : createBrabeRioMainViewModel
 							.getBranches().entrySet()) {
 						BranchesContent branchesContent = entry.getValue();
-						result += TextCounter.getInstance().countWords(entry.getKey());
+						result += AppConfigManager2.getInstance().countWords(entry.getKey());
 						if (branchesContent != null) {
 							for (BrabeRioBaseViewModel brabeRioBaseViewModel : branchesContent
 									.getContent()) {
-								result += TextCounter.getInstance().countWords(brabeRioBaseViewModel.content);
+								result += AppConfigManager2.getInstance().countWords(brabeRioBaseViewModel.content);
 							}
 						}
 					}
 				} else {
 					if (!TextUtils.isEmpty(createBrabeRioMainViewModel.content)) {
-						result += TextCounter.getInstance().countWords(createBrabeRioMainViewModel.content);
+						result += AppConfigManager2.getInstance().countWords(createBrabeRioMainViewModel.content);
 					}
 				}
 			}
@@ -686,11 +685,11 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		hasUnsavedChanges = false;
 
 		EventBus.getDefault().post(new MessageEvent(MessageEvent
-				.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_INFO, null));
+				.BusEventType.SF_CLICK_UPDATE_CHAT_NOVEL_POST, null));
 	}
 
 	@Override
-	public void onReceiveEventBusEvent(BusEvent event) {
+	public void onReceiveEventBusEvent(EventMessage event) {
 		super.onReceiveEventBusEvent(event);
 		switch (event.getType()) {
 			// Event 9 replaces the character set with a copy of the sent set and reloads with the
@@ -767,20 +766,20 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * are shown disabled.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onReceiveRoleEvent(BusEvent event) {
+	public void onReceiveRoleEvent(EventMessage event) {
 		if(event != null && event.getType() == 40 &&
 				event.getData() instanceof BrabeRioItemViewModel) {
 			BrabeRioItemViewModel temp = (BrabeRioItemViewModel) event.getData();
 			if (currentCharacter != null && currentCharacter.charId == temp.charId) {
-				currentType = BrabeRioLineType.NONE;
+				currentType = BrabeRioItemType.NONE;
 				currentCharacter = null;
-				binding.sendImageButton.setImageResource(R.drawable
+				binding.imgPic.setImageResource(R.drawable
 						.icon_edit_chat_novel_send_img_unable);
-				binding.hintText.setImageResource(R.drawable.icon_edit_chat_novel_send_text_unable);
-				binding.agreementText.setBackground(ResourceUtils.getDrawable(R.drawable
+				binding.sendImg.setImageResource(R.drawable.icon_edit_chat_novel_send_text_unable);
+				binding.tvSend.setBackground(ResourceUtils.getDrawable(R.drawable
 						.shape_chat_novel_send_img_background));
-				binding.inputText.clearFocus();
-				binding.inputText.setHint("");
+				binding.edContent.clearFocus();
+				binding.edContent.setHint("");
 			}
 		}
 	}
@@ -799,8 +798,8 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private void onChapterLoaded(boolean showCharacterSelect, ApiResult result) throws Exception {
 		if (result.isSuccess() && result.getData() != null && result.getData() instanceof HashMap) {
 			HashMap map = (HashMap) result.getData();
-			ArrayList<BrabeRioItemViewModel> left = (ArrayList<BrabeRioItemViewModel>) map.get(CharacterSide.LEFT);
-			ArrayList<BrabeRioItemViewModel> right = (ArrayList<BrabeRioItemViewModel>) map.get(CharacterSide.RIGHT);
+			ArrayList<BrabeRioItemViewModel> left = (ArrayList<BrabeRioItemViewModel>) map.get(ChatBubbleSide.LEFT);
+			ArrayList<BrabeRioItemViewModel> right = (ArrayList<BrabeRioItemViewModel>) map.get(ChatBubbleSide.RIGHT);
 			ArrayList<BrabeRioItemViewModel> arrayList = new ArrayList<BrabeRioItemViewModel>();
 
 			// Right-side characters are listed before left-side ones.
@@ -821,10 +820,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			loadUseTimes(arrayList);
 			// An existing selection is kept across reloads. Otherwise the list is shown with
 			// narration.
-			if (currentType != BrabeRioLineType.NONE && null != currentCharacter) {
-				binding.characterView.setCharactersAndSelect(arrayList, true, currentCharacter);
+			if (currentType != BrabeRioItemType.NONE && null != currentCharacter) {
+				binding.newCharacterView.setCharactersAndSelect(arrayList, true, currentCharacter);
 			} else {
-				binding.characterView.setCharactersWithNarration(arrayList, true);
+				binding.newCharacterView.setCharactersWithNarration(arrayList, true);
 			}
 		}
 	}
@@ -847,7 +846,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	}
 
 
-	private void showContextMenu(View view, int position, BrabeRioLineType type) {
+	private void showContextMenu(View view, int position, BrabeRioItemType type) {
 		// From Android S on, the keyboard is hidden before the popup is shown. On older versions
 		// the keyboard listener in onResume moves the popup instead.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
@@ -855,7 +854,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		}
 		// The 200 ms delay lets scrollToKeepVisible and the keyboard hide settle before the line's
 		// screen position is read for the popup.
-		binding.dividerView.postDelayed(new Runnable() {
+		binding.recyclerView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				int[] location = new int[2];
@@ -863,7 +862,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 				CreateBrabeRioMainViewModel createBrabeRioMainViewModel =
 						adapter.getItem(position);
 
-				List<String> strings = new ArrayList<>(Arrays.asList(type == BrabeRioLineType.IMAGE ?
+				List<String> strings = new ArrayList<>(Arrays.asList(type == BrabeRioItemType.IMAGE ?
 						itemNamesAlt : itemNames));
 				// side -1 means no side has been chosen for the line, and charType stands in for
 				// it. The label offered is always the opposite of the current side, matching the
@@ -883,9 +882,9 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 						}
 					}
 				}
-				contextMenuDialog.showAt(view, 0, location[0] + view.getMeasuredWidth() / 2, location[1], strings, new ContextMenuPopup.OnContextItemClickListener() {
+				contextMenuDialog.showMenu(view, 0, location[0] + view.getMeasuredWidth() / 2, location[1], strings, new ItemContextMenu.MenuItemListener() {
 					@Override
-					public void onItemClick(View view, int viewPosition, int itemPosition) {
+					public void onMenuItemClick(View view, int viewPosition, int itemPosition) {
 						view.getContext();
 						CreateBrabeRioMainViewModel createBrabeRioMainViewModel =
 								adapter.getItem(position);
@@ -907,9 +906,9 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 								// names of the branches that reference it are listed.
 								if (createBrabeRioMainViewModel.specialJumpParagraphNodeCount > 0) {
 									LinkedList<String> storylinesReferencing = findStorylinesReferencing(createBrabeRioMainViewModel);
-									StorylineListDialog storylineListDialog = new StorylineListDialog(CreateBrabeRioMainActivity.this);
+									BranchJumpListDialog storylineListDialog = new BranchJumpListDialog(CreateBrabeRioMainActivity.this);
 									storylineListDialog.show();
-									storylineListDialog.updateItems(storylinesReferencing);
+									storylineListDialog.updateBranchItems(storylinesReferencing);
 								} else {
 									deleteLineDialog.setPosition(position);
 									deleteLineDialog.show();
@@ -941,7 +940,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					}
 
 					@Override
-					public boolean onItemLongClick(View v, View view, int viewPosition) {
+					public boolean onMenuItemLongClick(View v, View view, int viewPosition) {
 						return true;
 					}
 				});
@@ -954,14 +953,14 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	}
 
 	private void onSendTextClick(View view) {
-		String content = binding.inputText.getText().toString().trim();
+		String content = binding.edContent.getText().toString().trim();
 		if (!TextUtils.isEmpty(content) && null != currentCharacter) {
 			hasUnsavedChanges = true;
 			addViewModel(new CreateBrabeRioMainViewModel(currentCharacter.charId, content, "",
 					currentCharacter.charName, currentCharacter.avatar, currentCharacter.charType));
 			recordCharacterUse(currentCharacter);
-			binding.characterView.moveToTop(currentCharacter);
-			binding.inputText.getText().clear();
+			binding.newCharacterView.moveToTop(currentCharacter);
+			binding.edContent.getText().clear();
 		} else if (null == currentCharacter){
 			ToastUtils.show("发送内容的角色不能为空");
 		} else if (TextUtils.isEmpty(content)) {
@@ -970,7 +969,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	}
 
 	private void onImageClick(View view) {
-		if (currentType != BrabeRioLineType.NONE) {
+		if (currentType != BrabeRioItemType.NONE) {
 			showChooseCropImageDialog(1);
 		}
 	}
@@ -995,7 +994,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 */
 	private void updateWordCount() {
 		long words = countWords(adapter.getItems());
-		binding.wordCountText.setText(ResourceUtils.localizeText(words + "字" + "∙" + countDisplayItems(adapter.getItems()) + "条"));
+		binding.tvCount.setText(ResourceUtils.localizeText(words + "字" + "∙" + countDisplayItems(adapter.getItems()) + "条"));
 	}
 
 	/**
@@ -1035,10 +1034,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		adapter.addItem(createBrabeRioMainViewModel);
 		layoutManager.setStackFromEnd(false);
 		adapter.notifyDataSetChanged();
-		binding.dividerView.postDelayed(new Runnable() {
+		binding.recyclerView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				binding.dividerView.smoothScrollToPosition(adapter.getItemCount() - 1);
+				binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
 				updateWordCount();
 			}
 		}, 300);
@@ -1096,10 +1095,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		}
 		if (null != currentItem) {
 			int position = items.indexOf(currentItem);
-			binding.dividerView.post(new Runnable() {
+			binding.recyclerView.post(new Runnable() {
 				@Override
 				public void run() {
-					binding.dividerView.scrollToPosition(position);
+					binding.recyclerView.scrollToPosition(position);
 				}
 			});
 		}
@@ -1336,10 +1335,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 				if (null != list && !list.isEmpty()) {
 					adapter.addAll(list);
 					adapter.notifyDataSetChanged();
-					binding.dividerView.postDelayed(new Runnable() {
+					binding.recyclerView.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							binding.dividerView.smoothScrollToPosition(adapter.getItemCount() - 1);
+							binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
 							updateWordCount();
 						}
 					}, 300);
@@ -1366,11 +1365,11 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			Draft draft = drafts.get(0);
 			draft.setContent(content);
 			draft.setUpdateTime(new Date());
-			String dialogTitle = chapterTitleDialog.getTitle();
+			String dialogTitle = chapterTitleDialog.getSubTitle();
 			draft.setTitle(dialogTitle);
 			draftId = brabeRioModel.saveDraftEntity(draft);
 		} else {
-			String dialogTitle = chapterTitleDialog.getTitle();
+			String dialogTitle = chapterTitleDialog.getSubTitle();
 			draftId = brabeRioModel.saveLocalDraft((draftSize == 0 ? draftSize : (draftList.get(0).getId() + 1L)), novelId, dialogTitle, content);
 		}
 	}
@@ -1388,11 +1387,11 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			Draft draft = drafts.get(0);
 			draft.setContent(content);
 			draft.setUpdateTime(new Date());
-			String dialogTitle = chapterTitleDialog.getTitle();
+			String dialogTitle = chapterTitleDialog.getSubTitle();
 			draft.setTitle(dialogTitle);
 			draftId = brabeRioModel.saveDraftEntity(draft);
 		} else {
-			String dialogTitle = chapterTitleDialog.getTitle();
+			String dialogTitle = chapterTitleDialog.getSubTitle();
 			draftId = brabeRioModel.saveLocalDraft((draftSize == 0 ? draftSize : (draftList.get(0).getId() + 1L)), novelId, dialogTitle, content);
 		}
 	}
@@ -1484,7 +1483,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * first filled from the lines, and charId -1 is excluded.
 	 */
 	private void filterCharacters(ArrayList<BrabeRioItemViewModel> right, ArrayList<BrabeRioItemViewModel> arrayList) {
-		if (0 == novelId && 0 == chatId && 0 == AppPreferences.getInstance().getLong(novelId + "_chapCount", 0L)) {
+		if (0 == novelId && 0 == chatId && 0 == AppSettingManager.getInstance().getLong(novelId + "_chapCount", 0L)) {
 			arrayList.addAll(right);
 		} else {
 			if (isDraftWithChapter()) {
@@ -1535,7 +1534,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * for example the key "12_chapCount" for novel 12.
 	 */
 	private boolean isDraftWithChapter() {
-		return novelId != 0 && chatId == 0 && 0 != AppPreferences.getInstance().getLong(novelId + "_chapCount", 0L);
+		return novelId != 0 && chatId == 0 && 0 != AppSettingManager.getInstance().getLong(novelId + "_chapCount", 0L);
 	}
 
 	/**
@@ -1545,7 +1544,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private void uploadChatImage(String file) {
 		List<String> newFiles = new ArrayList<>();
 		newFiles.add(file);
-		final String path = StorageUtils.getImageCacheDir().getAbsolutePath();
+		final String path = FileUtils.getImageCacheDir().getAbsolutePath();
 		Luban.with(this).load(newFiles).ignoreBy(2048).setTargetDir(path)
 				.filter(new CompressionPredicate() {
 					@Override
@@ -1597,10 +1596,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					adapter.addItem(new CreateBrabeRioMainViewModel(currentCharacter.charId, "", (String) apiResult.getData(),
 							currentCharacter.charName, currentCharacter.avatar, currentCharacter.charType));
 					adapter.notifyItemInserted(adapter.getItemCount() - 1);
-					binding.dividerView.postDelayed(new Runnable() {
+					binding.recyclerView.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							binding.dividerView.smoothScrollToPosition(adapter.getItemCount() - 1);
+							binding.recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
 							updateWordCount();
 						}
 					}, 300);
@@ -1766,10 +1765,10 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			CreateBrabeRioMainViewModel jumpLocationBranch =
 					(CreateBrabeRioMainViewModel) data.getSerializableExtra("jumpLocationBranch");
 			int jumpToPosition = adapter.getItems().indexOf(jumpLocationBranch);
-			binding.dividerView.post(new Runnable() {
+			binding.recyclerView.post(new Runnable() {
 				@Override
 				public void run() {
-					binding.dividerView.smoothScrollToPosition(jumpToPosition);
+					binding.recyclerView.smoothScrollToPosition(jumpToPosition);
 				}
 			});
 
@@ -1852,7 +1851,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			binding.closeButton.performClick();
+			binding.backImg.performClick();
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -1881,14 +1880,14 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			public void onSoftInputChanged(int height) {
 				if (KeyboardUtils.isSoftInputVisible(CreateBrabeRioMainActivity.this)) {
 					L.d("SoftInput Visible");
-					binding.subtitleText.setDisplayedChild(1);
+					binding.viewSwitcher.setDisplayedChild(1);
 				} else {
 					L.d("SoftInput InVisible");
-					binding.subtitleText.setDisplayedChild(0);
+					binding.viewSwitcher.setDisplayedChild(0);
 				}
 				if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
 					if (null != contextMenuDialog) {
-						contextMenuDialog.updateLayout();
+						contextMenuDialog.updatePosition();
 					}
 				}
 			}

@@ -46,7 +46,7 @@ import com.calvitra.braberio.databinding.CreateCustomTagBinding;
 import app.reader.NovelCacheManager;
 import app.reader.SupportApi;
 import app.braberio.dialog.TipsDialog;
-import mapping.ResultMappers;
+import com.sf.view.activity.braberio.model.BrabeRioModel;
 import app.net.ApiResult;
 import app.util3.AnalyticsUtils;
 import app.util3.AppUtils;
@@ -103,7 +103,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
 
         binding.setViewModel(viewModel);
         binding.layoutTitle.titleText.setText(StringUtils.localize("创建标签"));
-        binding.layoutTitle.rightText.setText(StringUtils.localize("提交创建"));
+        binding.layoutTitle.rightImage.setText(StringUtils.localize("提交创建"));
 
 
         tagDialog = new TipsDialog(this);
@@ -160,9 +160,9 @@ public class CreateCustomTagActivity extends SfBaseActivity {
         }
     }
     private void bindListeners() {
-        binding.layoutTitle.backView.setOnClickListener(this::onBackClick);
+        binding.layoutTitle.backImage.setOnClickListener(this::onBackClick);
         binding.coverImg.setOnClickListener(this::onChooseImageClick);
-        binding.layoutTitle.rightText.setOnClickListener(this::onSubmitClick);
+        binding.layoutTitle.rightImage.setOnClickListener(this::onSubmitClick);
 
         // The tag name is capped at 10 characters. The second filter rejects a bracket insertion
         // by returning "", and returning null keeps the input unchanged. These filters also apply
@@ -335,9 +335,9 @@ public class CreateCustomTagActivity extends SfBaseActivity {
     private Disposable uploadCoverImage(String filePath) {
         return SupportApi.getInstance().uploadImage("chatnovelimg", new File(filePath))
                 .observeOn(Schedulers.io())
-                .map(ResultMappers.UPLOAD_RESULT)
+                .map(BrabeRioModel::parseCover)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithStart(this::handleUploadResult,
+                .subscribe(this::handleUploadResult,
                         this::handleUploadError,
                         this::onUploadComplete,
                         this::showUploadProgress);

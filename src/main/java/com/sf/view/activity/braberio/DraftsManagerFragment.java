@@ -35,7 +35,7 @@ import com.calvitra.braberio.databinding.FragmentDraftsManagerBinding;
 
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.braberio.dialog.DeleteConfirmDialog;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -52,7 +52,7 @@ public class DraftsManagerFragment extends BaseFragment {
     private boolean isVipNovel;
     private FragmentActivity activity;
     private LinearLayoutManager layoutManager;
-    private LoadingDialog loadingDialog;
+    private DeleteConfirmDialog loadingDialog;
     public boolean isLoadingMore = false;
     private long novelId;
 
@@ -60,7 +60,7 @@ public class DraftsManagerFragment extends BaseFragment {
      * Needs a Context, so it is created in onViewCreated once the fragment is attached.
      */
     private void initLoadingDialog(){
-        loadingDialog = new LoadingDialog(getContext());
+        loadingDialog = new DeleteConfirmDialog(getContext());
     }
 
     private void bindListeners() {
@@ -94,13 +94,13 @@ public class DraftsManagerFragment extends BaseFragment {
         });
         adapter.setOnLongClickDraftListener(new DraftsManagerAdapter.OnLongClickDraftListener() {
             @Override
-            public void onLongClick(View view, int position, ChatLinesDraftViewModel u) {
+            public void onLongClick3(View view, int position, ChatLinesDraftViewModel u) {
                 // Long press and item click both open the same confirm dialog. The confirm
                 // listener is replaced on every open, so it always deletes the draft pressed last.
                 // A press while the dialog is already showing does nothing.
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
                     loadingDialog.show();
-                    loadingDialog.setOnConfirmListener(new DebouncedClickListener() {
+                    loadingDialog.setConfirmListener(new DebouncedClickListener() {
                         @Override
                         public void onSingleClick(View view) {
                             chapterViewModel.deleteDraft(u.novelId,u.id);
@@ -113,7 +113,7 @@ public class DraftsManagerFragment extends BaseFragment {
             public void onItemClick(View view, int position, ChatLinesDraftViewModel u) {
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
                     loadingDialog.show();
-                    loadingDialog.setOnConfirmListener(new DebouncedClickListener() {
+                    loadingDialog.setConfirmListener(new DebouncedClickListener() {
                         @Override
                         public void onSingleClick(View view) {
                             chapterViewModel.deleteDraft(u.novelId,u.id);

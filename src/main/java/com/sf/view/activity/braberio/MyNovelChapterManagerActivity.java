@@ -121,7 +121,7 @@ public class MyNovelChapterManagerActivity extends BaseFragmentActivity {
     }
 
     private void bindHeaderActions() {
-        binding.topLayout.ivBack.setOnClickListener(new DebouncedClickListener() {
+        binding.topLayout.backImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View view) {
                 finish();
@@ -234,9 +234,9 @@ public class MyNovelChapterManagerActivity extends BaseFragmentActivity {
         // same instance.
         viewModel = new ViewModelProvider(this).get(MyNovelChapterManagerViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_novel_chapter_manager_layout);
-        binding.topLayout.tvTitle.setText(StringUtils.localize("章节管理"));
+        binding.topLayout.titleText.setText(StringUtils.localize("章节管理"));
         readIntentExtras();
-        hideTopStatusBar(binding.topLayout.statusBarView);
+        hideTopStatusBar(binding.topLayout.statusBar);
         StatusBarUtil.setDarkIconForM(this, true);
         bindHeaderActions();
         // Intent extras must be read first, because the pager and its fragments are built from

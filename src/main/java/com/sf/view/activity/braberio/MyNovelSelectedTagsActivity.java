@@ -100,9 +100,9 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
     private void enableTagView(BrabeRioCusTagsItemViewModel viewModel) {
         int tagType = viewModel.getTagType();
         String tagName = viewModel.getCustomTag().getTagName();
-        int count = binding.tagFlowLayout.getChildCount();
+        int count = binding.ipListView.getChildCount();
         for (int i = 0; i < count;i++) {
-            LinearLayout child = (LinearLayout) binding.tagFlowLayout.getChildAt(i);
+            LinearLayout child = (LinearLayout) binding.ipListView.getChildAt(i);
             if (child.getChildCount() > 0) {
                 TextView c = (TextView) child.getChildAt(0);
                 // Tags are matched by their displayed text, and only the first matching view is
@@ -131,9 +131,9 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
             return;
         }
         String storyName = customTag.getTagName();
-        int count = binding.tagFlowLayout.getChildCount();
+        int count = binding.ipListView.getChildCount();
         for (int i = 0; i < count;i++) {
-            LinearLayout layout = (LinearLayout) binding.tagFlowLayout.getChildAt(i);
+            LinearLayout layout = (LinearLayout) binding.ipListView.getChildAt(i);
             if (layout.getChildCount() > 0) {
                 TextView child = (TextView) layout.getChildAt(0);
                 // Unlike enableTagView, this keeps looping and restyles every view whose text
@@ -305,7 +305,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
                 // and then drops this view.
                 getViewModel(MyNovelSelectedTagsActivity.this).removeSelectedTag(mItem);
                 enableTagViewFor(MyNovelSelectedTagsActivity.this,mItem);
-                getBinding(MyNovelSelectedTagsActivity.this).selectedTagFlowLayout.removeView(mTagView);
+                getBinding(MyNovelSelectedTagsActivity.this).selectTagsListView.removeView(mTagView);
             }
         });
         return mTagView;
@@ -359,13 +359,13 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
             // along. Other types open the page with no tags and false.
             if (type == 2) {
                 if (viewModel.hasStandardSelected()) {
-                    AppNavigator.openCreateCustomTag(MyNovelSelectedTagsActivity.this,defaultCode,binding.searchEditText.getText().toString(),viewModel.getSelectedCustomTags(),true);
+                    AppNavigator.openCreateCustomTag(MyNovelSelectedTagsActivity.this,defaultCode,binding.etInput.getText().toString(),viewModel.getSelectedCustomTags(),true);
                     return;
                 }
                 ToastUtil.showError(StringUtils.localize("请选择至少一个IP标签后，再操作"));
                 return;
             }
-            AppNavigator.openCreateCustomTag(MyNovelSelectedTagsActivity.this,defaultCode,binding.searchEditText.getText().toString(),null,false);
+            AppNavigator.openCreateCustomTag(MyNovelSelectedTagsActivity.this,defaultCode,binding.etInput.getText().toString(),null,false);
         }
     }
 
@@ -433,27 +433,27 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
      */
     public void renderSelectedTags(List<BrabeRioCusTagsItemViewModel> selectedViewModes, boolean showAddIcon) {
         if (selectedViewModes == null) return;
-        binding.tagFlowLayout.removeAllViews();
+        binding.ipListView.removeAllViews();
         for (int i=0;i<selectedViewModes.size();i++) {
             LinearLayout tagLayout = createSelectableTagView(selectedViewModes.get(i),showAddIcon);
-            binding.tagFlowLayout.addView(tagLayout);
+            binding.ipListView.addView(tagLayout);
         }
 
-        binding.tagFlowLayout.setRowSpacing(DensityUtils.dp2px(10));
-        binding.tagFlowLayout.setChildSpacing(DensityUtils.dp2px(10));
+        binding.ipListView.setRowSpacing(DensityUtils.dp2px(10));
+        binding.ipListView.setChildSpacing(DensityUtils.dp2px(10));
     }
 
     /**
      * Rebuilds the selected-tags area from scratch on each call.
      */
     public void renderCustomTags(List<BrabeRioCusTagsItemViewModel> selectedModelies) {
-        binding.selectedTagFlowLayout.removeAllViews();
+        binding.selectTagsListView.removeAllViews();
         for (int i=0;i<selectedModelies.size();i++) {
             LinearLayout tagLayout = createRemovableTagView(selectedModelies.get(i));
-            binding.selectedTagFlowLayout.addView(tagLayout);
+            binding.selectTagsListView.addView(tagLayout);
         }
-        binding.selectedTagFlowLayout.setRowSpacing(DensityUtils.dp2px(10));
-        binding.selectedTagFlowLayout.setChildSpacing(DensityUtils.dp2px(10));
+        binding.selectTagsListView.setRowSpacing(DensityUtils.dp2px(10));
+        binding.selectTagsListView.setChildSpacing(DensityUtils.dp2px(10));
 
     }
 
@@ -484,19 +484,19 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
         // activity exists.
         app.event.EventBus.register(this);
         this.binding = DataBindingUtil.setContentView(this, com.calvitra.braberio.R.layout.sf_activity_apply_chat_novel_selected_tags);
-        afterContentViewSet();
+        setupStatusBar();
         adapter = new BrabeRioSelectedCutomTagAdapter(this);
         viewModel = new MyNovelSelectedTagsViewModel(adapter);
         binding.setViewModel(viewModel);
 
         // 提交按钮
-        binding.submitView.setText(StringUtils.localize("提交保存"));
-        binding.submitView.setOnClickListener((v) -> {
+        binding.rightImg.setText(StringUtils.localize("提交保存"));
+        binding.rightImg.setOnClickListener((v) -> {
             onSaveClicked(v);
         });
 
         // 取消按钮
-        binding.backView.setOnClickListener((v) -> {
+        binding.backImg.setOnClickListener((v) -> {
             onCancelClicked(v);
         });
 
@@ -505,7 +505,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
         }, () -> {
         });
         // close
-        binding.searchLayout.setOnClickListener(new View.OnClickListener() {
+        binding.searchTagImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing runs an empty search through the TextWatcher before loading is shown.
@@ -515,27 +515,27 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
         });
 
         // switch
-        binding.switchView.setOnClickListener((v) -> {
+        binding.tvMoreIp.setOnClickListener((v) -> {
             onToggleClicked(v);
         });
 
-        binding.addIpTagView.setOnClickListener((v) -> {
+        binding.secondTagsBtn.setOnClickListener((v) -> {
             onAddIpTagClicked(v);
         });
 
-        binding.addCustomTagView.setOnClickListener((v)->{
+        binding.btnRequestCustomTag.setOnClickListener((v)->{
             onAddCustomTagClicked(v);
         });
 
-        binding.clearView.setOnClickListener((v)->{
+        binding.closeDialog.setOnClickListener((v)->{
             onClearClicked(v);
         });
 
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.tagRecyclerView.setLayoutManager(layoutManager);
-        binding.tagRecyclerView.setAdapter(adapter);
-        binding.tagRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvIpShowResult.setLayoutManager(layoutManager);
+        binding.rvIpShowResult.setAdapter(adapter);
+        binding.rvIpShowResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -559,8 +559,8 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
             }
         });
         // Search input is capped at 10 characters.
-        binding.searchEditText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(10)});
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.etInput.setFilters(new InputFilter[] {new InputFilter.LengthFilter(10)});
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -579,7 +579,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.searchEditText.setOnEditorActionListener((v, actionId, event)-> {
+        binding.etInput.setOnEditorActionListener((v, actionId, event)-> {
             return onSearchAction(v,actionId,event);
         });
 
@@ -645,13 +645,13 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
     public void clearInput(){
         // setText("") fires the TextWatcher, so clearing also sets keyword to "" and calls
         // onSearchTextChanged with an empty string.
-        if(binding.searchEditText!=null){
-            binding.searchEditText.setText("");
+        if(binding.etInput!=null){
+            binding.etInput.setText("");
         }
     }
 
     private void onLoadStateChanged(LoadSignal loadSignal) throws Exception {
-        int state = loadSignal.getData();
+        int state = loadSignal.getState();
         // 0 renders system tags only while they are shown, 1 renders the IP tags, 2 rebuilds the
         // selected area, and 3 closes the wait dialog opened in onCreate.
         switch (state) {
@@ -782,14 +782,14 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
                         if (type == 2) {
                             if (viewModel.hasStandardSelected()) {
                                 AppNavigator.openCreateCustomTag(MyNovelSelectedTagsActivity.this,defaultCode,
-                                        binding.searchEditText.getText().toString(),
+                                        binding.etInput.getText().toString(),
                                         viewModel.getSelectedCustomTags(),true);
                             } else {
                                 ToastUtil.showError(StringUtils.localize("请选择至少一个IP标签后，再操作"));
                             }
                         } else  {
                             AppNavigator.openCreateCustomTag(MyNovelSelectedTagsActivity.this, defaultCode,
-                                    binding.searchEditText.getText().toString(),null,false);
+                                    binding.etInput.getText().toString(),null,false);
                         }
                     }
                 } catch (Exception e) {

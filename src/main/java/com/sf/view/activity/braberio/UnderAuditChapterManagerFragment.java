@@ -90,17 +90,17 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         // 设置空状态视图
-        binding.noneDataLayout.initView();
-        binding.noneDataLayout.setEmptyImage(com.calvitra.base.R.drawable.icon_data_none);
-        binding.noneDataLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.data_is_none_tip));
+        binding.emptyLayout.setDefaultMargins();
+        binding.emptyLayout.setEmptyImage(com.calvitra.base.R.drawable.icon_data_none);
+        binding.emptyLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.data_is_none_tip));
 
         // 配置适配器
         adapter.setApplyStatus(applyStatus);
 
         // 设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.underAuditChapterList.setLayoutManager(layoutManager);
+        binding.underAuditChapterList.setAdapter(adapter);
     }
 
     @Override
@@ -128,42 +128,42 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
                 // The reloaded list reaches the screen through the LiveData observed in
                 // observeChapters, not through this callback.
                 if (viewModel != null)
-                    viewModel.refreshChapters(novelId);
+                    viewModel.loadChapters(novelId);
 
             }
         });
 
         // 设置预览点击监听器
-        adapter.setPreviewListener(new ChapterManagerAdapter.OnPreviewClickListener() {
+        adapter.setOnPreviewClickListener(new ChapterManagerAdapter.OnPreviewClickListener() {
             @Override
             public void onPreviewClick(View view, int position) {
                 // The flag passed is true when the chapter status is 0 or the novel's applyStatus
                 // equals "审核中". For example, bean.num 3 gives the label "第3话".
                 BrabeRioInfoViewModel bean = adapter.getChapter(position);
-                AppNavigator.openBrabeRioPreview(getContext(),
+                AppNavigator.openBrabeRioPreviewWithVip(getContext(),
                         BrabeRioModel.typeDefault,
                         bean.myChapter.getStatus() == 0 || TextUtils.equals(applyStatus, "审核中"),
                         novelId,
                         bean.myChapter.getChapterId(),
                         -1, "",
                         ("第" + bean.num + "话"),
-                        bean.myChapter.getTitle(),
+                        bean.myChapter.isBranch(),
                         isVipNovel,
-                        bean.myChapter.getChapterType(),false
+                        bean.myChapter.isVip(),false
                 );
 
             }
         });
 
         // 设置编辑章节点击监听器
-        adapter.setEditSectionListener(new ChapterManagerAdapter.OnEditSectionClickListener() {
+        adapter.setOnEditSectionClickListener(new ChapterManagerAdapter.OnEditSectionClickListener() {
             @Override
             public void onEditSectionClick(View view, int position) {
                 // The edit path computes the same flag as preview, so both open the chapter in the
                 // same mode.
                 BrabeRioInfoViewModel bean = adapter.getChapter(position);
                 String chapterNum = "第" + bean.num + "话";
-                AppNavigator.openBrabeRioEditor(
+                AppNavigator.openEditBrabeRioWithVip(
                         getContext(),
                         BrabeRioModel.typeDefault,
                         bean.myChapter.getStatus() == 0 || TextUtils.equals(applyStatus, "审核中"),
@@ -174,7 +174,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
                         "",
                         chapterNum,
                         isVipNovel,
-                        bean.myChapter.getChapterType(),false
+                        bean.myChapter.isVip(),false
                 );
             }
         });
@@ -182,7 +182,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
 
     private void observeChapters() {
         // 观察章节列表数据
-        viewModel.getChapterData().getChapterList().observe(getViewLifecycleOwner(), chapters -> {
+        viewModel.getSpecialChaptersData().getData().observe(getViewLifecycleOwner(), chapters -> {
             showChapters(chapters);
         });
     }
@@ -197,10 +197,10 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
 
         // 更新空状态
         if (chapters.size() > 0) {
-            binding.noneDataLayout.setErrorType(4);
+            binding.emptyLayout.setErrorType(4);
             adapter.setChapters(chapters);
         } else {
-            binding.noneDataLayout.setErrorType(3);
+            binding.emptyLayout.setErrorType(3);
         }
     }
 }

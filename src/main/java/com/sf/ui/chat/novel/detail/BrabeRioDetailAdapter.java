@@ -41,7 +41,7 @@ import com.calvitra.braberio.databinding.SfBrabeRioInteractMuluLayoutBinding;
 import com.calvitra.braberio.databinding.SfDetailDanmakuItemLayoutBinding;
 import com.calvitra.ui.LikeCycleViewNew;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.CommentItem;
 import app.event.model.MessageValue;
 import app.model3.FanUser;
@@ -1210,7 +1210,7 @@ public class BrabeRioDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * cleared first, so only the newest comment stays pending; a null comment leaves it
          * unchanged. The object is cast to CommentItem, so a type 3 message must carry one.
          */
-        @Subscriber
+        @Subscribe
         public void onMessageEvent(MessageValue messageValue) {
             if (messageValue.getType() == 3) {
                 if (binding != null) {

@@ -9,8 +9,10 @@ import androidx.databinding.ObservableBoolean;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import app.reader.AppSettingManager;
+import app.reader.BarrageManager;
 import app.reader.Refreshable;
 import app.util3.AnalyticsUtils;
+import repository.DanmakuResultListener;
 
 /**
  * Tab bar and guide for the detail page. tableTabSelected true means tab index 0, false index 1.
@@ -20,11 +22,13 @@ public class BrabeRioDetailDanmakuItemViewModel extends BaseViewModel implements
     public final ObservableBoolean tableTabSelected = new ObservableBoolean(true);
     public final ObservableBoolean showGuide = new ObservableBoolean(false);
     public final ObservableBoolean danmakuEnabled = new ObservableBoolean(true);
+    public final ObservableBoolean showBackground = new ObservableBoolean(true);
 
     public SwitchInterface switchInterface;
 
     private boolean loaded = false;
     private Refreshable listener;
+    private DanmakuResultListener resultListener;
 
     public BrabeRioDetailDanmakuItemViewModel(SwitchInterface detailSwitchInterface){
         this.switchInterface=detailSwitchInterface;
@@ -91,6 +95,15 @@ public class BrabeRioDetailDanmakuItemViewModel extends BaseViewModel implements
         this.listener = listener;
     }
 
+    public void setResultListener(DanmakuResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    /** True when the novel's barrages are loaded and there are none. */
+    public boolean hasNoData() {
+        return BarrageManager.getInstance().isBarrageEmpty(novelId);
+    }
+
     /**
      * loaded is set before delegating, so isLoaded turns true even when no listener is attached.
      */
@@ -99,6 +112,9 @@ public class BrabeRioDetailDanmakuItemViewModel extends BaseViewModel implements
         this.loaded = true;
         if(listener!=null){
             listener.refresh();
+        }
+        if (resultListener != null && hasNoData()) {
+            resultListener.onNoDataResult();
         }
     }
 }

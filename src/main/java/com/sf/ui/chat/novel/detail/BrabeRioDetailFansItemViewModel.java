@@ -197,7 +197,7 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
                     fan1Subtitle.set(fan.getNickName());
                     // The points text is the formatted resource string filled with the fan's point
                     // count, then passed through localizeText.
-                    fan1Points.set(ResourceUtils.localizeText(ResourceUtils.getString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
+                    fan1Points.set(ResourceUtils.localizeText(ResourceUtils.getFormattedString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
                     fan1Description.set(ResourceUtils.localizeText(fan.getLevelName()));
                     fan1Visible.set(true);
                     fanClickListeners.add(new FanClickListener(fan));
@@ -219,7 +219,7 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
                     fan2Rank.set("" + (1 + i));
                     fan2Name.set(fan.getAvatar());
                     fan2Subtitle.set(fan.getNickName());
-                    fan2Points.set(ResourceUtils.localizeText(ResourceUtils.getString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
+                    fan2Points.set(ResourceUtils.localizeText(ResourceUtils.getFormattedString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
                     fan2Description.set(ResourceUtils.localizeText(fan.getLevelName()));
                     fan2Visible.set(true);
                     fanClickListeners.add(new FanClickListener(fan));
@@ -237,7 +237,7 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
                     fan3Rank.set("" + (1 + i));
                     fan3Name.set(fan.getAvatar());
                     fan3Subtitle.set(fan.getNickName());
-                    fan3Points.set(ResourceUtils.localizeText(ResourceUtils.getString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
+                    fan3Points.set(ResourceUtils.localizeText(ResourceUtils.getFormattedString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
                     fan3Description.set(ResourceUtils.localizeText(fan.getLevelName()));
                     fan3Visible.set(true);
                     fanClickListeners.add(new FanClickListener(fan));
@@ -254,7 +254,7 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
                     fan4Rank.set("" + (1 + i));
                     fan4Name.set(fan.getAvatar());
                     fan4Subtitle.set(fan.getNickName());
-                    fan4Points.set(ResourceUtils.localizeText(ResourceUtils.getString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
+                    fan4Points.set(ResourceUtils.localizeText(ResourceUtils.getFormattedString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
                     fan4Description.set(ResourceUtils.localizeText(fan.getLevelName()));
                     fan4Visible.set(true);
                     fanClickListeners.add(new FanClickListener(fan));
@@ -272,7 +272,7 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
                     fan5Rank.set("" + (1 + i));
                     fan5Name.set(fan.getAvatar());
                     fan5Subtitle.set(fan.getNickName());
-                    fan5Points.set(ResourceUtils.localizeText(ResourceUtils.getString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
+                    fan5Points.set(ResourceUtils.localizeText(ResourceUtils.getFormattedString(com.calvitra.base.R.string.bookdetail_fan_points, fan.getFansPoint())));
                     fan5Description.set(ResourceUtils.localizeText(fan.getLevelName()));
                     fan5Visible.set(true);
                     fanClickListeners.add(new FanClickListener(fan));

@@ -27,19 +27,19 @@ import app.util3.AppNavigator;
  * handlers.
  */
 public class BrabeRioDetailLcmtItemViewModel extends BaseViewModel {
-    public final ObservableField<String> nickname = new ObservableField<>();
-    public final ObservableField<String> avatarUrl = new ObservableField<>();
-    public final ObservableField<String> content = new ObservableField<>();
-    public final ObservableField<CharSequence> time = new ObservableField<>();
-    public final ObservableField<String> likeCount = new ObservableField<>();
-    public final ObservableField<String> replyCount = new ObservableField<>();
+    public final ObservableField<String> novellcmtCover = new ObservableField<>();
+    public final ObservableField<String> lcmtAuthorName = new ObservableField<>();
+    public final ObservableField<String> lcmtSendTime = new ObservableField<>();
+    public final ObservableField<CharSequence> lcmtContent = new ObservableField<>();
+    public final ObservableField<String> lcmtPingFen = new ObservableField<>();
+    public final ObservableField<String> lcmtZan = new ObservableField<>();
 
 
-    public final ObservableField<String> date= new ObservableField<>();
+    public final ObservableField<String> lcmtTitle= new ObservableField<>();
 
-    public final ObservableList<Drawable> starIcons = new ObservableArrayList<>();
-    public final ObservableInt userLevel = new ObservableInt(0);
-    public final ObservableField<String> userLevelTitle = new ObservableField<>();
+    public final ObservableList<Drawable> points = new ObservableArrayList<>();
+    public final ObservableInt verifyTypelcmt = new ObservableInt(0);
+    public final ObservableField<String> avatarFramelcmt = new ObservableField<>();
     public SwitchInterface callback;
     public NovelComment comment;
 
@@ -50,22 +50,22 @@ public class BrabeRioDetailLcmtItemViewModel extends BaseViewModel {
         super();
         this.callback = callback;
         this.comment = comment;
-        this.nickname.set(comment.getAvatar());
-        this.avatarUrl.set(comment.getDisplayName());
-        this.time.set(comment.getContent());
-        this.date.set(comment.getTitle());
+        this.novellcmtCover.set(comment.getAvatar());
+        this.lcmtAuthorName.set(comment.getDisplayName());
+        this.lcmtContent.set(comment.getContent());
+        this.lcmtTitle.set(comment.getTitle());
         String timeStr = comment.getCreateTime();
-        // An empty create time leaves the content field unset.
+        // An empty create time leaves the send time unset.
         if(!TextUtils.isEmpty(timeStr)){
-            this.content.set(DateUtils.formatCommentTime(timeStr));
+            this.lcmtSendTime.set(DateUtils.formatCommentTime(timeStr));
         }
 
         // Cast to long so the shown count is a whole number.
-        this.likeCount.set(String.valueOf((long)comment.getReplyNum()));
-        this.replyCount.set(String.valueOf((long)comment.getFavCount()));
+        this.lcmtPingFen.set(String.valueOf((long)comment.getReplyNum()));
+        this.lcmtZan.set(String.valueOf((long)comment.getFavCount()));
         updateStarIcons(comment.getPoint());
-        userLevel.set(AccountManager.getInstance().getVerifyTypeValue(comment .getAccountId()));
-        userLevelTitle.set(AccountManager.getInstance().getAvatarFrameCache(comment.getAccountId()));
+        verifyTypelcmt.set(AccountManager.getInstance().getVerifyTypeValue(comment .getAccountId()));
+        avatarFramelcmt.set(AccountManager.getInstance().getAvatarFrameCache(comment.getAccountId()));
     }
 
     public View.OnClickListener userClickListener = this::openUserProfile;
@@ -144,46 +144,46 @@ public class BrabeRioDetailLcmtItemViewModel extends BaseViewModel {
         }
 
         // Filled with ten empty icons first so the set() calls by index stay in range.
-        starIcons.clear();
+        points.clear();
         for (int j = 0; j < 10; j++) {
-            starIcons.add(ResourceUtils.getDrawable(R.drawable.heart_o0));
+            points.add(ResourceUtils.getDrawable(R.drawable.heart_o0));
         }
         for (int i = 0; i < 10; i++) {
             if (i == wholePart) {
                 switch (decimalPart) {
                     case 0:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o0));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o0));
                         break;
                     case 1:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o1));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o1));
                         break;
                     case 2:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o2));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o2));
                         break;
                     case 3:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o3));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o3));
                         break;
                     case 4:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o4));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o4));
                         break;
                     case 5:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o5));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o5));
                         break;
                     case 6:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o6));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o6));
                         break;
                     case 7:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o7));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o7));
                         break;
                     case 8:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o8));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o8));
                         break;
                     case 9:
-                        starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o9));
+                        points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o9));
                         break;
                 }
             } else if (i < wholePart) {
-                starIcons.set(i, ResourceUtils.getDrawable(R.drawable.heart_o10));
+                points.set(i, ResourceUtils.getDrawable(R.drawable.heart_o10));
             }
         }
 

@@ -24,7 +24,6 @@ import app.model2.UserInfo;
 import org.json.JSONObject;
 
 import app.reader.AccountManager;
-import manager.ApiManager;
 import app.reader.AppSettingManager;
 import app.reader.BarrageManager;
 import app.reader.NovelCacheManager;
@@ -62,6 +61,8 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
      * 是否已经点赞收藏了
      */
     public final ObservableBoolean hasCollected = new ObservableBoolean(false);
+    /** The menu's own tab row, shown while the danmaku item (which carries the tabs) is not listed. */
+    public final ObservableBoolean showMenu = new ObservableBoolean(true);
     public final ObservableField<String> favCount;
     public final ObservableField<String> viewCount;
     public final ObservableField<String> ticketCount;
@@ -592,7 +593,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
         }
         this.setPostLock(false);
         AnalyticsUtils.onEventWithStat(view.getContext(), "count_novel_detail_fav_click");
-        ApiManager.getInstance().addFavorite(this.novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> onFavResult(view, apiResult), e -> onFavError(e), () -> onFavComplete());
+        NovelCacheManager.getInstance().favoriteNovel(this.novelId).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> onFavResult(view, apiResult), e -> onFavError(e), () -> onFavComplete());
     }
 
     /**
@@ -639,7 +640,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
                 this.menuClickListener.onRewardStart();
             }
         }
-        ApiManager.getInstance().sendGift(novelId, n, s).observeOn(AndroidSchedulers.mainThread())
+        NovelCacheManager.getInstance().sendGift(novelId, n, s).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> onRewardResult(view, n, novelId, apiResult), e -> onRewardError(e), () -> onRewardComplete());
     }
 
@@ -652,7 +653,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             return;
         }
         this.setPostLock(false);
-        ApiManager.getInstance().sendTicket(n, n2, s).observeOn(AndroidSchedulers.mainThread())
+        NovelCacheManager.getInstance().voteTicket(n, n2, s).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> onTicketResult(view, n2, s, n, apiResult), e -> onTicketError(e), () -> onTicketComplete());
     }
 
@@ -672,7 +673,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
         }
         // Results are observed on the io scheduler, not the main thread, so onHasFavedResult runs
         // off the main thread. Errors are only printed.
-        ApiManager.getInstance().checkFavorited(this.novel.getNovelId()).observeOn(Schedulers.io())
+        NovelCacheManager.getInstance().loadFavState(this.novel.getNovelId()).observeOn(Schedulers.io())
                 .subscribe(apiResult -> onHasFavedResult(apiResult), Throwable::printStackTrace, () -> {
                 });
     }
@@ -686,7 +687,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
      * unchanged.
      */
     public void loadPoints() {
-        getDisposableArrayList().add(ApiManager.getInstance().getPointsRecords(this.novelId, 50, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> onPointsResult(apiResult), e->L.e(e), () -> {
+        getDisposableArrayList().add(NovelCacheManager.getInstance().fetchRewardPoints(this.novelId, 50, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> onPointsResult(apiResult), e->L.e(e), () -> {
         }));
     }
 

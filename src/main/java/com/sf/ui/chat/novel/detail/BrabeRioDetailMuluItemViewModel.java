@@ -20,15 +20,15 @@ import app.util3.AppNavigator;
 import app.util3.ResourceUtils;
 
 public class BrabeRioDetailMuluItemViewModel extends BaseViewModel {
-    public final ObservableField<String> chapterTitle;
-    public final ObservableBoolean isCurrent;
+    public final ObservableField<String> chapterName;
+    public final ObservableBoolean isLastView;
 
     /**
      * 是否vip章节
      */
     public final ObservableBoolean isVip;
 
-    public final ObservableLong chapterWords;
+    public final ObservableLong needFirMoney;
     public View.OnClickListener clickListener;
     private Chapter chapter;
 
@@ -37,10 +37,10 @@ public class BrabeRioDetailMuluItemViewModel extends BaseViewModel {
      * computed once here and do not follow later reading progress.
      */
     public BrabeRioDetailMuluItemViewModel(final Chapter chapter) {
-        this.chapterTitle = new ObservableField<>();
-        this.isCurrent = new ObservableBoolean(false);
+        this.chapterName = new ObservableField<>();
+        this.isLastView = new ObservableBoolean(false);
         this.isVip = new ObservableBoolean(false);
-        this.chapterWords = new ObservableLong(0L);
+        this.needFirMoney = new ObservableLong(0L);
         this.clickListener = new View.OnClickListener() {
             public void onClick(final View view) {
                 BrabeRioDetailMuluItemViewModel.this.onChapterClick(view);
@@ -55,11 +55,11 @@ public class BrabeRioDetailMuluItemViewModel extends BaseViewModel {
         } else {
             translate = chapter.getTitle() + "  " + chapter.getNormalizedTitle();
         }
-        this.chapterTitle.set(ResourceUtils.translate(translate));
+        this.chapterName.set(ResourceUtils.translate(translate));
         // The chapter is current when its id equals the saved progress chapter id for its novel.
-        this.isCurrent.set(chapter.getChapId() == ReadProgressManager.getInstance().getChapterId(chapter.getNovelId()));
+        this.isLastView.set(chapter.getChapId() == ReadProgressManager.getInstance().getChapterId(chapter.getNovelId()));
         this.isVip.set(chapter.isVipChapter());
-        this.chapterWords.set(chapter.getNeedFireMoney());
+        this.needFirMoney.set(chapter.getNeedFireMoney());
     }
 
     private void onChapterClick(final View view) {

@@ -14,9 +14,9 @@ import app.model3.FanUser;
 
 import app.bridge.PageRouter;
 
-import build.FeatureFlags;
+import app.util.widget.FeatureFlags;
 
-import bus.BusEvent;
+import app.event.EventMessage;
 
 import app.cache.CacheManager;
 
@@ -159,7 +159,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         private void refreshAdapter() {
             BrabeRioDetailAdapter adapter = BrabeRioDetailViewModel.this.adapter;
             if (adapter != null) {
-                adapter.notifyItems();
+                adapter.refreshHeaderItems();
             }
         }
 
@@ -228,7 +228,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                     if (BrabeRioDetailViewModel.this.isInteractType()) {
                         return;
                     }
-                    BrabeRioDetailViewModel.this.menuItemViewModel.showDanmakuEntry.set(true);
+                    BrabeRioDetailViewModel.this.menuItemViewModel.showMenu.set(true);
                 }
             }
 
@@ -442,7 +442,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                 () -> {});
     }
 
-    private ObservableSource fetchCardsAfterInfo(ApiResult response) throws Exception {
+    private ObservableSource<ApiResult> fetchCardsAfterInfo(ApiResult response) throws Exception {
         return fetchCards();
     }
 
@@ -515,7 +515,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             return Observable.empty();
         }
         return CardRepository.getInstance()
-                .fetchCards("novel", String.valueOf(novelId), 0, 10,
+                .fetchWorkGameCards("novel", String.valueOf(novelId), 0, 10,
                 "entityType,entityId,entityName,ownerNum,havecard,getdate,ispiece,ownedcardnum,curpiecenum")
                 .map(response -> parseCardsResultSafe(response));
     }
@@ -640,7 +640,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         if (codeDisposable != null) {
             codeDisposable.dispose();
         }
-        this.codeDisposable = CardRepository.getInstance().fetchCodeInfo("novel", novelId, verifyCode)
+        this.codeDisposable = CardRepository.getInstance().fetchCardPieces("novel", novelId, verifyCode)
                 .subscribe(response -> onCardInfoLoaded(response),
                         throwable -> {
                         }, () -> {});
@@ -837,7 +837,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         if (novel == null) {
             return;
         }
-        PageRouter.openChatCatalog(novel.getNovelId(), this.novel.getNovelType());
+        PageRouter.openDirList(novel.getNovelId(), this.novel.getNovelType());
         AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_detail_interaction_bottom_directory_click");
     }
 
@@ -967,19 +967,19 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         }
         // The callback and listeners are set on every call, replacing earlier ones; the items
         // themselves are created only once.
-        menuItemViewModel.setCallback(new BrabeRioDetailMenuItemViewModel.MenuCallback() {
+        menuItemViewModel.setMenuClickListener(new BrabeRioDetailMenuItemViewModel.MenuClickInterface() {
             @Override
-            public void onPrimaryClick() {
+            public void onDialogShown() {
                 BrabeRioDetailViewModel.this.sendSignal(111);
             }
 
             @Override
-            public void onSecondaryClick() {
+            public void onRewardStart() {
                 BrabeRioDetailViewModel.this.sendSignal(222);
             }
 
             @Override
-            public void onDanmakuClosed() {
+            public void onRewardDialogDismiss() {
                 BrabeRioDetailViewModel model = BrabeRioDetailViewModel.this;
                 BrabeRioDetailAdapter adapter = model.adapter;
                 if (adapter != null) {
@@ -987,12 +987,12 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                     if (BrabeRioDetailViewModel.this.isInteractType()) {
                         return;
                     }
-                    BrabeRioDetailViewModel.this.menuItemViewModel.showDanmakuEntry.set(true);
+                    BrabeRioDetailViewModel.this.menuItemViewModel.showMenu.set(true);
                 }
             }
 
             @Override
-            public void onDanmakuOpened() {
+            public void onRewardSuccess() {
                 if (!BarrageManager.getInstance().isBarrageEmpty(BrabeRioDetailViewModel.this.novelId)) {
                     BrabeRioDetailViewModel model = BrabeRioDetailViewModel.this;
                     BrabeRioDetailAdapter adapter = model.adapter;
@@ -1001,19 +1001,19 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                         // If the menu item is missing, indexOf gives -1 and the danmaku item goes
                         // to position 0.
                         int index = model.adapter.indexOf(model.menuItemViewModel);
-                        model.adapter.addItem(index + 1, model.danmakuItemViewModel);
-                        model.menuItemViewModel.showDanmakuEntry.set(false);
+                        model.adapter.insertItem(index + 1, model.danmakuItemViewModel);
+                        model.menuItemViewModel.showMenu.set(false);
                         model.danmakuItemViewModel.showGuide.set(model.shouldShowGuide());
                     }
                 }
             }
 
             @Override
-            public void onCollected() {
+            public void onCollectSuccess() {
                 BrabeRioDetailViewModel.this.collectEnabled.set(true);
             }
         });
-        menuItemViewModel.setListener(this);
+        menuItemViewModel.setDetailSwitchListener(this);
         if (discountItemViewModel == null) {
             discountItemViewModel = new BrabeRioDetailDiscountItemViewModel();
         }
@@ -1023,11 +1023,11 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         if (noBgItemViewModel == null) {
             noBgItemViewModel = new BrabeRioDetailNoBgItemViewModel(hostContext, novel, false);
         }
-        noBgItemViewModel.setListener(this);
+        noBgItemViewModel.setTopMenuListener(this);
         if (noBgTopItemViewModel == null) {
             noBgTopItemViewModel = new BrabeRioDetailNoBgItemViewModel(hostContext, novel, true);
         }
-        noBgTopItemViewModel.setListener(this);
+        noBgTopItemViewModel.setTopMenuListener(this);
     }
 
     private Observable<ApiResult> getBaseInfoRequest() {
@@ -1091,7 +1091,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             novelType = this.novel.getNovelType() == 1 ? 2 : 1;
             isDanmakuOff.set(false);
         }
-        inShelf.set(VisitHistoryManager.getInstance().getRecord(novelId) != null);
+        inShelf.set(VisitHistoryManager.getInstance().findVisit(novelId) != null);
         collectEnabled.set(AccountManager.getInstance().isLogin() && PocketManager.getInstance().isInPocket(novelId));
         OnNovelTypeChangeListener typeCallback = this.typeCallback;
         if (typeCallback != null) {
@@ -1242,14 +1242,14 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         BrabeRioDetailDanmakuItemViewModel danmakuModel = danmakuItemViewModel;
         if (danmakuModel != null && !danmakuModel.hasNoData()) {
             items.add(danmakuItemViewModel);
-            menuItemViewModel.showDanmakuEntry.set(false);
+            menuItemViewModel.showMenu.set(false);
             menuItemViewModel.isTableTabSelected.set(isDanmakuOff.get());
             danmakuItemViewModel.showGuide.set(shouldShowGuide());
         } else {
             if (isInteractType()) {
-                menuItemViewModel.showDanmakuEntry.set(false);
+                menuItemViewModel.showMenu.set(false);
             } else {
-                menuItemViewModel.showDanmakuEntry.set(true);
+                menuItemViewModel.showMenu.set(true);
             }
             menuItemViewModel.isTableTabSelected.set(isDanmakuOff.get());
         }
@@ -1318,7 +1318,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     // scrolls to the chapter that is being read, or to the top
     private void onLocateClick(View view) {
         int position = 0;
-        // Takes the first chapter item whose isReading is set, and falls back to position 0 when
+        // Takes the first chapter item whose isLastView is set, and falls back to position 0 when
         // none is. For example, items [header, menu, top, c3, c2*, c1] give position 4.
         while (true) {
             if (position >= adapter.getItemCount()) {
@@ -1327,7 +1327,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             }
             BaseViewModel model = (BaseViewModel) adapter.getItems().get(position);
             if (model != null && model instanceof BrabeRioDetailMuluItemViewModel
-                    && ((BrabeRioDetailMuluItemViewModel) model).isReading.get()) {
+                    && ((BrabeRioDetailMuluItemViewModel) model).isLastView.get()) {
                 break;
             }
             position++;
@@ -1337,7 +1337,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
 
     private void bindAuthorProducts() {
         ensureAuthorItems();
-        authorItemViewModel.setNovels(authorNovelList);
+        authorItemViewModel.setAuthorProducts(authorNovelList);
     }
 
     private void loadLocalCmts() {
@@ -1392,7 +1392,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         noBgItemViewModel.setNovel(this.novel);
         noBgTopItemViewModel.setNovel(this.novel);
         if (this.novel != null) {
-            muluTopItemViewModel.setNovel(this.novel);
+            muluTopItemViewModel.bindNovel(this.novel);
             interactMuluViewModel.setNovel(this.novel);
         } else {
             // A null novel stops updateRunnable through isInfoMissing.
@@ -1440,7 +1440,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                 // other than 4 do nothing.
                 sendSignal(999);
             } else {
-                PageRouter.openChatReader(this.novel.getNovelId(), this.novel.getNovelType());
+                PageRouter.openInteractReader(this.novel.getNovelId(), this.novel.getNovelType());
                 AnalyticsUtils.onEvent(view.getContext(), "count_chat_fiction_detail_interaction_bottom_reader_click");
             }
         }
@@ -1490,7 +1490,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             // sets infoMissing. Only entity types other than 4 are saved to visit history.
             novel = newNovel;
             if (newNovel != null && newNovel.getEntityType() != 4) {
-                VisitHistoryManager.getInstance().saveRecord(novel);
+                VisitHistoryManager.getInstance().recordVisit(novel);
             }
         } else {
             // On a failed response the cached base info is used if present; otherwise the previous
@@ -1692,7 +1692,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     public void refreshCollectState() {
-        inShelf.set(VisitHistoryManager.getInstance().getRecord(novelId) != null);
+        inShelf.set(VisitHistoryManager.getInstance().findVisit(novelId) != null);
         collectEnabled.set(AccountManager.getInstance().isLogin() && PocketManager.getInstance().isInPocket(novelId));
     }
 
@@ -1880,7 +1880,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     @Subscribe
-    public void onReceiveEventBusEvent(BusEvent event) {
+    public void onReceiveEventBusEvent(EventMessage event) {
         if (event.getCode() == 14) {
             // Code 14 carries an Integer. A value of 1 sets isAscending, anything else clears it,
             // and the list is rebuilt.

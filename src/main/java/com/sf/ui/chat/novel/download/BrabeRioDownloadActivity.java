@@ -49,7 +49,7 @@ public class BrabeRioDownloadActivity extends BaseListActivity<BrabeRioDownloadV
     }
     @Override
     public void initData() {
-        setupList(binding.listView, binding.refreshLayout, binding.loadingLayout, binding.emptyLayout, binding.errorLayout, binding.loadMoreLayout);
+        setupList(binding.refreshLayout, binding.novelList, binding.errorLayout, binding.backButton, binding.titleText, binding.statusBar);
 
     }
 

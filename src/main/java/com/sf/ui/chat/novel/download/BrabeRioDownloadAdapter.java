@@ -35,8 +35,8 @@ public class BrabeRioDownloadAdapter extends BaseBindingRecyclerViewAdapter<Brab
             long id = item.getChapter().getChapId();
             if (downloadedChapterMap.get(id) != null) {
                 if ((boolean) downloadedChapterMap.get(id)) {
-                    item.selected.set(false);
-                    item.downloaded.set(true);
+                    item.isSelected.set(false);
+                    item.cached.set(true);
                 }
             }
         }

@@ -18,12 +18,12 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
  */
 public class BrabeRioDownloadItemViewModel extends BaseViewModel {
 
-    public final ObservableBoolean selected = new ObservableBoolean(false);
-    public final ObservableField<String> title = new ObservableField<String>();
+    public final ObservableBoolean isSelected = new ObservableBoolean(false);
+    public final ObservableField<String> chapterName = new ObservableField<String>();
 
-    public final ObservableBoolean downloaded = new ObservableBoolean(false);
+    public final ObservableBoolean cached = new ObservableBoolean(false);
 
-    public final ObservableBoolean isCurrent = new ObservableBoolean(false);
+    public final ObservableBoolean isLastView = new ObservableBoolean(false);
 
     public View.OnClickListener clickListener = view -> onItemClick(view);
 
@@ -34,10 +34,10 @@ public class BrabeRioDownloadItemViewModel extends BaseViewModel {
 
         this.chapter = chapter;
         setId(chapter.getChapId());
-        title.set(chapter.getTitle());
-        downloaded.set(isCached());
+        chapterName.set(chapter.getTitle());
+        cached.set(isCached());
         // Computed once from saved reading progress. It does not follow later reading.
-        isCurrent.set(chapter.getChapId() == ReadProgressManager.getInstance().getChapterId(chapter.getNovelId()));
+        isLastView.set(chapter.getChapId() == ReadProgressManager.getInstance().getChapterId(chapter.getNovelId()));
 
     }
 
@@ -46,7 +46,7 @@ public class BrabeRioDownloadItemViewModel extends BaseViewModel {
      * list model treats it as a selection toggle.
      */
     private void onItemClick(View v) {
-        if (downloaded.get()) {
+        if (cached.get()) {
             AppNavigator.openBrabeRioReader(v.getContext(), chapter.getNovelId(), chapter.getChapId());
         } else {
             app.event.EventBus.post(new EventMessage(13, getId()));

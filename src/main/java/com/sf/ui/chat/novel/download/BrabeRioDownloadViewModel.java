@@ -105,9 +105,9 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
             item = (BrabeRioDownloadItemViewModel) adapter.getItem(i);
             if (item != null) {
                 if (item.getId() == id) {
-                    item.selected.set(!item.selected.get());
+                    item.isSelected.set(!item.isSelected.get());
                 }
-                if (item.selected.get()) {
+                if (item.isSelected.get()) {
                     selectedCount++;
                 }
             }
@@ -127,7 +127,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
             item = (BrabeRioDownloadItemViewModel) adapter.getItem(i);
 
             if (item != null) {
-                item.selected.set(selectAll);
+                item.isSelected.set(selectAll);
                 if (selectAll) {
                     selectedCount++;
                 }
@@ -208,7 +208,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
         BrabeRioDownloadItemViewModel item;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             item = (BrabeRioDownloadItemViewModel) adapter.getItem(i);
-            if (item == null || !item.selected.get()) {
+            if (item == null || !item.isSelected.get()) {
                 continue;
             }
             chapter = item.getChapter();

@@ -38,6 +38,8 @@ public class DownloadItemViewModel extends BaseViewModel {
     public final ObservableBoolean showing = new ObservableBoolean(false);
     public final ObservableBoolean downloaded = new ObservableBoolean(false);
     public final ObservableBoolean loading = new ObservableBoolean(false);
+    // Rows here are chapters only; a volume header row would set this.
+    public final ObservableBoolean volumeItem = new ObservableBoolean(false);
     private Date lastViewTime;
 
     public Chapter chapter;

@@ -98,6 +98,8 @@ public class DownloadViewModel extends BaseViewModel {
     public View.OnClickListener onCatalogClickListener = view -> onCatalogClick(view);
     public View.OnClickListener onDownloadClickListener = view -> onDownloadClick(view);
     public View.OnClickListener onRetryClickListener = view -> onRetryClick(view);
+    /** The edit button: the delete-downloads screen for this novel. */
+    public View.OnClickListener onEditClickListener = view -> AppNavigator.openDelNovelDownload(view.getContext(), novelId);
     @Deprecated
     public View.OnClickListener onSelectAllClickListener = view -> onSelectAllClick(view);
     private long currentChapterId = 0;

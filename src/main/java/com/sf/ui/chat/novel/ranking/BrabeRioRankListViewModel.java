@@ -93,12 +93,12 @@ public class BrabeRioRankListViewModel extends BaseListViewModel {
                         RankingItemViewModel item = new RankingItemViewModel();
                         item.novel = novel;
                         item.subtitle = sortType;
-                        item.rank.set(0);
+                        item.interactiveType.set(0);
                         if (novel.getNovelType() == 4) {
                             if (novel.getStatus() == 0) {
-                                item.rank.set(1);
+                                item.interactiveType.set(1);
                             } else if (novel.getStatus() == 1) {
-                                item.rank.set(2);
+                                item.interactiveType.set(2);
                             }
                         }
                         items.add(item);

@@ -11,7 +11,7 @@ import app.model2.Novel;
  */
 public class RankingItemViewModel extends BaseViewModel {
 
-    public final ObservableInt rank = new ObservableInt(0);
+    public final ObservableInt interactiveType = new ObservableInt(0);
     public Novel novel;
     public String subtitle;
 }

@@ -988,7 +988,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
         }
     };
 
-    private String refreshFooter(String shareImagePath) throws Exception {
+    public String refreshFooter(String shareImagePath) throws Exception {
         if (viewModel != null) {
 
             viewModel.refreshFooter();

@@ -23,7 +23,6 @@ import io.reactivex.ObservableSource;
 import app.reader.AccountManager;
 import app.reader.BarrageManager;
 import app.reader.NovelCacheManager;
-import app.reader.PocketManager;
 import reader.FavoriteManager;
 import app.reader.AppSettingManager;
 
@@ -276,7 +275,7 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
             return;
         }
 
-        PocketManager.getInstance().addNovelToPocket(-1L, novelId, PocketManager.TYPE_NOVEL)
+        NovelCacheManager.getInstance().favoriteNovel(novelId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> {

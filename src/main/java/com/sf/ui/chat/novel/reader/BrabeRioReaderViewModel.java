@@ -1367,7 +1367,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         }
     }
 
-    private Boolean saveBranchFlag(long novelId, Boolean branchNovel) throws Exception {
+    public Boolean saveBranchFlag(long novelId, Boolean branchNovel) throws Exception {
         // Cached as "true" or "false" so the offline path in loadNovel can parse it.
         isBranchNovel = branchNovel;
         String key = getBranchNovelKey(novelId);
@@ -1815,7 +1815,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         showError(StringUtils.localize("该作品找不到了！看看别的吧~ "));
     }
 
-    private void onOrderResult(long price, long chapterId, boolean orderAll, boolean autoOrder, long novelId,
+    public void onOrderResult(long price, long chapterId, boolean orderAll, boolean autoOrder, long novelId,
             ApiResult result) throws Exception {
         // Error 667 opens the recharge prompt and error 671 restarts the chapter. Other failures
         // show the server message.

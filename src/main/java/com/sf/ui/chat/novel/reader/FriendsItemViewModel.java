@@ -28,10 +28,10 @@ public class FriendsItemViewModel extends BaseViewModel {
     /**
      * 好友昵称
      */
-    public final ObservableField<String> nickname = new ObservableField<>();
+    public final ObservableField<String> userName = new ObservableField<>();
 
-    public final ObservableInt status = new ObservableInt(0);
-    public final ObservableField<String> remark = new ObservableField<>();
+    public final ObservableInt verifyType = new ObservableInt(0);
+    public final ObservableField<String> avatarFrame = new ObservableField<>();
 
     private UserOpenInfo userInfo;
 
@@ -39,12 +39,12 @@ public class FriendsItemViewModel extends BaseViewModel {
     }
 
     /**
-     * A null userInfo leaves nickname at whatever it held before.
+     * A null userInfo leaves userName at whatever it held before.
      */
     public void setUserInfo(UserOpenInfo userInfo) {
         this.userInfo = userInfo;
         if (this.userInfo != null)
-            nickname.set(userInfo.getNickName());
+            userName.set(userInfo.getNickName());
     }
 
     public UserOpenInfo getUserInfo() {
@@ -68,8 +68,8 @@ public class FriendsItemViewModel extends BaseViewModel {
         long uid = userInfo.getAccountId();
         int v = AccountManager.getInstance().getVerifyTypeValue(uid);
         String s = AccountManager.getInstance().getAvatarFrameCache(uid);
-        status.set(v);
-        remark.set(s);
+        verifyType.set(v);
+        avatarFrame.set(s);
         boolean b = AccountManager.getInstance().needsVerifyRefresh(uid);
         return b;
     }

@@ -42,6 +42,7 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
     private View.OnClickListener onClickDeleteNovelListener;
     private View.OnClickListener onFinishStateListener;
     private View.OnClickListener onClickEditInfoListener;
+    private View.OnClickListener onClickApplyStatusListener;
     private CompoundButton.OnCheckedChangeListener onClickSortLeftListener;
     private SignApplyView.OnSignClickListener onClickSignListener;
     /**
@@ -265,6 +266,7 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
                 convert.layoutAudit.setVisibility(View.GONE);
             }
 
+            convert.tvApplyStatus.setOnClickListener(onClickApplyStatusListener);
             convert.tvEdit.setOnClickListener(v -> notifySectionEditClick(position, v));
             convert.getRoot().setOnClickListener(v -> notifySectionItemClick(position, v));
             convert.tvTitle.setOnClickListener(v -> notifySectionPreviewClick(position, v));
@@ -444,6 +446,10 @@ public class BrabeRioInformAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
         this.novelApplyStatus = novelApplyStatus;
         notifyDataSetChanged();
 
+    }
+
+    public void setOnClickApplyStatusListener(View.OnClickListener onClickApplyStatusListener) {
+        this.onClickApplyStatusListener = onClickApplyStatusListener;
     }
 
     public void setOnClickChangeCoverListener(View.OnClickListener onClickChangeCoverListener) {

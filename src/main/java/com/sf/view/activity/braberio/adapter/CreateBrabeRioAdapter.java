@@ -109,7 +109,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
     private boolean onEditNameAction(BrabeRioItemViewModel item, SfCreateCharacterItemBinding binding, int position, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideSoftInput(v);
-            item.charName = binding.editNameInput.getText().toString();
+            item.charName = binding.tvNameUnEdit.getText().toString();
             if (confirmListener != null) {
                 confirmListener.onConfirm(v, position, side);
             }
@@ -125,7 +125,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
     private boolean onNameEditorAction(BrabeRioItemViewModel item, SfCreateCharacterItemBinding binding, int position, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideSoftInput(v);
-            item.charName = binding.nameInput.getText().toString();
+            item.charName = binding.edNickName.getText().toString();
             if (confirmListener != null) {
                 confirmListener.onConfirm(v, position, side);
             }
@@ -169,7 +169,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
 
             item.isFoucus = true;
             binding
-                .editNameInput
+                .tvNameUnEdit
                 .addTextChangedListener(charNameWatcher);
         }
     }
@@ -187,7 +187,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
 
             item.isFoucus = true;
             binding
-                .nameInput
+                .edNickName
                 .addTextChangedListener(charNameWatcher);
         }
     }
@@ -204,10 +204,10 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
 
             switch (side) {
                 case RIGHT:
-                    characterBinding.characterIcon.setImageResource(R.drawable.ic_chat_novel_right_character);
+                    characterBinding.imgUploadBg.setImageResource(R.drawable.ic_chat_novel_right_character);
                     break;
                 case LEFT:
-                    characterBinding.characterIcon.setImageResource(R.drawable.ic_chat_novel_left_character);
+                    characterBinding.imgUploadBg.setImageResource(R.drawable.ic_chat_novel_left_character);
                     break;
             }
 
@@ -216,19 +216,19 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
             if (editMode) {
                 // 编辑模式
                 if (item.charId != 0) {
-                    characterBinding.deleteButton.setVisibility(View.VISIBLE);
+                    characterBinding.imgRemove.setVisibility(View.VISIBLE);
                 } else {
                     if (position == 0) {
-                        characterBinding.deleteButton.setVisibility(View.GONE);
+                        characterBinding.imgRemove.setVisibility(View.GONE);
                     } else {
-                        characterBinding.deleteButton.setVisibility(View.VISIBLE);
+                        characterBinding.imgRemove.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 if (position != 0) {
-                    characterBinding.deleteButton.setVisibility(View.VISIBLE);
+                    characterBinding.imgRemove.setVisibility(View.VISIBLE);
                 } else {
-                    characterBinding.deleteButton.setVisibility(View.GONE);
+                    characterBinding.imgRemove.setVisibility(View.GONE);
                 }
             }
 
@@ -236,29 +236,29 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
             // A non-empty avatar hides the default icon and the add hint and shows the change hint
             // instead. An empty or null avatar does the reverse.
             if (!TextUtils.isEmpty(item.avatar)) {
-                characterBinding.characterIcon.setVisibility(View.GONE);
-                characterBinding.addAvatarHint.setVisibility(View.GONE);
-                characterBinding.changeAvatarHint.setVisibility(View.VISIBLE);
+                characterBinding.imgUploadBg.setVisibility(View.GONE);
+                characterBinding.tvUpload.setVisibility(View.GONE);
+                characterBinding.layoutUpdate.setVisibility(View.VISIBLE);
             } else {
-                characterBinding.characterIcon.setVisibility(View.VISIBLE);
-                characterBinding.addAvatarHint.setVisibility(View.VISIBLE);
-                characterBinding.changeAvatarHint.setVisibility(View.GONE);
+                characterBinding.imgUploadBg.setVisibility(View.VISIBLE);
+                characterBinding.tvUpload.setVisibility(View.VISIBLE);
+                characterBinding.layoutUpdate.setVisibility(View.GONE);
             }
 
             // Clear focus and detach the shared watcher before setText below. Otherwise writing
             // this item's name would fire the watcher with another row's position.
-            characterBinding.nameInput.clearFocus();
-            characterBinding.nameInput.removeTextChangedListener(charNameWatcher);
+            characterBinding.edNickName.clearFocus();
+            characterBinding.edNickName.removeTextChangedListener(charNameWatcher);
 
             // 防止 view 复用有要清理一些监听
-            characterBinding.nameInput.setOnFocusChangeListener(null);
-            characterBinding.nameInput.setOnEditorActionListener(null);
+            characterBinding.edNickName.setOnFocusChangeListener(null);
+            characterBinding.edNickName.setOnEditorActionListener(null);
             // Gender is tracked through click listeners, and setChecked does not trigger those, so
             // restoring the boxes below leaves item.gender untouched.
-            characterBinding.maleCheck.setOnCheckedChangeListener(null);
-            characterBinding.femaleCheck.setOnCheckedChangeListener(null);
-            characterBinding.uploadButton.setOnClickListener(null);
-            characterBinding.deleteButton.setOnClickListener(null);
+            characterBinding.rbMale.setOnCheckedChangeListener(null);
+            characterBinding.rbFemale.setOnCheckedChangeListener(null);
+            characterBinding.layoutImg.setOnClickListener(null);
+            characterBinding.imgRemove.setOnClickListener(null);
 
 
             // getDimension returns pixels, so the avatar is decoded at this pixel size on both
@@ -274,14 +274,14 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
                 .override(dpSize, dpSize)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .placeholder(side == ChatBubbleSide.LEFT ? R.drawable.shape_bg_chat_novel_create_left_item : R.drawable.shape_bg_chat_novel_create_right_item)
-                .into(characterBinding.avatarImage);
+                .into(characterBinding.img);
 
             // A saved character (charId not 0) in edit mode shows the second switcher child, where
             // gender is a fixed icon rather than checkboxes. Any gender other than 0 shows the
             // male icon.
             if (editMode && item.charId != 0) {
-                characterBinding.nameSwitcher.setDisplayedChild(1);
-                characterBinding.editNameInput.setText(StringUtils.emptyIfNull(item.charName));
+                characterBinding.viewSwitcher.setDisplayedChild(1);
+                characterBinding.tvNameUnEdit.setText(StringUtils.emptyIfNull(item.charName));
                 Drawable drawable;
                 if (item.gender == 0) {
                     drawable = context.getResources().getDrawable(R.drawable.ic_chat_novel_female_unable);
@@ -290,36 +290,36 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
                 } else {
                     drawable = context.getResources().getDrawable(R.drawable.ic_chat_novel_male_unable);
                 }
-                characterBinding.editNameInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                characterBinding.editNameInput.setOnFocusChangeListener((view, hasFocus) -> onEditNameFocusChanged(position, item, characterBinding, view, hasFocus));
-                characterBinding.editNameInput.setOnEditorActionListener((view, actionId, event) -> onEditNameAction(item, characterBinding, position, view, actionId, event));
+                characterBinding.tvNameUnEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                characterBinding.tvNameUnEdit.setOnFocusChangeListener((view, hasFocus) -> onEditNameFocusChanged(position, item, characterBinding, view, hasFocus));
+                characterBinding.tvNameUnEdit.setOnEditorActionListener((view, actionId, event) -> onEditNameAction(item, characterBinding, position, view, actionId, event));
             } else {
-                characterBinding.nameInput.setText(StringUtils.emptyIfNull(item.charName));
+                characterBinding.edNickName.setText(StringUtils.emptyIfNull(item.charName));
 
                 // 1 is male and 0 is female. Any other value leaves both boxes unchecked.
                 if (item.gender == 1) {
-                    characterBinding.maleCheck.setChecked(true);
-                    characterBinding.femaleCheck.setChecked(false);
+                    characterBinding.rbMale.setChecked(true);
+                    characterBinding.rbFemale.setChecked(false);
                 } else if (item.gender == 0) {
-                    characterBinding.maleCheck.setChecked(false);
-                    characterBinding.femaleCheck.setChecked(true);
+                    characterBinding.rbMale.setChecked(false);
+                    characterBinding.rbFemale.setChecked(true);
                 } else {
-                    characterBinding.maleCheck.setChecked(false);
-                    characterBinding.femaleCheck.setChecked(false);
+                    characterBinding.rbMale.setChecked(false);
+                    characterBinding.rbFemale.setChecked(false);
                 }
-                characterBinding.nameSwitcher.setDisplayedChild(0);
-                characterBinding.nameInput.setOnFocusChangeListener((view, hasFocus) -> onNameFocusChanged(position, item, characterBinding, view, hasFocus));
-                characterBinding.nameInput.setOnEditorActionListener((view, actionId, event) -> onNameEditorAction(item, characterBinding, position, view, actionId, event));
+                characterBinding.viewSwitcher.setDisplayedChild(0);
+                characterBinding.edNickName.setOnFocusChangeListener((view, hasFocus) -> onNameFocusChanged(position, item, characterBinding, view, hasFocus));
+                characterBinding.edNickName.setOnEditorActionListener((view, actionId, event) -> onNameEditorAction(item, characterBinding, position, view, actionId, event));
             }
 
             // Only a click that leaves the box checked sets gender and unchecks the other box.
             // Unchecking keeps the previous gender, and the listener is told either way.
-            characterBinding.maleCheck.setOnClickListener(new View.OnClickListener() {
+            characterBinding.rbMale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (characterBinding.maleCheck.isChecked()) {
+                    if (characterBinding.rbMale.isChecked()) {
                         item.gender = 1;
-                        characterBinding.femaleCheck.setChecked(false);
+                        characterBinding.rbFemale.setChecked(false);
                     }
                     if (genderClickListener != null) {
                         genderClickListener.onGenderClick(v, position, side);
@@ -327,12 +327,12 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
                 }
             });
 
-            characterBinding.femaleCheck.setOnClickListener(new View.OnClickListener() {
+            characterBinding.rbFemale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (characterBinding.femaleCheck.isChecked()) {
+                    if (characterBinding.rbFemale.isChecked()) {
                         item.gender = 0;
-                        characterBinding.maleCheck.setChecked(false);
+                        characterBinding.rbMale.setChecked(false);
                     }
                     if (genderClickListener != null) {
                         genderClickListener.onGenderClick(v, position, side);
@@ -340,8 +340,8 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
                 }
             });
 
-            characterBinding.uploadButton.setOnClickListener(view -> onUploadClicked(item, position, view));
-            characterBinding.deleteButton.setOnClickListener(view -> onDeleteClicked(position, view));
+            characterBinding.layoutImg.setOnClickListener(view -> onUploadClicked(item, position, view));
+            characterBinding.imgRemove.setOnClickListener(view -> onDeleteClicked(position, view));
         } else if (binding instanceof SfCreateCharacterAddItemBinding) {
             final SfCreateCharacterAddItemBinding addBinding = (SfCreateCharacterAddItemBinding) binding;
             addBinding

@@ -3,6 +3,7 @@ package com.sf.view.activity.braberio.adapter;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,87 +81,87 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
         item.lineNum = position;
         if (binding instanceof SfActivityCreateBrabeRioMainType1ItemBinding) {//左边
             SfActivityCreateBrabeRioMainType1ItemBinding mBinding = (SfActivityCreateBrabeRioMainType1ItemBinding) binding;
-            mBinding.z.setText(item.charName);
-            mBinding.A.setText(item.content);
+            mBinding.leftName.setText(item.charName);
+            mBinding.leftText.setText(item.content);
             Glide.with(context)
                     .load(item.avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(com.calvitra.base.R.drawable.deflogo)
-                    .into(mBinding.y);
+                    .into(mBinding.leftAvatar);
             // Only the empty-content, non-empty-image case shows w instead of x. With both empty,
             // x shows with no text. When content is set, the image is ignored.
             if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
-                mBinding.x.setVisibility(View.VISIBLE);
-                mBinding.w.setVisibility(View.GONE);
+                mBinding.layoutContainerText.setVisibility(View.VISIBLE);
+                mBinding.layoutContainerImg.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(item.content) && !TextUtils.isEmpty(item.image)) {
-                mBinding.x.setVisibility(View.GONE);
-                mBinding.w.setVisibility(View.VISIBLE);
-                loadChatImage(item.image, mBinding.t);
-                mBinding.t.setOnClickListener((v) -> AppNavigator.openShowImage(v.getContext(), item.image));
+                mBinding.layoutContainerText.setVisibility(View.GONE);
+                mBinding.layoutContainerImg.setVisibility(View.VISIBLE);
+                loadChatImage(item.image, mBinding.imgLeft);
+                mBinding.imgLeft.setOnClickListener((v) -> AppNavigator.openShowImage(v.getContext(), item.image));
             } else {
-                mBinding.x.setVisibility(View.VISIBLE);
-                mBinding.w.setVisibility(View.GONE);
+                mBinding.layoutContainerText.setVisibility(View.VISIBLE);
+                mBinding.layoutContainerImg.setVisibility(View.GONE);
             }
             // u and n are hidden on every bind of this layout.
-            mBinding.u.setVisibility(View.GONE);
-            mBinding.n.setVisibility(View.GONE);
+            mBinding.imgLeftEditText.setVisibility(View.GONE);
+            mBinding.imgEditLeftPic.setVisibility(View.GONE);
             // Listeners capture the position given to this bind, so they are set again on every
             // bind.
-            mBinding.x.setOnClickListener((v) -> onLeftTextClick(mBinding, position, v));
-            mBinding.w.setOnClickListener((v) -> onLeftImageClick(mBinding, position, v));
+            mBinding.layoutContainerText.setOnClickListener((v) -> onLeftTextClick(mBinding, position, v));
+            mBinding.layoutContainerImg.setOnClickListener((v) -> onLeftImageClick(mBinding, position, v));
             // Both branches set a background, so a recycled view never keeps the highlight of an
             // earlier row.
             if (selectedPosition == position) {
-                mBinding.v.setBackgroundResource(R.drawable.ic_chat_novel_left_selected);
+                mBinding.layoutContainer.setBackgroundResource(R.drawable.ic_chat_novel_left_selected);
             } else {
-                mBinding.v.setBackgroundResource(R.drawable.cn_chat_novel_content_white_day_bg);
+                mBinding.layoutContainer.setBackgroundResource(R.drawable.cn_chat_novel_content_white_day_bg);
             }
         } else if (binding instanceof SfActivityCreateBrabeRioMainType2ItemBinding) {//右边
             SfActivityCreateBrabeRioMainType2ItemBinding mBinding = (SfActivityCreateBrabeRioMainType2ItemBinding) binding;
-            mBinding.z.setText(item.charName);
-            mBinding.A.setText(item.content);
+            mBinding.rightName.setText(item.charName);
+            mBinding.rightText.setText(item.content);
             int placeHolder = com.calvitra.base.R.drawable.deflogo;
             Glide.with(context)
                     .load(item.avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(placeHolder)
-                    .into(mBinding.n);
+                    .into(mBinding.imgRightAvatar);
 
             // Same visibility rules as the left layout, applied to w and v.
             if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
-                mBinding.w.setVisibility(View.VISIBLE);
-                mBinding.v.setVisibility(View.GONE);
+                mBinding.layoutContainerText.setVisibility(View.VISIBLE);
+                mBinding.layoutContainerImg.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(item.content) && !TextUtils.isEmpty(item.image)) {
-                mBinding.w.setVisibility(View.GONE);
-                mBinding.v.setVisibility(View.VISIBLE);
+                mBinding.layoutContainerText.setVisibility(View.GONE);
+                mBinding.layoutContainerImg.setVisibility(View.VISIBLE);
 
-                loadChatImage(item.image, mBinding.y);
-                mBinding.y.setOnClickListener((v) -> AppNavigator.openShowImage(v.getContext(), item.image));
+                loadChatImage(item.image, mBinding.rightImage);
+                mBinding.rightImage.setOnClickListener((v) -> AppNavigator.openShowImage(v.getContext(), item.image));
             } else {
-                mBinding.w.setVisibility(View.VISIBLE);
-                mBinding.v.setVisibility(View.GONE);
+                mBinding.layoutContainerText.setVisibility(View.VISIBLE);
+                mBinding.layoutContainerImg.setVisibility(View.GONE);
             }
 
-            mBinding.u.setVisibility(View.GONE);
-            mBinding.t.setVisibility(View.GONE);
-            mBinding.w.setOnClickListener((v) -> onRightTextClick(mBinding, position, v));
-            mBinding.v.setOnClickListener((v) -> onRightImageClick(mBinding, position, v));
+            mBinding.imgRightEditText.setVisibility(View.GONE);
+            mBinding.imgRightEditPic.setVisibility(View.GONE);
+            mBinding.layoutContainerText.setOnClickListener((v) -> onRightTextClick(mBinding, position, v));
+            mBinding.layoutContainerImg.setOnClickListener((v) -> onRightImageClick(mBinding, position, v));
             if (selectedPosition == position) {
-                mBinding.x.setBackgroundResource(R.drawable.ic_chat_novel_right_selected);
+                mBinding.layoutText.setBackgroundResource(R.drawable.ic_chat_novel_right_selected);
             } else {
-                mBinding.x.setBackgroundResource(R.drawable.cn_chat_novel_content_blue_day_bg);
+                mBinding.layoutText.setBackgroundResource(R.drawable.cn_chat_novel_content_blue_day_bg);
             }
         } else if (binding instanceof SfActivityCreateBrabeRioMainType3ItemBinding) {//中间
             // The center layout shows content only and ignores charName, avatar and image.
             SfActivityCreateBrabeRioMainType3ItemBinding mBinding = (SfActivityCreateBrabeRioMainType3ItemBinding) binding;
-            mBinding.w.setText(item.content);
-            mBinding.u.setOnClickListener((v) -> onCenterTextClick(mBinding, position, v));
+            mBinding.tvText.setText(item.content);
+            mBinding.layoutContainerText.setOnClickListener((v) -> onCenterTextClick(mBinding, position, v));
             if (selectedPosition == position) {
-                mBinding.t.setBackgroundResource(R.drawable.shape_narrator_selected);
+                mBinding.layoutContainer.setBackgroundResource(R.drawable.shape_narrator_selected);
             } else {
-                mBinding.t.setBackgroundResource(R.drawable.shape_narrator_normal);
+                mBinding.layoutContainer.setBackgroundResource(R.drawable.shape_narrator_normal);
             }
-            mBinding.n.setVisibility(View.GONE);
+            mBinding.imgEditText.setVisibility(View.GONE);
         }
     }
 
@@ -208,6 +209,11 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
                                     .into(imageView);
                         }
                     }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        // The measuring bitmap is held by no view, so nothing is released here.
+                    }
                 });
     }
 
@@ -217,27 +223,27 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
      */
     private void onCenterTextClick(SfActivityCreateBrabeRioMainType3ItemBinding mBinding, int position, View v) {
         if (clickListener != null)
-            clickListener.onPartClick(mBinding.w, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.TEXT);
+            clickListener.onPartClick(mBinding.tvText, position, BrabeRioItemType.CENTER_CHARACTER, BrabeRioItemType.TEXT);
     }
 
     private void onLeftImageClick(SfActivityCreateBrabeRioMainType1ItemBinding mBinding, int position, View v) {
         if (clickListener != null)
-            clickListener.onPartClick(mBinding.t, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.IMAGE);
+            clickListener.onPartClick(mBinding.imgLeft, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.IMAGE);
     }
 
     private void onRightImageClick(SfActivityCreateBrabeRioMainType2ItemBinding mBinding, int position, View v) {
         if (clickListener != null)
-            clickListener.onPartClick(mBinding.y, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.IMAGE);
+            clickListener.onPartClick(mBinding.rightImage, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.IMAGE);
     }
 
     private void onRightTextClick(SfActivityCreateBrabeRioMainType2ItemBinding mBinding, int position, View v) {
         if (clickListener != null)
-            clickListener.onPartClick(mBinding.A, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.TEXT);
+            clickListener.onPartClick(mBinding.rightText, position, BrabeRioItemType.RIGHT_CHARACTER, BrabeRioItemType.TEXT);
     }
 
     private void onLeftTextClick(SfActivityCreateBrabeRioMainType1ItemBinding mBinding, int position, View v) {
         if (clickListener != null)
-            clickListener.onPartClick(mBinding.A, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.TEXT);
+            clickListener.onPartClick(mBinding.leftText, position, BrabeRioItemType.LEFT_CHARACTER, BrabeRioItemType.TEXT);
     }
 
     public void setOnClickEditListener(OnClickEditListener listener) {

@@ -108,7 +108,7 @@ public class BrabeRioModel extends BaseViewModel {
                 .map(result -> deleteDraftOnResult(draftViewModel, result));
     }
 
-    private ApiResult deleteDraftOnResult(ChatLinesDraftViewModel draftViewModel, ApiResult result) throws Exception {
+    public ApiResult deleteDraftOnResult(ChatLinesDraftViewModel draftViewModel, ApiResult result) throws Exception {
         // Success and a getRetryDelay() of 404 both drop the local cache stored under the draft
         // id. Other failures keep it.
         if (result.isSuccess()) {
@@ -200,7 +200,7 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 解析分组角色列表
      */
-    private ApiResult parseCharacterGroups(ApiResult result) throws Exception {
+    public ApiResult parseCharacterGroups(ApiResult result) throws Exception {
         if (result.isSuccess() && null != result.getData()) {
             try {
                 // A parse failure sets the data to null instead of failing the request.
@@ -217,7 +217,7 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 解析角色头像列表
      */
-    private ApiResult parseCharacterAvatars(ApiResult result) throws Exception {
+    public ApiResult parseCharacterAvatars(ApiResult result) throws Exception {
         if (result.isSuccess() && null != result.getData()) {
             try {
                 // Only the charAvatars list replaces the data. A parse failure sets it to null.
@@ -233,7 +233,7 @@ public class BrabeRioModel extends BaseViewModel {
     /**
      * 解析角色管理列表
      */
-    private ApiResult parseManageCharacters(ApiResult result) throws Exception {
+    public ApiResult parseManageCharacters(ApiResult result) throws Exception {
         // Any parse failure, empty payload or unsuccessful result leaves an empty list, so callers
         // here never receive null data.
         if (result.isSuccess() && null != result.getData()) {

@@ -56,6 +56,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
     public final ObservableField<String> recommendButtonText = new ObservableField<>(StringUtils.localize("展开推荐标签"));
 
     public final ObservableBoolean showLoading = new ObservableBoolean(false);
+    /** The text the search panel's input (etInput) is bound to. */
+    public final ObservableField<String> ipTips = new ObservableField<>();
 
     /**
      * 0 is set when the search is cleared, 1 when there are items or a later page is empty, and 2

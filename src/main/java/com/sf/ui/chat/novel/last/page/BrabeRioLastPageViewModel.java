@@ -113,7 +113,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
                 // are not shown.
                 if (novel.getNovelType() == 1 || novel.getNovelType() == 4) {
                     LastPagerNovelItemViewModel model = new LastPagerNovelItemViewModel(context);
-                    model.setNovel(novel);
+                    model.bindNovel(novel);
                     items.add(model);
                 }
             }
@@ -127,7 +127,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
             for (Novel novel : novelList) {
                 if (novel.getNovelType() == 1 || novel.getNovelType() == 4) {
                     LastPagerNovelItemViewModel model = new LastPagerNovelItemViewModel(context);
-                    model.setNovel(novel);
+                    model.bindNovel(novel);
                     items.add(model);
                 }
             }
@@ -509,7 +509,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
             for (Novel item : novelList) {
                 if (item.getNovelType() == 1 || item.getNovelType() == 4) {
                     LastPagerNovelItemViewModel model = new LastPagerNovelItemViewModel(context);
-                    model.setNovel(item);
+                    model.bindNovel(item);
                     items.add(model);
                 }
             }

@@ -449,7 +449,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
     public void sendReplyEvent() {
         EventBus eventBus = EventBus.getDefault();
         int type = 6;
-        int styleType = ReaderStyle.getStyleType();
+        int styleType = ReaderStyle.getLightValue();
         PayloadValue value = new PayloadValue(type, styleType, null);
         eventBus.post(value);
     }

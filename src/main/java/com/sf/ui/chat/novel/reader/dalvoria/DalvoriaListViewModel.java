@@ -131,7 +131,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		String defultText = StringUtils.Z(com.calvitra.base.R.string.sort_type, StringUtils.f0("时间"));
 		sortText = new ObservableField<>(defultText);
 
-		ReaderStyle.Z();
+		ReaderStyle.getInstance();
 		nightMode = new ObservableBoolean(ReaderStyleSettings.isNightMode());
 		showEmpty = new ObservableBoolean(false);
 		Drawable iconDrawable = StringUtils.W(nightMode.get() ? com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon_night : com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon);
@@ -161,10 +161,10 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			UserProfile userAccountInfoDto = item.getDalvoriaUser();
 			if (userAccountInfoDto != null) {
 				long accountId = userAccountInfoDto.getAccountId();
-				// Only users whose view model reports a0() are sent for the follow-up lookup. Ids
+				// Only users whose view model reports refreshUserInfo() are sent for the follow-up lookup. Ids
 				// are comma-joined, for example 12 and 34 give "12,34" once the trailing comma is
 				// cut. Comments without a dalvoria user are dropped from the list entirely.
-				if (viewModel.a0()) {
+				if (viewModel.refreshUserInfo()) {
 					accountIds += accountId;
 					accountIds += ",";
 				}
@@ -200,7 +200,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		// The reader content header is built once and then reused. It exists only when row is
 		// within the parsed chat lines. Like and reply are hidden here, in the list header.
 		if (readerContentItem == null && pagerContent != null) {
-			ChapterDetail2 chapterDetail = pagerContent.I();
+			ChapterDetail2 chapterDetail = pagerContent.getChapterContent();
 			if (chapterDetail != null) {
 
 				List<ChatLine> contents = chapterDetail.parseChats();
@@ -343,17 +343,17 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	private void onCommentPosted( Object data, long novelId) {
 		if (data != null) {
 			DalvoriaItem commentItem = (DalvoriaItem) data;
-			DalvoriaRepository.E().D(commentItem);
+			DalvoriaRepository.getInstance().setDalvoria(commentItem);
 		}
 		String selectText;
-		// In chat-novel mode the text comes from the pager's a0() item. Otherwise it comes from
-		// the chapter detail, or from the chapter's q() when TextSelector.b0().l() is 0.
+		// In chat-novel mode the text comes from the pager's line. Otherwise it comes from
+		// the chapter detail, or from the chapter title when the shared row is 0.
 		if (brabeRioMode.get()) {
-			selectText = pagerContent != null && pagerContent.a0() != null ? pagerContent.a0().g() : "";
+			selectText = pagerContent != null && pagerContent.getPageLine() != null ? pagerContent.getPageLine().getContent() : "";
 		} else {
-			selectText = pagerContent != null && pagerContent.I() != null ? pagerContent.I().d() : "";
-			if (TextSelector.b0().l() == 0) {
-				Chapter chapterDetail = pagerContent.H();
+			selectText = pagerContent != null && pagerContent.getChapterContent() != null ? pagerContent.getChapterContent().getContent() : "";
+			if (TextSelector.getInstance().getShareChapterRow() == 0) {
+				Chapter chapterDetail = pagerContent.getChapter();
 				if (chapterDetail != null)
 					selectText = chapterDetail.getTitle();
 			}
@@ -391,7 +391,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		// while adding no items. The exception is only printed.
 		try {
 			currentPage = page;
-			List<DalvoriaItem> comments = DalvoriaRepository.E().z(new JSONArray(cmtString));
+			List<DalvoriaItem> comments = DalvoriaRepository.getInstance().parseDalvoriaList(new JSONArray(cmtString));
 			if (comments != null && !comments.isEmpty()) {
 				if (page == 0) {
 					pageComments.clear();
@@ -520,7 +520,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 					adapter.postRemoveEmptyItem();
 				}
 			} else {
-				List<DalvoriaItem> comments = DalvoriaRepository.E().z(jsonArray);
+				List<DalvoriaItem> comments = DalvoriaRepository.getInstance().parseDalvoriaList(jsonArray);
 				// Page 0 replaces the whole list, header included. Later pages only append their
 				// own rows.
 				if (page == 0) {
@@ -565,14 +565,14 @@ public class DalvoriaListViewModel extends BaseViewModel {
 
 	private Observable<ApiResult> requestChapterPage(int page, String sort) {
 
-		return DalvoriaRepository.E().v(0L,chapterId, sort, page, PAGE_SIZE, row, "vipLevel,avatar,roleName")
+		return DalvoriaRepository.getInstance().getDalvoriaListByChap2(0L,chapterId, sort, page, PAGE_SIZE, row, "vipLevel,avatar,roleName")
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io());
 	}
 
 	private void onNovelLoaded(Novel novel) throws Exception {
 		if (novel != null) {
-			String novelName = com.pridevik.L();
+			String novelName = novel.getNovelName();
 			novelTitle.set(!TextUtils.isEmpty(novelName) ? "《" + novelName + "》" : "");
 			menuTab.setNovelTitle(novelName);
 		}
@@ -625,7 +625,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		// Same lazy build as buildHeaderItems. If this runs first, the like and reply buttons keep
 		// their defaults, because buildHeaderItems then reuses this instance.
 		if (readerContentItem == null && pagerContent != null) {
-			ChapterDetail2 chapterDetail = pagerContent.I();
+			ChapterDetail2 chapterDetail = pagerContent.getChapterContent();
 			if (chapterDetail != null) {
 				List<ChatLine> contents = chapterDetail.parseChats();
 				if (row < contents.size()) {
@@ -640,7 +640,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	 * The config value is multiplied by 60; with the default of 30 the duration is 1800.
 	 */
 	public long getCacheDuration() {
-		return AppConfigManager.combineLatest().C(FileCache.g, 30) * 60;
+		return AppConfigManager.getInstance().getInt(FileCache.commentCacheMinsKey, 30) * 60;
 	}
 
 	public CompositeDisposable getDisposable() {
@@ -715,7 +715,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 
 	public void openEditor() {
 		EventBus eventBus = EventBus.getDefault();
-		ReaderStyle.Z();
+		ReaderStyle.getInstance();
 		eventBus.post(new PayloadValue(6, ReaderStyleSettings.getLightValue(), null));
 	}
 
@@ -734,11 +734,11 @@ public class DalvoriaListViewModel extends BaseViewModel {
 
 		// Code 4 carries a newly posted comment and the novel id. Code 5 reloads the list from the
 		// network.
-		switch (event.c()) {
+		switch (event.getType()) {
 			// 发送吐槽回调
 			case 4:
-				long novelId = event.a();
-				Object data = event.b();
+				long novelId = event.getNumber();
+				Object data = event.getObject();
 				onCommentPosted( data, novelId);
 				break;
 			case 5:
@@ -759,7 +759,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		long id = getId();
 		resetList();
 		//保存排序
-		AppSettingManager.U().K("dalvoriaListSort_" + id, sortType);
+		AppSettingManager.getInstance().putInt("dalvoriaListSort_" + id, sortType);
 		// This must run before loadPage. It clears the loading flag, which would otherwise make
 		// loadPage return without loading the new sort. getDisposable recreates the container that
 		// was nulled here.

@@ -173,7 +173,7 @@ public class DalvoriaPublishActivity extends BaseActivity
         });
         // In vertical reading mode the top menu is fixed at 44dp.
         if(ReaderStyle.getInstance().isVertical()){
-            NotchHelper.setHeight(binding.topMenuLayout, DensityUtils.dp2px(44));
+            NotchHelper.setViewHeight(binding.topMenuLayout, DensityUtils.dp2px(44));
         }
         viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::handleSignal,

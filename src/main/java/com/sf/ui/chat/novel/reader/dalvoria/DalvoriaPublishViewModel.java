@@ -38,8 +38,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DalvoriaPublishViewModel extends BaseViewModel implements PanelStateListener
 {
-    public final ObservableField<String> text = new ObservableField<>();
-    public final ObservableBoolean keyboardShown = new ObservableBoolean(false);
+    public final ObservableField<String> content = new ObservableField<>();
+    public final ObservableBoolean isKeyBoardShow = new ObservableBoolean(false);
 
     public View.OnClickListener closeClickListener = v -> onCloseClick(v);
     public View.OnClickListener dalvoriaClickListener = v -> onDalvoriaClick(v);
@@ -47,7 +47,7 @@ public class DalvoriaPublishViewModel extends BaseViewModel implements PanelStat
 
     @Override
     public void onPanelStateChanged(boolean shown, int height) {
-        keyboardShown.set(shown);
+        isKeyBoardShow.set(shown);
         // The height travels as signal 0 data and sizes the keyboard placeholder.
         sendSignal(0, "", Integer.valueOf(height));
     }

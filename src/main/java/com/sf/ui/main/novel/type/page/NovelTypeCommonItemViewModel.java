@@ -26,7 +26,7 @@ public class NovelTypeCommonItemViewModel extends BaseViewModel {
     public final ObservableInt status = new ObservableInt(0); /*签约状态：0=普通\1=签约\2=VIP */
     public final ObservableBoolean isFirst = new ObservableBoolean(false); /*第一条*/
     public final ObservableBoolean selected = new ObservableBoolean(false); /*选中的*/
-
+    public final ObservableBoolean isShowDiscountNovel = new ObservableBoolean(false); /*有全本订阅折扣*/
     public final ObservableField<String> discountText = new ObservableField<>(); /*全本订阅折扣*/
     public final ObservableField<String> ticketText = new ObservableField<>(); /*火券*/
     public final ObservableField<String> couponText = new ObservableField<>(); /*火券*/
@@ -110,6 +110,7 @@ public class NovelTypeCommonItemViewModel extends BaseViewModel {
 
 
             discountText.set(StringUtils.localize("全本订阅" + discountStr + ":"));
+            isShowDiscountNovel.set(true);
             long ticketTextCount = novel.getDiscountPrice();
             ticketText.set(StringUtils.localize(ticketTextCount + "火券"));
             long couponTextCount = novel.getOriginalPrice();

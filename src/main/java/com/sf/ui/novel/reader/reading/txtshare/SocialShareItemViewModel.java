@@ -25,7 +25,7 @@ public class SocialShareItemViewModel extends BaseViewModel {
 
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<Drawable> icon = new ObservableField<>();
-    public final ObservableBoolean enabled = new ObservableBoolean(false);
+    public final ObservableBoolean hideName = new ObservableBoolean(false);
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean fourColumn = new ObservableBoolean(false);
     public View.OnClickListener clickListener = view -> onItemClick(view);
