@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +36,48 @@ final class Routes {
             r.setSession(token);
             return st.users.get(id);
         });
+        s.route("POST", "sessions/oauth", r -> {
+            JSONObject b = r.body;
+            String key = b.optString("siteId") + ":" + b.optString("uid");
+            Long id = st.socials.get(key);
+            if (id == null || !st.users.containsKey(id)) {
+                if (!b.optBoolean("autoRegister")) {
+                    throw new ApiError(200, 729, "请补充注册信息"); // no account yet: the app asks for a nickname
+                }
+                if (b.optString("nickName").isEmpty() || nickTaken(st, b.optString("nickName"), 0)) {
+                    throw new ApiError(409, 409, "昵称已被使用");
+                }
+                id = st.createUser(key, UUID.randomUUID().toString(), b.optString("nickName"), b.optString("email"), b.optString("phoneNum"), "86");
+                st.socials.put(key, id);
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            st.sessions.put(token, id);
+            r.setSession(token);
+            return st.users.get(id);
+        });
+        s.route("POST", "appeal/phone/record", r -> {
+            long id = st.nextId();
+            JSONObject appeal = Store.copy(r.body);
+            Store.put(appeal, "id", id);
+            Store.put(appeal, "status", 0);
+            Store.put(appeal, "createDateTime", Store.now());
+            st.records.add(Store.obj("kind", "appeal", "accountId", r.accountId, "time", Store.now(), "body", appeal));
+            return id;
+        });
+        s.route("GET", "appeal/{id}/phone/record", r -> {
+            for (JSONObject record : st.records("appeal")) {
+                if (record.optJSONObject("body").optLong("id") == r.pathLong("id")) {
+                    return record.optJSONObject("body");
+                }
+            }
+            throw new ApiError(404, 404, "申诉不存在");
+        });
+        s.route("GET", "ali/yun/cerify/id", r -> {
+            String certifyId = "cert" + st.nextId();
+            st.records.add(Store.obj("kind", "certify", "accountId", r.requireAccount(), "time", Store.now(), "body",
+                    Store.obj("certifyId", certifyId, "metaInfo", r.query("metaInfo", ""))));
+            return certifyId;
+        });
         s.route("DELETE", "sessions", r -> {
             st.sessions.values().removeIf(id -> id == r.accountId);
             r.setSession(null);
@@ -50,7 +93,14 @@ final class Routes {
                 return Store.obj("phoneNum", phone, "countryCode", r.query("countryCode", "86"));
             }
             checkSms(st, phone, r.body.optString("smsAuthCode"));
-            return Store.obj("phoneNum", phone, "isValid", true);
+            return null; // a right code is the success itself
+        });
+        s.route("DELETE", "acc/availability", r -> {
+            JSONArray unmet = new JSONArray();
+            if (st.money.get(r.requireAccount()).optLong("fireMoneyRemain") > 0) {
+                unmet.put(Store.obj("unmatchId", 1, "title", "账户内还有火币", "desc", "请先用完账户内的火币"));
+            }
+            return unmet;
         });
         s.route("POST", "user", r -> {
             JSONObject b = r.body;
@@ -101,7 +151,7 @@ final class Routes {
             if (b.has("sex")) {
                 Store.put(expand, "sex", b.optInt("sex"));
             }
-            return user;
+            return null; // the app reads the change back with GET user
         });
         s.route("DELETE", "user", r -> {
             long id = r.requireAccount();
@@ -111,10 +161,13 @@ final class Routes {
             return null;
         });
         s.route("POST", "user/nick/name", r -> {
-            if (nickTaken(st, r.body.optString("nickName"), r.accountId)) {
-                throw new ApiError(409, 409, "昵称已被使用");
+            String nick = r.body.optString("nickName");
+            boolean taken = nickTaken(st, nick, r.accountId);
+            String available = nick;
+            for (int i = 1; nickTaken(st, available, r.accountId); i++) {
+                available = nick + i;
             }
-            return Store.obj("isValid", true);
+            return Store.obj("availableName", available, "nickName", Store.obj("valid", !taken, "msg", taken ? "昵称已被使用" : ""));
         });
         Handler password = r -> {
             JSONObject b = r.body;
@@ -126,8 +179,8 @@ final class Routes {
                 }
             } else {
                 String phone = b.optString("phoneNum");
+                // The code stays good: the app sends it again to bind the phone after the change.
                 checkSms(st, phone, b.optString("authCode"));
-                st.smsCodes.remove(phone);
                 id = st.accountId(phone);
                 if (id == 0) {
                     throw new ApiError(404, 404, "账号不存在");
@@ -148,6 +201,103 @@ final class Routes {
             return Store.obj("uid", id, "coinRemain", coins, "coinExchangeRmbRate", 10000, "rmbRemain", coins / 10000.0,
                     "rmbWithdraw", 0, "rmbTransYesterday", 0, "pearCoin", 0);
         });
+        // ---- recharge: products, orders (made unpaid; no payment stand-in pays), records, coupons, tickets ----
+        s.route("GET", "user/{payMethod}/Products", r -> st.statics.get("products"));
+        s.route("POST", "user/{payMethod}/orders", r -> {
+            long id = r.requireAccount();
+            JSONObject product = null;
+            JSONArray products = (JSONArray) st.statics.get("products");
+            for (int i = 0; i < products.length(); i++) {
+                if (products.optJSONObject(i).optString("productIdentifier").equals(r.body.optString("productIdentifier"))) {
+                    product = products.optJSONObject(i);
+                }
+            }
+            if (product == null) {
+                throw new ApiError(404, 404, "商品不存在");
+            }
+            String orderId = String.valueOf(st.nextId());
+            st.records.add(Store.obj("kind", "order", "accountId", id, "time", Store.now(), "body", Store.obj("orderId", orderId,
+                    "payMethod", r.path.get("payMethod"), "productId", product.optString("productIdentifier"), "productName", product.optString("productName"),
+                    "costMoney", product.optInt("costMoney"), "fireMoney", product.optInt("fireMoney"), "orderStatus", 1, "orderTime", Store.now(),
+                    "donator", "", "donatory", r.body.optString("donatoryAccount"))));
+            return Store.obj("orderId", orderId);
+        });
+        s.route("GET", "secure/alipay/rsasign", r -> Store.obj("sign", "content=" + r.query("content", "") + "&sign_type=RSA2"));
+        s.route("GET", "user/orders", r -> Store.page(ownBodies(st, "order", r.requireAccount()), r.queryInt("page", 0), r.queryInt("size", 20)));
+        s.route("GET", "user/coupons/record", r -> {
+            List<JSONObject> list = ownBodies(st, "coupon", r.requireAccount());
+            for (JSONObject coupon : list) {
+                Store.put(coupon, "isExpired", coupon.optString("expireDate").compareTo(Store.day(0)) < 0);
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("GET", "user/tickets", r -> {
+            // Tickets good (or, isExpired=is, expired) with this month's progress: one ticket per 1000 fire money spent.
+            List<JSONObject> list = new ArrayList<>();
+            long valid = 0;
+            for (JSONObject ticket : ownBodies(st, "ticket", r.requireAccount())) {
+                boolean expired = ticket.optString("expireDate").compareTo(Store.day(0)) < 0;
+                valid += expired ? 0 : ticket.optLong("num");
+                if (expired == "is".equals(r.query("isExpired", "not"))) {
+                    list.add(ticket);
+                }
+            }
+            long used = st.money.get(r.accountId).optLong("fireMoneyUsed");
+            return Store.obj("tickets", Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20)), "totalTicketNum", valid,
+                    "chapterConsumeMoney", used, "fireMoneyNeedForTicket", Math.max(0, 3000 - used), "allFireMoneyNeedForTicket", 3000,
+                    "allFireMoneyForConsumeTicket", 1000, "ticketsNumPerConsume", 1);
+        });
+        // ---- withdraw welfare cash to Alipay: amounts in yuan, 10000 welfare coins a yuan ----
+        s.route("GET", "welfare/apply/cash/items", r -> new JSONArray(List.of(1, 5, 10)));
+        s.route("GET", "welfare/payinfo", r -> st.statics.get("payinfo." + r.requireAccount()));
+        s.route("POST", "welfare/payinfo", r -> {
+            if (r.body.optString("accountID").isEmpty() || r.body.optString("accountName").isEmpty()) {
+                throw new ApiError(400, 400, "请填写支付宝账号和姓名");
+            }
+            st.statics.put("payinfo." + r.requireAccount(), Store.obj("accountID", r.body.optString("accountID"), "accountName", r.body.optString("accountName")));
+            return null;
+        });
+        s.route("POST", "welfare/payapply", r -> {
+            long id = r.requireAccount();
+            JSONObject payInfo = (JSONObject) st.statics.get("payinfo." + id);
+            JSONObject expand = st.users.get(id).optJSONObject("expand");
+            long coins = r.body.optLong("money") * 10000;
+            if (payInfo == null) {
+                throw new ApiError(400, 400, "请先绑定支付宝账号");
+            }
+            if (coins <= 0 || expand.optLong("welfareCoin") < coins) {
+                throw new ApiError(400, 400, "可提现余额不足");
+            }
+            Store.put(expand, "welfareCoin", expand.optLong("welfareCoin") - coins);
+            st.records.add(Store.obj("kind", "cashApply", "accountId", id, "time", Store.now(),
+                    "body", Store.obj("money", r.body.optLong("money"), "accountID", payInfo.optString("accountID"), "status", 0)));
+            return null;
+        });
+        // ---- dress-up widgets (avatar frames, badges): the catalogue, with each reader's owned ones ----
+        s.route("GET", "user/{sourceUid}/dress/up/widgets", r -> {
+            long owner = r.pathLong("sourceUid");
+            List<JSONObject> list = new ArrayList<>();
+            JSONArray catalogue = (JSONArray) st.statics.get("widgets");
+            for (int i = 0; i < catalogue.length(); i++) {
+                JSONObject widget = catalogue.optJSONObject(i);
+                JSONObject owned = ownedWidget(st, owner, widget.optInt("widgetId"));
+                String acquisition = r.query("acquisitionType", "-1");
+                if (widget.optString("type").equals(r.query("type", "avatarFrame")) && (owned != null || !"is".equals(r.query("userowned", "both")))
+                        && ("-1".equals(acquisition) || acquisition.equals(widget.optString("acquisitionType")))) {
+                    list.add(new JSONObject(widget.toString()).put("expand", Store.obj("collectDate", owned == null ? "" : owned.optString("collectDate"),
+                            "totalCount", 1, "isActived", owned != null && owned.optBoolean("isActived"), "expireDate", "")));
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("PUT", "user/{widgetId}/widgets", r -> {
+            JSONObject owned = ownedWidget(st, r.requireAccount(), (int) r.pathLong("widgetId"));
+            if (owned == null) {
+                throw new ApiError(403, 403, "尚未获得该装扮");
+            }
+            Store.put(owned, "isActived", r.body.optBoolean("isActive"));
+            return null;
+        });
         s.route("GET", "user/{accountId}/open/info", r -> {
             JSONObject user = st.users.get(r.pathLong("accountId"));
             if (user == null) {
@@ -164,7 +314,7 @@ final class Routes {
             List<JSONObject> list = new ArrayList<>();
             String type = r.query("typeId", "");
             for (JSONObject novel : st.novels.values()) {
-                if (type.isEmpty() || type.equals(novel.optString("typeId"))) {
+                if (Store.parseLong(type, 0) <= 0 || type.equals(novel.optString("typeId"))) {
                     list.add(novel);
                 }
             }
@@ -183,11 +333,28 @@ final class Routes {
         });
         s.route("GET", "Chaps/{chapterId}", r -> readChapter(st, r));
         s.route("POST", "novels/{novelId}/orderedchaps", r -> orderChapters(st, r));
+        s.route("POST", "novels/{novelId}/bonus", r -> {
+            // Rewarding the author: the fire money leaves the reader's balance; too little is a 403 and pays nothing.
+            long id = r.requireAccount();
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            long amount = r.body.optLong("fireMoney");
+            JSONObject money = st.money.get(id);
+            if (amount <= 0 || money.optLong("fireMoneyRemain") < amount) {
+                throw new ApiError(403, 403, "火券不足，请先充值");
+            }
+            Store.put(money, "fireMoneyRemain", money.optLong("fireMoneyRemain") - amount);
+            Store.put(money, "fireMoneyUsed", money.optLong("fireMoneyUsed") + amount);
+            st.records.add(Store.obj("kind", "bonus", "accountId", id, "time", Store.now(),
+                    "body", Store.obj("novelId", novelId, "fireMoney", amount, "wish", r.body.optString("wish"))));
+            return null;
+        });
         s.route("GET", "systags", r -> st.statics.get("systags"));
         s.route("GET", "specialpush/{pushName}", r -> {
             // The home "brabeRioHot..." lists answer {pushName: [{entity}]}, the other pushes a page of novels.
             String name = r.path.get("pushName");
             List<JSONObject> list = new ArrayList<>(st.novels.values());
+            // tagId: only the novels with that system tag.
+            list.removeIf(n -> r.queryInt("tagId", 0) > 0 && !hasSysTag(n, r.queryInt("tagId", 0)));
             if (name.contains("latest")) {
                 Collections.reverse(list);
             }
@@ -206,6 +373,83 @@ final class Routes {
             JSONObject view = st.views.getOrDefault(r.requireAccount(), Map.of()).get(r.pathLong("novelId"));
             return view == null ? new JSONArray() : new JSONArray(List.of(view));
         });
+        s.route("PUT", "novels/{novelId}/progress", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            JSONObject view = Store.obj("novelId", novelId, "accountId", r.requireAccount(), "chapterId", r.body.optLong("chapId"), "lastVisitTime", Store.now());
+            st.views.computeIfAbsent(r.accountId, k -> new LinkedHashMap<>()).put(novelId, view);
+            return view;
+        });
+        // The types are the novels' type names (typeId = the type's system tag id).
+        s.route("GET", "novel/types", r -> {
+            Map<Long, JSONObject> types = new LinkedHashMap<>();
+            for (JSONObject novel : st.novels.values()) {
+                types.put(novel.optLong("typeId"), Store.obj("typeId", novel.optLong("typeId"),
+                        "typeName", novel.optJSONObject("expand").optString("typeName")));
+            }
+            return new JSONArray(types.values());
+        });
+        // "view" ranks by views (a chapter read counts one), "ticket" by the monthly tickets voted.
+        s.route("GET", "ranks/{rankType}/novels", r -> {
+            String key = "ticket".equals(r.path.get("rankType")) ? "ticket" : "viewTimes";
+            List<JSONObject> list = new ArrayList<>(st.novels.values());
+            list.sort((a, b) -> Long.compare(rankValue(b, key), rankValue(a, key)));
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        // Other novels, those of the same type first.
+        s.route("GET", "novels/{novelId}/recommend", r -> {
+            JSONObject novel = st.novel(r.pathLong("novelId"));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject other : st.novels.values()) {
+                if (other != novel) {
+                    list.add(other.optLong("typeId") == novel.optLong("typeId") ? 0 : list.size(), other);
+                }
+            }
+            Collections.rotate(list, list.isEmpty() ? 0 : -(r.queryInt("page", 0) * 10 % list.size()));
+            return Store.page(list, 0, 10);
+        });
+        // An author as the novels name them (authorId, authorName); 404 when no novel has the author.
+        s.route("GET", "authors", r -> {
+            for (JSONObject novel : st.novels.values()) {
+                if (novel.optLong("authorId") == Store.parseLong(r.query("authorId", ""), -1)) {
+                    return Store.obj("authorId", novel.optLong("authorId"), "authorName", novel.optString("authorName"), "avatar", "");
+                }
+            }
+            throw new ApiError(404, 404, "作者不存在");
+        });
+        s.route("GET", "authors/{authorId}/novels", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject novel : st.novels.values()) {
+                if (novel.optLong("authorId") == r.pathLong("authorId")) {
+                    list.add(novel);
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        // Custom (IP) tags: those created by POST custom/tags, filtered by isStandard and name.
+        s.route("GET", "custom/tags", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (Object tag : (List<?>) st.statics.computeIfAbsent("customTags", k -> new ArrayList<JSONObject>())) {
+                JSONObject t = (JSONObject) tag;
+                if (t.optString("tagName").contains(r.query("customTagName", ""))
+                        && (r.queryInt("isStandard", -1) < 0 || t.optBoolean("isStandard") == (r.queryInt("isStandard", 0) == 1))) {
+                    list.add(t);
+                }
+            }
+            return Store.obj("items", Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20)), "total", list.size());
+        });
+        s.route("POST", "custom/tags", r -> {
+            r.requireAccount();
+            String name = r.body.optString("customTagName").trim();
+            if (name.isEmpty()) {
+                throw new ApiError(400, 400, "标签名不能为空");
+            }
+            @SuppressWarnings("unchecked")
+            List<JSONObject> tags = (List<JSONObject>) st.statics.computeIfAbsent("customTags", k -> new ArrayList<JSONObject>());
+            JSONObject tag = Store.obj("customTagID", st.nextId(), "tagName", name, "isStandard", r.body.optInt("tagType") == 1,
+                    "parentID", r.body.optInt("parentTagId"), "imageUrl", r.body.optString("coverUrl"), "totalCount", 0);
+            tags.add(tag);
+            return tag;
+        });
 
         // ---- search ----
         s.route("GET", "search/chat/novels", r -> Store.page(search(st, r.query("keyWord", "")), r.queryInt("page", 0), r.queryInt("size", 20)));
@@ -214,7 +458,7 @@ final class Routes {
         s.route("GET", "search/all/reffers", r -> {
             JSONArray names = new JSONArray();
             for (JSONObject novel : search(st, r.query("keyWord", ""))) {
-                names.put(novel.optString("novelName"));
+                names.put(Store.obj("name", novel.optString("novelName"), "type", 5, "entityId", novel.optLong("novelId")));
             }
             return names;
         });
@@ -360,7 +604,9 @@ final class Routes {
         s.route("PUT", "user/notify", r -> {
             JSONObject counts = st.notify.get(r.requireAccount());
             for (String key : new String[]{"newCommentNum", "newFavNum", "newFansNum", "newPmNum"}) {
-                Store.put(counts, key, 0);
+                if (r.body.optInt(key, 0) >= 0) { // -1 keeps the count
+                    Store.put(counts, key, r.body.optInt(key, 0));
+                }
             }
             return counts;
         });
@@ -428,11 +674,202 @@ final class Routes {
             return Store.obj("seconds", seconds);
         });
         s.route("GET", "push/setting", r -> st.statics.getOrDefault("push." + r.query("deviceID", "").toUpperCase(),
-                Store.obj("enablePush", true, "pushConfigs", new JSONObject())));
+                Store.obj("enablePush", true))); // a device never set: every notice on
         s.route("PUT", "push/setting", r -> {
             st.statics.put("push." + r.query("deviceId", "").toUpperCase(), r.body);
             return r.body;
         });
+        // ---- auto-order of chapters ----
+        s.route("PUT", "novels/{novelId}/auto/order", r -> {
+            st.novel(r.pathLong("novelId"));
+            st.setAutoOrder(r.requireAccount(), r.pathLong("novelId"), r.body.optString("orderType", "readOrder"), r.body.optBoolean("autoOrder"));
+            return null;
+        });
+        s.route("GET", "user/auto/order/novels", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (Map.Entry<String, Boolean> e : st.autoOrders.getOrDefault(r.requireAccount(), Map.of()).entrySet()) {
+                String[] key = e.getKey().split("/");
+                if (key[1].equals(r.query("orderType", "readOrder"))) {
+                    JSONObject novel = st.novel(Long.parseLong(key[0]));
+                    list.add(Store.obj("novelId", novel.optLong("novelId"), "novelName", novel.optString("novelName"),
+                            "novelCover", novel.optString("novelCover"), "autoOrder", e.getValue()));
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("pagesize", 20));
+        });
+        // ---- social: block list ----
+        s.route("GET", "blocks", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (Map.Entry<Long, String> e : st.blocks.getOrDefault(r.requireAccount(), Map.of()).entrySet()) {
+                list.add(Store.obj("userInfo", userInfo(st, e.getKey()), "blockDate", e.getValue()));
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("POST", "blocks", r -> {
+            long other = r.body.optLong("accountId");
+            userInfo(st, other);
+            st.blocks.computeIfAbsent(r.requireAccount(), k -> new LinkedHashMap<>()).put(other, Store.now());
+            return null;
+        });
+        s.route("DELETE", "blocks/{accountId}", r -> {
+            st.blocks.getOrDefault(r.requireAccount(), new HashMap<>()).remove(r.pathLong("accountId"));
+            return null;
+        });
+        s.route("GET", "report/options", r -> st.statics.get("reportOptions"));
+        // ---- social: follows, fans, friends ----
+        s.route("POST", "user/follows", r -> {
+            long other = r.body.optLong("accountId");
+            userInfo(st, other);
+            st.follows.computeIfAbsent(r.requireAccount(), k -> new java.util.LinkedHashSet<>()).add(other);
+            return null;
+        });
+        s.route("DELETE", "user/follows/{accountId}", r -> {
+            st.follows.getOrDefault(r.requireAccount(), new java.util.HashSet<>()).remove(r.pathLong("accountId"));
+            return null;
+        });
+        s.route("GET", "users/{accountId}/follows", r -> Store.page(socialUsers(st, r.accountId,
+                new ArrayList<>(st.follows.getOrDefault(r.pathLong("accountId"), java.util.Set.of()))), r.queryInt("page", 0), r.queryInt("size", 20)));
+        s.route("GET", "users/{accountId}/fans", r -> {
+            List<Long> fans = new ArrayList<>();
+            for (Map.Entry<Long, java.util.Set<Long>> e : st.follows.entrySet()) {
+                if (e.getValue().contains(r.pathLong("accountId"))) {
+                    fans.add(e.getKey());
+                }
+            }
+            return Store.page(socialUsers(st, r.accountId, fans), r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("GET", "users/{accountId}/recommendusers", r -> {
+            List<Long> others = new ArrayList<>(st.users.keySet());
+            others.remove(r.pathLong("accountId"));
+            others.removeAll(st.follows.getOrDefault(r.pathLong("accountId"), java.util.Set.of()));
+            return Store.page(socialUsers(st, r.accountId, others), r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("GET", "user/friends", r -> {
+            List<Long> found = new ArrayList<>();
+            for (long id : st.follows.getOrDefault(r.requireAccount(), java.util.Set.of())) {
+                if (st.users.get(id).optString("nickName").contains(r.query("q", ""))) {
+                    found.add(id);
+                }
+            }
+            return Store.page(socialUsers(st, r.accountId, found), r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("GET", "users/{accountId}/dynamics/entity", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject chap : st.chapters.values()) {
+                JSONObject novel = Store.copy(st.novels.get(chap.optLong("novelId")));
+                if (novel.optLong("authorId") == r.pathLong("accountId")) {
+                    Store.put(novel, "chapId", chap.optLong("chapId"));
+                    Store.put(novel, "chapterCount", novel.optJSONObject("expand").optInt("chapterCount"));
+                    Store.put(novel, "chapter", Store.obj("title", chap.optString("title")));
+                    list.add(0, Store.obj("postDate", chap.optString("addTime"), "entity", Store.obj("novel", novel)));
+                }
+            }
+            return Store.page(list, r.queryInt("pageIndex", 0), r.queryInt("pageSize", 20));
+        });
+        // ---- social: private messages ----
+        s.route("POST", "short/message", r -> {
+            long from = r.requireAccount();
+            long to = 0;
+            for (JSONObject user : st.users.values()) {
+                if (user.optString("nickName").equals(r.body.optString("toNickname").trim())) {
+                    to = user.optLong("accountId");
+                }
+            }
+            if (to == 0 || r.body.optString("content").isEmpty()) {
+                throw new ApiError(400, 400, to == 0 ? "用户不存在" : "内容不能为空");
+            }
+            JSONObject msg = Store.obj("msgId", st.nextId(), "fromAccountid", from, "fromNickname", st.users.get(from).optString("nickName"),
+                    "toAccountid", to, "toNickname", st.users.get(to).optString("nickName"), "content", r.body.optString("content"),
+                    "createTime", Store.now(), "isNew", true, "relateUserAvatar", "", "fromAccountId", from, "toAccountId", to);
+            st.messages.add(msg);
+            return msg;
+        });
+        s.route("GET", "message/list", r -> {
+            long me = r.requireAccount();
+            Map<Long, JSONObject> last = new LinkedHashMap<>();
+            for (JSONObject m : st.messages) {
+                long other = m.optLong("fromAccountId") == me ? m.optLong("toAccountId") : m.optLong("fromAccountId");
+                if (m.optLong("fromAccountId") == me || m.optLong("toAccountId") == me) {
+                    last.remove(other);
+                    last.put(other, m);
+                }
+            }
+            List<JSONObject> list = new ArrayList<>(last.values());
+            Collections.reverse(list);
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("GET", "from/{relateAccountId}/account/id/message/list", r -> {
+            long me = r.requireAccount();
+            long other = r.pathLong("relateAccountId");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject m : st.messages) {
+                if ((m.optLong("fromAccountId") == me && m.optLong("toAccountId") == other)
+                        || (m.optLong("fromAccountId") == other && m.optLong("toAccountId") == me)) {
+                    list.add(m);
+                }
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("pagesize", 20));
+        });
+        s.route("PUT", "edit/{toAccountid}/message", r -> {
+            long me = r.requireAccount();
+            for (JSONObject m : st.messages) {
+                if (m.optLong("toAccountId") == me && m.optLong("fromAccountId") == r.pathLong("toAccountid")) {
+                    Store.put(m, "isNew", false);
+                }
+            }
+            return null;
+        });
+        s.route("DELETE", "message/{relateAccountId}/dialog", r -> {
+            long me = r.requireAccount();
+            long other = r.pathLong("relateAccountId");
+            st.messages.removeIf(m -> (m.optLong("fromAccountId") == me && m.optLong("toAccountId") == other)
+                    || (m.optLong("fromAccountId") == other && m.optLong("toAccountId") == me));
+            return null;
+        });
+    }
+
+    /** Users as the follow and fans lists show them, with whether the viewer follows them and they the viewer. */
+    private static List<JSONObject> socialUsers(Store st, long viewer, List<Long> ids) {
+        List<JSONObject> list = new ArrayList<>();
+        for (long id : ids) {
+            JSONObject user = userInfo(st, id);
+            Store.put(user.optJSONObject("expand"), "youfollow", st.follows.getOrDefault(viewer, java.util.Set.of()).contains(id));
+            Store.put(user.optJSONObject("expand"), "followyou", st.follows.getOrDefault(id, java.util.Set.of()).contains(viewer));
+            list.add(Store.obj("followDate", Store.now(), "hasFollowed", user.optJSONObject("expand").optBoolean("youfollow"), "userInfo", user));
+        }
+        return list;
+    }
+
+    /** A user as the social lists show one, or a 404 reply. */
+    private static JSONObject userInfo(Store st, long accountId) {
+        JSONObject user = st.users.get(accountId);
+        if (user == null) {
+            throw new ApiError(404, 404, "用户不存在");
+        }
+        return Store.obj("accountId", accountId, "userName", user.optString("userName"), "nickName", user.optString("nickName"),
+                "avatar", user.optString("avatar"), "expand", Store.obj("introduction", user.optJSONObject("expand").optString("intro"),
+                        "verifyType", 0, "avatar", user.optString("avatar")));
+    }
+
+    /** The reader's own copy of a widget (a "widget" record: widgetId, collectDate, isActived), or null. */
+    private static JSONObject ownedWidget(Store st, long accountId, int widgetId) {
+        for (JSONObject owned : ownBodies(st, "widget", accountId)) {
+            if (owned.optInt("widgetId") == widgetId) {
+                return owned;
+            }
+        }
+        return null;
+    }
+
+    /** The bodies of one account's records of a kind, newest first. */
+    private static List<JSONObject> ownBodies(Store st, String kind, long accountId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject record : st.records(kind)) {
+            if (record.optLong("accountId") == accountId) {
+                list.add(0, record.optJSONObject("body"));
+            }
+        }
+        return list;
     }
 
     private static void record(StandInServer s, Store st, String method, String path, String kind) {
@@ -440,6 +877,20 @@ final class Routes {
             st.records.add(Store.obj("kind", kind, "accountId", r.accountId, "time", Store.now(), "body", r.body));
             return null;
         });
+    }
+
+    private static boolean hasSysTag(JSONObject novel, long sysTagId) {
+        JSONArray tags = novel.optJSONObject("expand").optJSONArray("sysTags");
+        for (int i = 0; i < tags.length(); i++) {
+            if (tags.optJSONObject(i).optLong("sysTagId") == sysTagId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long rankValue(JSONObject novel, String key) {
+        return "ticket".equals(key) ? novel.optJSONObject("expand").optLong("ticket") : novel.optLong(key);
     }
 
     private static void checkSms(Store st, String phone, String code) {

@@ -102,7 +102,7 @@ public final class StandInServer {
         public void setSession(String token) {
             header("Set-Cookie", token == null
                     ? SESSION_COOKIE + "=; Path=/; Max-Age=0"
-                    : SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
+                    : SESSION_COOKIE + "=" + token + "; Path=/; Max-Age=2592000; HttpOnly");
         }
     }
 
@@ -139,6 +139,7 @@ public final class StandInServer {
     private StandInServer(HttpServer http) {
         this.http = http;
         Routes.register(this, store);
+        ReaderRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 

@@ -37,6 +37,7 @@ public final class Store {
     final Map<Long, JSONObject> money = new HashMap<>();
     final Map<String, Long> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, Long> socials = new HashMap<>();
     final Map<Long, JSONObject> novels = new LinkedHashMap<>();
     final Map<Long, JSONObject> chapters = new LinkedHashMap<>();
     final Map<Long, JSONArray> chatLines = new HashMap<>();
@@ -51,6 +52,11 @@ public final class Store {
     final Map<String, Object> statics = new HashMap<>();
     final List<String> hotWords = new ArrayList<>();
     final List<JSONObject> records = new ArrayList<>();
+    final Map<Long, Map<Long, String>> blocks = new HashMap<>();
+    final Map<Long, Set<Long>> follows = new HashMap<>();
+    final Map<Long, Map<String, Boolean>> autoOrders = new HashMap<>();
+    final List<JSONObject> messages = new ArrayList<>();
+    final List<JSONObject> dalvorias = new ArrayList<>();
 
     Store() {
         long reader = createUser(SEED_USER, SEED_PASSWORD, "读者一号", "", SEED_PHONE, "86");
@@ -70,10 +76,28 @@ public final class Store {
         hotWords.add("猫咪");
         statics.put("bank", new JSONArray(List.of("中国银行", "工商银行", "建设银行", "农业银行")));
         statics.put("editorqq", "10000");
+        statics.put("reportOptions", new JSONArray(List.of("色情低俗", "政治敏感", "广告引流", "人身攻击", "抄袭搬运", "其他")));
         statics.put("welfarecfg", obj("inviteBanner", "", "signInRewardBase", 10, "useWelfareSys", true));
+        statics.put("widgets", new JSONArray(List.of(
+                obj("widgetId", 1, "name", "星河头像框", "type", "avatarFrame", "image", "", "desc", "阅读《星河回信》获得", "acquisitionType", "1"),
+                obj("widgetId", 2, "name", "猫咪头像框", "type", "avatarFrame", "image", "", "desc", "签到30天获得", "acquisitionType", "0"))));
+        statics.put("products", new JSONArray(List.of(
+                obj("productIdentifier", "fire600", "productName", "600火币", "platform", "android", "channelId", 0, "costMoney", 6, "fireMoney", 600, "promotion", 0),
+                obj("productIdentifier", "fire3000", "productName", "3000火币", "platform", "android", "channelId", 0, "costMoney", 30, "fireMoney", 3000, "promotion", 0))));
     }
 
     // ---- calls of a test ----
+
+    /** The line comments (dalvoria) posted on a chapter, oldest first. */
+    public synchronized List<JSONObject> dalvorias(long chapId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject item : dalvorias) {
+            if (item.optLong("chapId") == chapId) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 
     /** The last SMS code sent to this phone number, or null. */
     public synchronized String smsCode(String phoneNum) {
@@ -96,9 +120,159 @@ public final class Store {
         return 0;
     }
 
+    /** Adds a reader (a test's own setup: someone to follow, block or write to); returns the account id. */
+    public synchronized long addUser(String userName, String nickName) {
+        return createUser(userName, "secret123", nickName, "", "", "86");
+    }
+
+    /** The account a social login (site id, open id) is bound to, or 0. */
+    public synchronized long accountIdOfSocial(String siteId, String uid) {
+        return socials.getOrDefault(siteId + ":" + uid, 0L);
+    }
+
+    /** The account ids this account has blocked. */
+    public synchronized Set<Long> blocked(long accountId) {
+        return new HashSet<>(blocks.getOrDefault(accountId, Map.of()).keySet());
+    }
+
+    /** The account ids this account follows. */
+    public synchronized Set<Long> follows(long accountId) {
+        return new HashSet<>(follows.getOrDefault(accountId, Set.of()));
+    }
+
+    /** A test's own setup: one account follows another. */
+    public synchronized void follow(long accountId, long other) {
+        follows.computeIfAbsent(accountId, k -> new java.util.LinkedHashSet<>()).add(other);
+    }
+
+    /** The account's unread notification counts (newCommentNum, newFavNum, newFansNum, newPmNum). */
+    public synchronized JSONObject notifyCounts(long accountId) {
+        return copy(notify.get(accountId));
+    }
+
+    /** A test's own setup: puts an entity into the account's first pocket of a type (2 novels, 4 chat novels). */
+    public synchronized void addToPocket(long accountId, int typeId, long entityId) {
+        for (JSONObject pocket : pockets.values()) {
+            if (pocket.optLong("accountId") == accountId && pocket.optInt("typeId") == typeId) {
+                pocketEntities.get(pocket.optLong("pocketId")).add(entityId);
+                return;
+            }
+        }
+    }
+
+    /** The names of the account's pockets, and the entity ids in each, in their order. */
+    public synchronized Map<String, List<Long>> pockets(long accountId) {
+        Map<String, List<Long>> map = new LinkedHashMap<>();
+        for (JSONObject pocket : pockets.values()) {
+            if (pocket.optLong("accountId") == accountId) {
+                map.put(pocket.optString("name"), new ArrayList<>(pocketEntities.get(pocket.optLong("pocketId"))));
+            }
+        }
+        return map;
+    }
+
+    /** Whether the account auto-orders a novel's chapters ("readOrder": next chapters, "directOrder": whole book); null when never set. */
+    public synchronized Boolean autoOrder(long accountId, long novelId, String orderType) {
+        return autoOrders.getOrDefault(accountId, Map.of()).get(novelId + "/" + orderType);
+    }
+
+    /** A test's own setup: the account has turned auto-order on or off for a novel (as the reader does). */
+    public synchronized void setAutoOrder(long accountId, long novelId, String orderType, boolean on) {
+        autoOrders.computeIfAbsent(accountId, k -> new LinkedHashMap<>()).put(novelId + "/" + orderType, on);
+    }
+
+    /** A test's own setup: the account publishes a chat novel with a first chapter (its homepage dynamics list the chapter). */
+    public synchronized long addAuthorNovel(long accountId, String name, String chapterTitle) {
+        long id = addNovel(name, users.get(accountId).optString("nickName"), "都市", "", false);
+        put(novels.get(id), "authorId", accountId);
+        addChapter(id, chapterTitle, false, 0, "旁白", "故事开始了。");
+        return id;
+    }
+
+    /** The account's stored record (a copy). */
+    public synchronized JSONObject user(long accountId) {
+        return copy(users.get(accountId));
+    }
+
+    /** The private messages sent from or to this account, oldest first. */
+    public synchronized List<JSONObject> messages(long accountId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject m : messages) {
+            if (m.optLong("fromAccountId") == accountId || m.optLong("toAccountId") == accountId) {
+                list.add(copy(m));
+            }
+        }
+        return list;
+    }
+
+    /** The comments of a novel (copies), oldest first. */
+    public synchronized List<JSONObject> comments(long novelId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject c : comments.values()) {
+            if (c.optLong("entityId") == novelId) {
+                list.add(copy(c));
+            }
+        }
+        return list;
+    }
+
+    /** The replies of a comment (copies). */
+    public synchronized List<JSONObject> replies(long commentId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : replies.getOrDefault(commentId, List.of())) {
+            list.add(copy(r));
+        }
+        return list;
+    }
+
+    /** The chapters' ids of a novel in their order. */
+    public synchronized List<Long> chapterIds(long novelId) {
+        List<Long> ids = new ArrayList<>();
+        for (JSONObject chapter : chapters.values()) {
+            if (chapter.optLong("novelId") == novelId) {
+                ids.add(chapter.optLong("chapId"));
+            }
+        }
+        return ids;
+    }
+
+    /** The chapter id of the account's reading record of a novel, or 0. */
+    public synchronized long readingRecord(long accountId, long novelId) {
+        JSONObject view = views.getOrDefault(accountId, Map.of()).get(novelId);
+        return view == null ? 0 : view.optLong("chapterId");
+    }
+
     /** Sets the fire-money balance (a test's own top-up; the server itself never pays). */
     public synchronized void setFireMoney(long accountId, long amount) {
         put(money.get(accountId), "fireMoneyRemain", amount);
+    }
+
+    /** Gives the account a coupon or a monthly ticket (kind "coupon" / "ticket"), as the backend's grants do. */
+    public synchronized void grant(long accountId, String kind, JSONObject item) {
+        records.add(obj("kind", kind, "accountId", accountId, "time", now(), "body", item));
+    }
+
+    /** Sets the account's welfare coins (a test's own grant; 10000 coins withdraw as one yuan). */
+    public synchronized void setWelfareCoins(long accountId, long coins) {
+        put(users.get(accountId).optJSONObject("expand"), "welfareCoin", coins);
+    }
+
+    public synchronized long welfareCoins(long accountId) {
+        return users.get(accountId).optJSONObject("expand").optLong("welfareCoin");
+    }
+
+    public synchronized long fireMoney(long accountId) {
+        return money.get(accountId).optLong("fireMoneyRemain");
+    }
+
+    /** Whether the account has signed in today. */
+    public synchronized boolean signedToday(long accountId) {
+        return signDates.getOrDefault(accountId, new TreeSet<>()).contains(day(0));
+    }
+
+    /** The push setting last saved for a device (upper-case id), or null. */
+    public synchronized Object pushSetting(String deviceId) {
+        return statics.get("push." + deviceId);
     }
 
     /** Requests stored as records of one kind (e.g. "deviceInfo", "readingTime", "report"). */
@@ -160,9 +334,9 @@ public final class Store {
         long id = nextId();
         novels.put(id, obj("novelId", id, "authorId", 1, "authorName", author, "novelName", name, "novelCover", "",
                 "bgBanner", "", "charCount", 0, "isFinish", finished, "addTime", now(), "lastUpdateTime", now(),
-                "markCount", 0, "point", "0", "typeId", 1, "viewTimes", 0, "allowDown", true, "signStatus", "",
-                "categoryId", 0, "isSensitive", false, "isBranch", false, "status", 0,
-                "expand", obj("typeName", typeName, "intro", intro, "fav", 0, "ticket", 0, "chapterCount", 0,
+                "markCount", 0, "point", "0", "typeId", sysTag(typeName).optLong("sysTagId"), "novelType", 4, "viewTimes", 0, "allowDown", true, "signStatus", "",
+                "categoryId", 1, "isSensitive", false, "isBranch", false, "status", 0,
+                "expand", obj("typeName", typeName, "intro", intro, "freeEndDate", now(), "fav", 0, "ticket", 0, "chapterCount", 0,
                         "commentCount", 0, "tags", new JSONArray(), "customTag", new JSONArray(), "authorAvatar", "",
                         "sysTags", new JSONArray(List.of(sysTag(typeName))))));
         return id;
@@ -187,6 +361,7 @@ public final class Store {
         chatLines.put(id, chat);
         put(expand, "chapterCount", order);
         put(expand, "latestchapter", obj("chapId", id, "title", title, "addTime", now()));
+        put(expand, "latestChapter", obj("chapId", id, "title", title, "addTime", now()));
         put(novel, "charCount", novel.optLong("charCount") + chars);
     }
 

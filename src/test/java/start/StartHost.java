@@ -4,8 +4,11 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import stubserver.StandInServer;
 
@@ -13,7 +16,6 @@ import stubserver.StandInServer;
  * The host's part of a start: before Robolectric builds the app, the stand-in backend (stubs/server)
  * runs on 127.0.0.1 and the app's API host setting (AppConfig's "app.api.baseUrl") points at it, so
  * no run calls the hosts the code names.
- * While the program's start (its Application class) is not in the build, the start tests are skipped.
  */
 public class StartHost extends RobolectricTestRunner {
 
@@ -33,18 +35,36 @@ public class StartHost extends RobolectricTestRunner {
         super.runChild(method, notifier);
     }
 
+    /**
+     * Each test is a new start of the program, but Robolectric keeps static state between the tests of a
+     * sandbox: the default EventBus, which the Application installs once per process, is dropped again.
+     */
     @Override
-    protected boolean isIgnored(FrameworkMethod child) {
-        return super.isIgnored(child) || !startBuilt();
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        try {
+            Class<?> bus = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("org.greenrobot.eventbus.EventBus");
+            Field instance = bus.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    static boolean startBuilt() {
-        try {
-            Class.forName("com.calvitra.SfReaderApplication", false, StartHost.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+    /**
+     * The stand-in server and this runner stay outside the sandbox, so a test's StartHost.server() is the
+     * running server with its store; org.json too, so the test and the server share the store's records.
+     */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(StartHost.class).doNotAcquirePackage("stubserver").doNotAcquirePackage("org.json").build();
+    }
+
+    /** The running stand-in backend: tests read and set its store. */
+    public static StandInServer server() {
+        return server;
     }
 
     private static synchronized void startServer() throws InitializationError {

@@ -169,7 +169,7 @@ public class AccountChannelHandler implements ChannelHandler {
             channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
                 public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
-                    onMethodCall(methodCall, result);
+                    AccountChannelHandler.this.onMethodCall(methodCall, result);
                 }
             });
 

@@ -197,7 +197,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
             channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
                 public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
-                    onMethodCall(methodCall, result);
+                    BookcaseChannelHandler.this.onMethodCall(methodCall, result);
                 }
             });
 

@@ -160,7 +160,7 @@ public class CacheChannelHandler implements ChannelHandler {
             channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
                 public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
-                    onMethodCall(methodCall, result);
+                    CacheChannelHandler.this.onMethodCall(methodCall, result);
                 }
             });
         }

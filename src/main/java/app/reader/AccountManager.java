@@ -1760,7 +1760,7 @@ public class AccountManager extends BaseApiService {
 
     private ObservableSource<ApiResult> onThirdLoginResult(ApiResult result) throws Exception {
         // Code 729 is passed back without logging in, even though the result reports success.
-        if (result.isSuccess() && result.getCode() != 729) {
+        if (result.isSuccess() && result.getErrorSubtype() != 729) {
             if (account == null) {
                 account = new UserInfo();
             }

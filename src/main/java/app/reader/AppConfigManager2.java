@@ -1974,7 +1974,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public Observable<ApiResult> requestConfig() {
-        return fetchChildData();
+        return fetchPosition();
     }
 
     public void release() {

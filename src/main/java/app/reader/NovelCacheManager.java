@@ -220,7 +220,9 @@ public class NovelCacheManager extends BaseApiService {
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject json = array.optJSONObject(i);
                             if (json != null) {
-                                chapters.add(parseChapter(novelId, json));
+                                Chapter chapter = parseChapter(novelId, json);
+                                chapter.setDownload(contentDao.load(chapter.getChapId()) != null); // kept through a refresh
+                                chapters.add(chapter);
                             }
                         }
                         chapterDao.deleteInTx(getChapterList(novelId));
@@ -319,6 +321,11 @@ public class NovelCacheManager extends BaseApiService {
                     if (result.isSuccess() && result.getData() instanceof JSONObject) {
                         ChapterDetail2 detail = parseContent(novelId, (JSONObject) result.getData());
                         contentDao.insertOrReplace(detail);
+                        Chapter chapter = chapterDao.load(detail.getChapId());
+                        if (chapter != null) { // its content is now stored: the chapter counts as downloaded
+                            chapter.setDownload(true);
+                            chapterDao.insertOrReplace(chapter);
+                        }
                         result.setData(detail);
                     }
                     return result;

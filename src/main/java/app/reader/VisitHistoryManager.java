@@ -187,6 +187,7 @@ public class VisitHistoryManager extends BaseApiService {
         // Stamped with the current time so this visit sorts first.
         bookInfo.setReadingTime(new Date());
         bookInfo.setNovelType(novel.getNovelType());
+        bookInfo.setCategoryId(novel.getCategoryId());
         bookInfo.setDiscount(novel.getDiscount());
         if (chapter != null) {
             bookInfo.setChapterId(chapter.getChapterId());

@@ -439,7 +439,7 @@ public class PageRenderer {
         paint.setTextSize(_24);
         c.drawText(all2, consumeLeft + (_118 - paint.measureText(all2)) / 2, consumeTop2 + textPad + _24 - 2, paint);
 
-        String moneyCount2 = "" + pagerContent.getChapterConsume();
+        String moneyCount2 = "" + pagerContent.getChapterId();
         paint.setColor(Color.rgb(0xff, 0x40, 0x3a));
         paint.setTextSize(_36);
         float moneyCountWidth2 = paint.measureText(moneyCount2);
@@ -661,7 +661,7 @@ public class PageRenderer {
 
         String tip1 = vipTip1;
         long totalConsume = pagerContent.getReadCount();
-        long chapterConsume = pagerContent.getChapterConsume();
+        long chapterConsume = pagerContent.getChapterId();
         long couponsCountLast = pagerContent.getCouponCount();
         long couponsPriceLast = pagerContent.getCouponPrice();
         long favoriteCount = pagerContent.getFavoriteCount();

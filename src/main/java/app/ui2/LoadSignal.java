@@ -106,8 +106,8 @@ public class LoadSignal<T> {
 
     public String getItem() { return message; }
 
-    /** The payload as an id: accounts and users are sent as numbers. */
-    public long getAccountId() { return data instanceof Number ? ((Number) data).longValue() : 0; }
+    /** The payload as an id: accounts and users are sent as numbers, or as the second of (type, id, accountId). */
+    public long getAccountId() { return data instanceof Number ? ((Number) data).longValue() : arg2; }
     public int getUserId() { return data instanceof Number ? ((Number) data).intValue() : arg1; }
 
     /** Marks the signal handled; a screen that sees it again can tell by isConsumed. */

@@ -227,7 +227,7 @@ public class SfReaderApplication extends Application {
 
         @Override
         public Observable<ApiResult> loginBySms(String phoneNum, String countryCode, String smsAuthCode) {
-            return AccountManager.getInstance().loginBySms(phoneNum, countryCode, smsAuthCode);
+            return AccountManager.getInstance().checkSms(phoneNum, countryCode, smsAuthCode);
         }
 
         @Override
@@ -366,7 +366,7 @@ public class SfReaderApplication extends Application {
 
         @Override
         public Observable<ApiResult> updateNickname(String nickName) {
-            return AccountManager.getInstance().updateNickname(nickName);
+            return AccountManager.getInstance().validateNickName(nickName);
         }
 
         @Override
@@ -701,6 +701,7 @@ public class SfReaderApplication extends Application {
             }
         }, engine -> ChannelRegistry.getInstance().registerAll(), null);
         initImagePipeline();
+        FileDownloader.setup(this);
         setRxJavaErrorHandler();
         // Uncaught exceptions thrown before this line go to the platform default handler, not to
         // CrashHandler.

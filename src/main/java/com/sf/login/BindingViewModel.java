@@ -70,8 +70,8 @@ public class BindingViewModel extends BaseViewModel {
         sendButtonBackground.set(sendButtonNormalBg);
     }
 
-    public View.OnClickListener onNextClick = view -> signalCancel(view);
-    public View.OnClickListener onSwitchClick = view1 -> signalSwitch(view1);
+    public View.OnClickListener onNextClick = view -> signalSwitch(view);
+    public View.OnClickListener onSwitchClick = view1 -> signalCancel(view1);
     public View.OnClickListener onGetCodeClick = view -> onGetCodeAction(view);
     public View.OnClickListener onCountryClick = view -> onTipClick(view);
 

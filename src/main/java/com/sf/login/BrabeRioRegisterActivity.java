@@ -142,7 +142,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
                 submitRegister();
                 break;
             case 3:
-                int loginType = ServiceHolder.getInstance().getService().getAppType();
+                int loginType = ServiceHolder.getInstance().getService().getLastLoginType();
                 // A negative login type, or 7, continues straight to registration. Any other type
                 // shows the conflict dialog, which offers one-key login with that type or
                 // continuing registration.

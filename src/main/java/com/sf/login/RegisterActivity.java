@@ -281,7 +281,7 @@ public class RegisterActivity extends LoginBaseComponentActivity {
                 break;
 
             case 3:
-                int loginType = ServiceHolder.getInstance().getService().getAppType();
+                int loginType = ServiceHolder.getInstance().getService().getLastLoginType();
                 // A negative login type or 7 goes straight to CompleteRegActivity. Any other type
                 // shows ThirdLoginConflictDialog to choose between logging in that way and
                 // continuing registration.

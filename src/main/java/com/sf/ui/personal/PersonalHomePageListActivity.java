@@ -355,7 +355,7 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         }
         viewModel.loadAccount(accountId);
         // Registered here and unregistered in onDestroy.
-        app.event.EventBus.getBus().register(this);
+        app.event.EventBus.register(this);
     }
 
     @Override

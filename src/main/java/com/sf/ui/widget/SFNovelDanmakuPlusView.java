@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import app.event.model.MessageValue;
 import app.model.CommentItem;
 
 /**
@@ -24,6 +27,13 @@ public class SFNovelDanmakuPlusView extends SFNovelDanmakuView {
 
     public SFNovelDanmakuPlusView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The subscriber index lists this class's own handler, so it is declared here too. */
+    @Override
+    @Subscribe
+    public void onMessageEvent(MessageValue messageValue) {
+        super.onMessageEvent(messageValue);
     }
 
     /** Moves the waiting rewards to the head of the track queue, then refreshes the cache. */

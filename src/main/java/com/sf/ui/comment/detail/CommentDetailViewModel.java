@@ -664,7 +664,7 @@ public class CommentDetailViewModel extends BaseViewModel
    */
   private void trimAdapter() {
     while (adapter.getItemCount() > 2) {
-      adapter.removeItem(adapter.getItemCount() - 1);
+      adapter.removeItemAt(adapter.getItemCount() - 1);
     }
   }
 

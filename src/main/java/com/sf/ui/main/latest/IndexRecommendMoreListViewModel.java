@@ -38,8 +38,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class IndexRecommendMoreListViewModel extends BaseViewModel {
 
     public final ObservableBoolean canLoadMore = new ObservableBoolean(true);
-    public final ObservableBoolean isEmpty = new ObservableBoolean(true);
-    public final ObservableBoolean isLoading = new ObservableBoolean(true);
+    public final ObservableBoolean isShowHotList = new ObservableBoolean(true);
+    public final ObservableBoolean isShowReadyLatestList = new ObservableBoolean(true);
+    public final ObservableBoolean isShowLatestList = new ObservableBoolean(true);
 
     /**
      * Must match the case handled in the fragment's handleResult.

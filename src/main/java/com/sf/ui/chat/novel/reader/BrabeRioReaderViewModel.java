@@ -3591,7 +3591,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             count = Math.min(contentAdapter.getItemCount(), 50);
         }
         int viewPosition = 0;
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < count && i < contentAdapter.getItemCount(); i++) {
             BaseViewModel viewModel = contentAdapter.getItem(i);
             if (viewModel != null && viewModel instanceof BrabeRioReaderContentItemViewModel) {
                 ((BrabeRioReaderContentItemViewModel) viewModel).showLikeButton.set(false);

@@ -174,7 +174,7 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
 
         viewModel.refreshTheme();
 
-        app.event.EventBus.getBus().register(this);
+        app.event.EventBus.register(this);
     }
 
     @Override

@@ -66,6 +66,7 @@ public class LastPagerViewModel extends BaseViewModel {
     public final ObservableField<String> coverUrl = new ObservableField<>("");
     public final ObservableField<String> singleCoverUrl = new ObservableField<>("");
     public final ObservableField<String> singleTitle = new ObservableField<>("");
+    public final ObservableField<String> newNovelIntro = new ObservableField<>("");
 
     public final ObservableInt displayMode = new ObservableInt(0);
     public final ObservableBoolean showSignal = new ObservableBoolean(false);
@@ -248,6 +249,7 @@ public class LastPagerViewModel extends BaseViewModel {
                 }
                 this.coverUrl.set(coverUrl);
                 singleTitle.set(novel.getNovelName());
+                newNovelIntro.set(novel.getIntro());
                 displayMode.set(1); // show single mode
             } else {
                 List<LastPagerNovelItemViewModel> list = new ArrayList<>();

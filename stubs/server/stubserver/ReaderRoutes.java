@@ -1,0 +1,63 @@
+// Stand-in backend for tests and the start runner: the reader's side paths (line comments
+// "dalvoria" on chat lines), each reading and changing the Store.
+package stubserver;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StandInServer.ApiError;
+
+final class ReaderRoutes {
+
+    private ReaderRoutes() {
+    }
+
+    static void register(StandInServer s, Store st) {
+        // ---- line comments on a chapter's chat lines ----
+        s.route("POST", "dalvoria/{entityType}/by/{chapId}/chap", r -> {
+            long me = r.requireAccount();
+            long chapId = r.pathLong("chapId");
+            if (!st.chapters.containsKey(chapId) || r.body.optString("content").trim().isEmpty()) {
+                throw new ApiError(400, 400, "吐槽内容不能为空");
+            }
+            JSONObject user = st.users.get(me);
+            JSONObject item = Store.obj("dalvoriaId", st.nextId(), "chapId", chapId, "row", r.body.optInt("row"),
+                    "content", r.body.optString("content"), "favNum", 0, "replyNum", 0, "postDate", Store.now(),
+                    "postUser", Store.obj("accountId", me, "nickName", user.optString("nickName"), "userName", user.optString("userName"),
+                            "expand", Store.obj("avatar", user.optString("avatar"), "vipLevel", 0, "roleName", "")));
+            st.dalvorias.add(item);
+            return item;
+        });
+        s.route("GET", "dalvoria/{type}/list/{chapId}/by/chap", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject item : st.dalvorias) {
+                if (item.optLong("chapId") == r.pathLong("chapId") && item.optInt("row") == r.queryInt("row", 0)) {
+                    list.add(0, item); // newest first
+                }
+            }
+            if ("hot".equals(r.query("sortByWhat", ""))) {
+                list.sort((a, b) -> b.optInt("favNum") - a.optInt("favNum"));
+            }
+            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        s.route("HEAD", "dalvoria/{type}/list/{chapId}/count/by/chap", r -> {
+            int count = 0;
+            for (JSONObject item : st.dalvorias) {
+                count += item.optLong("chapId") == r.pathLong("chapId") ? 1 : 0;
+            }
+            r.header("x-total-count", count);
+            return null;
+        });
+        s.route("POST", "dalvoria/{entityType}/fav/{dalvoriaId}", r -> {
+            r.requireAccount();
+            for (JSONObject item : st.dalvorias) {
+                if (item.optLong("dalvoriaId") == r.pathLong("dalvoriaId")) {
+                    return Store.put(item, "favNum", item.optInt("favNum") + 1);
+                }
+            }
+            throw new ApiError(404, 404, "吐槽不存在");
+        });
+    }
+}
