@@ -1,5 +1,5 @@
 // Stand-in backend for tests and the start runner: the reader's side paths (line comments
-// "dalvoria" on chat lines), each reading and changing the Store.
+// "dalvoria" on chat lines, a novel's fans), each reading and changing the Store.
 package stubserver;
 
 import org.json.JSONObject;
@@ -58,6 +58,26 @@ final class ReaderRoutes {
                 }
             }
             throw new ApiError(404, 404, "吐槽不存在");
+        });
+        // ---- a novel's fans: readers ranked by the fire money they spent on its chapters ----
+        s.route("GET", "entity/{id}/fans", r -> {
+            long novelId = r.pathLong("id");
+            st.novel(novelId);
+            List<JSONObject> fans = new ArrayList<>();
+            for (long accountId : st.bought.keySet()) {
+                long points = 0;
+                for (long chapId : st.bought.get(accountId)) {
+                    JSONObject chap = st.chapters.get(chapId);
+                    points += chap != null && chap.optLong("novelId") == novelId ? chap.optLong("needFireMoney") : 0;
+                }
+                JSONObject user = st.users.get(accountId);
+                if (points > 0 && user != null) {
+                    fans.add(Store.obj("accountId", accountId, "nickName", user.optString("nickName"), "userName", user.optString("userName"),
+                            "avatar", user.optString("avatar"), "levelName", "", "vipLevel", 0, "fansPoint", points));
+                }
+            }
+            fans.sort((a, b) -> Long.compare(b.optLong("fansPoint"), a.optLong("fansPoint")));
+            return Store.page(fans, r.queryInt("page", 0), r.queryInt("size", 20));
         });
     }
 }

@@ -140,6 +140,7 @@ public final class StandInServer {
         this.http = http;
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
+        AuthorRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 

@@ -57,6 +57,7 @@ public final class Store {
     final Map<Long, Map<String, Boolean>> autoOrders = new HashMap<>();
     final List<JSONObject> messages = new ArrayList<>();
     final List<JSONObject> dalvorias = new ArrayList<>();
+    final Map<Long, JSONObject> authors = new HashMap<>();
 
     Store() {
         long reader = createUser(SEED_USER, SEED_PASSWORD, "读者一号", "", SEED_PHONE, "86");
@@ -187,6 +188,11 @@ public final class Store {
         put(novels.get(id), "authorId", accountId);
         addChapter(id, chapterTitle, false, 0, "旁白", "故事开始了。");
         return id;
+    }
+
+    /** The account's author profile (a copy), or null when it is no author. */
+    public synchronized JSONObject author(long accountId) {
+        return authors.containsKey(accountId) ? copy(authors.get(accountId)) : null;
     }
 
     /** The account's stored record (a copy). */

@@ -2000,7 +2000,7 @@ public class AccountManager extends BaseApiService {
     }
 
     public Observable<ApiResult> getUserDressUpWidgets(int page, int size, long sourceUid, String type, String isActive, String expand, String userowned, String acquisitionType) {
-        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserDressUpWidgets(page, size, sourceUid, type, isActive, expand, userowned, acquisitionType);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserDressUpWidgets(sourceUid, page, size, type, isActive, expand, userowned, acquisitionType);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
                 .subscribeOn(Schedulers.io());

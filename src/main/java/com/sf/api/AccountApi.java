@@ -198,7 +198,7 @@ public interface AccountApi {
     Observable<Response<String>> getUserNovels(@Query("expand") String expand);
 
     @GET("user/{sourceUid}/dress/up/widgets")
-    Observable<Response<String>> getUserDressUpWidgets(@Query("page") int page, @Query("size") int size, @Path("sourceUid") long sourceUid, @Query("type") String type, @Query("isActive") String isActive, @Query("expand") String expand, @Query("userowned") String userowned, @Query("acquisitionType") String acquisitionType);
+    Observable<Response<String>> getUserDressUpWidgets(@Path("sourceUid") long sourceUid, @Query("page") int page, @Query("size") int size, @Query("type") String type, @Query("isActive") String isActive, @Query("expand") String expand, @Query("userowned") String userowned, @Query("acquisitionType") String acquisitionType);
 
     @GET("user/{id}/widgets/{sourceUid}/by/id")
     Observable<Response<String>> getUserWidgetsById(@Path("id") int id, @Path("sourceUid") long sourceUid, @Query("expand") String expand);

@@ -157,8 +157,8 @@ public class MyAvatarFrameFragment extends Fragment {
     }
 
     private void bindListeners() {
-        model.getOwnedWidgets().getLoading().observe(getViewLifecycleOwner(), this::onRefreshState);
-        model.getOwnedWidgets().getData().observe(getViewLifecycleOwner(), this::onListLoaded);
+        model.getWidgetList().getLoading().observe(getViewLifecycleOwner(), this::onRefreshState);
+        model.getWidgetList().getData().observe(getViewLifecycleOwner(), this::onListLoaded);
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

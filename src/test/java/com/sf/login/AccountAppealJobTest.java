@@ -1,0 +1,66 @@
+package com.sf.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.calvitra.base.databinding.FragmentAccountAppealFirstStepBinding;
+import com.calvitra.base.databinding.FragmentAccountAppealSecondStepBinding;
+import com.calvitra.base.databinding.FragmentAccountAppealThirdStepBinding;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.util3.AppUtils;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.StartHost;
+import stubserver.Store;
+
+/** Job 17, account appeal: the new phone's code, then name and ID, file an appeal the last step shows. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class AccountAppealJobTest {
+
+    @Test
+    public void verifiedPhoneAndIdentityFileTheAppeal() throws Exception {
+        Store store = StartHost.server().store();
+        String phone = "13900000017";
+        Activity rebinding = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils.openAccountAppeal(rebinding);
+        FragmentActivity appeal = JobSteps.next(rebinding, AccountAppealActivity.class);
+        FragmentManager steps = appeal.getSupportFragmentManager();
+
+        FragmentAccountAppealFirstStepBinding first = DataBindingUtil.getBinding(steps.findFragmentByTag(AccountAppealFirstStepFragment.TAG).requireView());
+        first.edNewPhone.setText(phone);
+        first.tvRequestVerifyCode.performClick();
+        assertTrue(JobSteps.await(() -> store.smsCode(phone) != null));
+        first.edVerifyCode.setText(store.smsCode(phone));
+        first.tvNext.performClick();
+        assertTrue(JobSteps.await(() -> steps.findFragmentByTag(AccountAppealSecondStepFragment.TAG).isVisible()));
+
+        FragmentAccountAppealSecondStepBinding second = DataBindingUtil.getBinding(steps.findFragmentByTag(AccountAppealSecondStepFragment.TAG).requireView());
+        second.descEdit.setText("原手机号已停用，无法收到验证码");
+        second.realNameEdit.setText("张三");
+        second.idCardNumEdit.setText("110101199001011234");
+        second.nextText.performClick();
+        assertTrue(JobSteps.await(() -> steps.findFragmentByTag(AccountAppealThirdStepFragment.TAG).isVisible()));
+
+        List<JSONObject> filed = store.records("appeal");
+        assertEquals(1, filed.size());
+        assertEquals("张三", filed.get(0).optJSONObject("body").optJSONObject("appealPhone").optString("name"));
+        FragmentAccountAppealThirdStepBinding third = DataBindingUtil.getBinding(steps.findFragmentByTag(AccountAppealThirdStepFragment.TAG).requireView());
+        assertTrue(JobSteps.await(() -> phone.contentEquals(third.phoneNumText.getText())));
+    }
+}

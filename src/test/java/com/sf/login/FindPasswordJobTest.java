@@ -1,0 +1,53 @@
+package com.sf.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.calvitra.base.databinding.SfActivityCompletefindpswBinding;
+import com.calvitra.base.databinding.SfActivityFindpswBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.StartHost;
+
+/** Job 12, find password: a code sent to the phone, then a new password the account signs in with. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class FindPasswordJobTest {
+
+    @Test
+    public void smsCodeLetsTheUserSetANewPassword() throws Exception {
+        String phone = "13900000012";
+        JobSteps.phoneUser(phone, "forgot12", "忘记密码的人");
+        JobSteps.loggedOut();
+        Activity find = Robolectric.buildActivity(FindPswActivity.class, new Intent()).setup().get();
+
+        SfActivityFindpswBinding page = JobSteps.binding(find);
+        page.etPhone.setText(phone);
+        page.tvValitecodebtn.performClick();
+        assertTrue(JobSteps.await(() -> page.getViewModel().step.get() == 1));
+        ((EditText) page.verifyCodeView.findViewById(R.id.edit_text_view)).setText(StartHost.server().store().smsCode(phone));
+        JobSteps.button(page.getRoot(), 0).performClick();
+        Activity complete = JobSteps.next(find, CompleteFindPswActivity.class);
+
+        SfActivityCompletefindpswBinding form = JobSteps.binding(complete);
+        form.etPassword.setText("found123");
+        form.etSurePassword.setText("found123");
+        // The layout's confirm button is not in the tree's binding; it calls the view model's listener.
+        form.getViewModel().clickListener.onClick(form.getRoot());
+
+        assertTrue(JobSteps.await(complete::isFinishing));
+        assertTrue(JobSteps.signsIn(phone, "found123"));
+        assertFalse(JobSteps.signsIn(phone, "forgot12"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.sf.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.reader.AccountManager;
+import start.StartHost;
+
+/** Steps the account job tests share. */
+public final class JobSteps {
+
+    private JobSteps() {
+    }
+
+    /**
+     * Idles the main looper until the condition holds, at most ~15 s: a job's chain of requests may meet a
+     * busy machine.
+     */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    /** The data binding of a screen's content view: most of its views have no ids of their own. */
+    static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Starts the screen the given one opened next (waiting for it), as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The index-th Button of a screen, in layout order (the bound buttons have no ids). */
+    static Button button(View root, int index) {
+        List<Button> found = new ArrayList<>();
+        collect(root, found);
+        return found.get(index);
+    }
+
+    private static void collect(View view, List<Button> found) {
+        if (view instanceof Button && !(view instanceof CompoundButton)) {
+            found.add((Button) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Registers a reader with this phone through the app's own calls (code sent, then the account made). */
+    static void phoneUser(String phone, String password, String nickName) {
+        AccountManager.getInstance().sendSms(phone, "86").blockingLast();
+        String code = StartHost.server().store().smsCode(phone);
+        assertTrue(AccountManager.getInstance().createUser(phone, nickName, "", password, "86", code).blockingLast().isSuccess());
+    }
+
+    /** Whether the server takes this phone and password at sign-in. */
+    static boolean signsIn(String phone, String password) {
+        return AccountManager.getInstance().login(phone, password).blockingLast().isSuccess();
+    }
+
+    /** Each test is a new start, but the account manager outlives one: a job that begins logged out says so. */
+    static void loggedOut() {
+        AccountManager.getInstance().clearLoginData();
+    }
+}

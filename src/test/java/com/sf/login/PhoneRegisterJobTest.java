@@ -1,0 +1,58 @@
+package com.sf.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
+import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
+import com.sf.login.databinding.SfLoginBrabeRioActivityRegisterBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import app.reader.AccountManager;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.StartHost;
+import stubserver.Store;
+
+/** Job 8, register by phone: SMS code, then a nickname; the new account exists and is signed in. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class PhoneRegisterJobTest {
+
+    @Test
+    public void phoneCodeAndNicknameCreateTheAccount() throws Exception {
+        Store store = StartHost.server().store();
+        String phone = "13900000008";
+        JobSteps.loggedOut();
+        Activity login = Robolectric.buildActivity(BrabeRioLoginActivity.class, new Intent()).setup().get();
+        JobSteps.<SfLoginActivityBraberioLoginBinding>binding(login).registerText.performClick();
+        Activity register = JobSteps.next(login, BrabeRioRegisterActivity.class);
+
+        SfLoginBrabeRioActivityRegisterBinding page = JobSteps.binding(register);
+        page.editTextSecond.setText(phone);
+        page.editTextFirst.setText("phone123");
+        page.checkBox.setChecked(true);
+        page.textViewFifth.performClick();
+        assertTrue(JobSteps.await(() -> page.getViewModel().step.get() == 1));
+        ((EditText) page.brabeRioVerifyCodeView.findViewById(R.id.edit_text_view)).setText(store.smsCode(phone));
+        JobSteps.button(page.getRoot(), 1).performClick();
+        Activity complete = JobSteps.next(register, CompleteRegActivity.class);
+
+        SfLoginActivityCompleteregBinding names = JobSteps.binding(complete);
+        names.inputField.setText("新读者");
+        JobSteps.button(names.getRoot(), 0).performClick();
+
+        assertTrue(JobSteps.await(() -> store.accountId(phone) != 0
+                && AccountManager.getInstance().getAccountId() == store.accountId(phone)));
+        assertEquals("新读者", AccountManager.getInstance().getAccount().getNickName());
+    }
+}

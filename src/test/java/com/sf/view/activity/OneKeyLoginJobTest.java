@@ -1,0 +1,48 @@
+package com.sf.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvitra.braberio.R;
+
+import com.sf.login.JobSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import app.base.AppConfig;
+import app.login.ui.OneKeyLoginManager;
+import app.reader.AccountManager;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.StartHost;
+
+/**
+ * Job 9, one-key login: a logged-out tap on the account entry tries the carrier's one-key sign-in first;
+ * where the carrier gateway answers "not available" (the stand-in always does), the login page opens instead.
+ */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class OneKeyLoginJobTest {
+
+    @Test
+    public void unavailableCarrierFallsBackToTheLoginPage() throws Exception {
+        AccountManager.getInstance().clearLoginData();
+        // What the first start did: privacy agreed, then the main screen set up one-key sign-in.
+        AppConfig.getInstance().enablePrivacy();
+        OneKeyLoginManager.getInstance().initOneKeyAuth();
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+
+        settings.findViewById(R.id.personal_layout).performClick();
+
+        Intent[] next = new Intent[1];
+        assertTrue(JobSteps.await(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null));
+        assertEquals("com.sf.login.BrabeRioLoginActivity", next[0].getComponent().getClassName());
+    }
+}
