@@ -47,6 +47,89 @@ final class AuthorRoutes {
             }
             return Store.page(list, 0, list.size());
         });
+        // ---- the author changes the novel's details (a rename asked for by a review carries its riskId and changes the name only) ----
+        s.route("PUT", "novel/{novelId}/detail", r -> {
+            JSONObject novel = st.novel(r.pathLong("novelId"));
+            if (novel.optLong("authorId") != r.requireAccount()) {
+                throw new ApiError(403, 403, "只有作者可以修改");
+            }
+            if (r.body.has("name")) {
+                if (r.body.optString("name").trim().isEmpty()) {
+                    throw new ApiError(400, 400, "作品名不能为空");
+                }
+                Store.put(novel, "novelName", r.body.optString("name").trim());
+            }
+            if (!r.body.has("riskId")) {
+                if (r.body.has("intro")) {
+                    Store.put(novel.optJSONObject("expand"), "intro", r.body.optString("intro"));
+                }
+                if (r.body.has("finish")) {
+                    Store.put(novel, "isFinish", r.body.optBoolean("finish"));
+                }
+            }
+            return null;
+        });
+        // ---- the author replaces a published chapter's chat lines; the chapter goes back under review (auditStatus 0) ----
+        s.route("POST", "novel/{id}/chatlines", r -> {
+            JSONObject chapter = st.chapters.get(r.pathLong("id"));
+            if (chapter == null) {
+                throw new ApiError(404, 404, "章节不存在");
+            }
+            if (st.novel(chapter.optLong("novelId")).optLong("authorId") != r.requireAccount()) {
+                throw new ApiError(403, 403, "只有作者可以修改");
+            }
+            org.json.JSONArray given = r.body.optJSONArray("chatLines");
+            if (given == null || given.length() == 0) {
+                throw new ApiError(400, 400, "章节内容不能为空");
+            }
+            org.json.JSONArray lines = new org.json.JSONArray();
+            int chars = 0;
+            for (int i = 0; i < given.length(); i++) {
+                JSONObject line = given.optJSONObject(i);
+                lines.put(Store.obj("lineNum", i + 1, "charId", line.optInt("charId"), "charName", line.optString("charName"),
+                        "content", line.optString("content"), "side", line.optInt("side"), "charType", line.optInt("charType"),
+                        "avatar", line.optString("avatar"), "image", line.optString("image")));
+                chars += line.optString("content").length();
+            }
+            st.chatLines.put(chapter.optLong("chapId"), lines);
+            Store.put(chapter, "charCount", chars);
+            Store.put(chapter, "auditStatus", 0);
+            return null;
+        });
+        // ---- volumes of a novel (the chapters written so far stand in the first, "正文卷") and their chapters ----
+        s.route("GET", "novel/{novelId}/volumes", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            List<JSONObject> list = new ArrayList<>();
+            list.add(Store.obj("volumeId", novelId, "novelId", novelId, "sno", 1, "title", "正文卷"));
+            for (JSONObject volume : st.volumes.values()) {
+                if (volume.optLong("novelId") == novelId) {
+                    list.add(volume);
+                }
+            }
+            return Store.page(list, 0, list.size());
+        });
+        s.route("POST", "new/volumes", r -> {
+            long novelId = st.novel(r.body.optLong("novelId")).optLong("novelId");
+            if (st.novels.get(novelId).optLong("authorId") != r.requireAccount() || r.body.optString("title").trim().isEmpty()) {
+                throw new ApiError(400, 400, "分卷名不能为空");
+            }
+            long id = st.nextId();
+            int sno = 2;
+            for (JSONObject volume : st.volumes.values()) {
+                sno += volume.optLong("novelId") == novelId ? 1 : 0;
+            }
+            st.volumes.put(id, Store.obj("volumeId", id, "novelId", novelId, "sno", sno, "title", r.body.optString("title")));
+            return st.volumes.get(id);
+        });
+        s.route("GET", "volumes/{volumeId}/chaps", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject chapter : st.chapters.values()) {
+                if (chapter.optLong("volumeId") == r.pathLong("volumeId")) {
+                    list.add(chapter);
+                }
+            }
+            return Store.page(list, 0, list.size());
+        });
         // ---- the author pins a comment on an own novel to the top, or unpins it ----
         s.route("PUT", "stick/{commentId}", r -> stick(st, r.requireAccount(), r.pathLong("commentId"), true));
         s.route("DELETE", "stick/{commentId}", r -> stick(st, r.requireAccount(), r.pathLong("commentId"), false));

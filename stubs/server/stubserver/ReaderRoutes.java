@@ -1,5 +1,5 @@
 // Stand-in backend for tests and the start runner: the reader's side paths (line comments
-// "dalvoria" on chat lines, a novel's fans), each reading and changing the Store.
+// "dalvoria" on chat lines, a novel's danmaku, fans and game cards), each reading and changing the Store.
 package stubserver;
 
 import org.json.JSONObject;
@@ -58,6 +58,32 @@ final class ReaderRoutes {
                 }
             }
             throw new ApiError(404, 404, "吐槽不存在");
+        });
+        // ---- a novel's danmaku: the gifts readers sent it (POST novels/{novelId}/bonus), newest first ----
+        s.route("GET", "novel/{novelId}/barrage/new", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject record : st.records("bonus")) {
+                JSONObject body = record.optJSONObject("body");
+                JSONObject user = st.users.get(record.optLong("accountId"));
+                if (body.optLong("novelId") == novelId && user != null) {
+                    items.add(0, Store.obj("commentID", items.size() + 1, "type", 1, "num", body.optLong("fireMoney"),
+                            "content", body.optString("wish"), "createDate", record.optString("time"), "userId", user.optLong("accountId"),
+                            "nickName", user.optString("nickName"), "avatar", user.optString("avatar"), "avatarFrame", ""));
+                }
+            }
+            return Store.obj("items", new org.json.JSONArray(items));
+        });
+        // ---- a work's game cards (no way to get one is served yet: nobody owns them) ----
+        s.route("GET", "works/{workType}/{workId}/worksgamecards", r -> {
+            List<JSONObject> cards = new ArrayList<>();
+            for (JSONObject card : st.gameCards) {
+                if (card.optLong("groupId") == r.pathLong("workId")) {
+                    cards.add(Store.put(Store.copy(card), "expand", Store.obj("entityId", card.optLong("groupId"), "entityType", 1,
+                            "entityName", card.optString("source"), "ownerNum", 0, "haveCard", false, "isPiece", false, "getDate", "")));
+                }
+            }
+            return Store.page(cards, r.queryInt("page", 0), r.queryInt("size", 20));
         });
         // ---- a novel's fans: readers ranked by the fire money they spent on its chapters ----
         s.route("GET", "entity/{id}/fans", r -> {

@@ -298,13 +298,64 @@ final class Routes {
             Store.put(owned, "isActived", r.body.optBoolean("isActive"));
             return null;
         });
+        // ---- welfare tasks (category 5: watch a rewarded video, sign in); progress per reader ----
+        s.route("GET", "talro/vo/task/list/welfare", r -> {
+            long id = r.requireAccount();
+            JSONArray list = new JSONArray();
+            JSONArray tasks = (JSONArray) st.statics.get("tasks");
+            for (int i = 0; i < tasks.length(); i++) {
+                JSONObject task = new JSONObject(tasks.optJSONObject(i).toString());
+                JSONObject state = taskState(st, id, task.optInt("taskId"));
+                list.put(task.put("recordId", state.optLong("recordId")).put("completeNum", state.optInt("completeNum")).put("status", state.optInt("status")));
+            }
+            return list;
+        });
+        s.route("POST", "welfare/{id}/task", r -> {
+            JSONObject state = taskState(st, r.requireAccount(), (int) r.pathLong("id"));
+            if (state.optLong("recordId") == 0) {
+                Store.put(state, "recordId", st.nextId());
+            }
+            return state;
+        });
+        s.route("PUT", "reward/{taskId}/task/{adId}/status", r -> {
+            JSONObject task = welfareTask(st, (int) r.pathLong("taskId"));
+            JSONObject state = taskState(st, r.requireAccount(), task.optInt("taskId"));
+            Store.put(state, "completeNum", Math.min(task.optInt("requireNum"), state.optInt("completeNum") + r.body.optInt("num", 1)));
+            st.records.add(Store.obj("kind", "adReward", "accountId", r.accountId, "time", Store.now(),
+                    "body", Store.obj("taskId", task.optInt("taskId"), "adId", r.pathLong("adId"))));
+            return state;
+        });
+        s.route("PUT", "welfare/{id}/reward", r -> {
+            // Each completion not yet rewarded gives the task's bonus in welfare coins.
+            long id = r.requireAccount();
+            JSONObject task = welfareTask(st, (int) r.pathLong("id"));
+            JSONObject state = taskState(st, id, task.optInt("taskId"));
+            int due = state.optInt("completeNum") - state.optInt("rewardedNum");
+            if (due <= 0) {
+                throw new ApiError(400, 400, "任务尚未完成");
+            }
+            long bonus = due * task.optJSONArray("bonusInfo").optJSONObject(0).optLong("bonus");
+            JSONObject expand = st.users.get(id).optJSONObject("expand");
+            Store.put(expand, "welfareCoin", expand.optLong("welfareCoin") + bonus);
+            Store.put(state, "rewardedNum", state.optInt("completeNum"));
+            return Store.obj("bonus", bonus);
+        });
         s.route("GET", "user/{accountId}/open/info", r -> {
             JSONObject user = st.users.get(r.pathLong("accountId"));
             if (user == null) {
                 throw new ApiError(404, 404, "用户不存在");
             }
-            return Store.obj("accountId", user.optLong("accountId"), "nickName", user.optString("nickName"),
-                    "avatar", user.optString("avatar"), "expand", Store.obj("intro", user.optJSONObject("expand").optString("intro")));
+            long id = user.optLong("accountId");
+            int fans = 0;
+            for (java.util.Set<Long> followed : st.follows.values()) {
+                fans += followed.contains(id) ? 1 : 0;
+            }
+            return Store.obj("accountId", id, "nickName", user.optString("nickName"),
+                    "avatar", user.optString("avatar"), "expand", Store.obj("intro", user.optJSONObject("expand").optString("intro"),
+                            "youfollow", st.follows.getOrDefault(r.accountId, java.util.Set.of()).contains(id),
+                            "followyou", st.follows.getOrDefault(id, java.util.Set.of()).contains(r.accountId),
+                            "youblock", st.blocks.getOrDefault(r.accountId, Map.of()).containsKey(id),
+                            "fansNum", fans, "followNum", st.follows.getOrDefault(id, java.util.Set.of()).size()));
         });
         s.route("GET", "country/code/list", r -> new JSONArray(Arrays.asList(
                 Store.obj("countryCode", 86, "countryName", "中国"), Store.obj("countryCode", 852, "countryName", "中国香港"))));
@@ -314,7 +365,8 @@ final class Routes {
             List<JSONObject> list = new ArrayList<>();
             String type = r.query("typeId", "");
             for (JSONObject novel : st.novels.values()) {
-                if (Store.parseLong(type, 0) <= 0 || type.equals(novel.optString("typeId"))) {
+                boolean onSale = novel.optJSONObject("expand").optDouble("discount", 1) < 1; // filter=discount: the novels on sale
+                if ((Store.parseLong(type, 0) <= 0 || type.equals(novel.optString("typeId"))) && (onSale || !"discount".equals(r.query("filter", "")))) {
                     list.add(novel);
                 }
             }
@@ -350,7 +402,7 @@ final class Routes {
         });
         s.route("GET", "systags", r -> st.statics.get("systags"));
         s.route("GET", "specialpush/{pushName}", r -> {
-            // The home "brabeRioHot..." lists answer {pushName: [{entity}]}, the other pushes a page of novels.
+            // The chat-novel "brabeRio..." lists answer {pushName: [{entityId, entity}]}, the other pushes a page of novels.
             String name = r.path.get("pushName");
             List<JSONObject> list = new ArrayList<>(st.novels.values());
             // tagId: only the novels with that system tag.
@@ -359,14 +411,19 @@ final class Routes {
                 Collections.reverse(list);
             }
             JSONArray page = Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
-            if (!name.startsWith("brabeRioHot")) {
+            if (!name.startsWith("brabeRio")) {
                 return page;
             }
             JSONArray entries = new JSONArray();
             for (int i = 0; i < page.length(); i++) {
                 entries.put(Store.obj("entityId", page.optJSONObject(i).optLong("novelId"), "entity", page.optJSONObject(i)));
             }
-            return Store.obj(name, entries);
+            // Several pushes asked at once ("a,b,c") answer one list each.
+            JSONObject answer = new JSONObject();
+            for (String each : name.split(",")) {
+                Store.put(answer, each, entries);
+            }
+            return answer;
         });
         s.route("GET", "user/novel/view", r -> new JSONArray(st.views.getOrDefault(r.requireAccount(), Map.of()).values()));
         s.route("GET", "user/{novelId}/novel/view", r -> {
@@ -650,8 +707,8 @@ final class Routes {
         s.route("GET", "static/resource", r -> st.statics.get(r.query("op", "")));
         s.route("GET", "welfarecfg", r -> st.statics.get("welfarecfg"));
         s.route("GET", "position", r -> Store.obj("ip", "127.0.0.1", "country", "中国", "countryCode", 86, "province", "", "city", ""));
-        s.route("GET", "images", r -> st.statics.getOrDefault("images." + r.query("type", ""), new JSONArray()));
-        s.route("GET", "user/advertisements", r -> new JSONArray());
+        s.route("GET", "images", r -> st.statics.getOrDefault("images." + r.query("type", ""), Store.obj(r.query("type", ""), new JSONArray()))); // the list under the name asked for
+        s.route("GET", "user/advertisements", r -> st.statics.get("advertisements"));
         s.route("GET", "android/device/infos", r -> {
             List<JSONObject> list = st.records("deviceInfo");
             return list.isEmpty() ? null : list.get(list.size() - 1).optJSONObject("body");
@@ -859,6 +916,26 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    private static JSONObject welfareTask(Store st, int taskId) {
+        JSONArray tasks = (JSONArray) st.statics.get("tasks");
+        for (int i = 0; i < tasks.length(); i++) {
+            if (tasks.optJSONObject(i).optInt("taskId") == taskId) {
+                return tasks.optJSONObject(i);
+            }
+        }
+        throw new ApiError(404, 404, "任务不存在");
+    }
+
+    /** A reader's progress on a welfare task: recordId (0 until started), completeNum, rewardedNum. */
+    private static JSONObject taskState(Store st, long accountId, int taskId) {
+        welfareTask(st, taskId);
+        String key = "task." + accountId + "." + taskId;
+        if (!st.statics.containsKey(key)) {
+            st.statics.put(key, Store.obj("recordId", 0, "completeNum", 0, "rewardedNum", 0, "status", 0));
+        }
+        return (JSONObject) st.statics.get(key);
     }
 
     /** The bodies of one account's records of a kind, newest first. */

@@ -57,7 +57,9 @@ public final class Store {
     final Map<Long, Map<String, Boolean>> autoOrders = new HashMap<>();
     final List<JSONObject> messages = new ArrayList<>();
     final List<JSONObject> dalvorias = new ArrayList<>();
+    final List<JSONObject> gameCards = new ArrayList<>();
     final Map<Long, JSONObject> authors = new HashMap<>();
+    final Map<Long, JSONObject> volumes = new LinkedHashMap<>();
 
     Store() {
         long reader = createUser(SEED_USER, SEED_PASSWORD, "读者一号", "", SEED_PHONE, "86");
@@ -82,12 +84,41 @@ public final class Store {
         statics.put("widgets", new JSONArray(List.of(
                 obj("widgetId", 1, "name", "星河头像框", "type", "avatarFrame", "image", "", "desc", "阅读《星河回信》获得", "acquisitionType", "1"),
                 obj("widgetId", 2, "name", "猫咪头像框", "type", "avatarFrame", "image", "", "desc", "签到30天获得", "acquisitionType", "0"))));
+        statics.put("tasks", new JSONArray(List.of(
+                obj("taskId", 901, "name", "观看激励视频", "desc", "看完视频领福利币", "requireNum", 3, "taskType", 1, "extendId", 9,
+                        "bonusInfo", new JSONArray(List.of(obj("bonus", 20, "bonusType", 1)))),
+                obj("taskId", 902, "name", "每日签到", "desc", "签到后看视频再领", "requireNum", 1, "taskType", 1, "extendId", 3,
+                        "bonusInfo", new JSONArray(List.of(obj("bonus", 10, "bonusType", 1)))))));
+        // The rewarded-video slot (positionType 9) on the TopOn platform; the ad SDK stand-in decides whether it fills.
+        statics.put("advertisements", new JSONArray(List.of(obj("curDayDisplayTimes", 0, "adInfo", obj("adId", 77, "positionType", 9,
+                "platform", "DianYaTopOn", "adStatus", 2, "appId", "a-test", "appKey", "k-test", "placementId", "p-reward")))));
         statics.put("products", new JSONArray(List.of(
                 obj("productIdentifier", "fire600", "productName", "600火币", "platform", "android", "channelId", 0, "costMoney", 6, "fireMoney", 600, "promotion", 0),
                 obj("productIdentifier", "fire3000", "productName", "3000火币", "platform", "android", "channelId", 0, "costMoney", 30, "fireMoney", 3000, "promotion", 0))));
     }
 
     // ---- calls of a test ----
+
+    /** Puts a whole-novel subscription on sale for a week (discount 0.8 is 20% off); GET novels?filter=discount lists it. */
+    public synchronized void setDiscount(long novelId, double discount) {
+        long origin = 0;
+        for (JSONObject chap : chapters.values()) {
+            origin += chap.optLong("novelId") == novelId ? chap.optLong("needFireMoney") : 0;
+        }
+        JSONObject expand = novel(novelId).optJSONObject("expand");
+        put(expand, "discount", discount);
+        put(expand, "discountExpireDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
+        put(expand, "originTotalNeedFireMoney", origin);
+        put(expand, "totalNeedFireMoney", Math.round(origin * discount));
+    }
+
+    /** Publishes a game card for a novel (listed by GET works/novel/{novelId}/worksgamecards); returns its id. */
+    public synchronized long addGameCard(long novelId, String name, String levelName) {
+        long id = nextId();
+        gameCards.add(obj("cardID", id, "groupId", novelId, "name", name, "levelName", levelName, "atk", 100, "def", 100,
+                "source", novel(novelId).optString("novelName"), "image", "", "createDate", now(), "maxPieceNum", 5));
+        return id;
+    }
 
     /** The line comments (dalvoria) posted on a chapter, oldest first. */
     public synchronized List<JSONObject> dalvorias(long chapId) {
@@ -195,6 +226,21 @@ public final class Store {
         return authors.containsKey(accountId) ? copy(authors.get(accountId)) : null;
     }
 
+    /** The chat lines of a chapter (a copy). */
+    public synchronized JSONArray chatLines(long chapId) {
+        JSONArray lines = chatLines.getOrDefault(chapId, new JSONArray());
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < lines.length(); i++) {
+            list.put(copy(lines.optJSONObject(i)));
+        }
+        return list;
+    }
+
+    /** The novel's stored record (a copy). */
+    public synchronized JSONObject novelRecord(long novelId) {
+        return copy(novel(novelId));
+    }
+
     /** The account's stored record (a copy). */
     public synchronized JSONObject user(long accountId) {
         return copy(users.get(accountId));
@@ -231,6 +277,16 @@ public final class Store {
         return list;
     }
 
+    /** The novel's view count (one per chapter read). */
+    public synchronized long viewTimes(long novelId) {
+        return novel(novelId).optLong("viewTimes");
+    }
+
+    /** The chapters the account has bought. */
+    public synchronized Set<Long> boughtChapters(long accountId) {
+        return new HashSet<>(bought.getOrDefault(accountId, Set.of()));
+    }
+
     /** The chapters' ids of a novel in their order. */
     public synchronized List<Long> chapterIds(long novelId) {
         List<Long> ids = new ArrayList<>();
@@ -240,12 +296,6 @@ public final class Store {
             }
         }
         return ids;
-    }
-
-    /** The chapter id of the account's reading record of a novel, or 0. */
-    public synchronized long readingRecord(long accountId, long novelId) {
-        JSONObject view = views.getOrDefault(accountId, Map.of()).get(novelId);
-        return view == null ? 0 : view.optLong("chapterId");
     }
 
     /** Sets the fire-money balance (a test's own top-up; the server itself never pays). */
@@ -341,7 +391,7 @@ public final class Store {
         novels.put(id, obj("novelId", id, "authorId", 1, "authorName", author, "novelName", name, "novelCover", "",
                 "bgBanner", "", "charCount", 0, "isFinish", finished, "addTime", now(), "lastUpdateTime", now(),
                 "markCount", 0, "point", "0", "typeId", sysTag(typeName).optLong("sysTagId"), "novelType", 4, "viewTimes", 0, "allowDown", true, "signStatus", "",
-                "categoryId", 1, "isSensitive", false, "isBranch", false, "status", 0,
+                "categoryId", 1, "type", 1, "isSensitive", false, "isBranch", false, "status", 0,
                 "expand", obj("typeName", typeName, "intro", intro, "freeEndDate", now(), "fav", 0, "ticket", 0, "chapterCount", 0,
                         "commentCount", 0, "tags", new JSONArray(), "customTag", new JSONArray(), "authorAvatar", "",
                         "sysTags", new JSONArray(List.of(sysTag(typeName))))));
@@ -361,7 +411,7 @@ public final class Store {
                     "content", lines[i + 1], "side", (i / 2) % 2, "charType", 1, "avatar", "", "image", ""));
             chars += lines[i + 1].length();
         }
-        chapters.put(id, obj("chapId", id, "novelId", novelId, "volumeId", novelId, "chapOrder", order, "volumeOrder", 1,
+        chapters.put(id, obj("chapId", id, "novelId", novelId, "volumeId", novelId, "chapOrder", order, "volumeOrder", 1, "sno", order,
                 "title", title, "charCount", chars, "isVip", vip, "needFireMoney", price, "originNeedFireMoney", price,
                 "addTime", now(), "updateTime", now(), "rowNum", order, "auditStatus", 1));
         chatLines.put(id, chat);

@@ -1235,7 +1235,7 @@ public class AccountManager extends BaseApiService {
      */
     public Observable<Long> fetchShowingCouponId(int couponType, long entityId) {
         Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
-                .generalCoupons(0, 2, String.valueOf(couponType), "not", "not", entityId, "amout", "asc");
+                .generalCoupons(entityId, 0, 2, String.valueOf(couponType), "not", "not", "amout", "asc");
         return ApiHelper.request(new PushLogForwarder(), observable)
                 .subscribeOn(Schedulers.io())
                 .map(jsonObject -> cacheFirstCoupon(couponType, entityId, jsonObject));
@@ -1880,7 +1880,7 @@ public class AccountManager extends BaseApiService {
     public Observable<ApiResult> getUserConsumesDetail(String type, long entityId, int page, int size) {
 
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
-        return ApiHelper.request(new PushLogForwarder(), accountApi.getUserConsumesDetail(type, entityId, page, size))
+        return ApiHelper.request(new PushLogForwarder(), accountApi.getUserConsumesDetail(entityId, type, page, size))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -2039,7 +2039,7 @@ public class AccountManager extends BaseApiService {
      * 查询头框挂件
      */
     public Observable<ApiResult> getAvatarFrameWidgets(int page, int size, long sourceUid, String isActive, String expand, String userowned) {
-        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(page, size, sourceUid, "avatarFrame", isActive, expand, userowned);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(sourceUid, page, size, "avatarFrame", isActive, expand, userowned);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
                 .subscribeOn(Schedulers.io());
@@ -2049,7 +2049,7 @@ public class AccountManager extends BaseApiService {
      * 查询徽章挂件
      */
     public Observable<ApiResult> getBadgeWidgets(int page, int size, long sourceUid, String isActive, String expand, String userowned) {
-        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(page, size, sourceUid, "badge", isActive, expand, userowned);
+        Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class).getUserWidgets(sourceUid, page, size, "badge", isActive, expand, userowned);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
                 .subscribeOn(Schedulers.io());
@@ -2136,7 +2136,7 @@ public class AccountManager extends BaseApiService {
      */
     public Observable<ApiResult> getTicketCoupons(int page, int size, String isUsed, String isExpired) {
         Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
-                .generalCoupons(page, size, "3", isUsed, isExpired, -1L, "recordId", "desc");
+                .generalCoupons(-1L, page, size, "3", isUsed, isExpired, "recordId", "desc");
 
         return ApiHelper.request(new PushLogForwarder(), observable)
                 .subscribeOn(Schedulers.io());
@@ -2150,7 +2150,7 @@ public class AccountManager extends BaseApiService {
     public Observable<ApiResult> getGeneralCoupons(int page, int size, String isUsed, String isExpired, String sort, String order) {
         AccountApi accountApi = BaseApiService.createService(AccountApi.class);
         if (isUsed != null && isExpired != null) {
-            Observable<retrofit2.Response<String>> observable = accountApi.generalCoupons(page, size, "4,5,6", isUsed, isExpired, -1L, sort, order);
+            Observable<retrofit2.Response<String>> observable = accountApi.generalCoupons(-1L, page, size, "4,5,6", isUsed, isExpired, sort, order);
             return ApiHelper.request(new PushLogForwarder(), observable)
                     .subscribeOn(Schedulers.io());
         }
@@ -3253,7 +3253,7 @@ public class AccountManager extends BaseApiService {
 
     public Observable<ApiResult> getCouponProducts(long entityType, long entityId) {
         Observable<retrofit2.Response<String>> observable = BaseApiService.createService(AccountApi.class)
-                .generalUserCouponsProducts(entityType, entityId);
+                .generalUserCouponsProducts(entityId, entityType);
 
         return ApiHelper.request(new PushLogForwarder(), observable)
                 .subscribeOn(Schedulers.io());

@@ -1136,7 +1136,7 @@ public class ComicRepository extends BaseApiService {
     public Observable<ApiResult> getComicsByType(int page, int size, long typeId, String filter, String expand) {
         ComicApi comicApi = BaseApiService.createService(ComicApi.class);
         PushLogForwarder config = new PushLogForwarder();
-        Observable<Response<String>> ob = comicApi.getComics(page, size, typeId, filter, expand);
+        Observable<Response<String>> ob = comicApi.getComics(typeId, page, size, filter, expand);
         return ApiHelper.request(config, ob).subscribeOn(Schedulers.io());
     }
 

@@ -817,7 +817,7 @@ public class NovelRepository extends BaseApiService {
     public Observable<ApiResult> fetchLongCommentsWithReply(long novelId, int page, int size, String sort, int charlen, long replyUserId) {
         NovelApi novelApi = createService(NovelApi.class);
 
-        Observable<Response<String>> call = novelApi.getNovelsLongCmtsWithReply(novelId, page, size, sort, charlen, replyUserId);
+        Observable<Response<String>> call = novelApi.getNovelsLongCmtsWithReply(novelId, replyUserId, page, size, sort, charlen);
 
         return ApiHelper.request(new PushLogForwarder(), call)
                 .subscribeOn(Schedulers.io())

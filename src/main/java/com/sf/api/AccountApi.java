@@ -126,7 +126,7 @@ public interface AccountApi {
     Observable<Response<String>> resetPassword(@Body Map<String, Object> param);
 
     @GET("general/{entityId}/coupons")
-    Observable<Response<String>> generalCoupons(@Query("page") int page, @Query("size") int size, @Query("couponType") String couponType, @Query("isUsed") String isUsed, @Query("isUsed2") String isUsed2, @Path("entityId") long entityId, @Query("sort") String sort, @Query("order") String order);
+    Observable<Response<String>> generalCoupons(@Path("entityId") long entityId, @Query("page") int page, @Query("size") int size, @Query("couponType") String couponType, @Query("isUsed") String isUsed, @Query("isUsed2") String isUsed2, @Query("sort") String sort, @Query("order") String order);
 
     @GET("prize/draw/record")
     Observable<Response<String>> getPrizeDrawRecord();
@@ -177,7 +177,7 @@ public interface AccountApi {
     Observable<Response<String>> createUser(@Body Map<String, Object> param);
 
     @GET("user/{entityId}/consumes/detail")
-    Observable<Response<String>> getUserConsumesDetail(@Query("type") String type, @Path("entityId") long entityId, @Query("page") int page, @Query("size") int size);
+    Observable<Response<String>> getUserConsumesDetail(@Path("entityId") long entityId, @Query("type") String type, @Query("page") int page, @Query("size") int size);
 
     @GET("user/consumes")
     Observable<Response<String>> getUserConsumes(@Query("type") String type, @Query("page") int page, @Query("size") int size);
@@ -207,7 +207,7 @@ public interface AccountApi {
     Observable<Response<String>> checkValiteSms(@Query("phoneNum") String phoneNum, @Query("countryCode") String countryCode, @Body Map<String, Object> param);
 
     @GET("user/{sourceUid}/widgets")
-    Observable<Response<String>> getUserWidgets(@Query("page") int page, @Query("size") int size, @Path("sourceUid") long sourceUid, @Query("type") String type, @Query("isActive") String isActive, @Query("expand") String expand, @Query("userowned") String userowned);
+    Observable<Response<String>> getUserWidgets(@Path("sourceUid") long sourceUid, @Query("page") int page, @Query("size") int size, @Query("type") String type, @Query("isActive") String isActive, @Query("expand") String expand, @Query("userowned") String userowned);
 
     @DELETE("blocks/{accountId}")
     Observable<Response<String>> deleteBlocks(@Path("accountId") long accountId);
@@ -306,7 +306,7 @@ public interface AccountApi {
     Observable<Response<String>> requirements(@Path("taskId") long taskId, @Body Map<String, Object> param);
 
     @GET("general/{entityId}/user/coupons/products")
-    Observable<Response<String>> generalUserCouponsProducts(@Query("entityType") long entityType, @Path("entityId") long entityId);
+    Observable<Response<String>> generalUserCouponsProducts(@Path("entityId") long entityId, @Query("entityType") long entityType);
 
     @GET("lucky/draw/used/record")
     Observable<Response<String>> getLuckyDrawUsedRecord(@Query("couponType") int couponType, @Query("page") int page, @Query("size") int size);

@@ -99,7 +99,7 @@ public interface ComicApi {
     Observable<Response<String>> postComicsPoints(@Path("comicId") long comicId, @Body Map<String, Object> body);
 
     @GET("comics/{typeId}")
-    Observable<Response<String>> getComics(@Query("page") int page, @Query("size") int size, @Path("typeId") long typeId, @Query("filter") String filter, @Query("expand") String expand);
+    Observable<Response<String>> getComics(@Path("typeId") long typeId, @Query("page") int page, @Query("size") int size, @Query("filter") String filter, @Query("expand") String expand);
 
     @GET("comics")
     Observable<Response<String>> getComics(@Query("page") int page, @Query("size") int size, @Query("expand") String expand);

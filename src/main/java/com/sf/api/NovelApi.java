@@ -75,7 +75,7 @@ public interface NovelApi {
     Observable<Response<String>> getFullFovelDir(@Path("novelId") long novelId, @Query("withChapters") boolean withChapters);
 
     @GET("novels/{novelId}/long/{replyUserId}/cmts/with/reply")
-    Observable<Response<String>> getNovelsLongCmtsWithReply(@Path("novelId") long novelId, @Query("page") int page, @Query("size") int size, @Query("sort") String sort, @Query("charlen") int charlen, @Path("replyUserId") long replyUserId);
+    Observable<Response<String>> getNovelsLongCmtsWithReply(@Path("novelId") long novelId, @Path("replyUserId") long replyUserId, @Query("page") int page, @Query("size") int size, @Query("sort") String sort, @Query("charlen") int charlen);
 
     @GET("novel/{novelId}/draft/{draftId}")
     Observable<Response<String>> getNovelDraft(@Path("novelId") long novelId, @Path("draftId") long draftId, @Query("expand") String expand);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.base.R;
 
 /**
- * Binds sf_fragment_card_show. The view model is kept for the fragment; the layout binds no
- * expression, so binding changes no view.
+ * Binds sf_fragment_card_show: the view model's card name, description and count go to the title,
+ * description and count texts (fields 0, 1 and 2, flag 0x8 the view model itself).
  */
 public class SfFragmentCardShowBindingImpl extends SfFragmentCardShowBinding {
 
@@ -40,7 +40,7 @@ public class SfFragmentCardShowBindingImpl extends SfFragmentCardShowBinding {
     }
 
     private SfFragmentCardShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -59,7 +59,7 @@ public class SfFragmentCardShowBindingImpl extends SfFragmentCardShowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -90,16 +90,34 @@ public class SfFragmentCardShowBindingImpl extends SfFragmentCardShowBinding {
     public void setViewModel(@Nullable com.sf.bean.CardShowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // The layout binds no expressions, so executing only clears the flags.
             mDirtyFlags = 0;
         }
+        com.sf.bean.CardShowViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<String> name = viewModel == null ? null : viewModel.cardName;
+        androidx.databinding.ObservableField<String> description = viewModel == null ? null : viewModel.cardDescription;
+        androidx.databinding.ObservableField<String> count = viewModel == null ? null : viewModel.cardCount;
+        updateRegistration(0, name);
+        updateRegistration(1, description);
+        updateRegistration(2, count);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name == null ? null : name.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(descText, description == null ? null : description.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, count == null ? null : count.get());
     }
     // all bits set until the first invalidateAll()
     private  long mDirtyFlags = 0xffffffffffffffffL;

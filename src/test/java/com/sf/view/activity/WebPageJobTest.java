@@ -1,0 +1,56 @@
+package com.sf.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.base.AppConfig;
+import app.util3.AppNavigator;
+import start.Screens;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+
+/** Job 6, in-app web pages: a web link opens the web screen, which loads the page under the link's title. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class WebPageJobTest {
+
+    @Test
+    public void webLinkLoadsThePage() {
+        String url = AppConfig.getInstance().getWebHost() + "/h5/app/author/qa/index.html?type=android";
+        WebViewActivity screen = SocialSteps.open(WebViewActivity.class, context -> AppNavigator.openWebLink(context, url, "作者问答"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView web = find(screen.getWindow().getDecorView());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "页面自己的标题"); // the page reports its title
+        assertTrue(Screens.shows(screen, "作者问答"));
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
