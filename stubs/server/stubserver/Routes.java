@@ -345,17 +345,8 @@ final class Routes {
             if (user == null) {
                 throw new ApiError(404, 404, "用户不存在");
             }
-            long id = user.optLong("accountId");
-            int fans = 0;
-            for (java.util.Set<Long> followed : st.follows.values()) {
-                fans += followed.contains(id) ? 1 : 0;
-            }
-            return Store.obj("accountId", id, "nickName", user.optString("nickName"),
-                    "avatar", user.optString("avatar"), "expand", Store.obj("intro", user.optJSONObject("expand").optString("intro"),
-                            "youfollow", st.follows.getOrDefault(r.accountId, java.util.Set.of()).contains(id),
-                            "followyou", st.follows.getOrDefault(id, java.util.Set.of()).contains(r.accountId),
-                            "youblock", st.blocks.getOrDefault(r.accountId, Map.of()).containsKey(id),
-                            "fansNum", fans, "followNum", st.follows.getOrDefault(id, java.util.Set.of()).size()));
+            return Store.obj("accountId", user.optLong("accountId"), "nickName", user.optString("nickName"),
+                    "avatar", user.optString("avatar"), "expand", Store.obj("intro", user.optJSONObject("expand").optString("intro")));
         });
         s.route("GET", "country/code/list", r -> new JSONArray(Arrays.asList(
                 Store.obj("countryCode", 86, "countryName", "中国"), Store.obj("countryCode", 852, "countryName", "中国香港"))));

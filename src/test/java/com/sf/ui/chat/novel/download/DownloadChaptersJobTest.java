@@ -1,0 +1,57 @@
+package com.sf.ui.chat.novel.download;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.ReaderDownloadBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.reader.NovelCacheManager;
+import app.util3.AppNavigator;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+import stubserver.Store;
+
+/** Job 32, downloading chapters: the download button fetches the novel's free chapters for offline reading and leaves the unbought VIP chapter. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class DownloadChaptersJobTest {
+
+    @Test
+    public void freeChaptersAreDownloaded() throws Exception {
+        Store store = StartHost.server().store();
+        SocialSteps.login();
+        long novelId = store.novelIds().get(0);
+        List<Long> chapIds = store.chapterIds(novelId);
+
+        ReaderDownloadActivity screen = SocialSteps.open(ReaderDownloadActivity.class,
+                context -> AppNavigator.openReaderDownload(context, novelId));
+        assertTrue(SocialSteps.await(() -> NovelCacheManager.getInstance().getChapters(novelId).size() == chapIds.size()));
+        ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());
+        ViewGroup bar = (ViewGroup) binding.editBtn.getParent();
+        bar.getChildAt(bar.indexOfChild(binding.editBtn) + 2).performClick(); // the download button, beside "edit"
+
+        assertTrue(SocialSteps.await(() -> downloaded(novelId, 0) && downloaded(novelId, 1)));
+        assertNotNull(NovelCacheManager.getInstance().getChapterDetail(chapIds.get(1)));
+        assertFalse(downloaded(novelId, 2));
+    }
+
+    private static boolean downloaded(long novelId, int index) {
+        return NovelCacheManager.getInstance().getChapters(novelId).get(index).isDownloaded();
+    }
+}

@@ -1,0 +1,88 @@
+package com.sf.ui.chat.novel.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+
+import android.view.View;
+import com.calvitra.braberio.databinding.CnActivityBrabeRioReaderBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.reader.NovelCacheManager;
+import app.reader.ReadProgressManager;
+import app.util3.AppNavigator;
+import start.Screens;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+import stubserver.Store;
+
+/** Job 26, reading a chat novel: a chapter opened in the reader shows its chat lines tap by tap, and the app keeps the reading progress. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class BrabeRioReaderJobTest {
+
+    @Test
+    public void tapsRevealTheChapterLines() throws Exception {
+        Store store = StartHost.server().store();
+        SocialSteps.login();
+        long novelId = store.novelIds().get(0);
+        List<Long> chapters = store.chapterIds(novelId);
+        // The detail page the reader is opened from has synced the chapter list.
+        NovelCacheManager.getInstance().fetchChapters(novelId).blockingLast();
+
+        BrabeRioReaderActivity screen = SocialSteps.open(BrabeRioReaderActivity.class,
+                context -> AppNavigator.openBrabeRioReader(context, novelId, chapters.get(1)));
+        CnActivityBrabeRioReaderBinding binding = SocialSteps.binding(screen);
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "那我们一起写回信吧。")));
+        assertFalse(Screens.shows(screen, "写给星河。"));
+
+        // Each tap on the blank reading area below the lines reveals the next line.
+        for (int i = 0; i < 5 && !Screens.shows(screen, "写给星河。"); i++) {
+            tapBelowTheLines(binding.readerContentList);
+        }
+        assertTrue(Screens.shows(screen, "写给星河。"));
+        assertEquals((long) chapters.get(1), ReadProgressManager.getInstance().getProgress(String.valueOf(novelId)).getChapterId());
+    }
+
+    /** A VIP chapter not bought answers 643: the reader shows the purchase panel instead of its lines and buys nothing. */
+    @Test
+    public void unboughtVipChapterOpensThePurchasePanel() throws Exception {
+        Store store = StartHost.server().store();
+        long me = SocialSteps.login();
+        store.setFireMoney(me, 0);
+        long novelId = store.novelIds().get(0);
+        List<Long> chapters = store.chapterIds(novelId);
+        NovelCacheManager.getInstance().fetchChapters(novelId).blockingLast();
+
+        BrabeRioReaderActivity screen = SocialSteps.open(BrabeRioReaderActivity.class,
+                context -> AppNavigator.openBrabeRioReader(context, novelId, chapters.get(2)));
+        BrabeRioReaderViewModel model = SocialSteps.<CnActivityBrabeRioReaderBinding>binding(screen).getViewModel();
+
+        assertTrue(SocialSteps.await(() -> model.subscribeMode.get() == 1));
+        assertFalse(Screens.shows(screen, "信寄出去了。"));
+        assertEquals(0, store.boughtChapters(me).size());
+    }
+
+    private static void tapBelowTheLines(View list) {
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 1;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,58 @@
+package com.sf.ui.chat.novel.reader.dalvoria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvitra.braberio.databinding.ReaderMenuTalkInputListPageBinding;
+import com.calvitra.braberio.databinding.ReaderMenuTalkInputPageBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.util3.AppNavigator;
+import start.Screens;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+import stubserver.Store;
+
+/** Job 31, line comments: a comment written on a chat line is stored for that line and listed when the line's comments open again. */
+@RunWith(StartHost.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader layout measures text
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class DalvoriaJobTest {
+
+    @Test
+    public void lineCommentIsPostedAndListed() throws Exception {
+        Store store = StartHost.server().store();
+        SocialSteps.login();
+        long novelId = store.novelIds().get(0);
+        long chapId = store.chapterIds(novelId).get(0);
+
+        DalvoriaListActivity list = SocialSteps.open(DalvoriaListActivity.class,
+                context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 0, true));
+        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DalvoriaPublishActivity.class.getName(), next.getComponent().getClassName());
+        DalvoriaPublishActivity publish = Robolectric.buildActivity(DalvoriaPublishActivity.class, next).setup().get();
+        ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
+        input.talkContent.setText("这句台词太好哭了");
+        input.rightImg.performClick();
+
+        assertTrue(SocialSteps.await(() -> !store.dalvorias(chapId).isEmpty()));
+        assertEquals(1, store.dalvorias(chapId).get(0).optInt("row"));
+        assertTrue(SocialSteps.await(publish::isFinishing));
+
+        DalvoriaListActivity again = SocialSteps.open(DalvoriaListActivity.class,
+                context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 1, true));
+        assertTrue(SocialSteps.await(() -> Screens.shows(again, "这句台词太好哭了")));
+    }
+}

@@ -1,0 +1,80 @@
+package com.sf.ui.my.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.calvitra.braberio.databinding.SfActivityMyCashBindAlipayBinding;
+import com.calvitra.braberio.databinding.SfActivityMyCashConfirmBinding;
+import com.calvitra.braberio.databinding.SfActivityMyCashMainBinding;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util3.AppNavigator;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+import stubserver.Store;
+
+/**
+ * Job 60, withdraw cash: the reader picks an amount, binds an Alipay account on the way, confirms,
+ * and the server takes the welfare coins and keeps the request.
+ */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class WithdrawCashJobTest {
+
+    @Test
+    public void bindAlipayAndWithdrawFiveYuan() throws Exception {
+        Store store = StartHost.server().store();
+        long me = SocialSteps.login();
+        store.setWelfareCoins(me, 100000);
+
+        CashMainActivity main = SocialSteps.open(CashMainActivity.class, AppNavigator::openCashMain);
+        Intent bind = pickFiveYuan(main);
+        assertEquals(CashBindAliPayActivity.class.getName(), bind.getComponent().getClassName());
+
+        CashBindAliPayActivity binder = Robolectric.buildActivity(CashBindAliPayActivity.class, bind).setup().get();
+        SfActivityMyCashBindAlipayBinding form = SocialSteps.binding(binder);
+        form.edAccount.setText("reader@example.com");
+        form.edConfirmAccount.setText("reader@example.com");
+        form.edAccountName.setText("林夏");
+        form.tvBind.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.sf.service.R.id.tvConfirm).performClick();
+        assertTrue(SocialSteps.await(binder::isFinishing));
+
+        CashMainActivity again = Robolectric.buildActivity(CashMainActivity.class, shadowOf(binder).getNextStartedActivity()).setup().get();
+        Intent confirm = pickFiveYuan(again);
+        assertEquals(CashConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        CashConfirmActivity confirming = Robolectric.buildActivity(CashConfirmActivity.class, confirm).setup().get();
+        SocialSteps.<SfActivityMyCashConfirmBinding>binding(confirming).tvConfirm.performClick();
+
+        assertTrue(SocialSteps.await(confirming::isFinishing));
+        assertEquals(CashSuccessActivity.class.getName(), shadowOf(confirming).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(50000, store.welfareCoins(me));
+        JSONObject request = store.records("cashApply").get(store.records("cashApply").size() - 1).optJSONObject("body");
+        assertEquals(5, request.optLong("money"));
+        assertEquals("reader@example.com", request.optString("accountID"));
+    }
+
+    /** Chooses 5 yuan on the cash page and applies; the page the app opens next. */
+    private static Intent pickFiveYuan(CashMainActivity main) throws InterruptedException {
+        SfActivityMyCashMainBinding page = SocialSteps.binding(main);
+        GridView amounts = page.customGridView;
+        assertTrue(SocialSteps.await(() -> amounts.getAdapter().getCount() == 3));
+        amounts.performItemClick(null, 1, 1);
+        page.tvApply.performClick();
+        assertTrue(SocialSteps.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        return shadowOf(main).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,45 @@
+package com.sf.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calvitra.braberio.databinding.SfActivityPersonalHomepageBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.util3.AppNavigator;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+import stubserver.Store;
+
+/** Job 46, dynamics: an author's new chapter shows in the dynamics tab of the author's homepage. */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class DynamicsFeedJobTest {
+
+    @Test
+    public void authorsNewChapterIsInTheDynamicsTab() throws Exception {
+        Store store = StartHost.server().store();
+        SocialSteps.login();
+        long author = store.addUser("feed-author", "连载作者");
+        store.addAuthorNovel(author, "雨夜电台", "第一章 开播");
+
+        PersonalHomePageListActivity screen = SocialSteps.open(PersonalHomePageListActivity.class,
+                context -> AppNavigator.openPersonalHomePage(context, author));
+        PersonalHomePageViewModel viewModel = SocialSteps.<SfActivityPersonalHomepageBinding>binding(screen).getViewModel();
+        View tab = screen.getWindow().getDecorView();
+        assertTrue(SocialSteps.await(() -> {
+            viewModel.onDynamicClick.onClick(tab); // refused while the works tab still loads
+            return !viewModel.feedOpusList.isEmpty();
+        }));
+        assertEquals(1, viewModel.feedOpusList.size());
+        assertEquals("雨夜电台", viewModel.feedOpusList.get(0).title.get());
+    }
+}
