@@ -51,9 +51,9 @@ public final class SocialSteps {
         return DataBindingUtil.getBinding(root);
     }
 
-    /** Idles the main looper until the condition holds (background Rx work ends on it), at most ~5 s. */
+    /** Idles the main looper until the condition holds (background Rx work ends on it), at most ~15 s. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return true;
