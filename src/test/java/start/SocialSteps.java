@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +40,7 @@ public final class SocialSteps {
     public static <T extends Activity> T open(Class<T> type, Consumer<Context> navigate) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         navigate.accept(caller);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return StartRunner.start(shadowOf(caller).getNextStartedActivity(), type);
     }
 
     /** The data binding of the screen's content view. */

@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -64,15 +65,36 @@ public class StartRunner {
     /**
      * Starts the intent's activity, then every activity the current one starts, up to max screens.
      */
-    public static List<Activity> follow(Intent intent, int max) throws ClassNotFoundException {
+    public static List<Activity> follow(Intent intent, int max) {
         List<Activity> path = new ArrayList<>();
         for (int i = 0; i < max && intent != null && intent.getComponent() != null; i++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            path.add(Robolectric.buildActivity(type, intent).setup().get());
+            path.add(start(intent));
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return path;
+    }
+
+    /**
+     * Starts a started intent's activity as Android does: the package manager resolves it from the
+     * manifest, and a screen the manifest lacks throws ActivityNotFoundException.
+     */
+    public static Activity start(Intent intent) {
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (found == null) {
+            throw new ActivityNotFoundException("No Activity found to handle " + intent);
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(found.activityInfo.name).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the manifest names a missing class", e);
+        }
+    }
+
+    /** As start(intent), for a screen of the given type. */
+    public static <T extends Activity> T start(Intent intent, Class<T> type) {
+        return type.cast(start(intent));
     }
 
     public static void screenshot(Activity activity, File png) throws Exception {

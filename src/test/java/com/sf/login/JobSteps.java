@@ -15,7 +15,6 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import app.reader.AccountManager;
 import start.StartHost;
+import start.StartRunner;
 
 /** Steps the account job tests share. */
 public final class JobSteps {
@@ -55,7 +55,7 @@ public final class JobSteps {
         Intent[] next = new Intent[1];
         assertTrue(await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
         assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return StartRunner.start(next[0], type);
     }
 
     /** The index-th Button of a screen, in layout order (the bound buttons have no ids). */

@@ -11,7 +11,6 @@ import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -20,6 +19,7 @@ import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /** Job 7, password login: the login page the app opens signs the seeded reader in and closes. */
@@ -33,7 +33,7 @@ public class PasswordLoginJobTest {
         JobSteps.loggedOut();
         AppNavigator.openLogin(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(BrabeRioLoginActivity.class, intent).setup().get();
+        Activity login = StartRunner.start(intent, BrabeRioLoginActivity.class);
 
         SfLoginActivityBraberioLoginBinding page = JobSteps.binding(login);
         page.accountEditText.setText(Store.SEED_USER);

@@ -23,6 +23,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 68, settings: from the settings page the user opens the push settings and turns comment notices off; the server keeps it. */
 @RunWith(StartHost.class)
@@ -37,7 +38,7 @@ public class NotificationSettingJobTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(NotificationSettingReaderSettingActivity.class.getName(), next.getComponent().getClassName());
 
-        NotificationSettingReaderSettingActivity screen = Robolectric.buildActivity(NotificationSettingReaderSettingActivity.class, next).setup().get();
+        NotificationSettingReaderSettingActivity screen = StartRunner.start(next, NotificationSettingReaderSettingActivity.class);
         ToggleButton comments = screen.findViewById(R.id.switch_cmt_push);
         assertTrue(SocialSteps.await(comments::isChecked));
         comments.performClick();

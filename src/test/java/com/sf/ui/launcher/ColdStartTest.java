@@ -11,7 +11,6 @@ import android.content.Intent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -49,10 +48,9 @@ public class ColdStartTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static Activity launch() throws ClassNotFoundException {
+    private static Activity launch() {
         Intent intent = StartRunner.launcherIntent();
         assertEquals("com.sf.ui.launcher.LauncherActivity", intent.getComponent().getClassName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return StartRunner.start(intent);
     }
 }

@@ -25,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -49,7 +50,7 @@ public class RechargeJobTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(PayProductCommonActivity.class.getName(), next.getComponent().getClassName());
 
-        PayProductCommonActivity products = Robolectric.buildActivity(PayProductCommonActivity.class, next).setup().get();
+        PayProductCommonActivity products = StartRunner.start(next, PayProductCommonActivity.class);
         RecyclerView list = products.findViewById(R.id.rv_pay_product_list);
         assertTrue(SocialSteps.await(() -> list.getAdapter().getItemCount() == 2));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -13,7 +13,6 @@ import com.sf.ui.main.SFFragmentContainerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.util3.AppNavigator;
@@ -22,6 +21,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 23, tags: the tag page lists the system tags, and a tag opens the chat novels that carry it. */
 @RunWith(StartHost.class)
@@ -40,7 +40,7 @@ public class TagBrowsingJobTest {
         Intent next = shadowOf(tags).getNextStartedActivity();
         assertEquals("com.sf.view.activity.braberio.BrabeRioTopicPolymerActivity", next.getComponent().getClassName());
 
-        Activity topic = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity topic = StartRunner.start(next);
         assertTrue(SocialSteps.await(() -> Screens.shows(topic, "夜航日记")));
         assertFalse(Screens.shows(topic, "猫咪侦探社"));
     }

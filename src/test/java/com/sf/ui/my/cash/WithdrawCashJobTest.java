@@ -14,7 +14,6 @@ import com.calvitra.braberio.databinding.SfActivityMyCashMainBinding;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +22,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -44,7 +44,7 @@ public class WithdrawCashJobTest {
         Intent bind = pickFiveYuan(main);
         assertEquals(CashBindAliPayActivity.class.getName(), bind.getComponent().getClassName());
 
-        CashBindAliPayActivity binder = Robolectric.buildActivity(CashBindAliPayActivity.class, bind).setup().get();
+        CashBindAliPayActivity binder = StartRunner.start(bind, CashBindAliPayActivity.class);
         SfActivityMyCashBindAlipayBinding form = SocialSteps.binding(binder);
         form.edAccount.setText("reader@example.com");
         form.edConfirmAccount.setText("reader@example.com");
@@ -53,10 +53,10 @@ public class WithdrawCashJobTest {
         ShadowDialog.getLatestDialog().findViewById(com.sf.service.R.id.tvConfirm).performClick();
         assertTrue(SocialSteps.await(binder::isFinishing));
 
-        CashMainActivity again = Robolectric.buildActivity(CashMainActivity.class, shadowOf(binder).getNextStartedActivity()).setup().get();
+        CashMainActivity again = StartRunner.start(shadowOf(binder).getNextStartedActivity(), CashMainActivity.class);
         Intent confirm = pickFiveYuan(again);
         assertEquals(CashConfirmActivity.class.getName(), confirm.getComponent().getClassName());
-        CashConfirmActivity confirming = Robolectric.buildActivity(CashConfirmActivity.class, confirm).setup().get();
+        CashConfirmActivity confirming = StartRunner.start(confirm, CashConfirmActivity.class);
         SocialSteps.<SfActivityMyCashConfirmBinding>binding(confirming).tvConfirm.performClick();
 
         assertTrue(SocialSteps.await(confirming::isFinishing));

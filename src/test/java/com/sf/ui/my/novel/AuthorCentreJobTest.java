@@ -20,6 +20,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 62, author centre: an author sees the works area, and the works list fetches the author's own novels. */
 @RunWith(StartHost.class)
@@ -40,7 +41,7 @@ public class AuthorCentreJobTest {
         viewModel.onManageClick.onClick(centre.findViewById(android.R.id.content));
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyNovelListNewActivity.class.getName(), list.getComponent().getClassName());
-        Robolectric.buildActivity(MyNovelListNewActivity.class, list).setup();
+        StartRunner.start(list, MyNovelListNewActivity.class);
 
         assertTrue(SocialSteps.await(() -> NovelRepository.getInstance().findNovel(novelId) != null));
         assertEquals("夜航船", NovelRepository.getInstance().findNovel(novelId).getNovelName());

@@ -25,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 55, coupons: from the wallet the reader opens the coupon page and sees each grant with what is left of it. */
 @RunWith(StartHost.class)
@@ -48,7 +49,7 @@ public class CouponJobTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsCouponMainActivity.class.getName(), next.getComponent().getClassName());
 
-        ConsCouponMainActivity coupons = Robolectric.buildActivity(ConsCouponMainActivity.class, next).setup().get();
+        ConsCouponMainActivity coupons = StartRunner.start(next, ConsCouponMainActivity.class);
         assertTrue(SocialSteps.await(() -> coupons.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ConsCouponFragment && f.getView() != null)));
         Fragment grants = coupons.getSupportFragmentManager().getFragments().stream()

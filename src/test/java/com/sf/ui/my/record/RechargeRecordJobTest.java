@@ -28,6 +28,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 54, recharge records: an order the reader placed is listed from the wallet's record page, still waiting for payment. */
 @RunWith(StartHost.class)
@@ -51,7 +52,7 @@ public class RechargeRecordJobTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsFeeActivity.class.getName(), next.getComponent().getClassName());
 
-        ConsFeeActivity records = Robolectric.buildActivity(ConsFeeActivity.class, next).setup().get();
+        ConsFeeActivity records = StartRunner.start(next, ConsFeeActivity.class);
         BaseListViewModel list = SocialSteps.<com.calvitra.braberio.databinding.SfBaseListActivityBinding>binding(records).getViewModel();
         assertTrue(SocialSteps.await(() -> list.adapter.getItemCount() == 1));
         PayRecordItemViewModel row = (PayRecordItemViewModel) list.adapter.getItem(0);

@@ -11,7 +11,6 @@ import com.calvitra.braberio.databinding.ReaderMenuTalkInputPageBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -21,6 +20,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /** Job 31, line comments: a comment written on a chat line is stored for that line and listed when the line's comments open again. */
@@ -42,7 +42,7 @@ public class DalvoriaJobTest {
         SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DalvoriaPublishActivity.class.getName(), next.getComponent().getClassName());
-        DalvoriaPublishActivity publish = Robolectric.buildActivity(DalvoriaPublishActivity.class, next).setup().get();
+        DalvoriaPublishActivity publish = StartRunner.start(next, DalvoriaPublishActivity.class);
         ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
         input.talkContent.setText("这句台词太好哭了");
         input.rightImg.performClick();
