@@ -60,6 +60,7 @@ public final class Store {
     final List<JSONObject> gameCards = new ArrayList<>();
     final Map<Long, JSONObject> authors = new HashMap<>();
     final Map<Long, JSONObject> volumes = new LinkedHashMap<>();
+    final List<JSONObject> appVersions = new ArrayList<>();
 
     Store() {
         long reader = createUser(SEED_USER, SEED_PASSWORD, "读者一号", "", SEED_PHONE, "86");
@@ -190,6 +191,11 @@ public final class Store {
                 return;
             }
         }
+    }
+
+    /** Publishes an app version (GET android/config answers the newest). */
+    public synchronized void publishVersion(int versionCode, String downloadUrl, String description) {
+        appVersions.add(obj("versionCode", versionCode, "downloadUrl", downloadUrl, "description", description, "isLoggedIn", false));
     }
 
     /** The names of the account's pockets, and the entity ids in each, in their order. */

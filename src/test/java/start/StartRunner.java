@@ -42,6 +42,11 @@ public class StartRunner {
         ShadowAuthConfig.valid = true;
         List<Activity> path = follow(launcherIntent(), 10);
         Activity last = path.get(path.size() - 1);
+        // The last screen's lists load in the background: let their replies arrive before the picture.
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         StringBuilder line = new StringBuilder("start: ").append(RuntimeEnvironment.getApplication().getClass().getSimpleName());
         for (Activity a : path) {
             line.append(" -> ").append(a.getClass().getSimpleName()).append(a.isFinishing() ? " (finished)" : "");

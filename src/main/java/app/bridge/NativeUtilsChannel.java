@@ -1010,7 +1010,7 @@ public class NativeUtilsChannel implements ChannelHandler {
             channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                 @Override
                 public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-                    onMethodCall(call, result);
+                    NativeUtilsChannel.this.onMethodCall(call, result);
                 }
             });
         }

@@ -13,7 +13,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 import app.base.AppConfig;
 import app.reader.AppConfigManager2;
 import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.EncryptedDatabase;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -41,12 +41,12 @@ public class DatabaseManager {
         // 2.打开或创建DB
         DbUpgradeHelper helper = new DbUpgradeHelper(context, DB_NAME);
 
-        // If enabling WAL throws, for example because the opened database is not an
-        // EncryptedDatabase and the cast fails, the database is opened again without that step.
+        // DB_NAME is the plain database (the encrypted one is migrated to it), so the helper opens a
+        // StandardDatabase. If enabling WAL throws, the database is opened again without that step.
         try {
             helper.setWriteAheadLoggingEnabled(true);
             this.database = helper.getWritableDb();
-            ((EncryptedDatabase) database).getSQLiteDatabase().enableWriteAheadLogging();
+            ((StandardDatabase) database).getSQLiteDatabase().enableWriteAheadLogging();
         } catch (Exception e) {
             e.printStackTrace();
             this.database = helper.getWritableDb();

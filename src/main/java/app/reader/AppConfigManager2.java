@@ -92,7 +92,6 @@ public class AppConfigManager2 extends BaseApiService {
     private PocketCallback childService;
     private PushService pushManager;
 
-    private AppConfigManager configManager;
     /**
      * 由电量广播更新的当前电量百分比。
      */
@@ -1861,11 +1860,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void setConfigManager(AppConfigManager configManager) {
-        this.configManager = configManager;
-    }
-
-    public AppConfigManager getConfigManager() {
-        return configManager;
+        setChildService(configManager);
     }
 
     public boolean isFirstLaunch() {

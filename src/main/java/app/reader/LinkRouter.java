@@ -38,12 +38,11 @@ public class LinkRouter implements InstallCallback {
 			return;
 		}
 
-		// With no main activity, the type and link are stored and the method returns before any
-		// routing below.
+		// With no main activity, the type and link are stored and nothing is routed here: the
+		// block at the end stores them with ext and opens the main screen, which routes them.
 		if (!SfReaderApplication.getInstance().hasMainActivity()) {
 			AppConfigManager2.getInstance().setUmengPushType(type);
 			AppConfigManager2.getInstance().setUmengPushLink(link);
-			return;
 		} else {
 			// Types are matched exactly and case-sensitively. A null or unknown type falls through
 			// to the final default branch.

@@ -29,6 +29,9 @@ public interface CommonApi {
     @GET("ali/real/name/auth/token")
     Observable<Response<String>> getAliRealNameAuthToken();
 
+    @GET("android/config")
+    Observable<Response<String>> getAndroidConfig();
+
     @GET("position")
     Observable<Response<String>> getPosition();
 

@@ -185,7 +185,7 @@ public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnCl
 
         //初始化WEB 目录
         webRootDir = FileUtils.getWebRootDir();
-        serverHost = FileUtils.getLocalHost();
+        serverHost = FileUtils.getDownloadPath();
         // 判断资源文件是否已经复制
         File localIndexHtml = new File(webRootDir, "index.html");
         // Assets are unpacked only when index.html is missing; an existing web root is never
