@@ -193,6 +193,11 @@ public final class Store {
         }
     }
 
+    /** Withdraws every published app version. */
+    public synchronized void withdrawVersions() {
+        appVersions.clear();
+    }
+
     /** Publishes an app version (GET android/config answers the newest). */
     public synchronized void publishVersion(int versionCode, String downloadUrl, String description) {
         appVersions.add(obj("versionCode", versionCode, "downloadUrl", downloadUrl, "description", description, "isLoggedIn", false));

@@ -1,49 +1,62 @@
 package com.sf.ui.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-
-import com.sf.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import app.base.AppConfig;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
+import start.SocialSteps;
 import start.StartHost;
 import start.StartRunner;
 
-/** Job 2, deep-link routing: a novel link given to the launcher opens that novel's page once the main screen runs. */
+/**
+ * Job 2, deep-link routing on a cold start: a novel link given to the launcher goes on to the main
+ * screen, which opens that novel's page; a link without its target only starts the app.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class DeepLinkJobTest {
 
     @Test
-    public void novelLinkOpensTheNovelPage() throws Exception {
+    public void novelLinkOpensTheNovelPageAfterTheMainScreen() throws Exception {
         AppConfig.getInstance().enablePrivacy(); // a returning user who agreed before
         long novelId = StartHost.server().store().novelIds().get(1);
-        Intent link = StartRunner.launcherIntent().setData(Uri.parse("sfreader://open?type=novel&link=" + novelId));
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
-        assertTrue(launcher.isFinishing());
 
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        List<Activity> path = StartRunner.follow(link("type=novel&link=" + novelId), 4);
 
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !next.getComponent().getClassName().endsWith("BrabeRioDetailActivity"));
-        assertEquals(novelId, next.getLongExtra("novelId", 0));
+        assertEquals("MainActivity", path.get(1).getClass().getSimpleName());
+        Activity detail = path.get(path.size() - 1);
+        assertEquals("BrabeRioDetailActivity", detail.getClass().getSimpleName());
+        assertEquals(novelId, detail.getIntent().getLongExtra("novelId", 0));
+        assertTrue(SocialSteps.await(() -> Screens.shows(detail, "夜航日记")));
+        assertFalse(Screens.shows(detail, "星河回信"));
+    }
+
+    @Test
+    public void linkWithoutTargetOnlyStartsTheApp() throws Exception {
+        AppConfig.getInstance().enablePrivacy();
+
+        List<Activity> path = StartRunner.follow(link("type=novel"), 4);
+
+        assertEquals(2, path.size());
+        assertEquals("MainActivity", path.get(1).getClass().getSimpleName());
+    }
+
+    private static Intent link(String query) {
+        return StartRunner.launcherIntent().setData(Uri.parse("sfreader://open?" + query));
     }
 }
