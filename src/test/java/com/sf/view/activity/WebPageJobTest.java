@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import app.base.AppConfig;
 import app.util3.AppNavigator;
 import start.Screens;
@@ -20,8 +24,12 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
-/** Job 6, in-app web pages: a web link opens the web screen, which loads the page under the link's title. */
+/**
+ * Job 6, in-app web pages: a web link opens the web screen, which loads the page under the link's
+ * title; a web link tapped outside the app starts it and opens the page under the page's own title.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -37,6 +45,21 @@ public class WebPageJobTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "页面自己的标题"); // the page reports its title
         assertTrue(Screens.shows(screen, "作者问答"));
+    }
+
+    @Test
+    public void webLinkFromOutsideOpensThePageAfterTheStart() throws Exception {
+        AppConfig.getInstance().enablePrivacy(); // a returning user who agreed before
+        String url = AppConfig.getInstance().getWebHost() + "/h5/app/welfare/index.html";
+        List<Activity> path = StartRunner.follow(StartRunner.launcherIntent().setData(
+                Uri.parse("sfreader://open?type=web&link=" + Uri.encode(url))), 4);
+
+        Activity screen = path.get(path.size() - 1);
+        assertEquals(WebViewActivity.class, screen.getClass());
+        WebView web = find(screen.getWindow().getDecorView());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "福利中心"); // the page reports its title
+        assertTrue(Screens.shows(screen, "福利中心"));
     }
 
     private static WebView find(View view) {
