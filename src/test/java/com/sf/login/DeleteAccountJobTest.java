@@ -2,13 +2,14 @@ package com.sf.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.calvitra.base.databinding.SfActivityDelaccBinding;
 import com.calvitra.base.databinding.SfActivityDelaccCheckpswBinding;
 import com.calvitra.base.databinding.SfActivityDelaccConfirmBinding;
 import com.calvitra.base.databinding.SfActivityDelaccVerifyPhoneBinding;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AccountManager;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
@@ -26,7 +28,7 @@ import stubserver.Store;
 
 /**
  * Job 16, delete account: agreement, password, the phone's code and the last confirm remove the account.
- * The tip and password pages' buttons are not in the tree's bindings; they call the view models' listeners.
+ * Each page is driven through the views it shows.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -41,14 +43,17 @@ public class DeleteAccountJobTest {
         assertTrue(JobSteps.signsIn(phone, "delete16"));
 
         Activity tip = Robolectric.buildActivity(DelAccTipActivity.class, new Intent()).setup().get();
-        SfActivityDelaccBinding agreement = JobSteps.binding(tip);
-        agreement.getViewModel().toggleClickListener.onClick(agreement.getRoot());
-        agreement.getViewModel().confirmClickListener.onClick(agreement.getRoot());
+        Screens.click(tip, "确认注销"); // not yet agreed: nothing happens
+        assertNull(shadowOf(tip).getNextStartedActivity());
+        Screens.click(tip, "我已阅读并同意");
+        Screens.click(tip, "确认注销");
 
         Activity check = JobSteps.next(tip, DelAccCheckPswActivity.class);
         SfActivityDelaccCheckpswBinding password = JobSteps.binding(check);
+        Screens.click(check, "提交"); // no password yet: the page says so
+        assertTrue(JobSteps.await(() -> Screens.shows(check, check.getString(com.calvitra.base.R.string.password_is_null))));
         password.etPassword.setText("delete16");
-        password.getViewModel().submitListener.onClick(password.getRoot());
+        Screens.click(check, "提交");
 
         Activity verify = JobSteps.next(check, DelAccVerifyPhoneActivity.class);
         SfActivityDelaccVerifyPhoneBinding code = JobSteps.binding(verify);

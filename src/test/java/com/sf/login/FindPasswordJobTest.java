@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
@@ -42,9 +43,11 @@ public class FindPasswordJobTest {
 
         SfActivityCompletefindpswBinding form = JobSteps.binding(complete);
         form.etPassword.setText("found123");
+        form.etSurePassword.setText("found124");
+        Screens.click(complete, "确定"); // the confirmation differs: the page stays, nothing is sent
+        assertFalse(complete.isFinishing());
         form.etSurePassword.setText("found123");
-        // The layout's confirm button is not in the tree's binding; it calls the view model's listener.
-        form.getViewModel().clickListener.onClick(form.getRoot());
+        Screens.click(complete, "确定");
 
         assertTrue(JobSteps.await(complete::isFinishing));
         assertTrue(JobSteps.signsIn(phone, "found123"));

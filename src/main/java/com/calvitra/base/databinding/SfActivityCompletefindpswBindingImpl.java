@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.base.R;
 
 /**
- * Binds sf_activity_completefindpsw. The view model is kept for the activity; the layout binds no
- * expression, so binding changes no view.
+ * Binds sf_activity_completefindpsw: the error line shows the view model's errorMessage while
+ * failed is set, and the confirm button calls its clickListener.
  */
 public class SfActivityCompletefindpswBindingImpl extends SfActivityCompletefindpswBinding {
 
@@ -29,15 +29,20 @@ public class SfActivityCompletefindpswBindingImpl extends SfActivityCompletefind
         sViewsWithIds.put(R.id.etSurePassword, 4);
         sViewsWithIds.put(R.id.title_tv, 5);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.Button mboundView7;
 
     public SfActivityCompletefindpswBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private SfActivityCompletefindpswBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.calvitra.ui.IconTextView) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -46,6 +51,10 @@ public class SfActivityCompletefindpswBindingImpl extends SfActivityCompletefind
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.Button) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +62,7 @@ public class SfActivityCompletefindpswBindingImpl extends SfActivityCompletefind
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -77,24 +86,104 @@ public class SfActivityCompletefindpswBindingImpl extends SfActivityCompletefind
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     public void setViewModel(@Nullable com.sf.login.CompleteFindPswViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void executeBindings() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFailed((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFailed(androidx.databinding.ObservableBoolean ViewModelFailed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelErrorMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions, so executing only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.sf.login.CompleteFindPswViewModel viewModel = this.mViewModel;
+        androidx.databinding.ObservableBoolean viewModelFailed = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelErrorMessage = null;
+        int viewModelFailedVisible = 0;
+        java.lang.String viewModelErrorMessageText = null;
+        android.view.View.OnClickListener viewModelClickListener = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.failed
+                    viewModelFailed = viewModel.failed;
+                }
+                updateRegistration(0, viewModelFailed);
+                if (viewModelFailed != null) {
+                    viewModelFailedVisible = viewModelFailed.get() ? android.view.View.VISIBLE : android.view.View.GONE;
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.errorMessage
+                    viewModelErrorMessage = viewModel.errorMessage;
+                }
+                updateRegistration(1, viewModelErrorMessage);
+                if (viewModelErrorMessage != null) {
+                    viewModelErrorMessageText = viewModelErrorMessage.get();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.clickListener
+                    viewModelClickListener = viewModel.clickListener;
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.mboundView6.setVisibility(viewModelFailedVisible);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelErrorMessageText);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView7.setOnClickListener(viewModelClickListener);
+        }
     }
-    // all bits set until the first invalidateAll()
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.failed
+        flag 1 (0x2L): viewModel.errorMessage
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }
