@@ -2,23 +2,33 @@ package com.sf.login;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.calvitra.base.databinding.SfActivityBindingChangePwdBinding;
+import com.calvitra.base.databinding.SfActivityBindingPhoneBinding;
+import com.sf.view.activity.SystemSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import app.reader.AccountManager;
-import app.util3.AppUtils;
+import java.util.Objects;
+
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
+import stubserver.Store;
 
-/** Job 13, change password: after the bound phone's code is checked, the new password replaces the old. */
+/**
+ * Job 13, change password: settings, the account page's phone row, the code the phone receives, then the
+ * new password (typed twice) replaces the old.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -26,17 +36,33 @@ public class ChangePasswordJobTest {
 
     @Test
     public void newPasswordReplacesTheOld() throws Exception {
+        Store store = StartHost.server().store();
         String phone = "13900000013";
         JobSteps.phoneUser(phone, "change13", "改密码的人");
         assertTrue(JobSteps.signsIn(phone, "change13"));
-        AccountManager.getInstance().sendSms(phone, "86").blockingLast();
-        // The phone-check page opens this one when the code is right.
-        Activity check = Robolectric.buildActivity(Activity.class).setup().get();
-        AppUtils.openChangePwd(check, phone, StartHost.server().store().smsCode(phone), "86");
-        Activity change = JobSteps.next(check, ChangePwdActivity.class);
+        String registrationCode = store.smsCode(phone);
+
+        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.personal_account_layout).performClick();
+        Activity account = JobSteps.next(settings, SystemAccountActivity.class);
+        Intent[] opened = new Intent[1];
+        assertTrue(JobSteps.await(() -> {
+            Screens.click(account, "手机号"); // ignored while the page refreshes the account
+            return (opened[0] = shadowOf(account).getNextStartedActivity()) != null;
+        }));
+        Activity bind = Robolectric.buildActivity(BindingPhoneActivity.class, opened[0]).setup().get();
+
+        SfActivityBindingPhoneBinding check = JobSteps.binding(bind);
+        check.tvTime.performClick();
+        assertTrue(JobSteps.await(() -> store.smsCode(phone) != null && !Objects.equals(registrationCode, store.smsCode(phone))));
+        ((EditText) check.verifyCodeView.findViewById(R.id.edit_text_view)).setText(store.smsCode(phone));
+        Activity change = JobSteps.next(bind, ChangePwdActivity.class);
 
         SfActivityBindingChangePwdBinding page = JobSteps.binding(change);
         page.etPassword.setText("changed13");
+        page.etSurePassword.setText("changed31");
+        page.tvConfirm.performClick(); // the two differ: the tip shows and nothing is sent
+        assertTrue(Screens.shows(change, "两次输入的密码不一致") && !change.isFinishing());
         page.etSurePassword.setText("changed13");
         page.tvConfirm.performClick();
 
