@@ -340,14 +340,6 @@ final class Routes {
             Store.put(state, "rewardedNum", state.optInt("completeNum"));
             return Store.obj("bonus", bonus);
         });
-        s.route("GET", "user/{accountId}/open/info", r -> {
-            JSONObject user = st.users.get(r.pathLong("accountId"));
-            if (user == null) {
-                throw new ApiError(404, 404, "用户不存在");
-            }
-            return Store.obj("accountId", user.optLong("accountId"), "nickName", user.optString("nickName"),
-                    "avatar", user.optString("avatar"), "expand", Store.obj("intro", user.optJSONObject("expand").optString("intro")));
-        });
         s.route("GET", "country/code/list", r -> new JSONArray(Arrays.asList(
                 Store.obj("countryCode", 86, "countryName", "中国"), Store.obj("countryCode", 852, "countryName", "中国香港"))));
 
@@ -628,13 +620,6 @@ final class Routes {
             Store.put(expand, "commentCount", expand.optLong("commentCount") - 1);
             return null;
         });
-        s.route("POST", "cmt/{commentId}/fav", r -> {
-            r.requireAccount();
-            JSONObject cmt = comment(st, r);
-            Store.put(cmt, "favCount", cmt.optInt("favCount") + 1);
-            bump(st, cmt.optLong("accountId"), r.accountId, "newFavNum");
-            return cmt;
-        });
         s.route("POST", "novel/{commentId}/cmt/reply", r -> {
             JSONObject cmt = comment(st, r);
             JSONObject user = st.users.get(r.requireAccount());
@@ -831,20 +816,6 @@ final class Routes {
                     "createTime", Store.now(), "isNew", true, "relateUserAvatar", "", "fromAccountId", from, "toAccountId", to);
             st.messages.add(msg);
             return msg;
-        });
-        s.route("GET", "message/list", r -> {
-            long me = r.requireAccount();
-            Map<Long, JSONObject> last = new LinkedHashMap<>();
-            for (JSONObject m : st.messages) {
-                long other = m.optLong("fromAccountId") == me ? m.optLong("toAccountId") : m.optLong("fromAccountId");
-                if (m.optLong("fromAccountId") == me || m.optLong("toAccountId") == me) {
-                    last.remove(other);
-                    last.put(other, m);
-                }
-            }
-            List<JSONObject> list = new ArrayList<>(last.values());
-            Collections.reverse(list);
-            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
         });
         s.route("GET", "from/{relateAccountId}/account/id/message/list", r -> {
             long me = r.requireAccount();

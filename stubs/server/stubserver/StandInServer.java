@@ -56,6 +56,12 @@ public final class StandInServer {
         public final JSONObject body;
         public final String cookie;
         public long accountId;
+        /** The body as sent (multipart uploads), its Content-Type, and the Host it was sent to. */
+        public byte[] raw = new byte[0];
+        public String contentType = "";
+        public String host = "";
+        /** Bytes to answer instead of the envelope (an uploaded picture served back). */
+        public byte[] rawReply;
         final Map<String, String> replyHeaders = new HashMap<>();
 
         Request(String method, JSONObject body, String cookie) {
@@ -138,6 +144,7 @@ public final class StandInServer {
 
     private StandInServer(HttpServer http) {
         this.http = http;
+        SocialRoutes.register(this, store);
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
@@ -188,8 +195,12 @@ public final class StandInServer {
             for (int i = 0; i < segments.length; i++) {
                 segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);
             }
-            request = new Request(exchange.getRequestMethod(), parseBody(exchange.getRequestBody()),
+            byte[] sent = exchange.getRequestBody().readAllBytes();
+            request = new Request(exchange.getRequestMethod(), parseBody(new java.io.ByteArrayInputStream(sent)),
                     exchange.getRequestHeaders().getFirst("Cookie"));
+            request.raw = sent;
+            request.contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            request.host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
             parseQuery(exchange.getRequestURI().getRawQuery(), request.query);
             // A literal segment beats a {parameter}: the match with the fewest parameters wins.
             Route match = null;
@@ -218,9 +229,9 @@ public final class StandInServer {
             errorCode = 500;
             msg = String.valueOf(e);
         }
-        byte[] bytes = Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
+        byte[] bytes = request != null && request.rawReply != null ? request.rawReply : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", request != null && request.rawReply != null ? "image/jpeg" : "application/json; charset=utf-8");
         if (request != null) {
             request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         }

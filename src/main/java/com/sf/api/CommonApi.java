@@ -95,7 +95,7 @@ public interface CommonApi {
     @POST("newfeedbacks/{customId}")
     Observable<Response<String>> newfeedbacks(@Path("customId") long customId, @Body Map<String, Object> hashMap);
 
-    @GET("feedbackuser")
+    @POST("feedbackimages")
     Observable<Response<String>> feedbackuser(@Body RequestBody requestBody);
 
     @Multipart
