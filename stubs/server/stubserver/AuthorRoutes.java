@@ -31,18 +31,30 @@ final class AuthorRoutes {
             update(author, r.body);
             return author;
         });
-        s.route("GET", "user/authorInfo", r -> author(st, r.requireAccount()));
+        s.route("GET", "user/authorInfo", r -> { // entityNum: the author's works
+            long me = r.requireAccount();
+            int works = 0;
+            for (JSONObject novel : st.novels.values()) {
+                works += novel.optLong("authorId") == me ? 1 : 0;
+            }
+            return Store.put(new JSONObject(author(st, me).toString()), "entityNum", works);
+        });
         s.route("PUT", "user/authorInfo", r -> {
             update(author(st, r.requireAccount()), r.body);
             return null;
         });
-        // ---- the signed-in author's novels ----
+        // ---- the signed-in author's novels. Here typeId is the kind of work, its category (the app keeps the
+        // chat-novel kinds 1 and 4 in the works list, as it asks novel/types for categoryIds "1,4"); a work
+        // never applied for signing is "未申请" ----
         s.route("GET", "user/novels", r -> {
             long me = r.requireAccount();
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject novel : st.novels.values()) {
                 if (novel.optLong("authorId") == me) {
-                    list.add(novel);
+                    JSONObject work = Store.put(new JSONObject(novel.toString()), "typeId", novel.optInt("categoryId"));
+                    JSONObject expand = work.optJSONObject("expand");
+                    Store.put(expand, "applyStatus", expand.optString("applyStatus", "未申请"));
+                    list.add(work);
                 }
             }
             return Store.page(list, 0, list.size());
@@ -98,14 +110,7 @@ final class AuthorRoutes {
         });
         // ---- volumes of a novel (the chapters written so far stand in the first, "正文卷") and their chapters ----
         s.route("GET", "novel/{novelId}/volumes", r -> {
-            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
-            List<JSONObject> list = new ArrayList<>();
-            list.add(Store.obj("volumeId", novelId, "novelId", novelId, "sno", 1, "title", "正文卷"));
-            for (JSONObject volume : st.volumes.values()) {
-                if (volume.optLong("novelId") == novelId) {
-                    list.add(volume);
-                }
-            }
+            List<JSONObject> list = AuthorWorkRoutes.volumes(st, st.novel(r.pathLong("novelId")));
             return Store.page(list, 0, list.size());
         });
         s.route("POST", "new/volumes", r -> {

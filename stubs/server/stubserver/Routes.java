@@ -1049,6 +1049,8 @@ final class Routes {
         Store.put(money, "fireMoneyUsed", money.optLong("fireMoneyUsed") + total);
         for (long id : chapIds) {
             st.markBought(account, id);
+            st.records.add(Store.obj("kind", "chapterSale", "accountId", account, "time", Store.now(), // the author's income (AuthorWorkRoutes)
+                    "body", Store.obj("novelId", st.chapters.get(id).optLong("novelId"), "chapId", id, "fireMoney", st.chapters.get(id).optLong("needFireMoney"))));
         }
         return total;
     }

@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -55,6 +53,8 @@ public final class StandInServer {
         public final Map<String, String> query = new HashMap<>();
         public final JSONObject body;
         public final String cookie;
+        /** The body as sent (a multipart upload's parts are read from it). */
+        public byte[] raw = new byte[0];
         public long accountId;
         final Map<String, String> replyHeaders = new HashMap<>();
 
@@ -141,6 +141,7 @@ public final class StandInServer {
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        AuthorWorkRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -188,8 +189,10 @@ public final class StandInServer {
             for (int i = 0; i < segments.length; i++) {
                 segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);
             }
-            request = new Request(exchange.getRequestMethod(), parseBody(exchange.getRequestBody()),
+            byte[] sent = exchange.getRequestBody().readAllBytes();
+            request = new Request(exchange.getRequestMethod(), parseBody(sent),
                     exchange.getRequestHeaders().getFirst("Cookie"));
+            request.raw = sent;
             parseQuery(exchange.getRequestURI().getRawQuery(), request.query);
             // A literal segment beats a {parameter}: the match with the fewest parameters wins.
             Route match = null;
@@ -271,10 +274,8 @@ public final class StandInServer {
     }
 
     /** A JSON object body as it is; any other body (none, multipart) as an empty object. */
-    private static JSONObject parseBody(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        in.transferTo(buffer);
-        String text = buffer.toString(StandardCharsets.UTF_8).trim();
+    private static JSONObject parseBody(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             try {
                 return (JSONObject) new JSONTokener(text).nextValue();

@@ -386,7 +386,7 @@ public final class Store {
         return id;
     }
 
-    private long addNovel(String name, String author, String typeName, String intro, boolean finished) {
+    long addNovel(String name, String author, String typeName, String intro, boolean finished) {
         long id = nextId();
         novels.put(id, obj("novelId", id, "authorId", 1, "authorName", author, "novelName", name, "novelCover", "",
                 "bgBanner", "", "charCount", 0, "isFinish", finished, "addTime", now(), "lastUpdateTime", now(),
