@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -148,6 +146,7 @@ public final class StandInServer {
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        AuthorWorkRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -196,7 +195,7 @@ public final class StandInServer {
                 segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);
             }
             byte[] sent = exchange.getRequestBody().readAllBytes();
-            request = new Request(exchange.getRequestMethod(), parseBody(new java.io.ByteArrayInputStream(sent)),
+            request = new Request(exchange.getRequestMethod(), parseBody(sent),
                     exchange.getRequestHeaders().getFirst("Cookie"));
             request.raw = sent;
             request.contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -282,10 +281,8 @@ public final class StandInServer {
     }
 
     /** A JSON object body as it is; any other body (none, multipart) as an empty object. */
-    private static JSONObject parseBody(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        in.transferTo(buffer);
-        String text = buffer.toString(StandardCharsets.UTF_8).trim();
+    private static JSONObject parseBody(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             try {
                 return (JSONObject) new JSONTokener(text).nextValue();
