@@ -23,6 +23,7 @@ import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -50,7 +51,7 @@ public class ChangePasswordJobTest {
             Screens.click(account, "手机号"); // ignored while the page refreshes the account
             return (opened[0] = shadowOf(account).getNextStartedActivity()) != null;
         }));
-        Activity bind = Robolectric.buildActivity(BindingPhoneActivity.class, opened[0]).setup().get();
+        Activity bind = StartRunner.start(opened[0], BindingPhoneActivity.class);
 
         SfActivityBindingPhoneBinding check = JobSteps.binding(bind);
         check.tvTime.performClick();

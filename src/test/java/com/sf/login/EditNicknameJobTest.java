@@ -25,6 +25,7 @@ import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
+import start.StartRunner;
 
 /**
  * Job 15, edit profile: from settings, the profile's nickname row; a new nickname, confirmed in the dialog,
@@ -48,7 +49,7 @@ public class EditNicknameJobTest {
             rows.layoutNickName.performClick(); // ignored while the page refreshes the account
             return (opened[0] = shadowOf(profile).getNextStartedActivity()) != null;
         }));
-        UserInfoModifyNicknameActivity screen = Robolectric.buildActivity(UserInfoModifyNicknameActivity.class, opened[0]).setup().get();
+        UserInfoModifyNicknameActivity screen = StartRunner.start(opened[0], UserInfoModifyNicknameActivity.class);
 
         SfActivityModifyNicknameBinding page = JobSteps.binding(screen);
         page.etnick.setText("新"); // one character is too short: nothing is saved

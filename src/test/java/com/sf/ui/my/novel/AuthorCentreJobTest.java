@@ -14,7 +14,6 @@ import com.calvitra.braberio.databinding.SfActivityMyNovelIndexBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AuthorFeedbackManager;
@@ -23,6 +22,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -50,7 +50,7 @@ public class AuthorCentreJobTest {
         assertEquals(View.VISIBLE, manage.getVisibility());
         manage.performClick();
 
-        MyNovelListNewActivity works = Robolectric.buildActivity(MyNovelListNewActivity.class, AuthorSteps.next(centre)).setup().get();
+        MyNovelListNewActivity works = StartRunner.start(AuthorSteps.next(centre), MyNovelListNewActivity.class);
         ViewPager pager = works.findViewById(R.id.pager);
         pager.setCurrentItem(1); // 全部
         View root = works.getWindow().getDecorView();

@@ -18,6 +18,7 @@ import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import org.robolectric.Robolectric;
 
 import start.SocialSteps;
+import start.StartRunner;
 
 /** Steps the authoring job tests share: from the main screen's Mine tab into the author centre. */
 public final class AuthorSteps {
@@ -35,7 +36,7 @@ public final class AuthorSteps {
         Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1006");
         SfFragmentMineBinding page = DataBindingUtil.getBinding(mine.getView());
         page.mineCreativeCenterButton.performClick();
-        return Robolectric.buildActivity(MyNovelIndexActivity.class, next(main)).setup().get();
+        return StartRunner.start(next(main), MyNovelIndexActivity.class);
     }
 
     /** The activity the screen asked to start (waiting for it up to ~15 s). */
