@@ -1,16 +1,20 @@
 package com.sf.ui.main.novel.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
+import com.calvitra.braberio.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -20,62 +24,100 @@ import java.util.List;
 
 import app.reader.NovelCacheManager;
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 22, rankings: the hot list orders the chat novels by their views, most-read first. */
+/**
+ * Job 22, rankings: the hot tab orders the chat novels by their views, the ticket tab by the monthly
+ * tickets voted, each row numbered with the book's title, author and type.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class BrabeRioRankJobTest {
 
     @Test
-    public void hotRankListsTheMostReadNovelFirst() throws Exception {
+    public void rankTabsOrderByViewsAndByTickets() throws Exception {
         Store store = StartHost.server().store();
-        long novelId = store.novelIds().get(1);
+        long read = store.novelIds().get(1);   // 夜航日记
+        long voted = store.novelIds().get(2);  // 猫咪侦探社
         // Someone reads a chapter of the second novel: it now has the most views.
-        NovelCacheManager.getInstance().loadChapterContent(novelId, store.chapterIds(novelId).get(0), false).blockingLast();
+        NovelCacheManager.getInstance().loadChapterContent(read, store.chapterIds(read).get(0), false).blockingLast();
+        // A reader with 3 tickets votes 2 for the third novel; 5 more than held are refused.
+        long fan = SocialSteps.login();
+        store.grant(fan, "ticket", new JSONObject().put("num", 3).put("source", "充值赠送").put("expireDate", "2099-12-31"));
+        assertFalse(NovelCacheManager.getInstance().voteTicket(voted, 5, "").blockingLast().isSuccess());
+        assertTrue(NovelCacheManager.getInstance().voteTicket(voted, 2, "支持").blockingLast().isSuccess());
 
         BrabeRioRankActivity screen = SocialSteps.open(BrabeRioRankActivity.class, context -> AppNavigator.openChatRank(context, 0));
-        Fragment hot = screen.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(SocialSteps.await(() -> hot.getView() != null && ranked(hot).size() == 3));
+        assertTrue(SocialSteps.await(() -> titles(screen).size() == 3));
+        assertEquals("夜航日记", titles(screen).get(0));
+        View top = shownList(screen).getChildAt(0);
+        assertTrue(Screens.shows(top, "墨川") && Screens.shows(top, "悬疑") && Screens.shows(top, "1"));
 
-        // The rows follow the server's view counts, most first, numbered from 1.
-        List<BrabeRioRankItemViewModel> rows = ranked(hot);
-        assertEquals("1", rows.get(0).rankText.get());
-        for (int i = 1; i < rows.size(); i++) {
-            assertTrue(store.viewTimes(rows.get(i - 1).getId()) >= store.viewTimes(rows.get(i).getId()));
-        }
-        assertTrue(store.viewTimes(novelId) > 0);
+        tap(screen, "畅聊月票榜");
+        assertTrue(SocialSteps.await(() -> titles(screen).size() == 3 && "猫咪侦探社".equals(titles(screen).get(0))));
     }
 
-    /** The rows of the fragment's ranking list. */
-    private static List<BrabeRioRankItemViewModel> ranked(Fragment fragment) {
-        List<BrabeRioRankItemViewModel> rows = new ArrayList<>();
-        RecyclerView list = findList(fragment.getView());
-        if (list != null && list.getAdapter() instanceof BaseBindingRecyclerViewAdapter) {
-            for (Object item : ((BaseBindingRecyclerViewAdapter<?, ?>) list.getAdapter()).getItems()) {
-                if (item instanceof BrabeRioRankItemViewModel) {
-                    rows.add((BrabeRioRankItemViewModel) item);
-                }
+    /** The titles of the rows the shown ranking list lays out, top first (the window laid out at 1080x2400). */
+    private static List<String> titles(BrabeRioRankActivity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = shownList(screen);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvbBookTitle);
+            if (title != null) {
+                titles.add(title.getText().toString());
             }
         }
-        return rows;
+        return titles;
     }
 
-    private static RecyclerView findList(View view) {
+    /** The ranking list of the page the pager shows. */
+    private static RecyclerView shownList(BrabeRioRankActivity screen) {
+        ViewPager pager = screen.findViewById(R.id.vp_rank_content);
+        return listIn(screen.getSupportFragmentManager().getFragments().get(pager.getCurrentItem()).getView());
+    }
+
+    private static RecyclerView listIn(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+                RecyclerView list = listIn(((ViewGroup) view).getChildAt(i));
                 if (list != null) {
                     return list;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab with the text, as a finger on the laid-out strip would. */
+    private static void tap(Activity screen, String text) {
+        titles((BrabeRioRankActivity) screen);
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
