@@ -148,6 +148,7 @@ public final class StandInServer {
         AuthorRoutes.register(this, store);
         ConfigRoutes.register(this, store);
         AuthorWorkRoutes.register(this, store);
+        TicketRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
