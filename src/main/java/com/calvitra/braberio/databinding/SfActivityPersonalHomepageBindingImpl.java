@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.braberio.R;
 
 /**
- * Binds sf_activity_personal_homepage. The two view models are kept for the activity; the layout
- * binds no expression, so binding changes no view.
+ * Binds sf_activity_personal_homepage. The header shows the detail item's name, counts, introduction
+ * and follow state, and its follow, chat and list buttons call the detail item's listeners; the page
+ * view model is kept for the activity.
  */
 public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHomepageBinding {
 
@@ -46,7 +47,7 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
     }
 
     private SfActivityPersonalHomepageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (android.widget.LinearLayout) bindings[1]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -166,6 +167,19 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0-5 are the detail item's shown fields; any change of one rebinds the header.
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -178,10 +192,32 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
-            // The layout binds no expressions, so executing only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.sf.ui.personal.PersonalHomePageDetailItemViewModel detail = mDetailItemViewModel;
+        if ((dirtyFlags & 0x5L) == 0) {
+            return;
+        }
+        updateRegistration(0, detail == null ? null : detail.nickName);
+        updateRegistration(1, detail == null ? null : detail.followText);
+        updateRegistration(2, detail == null ? null : detail.followCount);
+        updateRegistration(3, detail == null ? null : detail.fansCount);
+        updateRegistration(4, detail == null ? null : detail.introduction);
+        updateRegistration(5, detail == null ? null : detail.isFollowing);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, detail == null ? null : detail.nickName.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.focusButtonText, detail == null ? null : detail.followText.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.focusText, detail == null ? null : detail.followCount.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansText, detail == null ? null : detail.fansCount.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, detail == null ? null : detail.introduction.get());
+        this.focusButtonLayout.setSelected(detail != null && detail.isFollowing.get());
+        this.focusButtonLayout.setOnClickListener(detail == null ? null : detail.followClick);
+        this.ivTopAddFocused.setOnClickListener(detail == null ? null : detail.followClick);
+        this.ivTopSendMessage.setOnClickListener(detail == null ? null : detail.chatClick);
+        this.focusLayout.setOnClickListener(detail == null ? null : detail.followListClick);
+        this.fansLayout.setOnClickListener(detail == null ? null : detail.fansListClick);
     }
     // all bits set until the first invalidateAll()
     private  long mDirtyFlags = 0xffffffffffffffffL;

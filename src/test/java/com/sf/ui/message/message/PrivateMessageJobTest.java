@@ -1,53 +1,73 @@
 package com.sf.ui.message.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.ActivityMessageDetailBinding;
+import com.sf.ui.personal.HomepageSteps;
+import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 48, private messages: a message written to a user by nickname reaches them and opens the dialog with them. */
+/**
+ * Job 48, private messages: on a friend's homepage (both follow each other) the chat button opens the
+ * dialog, where a message typed and sent reaches the friend and shows in the dialog; an empty message
+ * is not sent, and the chat button on a stranger's homepage opens nothing.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class PrivateMessageJobTest {
 
     @Test
-    public void writtenMessageIsSentAndOpensTheDialog() throws Exception {
+    public void chatWithAFriendSendsTheMessage() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        long other = store.addUser("pen-pal", "笔友小周");
+        long friend = store.addUser("pen-pal", "笔友小周");
+        long stranger = store.addUser("stranger", "陌生人");
+        store.follow(me, friend);
+        store.follow(friend, me);
+        store.follow(me, stranger);
 
-        CreateMyMessageActivity screen = SocialSteps.open(CreateMyMessageActivity.class, AppNavigator::openCreateMyMessage);
-        ((TextView) screen.findViewById(R.id.tv_to_user_name)).setText("笔友小周");
-        ((TextView) screen.findViewById(R.id.etContent)).setText("你好，周末一起读书吗？");
-        screen.findViewById(R.id.tvSend).performClick();
+        PersonalHomePageListActivity strangerPage = HomepageSteps.open(stranger, "陌生人");
+        HomepageSteps.header(strangerPage).ivTopSendMessage.performClick();
+        assertTrue(SocialSteps.await(() -> ShadowToast.getLatestToast() != null));
+        assertNull(shadowOf(strangerPage).getNextStartedActivity());
 
-        assertTrue(SocialSteps.await(screen::isFinishing));
-        List<JSONObject> sent = store.messages(other);
-        assertEquals(1, sent.size());
+        PersonalHomePageListActivity friendPage = HomepageSteps.open(friend, "笔友小周");
+        HomepageSteps.header(friendPage).ivTopSendMessage.performClick();
+        assertTrue(SocialSteps.await(() -> shadowOf(friendPage).peekNextStartedActivity() != null));
+        Intent next = shadowOf(friendPage).getNextStartedActivity();
+        assertEquals(MyMessageDetailActivity.class.getName(), next.getComponent().getClassName());
+        MyMessageDetailActivity dialog = Robolectric.buildActivity(MyMessageDetailActivity.class, next).setup().get();
+        ActivityMessageDetailBinding page = SocialSteps.binding(dialog);
+
+        page.sendText.performClick(); // nothing typed yet
+        page.etContent.setText("你好，周末一起读书吗？");
+        page.sendText.performClick();
+
+        assertTrue(SocialSteps.await(() -> store.messages(friend).size() == 1));
+        List<JSONObject> sent = store.messages(friend);
         assertEquals(me, sent.get(0).optLong("fromAccountId"));
         assertEquals("你好，周末一起读书吗？", sent.get(0).optString("content"));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MyMessageDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(other, next.getLongExtra("relateAccountId", 0));
+        assertTrue(SocialSteps.await(() -> Screens.shows(dialog, "你好，周末一起读书吗？")));
     }
 }
