@@ -2,47 +2,82 @@ package com.sf.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
+import com.sf.ui.personal.HomepageSteps;
+import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Set;
 
-import app.reader.AccountManager;
+import app.util3.CommonUtils;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 51, block list: a user blocked from the app is listed, and its "remove" unblocks them on the server. */
+/**
+ * Job 51, block list: two users blocked from their homepages' menus are listed under Settings →
+ * black list, and "取消黑名单" on one unblocks only that one; the homepage menu of a blocked user offers
+ * unblocking.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class BlockListJobTest {
 
     @Test
-    public void blockedUserIsListedAndCanBeUnblocked() throws Exception {
+    public void blockedFromHomepagesAndUnblockedFromSettings() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        long other = store.addUser("blocked-user", "吵闹的人");
-        AccountManager.getInstance().addBlock(other).blockingLast();
-        assertEquals(Set.of(other), store.blocked(me));
+        long noisy = store.addUser("blocked-user", "吵闹的人");
+        long spammer = store.addUser("spam-user", "发广告的人");
+        block(noisy, "吵闹的人");
+        block(spammer, "发广告的人");
+        assertEquals(Set.of(noisy, spammer), store.blocked(me));
+        PersonalHomePageListActivity page = HomepageSteps.open(noisy, "吵闹的人");
+        assertEquals("取消黑名单", ((TextView) menu(page).getContentView().findViewById(R.id.tvBlock)).getText().toString());
 
-        BlockListActivity screen = Robolectric.buildActivity(BlockListActivity.class, new Intent()).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        assertTrue(SocialSteps.await(() -> list.getChildCount() == 1));
+        SystemSettingActivity settings = SocialSteps.open(SystemSettingActivity.class,
+                context -> CommonUtils.startActivity(context, SystemSettingActivity.class));
+        settings.findViewById(R.id.personalBlackList).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BlockListActivity.class.getName(), next.getComponent().getClassName());
+        BlockListActivity list = Robolectric.buildActivity(BlockListActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "吵闹的人") && Screens.shows(list, "发广告的人")));
 
-        list.getChildAt(0).findViewById(R.id.tvLabel).performClick();
-        assertTrue(SocialSteps.await(() -> store.blocked(me).isEmpty()));
-        assertEquals(0, list.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.tvLabel).performClick();
+        assertTrue(SocialSteps.await(() -> store.blocked(me).size() == 1));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** Blocks the user from the "more" menu of their homepage. */
+    private static void block(long accountId, String nickName) throws InterruptedException {
+        PersonalHomePageListActivity page = HomepageSteps.open(accountId, nickName);
+        PopupWindow menu = menu(page);
+        assertEquals("加入黑名单", ((TextView) menu.getContentView().findViewById(R.id.tvBlock)).getText().toString());
+        menu.getContentView().findViewById(R.id.layoutBackList).performClick();
+        long me = app.reader.AccountManager.getInstance().getAccountId();
+        assertTrue(SocialSteps.await(() -> StartHost.server().store().blocked(me).contains(accountId)));
+    }
+
+    private static PopupWindow menu(PersonalHomePageListActivity page) {
+        HomepageSteps.header(page).imgMore.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }
