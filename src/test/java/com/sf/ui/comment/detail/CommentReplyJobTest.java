@@ -3,24 +3,32 @@ package com.sf.ui.comment.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.calvitra.braberio.databinding.CommentDetailBinding;
+import com.calvitra.braberio.databinding.CommentDetailMainItemBinding;
 import com.calvitra.ui.ChatPanel;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 43, comment detail: a novel comment opens with its text, and a reply typed in the panel is posted to it. */
+/**
+ * Job 43, comment detail: a novel comment opens with its text, a reply typed in the panel is posted to
+ * it, and its like counts one per user (a second tap of the same reader adds nothing).
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -46,5 +54,51 @@ public class CommentReplyJobTest {
         List<JSONObject> replies = store.replies(commentId);
         assertEquals("同感，期待回信！", replies.get(before).optString("content"));
         assertEquals(me, replies.get(before).optLong("accountId"));
+    }
+
+    @Test
+    public void likeCountsOncePerReader() throws Exception {
+        Store store = StartHost.server().store();
+        long commentId = store.comments(store.novelIds().get(0)).get(0).optLong("commentId");
+        store.addUser("liker-a", "点赞的人甲");
+        store.addUser("liker-b", "点赞的人乙");
+        SocialSteps.login("liker-a", "secret123");
+        CommentDetailMainItemBinding row = openMainRow(commentId);
+        int before = Integer.parseInt(row.zanCount.getText().toString());
+
+        row.lltBottomZan.performClick();
+        assertTrue(SocialSteps.await(() -> String.valueOf(before + 1).equals(row.zanCount.getText().toString())));
+        ShadowToast.reset();
+        row.lltBottomZan.performClick(); // the same reader again: the server refuses, the app says so
+        assertTrue(SocialSteps.await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(before + 1, favCount(store, commentId));
+        assertEquals(String.valueOf(before + 1), row.zanCount.getText().toString());
+
+        SocialSteps.login("liker-b", "secret123");
+        CommentDetailMainItemBinding other = openMainRow(commentId);
+        assertEquals(String.valueOf(before + 1), other.zanCount.getText().toString());
+        other.lltBottomZan.performClick();
+        assertTrue(SocialSteps.await(() -> String.valueOf(before + 2).equals(other.zanCount.getText().toString())));
+        assertEquals(before + 2, favCount(store, commentId));
+    }
+
+    private static CommentDetailMainItemBinding openMainRow(long commentId) throws InterruptedException {
+        CommentDetailActivity screen = SocialSteps.open(CommentDetailActivity.class,
+                context -> AppNavigator.openCommentDetail(context, commentId, 2, 0L, null));
+        CommentDetailBinding binding = SocialSteps.binding(screen);
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "") && binding.recyclerView.getChildCount() > 0
+                && DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0)) instanceof CommentDetailMainItemBinding));
+        return DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
+    }
+
+    private static int favCount(Store store, long commentId) {
+        for (long novelId : store.novelIds()) {
+            for (JSONObject cmt : store.comments(novelId)) {
+                if (cmt.optLong("commentId") == commentId) {
+                    return cmt.optInt("favCount");
+                }
+            }
+        }
+        return -1;
     }
 }
