@@ -1,0 +1,78 @@
+package com.sf.ui.my.help.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.calvitra.braberio.databinding.SfActivityFeedbackBinding;
+import com.calvitra.braberio.databinding.SfActivityHelpFeedbackBinding;
+import com.sf.ui.my.help.HelpFeedBackActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.util3.AppNavigator;
+import start.Screens;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.SocialSteps;
+import start.StartHost;
+import stubserver.SocialRoutes;
+import stubserver.Store;
+
+/**
+ * Job 68, help and feedback: from the help page the feedback form sends the first feedback with a
+ * contact (without one it sends nothing), a second one goes through the input below the list, both
+ * are listed.
+ */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class FeedbackJobTest {
+
+    @Test
+    public void feedbackIsSentAndListed() throws Exception {
+        Store store = StartHost.server().store();
+        SocialSteps.login();
+        int before = store.records("feedback").size();
+        HelpFeedBackActivity help = SocialSteps.open(HelpFeedBackActivity.class, context -> AppNavigator.openHelpFeedBack(context, false));
+        SocialSteps.<SfActivityHelpFeedbackBinding>binding(help).tvFeedback.performClick();
+        Activity screen = started(help, FeedBackActivity.class);
+        SfActivityFeedbackBinding form = SocialSteps.binding(screen);
+        android.view.View submit = ((ViewGroup) ((ViewGroup) form.getRoot()).getChildAt(0)).getChildAt(0);
+
+        assertTrue(SocialSteps.await(submit::hasOnClickListeners));
+        form.reportContent.setText("夜间模式下字太暗了");
+        submit.performClick(); // no contact given: nothing is sent
+        form.editQq.setText("123456");
+        form.logCheckbox.performClick(); // without the log file (its upload goes to Aliyun OSS, which has no stand-in)
+        submit.performClick();
+        assertTrue(SocialSteps.await(() -> store.records("feedback").size() == before + 1));
+        long feedbackUserId = store.records("feedback").get(before).optJSONObject("body").optLong("feedbackUserId");
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "夜间模式下字太暗了")));
+
+        form.feedbackInput.setText("另外希望能调行距");
+        form.tvSend.performClick();
+        assertTrue(SocialSteps.await(() -> SocialRoutes.feedbacks(store, feedbackUserId).size() == 2));
+        List<JSONObject> sent = SocialRoutes.feedbacks(store, feedbackUserId);
+        assertEquals("夜间模式下字太暗了", sent.get(0).optString("content"));
+        assertEquals("另外希望能调行距", sent.get(1).optString("content"));
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "另外希望能调行距") && Screens.shows(screen, "夜间模式下字太暗了")));
+    }
+
+    /** The screen the tap asked for, started as Android would. */
+    private static Activity started(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
