@@ -1,43 +1,83 @@
 package com.sf.ui.personal.fans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.databinding.SfActivityPersonalFansListBinding;
+import com.calvitra.braberio.databinding.SfItemPersonalFocusFansBinding;
+import com.sf.ui.personal.HomepageSteps;
+import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Set;
 
-import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 45, fans list: a new follower is listed on the user's fans page, and following back is stored. */
+/**
+ * Job 45, fans list: the fans count of the user's own homepage opens the list of both followers, the
+ * follow button of one follows them back and shows them followed, also when the list is opened again.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class FansListJobTest {
 
     @Test
-    public void followerIsListedAndCanBeFollowedBack() throws Exception {
+    public void followersAreListedAndOneIsFollowedBack() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
         long fan = store.addUser("new-fan", "新粉丝");
+        long other = store.addUser("old-fan", "老粉丝");
         store.follow(fan, me);
+        store.follow(other, me);
 
-        PersonalFansListActivity screen = SocialSteps.open(PersonalFansListActivity.class,
-                context -> AppNavigator.openPersonalFansList(context, me, true));
-        PersonalFansListViewModel viewModel = SocialSteps.<SfActivityPersonalFansListBinding>binding(screen).getViewModel();
-        assertTrue(SocialSteps.await(() -> viewModel.adapter.getItemCount() == 1));
-
-        viewModel.follow(fan);
-        assertTrue(SocialSteps.await(() -> store.follows(me).contains(fan)));
+        PersonalFansListActivity list = openFans(me);
+        assertFalse(Screens.shows(row(list, "新粉丝").getRoot(), "已关注"));
+        row(list, "新粉丝").layoutRight.performClick();
+        assertTrue(SocialSteps.await(() -> Screens.shows(row(list, "新粉丝").getRoot(), "已关注")));
         assertEquals(Set.of(fan), store.follows(me));
+
+        PersonalFansListActivity again = openFans(me);
+        assertTrue(Screens.shows(row(again, "新粉丝").getRoot(), "已关注"));
+        assertFalse(Screens.shows(row(again, "老粉丝").getRoot(), "已关注"));
+    }
+
+    private static PersonalFansListActivity openFans(long me) throws InterruptedException {
+        PersonalHomePageListActivity home = HomepageSteps.open(me, "读者一号");
+        HomepageSteps.header(home).fansLayout.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PersonalFansListActivity.class.getName(), next.getComponent().getClassName());
+        PersonalFansListActivity list = Robolectric.buildActivity(PersonalFansListActivity.class, next).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "新粉丝") && Screens.shows(list, "老粉丝")));
+        return list;
+    }
+
+    /** The shown row of a fan, found by the name it shows. */
+    private static SfItemPersonalFocusFansBinding row(PersonalFansListActivity list, String nickName) {
+        RecyclerView rows = SocialSteps.<SfActivityPersonalFansListBinding>binding(list).recyclerView;
+        Screens.shows(list, nickName);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            SfItemPersonalFocusFansBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row != null && nickName.equals(row.userNameText.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + nickName);
     }
 }
