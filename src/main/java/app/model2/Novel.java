@@ -742,7 +742,13 @@ public class Novel {
             novel.setIntro(expand.optString("intro"));
             novel.setSignLevel(expand.optString("signLevel"));
             novel.setSysTags(String.valueOf(expand.opt("sysTags")));
-            novel.setTags(String.valueOf(expand.opt("tags")));
+            // The tag names joined by "/", as the rows split them; an empty array gives "".
+            org.json.JSONArray tagArray = expand.optJSONArray("tags");
+            StringBuilder tagText = new StringBuilder();
+            for (int i = 0; tagArray != null && i < tagArray.length(); i++) {
+                tagText.append(i > 0 ? "/" : "").append(tagArray.optString(i));
+            }
+            novel.setTags(tagText.toString());
             novel.setCustomTagJson(String.valueOf(expand.opt("customTag")));
             novel.setUnauditedCustomtag(expand.optString("unauditedCustomtag"));
             novel.setTopicJson(String.valueOf(expand.opt("topic")));

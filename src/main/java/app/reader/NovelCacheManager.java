@@ -245,6 +245,7 @@ public class NovelCacheManager extends BaseApiService {
         chapter.setChapterSerialNo(json.optDouble("chapOrder", 0));
         chapter.setVolumeSerialNo(json.optDouble("volumeOrder", 0));
         chapter.setTitle(json.optString("title"));
+        chapter.setNormalizedTitle(json.optString("ntitle"));
         chapter.setCharCount(json.optLong("charCount"));
         chapter.setVip(json.optBoolean("isVip"));
         chapter.setNeedFireMoney(json.optLong("needFireMoney"));

@@ -1,9 +1,18 @@
 package com.sf.ui.fan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvitra.braberio.databinding.SfBrabeRioDetailFansLayoutBinding;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -11,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.reader.NovelCacheManager;
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -19,26 +27,42 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 36, a novel's fan list: a reader who bought a VIP chapter is listed with the fan points the purchase earned. */
+/**
+ * Job 36, a novel's fans: on the detail page's comment tab the fans row's "more" opens the fan list, where the
+ * readers who bought its chapters are listed with the fan points their purchases earned.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class NovelFansJobTest {
 
     @Test
-    public void buyerIsListedWithFanPoints() throws Exception {
+    public void buyersAreListedWithFanPoints() throws Exception {
         Store store = StartHost.server().store();
-        long me = SocialSteps.login();
         long novelId = store.novelIds().get(0);
-        List<Long> chapIds = store.chapterIds(novelId);
-        store.setFireMoney(me, 100);
+        store.addUser("reader2", "读者二号");
+        buyVipChapter(store, SocialSteps.login("reader2", "secret123"), novelId);
+        buyVipChapter(store, SocialSteps.login(), novelId);
+
+        BrabeRioDetailActivity page = DetailSteps.open(novelId, "星河回信");
+        assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "第一章 来信")));
+        DetailSteps.commentTab(page);
+        assertTrue(SocialSteps.await(() -> DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class) != null));
+        DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class).lookMoreFans.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AllFanListActivity.class.getName(), next.getComponent().getClassName());
+
+        AllFanListActivity list = Robolectric.buildActivity(AllFanListActivity.class, next).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "读者一号") && Screens.shows(list, "读者二号")));
+        assertTrue(Screens.shows(list, "粉丝值：20"));
+    }
+
+    /** The reader buys the novel's VIP chapter (20 fire money), as the reader's buy button does. */
+    private static void buyVipChapter(Store store, long reader, long novelId) {
+        store.setFireMoney(reader, 100);
         Map<String, Object> order = new HashMap<>();
-        order.put("chapIds", List.of(chapIds.get(2))); // the VIP chapter, 20 fire money
+        order.put("chapIds", List.of(store.chapterIds(novelId).get(2)));
         order.put("orderAll", false);
         assertTrue(NovelCacheManager.getInstance().orderChapters(novelId, order).blockingLast().isSuccess());
-
-        AllFanListActivity screen = SocialSteps.open(AllFanListActivity.class,
-                context -> AppNavigator.openAllFanList((android.app.Activity) context, novelId));
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "读者一号") && Screens.shows(screen, "粉丝值：20")));
     }
 }

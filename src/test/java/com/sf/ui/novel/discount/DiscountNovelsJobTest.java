@@ -1,13 +1,22 @@
 package com.sf.ui.novel.discount;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvitra.braberio.databinding.SfBrabeRioDetailDiscountLayoutBinding;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -15,19 +24,33 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 37, the discount list: a novel put on sale is listed with its discount, a novel at full price is not. */
+/**
+ * Job 37, the discount list: a novel on sale shows the discount bar on its detail page, and the bar opens the
+ * list of novels on sale with their discounts; a novel at full price shows no bar and is not listed.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class DiscountNovelsJobTest {
 
     @Test
-    public void novelOnSaleIsListed() throws Exception {
+    public void discountBarOpensTheNovelsOnSale() throws Exception {
         Store store = StartHost.server().store();
         store.setDiscount(store.novelIds().get(0), 0.8);
+        store.setDiscount(store.novelIds().get(2), 0.5);
 
-        DiscountNovelListActivity screen = SocialSteps.open(DiscountNovelListActivity.class, AppNavigator::openDiscountNovelList);
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "星河回信") && Screens.shows(screen, "全本订阅8折")));
-        assertFalse(Screens.shows(screen, "夜航日记"));
+        BrabeRioDetailActivity fullPrice = DetailSteps.open(store.novelIds().get(1), "夜航日记");
+        assertNull(DetailSteps.row(fullPrice, SfBrabeRioDetailDiscountLayoutBinding.class));
+
+        BrabeRioDetailActivity onSale = DetailSteps.open(store.novelIds().get(0), "星河回信");
+        assertTrue(SocialSteps.await(() -> DetailSteps.lists(onSale, "限时定于8折")));
+        DetailSteps.row(onSale, SfBrabeRioDetailDiscountLayoutBinding.class).getRoot().performClick();
+        Intent next = shadowOf(onSale).getNextStartedActivity();
+        assertEquals(DiscountNovelListActivity.class.getName(), next.getComponent().getClassName());
+
+        DiscountNovelListActivity list = Robolectric.buildActivity(DiscountNovelListActivity.class, next).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "星河回信") && Screens.shows(list, "猫咪侦探社")));
+        assertTrue(Screens.shows(list, "全本订阅8折") && Screens.shows(list, "全本订阅5折"));
+        assertFalse(Screens.shows(list, "夜航日记"));
     }
 }

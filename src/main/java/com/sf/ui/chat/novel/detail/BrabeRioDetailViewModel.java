@@ -1064,7 +1064,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             return;
         }
         sendSignal(6);
-        Disposable disposable = PocketManager.getInstance().addToPocket(-1L, novel.getNovelId(), novel.getEntityType())
+        Disposable disposable = PocketManager.getInstance().addToPocket(-1L, novel.getNovelId(), PocketManager.TYPE_CHAT_NOVEL)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onCollectResult(view, response), throwable -> onCollectFailed(throwable), () -> {});
         // Kept in the base class's disposable list rather than in a field.
@@ -1214,9 +1214,9 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     /**
-     * Item order is fixed: header, menu, the optional danmaku item, the interact catalogue, then
-     * either the chapter list (pageIndex 0) or the comment page. onDanmakuOpened relies on the
-     * danmaku item sitting directly after the menu item.
+     * Item order is fixed: header, the discount bar while on sale, menu, the optional danmaku item,
+     * the interact catalogue, then either the chapter list (pageIndex 0) or the comment page.
+     * onDanmakuOpened relies on the danmaku item sitting directly after the menu item.
      */
     private void buildItemList(List<Chapter> chapters) {
         List<BaseViewModel> items = new ArrayList<>();
@@ -1237,6 +1237,10 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             if (model != null) {
                 model.showBackground.set(true);
             }
+        }
+        // The discount bar, only while the novel is on sale (its tap opens the discount list).
+        if (discountItemViewModel != null && discountItemViewModel.hasDiscount.get()) {
+            items.add(discountItemViewModel);
         }
         items.add(menuItemViewModel);
         BrabeRioDetailDanmakuItemViewModel danmakuModel = danmakuItemViewModel;

@@ -7,59 +7,94 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.SfFragmentShelfBinding;
+import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
+import com.calvitra.braberio.databinding.SfSheetStoreItemBinding;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.main.shelf.ManageFavoritesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 
+import app.reader.AccountManager;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 38, the bookshelf: a novel on the user's shelf is listed on the shelf tab, and deleting it there removes it on the server. */
+/**
+ * Job 38, the bookshelf: novels added from their detail pages are listed on the shelf tab; one deleted on the
+ * manage screen that a long press on its cover opens is gone from the shelf and the server. Adding while signed
+ * out opens the login page instead.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class ShelfJobTest {
 
     @Test
-    public void shelvedNovelIsListedAndDeleted() throws Exception {
+    public void novelsAddedFromTheirPagesAreListedAndOneIsDeleted() throws Exception {
         Store store = StartHost.server().store();
+        List<Long> novels = store.novelIds();
+        AccountManager.getInstance().clearLoginData();
+        BrabeRioDetailActivity first = DetailSteps.open(novels.get(0), "星河回信");
+        SocialSteps.<CnActivityBrabeRioDetailBinding>binding(first).storeLayout.performClick();
+        assertTrue(shadowOf(first).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+
         long me = SocialSteps.login();
-        long novelId = store.novelIds().get(1);
-        store.addToPocket(me, 2, novelId);
+        add(novels.get(0), "星河回信");
+        add(novels.get(1), "夜航日记");
+        assertTrue(SocialSteps.await(() -> shelved(store, me, novels.get(0)) && shelved(store, me, novels.get(1))));
 
         Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.main_tab_container1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShelfFragment shelf = (ShelfFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1005");
-        ShelfViewModel viewModel = DataBindingUtil.<SfFragmentShelfBinding>getBinding(shelf.getView()).getViewModel();
-        assertTrue(SocialSteps.await(() -> find(viewModel, "夜航日记") != null));
+        assertTrue(SocialSteps.await(() -> row(main, "星河回信") != null && row(main, "夜航日记") != null));
 
-        ShelfItemViewModel item = find(viewModel, "夜航日记");
-        item.checkListener.onClick(shelf.getView());
-        viewModel.onDeleteClick.onClick(shelf.getView());
+        row(main, "夜航日记").itemImage.performLongClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ManageFavoritesActivity.class.getName(), next.getComponent().getClassName());
+        Activity manage = Robolectric.buildActivity(ManageFavoritesActivity.class, next).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(manage, "已选1本")));
+        manage.findViewById(R.id.manage_fav_delete).performClick();
+        manage.findViewById(R.id.shelf_button_cancel_sure).performClick();
 
-        assertTrue(SocialSteps.await(() -> store.pockets(me).values().stream().noneMatch(ids -> ids.contains(novelId))));
-        assertEquals(null, find(viewModel, "夜航日记"));
+        assertTrue(SocialSteps.await(() -> !shelved(store, me, novels.get(1))));
+        assertTrue(shelved(store, me, novels.get(0)));
+        main.findViewById(R.id.main_tab_container1).performClick();
+        assertTrue(SocialSteps.await(() -> row(main, "夜航日记") == null && row(main, "星河回信") != null));
     }
 
-    private static ShelfItemViewModel find(ShelfViewModel viewModel, String name) {
-        for (int i = 0; i < viewModel.getAdapter().getItemCount(); i++) {
-            ShelfItemViewModel item = (ShelfItemViewModel) viewModel.getAdapter().getItem(i);
-            if (item != null && name.equals(item.displayName.get())) {
-                return item;
+    private static void add(long novelId, String name) throws InterruptedException {
+        BrabeRioDetailActivity page = DetailSteps.open(novelId, name);
+        SocialSteps.<CnActivityBrabeRioDetailBinding>binding(page).storeLayout.performClick();
+    }
+
+    private static boolean shelved(Store store, long me, long novelId) {
+        return store.pockets(me).values().stream().anyMatch(ids -> ids.contains(novelId));
+    }
+
+    /** The shelf row showing the novel's name, laid out in a bounded window as the shelf's grid needs. */
+    private static SfSheetStoreItemBinding row(Activity main, String name) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        RecyclerView list = main.findViewById(R.id.sheetListView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (Screens.shows(list.getChildAt(i), name)) {
+                return DataBindingUtil.getBinding(list.getChildAt(i));
             }
         }
         return null;
