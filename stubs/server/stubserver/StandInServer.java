@@ -30,6 +30,17 @@ public final class StandInServer {
 
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
     public static final String SESSION_COOKIE = ".SFCommunity";
+    /** The WeChat API host setting (app.net.WeixinApiClient), served here by WechatRoutes. */
+    public static final String WEIXIN_BASE_URL_PROPERTY = "app.weixin.baseUrl";
+
+    /** A reply sent as it is, without the envelope (WeChat's own API answers plain JSON). */
+    public static final class Raw {
+        final JSONObject body;
+
+        public Raw(JSONObject body) {
+            this.body = body;
+        }
+    }
 
     /** One endpoint: answers its data (JSONObject, JSONArray, value or null) or throws ApiError. */
     public interface Handler {
@@ -141,6 +152,7 @@ public final class StandInServer {
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        WechatRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -154,6 +166,7 @@ public final class StandInServer {
     /** Sets app.api.baseUrl to this server and returns it. */
     public StandInServer install() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(WEIXIN_BASE_URL_PROPERTY, baseUrl());
         return this;
     }
 
@@ -169,6 +182,7 @@ public final class StandInServer {
         http.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+            System.clearProperty(WEIXIN_BASE_URL_PROPERTY);
         }
     }
 
@@ -218,7 +232,7 @@ public final class StandInServer {
             errorCode = 500;
             msg = String.valueOf(e);
         }
-        byte[] bytes = Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
+        byte[] bytes = data instanceof Raw ? ((Raw) data).body.toString().getBytes(StandardCharsets.UTF_8) : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         if (request != null) {

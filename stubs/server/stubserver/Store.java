@@ -38,6 +38,7 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Long> socials = new HashMap<>();
+    final Map<String, JSONObject> wechatGrants = new HashMap<>();
     final Map<Long, JSONObject> novels = new LinkedHashMap<>();
     final Map<Long, JSONObject> chapters = new LinkedHashMap<>();
     final Map<Long, JSONArray> chatLines = new HashMap<>();
@@ -160,6 +161,16 @@ public final class Store {
     /** The account a social login (site id, open id) is bound to, or 0. */
     public synchronized long accountIdOfSocial(String siteId, String uid) {
         return socials.getOrDefault(siteId + ":" + uid, 0L);
+    }
+
+    /**
+     * WeChat's side of a login (the test acts for the WeChat app): the one-time code WeChat hands the app for its
+     * user, which GET sns/oauth2/access_token turns into that user's openid (WechatRoutes).
+     */
+    public synchronized String wechatCode(String openId, String nickName) {
+        String code = "wxcode" + nextId();
+        wechatGrants.put(code, obj("openid", openId, "nickname", nickName, "unionid", "union-" + openId, "headimgurl", ""));
+        return code;
     }
 
     /** The account ids this account has blocked. */

@@ -26,13 +26,16 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class WeixinApiClient {
 
+    /** The setting that points WeChat's API at another host (a stand-in on this machine). */
+    public static final String BASE_URL_PROPERTY = "app.weixin.baseUrl";
+
     private static WeixinApiClient instance;
     private Retrofit.Builder retrofitBuilder;
     private OkHttpClient.Builder clientBuilder;
     private String baseUrl;
 
     /**
-     * Uses the fixed host only if no instance exists yet. An instance created earlier through
+     * Uses WeChat's host, or the one the setting names, only if no instance exists yet. An instance created earlier through
      * createService keeps its own base URL.
      */
     public static <S> S createWeixinService(
@@ -40,7 +43,7 @@ public class WeixinApiClient {
             HttpLoggingInterceptor.Level logLevel,
             SFApiLoggingInterceptor.Logger logger,
             Class<S> serviceClass) {
-        return createService(application, "https://api.weixin.qq.com/", logLevel, logger, serviceClass);
+        return createService(application, System.getProperty(BASE_URL_PROPERTY, "https://api.weixin.qq.com/"), logLevel, logger, serviceClass);
     }
 
     public static <S> S createService(

@@ -1,0 +1,136 @@
+package com.sf.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvitra.braberio.wxapi.WXEntryActivity;
+import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
+import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.reader.AccountManager;
+import app.reader.AppSettingManager;
+import start.ShadowAuthConfig;
+import start.ShadowSqlCipher;
+import start.StartHost;
+import stubserver.Store;
+
+/**
+ * Job 10, WeChat login: the login page's WeChat row asks WeChat, whose answer (a one-time code) reaches
+ * WXEntryActivity as the SDK delivers it; the code becomes the user's openid on WeChat's API (the stand-in). A
+ * first-time WeChat user picks a nickname and gets an account, another WeChat user another account, and a
+ * returning one is signed in to the same account at once. A login cancelled in WeChat signs nobody in.
+ */
+@RunWith(StartHost.class)
+@Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
+        instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
+public class ThirdPartyLoginJobTest {
+
+    @Test
+    public void wechatUsersGetTheirOwnAccounts() throws Exception {
+        Store store = StartHost.server().store();
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettingManager.getInstance().putString("wxAppId", "wx-app-10");
+        AppSettingManager.getInstance().putString("wxAppSecret", "wx-secret-10");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature("0a0b")};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+
+        Activity login = wechatRow();
+        answer(app, BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+
+        long first = firstLogin(app, store.wechatCode("wx-open-a", "微信甲"), "微信读者甲");
+        long second = firstLogin(app, store.wechatCode("wx-open-b", "微信乙"), "微信读者乙");
+        assertEquals(first, store.accountIdOfSocial("4", "wx-open-a"));
+        assertEquals(second, store.accountIdOfSocial("4", "wx-open-b"));
+        assertNotEquals(first, second);
+
+        wechatRow();
+        answer(app, BaseResp.ErrCode.ERR_OK, store.wechatCode("wx-open-a", "微信甲"));
+        assertTrue(JobSteps.await(() -> AccountManager.getInstance().getAccountId() == first));
+        assertEquals("微信读者甲", AccountManager.getInstance().getAccount().getNickName());
+    }
+
+    /** A first WeChat login: the answer leads to the nickname page, whose name the new account takes. */
+    private static long firstLogin(Application app, String code, String nickName) throws Exception {
+        Activity login = wechatRow();
+        answer(app, BaseResp.ErrCode.ERR_OK, code);
+        Activity complete = JobSteps.next(login, CompleteRegActivity.class);
+        SfLoginActivityCompleteregBinding names = JobSteps.binding(complete);
+        names.inputField.setText(nickName);
+        JobSteps.button(names.getRoot(), 0).performClick();
+        assertTrue(JobSteps.await(() -> AccountManager.getInstance().isLogin()
+                && nickName.equals(AccountManager.getInstance().getAccount().getNickName())));
+        return AccountManager.getInstance().getAccountId();
+    }
+
+    /** Signed out, the login page with the agreement ticked and its WeChat row tapped. */
+    private static Activity wechatRow() {
+        JobSteps.loggedOut();
+        Activity login = Robolectric.buildActivity(BrabeRioLoginActivity.class, new Intent()).setup().get();
+        SfLoginActivityBraberioLoginBinding page = JobSteps.binding(login);
+        page.protocolCheckBox.setChecked(true);
+        // The WeChat row has no id: it is the view the binding gave the row's listener.
+        tapped(page.getRoot(), page.getViewModel().onSelectStateTwo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** WeChat answers the login request as its SDK delivers answers: an intent to the app's WXEntryActivity. */
+    private static void answer(Application app, int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=wx-app-10";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(app, args));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+    }
+
+    private static View tapped(View view, View.OnClickListener listener) {
+        if (shadowOf(view).getOnClickListener() == listener) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tapped(((ViewGroup) view).getChildAt(i), listener);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
