@@ -104,7 +104,10 @@ public class CmtRepository extends BaseApiService {
         params.put("content", msg);
         Observable<Response<String>> observable = createService(NovelApi.class).addNovelCmt(novelId, params);
 
-        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+        // A posted comment drops the novel's cached comment lists, as a favourite does, so the lists
+        // opened next load it.
+        return ApiHelper.request(new PushLogForwarder(), observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .map(result -> invalidateIfSuccessUnchecked(0, novelId, result));
     }
 
     // 获取短评详情

@@ -75,6 +75,14 @@ public final class DetailSteps {
         row(screen, SfBrabeRioDetailMenuLayoutBinding.class).rltDetail.performClick();
     }
 
+    /** Whether the screen, laid out at a phone's bounded size (pager screens need one), shows the text. */
+    public static boolean showsBounded(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return Screens.shows(root, text);
+    }
+
     private static RecyclerView list(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
