@@ -423,7 +423,7 @@ public final class Store {
             chars += lines[i + 1].length();
         }
         chapters.put(id, obj("chapId", id, "novelId", novelId, "volumeId", novelId, "chapOrder", order, "volumeOrder", 1, "sno", order,
-                "title", title, "charCount", chars, "isVip", vip, "needFireMoney", price, "originNeedFireMoney", price,
+                "title", title, "ntitle", title, "charCount", chars, "isVip", vip, "needFireMoney", price, "originNeedFireMoney", price,
                 "addTime", now(), "updateTime", now(), "rowNum", order, "auditStatus", 1));
         chatLines.put(id, chat);
         put(expand, "chapterCount", order);

@@ -255,7 +255,7 @@ public class BrabeRioShareViewModel extends BaseViewModel {
             // Non-branch previews are cut at index end.
             int end = 50;
             if (end >= items.size()) {
-                end = items.size() - 1;
+                end = items.size();
             }
             items = items.subList(0, end);
             for (BrabeRioReaderContentItemViewModel item : items) {

@@ -1,20 +1,26 @@
 package com.sf.ui.chat.novel.share;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvitra.braberio.R;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import app.reader.NovelCacheManager;
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -22,7 +28,11 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 34, sharing a chapter as an image: the share screen previews the chat lines and "save to phone" puts the picture in the gallery. */
+/**
+ * Job 34, sharing a chapter as an image: the reader's share button, in a chapter opened from the novel's detail
+ * page, opens the share screen, which previews every chat line of the chapter down to its last; "save to
+ * phone" puts the picture in the gallery.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -31,14 +41,20 @@ public class ShareImageJobTest {
     @Test
     public void chapterImageIsSavedToTheGallery() throws Exception {
         Store store = StartHost.server().store();
-        long novelId = store.novelIds().get(0);
-        long chapId = store.chapterIds(novelId).get(0);
-        // The reader the share screen is opened from has loaded the chapter.
-        NovelCacheManager.getInstance().fetchChapterContent(novelId, chapId).blockingLast();
+        BrabeRioDetailActivity page = DetailSteps.open(store.novelIds().get(0), "星河回信");
+        assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "第一章 来信")));
+        Screens.click(page, "第一章 来信");
+        Intent reading = shadowOf(page).getNextStartedActivity();
+        assertEquals(BrabeRioReaderActivity.class.getName(), reading.getComponent().getClassName());
+        BrabeRioReaderActivity reader = Robolectric.buildActivity(BrabeRioReaderActivity.class, reading).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "你收到那封信了吗？")));
+        reader.findViewById(R.id.btn_top_share).performClick();
+        Intent sharing = shadowOf(reader).getNextStartedActivity();
+        assertEquals(BrabeRioShareActivity.class.getName(), sharing.getComponent().getClassName());
 
-        BrabeRioShareActivity screen = SocialSteps.open(BrabeRioShareActivity.class,
-                context -> AppNavigator.openBrabeRioShare(context, novelId, chapId));
+        BrabeRioShareActivity screen = Robolectric.buildActivity(BrabeRioShareActivity.class, sharing).setup().get();
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "你收到那封信了吗？")));
+        assertTrue(Screens.shows(screen, "收到了，可信上只有一行字。"));
         clickable(find(screen.getWindow().getDecorView(), "保存到手机")).performClick();
 
         ShadowContentResolver gallery = shadowOf(screen.getContentResolver());
