@@ -28,6 +28,9 @@ public final class StandInServer {
 
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
     public static final String SESSION_COOKIE = ".SFCommunity";
+    /** The WeChat API host setting (app.net.WeixinApiClient), served here by WechatRoutes. */
+    public static final String WEIXIN_BASE_URL_PROPERTY = "app.weixin.baseUrl";
+
 
     /** One endpoint: answers its data (JSONObject, JSONArray, value or null) or throws ApiError. */
     public interface Handler {
@@ -149,6 +152,7 @@ public final class StandInServer {
         ConfigRoutes.register(this, store);
         AuthorWorkRoutes.register(this, store);
         TicketRoutes.register(this, store);
+        WechatRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -162,6 +166,7 @@ public final class StandInServer {
     /** Sets app.api.baseUrl to this server and returns it. */
     public StandInServer install() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(WEIXIN_BASE_URL_PROPERTY, baseUrl());
         return this;
     }
 
@@ -177,6 +182,7 @@ public final class StandInServer {
         http.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+            System.clearProperty(WEIXIN_BASE_URL_PROPERTY);
         }
     }
 
