@@ -126,7 +126,7 @@ final class Routes {
             long id = st.createUser(phone.isEmpty() ? email : phone, b.optString("passWord"), nick, email, phone, b.optString("countryCode", "86"));
             return st.users.get(id);
         });
-        s.route("GET", "user", r -> st.users.get(r.requireAccount()));
+        s.route("GET", "user", r -> WelfareRoutes.withCash(st.users.get(r.requireAccount())));
         s.route("PUT", "user", r -> {
             JSONObject user = st.users.get(r.requireAccount());
             JSONObject b = r.body;
@@ -199,10 +199,9 @@ final class Routes {
             long id = r.requireAccount();
             long coins = st.users.get(id).optJSONObject("expand").optLong("welfareCoin");
             return Store.obj("uid", id, "coinRemain", coins, "coinExchangeRmbRate", 10000, "rmbRemain", coins / 10000.0,
-                    "rmbWithdraw", 0, "rmbTransYesterday", 0, "pearCoin", 0);
+                    "rmbWithdraw", 0, "rmbTransYesterday", 0, "pearCoin", st.users.get(id).optJSONObject("expand").optLong("pearCoin"));
         });
         // ---- recharge: products, orders (made unpaid; no payment stand-in pays), records, coupons, tickets ----
-        s.route("GET", "user/{payMethod}/Products", r -> st.statics.get("products"));
         s.route("POST", "user/{payMethod}/orders", r -> {
             long id = r.requireAccount();
             JSONObject product = null;
@@ -268,7 +267,7 @@ final class Routes {
             if (coins <= 0 || expand.optLong("welfareCoin") < coins) {
                 throw new ApiError(400, 400, "可提现余额不足");
             }
-            Store.put(expand, "welfareCoin", expand.optLong("welfareCoin") - coins);
+            WelfareRoutes.addCoins(st, id, -coins, "提现");
             st.records.add(Store.obj("kind", "cashApply", "accountId", id, "time", Store.now(),
                     "body", Store.obj("money", r.body.optLong("money"), "accountID", payInfo.optString("accountID"), "status", 0)));
             return null;
@@ -299,17 +298,7 @@ final class Routes {
             return null;
         });
         // ---- welfare tasks (category 5: watch a rewarded video, sign in); progress per reader ----
-        s.route("GET", "talro/vo/task/list/welfare", r -> {
-            long id = r.requireAccount();
-            JSONArray list = new JSONArray();
-            JSONArray tasks = (JSONArray) st.statics.get("tasks");
-            for (int i = 0; i < tasks.length(); i++) {
-                JSONObject task = new JSONObject(tasks.optJSONObject(i).toString());
-                JSONObject state = taskState(st, id, task.optInt("taskId"));
-                list.put(task.put("recordId", state.optLong("recordId")).put("completeNum", state.optInt("completeNum")).put("status", state.optInt("status")));
-            }
-            return list;
-        });
+        s.route("GET", "talro/vo/task/list/welfare", r -> WelfareRoutes.tasks(st, r));
         s.route("POST", "welfare/{id}/task", r -> {
             JSONObject state = taskState(st, r.requireAccount(), (int) r.pathLong("id"));
             if (state.optLong("recordId") == 0) {
@@ -335,8 +324,7 @@ final class Routes {
                 throw new ApiError(400, 400, "任务尚未完成");
             }
             long bonus = due * task.optJSONArray("bonusInfo").optJSONObject(0).optLong("bonus");
-            JSONObject expand = st.users.get(id).optJSONObject("expand");
-            Store.put(expand, "welfareCoin", expand.optLong("welfareCoin") + bonus);
+            WelfareRoutes.addCoins(st, id, bonus, task.optString("name"));
             Store.put(state, "rewardedNum", state.optInt("completeNum"));
             return Store.obj("bonus", bonus);
         });
@@ -352,17 +340,7 @@ final class Routes {
                 Store.obj("countryCode", 86, "countryName", "中国"), Store.obj("countryCode", 852, "countryName", "中国香港"))));
 
         // ---- novels, chapters, reading records ----
-        s.route("GET", "novels", r -> {
-            List<JSONObject> list = new ArrayList<>();
-            String type = r.query("typeId", "");
-            for (JSONObject novel : st.novels.values()) {
-                boolean onSale = novel.optJSONObject("expand").optDouble("discount", 1) < 1; // filter=discount: the novels on sale
-                if ((Store.parseLong(type, 0) <= 0 || type.equals(novel.optString("typeId"))) && (onSale || !"discount".equals(r.query("filter", "")))) {
-                    list.add(novel);
-                }
-            }
-            return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
-        });
+        s.route("GET", "novels", r -> DiscoverRoutes.novels(st, r));
         s.route("GET", "novels/{novelId}", r -> st.novel(r.pathLong("novelId")));
         s.route("GET", "novels/{novelId}/chaps", r -> {
             long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
@@ -392,30 +370,7 @@ final class Routes {
             return null;
         });
         s.route("GET", "systags", r -> st.statics.get("systags"));
-        s.route("GET", "specialpush/{pushName}", r -> {
-            // The chat-novel "brabeRio..." lists answer {pushName: [{entityId, entity}]}, the other pushes a page of novels.
-            String name = r.path.get("pushName");
-            List<JSONObject> list = new ArrayList<>(st.novels.values());
-            // tagId: only the novels with that system tag.
-            list.removeIf(n -> r.queryInt("tagId", 0) > 0 && !hasSysTag(n, r.queryInt("tagId", 0)));
-            if (name.contains("latest")) {
-                Collections.reverse(list);
-            }
-            JSONArray page = Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
-            if (!name.startsWith("brabeRio")) {
-                return page;
-            }
-            JSONArray entries = new JSONArray();
-            for (int i = 0; i < page.length(); i++) {
-                entries.put(Store.obj("entityId", page.optJSONObject(i).optLong("novelId"), "entity", page.optJSONObject(i)));
-            }
-            // Several pushes asked at once ("a,b,c") answer one list each.
-            JSONObject answer = new JSONObject();
-            for (String each : name.split(",")) {
-                Store.put(answer, each, entries);
-            }
-            return answer;
-        });
+        s.route("GET", "specialpush/{pushName}", r -> DiscoverRoutes.push(st, r));
         s.route("GET", "user/novel/view", r -> new JSONArray(st.views.getOrDefault(r.requireAccount(), Map.of()).values()));
         s.route("GET", "user/{novelId}/novel/view", r -> {
             JSONObject view = st.views.getOrDefault(r.requireAccount(), Map.of()).get(r.pathLong("novelId"));
@@ -920,12 +875,13 @@ final class Routes {
     }
 
     /** A reader's progress on a welfare task: recordId (0 until started), completeNum, rewardedNum. */
-    private static JSONObject taskState(Store st, long accountId, int taskId) {
-        welfareTask(st, taskId);
+    static JSONObject taskState(Store st, long accountId, int taskId) {
+        JSONObject task = welfareTask(st, taskId);
         String key = "task." + accountId + "." + taskId;
         if (!st.statics.containsKey(key)) {
             st.statics.put(key, Store.obj("recordId", 0, "completeNum", 0, "rewardedNum", 0, "status", 0));
         }
+        WelfareRoutes.countToday(st, accountId, task, (JSONObject) st.statics.get(key));
         return (JSONObject) st.statics.get(key);
     }
 
@@ -1031,7 +987,11 @@ final class Routes {
                 wanted.add(chapter.optLong("chapId"));
             }
         }
-        return Store.obj("chapIds", new JSONArray(wanted), "fireMoneyUsed", pay(st, account, wanted),
+        long paid = pay(st, account, wanted);
+        if (r.body.optBoolean("autoOrder")) { // bought with "auto-buy the next chapters" ticked
+            st.setAutoOrder(account, novelId, r.body.optString("orderType", "readOrder"), true);
+        }
+        return Store.obj("chapIds", new JSONArray(wanted), "fireMoneyUsed", paid,
                 "fireMoneyRemain", st.money.get(account).optLong("fireMoneyRemain"));
     }
 
@@ -1049,6 +1009,8 @@ final class Routes {
         Store.put(money, "fireMoneyUsed", money.optLong("fireMoneyUsed") + total);
         for (long id : chapIds) {
             st.markBought(account, id);
+            st.records.add(Store.obj("kind", "chapterOrder", "accountId", account, "time", Store.now(), "body", Store.obj("novelId",
+                    st.chapters.get(id).optLong("novelId"), "chapId", id, "fireMoney", st.chapters.get(id).optLong("needFireMoney"))));
         }
         return total;
     }
@@ -1158,8 +1120,7 @@ final class Routes {
             throw new ApiError(400, 1050, "今日已签到");
         }
         int day = (streak(st, accountId) - 1) % 7 + 1;
-        JSONObject expand = st.users.get(accountId).optJSONObject("expand");
-        Store.put(expand, "welfareCoin", expand.optLong("welfareCoin") + 10L * day);
+        WelfareRoutes.addCoins(st, accountId, 10L * day, "签到");
         return rewards(day);
     }
 }

@@ -141,6 +141,7 @@ public final class StandInServer {
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 

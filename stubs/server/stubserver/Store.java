@@ -85,16 +85,40 @@ public final class Store {
                 obj("widgetId", 1, "name", "星河头像框", "type", "avatarFrame", "image", "", "desc", "阅读《星河回信》获得", "acquisitionType", "1"),
                 obj("widgetId", 2, "name", "猫咪头像框", "type", "avatarFrame", "image", "", "desc", "签到30天获得", "acquisitionType", "0"))));
         statics.put("tasks", new JSONArray(List.of(
-                obj("taskId", 901, "name", "观看激励视频", "desc", "看完视频领福利币", "requireNum", 3, "taskType", 1, "extendId", 9,
+                obj("taskId", 901, "taskCategory", 5, "name", "观看激励视频", "desc", "看完视频领福利币", "requireNum", 3, "taskType", 1, "extendId", 9,
                         "bonusInfo", new JSONArray(List.of(obj("bonus", 20, "bonusType", 1)))),
-                obj("taskId", 902, "name", "每日签到", "desc", "签到后看视频再领", "requireNum", 1, "taskType", 1, "extendId", 3,
-                        "bonusInfo", new JSONArray(List.of(obj("bonus", 10, "bonusType", 1)))))));
+                obj("taskId", 902, "taskCategory", 5, "name", "每日签到", "desc", "签到后看视频再领", "requireNum", 1, "taskType", 1, "extendId", 3,
+                        "bonusInfo", new JSONArray(List.of(obj("bonus", 10, "bonusType", 1)))),
+                // Daily tasks (category 1) and others (category 2), done by what the reader does ("counts").
+                obj("taskId", 903, "taskCategory", 1, "name", "发表一条评论", "desc", "评论任意小说", "requireNum", 1, "taskType", 13, "counts", "comment",
+                        "bonusInfo", new JSONArray(List.of(obj("bonus", 30, "bonusType", 1)))),
+                obj("taskId", 904, "taskCategory", 1, "name", "阅读一章", "desc", "阅读任意章节", "requireNum", 1, "taskType", 4, "counts", "read",
+                        "bonusInfo", new JSONArray(List.of(obj("bonus", 10, "bonusType", 1)))),
+                obj("taskId", 905, "taskCategory", 2, "name", "打赏一次作者", "desc", "用火券打赏", "requireNum", 1, "taskType", 12, "counts", "bonus",
+                        "bonusInfo", new JSONArray(List.of(obj("bonus", 50, "bonusType", 1)))))));
+        // The lucky draw's prizes (prizeType 1: welfare coins, 2: pear coins, 4: a thing sent by post) and the exchange store.
+        statics.put("prizes", new JSONArray(List.of(
+                obj("prizeID", 1, "prizeName", "10梨币", "prizeType", 2, "num", 10, "image", ""),
+                obj("prizeID", 2, "prizeName", "200福利币", "prizeType", 1, "num", 200, "image", ""),
+                obj("prizeID", 3, "prizeName", "星河明信片", "prizeType", 4, "num", 1, "image", ""))));
+        statics.put("storeItems", new JSONArray(List.of(
+                obj("storeItemID", 31, "name", "阅读券5张", "imageUrl", "", "needGold", 8, "type", 1, "entityCategory", 1, "description", "兑换后发放到账户",
+                        "totalCount", 100, "isLimitCount", 0, "beginDateTime", "", "endDateTime", ""),
+                obj("storeItemID", 32, "name", "猫咪抱枕", "imageUrl", "", "needGold", 50, "type", 2, "entityCategory", 11, "description", "限量实物",
+                        "totalCount", 1, "isLimitCount", 1, "beginDateTime", "", "endDateTime", ""))));
         // The rewarded-video slot (positionType 9) on the TopOn platform; the ad SDK stand-in decides whether it fills.
         statics.put("advertisements", new JSONArray(List.of(obj("curDayDisplayTimes", 0, "adInfo", obj("adId", 77, "positionType", 9,
-                "platform", "DianYaTopOn", "adStatus", 2, "appId", "a-test", "appKey", "k-test", "placementId", "p-reward")))));
+                "platform", "DianYaTopOn", "adStatus", 2, "appId", "a-test", "appKey", "k-test", "placementId", "p-reward")),
+                // The sign-in dialog's video slot (positionType 3).
+                obj("curDayDisplayTimes", 0, "adInfo", obj("adId", 78, "positionType", 3,
+                "platform", "DianYaTopOn", "adStatus", 2, "appId", "a-test", "appKey", "k-test", "placementId", "p-sign")))));
         statics.put("products", new JSONArray(List.of(
-                obj("productIdentifier", "fire600", "productName", "600火币", "platform", "android", "channelId", 0, "costMoney", 6, "fireMoney", 600, "promotion", 0),
-                obj("productIdentifier", "fire3000", "productName", "3000火币", "platform", "android", "channelId", 0, "costMoney", 30, "fireMoney", 3000, "promotion", 0))));
+                obj("productIdentifier", "fire600", "productName", "600火币", "payMethods", new JSONArray(List.of("alipaydianya", "wxpaydianya", "qqpay")),
+                        "channelId", 0, "costMoney", 6, "fireMoney", 600, "promotion", 0),
+                obj("productIdentifier", "fire3000", "productName", "3000火币", "payMethods", new JSONArray(List.of("alipaydianya", "wxpaydianya", "qqpay")),
+                        "channelId", 0, "costMoney", 30, "fireMoney", 3000, "promotion", 0),
+                obj("productIdentifier", "fire9800", "productName", "9800火币", "payMethods", new JSONArray(List.of("wxpaydianya", "googlepaydianya")),
+                        "channelId", 0, "costMoney", 98, "fireMoney", 9800, "promotion", 500))));
     }
 
     // ---- calls of a test ----
@@ -313,6 +337,11 @@ public final class Store {
         put(users.get(accountId).optJSONObject("expand"), "welfareCoin", coins);
     }
 
+    /** The account's pear coins (won in the lucky draw, spent in the exchange store). */
+    public synchronized long pearCoins(long accountId) {
+        return users.get(accountId).optJSONObject("expand").optLong("pearCoin");
+    }
+
     public synchronized long welfareCoins(long accountId) {
         return users.get(accountId).optJSONObject("expand").optLong("welfareCoin");
     }
@@ -391,7 +420,7 @@ public final class Store {
         novels.put(id, obj("novelId", id, "authorId", 1, "authorName", author, "novelName", name, "novelCover", "",
                 "bgBanner", "", "charCount", 0, "isFinish", finished, "addTime", now(), "lastUpdateTime", now(),
                 "markCount", 0, "point", "0", "typeId", sysTag(typeName).optLong("sysTagId"), "novelType", 4, "viewTimes", 0, "allowDown", true, "signStatus", "",
-                "categoryId", 1, "type", 1, "isSensitive", false, "isBranch", false, "status", 0,
+                "categoryId", 1, "type", 4, "isSensitive", false, "isBranch", false, "status", 0,
                 "expand", obj("typeName", typeName, "intro", intro, "freeEndDate", now(), "fav", 0, "ticket", 0, "chapterCount", 0,
                         "commentCount", 0, "tags", new JSONArray(), "customTag", new JSONArray(), "authorAvatar", "",
                         "sysTags", new JSONArray(List.of(sysTag(typeName))))));

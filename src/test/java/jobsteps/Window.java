@@ -1,0 +1,145 @@
+package jobsteps;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A screen laid out at a phone's bounded size (1080x2400), as pager and grid screens need, and read or tapped
+ * through its shown views.
+ */
+public final class Window {
+
+    private Window() {
+    }
+
+    /** Lays the activity's window out at 1080x2400 after the main looper has run its posted work. */
+    public static View layout(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return root;
+    }
+
+    /** The texts of the shown TextViews within the window (not a pager's pages beside the current one), in the order of the view tree. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(layout(activity), texts);
+        return texts;
+    }
+
+    /**
+     * The texts of the shown TextViews inside one view (a pager's current page, a dialog's content), the window
+     * laid out first at unbounded height as start.Screens does, so every row of a list is there.
+     */
+    public static List<String> textsIn(Activity activity, View view) {
+        start.Screens.shows(activity, "");
+        List<String> texts = new ArrayList<>();
+        all(view, texts);
+        return texts;
+    }
+
+    private static void all(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Whether a shown TextView of the laid-out window holds the text. */
+    public static boolean shows(Activity activity, String text) {
+        for (String shown : texts(activity)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the shown view holding exactly the text (or its nearest clickable parent). */
+    public static void click(Activity activity, String text) {
+        View view = find(layout(activity), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows " + text + " in " + texts(activity));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view of the laid-out window with this id, tapped as a user taps it. */
+    public static void tap(Activity activity, int id) {
+        layout(activity);
+        View view = shownById(activity.getWindow().getDecorView(), id);
+        if (view == null) {
+            throw new AssertionError("no shown view with id " + id);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view with this id, or null. */
+    public static View shownById(View root, int id) {
+        for (View view : shownViews(root)) {
+            if (view.getId() == id) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The shown views within the window, clipped by their parents (a pager's other pages and scrolled-away rows fall out). */
+    private static void walk(View view, int x, int y, Rect clip, List<View> into) {
+        Rect box = new Rect(x + view.getLeft(), y + view.getTop(), x + view.getRight(), y + view.getBottom());
+        if (view.getVisibility() != View.VISIBLE || !box.intersect(clip)) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i), x + view.getLeft() - view.getScrollX(), y + view.getTop() - view.getScrollY(), box, into);
+            }
+        }
+    }
+
+    private static List<View> shownViews(View root) {
+        List<View> views = new ArrayList<>();
+        walk(root, 0, 0, new Rect(0, 0, 1080, 2400), views);
+        return views;
+    }
+
+    private static void collect(View root, List<String> texts) {
+        for (View view : shownViews(root)) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+    }
+
+    private static View find(View root, String text) {
+        for (View view : shownViews(root)) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
