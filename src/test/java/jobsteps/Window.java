@@ -62,6 +62,42 @@ public final class Window {
         }
     }
 
+    /**
+     * Taps the first shown view holding exactly the text that a user can tap (it or a parent takes clicks), the
+     * window laid out at unbounded height as start.Screens does.
+     */
+    public static void tapText(Activity activity, String text) {
+        start.Screens.shows(activity, "");
+        List<View> views = new ArrayList<>();
+        every(activity.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                View target = view;
+                while (target != null && !target.isClickable()) {
+                    target = target.getParent() instanceof View ? (View) target.getParent() : null;
+                }
+                if (target != null) {
+                    target.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static void every(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                every(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
     /** Whether a shown TextView of the laid-out window holds the text. */
     public static boolean shows(Activity activity, String text) {
         for (String shown : texts(activity)) {
