@@ -1,34 +1,68 @@
 package com.sf.ui.main.novel.talk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calvitra.braberio.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-import app.util3.AppNavigator;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 
-/** Job 21, the library's types: choosing a type lists the chat novels of that type only. */
+/**
+ * Job 21, the library's types and filters: from the home's type strip the reader opens all chat novels, then
+ * filters them; the list keeps only the finished novels, and then only the free finished one.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class BrabeRioTypeJobTest {
 
     @Test
-    public void choosingATypeListsItsNovels() throws Exception {
-        BrabeRioTypeContainerActivity screen = SocialSteps.open(BrabeRioTypeContainerActivity.class,
-                context -> AppNavigator.openBrabeRioTypeContainer(context, 0));
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "悬疑") && Screens.shows(screen, "猫咪侦探社")));
+    public void filtersNarrowTheList() throws Exception {
+        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(main, "全部")));
+        Window.tapText(main, "全部");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrabeRioTypeContainerActivity types = Robolectric.buildActivity(BrabeRioTypeContainerActivity.class, open).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(types, "星河回信") && Screens.shows(types, "夜航日记") && Screens.shows(types, "猫咪侦探社")));
 
-        Screens.click(screen, "悬疑");
+        filter(types, R.id.rlt_status_over); // 完结
+        assertTrue(SocialSteps.await(() -> !Screens.shows(types, "夜航日记")));
+        assertTrue(Screens.shows(types, "星河回信") && Screens.shows(types, "猫咪侦探社"));
 
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "夜航日记") && !Screens.shows(screen, "猫咪侦探社")));
-        assertFalse(Screens.shows(screen, "星河回信"));
+        filter(types, R.id.rlt_attribute_free); // 免费, still 完结: 星河回信 has a VIP chapter
+        assertTrue(SocialSteps.await(() -> !Screens.shows(types, "星河回信")));
+        assertTrue(Screens.shows(types, "猫咪侦探社"));
+        assertFalse(Screens.shows(types, "夜航日记"));
+    }
+
+    /** Opens the filter page from the type screen, taps the choice and "确定", and hands the result back as Android does. */
+    private static void filter(BrabeRioTypeContainerActivity types, int choice) throws Exception {
+        types.findViewById(R.id.rlt_type_filtrate).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(types).getNextStartedActivityForResult();
+        BrabeRioTypeFiltrateActivity filtrate = Robolectric.buildActivity(BrabeRioTypeFiltrateActivity.class, request.intent).setup().get();
+        filtrate.findViewById(choice).performClick();
+        Window.tapText(filtrate, "确定");
+        assertTrue(SocialSteps.await(filtrate::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(filtrate).getResultCode());
+        shadowOf(types).receiveResult(request.intent, shadowOf(filtrate).getResultCode(), shadowOf(filtrate).getResultIntent());
     }
 }
