@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -26,7 +27,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 60, withdraw cash: the reader picks an amount, binds an Alipay account on the way, confirms,
+ * Job 60, withdraw cash: the cash page shows what the reader's welfare coins are worth; the reader picks an amount, binds an Alipay account on the way, confirms,
  * and the server takes the welfare coins and keeps the request.
  */
 @RunWith(StartHost.class)
@@ -37,10 +38,12 @@ public class WithdrawCashJobTest {
     @Test
     public void bindAlipayAndWithdrawFiveYuan() throws Exception {
         Store store = StartHost.server().store();
-        long me = SocialSteps.login();
-        store.setWelfareCoins(me, 100000);
+        long me = store.accountId(Store.SEED_USER);
+        store.setWelfareCoins(me, 100000); // worth 10 yuan
+        SocialSteps.login();
 
         CashMainActivity main = SocialSteps.open(CashMainActivity.class, AppNavigator::openCashMain);
+        assertEquals("10", SocialSteps.<SfActivityMyCashMainBinding>binding(main).tvMoney.getText().toString().replaceAll("\\.0+$", ""));
         Intent bind = pickFiveYuan(main);
         assertEquals(CashBindAliPayActivity.class.getName(), bind.getComponent().getClassName());
 
@@ -72,6 +75,7 @@ public class WithdrawCashJobTest {
         SfActivityMyCashMainBinding page = SocialSteps.binding(main);
         GridView amounts = page.customGridView;
         assertTrue(SocialSteps.await(() -> amounts.getAdapter().getCount() == 3));
+        assertTrue(Screens.shows(main, "5") && Screens.shows(main, "10"));
         amounts.performItemClick(null, 1, 1);
         page.tvApply.performClick();
         assertTrue(SocialSteps.await(() -> shadowOf(main).peekNextStartedActivity() != null));
