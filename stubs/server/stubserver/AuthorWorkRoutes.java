@@ -197,7 +197,7 @@ final class AuthorWorkRoutes {
         long fireMoney = 0;
         for (JSONObject record : st.records) {
             String kind = record.optString("kind");
-            boolean wanted = "chapterSale".equals(kind) && !"userBonus".equals(type) || "bonus".equals(kind) && !"order".equals(type);
+            boolean wanted = "chapterOrder".equals(kind) && !"userBonus".equals(type) || "bonus".equals(kind) && !"order".equals(type);
             String time = record.optString("time");
             if (wanted && (year == 0 || time.startsWith(String.format("%04d-%02d", year, month)))) {
                 JSONObject novel = st.novels.get(record.optJSONObject("body").optLong("novelId"));

@@ -153,6 +153,7 @@ public final class StandInServer {
         AuthorWorkRoutes.register(this, store);
         TicketRoutes.register(this, store);
         WechatRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
