@@ -81,9 +81,15 @@ final class AuthorRoutes {
             }
             return null;
         });
-        // ---- the author replaces a published chapter's chat lines; the chapter goes back under review (auditStatus 0) ----
+        // ---- the author replaces a published chapter's chat lines, or (id a novel) adds the lines as the novel's next chapter;
+        // the chapter goes (back) under review (auditStatus 0) ----
         s.route("POST", "novel/{id}/chatlines", r -> {
             JSONObject chapter = st.chapters.get(r.pathLong("id"));
+            if (chapter == null && st.novels.containsKey(r.pathLong("id")) && st.novels.get(r.pathLong("id")).optLong("authorId") == r.requireAccount()) {
+                JSONObject novel = st.novels.get(r.pathLong("id"));
+                st.addChapter(novel.optLong("novelId"), "第" + (novel.optJSONObject("expand").optInt("chapterCount") + 1) + "话", false, 0);
+                chapter = st.chapters.get(novel.optJSONObject("expand").optJSONObject("latestChapter").optLong("chapId"));
+            }
             if (chapter == null) {
                 throw new ApiError(404, 404, "章节不存在");
             }

@@ -50,6 +50,32 @@ final class AuthorWorkRoutes {
             }
             return Store.obj("novelId", id);
         });
+        // ---- the running contests' types a new novel may enter (system tags of that kind; none is running unless one is stored) ----
+        s.route("GET", "contest/types", r -> {
+            JSONArray tags = (JSONArray) st.statics.get("systags");
+            JSONArray list = new JSONArray();
+            for (int i = 0; tags != null && i < tags.length(); i++) {
+                if (r.query("type", "contest").equals(tags.optJSONObject(i).optString("kind"))) {
+                    list.put(tags.optJSONObject(i));
+                }
+            }
+            return list;
+        });
+        // ---- the tag picker's IP tags (those POST custom/tags made): isStandard 1 or 0 picks standard or free tags, other values
+        // both; parentIDs "0" the top-level ones; by name. No tag is marked recommended, so isRecommend filters nothing ----
+        s.route("GET", "custom/tag/list", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<JSONObject> tags = (List<JSONObject>) st.statics.computeIfAbsent("customTags", k -> new ArrayList<JSONObject>());
+            int standard = r.queryInt("isStandard", -1);
+            for (JSONObject tag : tags) {
+                if (tag.optString("tagName").contains(r.query("customTagName", "")) && (standard != 0 && standard != 1 || tag.optBoolean("isStandard") == (standard == 1))
+                        && (!"0".equals(r.query("parentIDs", "")) || tag.optLong("parentID") == 0)) {
+                    list.add(tag);
+                }
+            }
+            return Store.obj("items", Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20)), "total", list.size());
+        });
         // ---- a cover picture (multipart part "picture"): kept, and its address answered; for an own novel it becomes the cover ----
         s.route("POST", "novels/{novelId}/cover", r -> {
             long me = r.requireAccount();
@@ -68,6 +94,13 @@ final class AuthorWorkRoutes {
                 Store.put(st.novels.get(novelId), "novelCover", url);
             }
             return Store.obj("avatar", url);
+        });
+        s.route("GET", "covers/{file}", r -> {
+            byte[] picture = covers.get(Store.parseLong(r.path.get("file").replace(".jpg", ""), 0));
+            if (picture == null) {
+                throw new ApiError(404, 404, "图片不存在");
+            }
+            return picture;
         });
         // ---- the novel's volumes, each with its chapters ----
         s.route("GET", "full/{novelId}/fovel/dir", r -> {

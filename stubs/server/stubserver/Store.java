@@ -399,7 +399,7 @@ public final class Store {
     }
 
     /** A chapter whose content is chat lines given as name, text, name, text ... */
-    private void addChapter(long novelId, String title, boolean vip, long price, String... lines) {
+    void addChapter(long novelId, String title, boolean vip, long price, String... lines) {
         JSONObject novel = novels.get(novelId);
         JSONObject expand = novel.optJSONObject("expand");
         int order = expand.optInt("chapterCount") + 1;
