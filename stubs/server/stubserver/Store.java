@@ -221,6 +221,21 @@ public final class Store {
         return id;
     }
 
+    /** Sets an author's novel's kind (categoryId: 1 and 4 are the chat-novel kinds) and the editors' answer to its signing application ("已通过" ...). */
+    public synchronized void setNovelApply(long novelId, int categoryId, String applyStatus) {
+        put(novel(novelId), "categoryId", categoryId);
+        put(novel(novelId).optJSONObject("expand"), "applyStatus", applyStatus);
+    }
+
+    /** The titles of a novel's volumes, in order. */
+    public synchronized List<String> volumeTitles(long novelId) {
+        List<String> titles = new ArrayList<>();
+        for (JSONObject volume : AuthorWorkRoutes.volumes(this, novel(novelId))) {
+            titles.add(volume.optString("title"));
+        }
+        return titles;
+    }
+
     /** The account's author profile (a copy), or null when it is no author. */
     public synchronized JSONObject author(long accountId) {
         return authors.containsKey(accountId) ? copy(authors.get(accountId)) : null;

@@ -46,6 +46,51 @@ public final class AuthorSteps {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Whether the toast shown last (a toast with a laid-out view) says the text. */
+    public static boolean toastSays(String text) {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null && start.Screens.shows(toast.getView(), text);
+    }
+
+    /** Lays the view's window out as a 1080x2400 phone screen; whether the view shows the text. */
+    public static boolean shows(View view, String text) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return start.Screens.shows(view, text);
+    }
+
+    /** Taps the shown view inside the given one that holds exactly the text (or its nearest clickable parent). */
+    public static void click(View view, String text) {
+        shows(view, text);
+        View found = find(view, text);
+        while (found != null && !found.isClickable()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        if (found == null) {
+            throw new AssertionError("nothing to tap shows " + text);
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * A bound view the binding keeps to itself (its generated layout gives these rows no id): the
      * view a user taps, as shown on the screen.

@@ -1,45 +1,84 @@
 package com.sf.view.activity.braberio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
-import com.calvitra.braberio.R;
-import com.sf.view.activity.braberio.adapter.ChapterManagerAdapter;
-import com.sf.view.activity.braberio.viewmodel.BrabeRioInfoViewModel;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvitra.braberio.databinding.SfFragmentNovelchapsEditBinding;
+import com.sf.ui.my.novel.AuthorSteps;
+import com.sf.ui.my.novel.manage.MyNovelApplyedActivity;
+import com.sf.ui.my.novel.manage.MyNovelChapsEditFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
+import app.reader.AuthorFeedbackManager;
 import app.util3.AppNavigator;
-import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import stubserver.Store;
 
-/** Job 65, chapter management: the author's chapter manager loads the novel's volume and lists its published chapter. */
+/**
+ * Job 65, volume management: on the novel's chapters tab the author adds two volumes and renames
+ * one of them; the list and the server show the new names. A volume without a name is refused.
+ * The works list's rows never bind the action that opens this screen (MyNovelListItemViewModel
+ * .onActionClick), so the test opens it with that action's own navigation call.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class ChapterManageJobTest {
 
     @Test
-    public void publishedChapterIsListed() throws Exception {
+    public void addTwoVolumesAndRenameOne() throws Exception {
+        Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        long novelId = StartHost.server().store().addAuthorNovel(me, "夜航船", "第一章 启程");
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        long novelId = store.addAuthorNovel(me, "夜航船", "第一章 启程");
+        store.setNovelApply(novelId, 4, "已通过");
 
-        MyNovelChapterManagerActivity screen = SocialSteps.open(MyNovelChapterManagerActivity.class,
-                context -> AppNavigator.openChapterManagerById(context, novelId));
+        MyNovelApplyedActivity screen = SocialSteps.open(MyNovelApplyedActivity.class, context -> AppNavigator.openMyNovelApplyed(context, novelId, ""));
+        ViewPager pager = screen.findViewById(com.calvitra.braberio.R.id.pager);
+        pager.setCurrentItem(1); // 章节
+        MyNovelChapsEditFragment chapters = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            chapters = fragment instanceof MyNovelChapsEditFragment ? (MyNovelChapsEditFragment) fragment : chapters;
+        }
+        SfFragmentNovelchapsEditBinding tab = chapters.binding;
+        View page = tab.getRoot();
+        View rows = tab.recycelerNovelmulu;
+        assertTrue(SocialSteps.await(() -> shows(rows, "正文卷") && shows(rows, "第一章 启程")));
 
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "共 1 话")));
-        RecyclerView list = screen.findViewById(R.id.normal_chapter_list);
-        List<BrabeRioInfoViewModel> chapters = ((ChapterManagerAdapter) list.getAdapter()).getChapters();
-        assertEquals(1, chapters.size());
-        assertEquals("第一章 启程", chapters.get(0).myChapter.getTitle());
+        tab.addVolumeTitle.setText("");
+        AuthorSteps.click(page, "添加");
+        assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("分卷名不能为空")));
+
+        tab.addVolumeTitle.setText("第二卷 雾港");
+        AuthorSteps.click(page, "添加");
+        assertTrue(SocialSteps.await(() -> shows(rows, "第二卷 雾港")));
+        tab.addVolumeTitle.setText("第三卷 归航");
+        AuthorSteps.click(page, "添加");
+        assertTrue(SocialSteps.await(() -> shows(rows, "第三卷 归航")));
+
+        AuthorSteps.click(rows, "第二卷 雾港"); // the volume's name opens its rename box
+        assertTrue(SocialSteps.await(() -> "第二卷 雾港".equals(tab.alertTitle.getText().toString())));
+        tab.alertTitle.setText("第二卷 夜雾");
+        AuthorSteps.click(page, "保存");
+        assertTrue(SocialSteps.await(() -> shows(rows, "第二卷 夜雾")));
+        assertFalse(shows(rows, "第二卷 雾港"));
+        assertTrue(shows(rows, "第三卷 归航"));
+        assertEquals("[正文卷, 第二卷 夜雾, 第三卷 归航]", store.volumeTitles(novelId).toString());
+    }
+
+    private static boolean shows(View page, String text) {
+        return AuthorSteps.shows(page, text);
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +62,7 @@ public class CreateNovelJobTest {
         form.titleEditText.setText("雾港夜航");
         form.descEditText.setText("一艘夜船上的群聊。");
         form.titleLayout.rightImage.performClick();
-        assertTrue(SocialSteps.await(() -> toastSays("请上传封面!")));
+        assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("请上传封面!")));
 
         form.coverLayout.performClick();
         Intent picker = AuthorSteps.next(info); // the gallery
@@ -112,12 +111,6 @@ public class CreateNovelJobTest {
         BrabeRioInformActivity page = Robolectric.buildActivity(BrabeRioInformActivity.class, inform).setup().get();
         assertTrue(SocialSteps.await(() -> Screens.shows(page, "雾港夜航"))); // the new novel's page
 
-    }
-
-    /** Whether the toast shown last (a laid-out toast view) says the text. */
-    private static boolean toastSays(String text) {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast != null && toast.getView() != null && Screens.shows(toast.getView(), text);
     }
 
     /** A small PNG in the gallery. */
