@@ -6,11 +6,8 @@ package stubserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StandInServer.ApiError;
 
@@ -23,7 +20,6 @@ final class AuthorWorkRoutes {
     }
 
     static void register(StandInServer s, Store st) {
-        Map<Long, byte[]> covers = new HashMap<>();
         // ---- an author creates a novel: the chosen type (a novel type of GET novel/types), tags and the uploaded cover ----
         s.route("POST", "user/novels", r -> {
             long me = r.requireAccount();
@@ -50,20 +46,44 @@ final class AuthorWorkRoutes {
             }
             return Store.obj("novelId", id);
         });
+        // ---- the running contests' types a new novel may enter (system tags of that kind; none is running unless one is stored) ----
+        s.route("GET", "contest/types", r -> {
+            JSONArray tags = (JSONArray) st.statics.get("systags");
+            JSONArray list = new JSONArray();
+            for (int i = 0; tags != null && i < tags.length(); i++) {
+                if (r.query("type", "contest").equals(tags.optJSONObject(i).optString("kind"))) {
+                    list.put(tags.optJSONObject(i));
+                }
+            }
+            return list;
+        });
+        // ---- the tag picker's IP tags (those POST custom/tags made): isStandard 1 or 0 picks standard or free tags, other values
+        // both; parentIDs "0" the top-level ones; by name. No tag is marked recommended, so isRecommend filters nothing ----
+        s.route("GET", "custom/tag/list", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<JSONObject> tags = (List<JSONObject>) st.statics.computeIfAbsent("customTags", k -> new ArrayList<JSONObject>());
+            int standard = r.queryInt("isStandard", -1);
+            for (JSONObject tag : tags) {
+                if (tag.optString("tagName").contains(r.query("customTagName", "")) && (standard != 0 && standard != 1 || tag.optBoolean("isStandard") == (standard == 1))
+                        && (!"0".equals(r.query("parentIDs", "")) || tag.optLong("parentID") == 0)) {
+                    list.add(tag);
+                }
+            }
+            return Store.obj("items", Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20)), "total", list.size());
+        });
         // ---- a cover picture (multipart part "picture"): kept, and its address answered; for an own novel it becomes the cover ----
         s.route("POST", "novels/{novelId}/cover", r -> {
             long me = r.requireAccount();
-            byte[] picture = part(r.raw, "picture");
-            if (picture == null || picture.length == 0) {
+            List<byte[]> pictures = Multipart.files(r.raw, r.contentType);
+            if (pictures.isEmpty() || pictures.get(0).length == 0) {
                 throw new ApiError(400, 400, "请选择图片");
             }
             long novelId = r.pathLong("novelId");
             if (novelId > 0 && st.novel(novelId).optLong("authorId") != me) {
                 throw new ApiError(403, 403, "只有作者可以修改");
             }
-            long id = st.nextId();
-            covers.put(id, picture);
-            String url = s.baseUrl() + "covers/" + id + ".jpg";
+            String url = SocialRoutes.store(st, r, pictures.get(0));
             if (novelId > 0) {
                 Store.put(st.novels.get(novelId), "novelCover", url);
             }
@@ -234,23 +254,5 @@ final class AuthorWorkRoutes {
             }
         }
         return "";
-    }
-
-    /** The bytes of the named part of a multipart body (its first line is the boundary), or null. */
-    private static byte[] part(byte[] raw, String name) {
-        String body = new String(raw, StandardCharsets.ISO_8859_1);
-        int lineEnd = body.indexOf("\r\n");
-        if (!body.startsWith("--") || lineEnd < 0) {
-            return null;
-        }
-        String boundary = body.substring(0, lineEnd);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
-                String content = part.substring(headersEnd + 4);
-                return content.substring(0, Math.max(0, content.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
-            }
-        }
-        return null;
     }
 }
