@@ -192,7 +192,7 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         int httpCode = 200;
         int errorCode = 200;
-        String msg = "OK";
+        String msg = ""; // a success carries no message: the app shows a message it gets
         Object data = null;
         Request request = null;
         try {
