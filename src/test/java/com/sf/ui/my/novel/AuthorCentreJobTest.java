@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityMyNovelIndexBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AuthorFeedbackManager;
@@ -43,30 +40,8 @@ public class AuthorCentreJobTest {
         store.addAuthorNovel(me, "夜航船", "第一章 启程");
         store.addAuthorNovel(me, "雾港来信", "第一章 雾起");
 
-        MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();
-        SfActivityMyNovelIndexBinding index = SocialSteps.binding(centre);
-        assertTrue(SocialSteps.await(() -> index.getViewModel().showList.get()));
-        View manage = AuthorSteps.bound(index, "mboundView25"); // 作品管理
-        assertEquals(View.VISIBLE, manage.getVisibility());
-        manage.performClick();
-
-        MyNovelListNewActivity works = Robolectric.buildActivity(MyNovelListNewActivity.class, AuthorSteps.next(centre)).setup().get();
-        ViewPager pager = works.findViewById(R.id.pager);
-        pager.setCurrentItem(1); // 全部
-        View root = works.getWindow().getDecorView();
-        RecyclerView[] shown = new RecyclerView[1];
-        assertTrue(SocialSteps.await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 2400);
-            for (int i = 0; i < pager.getChildCount(); i++) { // the page on screen
-                View page = pager.getChildAt(i);
-                if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                    shown[0] = page.findViewById(R.id.recycelerMyNovel);
-                }
-            }
-            return shown[0] != null && Screens.shows(shown[0], "夜航船") && Screens.shows(shown[0], "雾港来信");
-        }));
-        RecyclerView list = shown[0];
+        MyNovelListNewActivity works = AuthorSteps.openWorksList();
+        RecyclerView list = AuthorSteps.shownWorks(works, 1, "夜航船", "雾港来信"); // 全部
         assertEquals(3, list.getChildCount()); // the two works and the cell that creates one
         assertFalse(Screens.shows(list, "星河回信")); // a seeded novel of another author
     }

@@ -38,6 +38,47 @@ public final class AuthorSteps {
         return Robolectric.buildActivity(MyNovelIndexActivity.class, next(main)).setup().get();
     }
 
+    /** From the author centre, taps works management (作品管理); the works list it opens. */
+    public static MyNovelListNewActivity openWorksList() throws Exception {
+        MyNovelIndexActivity centre = openAuthorCentre();
+        com.calvitra.braberio.databinding.SfActivityMyNovelIndexBinding index = SocialSteps.binding(centre);
+        if (!SocialSteps.await(() -> index.getViewModel().showList.get())) {
+            throw new AssertionError("the centre shows no works area");
+        }
+        View manage = bound(index, "mboundView25");
+        if (manage.getVisibility() != View.VISIBLE) {
+            throw new AssertionError("works management is not shown");
+        }
+        manage.performClick();
+        return Robolectric.buildActivity(MyNovelListNewActivity.class, next(centre)).setup().get();
+    }
+
+    /** Shows the works list's tab (0 ongoing, 1 all) on a phone-sized screen; its list once the named works show. */
+    public static androidx.recyclerview.widget.RecyclerView shownWorks(MyNovelListNewActivity works, int tab, String... names) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = works.findViewById(R.id.pager);
+        pager.setCurrentItem(tab);
+        androidx.recyclerview.widget.RecyclerView[] shown = new androidx.recyclerview.widget.RecyclerView[1];
+        boolean found = SocialSteps.await(() -> {
+            shows(pager, "");
+            for (int i = 0; i < pager.getChildCount(); i++) { // the page on screen
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                    shown[0] = page.findViewById(R.id.recycelerMyNovel);
+                }
+            }
+            for (String name : names) {
+                if (shown[0] == null || !start.Screens.shows(shown[0], name)) {
+                    return false;
+                }
+            }
+            return shown[0] != null;
+        });
+        if (!found) {
+            throw new AssertionError("the works list does not show " + java.util.Arrays.toString(names));
+        }
+        return shown[0];
+    }
+
     /** The activity the screen asked to start (waiting for it up to ~15 s). */
     public static Intent next(Activity screen) throws InterruptedException {
         if (!SocialSteps.await(() -> shadowOf(screen).peekNextStartedActivity() != null)) {
