@@ -102,6 +102,25 @@ final class AuthorWorkRoutes {
             }
             return picture;
         });
+        // ---- the novel's characters: one default group (groupID = novelId) holding everyone who speaks in its chapters'
+        // chat lines (charType: the bubble side, 0 left, 1 right); groupId -1 lists the groups ----
+        s.route("GET", "novel/{novelId}/chargroups/{groupId}", r -> {
+            JSONObject novel = st.novel(r.pathLong("novelId"));
+            long novelId = novel.optLong("novelId");
+            if (r.pathLong("groupId") != -1 && r.pathLong("groupId") != novelId) {
+                throw new ApiError(404, 404, "分组不存在");
+            }
+            JSONObject group = Store.obj("groupID", novelId, "title", "全部角色", "isDefault", true, "linkCount", characters(st, novelId).size(),
+                    "novelID", novelId, "userID", novel.optLong("authorId"), "order", 0, "createDateTime", novel.optString("addTime"));
+            return Store.obj("items", new JSONArray(List.of(group)));
+        });
+        s.route("GET", "novel/{novelId}/chargroups/{groupId}/chars", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            if (r.pathLong("groupId") != novelId) {
+                throw new ApiError(404, 404, "分组不存在");
+            }
+            return Store.obj("items", new JSONArray(characters(st, novelId)));
+        });
         // ---- the novel's volumes, each with its chapters ----
         s.route("GET", "full/{novelId}/fovel/dir", r -> {
             JSONObject novel = st.novel(r.pathLong("novelId"));
@@ -223,6 +242,20 @@ final class AuthorWorkRoutes {
             }
         }
         return list;
+    }
+
+    /** Everyone who speaks in the novel's chat lines, once each, in order of first line. */
+    private static List<JSONObject> characters(Store st, long novelId) {
+        Map<Integer, JSONObject> found = new java.util.LinkedHashMap<>();
+        for (JSONObject chapter : st.chapters.values()) {
+            JSONArray lines = chapter.optLong("novelId") == novelId ? st.chatLines.get(chapter.optLong("chapId")) : null;
+            for (int i = 0; lines != null && i < lines.length(); i++) {
+                JSONObject line = lines.optJSONObject(i);
+                found.putIfAbsent(line.optInt("charId"), Store.obj("charId", line.optInt("charId"), "charName", line.optString("charName"),
+                        "avatar", line.optString("avatar"), "charType", line.optInt("side"), "gender", 0, "groupID", novelId, "linkID", line.optInt("charId")));
+            }
+        }
+        return new ArrayList<>(found.values());
     }
 
     /** Yuan the author earned (type "order": chapter sales, "userBonus": rewards, "": both), in a month of a year or (0) ever. */

@@ -4,19 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ActivityBrabeRioPublishLayoutBinding;
-import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
+import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainBinding;
+import com.sf.ui.my.novel.AuthorSteps;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-
+import app.reader.AuthorFeedbackManager;
 import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -24,33 +26,58 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 64, editing a chapter's chat lines: the edited lines are published to the chapter, which goes back under review, and the author is told so. */
+/**
+ * Job 64, writing a chapter's chat lines: from the novel's chapter manager the author edits the
+ * published chapter, writes two lines as a character, and publishes; the chapter keeps its line
+ * and the two new ones and goes back under review, and the author is told so. Sending a line
+ * before choosing who says it is refused.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class EditChapterLinesJobTest {
 
     @Test
-    public void editedLinesArePublished() throws Exception {
+    public void writtenLinesArePublished() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
         long novelId = store.addAuthorNovel(me, "夜航船", "第一章 启程");
         long chapId = store.chapterIds(novelId).get(0);
-        ArrayList<CreateBrabeRioMainViewModel> lines = new ArrayList<>(); // what the chapter editor hands over
-        lines.add(new CreateBrabeRioMainViewModel(1, "船要开了。", "", "船长", "", 1));
-        lines.add(new CreateBrabeRioMainViewModel(2, "等等我！", "", "阿遥", "", 1));
 
-        BrabeRioPublishActivity screen = SocialSteps.open(BrabeRioPublishActivity.class,
-                context -> AppNavigator.openBrabeRioPublish(context, chapId, lines, true));
-        SocialSteps.<ActivityBrabeRioPublishLayoutBinding>binding(screen).publishNow.performClick();
+        MyNovelChapterManagerActivity manager = SocialSteps.open(MyNovelChapterManagerActivity.class, context -> AppNavigator.openChapterManagerById(context, novelId));
+        View chapters = manager.findViewById(R.id.normal_chapter_list);
+        assertTrue(SocialSteps.await(() -> AuthorSteps.shows(chapters, "第1话")));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) chapters;
+        androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.ItemChapterInfoLayoutBinding>getBinding(list.getChildAt(0)).tvEdit.performClick(); // the row's edit icon
+        EditBrabeRioActivity editor = Robolectric.buildActivity(EditBrabeRioActivity.class, AuthorSteps.next(manager)).setup().get();
+        SfActivityCreateBrabeRioMainBinding page = SocialSteps.binding(editor);
+        assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, "故事开始了。")));
 
-        assertTrue(SocialSteps.await(() -> store.chatLines(chapId).length() == 2));
+        page.edContent.setText("船要开了。");
+        page.tvSend.performClick();
+        assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("发送内容的角色不能为空")));
+
+        androidx.recyclerview.widget.RecyclerView cast = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) page.newCharacterView.getChildAt(0)).getChildAt(1);
+        assertTrue(SocialSteps.await(() -> !AuthorSteps.shows(cast, "\u0000") && cast.getChildCount() > 0)); // laid out, the cast shown
+        cast.getChildAt(0).findViewById(R.id.character_head_img).performClick(); // the narrator's avatar, first in the cast bar
+        assertEquals("旁白:", page.edContent.getHint().toString());
+        page.edContent.setText("船要开了。");
+        page.tvSend.performClick();
+        page.edContent.setText("等等我！");
+        page.tvSend.performClick();
+        assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, "船要开了。") && AuthorSteps.shows(page.recyclerView, "等等我！")));
+
+        page.rightImg1.performClick(); // 提交
+        BrabeRioPublishActivity publish = Robolectric.buildActivity(BrabeRioPublishActivity.class, AuthorSteps.next(editor)).setup().get();
+        SocialSteps.<ActivityBrabeRioPublishLayoutBinding>binding(publish).publishNow.performClick();
+        assertTrue(SocialSteps.await(() -> store.chatLines(chapId).length() == 3));
         JSONArray saved = store.chatLines(chapId);
-        assertEquals("阿遥", saved.optJSONObject(1).optString("charName"));
-        assertEquals("等等我！", saved.optJSONObject(1).optString("content"));
+        assertEquals("故事开始了。", saved.optJSONObject(0).optString("content"));
+        assertEquals("等等我！", saved.optJSONObject(2).optString("content"));
         assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sf_dialog_main_button) != null));
         Dialog review = ShadowDialog.getLatestDialog(); // "章节审核中，请耐心等待"
         review.findViewById(R.id.sf_dialog_main_button).performClick();
-        assertTrue(screen.isFinishing());
+        assertTrue(publish.isFinishing());
     }
 }
