@@ -6,11 +6,8 @@ package stubserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StandInServer.ApiError;
 
@@ -23,7 +20,6 @@ final class AuthorWorkRoutes {
     }
 
     static void register(StandInServer s, Store st) {
-        Map<Long, byte[]> covers = new HashMap<>();
         // ---- an author creates a novel: the chosen type (a novel type of GET novel/types), tags and the uploaded cover ----
         s.route("POST", "user/novels", r -> {
             long me = r.requireAccount();
@@ -79,28 +75,19 @@ final class AuthorWorkRoutes {
         // ---- a cover picture (multipart part "picture"): kept, and its address answered; for an own novel it becomes the cover ----
         s.route("POST", "novels/{novelId}/cover", r -> {
             long me = r.requireAccount();
-            byte[] picture = part(r.raw, "picture");
-            if (picture == null || picture.length == 0) {
+            List<byte[]> pictures = Multipart.files(r.raw, r.contentType);
+            if (pictures.isEmpty() || pictures.get(0).length == 0) {
                 throw new ApiError(400, 400, "请选择图片");
             }
             long novelId = r.pathLong("novelId");
             if (novelId > 0 && st.novel(novelId).optLong("authorId") != me) {
                 throw new ApiError(403, 403, "只有作者可以修改");
             }
-            long id = st.nextId();
-            covers.put(id, picture);
-            String url = s.baseUrl() + "covers/" + id + ".jpg";
+            String url = SocialRoutes.store(st, r, pictures.get(0));
             if (novelId > 0) {
                 Store.put(st.novels.get(novelId), "novelCover", url);
             }
             return Store.obj("avatar", url);
-        });
-        s.route("GET", "covers/{file}", r -> {
-            byte[] picture = covers.get(Store.parseLong(r.path.get("file").replace(".jpg", ""), 0));
-            if (picture == null) {
-                throw new ApiError(404, 404, "图片不存在");
-            }
-            return picture;
         });
         // ---- the novel's characters: one default group (groupID = novelId) holding everyone who speaks in its chapters'
         // chat lines (charType: the bubble side, 0 left, 1 right); groupId -1 lists the groups ----
@@ -246,7 +233,7 @@ final class AuthorWorkRoutes {
 
     /** Everyone who speaks in the novel's chat lines, once each, in order of first line. */
     private static List<JSONObject> characters(Store st, long novelId) {
-        Map<Integer, JSONObject> found = new java.util.LinkedHashMap<>();
+        java.util.Map<Integer, JSONObject> found = new java.util.LinkedHashMap<>();
         for (JSONObject chapter : st.chapters.values()) {
             JSONArray lines = chapter.optLong("novelId") == novelId ? st.chatLines.get(chapter.optLong("chapId")) : null;
             for (int i = 0; lines != null && i < lines.length(); i++) {
@@ -263,7 +250,7 @@ final class AuthorWorkRoutes {
         long fireMoney = 0;
         for (JSONObject record : st.records) {
             String kind = record.optString("kind");
-            boolean wanted = "chapterSale".equals(kind) && !"userBonus".equals(type) || "bonus".equals(kind) && !"order".equals(type);
+            boolean wanted = "chapterOrder".equals(kind) && !"userBonus".equals(type) || "bonus".equals(kind) && !"order".equals(type);
             String time = record.optString("time");
             if (wanted && (year == 0 || time.startsWith(String.format("%04d-%02d", year, month)))) {
                 JSONObject novel = st.novels.get(record.optJSONObject("body").optLong("novelId"));
@@ -300,23 +287,5 @@ final class AuthorWorkRoutes {
             }
         }
         return "";
-    }
-
-    /** The bytes of the named part of a multipart body (its first line is the boundary), or null. */
-    private static byte[] part(byte[] raw, String name) {
-        String body = new String(raw, StandardCharsets.ISO_8859_1);
-        int lineEnd = body.indexOf("\r\n");
-        if (!body.startsWith("--") || lineEnd < 0) {
-            return null;
-        }
-        String boundary = body.substring(0, lineEnd);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
-                String content = part.substring(headersEnd + 4);
-                return content.substring(0, Math.max(0, content.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
-            }
-        }
-        return null;
     }
 }

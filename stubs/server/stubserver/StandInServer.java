@@ -28,6 +28,9 @@ public final class StandInServer {
 
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
     public static final String SESSION_COOKIE = ".SFCommunity";
+    /** The WeChat API host setting (app.net.WeixinApiClient), served here by WechatRoutes. */
+    public static final String WEIXIN_BASE_URL_PROPERTY = "app.weixin.baseUrl";
+
 
     /** One endpoint: answers its data (JSONObject, JSONArray, value or null) or throws ApiError. */
     public interface Handler {
@@ -53,9 +56,11 @@ public final class StandInServer {
         public final Map<String, String> query = new HashMap<>();
         public final JSONObject body;
         public final String cookie;
-        /** The body as sent (a multipart upload's parts are read from it). */
-        public byte[] raw = new byte[0];
         public long accountId;
+        /** The body as sent (multipart uploads), its Content-Type, and the Host it was sent to. */
+        public byte[] raw = new byte[0];
+        public String contentType = "";
+        public String host = "";
         final Map<String, String> replyHeaders = new HashMap<>();
 
         Request(String method, JSONObject body, String cookie) {
@@ -138,10 +143,15 @@ public final class StandInServer {
 
     private StandInServer(HttpServer http) {
         this.http = http;
+        SocialRoutes.register(this, store);
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        ConfigRoutes.register(this, store);
         AuthorWorkRoutes.register(this, store);
+        TicketRoutes.register(this, store);
+        WechatRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -155,6 +165,7 @@ public final class StandInServer {
     /** Sets app.api.baseUrl to this server and returns it. */
     public StandInServer install() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(WEIXIN_BASE_URL_PROPERTY, baseUrl());
         return this;
     }
 
@@ -170,6 +181,7 @@ public final class StandInServer {
         http.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+            System.clearProperty(WEIXIN_BASE_URL_PROPERTY);
         }
     }
 
@@ -193,6 +205,8 @@ public final class StandInServer {
             request = new Request(exchange.getRequestMethod(), parseBody(sent),
                     exchange.getRequestHeaders().getFirst("Cookie"));
             request.raw = sent;
+            request.contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            request.host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
             parseQuery(exchange.getRequestURI().getRawQuery(), request.query);
             // A literal segment beats a {parameter}: the match with the fewest parameters wins.
             Route match = null;
@@ -221,7 +235,7 @@ public final class StandInServer {
             errorCode = 500;
             msg = String.valueOf(e);
         }
-        byte[] bytes = data instanceof byte[] ? (byte[]) data // a stored file (an uploaded picture) as it was sent
+        byte[] bytes = data instanceof byte[] ? (byte[]) data // sent as it is (an uploaded picture, a reply of another host's API)
                 : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", data instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");

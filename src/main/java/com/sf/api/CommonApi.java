@@ -29,6 +29,9 @@ public interface CommonApi {
     @GET("ali/real/name/auth/token")
     Observable<Response<String>> getAliRealNameAuthToken();
 
+    @GET("android/config")
+    Observable<Response<String>> getAndroidConfig();
+
     @GET("position")
     Observable<Response<String>> getPosition();
 
@@ -95,7 +98,7 @@ public interface CommonApi {
     @POST("newfeedbacks/{customId}")
     Observable<Response<String>> newfeedbacks(@Path("customId") long customId, @Body Map<String, Object> hashMap);
 
-    @GET("feedbackuser")
+    @POST("feedbackimages")
     Observable<Response<String>> feedbackuser(@Body RequestBody requestBody);
 
     @Multipart

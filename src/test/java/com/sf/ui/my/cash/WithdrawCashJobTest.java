@@ -14,19 +14,20 @@ import com.calvitra.braberio.databinding.SfActivityMyCashMainBinding;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 60, withdraw cash: the reader picks an amount, binds an Alipay account on the way, confirms,
+ * Job 60, withdraw cash: the cash page shows what the reader's welfare coins are worth; the reader picks an amount, binds an Alipay account on the way, confirms,
  * and the server takes the welfare coins and keeps the request.
  */
 @RunWith(StartHost.class)
@@ -37,14 +38,16 @@ public class WithdrawCashJobTest {
     @Test
     public void bindAlipayAndWithdrawFiveYuan() throws Exception {
         Store store = StartHost.server().store();
-        long me = SocialSteps.login();
-        store.setWelfareCoins(me, 100000);
+        long me = store.accountId(Store.SEED_USER);
+        store.setWelfareCoins(me, 100000); // worth 10 yuan
+        SocialSteps.login();
 
         CashMainActivity main = SocialSteps.open(CashMainActivity.class, AppNavigator::openCashMain);
+        assertEquals("10", SocialSteps.<SfActivityMyCashMainBinding>binding(main).tvMoney.getText().toString().replaceAll("\\.0+$", ""));
         Intent bind = pickFiveYuan(main);
         assertEquals(CashBindAliPayActivity.class.getName(), bind.getComponent().getClassName());
 
-        CashBindAliPayActivity binder = Robolectric.buildActivity(CashBindAliPayActivity.class, bind).setup().get();
+        CashBindAliPayActivity binder = StartRunner.start(bind, CashBindAliPayActivity.class);
         SfActivityMyCashBindAlipayBinding form = SocialSteps.binding(binder);
         form.edAccount.setText("reader@example.com");
         form.edConfirmAccount.setText("reader@example.com");
@@ -53,10 +56,10 @@ public class WithdrawCashJobTest {
         ShadowDialog.getLatestDialog().findViewById(com.sf.service.R.id.tvConfirm).performClick();
         assertTrue(SocialSteps.await(binder::isFinishing));
 
-        CashMainActivity again = Robolectric.buildActivity(CashMainActivity.class, shadowOf(binder).getNextStartedActivity()).setup().get();
+        CashMainActivity again = StartRunner.start(shadowOf(binder).getNextStartedActivity(), CashMainActivity.class);
         Intent confirm = pickFiveYuan(again);
         assertEquals(CashConfirmActivity.class.getName(), confirm.getComponent().getClassName());
-        CashConfirmActivity confirming = Robolectric.buildActivity(CashConfirmActivity.class, confirm).setup().get();
+        CashConfirmActivity confirming = StartRunner.start(confirm, CashConfirmActivity.class);
         SocialSteps.<SfActivityMyCashConfirmBinding>binding(confirming).tvConfirm.performClick();
 
         assertTrue(SocialSteps.await(confirming::isFinishing));
@@ -72,6 +75,7 @@ public class WithdrawCashJobTest {
         SfActivityMyCashMainBinding page = SocialSteps.binding(main);
         GridView amounts = page.customGridView;
         assertTrue(SocialSteps.await(() -> amounts.getAdapter().getCount() == 3));
+        assertTrue(Screens.shows(main, "5") && Screens.shows(main, "10"));
         amounts.performItemClick(null, 1, 1);
         page.tvApply.performClick();
         assertTrue(SocialSteps.await(() -> shadowOf(main).peekNextStartedActivity() != null));

@@ -18,6 +18,7 @@ import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import org.robolectric.Robolectric;
 
 import start.SocialSteps;
+import start.StartRunner;
 
 /** Steps the authoring job tests share: from the main screen's Mine tab into the author centre. */
 public final class AuthorSteps {
@@ -35,7 +36,7 @@ public final class AuthorSteps {
         Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1006");
         SfFragmentMineBinding page = DataBindingUtil.getBinding(mine.getView());
         page.mineCreativeCenterButton.performClick();
-        return Robolectric.buildActivity(MyNovelIndexActivity.class, next(main)).setup().get();
+        return StartRunner.start(next(main), MyNovelIndexActivity.class);
     }
 
     /** From the author centre, taps works management (作品管理); the works list it opens. */
@@ -50,7 +51,7 @@ public final class AuthorSteps {
             throw new AssertionError("works management is not shown");
         }
         manage.performClick();
-        return Robolectric.buildActivity(MyNovelListNewActivity.class, next(centre)).setup().get();
+        return StartRunner.start(next(centre), MyNovelListNewActivity.class);
     }
 
     /** Shows the works list's tab (0 ongoing, 1 all) on a phone-sized screen; its list once the named works show. */

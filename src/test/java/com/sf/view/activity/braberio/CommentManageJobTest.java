@@ -15,7 +15,6 @@ import com.sf.ui.my.novel.MyNovelListNewActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.CmtRepository;
@@ -23,6 +22,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -53,9 +53,9 @@ public class CommentManageJobTest {
         View work = row(list, "夜航船");
         // the card around the cover and name (the generated row layout sets the name beside it, not in it)
         DataBindingUtil.<com.calvitra.braberio.databinding.SfMyNovelListItemBinding>getBinding(work).novelLayout.performClick(); // the novel's page
-        BrabeRioInformActivity page = Robolectric.buildActivity(BrabeRioInformActivity.class, AuthorSteps.next(works)).setup().get();
+        BrabeRioInformActivity page = StartRunner.start(AuthorSteps.next(works), BrabeRioInformActivity.class);
         SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioInformBinding>binding(page).layoutComment.performClick(); // 全部评论
-        NovelCommentManageActivity comments = Robolectric.buildActivity(NovelCommentManageActivity.class, AuthorSteps.next(page)).setup().get();
+        NovelCommentManageActivity comments = StartRunner.start(AuthorSteps.next(page), NovelCommentManageActivity.class);
         View screen = comments.getWindow().getDecorView();
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(screen, "写得真好，求更新") && AuthorSteps.shows(screen, "第二章什么时候出")));
 

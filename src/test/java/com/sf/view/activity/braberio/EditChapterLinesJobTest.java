@@ -14,7 +14,6 @@ import com.sf.ui.my.novel.AuthorSteps;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,6 +23,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -50,7 +50,7 @@ public class EditChapterLinesJobTest {
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(chapters, "第1话")));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) chapters;
         androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.ItemChapterInfoLayoutBinding>getBinding(list.getChildAt(0)).tvEdit.performClick(); // the row's edit icon
-        EditBrabeRioActivity editor = Robolectric.buildActivity(EditBrabeRioActivity.class, AuthorSteps.next(manager)).setup().get();
+        EditBrabeRioActivity editor = StartRunner.start(AuthorSteps.next(manager), EditBrabeRioActivity.class);
         SfActivityCreateBrabeRioMainBinding page = SocialSteps.binding(editor);
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, "故事开始了。")));
 
@@ -69,7 +69,7 @@ public class EditChapterLinesJobTest {
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, "船要开了。") && AuthorSteps.shows(page.recyclerView, "等等我！")));
 
         page.rightImg1.performClick(); // 提交
-        BrabeRioPublishActivity publish = Robolectric.buildActivity(BrabeRioPublishActivity.class, AuthorSteps.next(editor)).setup().get();
+        BrabeRioPublishActivity publish = StartRunner.start(AuthorSteps.next(editor), BrabeRioPublishActivity.class);
         SocialSteps.<ActivityBrabeRioPublishLayoutBinding>binding(publish).publishNow.performClick();
         assertTrue(SocialSteps.await(() -> store.chatLines(chapId).length() == 3));
         JSONArray saved = store.chatLines(chapId);
