@@ -39,12 +39,25 @@ public class AuthorCentreJobTest {
         long me = SocialSteps.login();
         AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
         store.addAuthorNovel(me, "夜航船", "第一章 启程");
-        store.addAuthorNovel(me, "雾港来信", "第一章 雾起");
+        long mystery = 0; // a work of another type than the first (the works list keeps works by their kind, not their type)
+        for (app.model2.TypeInfo2 type : typesOf(app.reader.NovelCacheManager.getInstance().fetchNovelTypes(-1, "1").blockingLast())) {
+            mystery = "悬疑".equals(type.getTypeName()) ? type.getTypeId() : mystery;
+        }
+        app.reader.AccountManager.getInstance().createNovel("雾港来信", "", "雾中来信。", mystery, "", 1).blockingLast();
 
         MyNovelListNewActivity works = AuthorSteps.openWorksList();
         RecyclerView list = AuthorSteps.shownWorks(works, 1, "夜航船", "雾港来信"); // 全部
         assertEquals(3, list.getChildCount()); // the two works and the cell that creates one
         assertFalse(Screens.shows(list, "星河回信")); // a seeded novel of another author
+    }
+
+    private static java.util.List<app.model2.TypeInfo2> typesOf(app.net.ApiResult result) {
+        java.util.List<app.model2.TypeInfo2> types = new java.util.ArrayList<>();
+        org.json.JSONArray array = (org.json.JSONArray) result.getData();
+        for (int i = 0; i < array.length(); i++) {
+            types.add(app.model2.TypeInfo2.fromJson(array.optJSONObject(i)));
+        }
+        return types;
     }
 
     @Test
