@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.reader.AuthorFeedbackManager;
-import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -27,10 +26,10 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 64, writing a chapter's chat lines: from the novel's chapter manager the author edits the
- * published chapter, writes two lines as a character, and publishes; the chapter keeps its line
- * and the two new ones and goes back under review, and the author is told so. Sending a line
- * before choosing who says it is refused.
+ * Job 64, writing a chapter's chat lines: from the works list the author opens the novel's page
+ * and its chapter manager, edits the published chapter, writes two lines as the narrator and
+ * publishes; the chapter keeps its line and the two new ones and goes back under review, and the
+ * author is told so. Sending a line before choosing who says it is refused.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -45,7 +44,12 @@ public class EditChapterLinesJobTest {
         long novelId = store.addAuthorNovel(me, "夜航船", "第一章 启程");
         long chapId = store.chapterIds(novelId).get(0);
 
-        MyNovelChapterManagerActivity manager = SocialSteps.open(MyNovelChapterManagerActivity.class, context -> AppNavigator.openChapterManagerById(context, novelId));
+        com.sf.ui.my.novel.MyNovelListNewActivity works = AuthorSteps.openWorksList();
+        View work = AuthorSteps.shownWorks(works, 1, "夜航船").getChildAt(0);
+        androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.SfMyNovelListItemBinding>getBinding(work).novelLayout.performClick(); // the novel's page
+        BrabeRioInformActivity novel = StartRunner.start(AuthorSteps.next(works), BrabeRioInformActivity.class);
+        SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioInformBinding>binding(novel).chapterManagerLayout.performClick(); // 章节管理
+        MyNovelChapterManagerActivity manager = StartRunner.start(AuthorSteps.next(novel), MyNovelChapterManagerActivity.class);
         View chapters = manager.findViewById(R.id.normal_chapter_list);
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(chapters, "第1话")));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) chapters;
