@@ -16,7 +16,6 @@ import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -28,6 +27,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -57,7 +57,7 @@ public class BlockListJobTest {
         settings.findViewById(R.id.personalBlackList).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BlockListActivity.class.getName(), next.getComponent().getClassName());
-        BlockListActivity list = Robolectric.buildActivity(BlockListActivity.class, next).setup().get();
+        BlockListActivity list = StartRunner.start(next, BlockListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(SocialSteps.await(() -> Screens.shows(list, "吵闹的人") && Screens.shows(list, "发广告的人")));
 

@@ -14,7 +14,6 @@ import com.sf.ui.personal.PersonalHomePageListActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +24,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -57,7 +57,7 @@ public class PrivateMessageJobTest {
         assertTrue(SocialSteps.await(() -> shadowOf(friendPage).peekNextStartedActivity() != null));
         Intent next = shadowOf(friendPage).getNextStartedActivity();
         assertEquals(MyMessageDetailActivity.class.getName(), next.getComponent().getClassName());
-        MyMessageDetailActivity dialog = Robolectric.buildActivity(MyMessageDetailActivity.class, next).setup().get();
+        MyMessageDetailActivity dialog = StartRunner.start(next, MyMessageDetailActivity.class);
         ActivityMessageDetailBinding page = SocialSteps.binding(dialog);
 
         page.sendText.performClick(); // nothing typed yet

@@ -17,7 +17,6 @@ import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Set;
@@ -27,6 +26,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -63,7 +63,7 @@ public class FansListJobTest {
         HomepageSteps.header(home).fansLayout.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalFansListActivity.class.getName(), next.getComponent().getClassName());
-        PersonalFansListActivity list = Robolectric.buildActivity(PersonalFansListActivity.class, next).setup().get();
+        PersonalFansListActivity list = StartRunner.start(next, PersonalFansListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(list, "新粉丝") && Screens.shows(list, "老粉丝")));
         return list;
     }

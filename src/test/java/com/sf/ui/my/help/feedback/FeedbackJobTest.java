@@ -8,31 +8,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityFeedbackBinding;
 import com.calvitra.braberio.databinding.SfActivityHelpFeedbackBinding;
 import com.sf.ui.my.help.HelpFeedBackActivity;
+import com.sf.view.activity.AboutActivity;
+import com.sf.view.activity.SystemSettingActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.util3.AppNavigator;
+import app.util3.CommonUtils;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.SocialRoutes;
 import stubserver.Store;
 
 /**
  * Job 68, help and feedback: from the help page the feedback form sends the first feedback with a
  * contact (without one it sends nothing), a second one goes through the input below the list, both
- * are listed.
+ * are listed; Settings opens the About page.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -69,10 +73,19 @@ public class FeedbackJobTest {
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "另外希望能调行距") && Screens.shows(screen, "夜间模式下字太暗了")));
     }
 
+    @Test
+    public void settingsOpenAbout() {
+        SystemSettingActivity settings = SocialSteps.open(SystemSettingActivity.class,
+                context -> CommonUtils.startActivity(context, SystemSettingActivity.class));
+        settings.findViewById(R.id.about_us_layout).performClick();
+        Activity about = started(settings, AboutActivity.class);
+        assertTrue(!about.isFinishing() && about.findViewById(R.id.app_version_info).getVisibility() == android.view.View.VISIBLE);
+    }
+
     /** The screen the tap asked for, started as Android would. */
     private static Activity started(Activity from, Class<? extends Activity> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return StartRunner.start(intent, type);
     }
 }
