@@ -734,8 +734,9 @@ final class Routes {
         });
         s.route("GET", "user/friends", r -> {
             List<Long> found = new ArrayList<>();
-            for (long id : st.follows.getOrDefault(r.requireAccount(), java.util.Set.of())) {
-                if (st.users.get(id).optString("nickName").contains(r.query("q", ""))) {
+            for (long id : st.follows.getOrDefault(r.requireAccount(), java.util.Set.of())) { // friends: both follow
+                if (st.follows.getOrDefault(id, java.util.Set.of()).contains(r.accountId)
+                        && st.users.get(id).optString("nickName").contains(r.query("q", ""))) {
                     found.add(id);
                 }
             }

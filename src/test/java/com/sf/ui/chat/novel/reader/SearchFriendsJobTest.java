@@ -1,41 +1,75 @@
 package com.sf.ui.chat.novel.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.calvitra.braberio.databinding.SfActivitySearchFreiendsBinding;
+import android.content.Intent;
+
+import com.calvitra.braberio.databinding.ReaderMenuTalkInputListPageBinding;
+import com.calvitra.braberio.databinding.ReaderMenuTalkInputPageBinding;
+import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaListActivity;
+import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaPublishActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
-/** Job 49, friend picker: the friends are listed, and typing part of a name narrows them to that friend. */
+/**
+ * Job 49, friend picker: an "@" typed in a line comment (job 31's input) opens the picker, which lists the
+ * friends (users who follow each other) and not a user only followed; the friend tapped lands in the comment.
+ */
 @RunWith(StartHost.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader layout measures text
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class SearchFriendsJobTest {
 
     @Test
-    public void typingNarrowsTheFriendsToOne() throws Exception {
+    public void atOpensThePickerAndThePickedFriendIsMentioned() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        store.follow(me, store.addUser("friend-a", "阿橘粉"));
-        store.follow(me, store.addUser("friend-b", "星河读者"));
+        for (long friend : new long[]{store.addUser("friend-a", "阿橘粉"), store.addUser("friend-b", "星河读者")}) {
+            store.follow(me, friend);
+            store.follow(friend, me);
+        }
+        store.follow(me, store.addUser("idol", "只被关注的人")); // followed, not following back: no friend
+        long novelId = store.novelIds().get(0);
+        long chapId = store.chapterIds(novelId).get(0);
 
-        SearchFriendsActivity screen = SocialSteps.open(SearchFriendsActivity.class, AppNavigator::openSearchFriends);
-        SfActivitySearchFreiendsBinding binding = SocialSteps.binding(screen);
-        SearchFriendsViewModel viewModel = binding.getViewModel();
-        assertTrue(SocialSteps.await(() -> viewModel.friendsAdapter.getItemCount() == 2));
+        DalvoriaListActivity list = SocialSteps.open(DalvoriaListActivity.class,
+                context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 0, true));
+        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
+        DalvoriaPublishActivity publish = StartRunner.start(shadowOf(list).getNextStartedActivity(), DalvoriaPublishActivity.class);
+        ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
+        input.talkContent.setText("写给");
+        input.talkContent.setSelection(2);
+        input.talkContent.getText().insert(2, "@"); // typed at the caret
 
-        binding.inputSearch.setText("星河");
-        assertTrue(SocialSteps.await(() -> viewModel.recentAdapter.getItemCount() == 1));
-        assertEquals("星河读者", viewModel.recentAdapter.getItem(0).getUserInfo().getNickName());
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(SearchFriendsActivity.class.getName(), next.getComponent().getClassName());
+        SearchFriendsActivity picker = StartRunner.start(next, SearchFriendsActivity.class);
+        assertTrue(SocialSteps.await(() -> Screens.shows(picker, "阿橘粉") && Screens.shows(picker, "星河读者")));
+        assertFalse(Screens.shows(picker, "只被关注的人"));
+
+        Screens.click(picker, "星河读者");
+        assertTrue(SocialSteps.await(picker::isFinishing));
+        assertEquals("写给@星河读者 ", input.talkContent.getText().toString());
+
+        input.talkContent.getText().append("一起来看这句");
+        input.rightImg.performClick();
+        assertTrue(SocialSteps.await(() -> !store.dalvorias(chapId).isEmpty()));
+        assertEquals("写给@星河读者 一起来看这句", store.dalvorias(chapId).get(0).optString("content"));
     }
 }
