@@ -1,11 +1,17 @@
 package com.sf.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.calvitra.base.databinding.SfActivityBindingBinding;
+import com.calvitra.base.databinding.SfActivityRebindingBinding;
+import com.sf.ui.my.novel.AuthorSteps;
+import com.sf.view.activity.SystemSettingActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -13,37 +19,87 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.Objects;
+
 import app.reader.AccountManager;
-import app.util3.AppUtils;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
+import start.StartRunner;
+import stubserver.Store;
 
-/** Job 14, bind phone: a code sent to the new number, then "next", binds that number to the account. */
+/**
+ * Job 14, binding: from settings, the account page's account binding (账号绑定). The e-mail row binds an
+ * address with the code sent to it; the phone row changes the number: the code the bound phone gets (not
+ * typed at first: refused), then the new number with its own code. The binding page then shows both.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class BindPhoneJobTest {
 
     @Test
-    public void codeAndNextBindTheNewNumber() throws Exception {
+    public void emailBoundAndPhoneChangedFromTheBindingPage() throws Exception {
+        Store store = StartHost.server().store();
         String phone = "13900000014";
         String newPhone = "13900000114";
+        String email = "bind14@reader.example";
         JobSteps.phoneUser(phone, "bind1414", "换号的人");
         assertTrue(JobSteps.signsIn(phone, "bind1414"));
-        Activity account = Robolectric.buildActivity(Activity.class).setup().get();
-        AppUtils.openBindingWithPhone(account, 0, phone);
-        Activity bind = JobSteps.next(account, BindingActivity.class);
+        String registrationCode = store.smsCode(phone);
 
-        SfActivityBindingBinding page = JobSteps.binding(bind);
+        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.personal_account_layout).performClick();
+        Activity account = JobSteps.next(settings, SystemAccountActivity.class);
+        Activity binds = bindingPage(account);
+        assertTrue(Screens.shows(binds, "139****0014") && Screens.shows(binds, "未绑定"));
+
+        Screens.click(binds, "邮箱");
+        Activity bindEmail = JobSteps.next(binds, BindingActivity.class);
+        SfActivityBindingBinding mail = JobSteps.binding(bindEmail);
+        mail.etPhone.setText(email);
+        Screens.click(bindEmail, "获取验证码");
+        assertTrue(JobSteps.await(() -> store.smsCode(email) != null));
+        mail.etValiteCode.setText(store.smsCode(email));
+        Screens.click(bindEmail, "确定");
+        assertTrue(JobSteps.await(bindEmail::isFinishing));
+
+        Screens.click(binds, "手机号");
+        Activity rebind = JobSteps.next(binds, ReBindingActivity.class);
+        SfActivityRebindingBinding old = JobSteps.binding(rebind);
+        Screens.click(rebind, "更换绑定手机");
+        old.etBindedTxt.setText(phone);
+        Screens.click(rebind, "下一步"); // no code typed: refused on the spot
+        assertTrue(JobSteps.await(() -> AuthorSteps.toastSays("请输入验证码")));
+        assertNull(shadowOf(rebind).getNextStartedActivity());
+        Screens.click(rebind, "获取验证码");
+        assertTrue(JobSteps.await(() -> !Objects.equals(registrationCode, store.smsCode(phone))));
+        old.etVerifyCodeTxt.setText(store.smsCode(phone));
+        Screens.click(rebind, "下一步");
+        Activity bindPhone = JobSteps.next(rebind, BindingActivity.class);
+        SfActivityBindingBinding page = JobSteps.binding(bindPhone);
         page.etPhone.setText(newPhone);
-        page.tvValitecodebtn.performClick();
-        assertTrue(JobSteps.await(() -> StartHost.server().store().smsCode(newPhone) != null));
-        page.etValiteCode.setText(StartHost.server().store().smsCode(newPhone));
-        JobSteps.button(page.getRoot(), 0).performClick();
+        Screens.click(bindPhone, "获取验证码");
+        assertTrue(JobSteps.await(() -> store.smsCode(newPhone) != null));
+        page.etValiteCode.setText(store.smsCode(newPhone));
+        Screens.click(bindPhone, "确定");
+        assertTrue(JobSteps.await(bindPhone::isFinishing));
 
-        assertTrue(JobSteps.await(bind::isFinishing));
         JSONObject user = (JSONObject) AccountManager.getInstance().getUserWithFields("").blockingLast().getData();
         assertEquals(newPhone, user.optString("phoneNum"));
+        assertEquals(email, user.optString("email"));
+        Activity again = bindingPage(account);
+        assertTrue(Screens.shows(again, "139****0114") && Screens.shows(again, "bin***@reader.example"));
+    }
+
+    /** The account page's account binding row, tapped once the page has its account; the binding page. */
+    private static Activity bindingPage(Activity account) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        assertTrue(JobSteps.await(() -> {
+            Screens.click(account, "账号绑定"); // ignored while the page refreshes the account
+            return (opened[0] = shadowOf(account).getNextStartedActivity()) != null;
+        }));
+        return StartRunner.start(opened[0], UserInfoBindActivity.class);
     }
 }
