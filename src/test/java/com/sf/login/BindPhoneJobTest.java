@@ -1,27 +1,34 @@
 package com.sf.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
 import com.calvitra.base.databinding.SfActivityBindingBinding;
 import com.calvitra.base.databinding.SfActivityRebindingBinding;
 import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.SystemSettingActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Objects;
 
 import app.reader.AccountManager;
+import app.reader.AppSettingManager;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -91,6 +98,31 @@ public class BindPhoneJobTest {
         assertEquals(email, user.optString("email"));
         Activity again = bindingPage(account);
         assertTrue(Screens.shows(again, "139****0114") && Screens.shows(again, "bin***@reader.example"));
+    }
+
+    @Test
+    public void wechatAccountBoundFromTheBindingPage() throws Exception {
+        Store store = StartHost.server().store();
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettingManager.getInstance().putString("wxAppId", "wx-app-10");
+        AppSettingManager.getInstance().putString("wxAppSecret", "wx-secret-10");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature("0a0b")};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        JobSteps.phoneUser("13900000214", "bind2414", "绑微信的人");
+        assertTrue(JobSteps.signsIn("13900000214", "bind2414"));
+        long me = AccountManager.getInstance().getAccountId();
+
+        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.personal_account_layout).performClick();
+        Activity binds = bindingPage(JobSteps.next(settings, SystemAccountActivity.class));
+        assertFalse(Screens.shows(binds, "已绑定"));
+        Screens.click(binds, "微信");
+        ThirdPartyLoginJobTest.answer(app, BaseResp.ErrCode.ERR_OK, store.wechatCode("wx-open-14", "微信丙"));
+
+        assertTrue(JobSteps.await(() -> Screens.shows(binds, "已绑定")));
+        assertEquals(me, store.accountIdOfSocial("4", "wx-open-14"));
     }
 
     /** The account page's account binding row, tapped once the page has its account; the binding page. */

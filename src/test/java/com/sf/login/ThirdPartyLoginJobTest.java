@@ -102,7 +102,7 @@ public class ThirdPartyLoginJobTest {
     }
 
     /** WeChat answers the login request as its SDK delivers answers: an intent to the app's WXEntryActivity. */
-    private static void answer(Application app, int errCode, String code) {
+    static void answer(Application app, int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
