@@ -1,24 +1,39 @@
 package com.sf.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 
 import com.calvitra.base.databinding.SfActivityModifyNicknameBinding;
 import com.calvitra.base.databinding.SfActivityUserinfoBinding;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.SystemSettingActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.reader.AccountManager;
 import start.Screens;
@@ -63,6 +78,80 @@ public class EditNicknameJobTest {
         assertTrue(JobSteps.await(() -> Screens.shows(profile, "新名字")));
         JSONObject user = (JSONObject) AccountManager.getInstance().getUserWithFields("").blockingLast().getData();
         assertEquals("新名字", user.optString("nickName"));
+    }
+
+    /**
+     * The avatar and the background, each picked from the gallery the profile opens (a cancelled pick
+     * changes nothing), reach the server as the pictures picked.
+     */
+    @Test
+    public void pickedAvatarAndBackgroundAreUploaded() throws Exception {
+        JobSteps.phoneUser("13900000215", "avatar15", "换头像的人");
+        assertTrue(JobSteps.signsIn("13900000215", "avatar15"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.personal_layout).performClick();
+        Activity profile = JobSteps.next(settings, UserInfoActivity.class);
+        SfActivityUserinfoBinding rows = JobSteps.binding(profile);
+
+        ShadowActivity.IntentForResult gallery = pick(profile, rows.userHead);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(profile).callOnActivityResult(gallery.requestCode, Activity.RESULT_CANCELED, null); // changed their mind
+        assertEquals("", user().optString("avatar"));
+        gallery = pick(profile, rows.userHead);
+        File avatar = picture("avatar.png", 0xff3366cc);
+        shadowOf(profile).callOnActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(avatar)));
+        assertTrue(JobSteps.await(() -> user().optString("avatar").contains("/uploads/")));
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), fetched(user().optString("avatar")));
+
+        gallery = pick(profile, AuthorSteps.bound(rows, "mLayoutNickname")); // the background row
+        File background = picture("background.png", 0xffcc6633);
+        shadowOf(profile).callOnActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(background)));
+        assertTrue(JobSteps.await(() -> user().optJSONObject("expand").optString("backgroundPic").contains("/uploads/")));
+        assertArrayEquals(Files.readAllBytes(background.toPath()), fetched(user().optJSONObject("expand").optString("backgroundPic")));
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), fetched(user().optString("avatar")));
+    }
+
+    /**
+     * Taps the view once the profile has its account (taps are ignored while it refreshes, an upload
+     * too); the gallery it opens, with the request code its answer comes back under (the two galleries'
+     * intents are alike, so the answer is handed back by that code).
+     */
+    private static ShadowActivity.IntentForResult pick(Activity profile, View view) throws InterruptedException {
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        assertTrue(JobSteps.await(() -> {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the gallery this tap opens, if it was taken
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(profile).getNextStartedActivityForResult()) != null) {
+                if (Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
+                    opened[0] = next;
+                }
+            }
+            return opened[0] != null;
+        }));
+        return opened[0];
+    }
+
+    private static JSONObject user() {
+        return (JSONObject) AccountManager.getInstance().getUserWithFields("expand").blockingLast().getData();
+    }
+
+    private static byte[] fetched(String address) throws Exception {
+        try (InputStream in = new URL(address).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static File picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static void confirm(SfActivityModifyNicknameBinding page) throws InterruptedException {
