@@ -4,6 +4,7 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.IOException;
@@ -33,6 +34,19 @@ public class StartHost extends RobolectricTestRunner {
     protected void runChild(FrameworkMethod method, RunNotifier notifier) {
         server.install();
         super.runChild(method, notifier);
+    }
+
+    /**
+     * As on a device, starting an activity that no manifest entry resolves throws
+     * ActivityNotFoundException.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        Object app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+        Object shadow = loader.loadClass("org.robolectric.Shadows").getMethod("shadowOf", loader.loadClass("android.app.Application")).invoke(null, app);
+        shadow.getClass().getMethod("checkActivities", boolean.class).invoke(shadow, true);
     }
 
     /**
