@@ -221,8 +221,7 @@ public final class SocialRoutes {
             if (bytes == null) {
                 throw new ApiError(404, 404, "图片不存在");
             }
-            r.rawReply = bytes;
-            return null;
+            return bytes;
         });
         // ---- help feedback: a feedback user per device, the feedback sent under it ----
         s.route("POST", "feedbackuser", r -> {
@@ -341,7 +340,8 @@ public final class SocialRoutes {
         return url;
     }
 
-    private static String store(Store st, Request r, byte[] bytes) {
+    /** Keeps an uploaded picture, served back at the answered address. */
+    static String store(Store st, Request r, byte[] bytes) {
         long id = st.nextId();
         st.statics.put("upload." + id, bytes);
         return "http://" + r.host + "/uploads/" + id;

@@ -28,6 +28,9 @@ public final class StandInServer {
 
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
     public static final String SESSION_COOKIE = ".SFCommunity";
+    /** The WeChat API host setting (app.net.WeixinApiClient), served here by WechatRoutes. */
+    public static final String WEIXIN_BASE_URL_PROPERTY = "app.weixin.baseUrl";
+
 
     /** One endpoint: answers its data (JSONObject, JSONArray, value or null) or throws ApiError. */
     public interface Handler {
@@ -58,8 +61,6 @@ public final class StandInServer {
         public byte[] raw = new byte[0];
         public String contentType = "";
         public String host = "";
-        /** Bytes to answer instead of the envelope (an uploaded picture served back). */
-        public byte[] rawReply;
         final Map<String, String> replyHeaders = new HashMap<>();
 
         Request(String method, JSONObject body, String cookie) {
@@ -148,6 +149,9 @@ public final class StandInServer {
         AuthorRoutes.register(this, store);
         ConfigRoutes.register(this, store);
         AuthorWorkRoutes.register(this, store);
+        TicketRoutes.register(this, store);
+        WechatRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -161,6 +165,7 @@ public final class StandInServer {
     /** Sets app.api.baseUrl to this server and returns it. */
     public StandInServer install() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(WEIXIN_BASE_URL_PROPERTY, baseUrl());
         return this;
     }
 
@@ -176,6 +181,7 @@ public final class StandInServer {
         http.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+            System.clearProperty(WEIXIN_BASE_URL_PROPERTY);
         }
     }
 
@@ -229,9 +235,10 @@ public final class StandInServer {
             errorCode = 500;
             msg = String.valueOf(e);
         }
-        byte[] bytes = request != null && request.rawReply != null ? request.rawReply : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
+        byte[] bytes = data instanceof byte[] ? (byte[]) data // sent as it is (an uploaded picture, a reply of another host's API)
+                : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", request != null && request.rawReply != null ? "image/jpeg" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", data instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         if (request != null) {
             request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         }
