@@ -12,7 +12,6 @@ import com.sf.ui.chat.novel.detail.DetailSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -25,6 +24,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -52,7 +52,7 @@ public class NovelFansJobTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AllFanListActivity.class.getName(), next.getComponent().getClassName());
 
-        AllFanListActivity list = Robolectric.buildActivity(AllFanListActivity.class, next).setup().get();
+        AllFanListActivity list = StartRunner.start(next, AllFanListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(list, "读者一号") && Screens.shows(list, "读者二号")));
         assertTrue(Screens.shows(list, "粉丝值：20"));
     }

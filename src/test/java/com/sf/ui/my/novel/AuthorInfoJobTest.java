@@ -11,7 +11,6 @@ import com.calvitra.braberio.databinding.SfActivityMyNovelIndexBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AuthorFeedbackManager;
@@ -20,6 +19,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /**
  * Job 67, author info, notices and income: the creative centre shows the editors' two latest
@@ -46,7 +46,7 @@ public class AuthorInfoJobTest {
         assertTrue(income.getStringExtra("linkStr"), income.getStringExtra("linkStr").endsWith("/h5/app/author/income/home.html"));
 
         AuthorSteps.bound(index, "mboundView27").performClick(); // 作者信息
-        FixAuthorInfoActivity info = Robolectric.buildActivity(FixAuthorInfoActivity.class, AuthorSteps.next(centre)).setup().get();
+        FixAuthorInfoActivity info = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
         SfActivityFixAuthorInfoBinding form = SocialSteps.binding(info);
         assertEquals("10001", form.editQq.getText().toString());
         form.editQq.setText("20002");
@@ -55,7 +55,7 @@ public class AuthorInfoJobTest {
         assertEquals("王小明", StartHost.server().store().author(me).optString("realName"));
 
         AuthorSteps.bound(index, "mboundView27").performClick();
-        FixAuthorInfoActivity again = Robolectric.buildActivity(FixAuthorInfoActivity.class, AuthorSteps.next(centre)).setup().get();
+        FixAuthorInfoActivity again = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
         assertEquals("20002", SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getText().toString());
         assertEquals(View.VISIBLE, SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getVisibility());
     }

@@ -14,7 +14,6 @@ import com.sf.ui.chat.novel.detail.DetailSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import start.Screens;
@@ -22,6 +21,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -48,7 +48,7 @@ public class DiscountNovelsJobTest {
         Intent next = shadowOf(onSale).getNextStartedActivity();
         assertEquals(DiscountNovelListActivity.class.getName(), next.getComponent().getClassName());
 
-        DiscountNovelListActivity list = Robolectric.buildActivity(DiscountNovelListActivity.class, next).setup().get();
+        DiscountNovelListActivity list = StartRunner.start(next, DiscountNovelListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(list, "星河回信") && Screens.shows(list, "猫咪侦探社")));
         assertTrue(Screens.shows(list, "全本订阅8折") && Screens.shows(list, "全本订阅5折"));
         assertFalse(Screens.shows(list, "夜航日记"));

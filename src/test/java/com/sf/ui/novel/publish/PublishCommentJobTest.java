@@ -17,13 +17,13 @@ import com.sf.ui.novel.comment.CommentGatherActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -64,7 +64,7 @@ public class PublishCommentJobTest {
         DetailSteps.row(page, SfBrabeRioDetailCmtTopMenuLayoutBinding.class).writeCmtsBtn.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PublishCmtActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PublishCmtActivity.class, next).setup().get();
+        return StartRunner.start(next, PublishCmtActivity.class);
     }
 
     /** Writes and sends a comment; the comment list the publish screen opens. */
@@ -75,6 +75,6 @@ public class PublishCommentJobTest {
         assertTrue(SocialSteps.await(screen::isFinishing));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommentGatherActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(CommentGatherActivity.class, next).setup().get();
+        return StartRunner.start(next, CommentGatherActivity.class);
     }
 }

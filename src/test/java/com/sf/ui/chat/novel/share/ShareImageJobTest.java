@@ -17,7 +17,6 @@ import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -26,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -46,13 +46,13 @@ public class ShareImageJobTest {
         Screens.click(page, "第一章 来信");
         Intent reading = shadowOf(page).getNextStartedActivity();
         assertEquals(BrabeRioReaderActivity.class.getName(), reading.getComponent().getClassName());
-        BrabeRioReaderActivity reader = Robolectric.buildActivity(BrabeRioReaderActivity.class, reading).setup().get();
+        BrabeRioReaderActivity reader = StartRunner.start(reading, BrabeRioReaderActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(reader, "你收到那封信了吗？")));
         reader.findViewById(R.id.btn_top_share).performClick();
         Intent sharing = shadowOf(reader).getNextStartedActivity();
         assertEquals(BrabeRioShareActivity.class.getName(), sharing.getComponent().getClassName());
 
-        BrabeRioShareActivity screen = Robolectric.buildActivity(BrabeRioShareActivity.class, sharing).setup().get();
+        BrabeRioShareActivity screen = StartRunner.start(sharing, BrabeRioShareActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "你收到那封信了吗？")));
         assertTrue(Screens.shows(screen, "收到了，可信上只有一行字。"));
         clickable(find(screen.getWindow().getDecorView(), "保存到手机")).performClick();
