@@ -16,7 +16,6 @@ import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -31,6 +30,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -71,14 +71,14 @@ public class CreateNovelJobTest {
         assertTrue(SocialSteps.await(() -> form.changeCoverText.getVisibility() == android.view.View.VISIBLE && !info.isFinishing()));
 
         form.typeLayout.performClick();
-        com.sf.ui.my.novel.MyNovelTypeActivity types = Robolectric.buildActivity(com.sf.ui.my.novel.MyNovelTypeActivity.class, AuthorSteps.next(info)).setup().get();
+        com.sf.ui.my.novel.MyNovelTypeActivity types = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTypeActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(types, "悬疑")));
         Screens.click(types, "悬疑");
         assertTrue(SocialSteps.await(types::isFinishing));
         assertTrue(Screens.shows(info, "悬疑"));
 
         form.ipViewSwitcher.performClick();
-        MyNovelSelectedTagsActivity ipTags = Robolectric.buildActivity(MyNovelSelectedTagsActivity.class, AuthorSteps.next(info)).setup().get();
+        MyNovelSelectedTagsActivity ipTags = StartRunner.start(AuthorSteps.next(info), MyNovelSelectedTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(ipTags, "航海")));
         Screens.click(ipTags, "航海");
         Screens.click(ipTags, "提交保存");
@@ -86,7 +86,7 @@ public class CreateNovelJobTest {
         assertTrue(SocialSteps.await(() -> Screens.shows(form.ipTagContainer, "航海")));
 
         form.sysViewSwitcher.performClick();
-        com.sf.ui.my.novel.MyNovelTagsActivity sysTags = Robolectric.buildActivity(com.sf.ui.my.novel.MyNovelTagsActivity.class, AuthorSteps.next(info)).setup().get();
+        com.sf.ui.my.novel.MyNovelTagsActivity sysTags = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(sysTags, "悬疑")));
         Screens.click(sysTags, "悬疑");
         Screens.click(sysTags, "轻小说");
@@ -108,7 +108,7 @@ public class CreateNovelJobTest {
         assertTrue(novel.optJSONObject("expand").optJSONArray("sysTags").toString().contains("轻小说"));
         long chapId = store.chapterIds(novelId).get(0);
         assertEquals("等等我！", store.chatLines(chapId).optJSONObject(1).optString("content"));
-        BrabeRioInformActivity page = Robolectric.buildActivity(BrabeRioInformActivity.class, inform).setup().get();
+        BrabeRioInformActivity page = StartRunner.start(inform, BrabeRioInformActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(page, "雾港夜航"))); // the new novel's page
 
     }
