@@ -24,6 +24,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /**
  * Job 21, the library's types and filters: from the home's type strip the reader opens all chat novels, then
@@ -41,7 +42,7 @@ public class BrabeRioTypeJobTest {
         Window.tapText(main, "全部");
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BrabeRioTypeContainerActivity types = Robolectric.buildActivity(BrabeRioTypeContainerActivity.class, open).setup().get();
+        BrabeRioTypeContainerActivity types = StartRunner.start(open, BrabeRioTypeContainerActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(types, "星河回信") && Screens.shows(types, "夜航日记") && Screens.shows(types, "猫咪侦探社")));
 
         filter(types, R.id.rlt_status_over); // 完结
@@ -58,7 +59,7 @@ public class BrabeRioTypeJobTest {
     private static void filter(BrabeRioTypeContainerActivity types, int choice) throws Exception {
         types.findViewById(R.id.rlt_type_filtrate).performClick();
         ShadowActivity.IntentForResult request = shadowOf(types).getNextStartedActivityForResult();
-        BrabeRioTypeFiltrateActivity filtrate = Robolectric.buildActivity(BrabeRioTypeFiltrateActivity.class, request.intent).setup().get();
+        BrabeRioTypeFiltrateActivity filtrate = StartRunner.start(request.intent, BrabeRioTypeFiltrateActivity.class);
         filtrate.findViewById(choice).performClick();
         Window.tapText(filtrate, "确定");
         assertTrue(SocialSteps.await(filtrate::isFinishing));

@@ -32,6 +32,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -66,7 +67,7 @@ public class ShelfJobTest {
         row(main, "夜航日记").itemImage.performLongClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ManageFavoritesActivity.class.getName(), next.getComponent().getClassName());
-        Activity manage = Robolectric.buildActivity(ManageFavoritesActivity.class, next).setup().get();
+        Activity manage = StartRunner.start(next, ManageFavoritesActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(manage, "已选1本")));
         manage.findViewById(R.id.manage_fav_delete).performClick();
         manage.findViewById(R.id.shelf_button_cancel_sure).performClick();
