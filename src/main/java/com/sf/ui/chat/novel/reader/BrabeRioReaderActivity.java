@@ -596,7 +596,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
                 // An arg of 0 opens the catalog; any other value does not.
                 this.showCatalog = (signal.getArg() == 0);
                 if (obj instanceof View) {
-                    this.onPopMenuClick((View) obj);
+                    this.showPopMenu((View) obj);
                 }
 
 

@@ -18,10 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Set;
 
-import app.reader.NovelCacheManager;
 import app.reader.ReadProgressManager;
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -41,11 +40,8 @@ public class BrabeRioReaderJobTest {
         SocialSteps.login();
         long novelId = store.novelIds().get(0);
         List<Long> chapters = store.chapterIds(novelId);
-        // The detail page the reader is opened from has synced the chapter list.
-        NovelCacheManager.getInstance().fetchChapters(novelId).blockingLast();
 
-        BrabeRioReaderActivity screen = SocialSteps.open(BrabeRioReaderActivity.class,
-                context -> AppNavigator.openBrabeRioReader(context, novelId, chapters.get(1)));
+        BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第二章 回信");
         CnActivityBrabeRioReaderBinding binding = SocialSteps.binding(screen);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "那我们一起写回信吧。")));
         assertFalse(Screens.shows(screen, "写给星河。"));
@@ -58,23 +54,32 @@ public class BrabeRioReaderJobTest {
         assertEquals((long) chapters.get(1), ReadProgressManager.getInstance().getProgress(String.valueOf(novelId)).getChapterId());
     }
 
-    /** A VIP chapter not bought answers 643: the reader shows the purchase panel instead of its lines and buys nothing. */
+    /**
+     * A VIP chapter not bought answers 643: the reader shows the purchase panel instead of its lines. Its
+     * buy button buys nothing while the fire money is short; after a top-up it buys the chapter, which then
+     * shows.
+     */
     @Test
-    public void unboughtVipChapterOpensThePurchasePanel() throws Exception {
+    public void vipChapterIsBoughtThroughThePanel() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        store.setFireMoney(me, 0);
+        store.setFireMoney(me, 10);
         long novelId = store.novelIds().get(0);
         List<Long> chapters = store.chapterIds(novelId);
-        NovelCacheManager.getInstance().fetchChapters(novelId).blockingLast();
 
-        BrabeRioReaderActivity screen = SocialSteps.open(BrabeRioReaderActivity.class,
-                context -> AppNavigator.openBrabeRioReader(context, novelId, chapters.get(2)));
-        BrabeRioReaderViewModel model = SocialSteps.<CnActivityBrabeRioReaderBinding>binding(screen).getViewModel();
-
-        assertTrue(SocialSteps.await(() -> model.subscribeMode.get() == 1));
+        BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第三章 星河");
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "订阅本话仅需 20火券")));
         assertFalse(Screens.shows(screen, "信寄出去了。"));
+
+        Screens.click(screen, "订阅本话仅需 20火券"); // 10 fire money is too little
+        SocialSteps.await(() -> store.fireMoney(me) != 10);
         assertEquals(0, store.boughtChapters(me).size());
+
+        store.setFireMoney(me, 30); // the reader tops up (the payment stand-ins pay nothing)
+        Screens.click(screen, "订阅本话仅需 20火券");
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "信寄出去了。")));
+        assertEquals(Set.of(chapters.get(2)), store.boughtChapters(me));
+        assertEquals(10, store.fireMoney(me));
     }
 
     private static void tapBelowTheLines(View list) {
