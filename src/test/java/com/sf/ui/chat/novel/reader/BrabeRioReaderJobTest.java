@@ -3,15 +3,6 @@ package com.sf.ui.chat.novel.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
-
-import android.view.View;
-import com.calvitra.braberio.databinding.CnActivityBrabeRioReaderBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +33,12 @@ public class BrabeRioReaderJobTest {
         List<Long> chapters = store.chapterIds(novelId);
 
         BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第二章 回信");
-        CnActivityBrabeRioReaderBinding binding = SocialSteps.binding(screen);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "那我们一起写回信吧。")));
         assertFalse(Screens.shows(screen, "写给星河。"));
 
         // Each tap on the blank reading area below the lines reveals the next line.
         for (int i = 0; i < 5 && !Screens.shows(screen, "写给星河。"); i++) {
-            tapBelowTheLines(binding.readerContentList);
+            ReaderSteps.tapBelowTheLines(screen);
         }
         assertTrue(Screens.shows(screen, "写给星河。"));
         assertEquals((long) chapters.get(1), ReadProgressManager.getInstance().getProgress(String.valueOf(novelId)).getChapterId());
@@ -80,14 +70,5 @@ public class BrabeRioReaderJobTest {
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "信寄出去了。")));
         assertEquals(Set.of(chapters.get(2)), store.boughtChapters(me));
         assertEquals(10, store.fireMoney(me));
-    }
-
-    private static void tapBelowTheLines(View list) {
-        long now = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 1;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

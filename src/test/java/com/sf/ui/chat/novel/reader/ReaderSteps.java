@@ -4,18 +4,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitra.braberio.R;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.SocialSteps;
 
 /** Steps the reader's job tests share: the reader opened from a chapter row of the novel's detail page. */
@@ -73,6 +80,40 @@ public final class ReaderSteps {
             }
         }
         return null;
+    }
+
+    /** Taps the blank reading area below the shown lines, as a reader does to reveal the next line. */
+    public static void tapBelowTheLines(BrabeRioReaderActivity reader) {
+        Screens.shows(reader, ""); // lays the window out
+        View list = reader.findViewById(R.id.reader_content_list);
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 1;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog (e.g. the reward box), laid out at 1080x2400. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) {
+            View root = dialog.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 2400);
+        }
+        return dialog;
+    }
+
+    /** Taps the shown view of the latest dialog whose text begins with the text (or its nearest clickable parent). */
+    public static void tapInDialog(String text) {
+        View view = find(shownDialog().getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("nothing in the dialog shows " + text, view != null);
+        view.performClick();
     }
 
     private static View find(View view, String text) {

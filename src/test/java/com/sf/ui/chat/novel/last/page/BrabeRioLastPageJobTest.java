@@ -2,18 +2,24 @@ package com.sf.ui.chat.novel.last.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.ui.chat.novel.share.BrabeRioShareActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -21,23 +27,65 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 28, the last page after the final chapter: it recommends the other chat novels to read next (the two others of the seeded three). */
+/**
+ * Job 28, the last page after the final chapter: it recommends the other chat novels, and through its
+ * buttons the reader votes monthly tickets, rewards the author with a gift and shares the novel.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class BrabeRioLastPageJobTest {
 
     @Test
-    public void lastPageRecommendsOtherNovels() throws Exception {
+    public void lastPageRecommendsVotesRewardsAndShares() throws Exception {
         Store store = StartHost.server().store();
+        long me = SocialSteps.login();
+        store.grant(me, "ticket", new JSONObject().put("num", 3).put("source", "充值赠送").put("expireDate", "2099-12-31"));
+        store.setFireMoney(me, 1000);
         long novelId = store.novelIds().get(1);
-        List<Long> chapters = store.chapterIds(novelId);
 
-        BrabeRioLastPageActivity screen = SocialSteps.open(BrabeRioLastPageActivity.class,
-                context -> AppNavigator.openBrabeRioLastPage(context, novelId, chapters.get(chapters.size() - 1)));
-
+        // The reader, at the novel's last chapter, read to its end: its next-chapter button opens the last page.
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 广播");
+        View[] next = new View[1];
+        assertTrue(SocialSteps.await(() -> {
+            ReaderSteps.tapBelowTheLines(reader);
+            next[0] = reader.findViewById(R.id.btn_read_next_chapter);
+            return next[0] != null && next[0].isShown();
+        }));
+        next[0].performClick();
+        BrabeRioLastPageActivity screen = Robolectric.buildActivity(BrabeRioLastPageActivity.class,
+                shadowOf(reader).getNextStartedActivity()).setup().get();
         RecyclerView recommended = screen.findViewById(R.id.recommendNovelListView);
         assertTrue(SocialSteps.await(() -> Screens.shows(recommended, "星河回信")));
         assertEquals(2, recommended.getAdapter().getItemCount());
+
+        // The reward button opens the box on its ticket tab: 5 tickets are more than the 3 held (refused),
+        // then 1 is voted.
+        screen.findViewById(R.id.bonus_container).performClick();
+        assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
+        ReaderSteps.tapInDialog("月票");
+        ReaderSteps.tapInDialog("5 张");
+        ReaderSteps.tapInDialog("投月票");
+        SocialSteps.await(() -> false == store.records("vote").isEmpty());
+        assertTrue(store.records("vote").isEmpty());
+        ReaderSteps.tapInDialog("1 张");
+        ReaderSteps.tapInDialog("投月票");
+        assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1));
+        JSONObject vote = store.records("vote").get(0).getJSONObject("body");
+        assertEquals(novelId, vote.getLong("novelId"));
+        assertEquals(1, vote.getLong("num"));
+
+        // On its gift tab, the 500 fire money "菠萝包" leaves the balance.
+        ReaderSteps.tapInDialog("打赏");
+        ReaderSteps.tapInDialog("菠萝包");
+        ReaderSteps.tapInDialog("赠送");
+        assertTrue(SocialSteps.await(() -> store.fireMoney(me) == 500));
+
+        // Share opens the share page for the novel.
+        ReaderSteps.shownDialog().dismiss();
+        screen.findViewById(R.id.btn_top_share).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BrabeRioShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(novelId, share.getLongExtra("novelId", 0));
     }
 }
