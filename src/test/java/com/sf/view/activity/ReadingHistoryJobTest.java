@@ -1,12 +1,21 @@
 package com.sf.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.calvitra.braberio.R;
+import com.sf.ui.chat.novel.detail.DetailSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,42 +23,65 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.model.ReadHistoryItem;
-import app.model2.Novel;
-import app.reader.NovelCacheManager;
 import app.reader.VisitHistoryManager;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 40, reading history: a novel the user opened is listed, and deleting the record removes it from the history. */
+/**
+ * Job 40, reading history: the novels whose detail pages the user opened are listed in the history that the
+ * shelf's history button opens; a record picked in edit mode and deleted is gone, the other stays. Delete with
+ * nothing picked deletes nothing.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class ReadingHistoryJobTest {
 
     @Test
-    public void visitedNovelIsListedAndDeleted() throws Exception {
+    public void visitedNovelsAreListedAndOneIsDeleted() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        long novelId = store.novelIds().get(2);
-        Novel novel = NovelCacheManager.getInstance().loadNovel(novelId).blockingLast();
-        VisitHistoryManager.getInstance().recordVisit(novel); // what the reader does on opening a novel
+        DetailSteps.open(store.novelIds().get(2), "猫咪侦探社");
+        DetailSteps.open(store.novelIds().get(1), "夜航日记");
 
-        MyRecordActivity screen = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.main_tab_container1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.shelf_button_icon_history).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyRecordActivity.class.getName(), next.getComponent().getClassName());
+        MyRecordActivity screen = Robolectric.buildActivity(MyRecordActivity.class, next).setup().get();
         ListView list = screen.findViewById(R.id.list_view);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals(novelId, ((ReadHistoryItem) list.getAdapter().getItem(0)).getNovelHistory().getNovelId());
+        assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") != null && row(screen, list, "夜航日记") != null));
 
         screen.findViewById(R.id.right_img).performClick();
-        screen.findViewById(R.id.select_all_button).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.delete_select_button).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvConfirm).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        row(screen, list, "猫咪侦探社").performClick();
+        screen.findViewById(R.id.delete_select_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
 
-        assertEquals(0, list.getAdapter().getCount());
-        assertTrue(VisitHistoryManager.getInstance().getRecentVisits().isEmpty());
+        assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") == null));
+        assertTrue(row(screen, list, "夜航日记") != null);
+        assertNull(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(2)));
+        assertTrue(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(1)) != null);
+        assertFalse(DetailSteps.showsBounded(screen, "猫咪侦探社"));
+    }
+
+    /** The history row showing the novel's name, the screen laid out first at a phone's size. */
+    private static View row(Activity screen, ListView list, String name) {
+        DetailSteps.showsBounded(screen, name);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shows(list.getChildAt(i), name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
