@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,9 +16,8 @@ import com.calvitra.braberio.databinding.ReaderDownloadBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 import app.reader.NovelCacheManager;
 import app.util3.AppNavigator;
@@ -26,33 +27,43 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 33, managing downloads: selecting all downloaded chapters and deleting them removes them from the device. */
+/**
+ * Job 33, managing downloads: the two free chapters downloaded on the download screen are listed on the
+ * delete screen its "edit" button opens; selecting all and deleting removes them from the device.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class ManageDownloadsJobTest {
 
     @Test
-    public void deletedChaptersLeaveTheDevice() throws Exception {
+    public void downloadedChaptersAreDeleted() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
         long novelId = store.novelIds().get(0);
-        List<Long> chapIds = store.chapterIds(novelId);
         NovelCacheManager cache = NovelCacheManager.getInstance();
-        cache.fetchChapters(novelId).blockingLast();
-        cache.fetchChapterContent(novelId, chapIds.get(0)).blockingLast(); // downloaded earlier
-        cache.fetchChapterContent(novelId, chapIds.get(1)).blockingLast();
-        assertEquals(2, cache.getCachedChapters(novelId).size());
 
-        DelNovelDownloadActivity screen = SocialSteps.open(DelNovelDownloadActivity.class,
-                context -> AppNavigator.openDelNovelDownloadChat(context, novelId, true));
+        ReaderDownloadActivity download = SocialSteps.open(ReaderDownloadActivity.class,
+                context -> AppNavigator.openDownloadNovel(context, novelId));
+        assertTrue(SocialSteps.await(() -> cache.getChapters(novelId).size() == store.chapterIds(novelId).size()));
+        ReaderDownloadBinding page = DataBindingUtil.getBinding((View) download.findViewById(R.id.title_tv).getParent());
+        ViewGroup bar = (ViewGroup) page.editBtn.getParent();
+        bar.getChildAt(bar.indexOfChild(page.editBtn) + 2).performClick(); // the download button, beside "edit"
+        assertTrue(SocialSteps.await(() -> cache.getCachedChapters(novelId).size() == 2));
+
+        page.editBtn.performClick();
+        Intent next = shadowOf(download).getNextStartedActivity();
+        assertEquals(DelNovelDownloadActivity.class.getName(), next.getComponent().getClassName());
+        DelNovelDownloadActivity screen = Robolectric.buildActivity(DelNovelDownloadActivity.class, next).setup().get();
         ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());
+        // The list's rows are not read: the delete screen's list gets no height in its layout (reported).
         assertTrue(SocialSteps.await(() -> binding.downloadRecycler.getAdapter().getItemCount() > 0));
         screen.findViewById(R.id.selected_all).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the buttons take one click per frame
         screen.findViewById(R.id.img_del).performClick();
 
         assertTrue(SocialSteps.await(() -> cache.getCachedChapters(novelId).isEmpty()));
-        assertTrue(SocialSteps.await(() -> !cache.getChapters(novelId).get(0).isDownloaded()));
+        assertTrue(SocialSteps.await(() -> !cache.getChapters(novelId).get(0).isDownloaded()
+                && !cache.getChapters(novelId).get(1).isDownloaded()));
     }
 }
