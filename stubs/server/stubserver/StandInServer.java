@@ -151,6 +151,7 @@ public final class StandInServer {
         AuthorRoutes.register(this, store);
         AuthorWorkRoutes.register(this, store);
         WechatRoutes.register(this, store);
+        JobPathRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 

@@ -3,19 +3,22 @@ package com.sf.ui.my.novel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.calvitra.braberio.databinding.SfActivityFixAuthorInfoBinding;
-
 import com.sf.login.JobSteps;
+import com.sf.login.UserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,8 +30,9 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 18, real-name verification: the author page's real-name entry gets a certify id from the server and
- * hands it to the face check; the stand-in face SDK cannot pass, so the user is told and stays unverified.
+ * Job 18, real-name verification: the profile's real-name row (camera allowed) requests the check's token, so
+ * the user is not told it is missing; the author page's real-name row gets a certify id from the server and
+ * hands it to the face check, whose stand-in cannot pass, so the user is told and stays unverified.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -36,18 +40,43 @@ import stubserver.Store;
 public class RealNameJobTest {
 
     @Test
-    public void realNameEntryStartsTheFaceCheck() throws Exception {
+    public void realNameRowsReachTheCheck() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup().get();
+        tapped(profile.getWindow().getDecorView(), UserInfoActivity.getViewModel(profile).onRealNameClickListener).performClick();
+        assertTrue(JobSteps.await(() -> store.records("realNameToken").size() == 1));
+        assertEquals(me, store.records("realNameToken").get(0).optLong("accountId"));
+        JobSteps.await(() -> false == UserInfoActivity.getViewModel(profile).isRefreshing.get());
+        assertTrue(ShadowToast.getLatestToast() == null
+                || !ShadowToast.getTextOfLatestToast().contains("认证Token为空"));
+
+        int toasts = ShadowToast.shownToastCount();
         FixAuthorInfoActivity page = Robolectric.buildActivity(FixAuthorInfoActivity.class, new Intent()).setup().get();
         SfActivityFixAuthorInfoBinding info = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        tapped(info.getRoot(), info.getViewModel().realNameClickListener).performClick();
 
-        // The real-name row's click (the row has no id of its own).
-        info.getViewModel().realNameClickListener.onClick(info.getRoot());
-
-        assertTrue(JobSteps.await(() -> ShadowToast.getLatestToast() != null));
-        assertEquals(1, store.records("certify").size());
+        assertTrue(JobSteps.await(() -> store.records("certify").size() == 1));
         assertEquals(me, store.records("certify").get(0).optLong("accountId"));
+        assertTrue(JobSteps.await(() -> ShadowToast.shownToastCount() > toasts)); // the face check is not available
         assertFalse(AccountManager.getInstance().getAccount().isRealNameAuth());
+    }
+
+    /** The shown view that the binding gave the listener (the rows have no ids of their own). */
+    private static View tapped(View view, View.OnClickListener listener) {
+        if (shadowOf(view).getOnClickListener() == listener) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tapped(((ViewGroup) view).getChildAt(i), listener);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
