@@ -6,11 +6,8 @@ package stubserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StandInServer.ApiError;
 
@@ -23,7 +20,6 @@ final class AuthorWorkRoutes {
     }
 
     static void register(StandInServer s, Store st) {
-        Map<Long, byte[]> covers = new HashMap<>();
         // ---- an author creates a novel: the chosen type (a novel type of GET novel/types), tags and the uploaded cover ----
         s.route("POST", "user/novels", r -> {
             long me = r.requireAccount();
@@ -50,24 +46,67 @@ final class AuthorWorkRoutes {
             }
             return Store.obj("novelId", id);
         });
+        // ---- the running contests' types a new novel may enter (system tags of that kind; none is running unless one is stored) ----
+        s.route("GET", "contest/types", r -> {
+            JSONArray tags = (JSONArray) st.statics.get("systags");
+            JSONArray list = new JSONArray();
+            for (int i = 0; tags != null && i < tags.length(); i++) {
+                if (r.query("type", "contest").equals(tags.optJSONObject(i).optString("kind"))) {
+                    list.put(tags.optJSONObject(i));
+                }
+            }
+            return list;
+        });
+        // ---- the tag picker's IP tags (those POST custom/tags made): isStandard 1 or 0 picks standard or free tags, other values
+        // both; parentIDs "0" the top-level ones; by name. No tag is marked recommended, so isRecommend filters nothing ----
+        s.route("GET", "custom/tag/list", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<JSONObject> tags = (List<JSONObject>) st.statics.computeIfAbsent("customTags", k -> new ArrayList<JSONObject>());
+            int standard = r.queryInt("isStandard", -1);
+            for (JSONObject tag : tags) {
+                if (tag.optString("tagName").contains(r.query("customTagName", "")) && (standard != 0 && standard != 1 || tag.optBoolean("isStandard") == (standard == 1))
+                        && (!"0".equals(r.query("parentIDs", "")) || tag.optLong("parentID") == 0)) {
+                    list.add(tag);
+                }
+            }
+            return Store.obj("items", Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20)), "total", list.size());
+        });
         // ---- a cover picture (multipart part "picture"): kept, and its address answered; for an own novel it becomes the cover ----
         s.route("POST", "novels/{novelId}/cover", r -> {
             long me = r.requireAccount();
-            byte[] picture = part(r.raw, "picture");
-            if (picture == null || picture.length == 0) {
+            List<byte[]> pictures = Multipart.files(r.raw, r.contentType);
+            if (pictures.isEmpty() || pictures.get(0).length == 0) {
                 throw new ApiError(400, 400, "请选择图片");
             }
             long novelId = r.pathLong("novelId");
             if (novelId > 0 && st.novel(novelId).optLong("authorId") != me) {
                 throw new ApiError(403, 403, "只有作者可以修改");
             }
-            long id = st.nextId();
-            covers.put(id, picture);
-            String url = s.baseUrl() + "covers/" + id + ".jpg";
+            String url = SocialRoutes.store(st, r, pictures.get(0));
             if (novelId > 0) {
                 Store.put(st.novels.get(novelId), "novelCover", url);
             }
             return Store.obj("avatar", url);
+        });
+        // ---- the novel's characters: one default group (groupID = novelId) holding everyone who speaks in its chapters'
+        // chat lines (charType: the bubble side, 0 left, 1 right); groupId -1 lists the groups ----
+        s.route("GET", "novel/{novelId}/chargroups/{groupId}", r -> {
+            JSONObject novel = st.novel(r.pathLong("novelId"));
+            long novelId = novel.optLong("novelId");
+            if (r.pathLong("groupId") != -1 && r.pathLong("groupId") != novelId) {
+                throw new ApiError(404, 404, "分组不存在");
+            }
+            JSONObject group = Store.obj("groupID", novelId, "title", "全部角色", "isDefault", true, "linkCount", characters(st, novelId).size(),
+                    "novelID", novelId, "userID", novel.optLong("authorId"), "order", 0, "createDateTime", novel.optString("addTime"));
+            return Store.obj("items", new JSONArray(List.of(group)));
+        });
+        s.route("GET", "novel/{novelId}/chargroups/{groupId}/chars", r -> {
+            long novelId = st.novel(r.pathLong("novelId")).optLong("novelId");
+            if (r.pathLong("groupId") != novelId) {
+                throw new ApiError(404, 404, "分组不存在");
+            }
+            return Store.obj("items", new JSONArray(characters(st, novelId)));
         });
         // ---- the novel's volumes, each with its chapters ----
         s.route("GET", "full/{novelId}/fovel/dir", r -> {
@@ -192,12 +231,26 @@ final class AuthorWorkRoutes {
         return list;
     }
 
+    /** Everyone who speaks in the novel's chat lines, once each, in order of first line. */
+    private static List<JSONObject> characters(Store st, long novelId) {
+        java.util.Map<Integer, JSONObject> found = new java.util.LinkedHashMap<>();
+        for (JSONObject chapter : st.chapters.values()) {
+            JSONArray lines = chapter.optLong("novelId") == novelId ? st.chatLines.get(chapter.optLong("chapId")) : null;
+            for (int i = 0; lines != null && i < lines.length(); i++) {
+                JSONObject line = lines.optJSONObject(i);
+                found.putIfAbsent(line.optInt("charId"), Store.obj("charId", line.optInt("charId"), "charName", line.optString("charName"),
+                        "avatar", line.optString("avatar"), "charType", line.optInt("side"), "gender", 0, "groupID", novelId, "linkID", line.optInt("charId")));
+            }
+        }
+        return new ArrayList<>(found.values());
+    }
+
     /** Yuan the author earned (type "order": chapter sales, "userBonus": rewards, "": both), in a month of a year or (0) ever. */
     private static double income(Store st, long author, String type, int year, int month) {
         long fireMoney = 0;
         for (JSONObject record : st.records) {
             String kind = record.optString("kind");
-            boolean wanted = "chapterSale".equals(kind) && !"userBonus".equals(type) || "bonus".equals(kind) && !"order".equals(type);
+            boolean wanted = "chapterOrder".equals(kind) && !"userBonus".equals(type) || "bonus".equals(kind) && !"order".equals(type);
             String time = record.optString("time");
             if (wanted && (year == 0 || time.startsWith(String.format("%04d-%02d", year, month)))) {
                 JSONObject novel = st.novels.get(record.optJSONObject("body").optLong("novelId"));
@@ -234,23 +287,5 @@ final class AuthorWorkRoutes {
             }
         }
         return "";
-    }
-
-    /** The bytes of the named part of a multipart body (its first line is the boundary), or null. */
-    private static byte[] part(byte[] raw, String name) {
-        String body = new String(raw, StandardCharsets.ISO_8859_1);
-        int lineEnd = body.indexOf("\r\n");
-        if (!body.startsWith("--") || lineEnd < 0) {
-            return null;
-        }
-        String boundary = body.substring(0, lineEnd);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
-                String content = part.substring(headersEnd + 4);
-                return content.substring(0, Math.max(0, content.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
-            }
-        }
-        return null;
     }
 }

@@ -61,8 +61,6 @@ public final class StandInServer {
         public byte[] raw = new byte[0];
         public String contentType = "";
         public String host = "";
-        /** Bytes to answer instead of the envelope (an uploaded picture served back). */
-        public byte[] rawReply;
         final Map<String, String> replyHeaders = new HashMap<>();
 
         Request(String method, JSONObject body, String cookie) {
@@ -149,8 +147,11 @@ public final class StandInServer {
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        ConfigRoutes.register(this, store);
         AuthorWorkRoutes.register(this, store);
+        TicketRoutes.register(this, store);
         WechatRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
         JobPathRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
@@ -192,7 +193,7 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         int httpCode = 200;
         int errorCode = 200;
-        String msg = "OK";
+        String msg = ""; // a success carries no message: the app shows a message it gets
         Object data = null;
         Request request = null;
         try {
@@ -235,9 +236,10 @@ public final class StandInServer {
             errorCode = 500;
             msg = String.valueOf(e);
         }
-        byte[] bytes = request != null && request.rawReply != null ? request.rawReply : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
+        byte[] bytes = data instanceof byte[] ? (byte[]) data // sent as it is (an uploaded picture, a reply of another host's API)
+                : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", request != null && request.rawReply != null ? "image/jpeg" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", data instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         if (request != null) {
             request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         }

@@ -14,8 +14,7 @@ final class WechatRoutes {
 
     /** WeChat's answers are plain JSON: sent as they are, without the envelope. */
     private static Object raw(StandInServer.Request r, JSONObject answer) {
-        r.rawReply = answer.toString().getBytes(StandardCharsets.UTF_8);
-        return null;
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     static void register(StandInServer s, Store st) {
