@@ -152,6 +152,7 @@ public final class StandInServer {
         TicketRoutes.register(this, store);
         WechatRoutes.register(this, store);
         WelfareRoutes.register(this, store);
+        JobPathRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
