@@ -767,7 +767,8 @@ public class TaskCenterViewModel extends BaseViewModel {
                                 JSONObject jsonObject = (JSONObject) apiResult.getData();
                                 int amount = getBonusAmount(jsonObject, bonusType);
                                 // 领取成功
-                                sendSignal(SIGNAL_REWARD_RESULT, bonusType, amount);
+                                // The amount goes as the data the screen reads (boxed: the three-int form would drop it).
+                                sendSignal(SIGNAL_REWARD_RESULT, bonusType, (Object) amount);
                                 /* 刷新资产*/
                                 refreshAssets();
                                 /* 刷新列表 */

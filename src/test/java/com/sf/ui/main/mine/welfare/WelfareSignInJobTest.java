@@ -11,8 +11,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.reward.SignResultDialog;
+import app.reward.TaskRewardDialog;
 import app.util3.AppNavigator;
 import jobsteps.Window;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -21,7 +23,7 @@ import stubserver.Store;
 
 /**
  * Job 58, the welfare centre: opening it signs the reader in for today and shows the day's reward; a daily task done
- * today is claimed from its row, while an undone one is not offered.
+ * today is claimed from its row and then waits for tomorrow, while an undone one is not offered.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -45,6 +47,9 @@ public class WelfareSignInJobTest {
         long before = store.welfareCoins(me);
         Window.tapText(centre, "领取奖励");
         assertTrue(SocialSteps.await(() -> store.welfareCoins(me) == before + 30));
+        assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() instanceof TaskRewardDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(SocialSteps.await(() -> Screens.shows(centre, "明日再来") && !Screens.shows(centre, "领取奖励")));
         assertEquals(before + 30, store.welfareCoins(me));
     }
 }
