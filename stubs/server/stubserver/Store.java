@@ -337,6 +337,11 @@ public final class Store {
         put(users.get(accountId).optJSONObject("expand"), "welfareCoin", coins);
     }
 
+    /** A test's own setup: the account comments on a novel now (as POST novel/{novelId}/cmt stores it); returns its id. */
+    public synchronized long postComment(long novelId, long accountId, String content) {
+        return addComment(novelId, accountId, content, false);
+    }
+
     /** The account's pear coins (won in the lucky draw, spent in the exchange store). */
     public synchronized long pearCoins(long accountId) {
         return users.get(accountId).optJSONObject("expand").optLong("pearCoin");
