@@ -43,6 +43,11 @@ public final class Window {
      */
     public static List<String> textsIn(Activity activity, View view) {
         start.Screens.shows(activity, "");
+        return textsUnder(view);
+    }
+
+    /** The texts of the shown TextViews inside the view as it is laid out now (after layout(activity) for a pager screen). */
+    public static List<String> textsUnder(View view) {
         List<String> texts = new ArrayList<>();
         all(view, texts);
         return texts;
@@ -84,6 +89,41 @@ public final class Window {
             }
         }
         throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    /**
+     * Taps the item that shows the text: the nearest view around the text (its own row, card or cell) that a
+     * user can tap, such as an icon button above a label; the window laid out at unbounded height as start.Screens does, else at 1080x2400 (where pagers get their height).
+     */
+    public static void tapItem(Activity activity, String text) {
+        start.Screens.shows(activity, "");
+        if (!tapItemAsLaidOut(activity, text)) {
+            layout(activity);
+            if (!tapItemAsLaidOut(activity, text)) {
+                throw new AssertionError("nothing to tap shows " + text);
+            }
+        }
+    }
+
+    private static boolean tapItemAsLaidOut(Activity activity, String text) {
+        List<View> views = new ArrayList<>();
+        every(activity.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+                    List<View> inside = new ArrayList<>();
+                    every(around, inside);
+                    for (View target : inside) {
+                        if (target.hasOnClickListeners()) {
+                            target.performClick();
+                            shadowOf(Looper.getMainLooper()).idle();
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static void every(View view, List<View> into) {

@@ -1,15 +1,12 @@
 package com.sf.ui.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calvitra.braberio.R;
 import com.sf.ui.pay.common.PayProductCommonActivity;
 
 import org.json.JSONObject;
@@ -18,9 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import app.reader.AccountManager;
+import app.util3.AppNavigator;
+import jobsteps.Window;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -28,8 +26,8 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 53, recharge: from the wallet the reader picks Alipay and a product; the order reaches the server,
- * the Alipay stand-in answers unpaid, and the balance stays as it was.
+ * Job 53, recharge: in the wallet the reader taps Alipay, sees the products Alipay sells and taps one; the order
+ * reaches the server, the Alipay stand-in answers unpaid, and the balance stays as it was.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -42,19 +40,15 @@ public class RechargeJobTest {
         long me = SocialSteps.login();
         int before = store.records("order").size();
 
-        MoneyBagMainActivity wallet = Robolectric.buildActivity(MoneyBagMainActivity.class, new Intent()).setup().get();
-        RecyclerView methods = wallet.findViewById(R.id.recycelerPay);
-        PayMainItemViewModel alipay = ((PayMainAdapter) methods.getAdapter()).getItem(0);
-        alipay.clickListener.onClick(methods);
+        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        Window.tapItem(wallet, "支付宝");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(PayProductCommonActivity.class.getName(), next.getComponent().getClassName());
 
         PayProductCommonActivity products = Robolectric.buildActivity(PayProductCommonActivity.class, next).setup().get();
-        RecyclerView list = products.findViewById(R.id.rv_pay_product_list);
-        assertTrue(SocialSteps.await(() -> list.getAdapter().getItemCount() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        assertTrue(SocialSteps.await(() -> Screens.shows(products, "600火币") && Screens.shows(products, "3000火币")));
+        assertFalse(Screens.shows(products, "9800火币")); // sold through WeChat and Google Play only
+        Window.tapItem(products, "600火币");
 
         assertTrue(SocialSteps.await(() -> store.records("order").size() == before + 1));
         JSONObject order = store.records("order").get(before);
