@@ -6,13 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
-import com.calvitra.braberio.databinding.SfBaseListFragmentBinding;
-import com.calvitra.braberio.databinding.SfFragmentFiremoneyBinding;
-import com.sf.ui.base.BaseListViewModel;
-import com.sf.ui.pay.FireMoneyFragment;
 import com.sf.ui.pay.MoneyBagMainActivity;
 
 import org.json.JSONObject;
@@ -21,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import app.util3.AppNavigator;
+import java.util.List;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -40,25 +37,14 @@ public class CouponJobTest {
         StartHost.server().store().grant(me, "coupon", new JSONObject()
                 .put("coupon", 50).put("usedCoupon", 0).put("getDate", "2026-01-01 10:00:00").put("expireDate", "2026-02-01"));
 
-        MoneyBagMainActivity wallet = Robolectric.buildActivity(MoneyBagMainActivity.class, new Intent()).setup().get();
-        Fragment page = wallet.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FireMoneyFragment).findFirst().get();
-        SfFragmentFiremoneyBinding money = DataBindingUtil.getBinding(page.getView());
-        money.getViewModel().couponClickListener.onClick(page.getView());
+        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        Window.tapItem(wallet, "代券");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsCouponMainActivity.class.getName(), next.getComponent().getClassName());
 
         ConsCouponMainActivity coupons = Robolectric.buildActivity(ConsCouponMainActivity.class, next).setup().get();
-        assertTrue(SocialSteps.await(() -> coupons.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ConsCouponFragment && f.getView() != null)));
-        Fragment grants = coupons.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConsCouponFragment).findFirst().get();
-        BaseListViewModel list = ((SfBaseListFragmentBinding) DataBindingUtil.getBinding(grants.getView())).getViewModel();
-        assertTrue(SocialSteps.await(() -> list.adapter.getItemCount() == 2));
-        CouponRecordItemViewModel good = (CouponRecordItemViewModel) list.adapter.getItem(1);
-        CouponRecordItemViewModel expired = (CouponRecordItemViewModel) list.adapter.getItem(0);
-        assertEquals("余额：70代券", good.balance.get());
-        assertEquals("有效", good.statusText.get());
-        assertEquals("已失效", expired.statusText.get());
+        assertTrue(SocialSteps.await(() -> Window.textsUnder(Window.layout(coupons)).contains("余额：70代券")));
+        List<String> shown = Window.textsUnder(Window.layout(coupons));
+        assertTrue(shown.toString(), shown.contains("有效") && shown.contains("已失效"));
     }
 }

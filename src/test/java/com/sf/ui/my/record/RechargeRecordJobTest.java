@@ -6,24 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
-import com.calvitra.braberio.databinding.SfFragmentFiremoneyBinding;
 import com.sf.api.PayApi;
-import com.sf.ui.base.BaseListViewModel;
-import com.sf.ui.pay.FireMoneyFragment;
 import com.sf.ui.pay.MoneyBagMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.reader.BaseApiService;
+import com.sf.api.NovelApi;
+import stubserver.Store;
+import java.util.List;
+import app.util3.AppNavigator;
+import jobsteps.Window;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -43,19 +43,36 @@ public class RechargeRecordJobTest {
         order.put("productIdentifier", "fire3000");
         BaseApiService.createService(PayApi.class).createUserOrder("alipaydianya", order).blockingLast();
 
-        MoneyBagMainActivity wallet = Robolectric.buildActivity(MoneyBagMainActivity.class, new Intent()).setup().get();
-        Fragment page = wallet.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FireMoneyFragment).findFirst().get();
-        SfFragmentFiremoneyBinding money = DataBindingUtil.getBinding(page.getView());
-        money.getViewModel().recordClickListener.onClick(page.getView());
+        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        Window.tapItem(wallet, "充值记录");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsFeeActivity.class.getName(), next.getComponent().getClassName());
 
-        ConsFeeActivity records = Robolectric.buildActivity(ConsFeeActivity.class, next).setup().get();
-        BaseListViewModel list = SocialSteps.<com.calvitra.braberio.databinding.SfBaseListActivityBinding>binding(records).getViewModel();
-        assertTrue(SocialSteps.await(() -> list.adapter.getItemCount() == 1));
-        PayRecordItemViewModel row = (PayRecordItemViewModel) list.adapter.getItem(0);
-        assertEquals("3000火券(30元)", row.title.get());
-        assertEquals("自己充值 - 等待付款 ", row.subtitle.get());
+        ConsFeeActivity records = org.robolectric.Robolectric.buildActivity(ConsFeeActivity.class, next).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(records, "3000火券(30元)")));
+        assertTrue(Screens.shows(records, "自己充值 - 等待付款"));
+    }
+
+    @Test
+    public void boughtChapterIsListedUnderSubscriptions() throws Exception {
+        Store store = StartHost.server().store();
+        store.addUser("buyer54", "订阅读者");
+        long me = SocialSteps.login("buyer54", "secret123");
+        store.setFireMoney(me, 100);
+        long novelId = store.novelIds().get(0);
+        long vipChapter = store.chapterIds(novelId).get(2);
+        Map<String, Object> order = new HashMap<>();
+        order.put("chapIds", List.of(vipChapter));
+        order.put("orderAll", false);
+        order.put("autoOrder", false);
+        BaseApiService.createService(NovelApi.class).orderChaps(novelId, order).blockingLast(); // as the reader's buy button sends it
+
+        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        Window.tapItem(wallet, "订阅记录");
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(ConsSubscriptionActivity.class.getName(), next.getComponent().getClassName());
+        ConsSubscriptionActivity subscriptions = org.robolectric.Robolectric.buildActivity(ConsSubscriptionActivity.class, next).setup().get();
+        assertTrue(SocialSteps.await(() -> Window.textsUnder(Window.layout(subscriptions)).contains("星河回信")));
+        assertTrue(Window.textsUnder(Window.layout(subscriptions)).contains("1章节 | 20火券"));
     }
 }
