@@ -43,14 +43,14 @@ public class ReportJobTest {
                 context -> AppNavigator.openReport(context, 0, commentId, "读者一号", comment.optString("content")));
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "广告引流") && Screens.shows(screen, "人身攻击")));
 
-        screen.findViewById(R.id.submit_layout).performClick(); // no reason picked yet
+        Screens.click(screen, "提交"); // no reason picked yet
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("请选择投诉举报原因")));
         assertEquals(before, store.records("report").size());
 
         Screens.click(screen, "广告引流");
         Screens.click(screen, "人身攻击"); // one reason only: the last tapped
         ((TextView) screen.findViewById(R.id.report_content)).setText("评论里在骂人");
-        screen.findViewById(R.id.submit_layout).performClick();
+        Screens.click(screen, "提交");
 
         assertTrue(SocialSteps.await(() -> store.records("report").size() == before + 1));
         JSONObject sent = store.records("report").get(before);
