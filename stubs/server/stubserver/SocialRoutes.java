@@ -282,6 +282,18 @@ public final class SocialRoutes {
             }
             return urls;
         });
+        // A picture uploaded by a form (report evidence, appeal, feedback, chat-novel pictures; the field
+        // names its use): kept with the other uploads, answered as {imgs: its address}.
+        s.route("POST", "static/images", r -> {
+            JSONArray urls = new JSONArray();
+            for (byte[] part : Multipart.files(r.raw, r.contentType)) {
+                urls.put(store(st, r, part));
+            }
+            if (urls.length() == 0) {
+                throw new ApiError(400, 400, "请选择图片");
+            }
+            return Store.obj("imgs", urls);
+        });
     }
 
     /** A user's open info as AccountManager.parseUserOpenInfo reads it, with the viewer's follows and blocks. */

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -90,15 +87,7 @@ public class EditNicknameJobTest {
     public void pickedAvatarAndBackgroundAreUploaded() throws Exception {
         JobSteps.phoneUser("13900000215", "avatar15", "换头像的人");
         assertTrue(JobSteps.signsIn("13900000215", "avatar15"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ComponentName picker = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
-        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT); // the phone's picture picker
-        images.addCategory(Intent.CATEGORY_DEFAULT);
-        images.addCategory(Intent.CATEGORY_OPENABLE);
-        images.addDataType("image/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, images);
+        JobSteps.installPicturePicker();
         Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
         settings.findViewById(R.id.personal_layout).performClick();
         Activity profile = JobSteps.next(settings, UserInfoActivity.class);

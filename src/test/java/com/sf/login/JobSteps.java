@@ -88,6 +88,26 @@ public final class JobSteps {
         return AccountManager.getInstance().login(phone, password).blockingLast().isSuccess();
     }
 
+    /**
+     * The phone's picture picker, as a device has one: an activity answering GET_CONTENT for images, and the
+     * permission to read pictures granted. The test answers the picker with the picture "picked".
+     */
+    public static void installPicturePicker() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.ComponentName picker = new android.content.ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        android.content.IntentFilter images = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            images.addDataType("image/*");
+        } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, images);
+    }
+
     /** Each test is a new start, but the account manager outlives one: a job that begins logged out says so. */
     static void loggedOut() {
         AccountManager.getInstance().clearLoginData();

@@ -1,17 +1,37 @@
 package com.sf.ui.report;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.BlbReportPersonalDetailActivityBinding;
+import com.sf.login.JobSteps;
+import com.sf.ui.personal.HomepageSteps;
+import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.util3.AppNavigator;
 import com.sf.ui.my.novel.AuthorSteps;
@@ -20,6 +40,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -62,6 +83,58 @@ public class ReportJobTest {
         assertEquals("评论里在骂人", body.optString("content"));
         assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         AuthorSteps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(SocialSteps.await(screen::isFinishing));
+    }
+
+    /**
+     * Job 50, reporting a user from the "more" menu of their homepage: words and a screenshot are both
+     * required (words alone are refused), the screenshot picked in the phone's picker is uploaded, and the
+     * report with its picture reaches the server.
+     */
+    @Test
+    public void userIsReportedWithAScreenshot() throws Exception {
+        Store store = StartHost.server().store();
+        long me = SocialSteps.login();
+        long rude = store.addUser("rude-user", "骂人的人");
+        int before = store.records("report").size();
+        JobSteps.installPicturePicker();
+
+        PersonalHomePageListActivity page = HomepageSteps.open(rude, "骂人的人");
+        HomepageSteps.header(page).imgMore.performClick();
+        AuthorSteps.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报");
+        ReportPersonalDetailActivity screen = StartRunner.start(shadowOf(page).getNextStartedActivity(), ReportPersonalDetailActivity.class);
+        BlbReportPersonalDetailActivityBinding form = SocialSteps.binding(screen);
+        form.reportContent.setText("在评论区骂人");
+        form.titleLayout.rightImage.performClick(); // no screenshot yet
+        assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("证据截图不能为空")));
+        assertEquals(before, store.records("report").size());
+
+        form.imgAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File shot = new File(screen.getCacheDir(), "shot.png");
+        Bitmap bitmap = Bitmap.createBitmap(48, 96, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffaa3344);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        Dialog uploading = ShadowDialog.getLatestDialog(); // "加载中..." while the picture goes up
+        assertTrue(uploading.isShowing());
+        assertTrue(SocialSteps.await(() -> !uploading.isShowing()));
+        form.titleLayout.rightImage.performClick();
+        assertTrue(SocialSteps.await(() -> store.records("report").size() == before + 1));
+
+        JSONObject sent = store.records("report").get(before);
+        assertEquals(me, sent.optLong("accountId"));
+        JSONObject body = sent.optJSONObject("body");
+        assertEquals(rude, body.optLong("sourceID"));
+        assertEquals("User", body.optString("sourceType"));
+        assertEquals("在评论区骂人", body.optString("content"));
+        try (InputStream in = new URL(body.optJSONArray("images").optString(0)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(shot.toPath()), in.readAllBytes());
+        }
         assertTrue(SocialSteps.await(screen::isFinishing));
     }
 }
