@@ -102,15 +102,14 @@ public class StartRunner {
         return type.cast(start(intent));
     }
 
+    /** Draws the screen laid out at a phone's 1080x2400 pixels, the bounded window the tests lay pager screens out at. */
     public static void screenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
-        int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
-        if (decor.getWidth() == 0) {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, width, height);
-        }
+        int width = 1080;
+        int height = 2400;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         png.getParentFile().mkdirs();
