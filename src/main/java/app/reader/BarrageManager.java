@@ -370,7 +370,7 @@ public class BarrageManager extends BaseApiService {
     }
 
     public void clearCacheByPrefix() {
-        CacheManager.getCommonCache().remove(cacheKeyPrefix());
+        CacheManager.getCommonCache().removeByPrefix(cacheKeyPrefix());
     }
 
     public void setPageIndex(long novelId, int index) {
@@ -657,6 +657,8 @@ public class BarrageManager extends BaseApiService {
         // Styling happens before the post so receivers get the resources already set.
         applyGiftStyle(commentItem);
         clearCacheByPrefix();
+        // The novel is no longer loaded-and-empty: the next load fetches the list with this item.
+        this.loadCounts.remove(Long.valueOf(novelId));
         EventBus.getDefault().post(new MessageValue(3, novelId, commentItem));
     }
 }

@@ -1,18 +1,15 @@
 package com.sf.ui.chat.novel.detail;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
+import com.calvitra.braberio.databinding.SfDetailDanmakuItemLayoutBinding;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.reader.NovelCacheManager;
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -20,42 +17,38 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 30, danmaku: a gift another reader sent the novel floats over its detail page with the sender's name. */
+/**
+ * Job 30, danmaku: a reader sends a gift from the detail page of a novel that had no danmaku yet; when
+ * the page is opened again, the danmaku row floats the gift with the sender's name.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class DanmakuJobTest {
 
     @Test
-    public void giftShowsAsDanmaku() throws Exception {
+    public void sentGiftShowsAsDanmakuOnTheNextVisit() throws Exception {
         Store store = StartHost.server().store();
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(2);
         long fan = store.addUser("fan2", "星河粉");
         store.setFireMoney(fan, 1000);
         SocialSteps.login("fan2", "secret123");
-        assertTrue(NovelCacheManager.getInstance().sendGift(novelId, 100, "小心心").blockingLast().isSuccess());
 
-        BrabeRioDetailActivity screen = SocialSteps.open(BrabeRioDetailActivity.class,
-                context -> AppNavigator.openBrabeRioDetail(context, novelId));
-        BrabeRioDetailViewModel model = BrabeRioDetailActivity.getViewModel(screen);
-        assertTrue(SocialSteps.await(() -> model.adapter.indexOf(model.danmakuItemViewModel) >= 0));
-        RecyclerView list = listOf(screen.getWindow().getDecorView(), model.adapter);
-        list.scrollToPosition(model.adapter.indexOf(model.danmakuItemViewModel)); // the user scrolls to the danmaku row
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "星河粉")));
-    }
+        BrabeRioDetailActivity first = DetailSteps.open(novelId);
+        DetailSteps.tapMenu(first, "打赏");
+        assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
+        assertNull(DetailSteps.row(first, SfDetailDanmakuItemLayoutBinding.class)); // no danmaku yet
+        ReaderSteps.tapInDialog("打赏");
+        ReaderSteps.tapInDialog("冰阔落");
+        ReaderSteps.tapInDialog("赠送");
+        assertTrue(SocialSteps.await(() -> store.fireMoney(fan) == 900));
+        ReaderSteps.shownDialog().dismiss();
+        first.finish();
 
-    private static RecyclerView listOf(View view, RecyclerView.Adapter<?> adapter) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = listOf(((ViewGroup) view).getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        BrabeRioDetailActivity again = DetailSteps.open(novelId);
+        assertTrue(SocialSteps.await(() -> {
+            SfDetailDanmakuItemLayoutBinding row = DetailSteps.row(again, SfDetailDanmakuItemLayoutBinding.class);
+            return row != null && Screens.shows(row.getRoot(), "星河粉");
+        }));
     }
 }

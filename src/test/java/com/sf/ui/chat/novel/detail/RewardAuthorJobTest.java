@@ -3,23 +3,23 @@ package com.sf.ui.chat.novel.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.calvitra.braberio.R;
-import com.calvitra.ui.NovelDanmakuRewardBox;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 57, rewarding an author: from the novel's detail page the reader sends the first gift; it is paid with fire money. */
+/**
+ * Job 57, rewarding an author: from the novel's detail page the reward button opens the gift box; a gift
+ * dearer than the balance is refused, a cheaper one is paid with fire money.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -32,18 +32,20 @@ public class RewardAuthorJobTest {
         store.setFireMoney(me, 500);
         long novelId = store.novelIds().get(0);
 
-        BrabeRioDetailActivity screen = SocialSteps.open(BrabeRioDetailActivity.class,
-                context -> AppNavigator.openBrabeRioDetail(context, novelId));
-        BrabeRioDetailViewModel model = BrabeRioDetailActivity.getViewModel(screen);
-        assertTrue(SocialSteps.await(() -> model.getNovel() != null && model.menuItemViewModel != null));
-        model.menuItemViewModel.rewardClick.onClick(screen.getWindow().getDecorView());
-        NovelDanmakuRewardBox box = (NovelDanmakuRewardBox) ShadowDialog.getLatestDialog();
-        box.findViewById(R.id.rbReward).performClick();
-        box.findViewById(R.id.btn_reward_title).performClick();
+        BrabeRioDetailActivity screen = DetailSteps.open(novelId);
+        DetailSteps.tapMenu(screen, "打赏");
+        assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
+        ReaderSteps.tapInDialog("打赏");
+        ReaderSteps.tapInDialog("灵感胶囊"); // 1000 fire money: more than the 500 held
+        ReaderSteps.tapInDialog("赠送");
+        SocialSteps.await(() -> store.fireMoney(me) != 500);
+        assertEquals(500, store.fireMoney(me));
+        ReaderSteps.tapInDialog("冰阔落");
+        ReaderSteps.tapInDialog("赠送");
 
         assertTrue(SocialSteps.await(() -> store.fireMoney(me) == 400));
         JSONObject gift = store.records("bonus").get(store.records("bonus").size() - 1).optJSONObject("body");
         assertEquals(novelId, gift.optLong("novelId"));
-        assertEquals("冰阔落", gift.optString("wish"));
+        assertEquals(100, gift.optLong("fireMoney"));
     }
 }
