@@ -1,9 +1,12 @@
 package com.sf.ui.my.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.calvitra.braberio.databinding.SfActivityMyTicketBinding;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -11,31 +14,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import stubserver.Store;
 
-/** Job 56, monthly tickets: "my tickets" lists the tickets still good, not the expired ones. */
+/**
+ * Job 56, monthly tickets: a ticket voted from a novel's detail page leaves the reader's tickets; "my
+ * tickets" then lists the ones still good, not the expired ones.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
 public class MonthlyTicketJobTest {
 
     @Test
-    public void listsTheTicketsStillGood() throws Exception {
+    public void votedTicketLeavesTheGoodOnesListed() throws Exception {
+        Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        StartHost.server().store().grant(me, "ticket", new JSONObject().put("num", 3).put("source", "充值赠送").put("expireDate", "2099-12-31"));
-        StartHost.server().store().grant(me, "ticket", new JSONObject().put("num", 1).put("source", "签到奖励").put("expireDate", "2026-01-31"));
+        store.grant(me, "ticket", new JSONObject().put("num", 3).put("source", "充值赠送").put("expireDate", "2099-12-31"));
+        store.grant(me, "ticket", new JSONObject().put("num", 1).put("source", "签到奖励").put("expireDate", "2026-01-31"));
+        long novelId = store.novelIds().get(2);
+
+        BrabeRioDetailActivity detail = DetailSteps.open(novelId);
+        DetailSteps.tapMenu(detail, "月票");
+        assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
+        ReaderSteps.tapInDialog("1 张");
+        ReaderSteps.tapInDialog("投月票");
+        assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1));
 
         MyTicketActivity screen = SocialSteps.open(MyTicketActivity.class, AppNavigator::openMyTicket);
-        MyTicketViewModel list = SocialSteps.<SfActivityMyTicketBinding>binding(screen).getViewModel();
-
-        assertTrue(SocialSteps.await(() -> list.adapter.getItemCount() > 0));
-        assertEquals(2, list.adapter.getItemCount());
-        assertEquals("3", ((MyTicketDetailTopItemViewModel) list.adapter.getItem(0)).total.get());
-        MyTicketItemViewModel ticket = (MyTicketItemViewModel) list.adapter.getItem(1);
-        assertEquals("充值赠送", ticket.title.get());
-        assertEquals("3张", ticket.count.get());
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "充值赠送")));
+        assertTrue(Screens.shows(screen, "2张"));
+        assertFalse(Screens.shows(screen, "签到奖励")); // expired
+        assertEquals(1, store.records("vote").get(0).getJSONObject("body").getLong("num"));
     }
 }

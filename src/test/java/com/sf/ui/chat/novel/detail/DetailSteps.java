@@ -15,24 +15,24 @@ import app.util3.AppNavigator;
 import start.SocialSteps;
 
 /** Steps the detail page's job tests share: the page laid out at 1080x2400 and its rows read from the list. */
-final class DetailSteps {
+public final class DetailSteps {
 
     private DetailSteps() {
     }
 
-    static BrabeRioDetailActivity open(long novelId) {
+    public static BrabeRioDetailActivity open(long novelId) {
         return SocialSteps.open(BrabeRioDetailActivity.class, context -> AppNavigator.openBrabeRioDetail(context, novelId));
     }
 
     /** The detail page's menu row (collect, like, reward, ticket), as laid out on screen. */
-    static SfBrabeRioDetailMenuLayoutBinding menu(BrabeRioDetailActivity screen) throws InterruptedException {
+    public static SfBrabeRioDetailMenuLayoutBinding menu(BrabeRioDetailActivity screen) throws InterruptedException {
         SfBrabeRioDetailMenuLayoutBinding[] menu = new SfBrabeRioDetailMenuLayoutBinding[1];
         assertTrue(SocialSteps.await(() -> (menu[0] = row(screen, SfBrabeRioDetailMenuLayoutBinding.class)) != null));
         return menu[0];
     }
 
     /** Taps the detail page's menu button described so ("打赏", "月票"). */
-    static void tapMenu(BrabeRioDetailActivity screen, String description) throws InterruptedException {
+    public static void tapMenu(BrabeRioDetailActivity screen, String description) throws InterruptedException {
         View button = described(menu(screen).getRoot(), description);
         assertTrue("no menu button " + description, button != null && button.isShown());
         button.performClick();
@@ -52,7 +52,7 @@ final class DetailSteps {
     }
 
     /** The first laid-out row of the page's list bound by the given binding class, or null. */
-    static <B extends ViewDataBinding> B row(BrabeRioDetailActivity screen, Class<B> type) {
+    public static <B extends ViewDataBinding> B row(BrabeRioDetailActivity screen, Class<B> type) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
