@@ -5,17 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 
 import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
+import com.sf.ui.chat.novel.more.BrabeRioReaderMoreActivity;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.ui.report.ReportActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -44,5 +52,28 @@ public class ChapterCatalogJobTest {
         Map<?, ?> params = (Map<?, ?>) page.getSerializableExtra("url_param");
         assertTrue("/dirList".equals(page.getStringExtra("url")) || "/dirList".equals(params.get("realPagePath")));
         assertEquals(novelId, ((Number) params.get("novelId")).longValue());
+    }
+
+    /**
+     * The reader's more list: from the reader's menu, "更多" opens the list; its rows read 自动播放 and
+     * 举报, and 举报 opens the report page for the chapter.
+     */
+    @Test
+    public void readerMoreListOpensTheReport() throws Exception {
+        SocialSteps.login();
+        long novelId = StartHost.server().store().novelIds().get(0);
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 回信");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "那我们一起写回信吧。")));
+        reader.findViewById(com.calvitra.braberio.R.id.btn_more_operation).performClick();
+        assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(com.calvitra.braberio.R.id.pop_menu_more).performClick();
+        Intent more = shadowOf(reader).getNextStartedActivity();
+        BrabeRioReaderMoreActivity list = Robolectric.buildActivity(BrabeRioReaderMoreActivity.class, more).setup().get();
+
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "自动播放") && Screens.shows(list, "举报")));
+        Screens.click(list, "举报");
+        Intent report = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
     }
 }
