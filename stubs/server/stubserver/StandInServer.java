@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -30,6 +28,9 @@ public final class StandInServer {
 
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
     public static final String SESSION_COOKIE = ".SFCommunity";
+    /** The WeChat API host setting (app.net.WeixinApiClient), served here by WechatRoutes. */
+    public static final String WEIXIN_BASE_URL_PROPERTY = "app.weixin.baseUrl";
+
 
     /** One endpoint: answers its data (JSONObject, JSONArray, value or null) or throws ApiError. */
     public interface Handler {
@@ -56,6 +57,10 @@ public final class StandInServer {
         public final JSONObject body;
         public final String cookie;
         public long accountId;
+        /** The body as sent (multipart uploads), its Content-Type, and the Host it was sent to. */
+        public byte[] raw = new byte[0];
+        public String contentType = "";
+        public String host = "";
         final Map<String, String> replyHeaders = new HashMap<>();
 
         Request(String method, JSONObject body, String cookie) {
@@ -138,10 +143,16 @@ public final class StandInServer {
 
     private StandInServer(HttpServer http) {
         this.http = http;
+        SocialRoutes.register(this, store);
         Routes.register(this, store);
         ReaderRoutes.register(this, store);
         AuthorRoutes.register(this, store);
+        ConfigRoutes.register(this, store);
+        AuthorWorkRoutes.register(this, store);
         TicketRoutes.register(this, store);
+        WechatRoutes.register(this, store);
+        WelfareRoutes.register(this, store);
+        JobPathRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 
@@ -155,6 +166,7 @@ public final class StandInServer {
     /** Sets app.api.baseUrl to this server and returns it. */
     public StandInServer install() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(WEIXIN_BASE_URL_PROPERTY, baseUrl());
         return this;
     }
 
@@ -170,6 +182,7 @@ public final class StandInServer {
         http.stop(0);
         if (baseUrl().equals(System.getProperty(BASE_URL_PROPERTY))) {
             System.clearProperty(BASE_URL_PROPERTY);
+            System.clearProperty(WEIXIN_BASE_URL_PROPERTY);
         }
     }
 
@@ -180,7 +193,7 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         int httpCode = 200;
         int errorCode = 200;
-        String msg = "OK";
+        String msg = ""; // a success carries no message: the app shows a message it gets
         Object data = null;
         Request request = null;
         try {
@@ -189,8 +202,12 @@ public final class StandInServer {
             for (int i = 0; i < segments.length; i++) {
                 segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);
             }
-            request = new Request(exchange.getRequestMethod(), parseBody(exchange.getRequestBody()),
+            byte[] sent = exchange.getRequestBody().readAllBytes();
+            request = new Request(exchange.getRequestMethod(), parseBody(sent),
                     exchange.getRequestHeaders().getFirst("Cookie"));
+            request.raw = sent;
+            request.contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            request.host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
             parseQuery(exchange.getRequestURI().getRawQuery(), request.query);
             // A literal segment beats a {parameter}: the match with the fewest parameters wins.
             Route match = null;
@@ -219,9 +236,10 @@ public final class StandInServer {
             errorCode = 500;
             msg = String.valueOf(e);
         }
-        byte[] bytes = Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
+        byte[] bytes = data instanceof byte[] ? (byte[]) data // sent as it is (an uploaded picture, a reply of another host's API)
+                : Store.obj("status", Store.obj("httpCode", httpCode, "errorCode", errorCode, "msgType", 0, "msg", msg),
                 "data", data == null ? JSONObject.NULL : data).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", data instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         if (request != null) {
             request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         }
@@ -272,10 +290,8 @@ public final class StandInServer {
     }
 
     /** A JSON object body as it is; any other body (none, multipart) as an empty object. */
-    private static JSONObject parseBody(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        in.transferTo(buffer);
-        String text = buffer.toString(StandardCharsets.UTF_8).trim();
+    private static JSONObject parseBody(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             try {
                 return (JSONObject) new JSONTokener(text).nextValue();

@@ -38,7 +38,7 @@ public class MonthlyTicketJobTest {
         store.grant(me, "ticket", new JSONObject().put("num", 1).put("source", "签到奖励").put("expireDate", "2026-01-31"));
         long novelId = store.novelIds().get(2);
 
-        BrabeRioDetailActivity detail = DetailSteps.open(novelId);
+        BrabeRioDetailActivity detail = DetailSteps.open(novelId, "猫咪侦探社");
         DetailSteps.tapMenu(detail, "月票");
         assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
         ReaderSteps.tapInDialog("1 张");

@@ -34,7 +34,7 @@ public class DanmakuJobTest {
         store.setFireMoney(fan, 1000);
         SocialSteps.login("fan2", "secret123");
 
-        BrabeRioDetailActivity first = DetailSteps.open(novelId);
+        BrabeRioDetailActivity first = DetailSteps.open(novelId, "猫咪侦探社");
         DetailSteps.tapMenu(first, "打赏");
         assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
         assertNull(DetailSteps.row(first, SfDetailDanmakuItemLayoutBinding.class)); // no danmaku yet
@@ -45,7 +45,7 @@ public class DanmakuJobTest {
         ReaderSteps.shownDialog().dismiss();
         first.finish();
 
-        BrabeRioDetailActivity again = DetailSteps.open(novelId);
+        BrabeRioDetailActivity again = DetailSteps.open(novelId, "猫咪侦探社");
         assertTrue(SocialSteps.await(() -> {
             SfDetailDanmakuItemLayoutBinding row = DetailSteps.row(again, SfDetailDanmakuItemLayoutBinding.class);
             return row != null && Screens.shows(row.getRoot(), "星河粉");

@@ -32,7 +32,7 @@ public class RewardAuthorJobTest {
         store.setFireMoney(me, 500);
         long novelId = store.novelIds().get(0);
 
-        BrabeRioDetailActivity screen = DetailSteps.open(novelId);
+        BrabeRioDetailActivity screen = DetailSteps.open(novelId, "星河回信");
         DetailSteps.tapMenu(screen, "打赏");
         assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
         ReaderSteps.tapInDialog("打赏");
