@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitra.base.R;
 
 /**
- * Binds sf_activity_card_show. The view model is kept for the activity; the layout binds no
- * expression, so binding changes no view.
+ * Binds sf_activity_card_show: a tap on the background goes to the view model's clickListener,
+ * which closes the card viewer.
  */
 public class SfActivityCardShowBindingImpl extends SfActivityCardShowBinding {
 
@@ -32,6 +32,7 @@ public class SfActivityCardShowBindingImpl extends SfActivityCardShowBinding {
         sViewsWithIds.put(R.id.tvTotal, 7);
         sViewsWithIds.put(R.id.viewPager, 8);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -83,7 +84,7 @@ public class SfActivityCardShowBindingImpl extends SfActivityCardShowBinding {
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -92,15 +93,41 @@ public class SfActivityCardShowBindingImpl extends SfActivityCardShowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void executeBindings() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions, so executing only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.sf.bean.CardShowMainViewModel viewModel = this.mViewModel;
+        android.view.View.OnClickListener viewModelClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.clickListener
+                    viewModelClickListener = viewModel.clickListener;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.imgBg.setOnClickListener(viewModelClickListener);
+        }
     }
-    // all bits set until the first invalidateAll()
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }
