@@ -28,8 +28,9 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 36, a novel's fans: on the detail page's comment tab the fans row's "more" opens the fan list, where the
- * readers who bought its chapters are listed with the fan points their purchases earned.
+ * Job 36, a novel's fans: on the detail page (a chat novel's opens on its comments) the fans row's "more"
+ * opens the fan list, where the readers who bought its chapters are listed with the fan points their
+ * purchases earned.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -45,8 +46,6 @@ public class NovelFansJobTest {
         buyVipChapter(store, SocialSteps.login(), novelId);
 
         BrabeRioDetailActivity page = DetailSteps.open(novelId, "星河回信");
-        assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "第一章 来信")));
-        DetailSteps.commentTab(page);
         assertTrue(SocialSteps.await(() -> DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class) != null));
         DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class).lookMoreFans.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();

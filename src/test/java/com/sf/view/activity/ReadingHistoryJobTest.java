@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.reader.VisitHistoryManager;
+import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -32,9 +34,9 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 40, reading history: the novels whose detail pages the user opened are listed in the history that the
- * shelf's history button opens; a record picked in edit mode and deleted is gone, the other stays. Delete with
- * nothing picked deletes nothing.
+ * Job 40, reading history: the novels the user read are listed in the history that the shelf's history button
+ * opens; a record picked in edit mode and deleted is gone, the other stays. Delete with nothing picked deletes
+ * nothing.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -45,8 +47,8 @@ public class ReadingHistoryJobTest {
     public void visitedNovelsAreListedAndOneIsDeleted() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        DetailSteps.open(store.novelIds().get(2), "猫咪侦探社");
-        DetailSteps.open(store.novelIds().get(1), "夜航日记");
+        read(store, store.novelIds().get(2), "猫咪侦探社", "喵，有新的委托。");
+        read(store, store.novelIds().get(1), "夜航日记", "请出示您的登机牌。");
 
         Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +74,14 @@ public class ReadingHistoryJobTest {
         assertNull(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(2)));
         assertTrue(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(1)) != null);
         assertFalse(DetailSteps.showsBounded(screen, "猫咪侦探社"));
+    }
+
+    /** Opens the novel's detail page (which syncs its chapters), then reads its first chapter in the reader. */
+    private static void read(Store store, long novelId, String name, String firstLine) throws InterruptedException {
+        DetailSteps.open(novelId, name);
+        BrabeRioReaderActivity reader = SocialSteps.open(BrabeRioReaderActivity.class,
+                context -> AppNavigator.openBrabeRioReader(context, novelId, store.chapterIds(novelId).get(0)));
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, firstLine)));
     }
 
     /** The history row showing the novel's name, the screen laid out first at a phone's size. */

@@ -27,7 +27,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 42, commenting on a novel: comments written from the detail page's comment tab are posted, and the
+ * Job 42, commenting on a novel: comments written from the detail page's comment part are posted, and the
  * comment list that opens after each lists them; an empty comment is not sent.
  */
 @RunWith(StartHost.class)
@@ -55,11 +55,9 @@ public class PublishCommentJobTest {
                 && DetailSteps.showsBounded(list, "陈默到底是谁？")));
     }
 
-    /** The publish screen opened by the "write a comment" button of the detail page's comment tab. */
+    /** The publish screen opened by the "write a comment" button of the detail page's comment part. */
     private static PublishCmtActivity publishScreen(long novelId) throws Exception {
         BrabeRioDetailActivity page = DetailSteps.open(novelId, "夜航日记");
-        assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "第一章 登机")));
-        DetailSteps.commentTab(page);
         assertTrue(SocialSteps.await(() -> DetailSteps.row(page, SfBrabeRioDetailCmtTopMenuLayoutBinding.class) != null));
         DetailSteps.row(page, SfBrabeRioDetailCmtTopMenuLayoutBinding.class).writeCmtsBtn.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();

@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitra.braberio.databinding.SfBrabeRioDetailMenuLayoutBinding;
-
 import app.util3.AppNavigator;
 import start.Screens;
 import start.SocialSteps;
@@ -68,11 +66,6 @@ public final class DetailSteps {
             list.scrollBy(0, list.getHeight() / 2);
         }
         return false;
-    }
-
-    /** Taps the menu row's comment tab. */
-    public static void commentTab(Activity screen) {
-        row(screen, SfBrabeRioDetailMenuLayoutBinding.class).rltDetail.performClick();
     }
 
     /** Whether the screen, laid out at a phone's bounded size (pager screens need one), shows the text. */

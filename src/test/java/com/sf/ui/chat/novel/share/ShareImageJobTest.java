@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvitra.braberio.R;
-import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -29,9 +29,8 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 34, sharing a chapter as an image: the reader's share button, in a chapter opened from the novel's detail
- * page, opens the share screen, which previews every chat line of the chapter down to its last; "save to
- * phone" puts the picture in the gallery.
+ * Job 34, sharing a chapter as an image: the reader's share button opens the share screen, which previews
+ * every chat line of the chapter down to its last; "save to phone" puts the picture in the gallery.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -41,12 +40,10 @@ public class ShareImageJobTest {
     @Test
     public void chapterImageIsSavedToTheGallery() throws Exception {
         Store store = StartHost.server().store();
-        BrabeRioDetailActivity page = DetailSteps.open(store.novelIds().get(0), "星河回信");
-        assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "第一章 来信")));
-        Screens.click(page, "第一章 来信");
-        Intent reading = shadowOf(page).getNextStartedActivity();
-        assertEquals(BrabeRioReaderActivity.class.getName(), reading.getComponent().getClassName());
-        BrabeRioReaderActivity reader = Robolectric.buildActivity(BrabeRioReaderActivity.class, reading).setup().get();
+        long novelId = store.novelIds().get(0);
+        DetailSteps.open(novelId, "星河回信"); // the detail page syncs the chapter list the reader reads
+        BrabeRioReaderActivity reader = SocialSteps.open(BrabeRioReaderActivity.class,
+                context -> AppNavigator.openBrabeRioReader(context, novelId, store.chapterIds(novelId).get(0)));
         assertTrue(SocialSteps.await(() -> Screens.shows(reader, "你收到那封信了吗？")));
         reader.findViewById(R.id.btn_top_share).performClick();
         Intent sharing = shadowOf(reader).getNextStartedActivity();
