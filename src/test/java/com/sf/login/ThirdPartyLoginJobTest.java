@@ -64,8 +64,8 @@ public class ThirdPartyLoginJobTest {
         assertFalse(AccountManager.getInstance().isLogin());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
 
-        long first = firstLogin(app, store.wechatCode("wx-open-a", "微信甲"), "微信读者甲");
-        long second = firstLogin(app, store.wechatCode("wx-open-b", "微信乙"), "微信读者乙");
+        long first = firstLogin(app, store, "wx-open-a", "微信甲", "微信读者甲");
+        long second = firstLogin(app, store, "wx-open-b", "微信乙", "微信读者乙");
         assertEquals(first, store.accountIdOfSocial("4", "wx-open-a"));
         assertEquals(second, store.accountIdOfSocial("4", "wx-open-b"));
         assertNotEquals(first, second);
@@ -76,12 +76,17 @@ public class ThirdPartyLoginJobTest {
         assertEquals("微信读者甲", AccountManager.getInstance().getAccount().getNickName());
     }
 
-    /** A first WeChat login: the answer leads to the nickname page, whose name the new account takes. */
-    private static long firstLogin(Application app, String code, String nickName) throws Exception {
+    /**
+     * A first WeChat login: the answer leads to the nickname page, which offers the WeChat name once checked;
+     * the name typed over it is the new account's.
+     */
+    private static long firstLogin(Application app, Store store, String openId, String wechatName, String nickName)
+            throws Exception {
         Activity login = wechatRow();
-        answer(app, BaseResp.ErrCode.ERR_OK, code);
+        answer(app, BaseResp.ErrCode.ERR_OK, store.wechatCode(openId, wechatName));
         Activity complete = JobSteps.next(login, CompleteRegActivity.class);
         SfLoginActivityCompleteregBinding names = JobSteps.binding(complete);
+        assertTrue(JobSteps.await(() -> wechatName.contentEquals(names.inputField.getText())));
         names.inputField.setText(nickName);
         JobSteps.button(names.getRoot(), 0).performClick();
         assertTrue(JobSteps.await(() -> AccountManager.getInstance().isLogin()
