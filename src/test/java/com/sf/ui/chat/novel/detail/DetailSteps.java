@@ -92,11 +92,6 @@ public final class DetailSteps {
         return null;
     }
 
-    /** Taps the menu row's comment tab. */
-    public static void commentTab(Activity screen) {
-        row(screen, SfBrabeRioDetailMenuLayoutBinding.class).rltDetail.performClick();
-    }
-
     /** Whether the screen, laid out at a phone's bounded size (pager screens need one), shows the text. */
     public static boolean showsBounded(Activity screen, String text) {
         View root = screen.getWindow().getDecorView();
