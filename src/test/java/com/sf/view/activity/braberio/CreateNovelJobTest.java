@@ -64,6 +64,7 @@ public class CreateNovelJobTest {
         form.titleLayout.rightImage.performClick();
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("请上传封面!")));
 
+        com.sf.login.JobSteps.installPicturePicker(); // the phone's gallery answers GET_CONTENT
         form.coverLayout.performClick();
         Intent picker = AuthorSteps.next(info); // the gallery
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
