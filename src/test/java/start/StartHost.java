@@ -42,8 +42,9 @@ public class StartHost extends RobolectricTestRunner {
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        dropDefaultEventBus(loader);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
         Object app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
         Object shadow = loader.loadClass("org.robolectric.Shadows").getMethod("shadowOf", loader.loadClass("android.app.Application")).invoke(null, app);
         shadow.getClass().getMethod("checkActivities", boolean.class).invoke(shadow, true);
@@ -51,19 +52,13 @@ public class StartHost extends RobolectricTestRunner {
 
     /**
      * Each test is a new start of the program, but Robolectric keeps static state between the tests of a
-     * sandbox: the default EventBus, which the Application installs once per process, is dropped again.
+     * sandbox: the default EventBus, which the Application installs once per process, is dropped before
+     * the Application is made (after the last test, background work may still have asked for it).
      */
-    @Override
-    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
-        super.afterTest(method, bootstrappedMethod);
-        try {
-            Class<?> bus = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("org.greenrobot.eventbus.EventBus");
-            Field instance = bus.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static void dropDefaultEventBus(ClassLoader loader) throws ReflectiveOperationException {
+        Field instance = loader.loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /**
