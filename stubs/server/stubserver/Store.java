@@ -38,6 +38,7 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Long> socials = new HashMap<>();
+    final Map<String, JSONObject> wechatGrants = new HashMap<>();
     final Map<Long, JSONObject> novels = new LinkedHashMap<>();
     final Map<Long, JSONObject> chapters = new LinkedHashMap<>();
     final Map<Long, JSONArray> chatLines = new HashMap<>();
@@ -60,6 +61,7 @@ public final class Store {
     final List<JSONObject> gameCards = new ArrayList<>();
     final Map<Long, JSONObject> authors = new HashMap<>();
     final Map<Long, JSONObject> volumes = new LinkedHashMap<>();
+    final List<JSONObject> appVersions = new ArrayList<>();
 
     Store() {
         long reader = createUser(SEED_USER, SEED_PASSWORD, "读者一号", "", SEED_PHONE, "86");
@@ -186,6 +188,16 @@ public final class Store {
         return socials.getOrDefault(siteId + ":" + uid, 0L);
     }
 
+    /**
+     * WeChat's side of a login (the test acts for the WeChat app): the one-time code WeChat hands the app for its
+     * user, which GET sns/oauth2/access_token turns into that user's openid (WechatRoutes).
+     */
+    public synchronized String wechatCode(String openId, String nickName) {
+        String code = "wxcode" + nextId();
+        wechatGrants.put(code, obj("openid", openId, "nickname", nickName, "unionid", "union-" + openId, "headimgurl", ""));
+        return code;
+    }
+
     /** The account ids this account has blocked. */
     public synchronized Set<Long> blocked(long accountId) {
         return new HashSet<>(blocks.getOrDefault(accountId, Map.of()).keySet());
@@ -216,6 +228,16 @@ public final class Store {
         }
     }
 
+    /** Withdraws every published app version. */
+    public synchronized void withdrawVersions() {
+        appVersions.clear();
+    }
+
+    /** Publishes an app version (GET android/config answers the newest). */
+    public synchronized void publishVersion(int versionCode, String downloadUrl, String description) {
+        appVersions.add(obj("versionCode", versionCode, "downloadUrl", downloadUrl, "description", description, "isLoggedIn", false));
+    }
+
     /** The names of the account's pockets, and the entity ids in each, in their order. */
     public synchronized Map<String, List<Long>> pockets(long accountId) {
         Map<String, List<Long>> map = new LinkedHashMap<>();
@@ -243,6 +265,21 @@ public final class Store {
         put(novels.get(id), "authorId", accountId);
         addChapter(id, chapterTitle, false, 0, "旁白", "故事开始了。");
         return id;
+    }
+
+    /** Sets an author's novel's kind (categoryId: 1 and 4 are the chat-novel kinds) and the editors' answer to its signing application ("已通过" ...). */
+    public synchronized void setNovelApply(long novelId, int categoryId, String applyStatus) {
+        put(novel(novelId), "categoryId", categoryId);
+        put(novel(novelId).optJSONObject("expand"), "applyStatus", applyStatus);
+    }
+
+    /** The titles of a novel's volumes, in order. */
+    public synchronized List<String> volumeTitles(long novelId) {
+        List<String> titles = new ArrayList<>();
+        for (JSONObject volume : AuthorWorkRoutes.volumes(this, novel(novelId))) {
+            titles.add(volume.optString("title"));
+        }
+        return titles;
     }
 
     /** The account's author profile (a copy), or null when it is no author. */
@@ -420,7 +457,7 @@ public final class Store {
         return id;
     }
 
-    private long addNovel(String name, String author, String typeName, String intro, boolean finished) {
+    long addNovel(String name, String author, String typeName, String intro, boolean finished) {
         long id = nextId();
         novels.put(id, obj("novelId", id, "authorId", 1, "authorName", author, "novelName", name, "novelCover", "",
                 "bgBanner", "", "charCount", 0, "isFinish", finished, "addTime", now(), "lastUpdateTime", now(),
@@ -433,7 +470,7 @@ public final class Store {
     }
 
     /** A chapter whose content is chat lines given as name, text, name, text ... */
-    private void addChapter(long novelId, String title, boolean vip, long price, String... lines) {
+    void addChapter(long novelId, String title, boolean vip, long price, String... lines) {
         JSONObject novel = novels.get(novelId);
         JSONObject expand = novel.optJSONObject("expand");
         int order = expand.optInt("chapterCount") + 1;
@@ -446,7 +483,7 @@ public final class Store {
             chars += lines[i + 1].length();
         }
         chapters.put(id, obj("chapId", id, "novelId", novelId, "volumeId", novelId, "chapOrder", order, "volumeOrder", 1, "sno", order,
-                "title", title, "charCount", chars, "isVip", vip, "needFireMoney", price, "originNeedFireMoney", price,
+                "title", title, "ntitle", title, "charCount", chars, "isVip", vip, "needFireMoney", price, "originNeedFireMoney", price,
                 "addTime", now(), "updateTime", now(), "rowNum", order, "auditStatus", 1));
         chatLines.put(id, chat);
         put(expand, "chapterCount", order);

@@ -12,7 +12,6 @@ import com.sf.ui.pay.common.PayProductCommonActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AccountManager;
@@ -23,6 +22,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -45,7 +45,7 @@ public class RechargeJobTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(PayProductCommonActivity.class.getName(), next.getComponent().getClassName());
 
-        PayProductCommonActivity products = Robolectric.buildActivity(PayProductCommonActivity.class, next).setup().get();
+        PayProductCommonActivity products = StartRunner.start(next, PayProductCommonActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(products, "600火币") && Screens.shows(products, "3000火币")));
         assertFalse(Screens.shows(products, "9800火币")); // sold through WeChat and Google Play only
         Window.tapItem(products, "600火币");

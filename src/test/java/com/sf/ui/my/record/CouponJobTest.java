@@ -12,7 +12,6 @@ import com.sf.ui.pay.MoneyBagMainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.util3.AppNavigator;
@@ -22,6 +21,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 55, coupons: from the wallet the reader opens the coupon page and sees each grant with what is left of it. */
 @RunWith(StartHost.class)
@@ -42,7 +42,7 @@ public class CouponJobTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsCouponMainActivity.class.getName(), next.getComponent().getClassName());
 
-        ConsCouponMainActivity coupons = Robolectric.buildActivity(ConsCouponMainActivity.class, next).setup().get();
+        ConsCouponMainActivity coupons = StartRunner.start(next, ConsCouponMainActivity.class);
         assertTrue(SocialSteps.await(() -> Window.textsUnder(Window.layout(coupons)).contains("余额：70代券")));
         List<String> shown = Window.textsUnder(Window.layout(coupons));
         assertTrue(shown.toString(), shown.contains("有效") && shown.contains("已失效"));

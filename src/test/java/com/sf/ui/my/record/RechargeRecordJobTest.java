@@ -28,6 +28,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 54, recharge records: an order the reader placed is listed from the wallet's record page, still waiting for payment. */
 @RunWith(StartHost.class)
@@ -48,7 +49,7 @@ public class RechargeRecordJobTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsFeeActivity.class.getName(), next.getComponent().getClassName());
 
-        ConsFeeActivity records = org.robolectric.Robolectric.buildActivity(ConsFeeActivity.class, next).setup().get();
+        ConsFeeActivity records = StartRunner.start(next, ConsFeeActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(records, "3000火券(30元)")));
         assertTrue(Screens.shows(records, "自己充值 - 等待付款"));
     }
@@ -71,7 +72,7 @@ public class RechargeRecordJobTest {
         Window.tapItem(wallet, "订阅记录");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsSubscriptionActivity.class.getName(), next.getComponent().getClassName());
-        ConsSubscriptionActivity subscriptions = org.robolectric.Robolectric.buildActivity(ConsSubscriptionActivity.class, next).setup().get();
+        ConsSubscriptionActivity subscriptions = StartRunner.start(next, ConsSubscriptionActivity.class);
         assertTrue(SocialSteps.await(() -> Window.textsUnder(Window.layout(subscriptions)).contains("星河回信")));
         assertTrue(Window.textsUnder(Window.layout(subscriptions)).contains("1章节 | 20火券"));
     }
