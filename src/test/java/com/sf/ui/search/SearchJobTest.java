@@ -1,31 +1,39 @@
 package com.sf.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivitySearchListBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
-
-import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.AppNavigator;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
+import stubserver.Store;
 
-/** Job 24, search: a keyword typed and sent from the keyboard lists the matching chat novels only. */
+/**
+ * Job 24, search: from the home's search box the reader types a keyword and sends it from the keyboard; the
+ * results list the matching chat novels only.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -33,27 +41,47 @@ public class SearchJobTest {
 
     @Test
     public void keywordListsTheMatchingNovels() throws Exception {
-        SearchActivity screen = SocialSteps.open(SearchActivity.class, context -> AppNavigator.openSearch(context, 0));
+        Store store = StartHost.server().store();
+        store.addAuthorNovel(store.addUser("writer24", "青衫"), "夜航归来", "第一章 降落");
+        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        assertTrue(SocialSteps.await(() -> searchBox(main.getWindow().getDecorView()) != null));
+        searchBox(main.getWindow().getDecorView()).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        SearchActivity screen = StartRunner.start(next, SearchActivity.class);
         SfActivitySearchListBinding binding = SocialSteps.binding(screen);
 
         binding.inputSearch.setText("夜航");
         binding.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        assertTrue(SocialSteps.await(() -> titles(screen).contains("夜航日记")));
-        assertFalse(titles(screen).contains("猫咪侦探社"));
+        assertTrue(SocialSteps.await(() -> results(screen).containsAll(List.of("夜航日记", "夜航归来"))));
+        assertFalse(results(screen).contains("猫咪侦探社"));
+        assertFalse(results(screen).contains("星河回信"));
     }
 
-    /** The novel titles the chat-novel results list holds. */
-    private static List<String> titles(SearchActivity screen) {
-        RecyclerView results = screen.findViewById(R.id.chat_novel_contents);
-        List<String> titles = new ArrayList<>();
-        if (results != null && results.getAdapter() instanceof BaseBindingRecyclerViewAdapter) {
-            for (Object item : ((BaseBindingRecyclerViewAdapter<?, ?>) results.getAdapter()).getItems()) {
-                if (item instanceof SearchNovelContentsItemViewModel) {
-                    titles.add(((SearchNovelContentsItemViewModel) item).title.get());
+    /** The texts the chat-novel results list shows. */
+    private static List<String> results(SearchActivity screen) {
+        View results = screen.findViewById(R.id.chat_novel_contents);
+        Window.layout(screen); // the results stand in a pager: laid out at a phone's size
+        return results == null ? List.of() : Window.textsUnder(results);
+    }
+
+    /** The home's search box: the shown view with the id search_layout that takes taps. */
+    private static View searchBox(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == R.id.search_layout && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = searchBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return titles;
+        return null;
     }
 }
