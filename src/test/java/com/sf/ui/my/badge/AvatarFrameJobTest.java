@@ -1,9 +1,10 @@
 package com.sf.ui.my.badge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.widget.Checkable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +16,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.util3.AppNavigator;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 61, avatar frames: the dress-up page lists the frames, and tapping an owned one puts it on. */
+/**
+ * Job 61, avatar frames: the dress-up page lists the frames; tapping one not yet got changes nothing, and tapping
+ * an owned one puts it on (the server stores it, the row shows it checked).
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -30,18 +35,36 @@ public class AvatarFrameJobTest {
     @Test
     public void tappingAnOwnedFrameWearsIt() throws Exception {
         Store store = StartHost.server().store();
-        long me = SocialSteps.login();
+        store.addUser("reader61", "戴头像框");
+        long me = SocialSteps.login("reader61", "secret123");
         JSONObject owned = new JSONObject().put("widgetId", 1).put("collectDate", "2026-12-01 10:00:00").put("isActived", false);
         store.grant(me, "widget", owned);
 
         MyDressUpActivity screen = SocialSteps.open(MyDressUpActivity.class, context -> AppNavigator.openDressUp(context, 1));
         RecyclerView frames = screen.findViewById(R.id.recyclerView);
         assertTrue(SocialSteps.await(() -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2));
-        frames.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        frames.layout(0, 0, 1080, 1920);
-        frames.getChildAt(0).performClick();
+        Window.layout(screen);
+        assertEquals(2, frames.getChildCount());
 
-        assertTrue(SocialSteps.await(() -> store.records("widget").get(store.records("widget").size() - 1).optJSONObject("body").optBoolean("isActived")));
-        assertEquals(1, store.records("widget").get(store.records("widget").size() - 1).optJSONObject("body").optInt("widgetId"));
+        frames.getChildAt(1).performClick(); // the frame not yet got
+        SocialSteps.await(() -> owned(store, me).optBoolean("isActived"));
+        assertFalse(owned(store, me).optBoolean("isActived"));
+
+        Window.layout(screen);
+        frames.getChildAt(0).performClick();
+        assertTrue(SocialSteps.await(() -> owned(store, me).optBoolean("isActived")));
+        Window.layout(screen);
+        assertTrue(((Checkable) frames.getChildAt(0)).isChecked()); // the row is the checkable frame
+        assertFalse(((Checkable) frames.getChildAt(1)).isChecked());
+    }
+
+    /** The reader's owned frame as the server keeps it. */
+    private static JSONObject owned(Store store, long me) {
+        for (JSONObject record : store.records("widget")) {
+            if (record.optLong("accountId") == me) {
+                return record.optJSONObject("body");
+            }
+        }
+        return new JSONObject();
     }
 }
