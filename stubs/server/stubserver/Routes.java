@@ -874,16 +874,6 @@ final class Routes {
         });
     }
 
-    private static boolean hasSysTag(JSONObject novel, long sysTagId) {
-        JSONArray tags = novel.optJSONObject("expand").optJSONArray("sysTags");
-        for (int i = 0; i < tags.length(); i++) {
-            if (tags.optJSONObject(i).optLong("sysTagId") == sysTagId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static long rankValue(JSONObject novel, String key) {
         return "ticket".equals(key) ? novel.optJSONObject("expand").optLong("ticket") : novel.optLong(key);
     }
