@@ -462,7 +462,7 @@ public final class Store {
         novels.put(id, obj("novelId", id, "authorId", 1, "authorName", author, "novelName", name, "novelCover", "",
                 "bgBanner", "", "charCount", 0, "isFinish", finished, "addTime", now(), "lastUpdateTime", now(),
                 "markCount", 0, "point", "0", "typeId", sysTag(typeName).optLong("sysTagId"), "novelType", 4, "viewTimes", 0, "allowDown", true, "signStatus", "",
-                "categoryId", 1, "type", 1, "isSensitive", false, "isBranch", false, "status", 0,
+                "categoryId", 1, "type", 4, "isSensitive", false, "isBranch", false, "status", 0,
                 "expand", obj("typeName", typeName, "intro", intro, "freeEndDate", now(), "fav", 0, "ticket", 0, "chapterCount", 0,
                         "commentCount", 0, "tags", new JSONArray(), "customTag", new JSONArray(), "authorAvatar", "",
                         "sysTags", new JSONArray(List.of(sysTag(typeName))))));

@@ -27,8 +27,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 23, tags: from a novel of the home feed, opened in the reader, the reader's menu opens its detail page, where the
- * reader taps its tag; the tag's
+ * Job 23, tags: from a novel of the home feed the reader opens its detail page and taps its tag; the tag's
  * page lists the chat novels that carry the tag, and only those.
  */
 @RunWith(StartHost.class)
@@ -43,13 +42,8 @@ public class TagBrowsingJobTest {
         Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
         assertTrue(SocialSteps.await(() -> Screens.shows(main, "星河回信")));
 
-        tapCoverOf(main, "星河回信"); // a chat novel opens in the reader
-        Activity reader = next(main);
-        assertEquals("com.sf.ui.chat.novel.reader.BrabeRioReaderActivity", reader.getClass().getName());
-        reader.findViewById(com.calvitra.braberio.R.id.btn_more_operation).performClick();
-        assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.calvitra.braberio.R.id.pop_menu_category).performClick(); // 目录
-        Activity detail = next(reader);
+        tapCoverOf(main, "星河回信");
+        Activity detail = next(main);
         assertEquals("com.sf.ui.chat.novel.detail.BrabeRioDetailActivity", detail.getClass().getName());
         assertTrue(SocialSteps.await(() -> Screens.shows(detail, "都市")));
 
