@@ -54,7 +54,6 @@ public class WelfareSignInJobTest {
         assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() instanceof TaskRewardDialog && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(SocialSteps.await(() -> Screens.shows(centre, "明日再来") && !Screens.shows(centre, "领取奖励")));
-        settle();
         assertEquals(before + 30, store.welfareCoins(me));
     }
 
@@ -89,18 +88,6 @@ public class WelfareSignInJobTest {
         exchange(centre, "阅读券5张");
         assertTrue(SocialSteps.await(() -> store.pearCoins(me) == 2));
         assertEquals("阅读券5张", store.records("storeExchange").get(store.records("storeExchange").size() - 1).optJSONObject("body").optString("name"));
-        settle();
-    }
-
-    /**
-     * Lets the refreshes the exchange started answer before the test ends: work ending after it would post on a
-     * new default EventBus, which the next test's start would then meet.
-     */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
     }
 
     /** Taps "兑换" on the store row showing the item's name, then "确认兑换" in the dialog that opens. */
