@@ -34,6 +34,7 @@ import app.reader.AppSettingManager;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -121,7 +122,7 @@ public class ThirdPartyLoginJobTest {
         assertTrue(MMessageActV2.send(app, args));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        StartRunner.start(intent, WXEntryActivity.class);
     }
 
     private static View tapped(View view, View.OnClickListener listener) {
