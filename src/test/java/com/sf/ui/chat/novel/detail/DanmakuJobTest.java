@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -46,9 +45,8 @@ public class DanmakuJobTest {
         first.finish();
 
         BrabeRioDetailActivity again = DetailSteps.open(novelId, "猫咪侦探社");
-        assertTrue(SocialSteps.await(() -> {
-            SfDetailDanmakuItemLayoutBinding row = DetailSteps.row(again, SfDetailDanmakuItemLayoutBinding.class);
-            return row != null && Screens.shows(row.getRoot(), "星河粉");
-        }));
+        assertTrue(SocialSteps.await(() -> DetailSteps.row(again, SfDetailDanmakuItemLayoutBinding.class) != null));
+        // The danmaku tracks float at a phone's size: the page laid out at 1080x2400.
+        assertTrue(SocialSteps.await(() -> DetailSteps.showsBounded(again, "星河粉")));
     }
 }
