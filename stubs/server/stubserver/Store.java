@@ -74,6 +74,12 @@ public final class Store {
         addChapter(n2, "第二章 广播", false, 0, "机长", "各位乘客，我们遇到了一点小问题。", "陈默", "果然。");
         long n3 = addNovel("猫咪侦探社", "小鱼干", "轻小说", "一只会说话的猫开了一家侦探社。", true);
         addChapter(n3, "第一章 委托", false, 0, "阿橘", "喵，有新的委托。", "小林", "这次丢的是什么？");
+        // A plain chat novel (type 1): home rows open it in the reader, its detail page lists its chapters.
+        long n4 = addNovel("晚风电台", "阿远", "轻小说", "午夜电台里，每通来电都是一个故事。", false);
+        put(put(novels.get(n4), "type", 1), "novelType", 1);
+        addChapter(n4, "第一章 开播", false, 0, "阿远", "晚上好，这里是晚风电台。", "听众", "我想点一首歌。");
+        addChapter(n4, "第二章 来电", false, 0, "阿远", "下一位听众，请讲。", "小满", "我想找一个人。", "阿远", "他叫什么名字？", "小满", "我不记得了。");
+        addChapter(n4, "第三章 重逢", true, 20, "小满", "原来是你。", "阿远", "好久不见。");
         addComment(n1, reader, "很温柔的故事，期待回信。", false);
         addComment(n1, reader, "作者置顶：每周更新两章。", true);
         hotWords.add("星河回信");

@@ -61,9 +61,9 @@ public class ChapterCatalogJobTest {
     @Test
     public void readerMoreListOpensTheReport() throws Exception {
         SocialSteps.login();
-        long novelId = StartHost.server().store().novelIds().get(0);
-        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 回信");
-        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "那我们一起写回信吧。")));
+        long novelId = StartHost.server().store().novelIds().get(3); // the plain chat novel
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 来电");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "下一位听众，请讲。")));
         reader.findViewById(com.calvitra.braberio.R.id.btn_more_operation).performClick();
         assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -29,18 +29,18 @@ public class BrabeRioReaderJobTest {
     public void tapsRevealTheChapterLines() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(3);
         List<Long> chapters = store.chapterIds(novelId);
 
-        BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第二章 回信");
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "那我们一起写回信吧。")));
-        assertFalse(Screens.shows(screen, "写给星河。"));
+        BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第二章 来电");
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "下一位听众，请讲。")));
+        assertFalse(Screens.shows(screen, "我不记得了。"));
 
         // Each tap on the blank reading area below the lines reveals the next line.
-        for (int i = 0; i < 5 && !Screens.shows(screen, "写给星河。"); i++) {
+        for (int i = 0; i < 5 && !Screens.shows(screen, "我不记得了。"); i++) {
             ReaderSteps.tapBelowTheLines(screen);
         }
-        assertTrue(Screens.shows(screen, "写给星河。"));
+        assertTrue(Screens.shows(screen, "我不记得了。"));
         assertEquals((long) chapters.get(1), ReadProgressManager.getInstance().getProgress(String.valueOf(novelId)).getChapterId());
     }
 
@@ -52,14 +52,15 @@ public class BrabeRioReaderJobTest {
     @Test
     public void vipChapterIsBoughtThroughThePanel() throws Exception {
         Store store = StartHost.server().store();
-        long me = SocialSteps.login();
+        store.addUser("buyer26", "读者二六"); // buys nothing before
+        long me = SocialSteps.login("buyer26", "secret123");
         store.setFireMoney(me, 10);
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(3);
         List<Long> chapters = store.chapterIds(novelId);
 
-        BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第三章 星河");
+        BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第三章 重逢");
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "订阅本话仅需 20火券")));
-        assertFalse(Screens.shows(screen, "信寄出去了。"));
+        assertFalse(Screens.shows(screen, "原来是你。"));
 
         Screens.click(screen, "订阅本话仅需 20火券"); // 10 fire money is too little
         SocialSteps.await(() -> store.fireMoney(me) != 10);
@@ -67,7 +68,7 @@ public class BrabeRioReaderJobTest {
 
         store.setFireMoney(me, 30); // the reader tops up (the payment stand-ins pay nothing)
         Screens.click(screen, "订阅本话仅需 20火券");
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "信寄出去了。")));
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "原来是你。")));
         assertEquals(Set.of(chapters.get(2)), store.boughtChapters(me));
         assertEquals(10, store.fireMoney(me));
     }

@@ -1,8 +1,10 @@
 package com.sf.ui.chat.novel.reader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,47 +18,60 @@ import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import app.model2.Chapter;
-import app.reader.NovelCacheManager;
 import app.util3.AppNavigator;
 import start.Screens;
 import start.SocialSteps;
+import start.StartRunner;
 
-/** Steps the reader's job tests share: the reader opened at a chapter after the novel's detail page, tapping its lines, the reward box. */
+/** Steps the reader's job tests share: the reader opened from a home row or a detail page's chapter row, tapping its lines, the reward box. */
 public final class ReaderSteps {
 
     private ReaderSteps() {
     }
 
     /**
-     * Opens the novel's detail page, which loads the novel's chapter list, and the reader at the chapter
-     * with the title. A chat novel's detail page lists no chapters: its catalogue row opens the Flutter
-     * /dirList page, where no Dart runs here, so the chapter is opened as that page's pick opens it
-     * (AppNavigator.openBrabeRioReader, as the chapter rows and links do).
+     * Opens the plain chat novel's detail page (as a rank, search or tag row opens it) and taps its chapter row
+     * with the title, as a reader does; the reader the row starts is created as Android would.
      */
     public static BrabeRioReaderActivity openChapter(long novelId, String chapterTitle) throws InterruptedException {
         BrabeRioDetailActivity detail = SocialSteps.open(BrabeRioDetailActivity.class,
                 context -> AppNavigator.openBrabeRioDetail(context, novelId));
-        long[] chapterId = new long[1];
-        assertTrue(SocialSteps.await(() -> (chapterId[0] = chapterId(novelId, chapterTitle)) > 0));
-        AppNavigator.openBrabeRioReader(detail, novelId, chapterId[0]);
+        assertTrue(SocialSteps.await(() -> Screens.shows(detail, "") && find(detail.getWindow().getDecorView(), chapterTitle) != null));
+        Screens.click(detail, chapterTitle);
         Intent reader = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BrabeRioReaderActivity.class.getName(), reader.getComponent().getClassName());
         return Robolectric.buildActivity(BrabeRioReaderActivity.class, reader).setup().get();
     }
 
-    /** The id of the novel's chapter with the title, in the chapter list the app has loaded (0 when none). */
-    private static long chapterId(long novelId, String title) {
-        List<Chapter> chapters = NovelCacheManager.getInstance().getChapterList(novelId);
-        for (int i = 0; chapters != null && i < chapters.size(); i++) {
-            if (title.equals(chapters.get(i).getTitle())) {
-                return chapters.get(i).getChapterId();
+    /**
+     * Starts the main screen and taps the cover of its home row showing the title: a plain chat novel's row opens
+     * the reader at the novel's first chapter. Returns the reader, created as Android would.
+     */
+    public static BrabeRioReaderActivity openFromHome(String title) throws Exception {
+        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        assertTrue(SocialSteps.await(() -> Screens.shows(main, title)));
+        homeRow(main.getWindow().getDecorView(), title).findViewById(R.id.coverImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return StartRunner.start(reader != null ? reader : shadowOf(main).getNextStartedActivity(), BrabeRioReaderActivity.class);
+    }
+
+    /** The shown view holding a cover and the title's text (a home row), or null. */
+    private static View homeRow(View view, String title) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = homeRow(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
             }
         }
-        return 0;
+        View cover = view.findViewById(R.id.coverImage);
+        return cover != null && cover.isShown() && Screens.shows(view, title) ? view : null;
     }
 
     /** Taps the blank reading area below the shown lines, as a reader does to reveal the next line. */

@@ -39,10 +39,10 @@ public class TextSizeSettingJobTest {
     @Test
     public void largestSizeIsSavedAndRead() throws Exception {
         assertEquals(2, ReaderStyle.getInstance().loadUiSize());
-        long novelId = StartHost.server().store().novelIds().get(0);
-        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 回信");
-        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "那我们一起写回信吧。")));
-        float before = line(reader.getWindow().getDecorView(), "那我们一起写回信吧。").getTextSize();
+        long novelId = StartHost.server().store().novelIds().get(3); // the plain chat novel
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 来电");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "下一位听众，请讲。")));
+        float before = line(reader.getWindow().getDecorView(), "下一位听众，请讲。").getTextSize();
 
         reader.findViewById(R.id.btn_more_operation).performClick();
         assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
@@ -64,7 +64,7 @@ public class TextSizeSettingJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         shadowOf(reader).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertTrue(SocialSteps.await(() -> line(reader.getWindow().getDecorView(), "那我们一起写回信吧。").getTextSize() > before));
+        assertTrue(SocialSteps.await(() -> line(reader.getWindow().getDecorView(), "下一位听众，请讲。").getTextSize() > before));
     }
 
     /** The shown TextView holding exactly the text. */

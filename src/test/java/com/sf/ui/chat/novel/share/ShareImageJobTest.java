@@ -11,22 +11,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvitra.braberio.R;
-import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 import start.StartRunner;
-import stubserver.Store;
 
 /**
  * Job 34, sharing a chapter as an image: the reader's share button opens the share screen, which previews
@@ -39,19 +37,15 @@ public class ShareImageJobTest {
 
     @Test
     public void chapterImageIsSavedToTheGallery() throws Exception {
-        Store store = StartHost.server().store();
-        long novelId = store.novelIds().get(0);
-        DetailSteps.open(novelId, "星河回信"); // the detail page syncs the chapter list the reader reads
-        BrabeRioReaderActivity reader = SocialSteps.open(BrabeRioReaderActivity.class,
-                context -> AppNavigator.openBrabeRioReader(context, novelId, store.chapterIds(novelId).get(0)));
-        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "你收到那封信了吗？")));
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(StartHost.server().store().novelIds().get(3), "第一章 开播");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "晚上好，这里是晚风电台。")));
         reader.findViewById(R.id.btn_top_share).performClick();
         Intent sharing = shadowOf(reader).getNextStartedActivity();
         assertEquals(BrabeRioShareActivity.class.getName(), sharing.getComponent().getClassName());
 
         BrabeRioShareActivity screen = StartRunner.start(sharing, BrabeRioShareActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "你收到那封信了吗？")));
-        assertTrue(Screens.shows(screen, "收到了，可信上只有一行字。"));
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "晚上好，这里是晚风电台。")));
+        assertTrue(Screens.shows(screen, "我想点一首歌。"));
         clickable(find(screen.getWindow().getDecorView(), "保存到手机")).performClick();
 
         ShadowContentResolver gallery = shadowOf(screen.getContentResolver());

@@ -1,6 +1,7 @@
 package com.sf.ui.chat.novel.last.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -42,10 +47,13 @@ public class BrabeRioLastPageJobTest {
         long me = SocialSteps.login();
         store.grant(me, "ticket", new JSONObject().put("num", 3).put("source", "充值赠送").put("expireDate", "2099-12-31"));
         store.setFireMoney(me, 1000);
-        long novelId = store.novelIds().get(1);
+        long novelId = store.novelIds().get(3); // the plain chat novel
 
-        // The reader, at the novel's last chapter, read to its end: its next-chapter button opens the last page.
-        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第二章 广播");
+        // The reader, at the novel's last chapter (VIP: with enough fire money the reader buys it as it opens),
+        // read to its end: its next-chapter button opens the last page.
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第三章 重逢");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "原来是你。")));
+        long balance = store.fireMoney(me);
         View[] next = new View[1];
         assertTrue(SocialSteps.await(() -> {
             ReaderSteps.tapBelowTheLines(reader);
@@ -56,8 +64,9 @@ public class BrabeRioLastPageJobTest {
         BrabeRioLastPageActivity screen = Robolectric.buildActivity(BrabeRioLastPageActivity.class,
                 shadowOf(reader).getNextStartedActivity()).setup().get();
         RecyclerView recommended = screen.findViewById(R.id.recommendNovelListView);
-        assertTrue(SocialSteps.await(() -> Screens.shows(recommended, "星河回信")));
-        assertEquals(2, recommended.getAdapter().getItemCount());
+        // Its row of recommended novels (one a page wide), swiped through in a phone's window.
+        assertTrue(SocialSteps.await(() -> recommended(screen, recommended).containsAll(List.of("星河回信", "猫咪侦探社"))));
+        assertFalse(recommended(screen, recommended).contains("晚风电台"));
 
         // The reward button opens the box on its ticket tab: 5 tickets are more than the 3 held (refused),
         // then 1 is voted.
@@ -79,7 +88,7 @@ public class BrabeRioLastPageJobTest {
         ReaderSteps.tapInDialog("打赏");
         ReaderSteps.tapInDialog("菠萝包");
         ReaderSteps.tapInDialog("赠送");
-        assertTrue(SocialSteps.await(() -> store.fireMoney(me) == 500));
+        assertTrue(SocialSteps.await(() -> store.fireMoney(me) == balance - 500));
 
         // Share opens the share page for the novel.
         ReaderSteps.shownDialog().dismiss();
@@ -87,5 +96,20 @@ public class BrabeRioLastPageJobTest {
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(BrabeRioShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(novelId, share.getLongExtra("novelId", 0));
+    }
+
+    /** The texts of the recommended row, scrolled through from its first item as a swipe does. */
+    private static List<String> recommended(BrabeRioLastPageActivity screen, RecyclerView row) {
+        List<String> texts = new ArrayList<>();
+        row.scrollToPosition(0);
+        for (int step = 0; step < 10; step++) {
+            Window.layout(screen);
+            texts.addAll(Window.textsUnder(row));
+            if (!row.canScrollHorizontally(1)) {
+                break;
+            }
+            row.scrollBy(row.getWidth(), 0);
+        }
+        return texts;
     }
 }
