@@ -1064,7 +1064,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             return;
         }
         sendSignal(6);
-        Disposable disposable = PocketManager.getInstance().addToPocket(-1L, novel.getNovelId(), novel.getEntityType())
+        Disposable disposable = PocketManager.getInstance().addToPocket(-1L, novel.getNovelId(), PocketManager.TYPE_CHAT_NOVEL)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> onCollectResult(view, response), throwable -> onCollectFailed(throwable), () -> {});
         // Kept in the base class's disposable list rather than in a field.

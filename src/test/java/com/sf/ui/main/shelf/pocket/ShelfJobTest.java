@@ -57,12 +57,13 @@ public class ShelfJobTest {
         long me = SocialSteps.login();
         add(novels.get(0), "星河回信");
         add(novels.get(1), "夜航日记");
-        assertTrue(SocialSteps.await(() -> shelved(store, me, novels.get(0)) && shelved(store, me, novels.get(1))));
+        add(novels.get(3), "晚风电台"); // a plain chat novel (type 1), added as a chat novel like the others
+        assertTrue(SocialSteps.await(() -> shelved(store, me, novels.get(0)) && shelved(store, me, novels.get(1)) && shelved(store, me, novels.get(3))));
 
         Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.main_tab_container1).performClick();
-        assertTrue(SocialSteps.await(() -> row(main, "星河回信") != null && row(main, "夜航日记") != null));
+        assertTrue(SocialSteps.await(() -> row(main, "星河回信") != null && row(main, "夜航日记") != null && row(main, "晚风电台") != null));
 
         row(main, "夜航日记").itemImage.performLongClick();
         Intent next = shadowOf(main).getNextStartedActivity();
