@@ -143,8 +143,17 @@ public class NovelCacheManager extends BaseApiService {
         });
     }
 
+    /**
+     * Fetches the novel; on success it is stored, as fetchChapter stores its chapter (the Flutter bookcase
+     * channel reads both back after fetching them).
+     */
     public Observable<ApiResult> fetchNovel(long novelId) {
         return ApiHelper.request(new PushLogForwarder(), createService(NovelApi.class).getNovel(novelId, NOVEL_EXPAND))
+                .doOnNext(result -> {
+                    if (result.isSuccess() && result.getData() instanceof JSONObject) {
+                        storeNovel((JSONObject) result.getData());
+                    }
+                })
                 .subscribeOn(Schedulers.io());
     }
 

@@ -15,17 +15,26 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
-import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.utils.flutter_chanel.CustomFlutterBoostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
 import app.reader.VisitHistoryManager;
-import app.util3.AppNavigator;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -48,8 +57,32 @@ public class ReadingHistoryJobTest {
     public void visitedNovelsAreListedAndOneIsDeleted() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        read(store, store.novelIds().get(2), "猫咪侦探社", "喵，有新的委托。");
-        read(store, store.novelIds().get(1), "夜航日记", "请出示您的登机牌。");
+        // The plain chat novel is read in the native reader its home row opens, which records the visit.
+        ReaderSteps.openFromHome("晚风电台");
+        assertTrue(SocialSteps.await(() -> VisitHistoryManager.getInstance().findVisit(store.novelIds().get(3)) != null));
+        // The interactive one is read in the Flutter reader its detail page's read button opens; no Dart runs
+        // here, so the test sends the reading record that page sends on its bookcase channel.
+        long cat = store.novelIds().get(2);
+        BrabeRioDetailActivity page = DetailSteps.open(cat, "猫咪侦探社");
+        SocialSteps.<CnActivityBrabeRioDetailBinding>binding(page).readText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartRunner.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), CustomFlutterBoostActivity.class);
+        AtomicReference<Object> recorded = new AtomicReference<>();
+        FlutterBoost.instance().getEngine().getDartExecutor().send("sf_bookcase_service", new MethodCall("addReadingRecord",
+                Map.of("novelId", (int) cat, "chapterId", store.chapterIds(cat).get(0).intValue(), "chapterName", "第一章 委托")), new MethodChannel.Result() {
+                    public void success(Object result) {
+                        recorded.set(result);
+                    }
+
+                    public void error(String code, String message, Object details) {
+                        recorded.set(message);
+                    }
+
+                    public void notImplemented() {
+                        recorded.set("notImplemented");
+                    }
+                });
+        assertTrue(SocialSteps.await(() -> Boolean.TRUE.equals(recorded.get())));
 
         Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +93,7 @@ public class ReadingHistoryJobTest {
         assertEquals(MyRecordActivity.class.getName(), next.getComponent().getClassName());
         MyRecordActivity screen = StartRunner.start(next, MyRecordActivity.class);
         ListView list = screen.findViewById(R.id.list_view);
-        assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") != null && row(screen, list, "夜航日记") != null));
+        assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") != null && row(screen, list, "晚风电台") != null));
 
         screen.findViewById(R.id.right_img).performClick();
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -71,18 +104,10 @@ public class ReadingHistoryJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
 
         assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") == null));
-        assertTrue(row(screen, list, "夜航日记") != null);
-        assertNull(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(2)));
-        assertTrue(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(1)) != null);
+        assertTrue(row(screen, list, "晚风电台") != null);
+        assertNull(VisitHistoryManager.getInstance().findVisit(cat));
+        assertTrue(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(3)) != null);
         assertFalse(DetailSteps.showsBounded(screen, "猫咪侦探社"));
-    }
-
-    /** Opens the novel's detail page (which syncs its chapters), then reads its first chapter in the reader. */
-    private static void read(Store store, long novelId, String name, String firstLine) throws InterruptedException {
-        DetailSteps.open(novelId, name);
-        BrabeRioReaderActivity reader = SocialSteps.open(BrabeRioReaderActivity.class,
-                context -> AppNavigator.openBrabeRioReader(context, novelId, store.chapterIds(novelId).get(0)));
-        assertTrue(SocialSteps.await(() -> Screens.shows(reader, firstLine)));
     }
 
     /** The history row showing the novel's name, the screen laid out first at a phone's size. */
