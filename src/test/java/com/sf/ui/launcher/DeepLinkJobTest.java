@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +47,10 @@ public class DeepLinkJobTest {
         assertEquals("BrabeRioDetailActivity", detail.getClass().getSimpleName());
         assertEquals(novelId, detail.getIntent().getLongExtra("novelId", 0));
         assertTrue(SocialSteps.await(() -> Screens.shows(detail, "夜航日记")));
-        assertFalse(Screens.shows(detail, "星河回信"));
+        // The page's head is the linked novel's (further down, the author's works list every novel of the
+        // seeded author, 星河回信 too).
+        assertTrue(Screens.shows(head(detail), "夜航日记"));
+        assertFalse(Screens.shows(head(detail), "星河回信"));
     }
 
     @Test
@@ -54,6 +61,25 @@ public class DeepLinkJobTest {
 
         assertEquals(2, path.size());
         assertEquals("MainActivity", path.get(1).getClass().getSimpleName());
+    }
+
+    /** The first row of the page's list, the window laid out first. */
+    private static View head(Activity page) {
+        Screens.shows(page, "");
+        return list(page.getWindow().getDecorView()).getChildAt(0);
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Intent link(String query) {
