@@ -56,7 +56,7 @@ public class AuthorInfoJobTest {
 
         AuthorSteps.bound(index, "mboundView27").performClick();
         FixAuthorInfoActivity again = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
-        assertEquals("20002", SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getText().toString());
+        assertTrue(SocialSteps.await(() -> "20002".equals(SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getText().toString())));
         assertEquals(View.VISIBLE, SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getVisibility());
     }
 }
