@@ -71,4 +71,20 @@ public final class Screens {
         }
         return null;
     }
+
+    /** The view the binding gave the listener (rows that have no id of their own are found so), or null. */
+    public static View withListener(View view, View.OnClickListener listener) {
+        if (org.robolectric.Shadows.shadowOf(view).getOnClickListener() == listener) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withListener(((ViewGroup) view).getChildAt(i), listener);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

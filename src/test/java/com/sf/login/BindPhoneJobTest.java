@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 
 import com.calvitra.base.databinding.SfActivityBindingBinding;
 import com.calvitra.base.databinding.SfActivityRebindingBinding;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.Config;
 import java.util.Objects;
 
 import app.reader.AccountManager;
-import app.reader.AppSettingManager;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -104,12 +101,7 @@ public class BindPhoneJobTest {
     public void wechatAccountBoundFromTheBindingPage() throws Exception {
         Store store = StartHost.server().store();
         Application app = RuntimeEnvironment.getApplication();
-        AppSettingManager.getInstance().putString("wxAppId", "wx-app-10");
-        AppSettingManager.getInstance().putString("wxAppSecret", "wx-secret-10");
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature("0a0b")};
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        ThirdPartyLoginJobTest.installWechat(app);
         JobSteps.phoneUser("13900000214", "bind2414", "绑微信的人");
         assertTrue(JobSteps.signsIn("13900000214", "bind2414"));
         long me = AccountManager.getInstance().getAccountId();

@@ -13,8 +13,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.calvitra.braberio.wxapi.WXEntryActivity;
 import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
@@ -31,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import app.reader.AccountManager;
 import app.reader.AppSettingManager;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
@@ -52,12 +51,7 @@ public class ThirdPartyLoginJobTest {
     public void wechatUsersGetTheirOwnAccounts() throws Exception {
         Store store = StartHost.server().store();
         Application app = RuntimeEnvironment.getApplication();
-        AppSettingManager.getInstance().putString("wxAppId", "wx-app-10");
-        AppSettingManager.getInstance().putString("wxAppSecret", "wx-secret-10");
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature("0a0b")};
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        installWechat(app);
 
         Activity login = wechatRow();
         answer(app, BaseResp.ErrCode.ERR_USER_CANCEL, null);
@@ -102,9 +96,19 @@ public class ThirdPartyLoginJobTest {
         SfLoginActivityBraberioLoginBinding page = JobSteps.binding(login);
         page.protocolCheckBox.setChecked(true);
         // The WeChat row has no id: it is the view the binding gave the row's listener.
-        tapped(page.getRoot(), page.getViewModel().onSelectStateTwo).performClick();
+        Screens.withListener(page.getRoot(), page.getViewModel().onSelectStateTwo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
+    }
+
+    /** The app's WeChat settings made and WeChat installed on the phone, as the SDK checks before a login. */
+    static void installWechat(Application app) {
+        AppSettingManager.getInstance().putString("wxAppId", "wx-app-10");
+        AppSettingManager.getInstance().putString("wxAppSecret", "wx-secret-10");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature("0a0b")};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
     }
 
     /** WeChat answers the login request as its SDK delivers answers: an intent to the app's WXEntryActivity. */
@@ -123,20 +127,5 @@ public class ThirdPartyLoginJobTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
         StartRunner.start(intent, WXEntryActivity.class);
-    }
-
-    private static View tapped(View view, View.OnClickListener listener) {
-        if (shadowOf(view).getOnClickListener() == listener) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tapped(((ViewGroup) view).getChildAt(i), listener);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.reader.AccountManager;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -46,7 +46,7 @@ public class RealNameJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
 
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup().get();
-        tapped(profile.getWindow().getDecorView(), UserInfoActivity.getViewModel(profile).onRealNameClickListener).performClick();
+        Screens.withListener(profile.getWindow().getDecorView(), UserInfoActivity.getViewModel(profile).onRealNameClickListener).performClick();
         assertTrue(JobSteps.await(() -> store.records("realNameToken").size() == 1));
         assertEquals(me, store.records("realNameToken").get(0).optLong("accountId"));
         JobSteps.await(() -> false == UserInfoActivity.getViewModel(profile).isRefreshing.get());
@@ -56,27 +56,11 @@ public class RealNameJobTest {
         int toasts = ShadowToast.shownToastCount();
         FixAuthorInfoActivity page = Robolectric.buildActivity(FixAuthorInfoActivity.class, new Intent()).setup().get();
         SfActivityFixAuthorInfoBinding info = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
-        tapped(info.getRoot(), info.getViewModel().realNameClickListener).performClick();
+        Screens.withListener(info.getRoot(), info.getViewModel().realNameClickListener).performClick();
 
         assertTrue(JobSteps.await(() -> store.records("certify").size() == 1));
         assertEquals(me, store.records("certify").get(0).optLong("accountId"));
         assertTrue(JobSteps.await(() -> ShadowToast.shownToastCount() > toasts)); // the face check is not available
         assertFalse(AccountManager.getInstance().getAccount().isRealNameAuth());
-    }
-
-    /** The shown view that the binding gave the listener (the rows have no ids of their own). */
-    private static View tapped(View view, View.OnClickListener listener) {
-        if (shadowOf(view).getOnClickListener() == listener) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tapped(((ViewGroup) view).getChildAt(i), listener);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
