@@ -29,6 +29,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -55,7 +56,7 @@ public class ReadingHistoryJobTest {
         main.findViewById(R.id.shelf_button_icon_history).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyRecordActivity.class.getName(), next.getComponent().getClassName());
-        MyRecordActivity screen = Robolectric.buildActivity(MyRecordActivity.class, next).setup().get();
+        MyRecordActivity screen = StartRunner.start(next, MyRecordActivity.class);
         ListView list = screen.findViewById(R.id.list_view);
         assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") != null && row(screen, list, "夜航日记") != null));
 

@@ -26,6 +26,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -58,7 +59,7 @@ public class AutoOrderJobTest {
         settings.findViewById(R.id.order_manager_layou).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(OrderManagerActivity.class.getName(), next.getComponent().getClassName());
-        OrderManagerActivity screen = Robolectric.buildActivity(OrderManagerActivity.class, next).setup().get();
+        OrderManagerActivity screen = StartRunner.start(next, OrderManagerActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "星河回信") && Screens.shows(screen, "夜航日记")));
 
         Window.tapItem(screen, "星河回信");

@@ -25,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -54,7 +55,7 @@ public class ManageDownloadsJobTest {
         page.editBtn.performClick();
         Intent next = shadowOf(download).getNextStartedActivity();
         assertEquals(DelNovelDownloadActivity.class.getName(), next.getComponent().getClassName());
-        DelNovelDownloadActivity screen = Robolectric.buildActivity(DelNovelDownloadActivity.class, next).setup().get();
+        DelNovelDownloadActivity screen = StartRunner.start(next, DelNovelDownloadActivity.class);
         ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());
         // The list's rows are not read: the delete screen's list gets no height in its layout (reported).
         assertTrue(SocialSteps.await(() -> binding.downloadRecycler.getAdapter().getItemCount() > 0));

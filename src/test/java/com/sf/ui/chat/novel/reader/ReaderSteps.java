@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util3.AppNavigator;
 import start.Screens;
 import start.SocialSteps;
+import start.StartRunner;
 
 /** Steps the reader's job tests share: the reader opened from a chapter row of the novel's detail page. */
 public final class ReaderSteps {
@@ -45,7 +46,7 @@ public final class ReaderSteps {
         }
         row[0].performClick();
         Intent reader = shadowOf(detail).getNextStartedActivity();
-        return Robolectric.buildActivity(BrabeRioReaderActivity.class, reader).setup().get();
+        return StartRunner.start(reader, BrabeRioReaderActivity.class);
     }
 
     /** Lays the window out at 1080x2400 and scrolls its list down, a third of a screen at a time, until a row shows the text. */

@@ -26,6 +26,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /**
  * Job 29, reader settings: from the reader's menu, the text size chosen on the slider is saved, and the
@@ -53,7 +54,7 @@ public class TextSizeSettingJobTest {
         }
         row.performClick();
         Intent opened = shadowOf(reader).getNextStartedActivity();
-        BrabeRioTextSizeSettingActivity screen = Robolectric.buildActivity(BrabeRioTextSizeSettingActivity.class, opened).setup().get();
+        BrabeRioTextSizeSettingActivity screen = StartRunner.start(opened, BrabeRioTextSizeSettingActivity.class);
 
         View slider = screen.findViewById(R.id.sliderBar);
         slider.layout(0, 0, 1000, 100);

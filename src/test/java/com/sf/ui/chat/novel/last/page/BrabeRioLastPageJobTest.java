@@ -25,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -53,8 +54,8 @@ public class BrabeRioLastPageJobTest {
             return next[0] != null && next[0].isShown();
         }));
         next[0].performClick();
-        BrabeRioLastPageActivity screen = Robolectric.buildActivity(BrabeRioLastPageActivity.class,
-                shadowOf(reader).getNextStartedActivity()).setup().get();
+        BrabeRioLastPageActivity screen = StartRunner.start(shadowOf(reader).getNextStartedActivity(),
+                BrabeRioLastPageActivity.class);
         RecyclerView recommended = screen.findViewById(R.id.recommendNovelListView);
         assertTrue(SocialSteps.await(() -> Screens.shows(recommended, "星河回信")));
         assertEquals(2, recommended.getAdapter().getItemCount());
