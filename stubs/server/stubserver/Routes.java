@@ -734,8 +734,9 @@ final class Routes {
         });
         s.route("GET", "user/friends", r -> {
             List<Long> found = new ArrayList<>();
-            for (long id : st.follows.getOrDefault(r.requireAccount(), java.util.Set.of())) {
-                if (st.users.get(id).optString("nickName").contains(r.query("q", ""))) {
+            for (long id : st.follows.getOrDefault(r.requireAccount(), java.util.Set.of())) { // friends: both follow
+                if (st.follows.getOrDefault(id, java.util.Set.of()).contains(r.accountId)
+                        && st.users.get(id).optString("nickName").contains(r.query("q", ""))) {
                     found.add(id);
                 }
             }
@@ -872,16 +873,6 @@ final class Routes {
             st.records.add(Store.obj("kind", kind, "accountId", r.accountId, "time", Store.now(), "body", r.body));
             return null;
         });
-    }
-
-    private static boolean hasSysTag(JSONObject novel, long sysTagId) {
-        JSONArray tags = novel.optJSONObject("expand").optJSONArray("sysTags");
-        for (int i = 0; i < tags.length(); i++) {
-            if (tags.optJSONObject(i).optLong("sysTagId") == sysTagId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static long rankValue(JSONObject novel, String key) {

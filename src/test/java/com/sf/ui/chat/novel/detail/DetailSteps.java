@@ -70,9 +70,26 @@ public final class DetailSteps {
         return false;
     }
 
-    /** Taps the menu row's comment tab. */
-    public static void commentTab(Activity screen) {
-        row(screen, SfBrabeRioDetailMenuLayoutBinding.class).rltDetail.performClick();
+    /** Taps the menu row's button described so ("打赏", "月票"). */
+    public static void tapMenu(Activity screen, String description) {
+        View button = described(row(screen, SfBrabeRioDetailMenuLayoutBinding.class).getRoot(), description);
+        if (button == null || !button.isShown()) {
+            throw new AssertionError("no menu button " + description);
+        }
+        button.performClick();
+    }
+
+    private static View described(View view, String description) {
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether the screen, laid out at a phone's bounded size (pager screens need one), shows the text. */

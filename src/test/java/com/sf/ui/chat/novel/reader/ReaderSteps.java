@@ -3,7 +3,6 @@ package com.sf.ui.chat.novel.reader;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,74 +12,52 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+import app.model2.Chapter;
+import app.reader.NovelCacheManager;
 import app.util3.AppNavigator;
 import start.Screens;
 import start.SocialSteps;
 import start.StartRunner;
 
-/** Steps the reader's job tests share: the reader opened from a chapter row of the novel's detail page. */
+/** Steps the reader's job tests share: the reader opened at a chapter after the novel's detail page, tapping its lines, the reward box. */
 public final class ReaderSteps {
 
     private ReaderSteps() {
     }
 
     /**
-     * Opens the novel's detail page, scrolls its list (the window laid out at 1080x2400) to the chapter
-     * row whose title begins with the text, taps it, and starts the reader it opens.
+     * Opens the novel's detail page, which loads the novel's chapter list, and the reader at the chapter
+     * with the title. A chat novel's detail page lists no chapters: its catalogue row opens the Flutter
+     * /dirList page, where no Dart runs here, so the chapter is opened as that page's pick opens it
+     * (AppNavigator.openBrabeRioReader, as the chapter rows and links do).
      */
     public static BrabeRioReaderActivity openChapter(long novelId, String chapterTitle) throws InterruptedException {
         BrabeRioDetailActivity detail = SocialSteps.open(BrabeRioDetailActivity.class,
                 context -> AppNavigator.openBrabeRioDetail(context, novelId));
-        View[] row = new View[1];
-        assertTrue(SocialSteps.await(() -> (row[0] = scrollTo(detail, chapterTitle)) != null));
-        while (!row[0].isClickable()) {
-            row[0] = (View) row[0].getParent();
-        }
-        row[0].performClick();
+        long[] chapterId = new long[1];
+        assertTrue(SocialSteps.await(() -> (chapterId[0] = chapterId(novelId, chapterTitle)) > 0));
+        AppNavigator.openBrabeRioReader(detail, novelId, chapterId[0]);
         Intent reader = shadowOf(detail).getNextStartedActivity();
         return StartRunner.start(reader, BrabeRioReaderActivity.class);
     }
 
-    /** Lays the window out at 1080x2400 and scrolls its list down, a third of a screen at a time, until a row shows the text. */
-    private static View scrollTo(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        RecyclerView list = null;
-        for (int i = 0; i < 30; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 2400);
-            View found = find(root, text);
-            if (found != null) {
-                return found;
-            }
-            list = list != null ? list : listIn(root);
-            if (list == null || !list.canScrollVertically(1)) {
-                return null;
-            }
-            list.scrollBy(0, 800);
-        }
-        return null;
-    }
-
-    private static RecyclerView listIn(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView list = listIn(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
+    /** The id of the novel's chapter with the title, in the chapter list the app has loaded (0 when none). */
+    private static long chapterId(long novelId, String title) {
+        List<Chapter> chapters = NovelCacheManager.getInstance().getChapterList(novelId);
+        for (int i = 0; chapters != null && i < chapters.size(); i++) {
+            if (title.equals(chapters.get(i).getTitle())) {
+                return chapters.get(i).getChapterId();
             }
         }
-        return null;
+        return 0;
     }
 
     /** Taps the blank reading area below the shown lines, as a reader does to reveal the next line. */
