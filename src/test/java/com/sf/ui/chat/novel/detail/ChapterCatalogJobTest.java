@@ -28,6 +28,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /** Job 27, the chapter catalogue: the detail page's catalogue button opens the Flutter /dirList page for the novel. */
 @RunWith(StartHost.class)
@@ -69,7 +70,7 @@ public class ChapterCatalogJobTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.findViewById(com.calvitra.braberio.R.id.pop_menu_more).performClick();
         Intent more = shadowOf(reader).getNextStartedActivity();
-        BrabeRioReaderMoreActivity list = Robolectric.buildActivity(BrabeRioReaderMoreActivity.class, more).setup().get();
+        BrabeRioReaderMoreActivity list = StartRunner.start(more, BrabeRioReaderMoreActivity.class);
 
         assertTrue(SocialSteps.await(() -> Screens.shows(list, "自动播放") && Screens.shows(list, "举报")));
         Screens.click(list, "举报");
