@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +47,10 @@ public class DeepLinkJobTest {
         assertEquals("BrabeRioDetailActivity", detail.getClass().getSimpleName());
         assertEquals(novelId, detail.getIntent().getLongExtra("novelId", 0));
         assertTrue(SocialSteps.await(() -> Screens.shows(detail, "夜航日记")));
-        assertFalse(Screens.shows(detail, "星河回信"));
+        // The page's top row names the linked novel (the author's row below lists their other works too).
+        View top = list(detail.getWindow().getDecorView()).getChildAt(0);
+        assertTrue(Screens.shows(top, "夜航日记"));
+        assertFalse(Screens.shows(top, "星河回信"));
     }
 
     @Test
@@ -54,6 +61,20 @@ public class DeepLinkJobTest {
 
         assertEquals(2, path.size());
         assertEquals("MainActivity", path.get(1).getClass().getSimpleName());
+    }
+
+    /** The page's list (the first with an adapter), laid out by Screens.shows. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static Intent link(String query) {
