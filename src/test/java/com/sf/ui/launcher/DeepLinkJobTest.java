@@ -47,10 +47,10 @@ public class DeepLinkJobTest {
         assertEquals("BrabeRioDetailActivity", detail.getClass().getSimpleName());
         assertEquals(novelId, detail.getIntent().getLongExtra("novelId", 0));
         assertTrue(SocialSteps.await(() -> Screens.shows(detail, "夜航日记")));
-        // The page's head is the linked novel's (further down, the author's works list every novel of the
-        // seeded author, 星河回信 too).
-        assertTrue(Screens.shows(head(detail), "夜航日记"));
-        assertFalse(Screens.shows(head(detail), "星河回信"));
+        // The page's top row names the linked novel (the author's row below lists their other works too).
+        View top = list(detail.getWindow().getDecorView()).getChildAt(0);
+        assertTrue(Screens.shows(top, "夜航日记"));
+        assertFalse(Screens.shows(top, "星河回信"));
     }
 
     @Test
@@ -63,20 +63,15 @@ public class DeepLinkJobTest {
         assertEquals("MainActivity", path.get(1).getClass().getSimpleName());
     }
 
-    /** The first row of the page's list, the window laid out first. */
-    private static View head(Activity page) {
-        Screens.shows(page, "");
-        return list(page.getWindow().getDecorView()).getChildAt(0);
-    }
-
+    /** The page's list (the first with an adapter), laid out by Screens.shows. */
     private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             return (RecyclerView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
+            RecyclerView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
             }
         }
         return null;

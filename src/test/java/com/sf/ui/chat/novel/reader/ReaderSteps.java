@@ -1,6 +1,5 @@
 package com.sf.ui.chat.novel.reader;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +41,7 @@ public final class ReaderSteps {
         assertTrue(SocialSteps.await(() -> Screens.shows(detail, "") && find(detail.getWindow().getDecorView(), chapterTitle) != null));
         Screens.click(detail, chapterTitle);
         Intent reader = shadowOf(detail).getNextStartedActivity();
-        assertEquals(BrabeRioReaderActivity.class.getName(), reader.getComponent().getClassName());
-        return Robolectric.buildActivity(BrabeRioReaderActivity.class, reader).setup().get();
+        return StartRunner.start(reader, BrabeRioReaderActivity.class);
     }
 
     /**

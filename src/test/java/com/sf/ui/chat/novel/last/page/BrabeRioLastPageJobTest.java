@@ -30,6 +30,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -61,8 +62,8 @@ public class BrabeRioLastPageJobTest {
             return next[0] != null && next[0].isShown();
         }));
         next[0].performClick();
-        BrabeRioLastPageActivity screen = Robolectric.buildActivity(BrabeRioLastPageActivity.class,
-                shadowOf(reader).getNextStartedActivity()).setup().get();
+        BrabeRioLastPageActivity screen = StartRunner.start(shadowOf(reader).getNextStartedActivity(),
+                BrabeRioLastPageActivity.class);
         RecyclerView recommended = screen.findViewById(R.id.recommendNovelListView);
         // Its row of recommended novels (one a page wide), swiped through in a phone's window.
         assertTrue(SocialSteps.await(() -> recommended(screen, recommended).containsAll(List.of("星河回信", "猫咪侦探社"))));
