@@ -50,11 +50,12 @@ public class InteractReaderJobTest {
     @Test
     public void shelvedInteractiveNovelOpensInTheFlutterReader() throws Exception {
         Store store = StartHost.server().store();
-        long me = SocialSteps.login();
         long first = store.novelIds().get(0);
         long second = store.novelIds().get(1);
-        store.addToPocket(me, 2, first);
-        store.addToPocket(me, 2, second);
+        // The reader's shelf holds both before the sign-in, whose shelf sync may answer before the shelf tab asks.
+        store.addToPocket(store.accountId(Store.SEED_USER), 2, first);
+        store.addToPocket(store.accountId(Store.SEED_USER), 2, second);
+        long me = SocialSteps.login();
         List<Activity> path = StartRunner.follow(StartRunner.launcherIntent(), 2);
         Activity main = path.get(path.size() - 1);
         main.findViewById(R.id.main_tab_container1).performClick();
