@@ -14,7 +14,8 @@ import com.calvitra.braberio.R;
  * Binds cn_activity_chat_novel_reader: the top bar and the add-to-shelf alert go to the view
  * model's toolbarClickListener (it tells them apart by id), the reward button opens the reward box,
  * the order panel shows for subscribeMode 1 (one chapter) and 2 (bulk) with the balance, prices
- * and buy buttons, the coupon and auto-order boxes follow useCoupons and autoSubscribe.
+ * and buy buttons (the bulk options with their discounted prices), the coupon and auto-order boxes
+ * follow useCoupons and autoSubscribe; the top bar shows the novel's and the chapter's title.
  */
 public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReaderBinding {
 
@@ -64,13 +65,23 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
     private final android.widget.TextView mboundView49;
     @NonNull
     private final android.widget.TextView mboundView50;
+    @NonNull
+    private final android.widget.TextView mboundView51;
+    @NonNull
+    private final android.widget.TextView mboundView52;
+    @NonNull
+    private final android.widget.TextView mboundView53;
+    @NonNull
+    private final android.widget.TextView mboundView54;
+    @NonNull
+    private final android.widget.TextView mboundView55;
 
     public CnActivityBrabeRioReaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
 
     private CnActivityBrabeRioReaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 14
+        super(bindingComponent, root, 20
             , (android.widget.TextView) bindings[1]
             , (com.noober.background.view.BLRelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -135,6 +146,16 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
         this.mboundView49.setTag(null);
         this.mboundView50 = (android.widget.TextView) bindings[50];
         this.mboundView50.setTag(null);
+        this.mboundView51 = (android.widget.TextView) bindings[51];
+        this.mboundView51.setTag(null);
+        this.mboundView52 = (android.widget.TextView) bindings[52];
+        this.mboundView52.setTag(null);
+        this.mboundView53 = (android.widget.TextView) bindings[53];
+        this.mboundView53.setTag(null);
+        this.mboundView54 = (android.widget.TextView) bindings[54];
+        this.mboundView54.setTag(null);
+        this.mboundView55 = (android.widget.TextView) bindings[55];
+        this.mboundView55.setTag(null);
         this.alertLayout.setTag(null);
         this.backToPrevTipsImg.setTag(null);
         this.btnTopReward.setTag(null);
@@ -168,7 +189,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8000L;
+                mDirtyFlags = 0x200000L;
         }
         requestRebind();
     }
@@ -199,7 +220,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
     public void setViewModel(@Nullable com.sf.ui.chat.novel.reader.BrabeRioReaderViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4000L;
+            mDirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
@@ -236,6 +257,18 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                 return onChangeViewModelBuyAllText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
                 return onChangeViewModelCouponName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 14 :
+                return onChangeViewModelChapterTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 15 :
+                return onChangeViewModelDiscountFirstPriceText((androidx.databinding.ObservableField<android.text.Spanned>) object, fieldId);
+            case 16 :
+                return onChangeViewModelDiscountSecondPriceText((androidx.databinding.ObservableField<android.text.Spanned>) object, fieldId);
+            case 17 :
+                return onChangeViewModelDiscountSubsequentPriceText((androidx.databinding.ObservableField<android.text.Spanned>) object, fieldId);
+            case 18 :
+                return onChangeViewModelIsDiscountVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 19 :
+                return onChangeViewModelDiscountPriceText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -365,6 +398,60 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
         }
         return false;
     }
+    private boolean onChangeViewModelChapterTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelChapterTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDiscountFirstPriceText(androidx.databinding.ObservableField<android.text.Spanned> ViewModelDiscountFirstPriceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDiscountSecondPriceText(androidx.databinding.ObservableField<android.text.Spanned> ViewModelDiscountSecondPriceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDiscountSubsequentPriceText(androidx.databinding.ObservableField<android.text.Spanned> ViewModelDiscountSubsequentPriceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsDiscountVisible(androidx.databinding.ObservableBoolean ViewModelIsDiscountVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDiscountPriceText(androidx.databinding.ObservableField<java.lang.String> ViewModelDiscountPriceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -388,6 +475,12 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
         androidx.databinding.ObservableField<android.text.Spanned> viewModelAllChaptersPriceText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBuyAllText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCouponName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelChapterTitle = null;
+        androidx.databinding.ObservableField<android.text.Spanned> viewModelDiscountFirstPriceText = null;
+        androidx.databinding.ObservableField<android.text.Spanned> viewModelDiscountSecondPriceText = null;
+        androidx.databinding.ObservableField<android.text.Spanned> viewModelDiscountSubsequentPriceText = null;
+        androidx.databinding.ObservableBoolean viewModelIsDiscountVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDiscountPriceText = null;
         int viewModelIsLoadingChapterVisible = 0;
         int viewModelIsAutoReadingVisible = 0;
         int viewModelSubscribeModeEq1 = 0;
@@ -417,8 +510,14 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
         android.view.View.OnClickListener viewModelBulkSubsequentClickListener = null;
         android.view.View.OnClickListener viewModelCustomizeClickListener = null;
         android.view.View.OnClickListener viewModelSingleModeClickListener = null;
+        java.lang.String viewModelChapterTitleText = null;
+        android.text.Spanned viewModelDiscountFirstPriceTextSpanned = null;
+        android.text.Spanned viewModelDiscountSecondPriceTextSpanned = null;
+        android.text.Spanned viewModelDiscountSubsequentPriceTextSpanned = null;
+        int viewModelIsDiscountVisibleVisible = 0;
+        java.lang.String viewModelDiscountPriceTextText = null;
 
-        if ((dirtyFlags & 0xc001L) != 0) {
+        if ((dirtyFlags & 0x300001L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoadingChapter
                     viewModelIsLoadingChapter = viewModel.isLoadingChapter;
@@ -428,7 +527,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelIsLoadingChapterVisible = viewModelIsLoadingChapter.get() ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
         }
-        if ((dirtyFlags & 0xc002L) != 0) {
+        if ((dirtyFlags & 0x300002L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isAutoReading
                     viewModelIsAutoReading = viewModel.isAutoReading;
@@ -438,7 +537,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelIsAutoReadingVisible = viewModelIsAutoReading.get() ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
         }
-        if ((dirtyFlags & 0xc004L) != 0) {
+        if ((dirtyFlags & 0x300004L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subscribeMode
                     viewModelSubscribeMode = viewModel.subscribeMode;
@@ -449,7 +548,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelSubscribeModeEq2 = viewModelSubscribeMode.get() == 2 ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
         }
-        if ((dirtyFlags & 0xc008L) != 0) {
+        if ((dirtyFlags & 0x300008L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bulkSubscribeType
                     viewModelBulkSubscribeType = viewModel.bulkSubscribeType;
@@ -461,7 +560,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelBulkSubscribeTypeEq2 = viewModelBulkSubscribeType.get() == 2 ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
         }
-        if ((dirtyFlags & 0xc010L) != 0) {
+        if ((dirtyFlags & 0x300010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.useCoupons
                     viewModelUseCoupons = viewModel.useCoupons;
@@ -471,7 +570,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelUseCouponsChecked = viewModelUseCoupons.get();
                 }
         }
-        if ((dirtyFlags & 0xc020L) != 0) {
+        if ((dirtyFlags & 0x300020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.autoSubscribe
                     viewModelAutoSubscribe = viewModel.autoSubscribe;
@@ -481,7 +580,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelAutoSubscribeChecked = viewModelAutoSubscribe.get();
                 }
         }
-        if ((dirtyFlags & 0xc040L) != 0) {
+        if ((dirtyFlags & 0x300040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.readProgressPercent
                     viewModelReadProgressPercent = viewModel.readProgressPercent;
@@ -491,7 +590,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelReadProgressPercentProgress = viewModelReadProgressPercent.get();
                 }
         }
-        if ((dirtyFlags & 0xc080L) != 0) {
+        if ((dirtyFlags & 0x300080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.buyChapterText
                     viewModelBuyChapterText = viewModel.buyChapterText;
@@ -501,7 +600,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelBuyChapterTextText = viewModelBuyChapterText.get();
                 }
         }
-        if ((dirtyFlags & 0xc100L) != 0) {
+        if ((dirtyFlags & 0x300100L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.novelTitle
                     viewModelNovelTitle = viewModel.novelTitle;
@@ -511,7 +610,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelNovelTitleText = viewModelNovelTitle.get();
                 }
         }
-        if ((dirtyFlags & 0xc200L) != 0) {
+        if ((dirtyFlags & 0x300200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.balanceText
                     viewModelBalanceText = viewModel.balanceText;
@@ -521,7 +620,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelBalanceTextSpanned = viewModelBalanceText.get();
                 }
         }
-        if ((dirtyFlags & 0xc400L) != 0) {
+        if ((dirtyFlags & 0x300400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.singleChapterPriceText
                     viewModelSingleChapterPriceText = viewModel.singleChapterPriceText;
@@ -531,7 +630,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelSingleChapterPriceTextSpanned = viewModelSingleChapterPriceText.get();
                 }
         }
-        if ((dirtyFlags & 0xc800L) != 0) {
+        if ((dirtyFlags & 0x300800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.allChaptersPriceText
                     viewModelAllChaptersPriceText = viewModel.allChaptersPriceText;
@@ -541,7 +640,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelAllChaptersPriceTextSpanned = viewModelAllChaptersPriceText.get();
                 }
         }
-        if ((dirtyFlags & 0xd000L) != 0) {
+        if ((dirtyFlags & 0x301000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.buyAllText
                     viewModelBuyAllText = viewModel.buyAllText;
@@ -551,7 +650,7 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelBuyAllTextText = viewModelBuyAllText.get();
                 }
         }
-        if ((dirtyFlags & 0xe000L) != 0) {
+        if ((dirtyFlags & 0x302000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.couponName
                     viewModelCouponName = viewModel.couponName;
@@ -561,7 +660,67 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelCouponNameText = viewModelCouponName.get();
                 }
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x304000L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.chapterTitle
+                    viewModelChapterTitle = viewModel.chapterTitle;
+                }
+                updateRegistration(14, viewModelChapterTitle);
+                if (viewModelChapterTitle != null) {
+                    viewModelChapterTitleText = viewModelChapterTitle.get();
+                }
+        }
+        if ((dirtyFlags & 0x308000L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.discountFirstPriceText
+                    viewModelDiscountFirstPriceText = viewModel.discountFirstPriceText;
+                }
+                updateRegistration(15, viewModelDiscountFirstPriceText);
+                if (viewModelDiscountFirstPriceText != null) {
+                    viewModelDiscountFirstPriceTextSpanned = viewModelDiscountFirstPriceText.get();
+                }
+        }
+        if ((dirtyFlags & 0x310000L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.discountSecondPriceText
+                    viewModelDiscountSecondPriceText = viewModel.discountSecondPriceText;
+                }
+                updateRegistration(16, viewModelDiscountSecondPriceText);
+                if (viewModelDiscountSecondPriceText != null) {
+                    viewModelDiscountSecondPriceTextSpanned = viewModelDiscountSecondPriceText.get();
+                }
+        }
+        if ((dirtyFlags & 0x320000L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.discountSubsequentPriceText
+                    viewModelDiscountSubsequentPriceText = viewModel.discountSubsequentPriceText;
+                }
+                updateRegistration(17, viewModelDiscountSubsequentPriceText);
+                if (viewModelDiscountSubsequentPriceText != null) {
+                    viewModelDiscountSubsequentPriceTextSpanned = viewModelDiscountSubsequentPriceText.get();
+                }
+        }
+        if ((dirtyFlags & 0x340000L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.isDiscountVisible
+                    viewModelIsDiscountVisible = viewModel.isDiscountVisible;
+                }
+                updateRegistration(18, viewModelIsDiscountVisible);
+                if (viewModelIsDiscountVisible != null) {
+                    viewModelIsDiscountVisibleVisible = viewModelIsDiscountVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE;
+                }
+        }
+        if ((dirtyFlags & 0x380000L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.discountPriceText
+                    viewModelDiscountPriceText = viewModel.discountPriceText;
+                }
+                updateRegistration(19, viewModelDiscountPriceText);
+                if (viewModelDiscountPriceText != null) {
+                    viewModelDiscountPriceTextText = viewModelDiscountPriceText.get();
+                }
+        }
+        if ((dirtyFlags & 0x300000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.toolbarClickListener
                     viewModelToolbarClickListener = viewModel.toolbarClickListener;
@@ -589,110 +748,128 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
                     viewModelSingleModeClickListener = viewModel.singleModeClickListener;
                 }
         }
-        if ((dirtyFlags & 0xc001L) != 0) {
+        if ((dirtyFlags & 0x300001L) != 0) {
             this.alertLayout.setVisibility(viewModelIsLoadingChapterVisible);
         }
-        if ((dirtyFlags & 0xc002L) != 0) {
+        if ((dirtyFlags & 0x300002L) != 0) {
             this.tipsLayout.setVisibility(viewModelIsAutoReadingVisible);
         }
-        if ((dirtyFlags & 0xc004L) != 0) {
+        if ((dirtyFlags & 0x300004L) != 0) {
             this.orderLayout.setVisibility(viewModelSubscribeModeEq1);
         }
-        if ((dirtyFlags & 0xc004L) != 0) {
+        if ((dirtyFlags & 0x300004L) != 0) {
             this.orderLastLayout.setVisibility(viewModelSubscribeModeEq2);
         }
-        if ((dirtyFlags & 0xc008L) != 0) {
+        if ((dirtyFlags & 0x300008L) != 0) {
             this.selected20.setVisibility(viewModelBulkSubscribeTypeEq0);
         }
-        if ((dirtyFlags & 0xc008L) != 0) {
+        if ((dirtyFlags & 0x300008L) != 0) {
             this.selected100.setVisibility(viewModelBulkSubscribeTypeEq1);
         }
-        if ((dirtyFlags & 0xc008L) != 0) {
+        if ((dirtyFlags & 0x300008L) != 0) {
             this.selectedLastAll.setVisibility(viewModelBulkSubscribeTypeEq2);
         }
-        if ((dirtyFlags & 0xc010L) != 0) {
+        if ((dirtyFlags & 0x300010L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbCoupon, viewModelUseCouponsChecked);
         }
-        if ((dirtyFlags & 0xc010L) != 0) {
+        if ((dirtyFlags & 0x300010L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbBanchCoupon, viewModelUseCouponsChecked);
         }
-        if ((dirtyFlags & 0xc020L) != 0) {
+        if ((dirtyFlags & 0x300020L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAutoOrder, viewModelAutoSubscribeChecked);
         }
-        if ((dirtyFlags & 0xc040L) != 0) {
+        if ((dirtyFlags & 0x300040L) != 0) {
             this.readProgress.setProgress(viewModelReadProgressPercentProgress);
         }
-        if ((dirtyFlags & 0xc080L) != 0) {
+        if ((dirtyFlags & 0x300080L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmOrderButton1, viewModelBuyChapterTextText);
         }
-        if ((dirtyFlags & 0xc100L) != 0) {
+        if ((dirtyFlags & 0x300100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView40, viewModelNovelTitleText);
         }
-        if ((dirtyFlags & 0xc200L) != 0) {
+        if ((dirtyFlags & 0x300200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView41, viewModelBalanceTextSpanned);
         }
-        if ((dirtyFlags & 0xc400L) != 0) {
+        if ((dirtyFlags & 0x300400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView42, viewModelSingleChapterPriceTextSpanned);
         }
-        if ((dirtyFlags & 0xc800L) != 0) {
+        if ((dirtyFlags & 0x300800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView43, viewModelAllChaptersPriceTextSpanned);
         }
-        if ((dirtyFlags & 0xd000L) != 0) {
+        if ((dirtyFlags & 0x301000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView44, viewModelBuyAllTextText);
         }
-        if ((dirtyFlags & 0xe000L) != 0) {
+        if ((dirtyFlags & 0x302000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCoupon, viewModelCouponNameText);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.backImg.setOnClickListener(viewModelToolbarClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.btnMoreOperation.setOnClickListener(viewModelToolbarClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.btnTopShare.setOnClickListener(viewModelToolbarClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.alertBtnCloseLayout.setOnClickListener(viewModelToolbarClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.alertBtnStoryLayout.setOnClickListener(viewModelToolbarClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.btnTopReward.setOnClickListener(viewModelRewardClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.tipsLayout.setOnClickListener(viewModelStopAutoReadClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.tvCoupon.setOnClickListener(viewModelChapterListClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.tvBanchCoupon.setOnClickListener(viewModelChapterListClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.confirmOrderButton1.setOnClickListener(viewModelSubscribeChaptersClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView45.setOnClickListener(viewModelBulkSubscribeClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView44.setOnClickListener(viewModelBulkOrderClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView46.setOnClickListener(viewModelBulk20ClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView47.setOnClickListener(viewModelBulk100ClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView48.setOnClickListener(viewModelBulkSubsequentClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView49.setOnClickListener(viewModelCustomizeClickListener);
         }
-        if ((dirtyFlags & 0xc000L) != 0) {
+        if ((dirtyFlags & 0x300000L) != 0) {
             this.mboundView50.setOnClickListener(viewModelSingleModeClickListener);
+        }
+        if ((dirtyFlags & 0x304000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView51, viewModelChapterTitleText);
+        }
+        if ((dirtyFlags & 0x308000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView52, viewModelDiscountFirstPriceTextSpanned);
+        }
+        if ((dirtyFlags & 0x310000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView53, viewModelDiscountSecondPriceTextSpanned);
+        }
+        if ((dirtyFlags & 0x320000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView54, viewModelDiscountSubsequentPriceTextSpanned);
+        }
+        if ((dirtyFlags & 0x340000L) != 0) {
+            this.mboundView55.setVisibility(viewModelIsDiscountVisibleVisible);
+        }
+        if ((dirtyFlags & 0x380000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView55, viewModelDiscountPriceTextText);
         }
     }
     // dirty flag
@@ -712,7 +889,13 @@ public class CnActivityBrabeRioReaderBindingImpl extends CnActivityBrabeRioReade
         flag 11 (0x800L): viewModel.allChaptersPriceText
         flag 12 (0x1000L): viewModel.buyAllText
         flag 13 (0x2000L): viewModel.couponName
-        flag 14 (0x4000L): viewModel
-        flag 15 (0x8000L): null
+        flag 14 (0x4000L): viewModel.chapterTitle
+        flag 15 (0x8000L): viewModel.discountFirstPriceText
+        flag 16 (0x10000L): viewModel.discountSecondPriceText
+        flag 17 (0x20000L): viewModel.discountSubsequentPriceText
+        flag 18 (0x40000L): viewModel.isDiscountVisible
+        flag 19 (0x80000L): viewModel.discountPriceText
+        flag 20 (0x100000L): viewModel
+        flag 21 (0x200000L): null
     flag mapping end*/
 }

@@ -47,7 +47,7 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
     }
 
     private SfActivityPersonalHomepageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 8
             , (android.widget.LinearLayout) bindings[1]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -179,6 +179,13 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
             }
             return true;
         }
+        // Slots 6 and 7 are the page's selected tab and error type.
+        if ((localFieldId == 6 || localFieldId == 7) && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -188,6 +195,8 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -198,6 +207,21 @@ public class SfActivityPersonalHomepageBindingImpl extends SfActivityPersonalHom
             mDirtyFlags = 0;
         }
         com.sf.ui.personal.PersonalHomePageDetailItemViewModel detail = mDetailItemViewModel;
+        com.sf.ui.personal.PersonalHomePageViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the page's tabs (works, dynamics) show which is selected and switch on a tap; the back
+            // row, the pull to refresh and the error view are the page view model's
+            updateRegistration(6, viewModel == null ? null : viewModel.selectedTab);
+            updateRegistration(7, viewModel == null ? null : viewModel.errorType);
+            int viewModelSelectedTab = viewModel == null ? 0 : viewModel.selectedTab.get();
+            this.opusLayout.setSelected(viewModelSelectedTab == 0);
+            this.dynamicLayout.setSelected(viewModelSelectedTab == 1);
+            this.opusLayout.setOnClickListener(viewModel == null ? null : viewModel.onWorksClick);
+            this.dynamicLayout.setOnClickListener(viewModel == null ? null : viewModel.onDynamicClick);
+            this.backImg.setOnClickListener(viewModel == null ? null : viewModel.onDetailClick);
+            this.swipeRefreshLayout.setOnRefreshListener(viewModel == null ? null : viewModel.onRefreshListener);
+            com.calvitra.ui.EmptyLayout.bindErrorType(this.errorLayout, viewModel == null ? 0 : viewModel.errorType.get());
+        }
         if ((dirtyFlags & 0x5L) == 0) {
             return;
         }

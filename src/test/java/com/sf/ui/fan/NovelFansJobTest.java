@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.calvitra.braberio.databinding.SfBrabeRioDetailFansLayoutBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.personal.PersonalHomePageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,8 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 36, a novel's fans: on the detail page (a chat novel's opens on its comments) the fans row's "more"
- * opens the fan list, where the readers who bought its chapters are listed with the fan points their
+ * Job 36, a novel's fans: on the detail page (a chat novel's opens on its comments) the fans row lists the
+ * top fans (a tap opens one's homepage) and its "more" opens the fan list, where the readers who bought its chapters are listed with the fan points their
  * purchases earned.
  */
 @RunWith(StartHost.class)
@@ -42,11 +43,18 @@ public class NovelFansJobTest {
         Store store = StartHost.server().store();
         long novelId = store.novelIds().get(0);
         store.addUser("reader2", "读者二号");
-        buyVipChapter(store, SocialSteps.login("reader2", "secret123"), novelId);
+        long reader2 = SocialSteps.login("reader2", "secret123");
+        buyVipChapter(store, reader2, novelId);
         buyVipChapter(store, SocialSteps.login(), novelId);
 
         BrabeRioDetailActivity page = DetailSteps.open(novelId, "星河回信");
         assertTrue(SocialSteps.await(() -> DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class) != null));
+        // the row lists both buyers; a tap on one opens that reader's homepage
+        assertTrue(SocialSteps.await(() -> Screens.shows(page, "读者一号") && Screens.shows(page, "读者二号")));
+        Screens.click(page, "读者二号");
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(PersonalHomePageListActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(reader2, home.getLongExtra("accountId", 0));
         DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class).lookMoreFans.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AllFanListActivity.class.getName(), next.getComponent().getClassName());
