@@ -54,7 +54,7 @@ public class BlockListJobTest {
 
         SystemSettingActivity settings = SocialSteps.open(SystemSettingActivity.class,
                 context -> CommonUtils.startActivity(context, SystemSettingActivity.class));
-        settings.findViewById(R.id.personalBlackList).performClick();
+        Screens.click(settings, "黑名单"); // the settings' row, by its label
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BlockListActivity.class.getName(), next.getComponent().getClassName());
         BlockListActivity list = StartRunner.start(next, BlockListActivity.class);

@@ -56,7 +56,7 @@ public class AutoOrderJobTest {
         store.setAutoOrder(me, second, "readOrder", true);
 
         SystemSettingReaderSettingActivity settings = Robolectric.buildActivity(SystemSettingReaderSettingActivity.class).setup().get();
-        settings.findViewById(R.id.order_manager_layou).performClick();
+        Screens.click(settings, "订阅管理"); // the reading settings' row, by its label
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(OrderManagerActivity.class.getName(), next.getComponent().getClassName());
         OrderManagerActivity screen = StartRunner.start(next, OrderManagerActivity.class);

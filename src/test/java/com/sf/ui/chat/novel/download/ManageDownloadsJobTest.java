@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import app.reader.NovelCacheManager;
+import jobsteps.Window;
 import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -55,9 +58,14 @@ public class ManageDownloadsJobTest {
         Intent next = shadowOf(download).getNextStartedActivity();
         assertEquals(DelNovelDownloadActivity.class.getName(), next.getComponent().getClassName());
         DelNovelDownloadActivity screen = StartRunner.start(next, DelNovelDownloadActivity.class);
-        ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());
-        // The list's rows are not read: the delete screen's list gets no height in its layout (reported).
-        assertTrue(SocialSteps.await(() -> binding.downloadRecycler.getAdapter().getItemCount() > 0));
+        // the two downloaded chapters are the list's rows (the window laid out at a phone's size)
+        String first = cache.getChapters(novelId).get(0).getTitle();
+        String second = cache.getChapters(novelId).get(1).getTitle();
+        assertTrue(SocialSteps.await(() -> {
+            Window.layout(screen);
+            List<String> rows = Window.texts(screen);
+            return rows.stream().anyMatch(t -> t.contains(first)) && rows.stream().anyMatch(t -> t.contains(second));
+        }));
         screen.findViewById(R.id.selected_all).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the buttons take one click per frame
         screen.findViewById(R.id.img_del).performClick();
