@@ -71,7 +71,7 @@ public class CreateNovelJobTest {
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         assertTrue(SocialSteps.await(() -> form.changeCoverText.getVisibility() == android.view.View.VISIBLE && !info.isFinishing()));
 
-        form.typeLayout.performClick();
+        Screens.click(info, "分类"); // the type row, by its label
         com.sf.ui.my.novel.MyNovelTypeActivity types = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTypeActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(types, "悬疑")));
         Screens.click(types, "悬疑");

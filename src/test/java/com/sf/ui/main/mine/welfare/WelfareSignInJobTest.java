@@ -67,6 +67,8 @@ public class WelfareSignInJobTest {
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().dismiss();
         }
+        Screens.click(centre, "福利兑换"); // the store's tab, by its label
+        assertEquals(1, SocialSteps.<com.calvitra.braberio.databinding.ActivityWelfareCenterBinding>binding(centre).tabContainer.getCurrentItem());
 
         // Without pear coins the exchange is refused and the confirm dialog stays.
         exchange(centre, "阅读券5张");
