@@ -25,6 +25,7 @@ import app.reader.NovelCacheManager;
 import app.util3.AppNavigator;
 import start.Screens;
 import start.SocialSteps;
+import start.StartRunner;
 
 /** Steps the reader's job tests share: the reader opened at a chapter after the novel's detail page, tapping its lines, the reward box. */
 public final class ReaderSteps {
@@ -45,7 +46,7 @@ public final class ReaderSteps {
         assertTrue(SocialSteps.await(() -> (chapterId[0] = chapterId(novelId, chapterTitle)) > 0));
         AppNavigator.openBrabeRioReader(detail, novelId, chapterId[0]);
         Intent reader = shadowOf(detail).getNextStartedActivity();
-        return Robolectric.buildActivity(BrabeRioReaderActivity.class, reader).setup().get();
+        return StartRunner.start(reader, BrabeRioReaderActivity.class);
     }
 
     /** The id of the novel's chapter with the title, in the chapter list the app has loaded (0 when none). */
