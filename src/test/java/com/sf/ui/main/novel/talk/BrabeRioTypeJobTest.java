@@ -45,22 +45,22 @@ public class BrabeRioTypeJobTest {
         BrabeRioTypeContainerActivity types = StartRunner.start(open, BrabeRioTypeContainerActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(types, "星河回信") && Screens.shows(types, "夜航日记") && Screens.shows(types, "猫咪侦探社")));
 
-        filter(types, R.id.rlt_status_over); // 完结
+        filter(types, "完结");
         assertTrue(SocialSteps.await(() -> !Screens.shows(types, "夜航日记")));
         assertTrue(Screens.shows(types, "星河回信") && Screens.shows(types, "猫咪侦探社"));
 
-        filter(types, R.id.rlt_attribute_free); // 免费, still 完结: 星河回信 has a VIP chapter
+        filter(types, "免费"); // still 完结: 星河回信 has a VIP chapter
         assertTrue(SocialSteps.await(() -> !Screens.shows(types, "星河回信")));
         assertTrue(Screens.shows(types, "猫咪侦探社"));
         assertFalse(Screens.shows(types, "夜航日记"));
     }
 
-    /** Opens the filter page from the type screen, taps the choice and "确定", and hands the result back as Android does. */
-    private static void filter(BrabeRioTypeContainerActivity types, int choice) throws Exception {
+    /** Opens the filter page from the type screen, taps the choice (by its label) and "确定", and hands the result back as Android does. */
+    private static void filter(BrabeRioTypeContainerActivity types, String choice) throws Exception {
         types.findViewById(R.id.rlt_type_filtrate).performClick();
         ShadowActivity.IntentForResult request = shadowOf(types).getNextStartedActivityForResult();
         BrabeRioTypeFiltrateActivity filtrate = StartRunner.start(request.intent, BrabeRioTypeFiltrateActivity.class);
-        filtrate.findViewById(choice).performClick();
+        Window.tapText(filtrate, choice);
         Window.tapText(filtrate, "确定");
         assertTrue(SocialSteps.await(filtrate::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(filtrate).getResultCode());
