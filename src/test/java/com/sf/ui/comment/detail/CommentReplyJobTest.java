@@ -66,7 +66,7 @@ public class CommentReplyJobTest {
         CommentDetailMainItemBinding row = openMainRow(commentId);
         int before = Integer.parseInt(row.zanCount.getText().toString());
 
-        row.lltBottomZan.performClick();
+        tap(row.zanCount); // the count, inside the like button
         assertTrue(SocialSteps.await(() -> String.valueOf(before + 1).equals(row.zanCount.getText().toString())));
         ShadowToast.reset();
         row.lltBottomZan.performClick(); // the same reader again: the server refuses, the app says so
@@ -100,5 +100,13 @@ public class CommentReplyJobTest {
             }
         }
         return -1;
+    }
+
+    /** Taps the view as a finger does: the nearest clickable view around it takes the tap. */
+    private static void tap(android.view.View view) {
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
     }
 }

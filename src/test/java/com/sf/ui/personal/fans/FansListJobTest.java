@@ -49,6 +49,7 @@ public class FansListJobTest {
 
         PersonalFansListActivity list = openFans(me);
         assertFalse(Screens.shows(row(list, "新粉丝").getRoot(), "已关注"));
+        assertTrue(Screens.shows(row(list, "新粉丝").layoutRight, "关注")); // the follow button holds its label
         row(list, "新粉丝").layoutRight.performClick();
         assertTrue(SocialSteps.await(() -> Screens.shows(row(list, "新粉丝").getRoot(), "已关注")));
         assertEquals(Set.of(fan), store.follows(me));
