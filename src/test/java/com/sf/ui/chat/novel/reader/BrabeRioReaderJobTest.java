@@ -35,6 +35,7 @@ public class BrabeRioReaderJobTest {
         BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第二章 回信");
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "那我们一起写回信吧。")));
         assertFalse(Screens.shows(screen, "写给星河。"));
+        assertTrue(Screens.shows(screen, "第二章 回信")); // the top bar names the chapter
 
         // Each tap on the blank reading area below the lines reveals the next line.
         for (int i = 0; i < 5 && !Screens.shows(screen, "写给星河。"); i++) {
