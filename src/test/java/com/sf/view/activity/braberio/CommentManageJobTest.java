@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.reader.CmtRepository;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -54,7 +55,7 @@ public class CommentManageJobTest {
         // the card around the cover and name (the generated row layout sets the name beside it, not in it)
         DataBindingUtil.<com.calvitra.braberio.databinding.SfMyNovelListItemBinding>getBinding(work).novelLayout.performClick(); // the novel's page
         BrabeRioInformActivity page = StartRunner.start(AuthorSteps.next(works), BrabeRioInformActivity.class);
-        SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioInformBinding>binding(page).layoutComment.performClick(); // 全部评论
+        Screens.click(page, "评论管理"); // the row, by its label
         NovelCommentManageActivity comments = StartRunner.start(AuthorSteps.next(page), NovelCommentManageActivity.class);
         View screen = comments.getWindow().getDecorView();
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(screen, "写得真好，求更新") && AuthorSteps.shows(screen, "第二章什么时候出")));

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.reader.AuthorFeedbackManager;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -48,7 +49,7 @@ public class EditChapterLinesJobTest {
         View work = AuthorSteps.shownWorks(works, 1, "夜航船").getChildAt(0);
         androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.SfMyNovelListItemBinding>getBinding(work).novelLayout.performClick(); // the novel's page
         BrabeRioInformActivity novel = StartRunner.start(AuthorSteps.next(works), BrabeRioInformActivity.class);
-        SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioInformBinding>binding(novel).chapterManagerLayout.performClick(); // 章节管理
+        Screens.click(novel, "章节管理"); // the row, by its label
         MyNovelChapterManagerActivity manager = StartRunner.start(AuthorSteps.next(novel), MyNovelChapterManagerActivity.class);
         View chapters = manager.findViewById(R.id.normal_chapter_list);
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(chapters, "第1话")));
