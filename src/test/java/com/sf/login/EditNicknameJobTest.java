@@ -55,7 +55,7 @@ public class EditNicknameJobTest {
         JobSteps.phoneUser("13900000015", "rename15", "旧名字");
         assertTrue(JobSteps.signsIn("13900000015", "rename15"));
         Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
-        settings.findViewById(R.id.personal_layout).performClick();
+        Screens.click(settings, "个人资料"); // the settings' row, by its label
         Activity profile = JobSteps.next(settings, UserInfoActivity.class);
         SfActivityUserinfoBinding rows = JobSteps.binding(profile);
         Intent[] opened = new Intent[1];
@@ -89,7 +89,7 @@ public class EditNicknameJobTest {
         assertTrue(JobSteps.signsIn("13900000215", "avatar15"));
         JobSteps.installPicturePicker();
         Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
-        settings.findViewById(R.id.personal_layout).performClick();
+        Screens.click(settings, "个人资料"); // the settings' row, by its label
         Activity profile = JobSteps.next(settings, UserInfoActivity.class);
         SfActivityUserinfoBinding rows = JobSteps.binding(profile);
 
