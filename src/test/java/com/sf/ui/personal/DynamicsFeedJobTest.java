@@ -3,7 +3,6 @@ package com.sf.ui.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.calvitra.braberio.databinding.SfActivityPersonalHomepageBinding;
 
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.util3.AppNavigator;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -34,9 +34,8 @@ public class DynamicsFeedJobTest {
         PersonalHomePageListActivity screen = SocialSteps.open(PersonalHomePageListActivity.class,
                 context -> AppNavigator.openPersonalHomePage(context, author));
         PersonalHomePageViewModel viewModel = SocialSteps.<SfActivityPersonalHomepageBinding>binding(screen).getViewModel();
-        View tab = screen.getWindow().getDecorView();
         assertTrue(SocialSteps.await(() -> {
-            viewModel.onDynamicClick.onClick(tab); // refused while the works tab still loads
+            Screens.click(screen, "动态"); // the dynamics tab, refused while the works tab still loads
             return !viewModel.feedOpusList.isEmpty();
         }));
         assertEquals(1, viewModel.feedOpusList.size());
