@@ -62,7 +62,7 @@ public class BrabeRioLastPageJobTest {
 
         // The reward button opens the box on its ticket tab: 5 tickets are more than the 3 held (refused),
         // then 1 is voted.
-        screen.findViewById(R.id.bonus_container).performClick();
+        Screens.click(screen, "打赏"); // the reward button, by its label
         assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
         ReaderSteps.tapInDialog("月票");
         ReaderSteps.tapInDialog("5 张");
