@@ -61,7 +61,7 @@ public class FansListJobTest {
 
     private static PersonalFansListActivity openFans(long me) throws InterruptedException {
         PersonalHomePageListActivity home = HomepageSteps.open(me, "读者一号");
-        HomepageSteps.header(home).fansLayout.performClick();
+        Screens.click(home, "粉丝"); // the fans count, by its label
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalFansListActivity.class.getName(), next.getComponent().getClassName());
         PersonalFansListActivity list = StartRunner.start(next, PersonalFansListActivity.class);
