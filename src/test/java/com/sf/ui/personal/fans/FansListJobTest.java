@@ -49,6 +49,7 @@ public class FansListJobTest {
 
         PersonalFansListActivity list = openFans(me);
         assertFalse(Screens.shows(row(list, "新粉丝").getRoot(), "已关注"));
+        assertTrue(Screens.shows(row(list, "新粉丝").layoutRight, "关注")); // the follow button holds its label
         row(list, "新粉丝").layoutRight.performClick();
         assertTrue(SocialSteps.await(() -> Screens.shows(row(list, "新粉丝").getRoot(), "已关注")));
         assertEquals(Set.of(fan), store.follows(me));
@@ -60,7 +61,7 @@ public class FansListJobTest {
 
     private static PersonalFansListActivity openFans(long me) throws InterruptedException {
         PersonalHomePageListActivity home = HomepageSteps.open(me, "读者一号");
-        HomepageSteps.header(home).fansLayout.performClick();
+        Screens.click(home, "粉丝"); // the fans count, by its label
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalFansListActivity.class.getName(), next.getComponent().getClassName());
         PersonalFansListActivity list = StartRunner.start(next, PersonalFansListActivity.class);

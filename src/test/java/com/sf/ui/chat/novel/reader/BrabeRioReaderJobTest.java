@@ -35,6 +35,7 @@ public class BrabeRioReaderJobTest {
         BrabeRioReaderActivity screen = ReaderSteps.openChapter(novelId, "第二章 来电");
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "下一位听众，请讲。")));
         assertFalse(Screens.shows(screen, "我不记得了。"));
+        assertTrue(Screens.shows(screen, "第二章 来电")); // the top bar names the chapter
 
         // Each tap on the blank reading area below the lines reveals the next line.
         for (int i = 0; i < 5 && !Screens.shows(screen, "我不记得了。"); i++) {
