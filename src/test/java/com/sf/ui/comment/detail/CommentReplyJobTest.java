@@ -76,7 +76,7 @@ public class CommentReplyJobTest {
 
         SocialSteps.login("liker-b", "secret123");
         CommentDetailMainItemBinding other = openMainRow(commentId);
-        assertEquals(String.valueOf(before + 1), other.zanCount.getText().toString());
+        assertTrue(SocialSteps.await(() -> String.valueOf(before + 1).equals(other.zanCount.getText().toString())));
         other.lltBottomZan.performClick();
         assertTrue(SocialSteps.await(() -> String.valueOf(before + 2).equals(other.zanCount.getText().toString())));
         assertEquals(before + 2, favCount(store, commentId));

@@ -1,6 +1,5 @@
 package com.sf.ui.chat.novel.detail;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calvitra.braberio.databinding.SfDetailDanmakuItemLayoutBinding;
@@ -28,15 +27,17 @@ public class DanmakuJobTest {
     @Test
     public void sentGiftShowsAsDanmakuOnTheNextVisit() throws Exception {
         Store store = StartHost.server().store();
-        long novelId = store.novelIds().get(2);
+        // A novel of its own: the store is shared by the run's tests, and others vote or give on the seeded ones.
+        long novelId = store.addAuthorNovel(store.addUser("danmu-author", "弹幕作者"), "猫咪侦探社外传", "序章");
         long fan = store.addUser("fan2", "星河粉");
         store.setFireMoney(fan, 1000);
         SocialSteps.login("fan2", "secret123");
 
-        BrabeRioDetailActivity first = DetailSteps.open(novelId, "猫咪侦探社");
+        BrabeRioDetailActivity first = DetailSteps.open(novelId, "猫咪侦探社外传");
         DetailSteps.tapMenu(first, "打赏");
         assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
-        assertNull(DetailSteps.row(first, SfDetailDanmakuItemLayoutBinding.class)); // no danmaku yet
+        // no danmaku yet: the row, there while the danmaku loads, goes once the novel is known to have none
+        assertTrue(SocialSteps.await(() -> DetailSteps.row(first, SfDetailDanmakuItemLayoutBinding.class) == null));
         ReaderSteps.tapInDialog("打赏");
         ReaderSteps.tapInDialog("冰阔落");
         ReaderSteps.tapInDialog("赠送");
@@ -44,7 +45,7 @@ public class DanmakuJobTest {
         ReaderSteps.shownDialog().dismiss();
         first.finish();
 
-        BrabeRioDetailActivity again = DetailSteps.open(novelId, "猫咪侦探社");
+        BrabeRioDetailActivity again = DetailSteps.open(novelId, "猫咪侦探社外传");
         assertTrue(SocialSteps.await(() -> DetailSteps.row(again, SfDetailDanmakuItemLayoutBinding.class) != null));
         // The danmaku tracks float at a phone's size: the page laid out at 1080x2400.
         assertTrue(SocialSteps.await(() -> DetailSteps.showsBounded(again, "星河粉")));

@@ -18,7 +18,6 @@ import com.sf.ui.chat.novel.share.BrabeRioShareActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
