@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reader.NovelCacheManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -60,8 +61,8 @@ public class NovelFansJobTest {
         assertEquals(AllFanListActivity.class.getName(), next.getComponent().getClassName());
 
         AllFanListActivity list = StartRunner.start(next, AllFanListActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(list, "读者一号") && Screens.shows(list, "读者二号")));
-        assertTrue(Screens.shows(list, "粉丝值：20"));
+        assertTrue(SocialSteps.await(() -> Window.shows(list, "读者一号") && Window.shows(list, "读者二号"))); // at a phone's size
+        assertTrue(Window.shows(list, "粉丝值：20"));
     }
 
     /** The reader buys the novel's VIP chapter (20 fire money), as the reader's buy button does. */

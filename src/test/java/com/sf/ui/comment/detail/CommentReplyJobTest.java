@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.util3.AppNavigator;
-import start.Screens;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -86,7 +86,7 @@ public class CommentReplyJobTest {
         CommentDetailActivity screen = SocialSteps.open(CommentDetailActivity.class,
                 context -> AppNavigator.openCommentDetail(context, commentId, 2, 0L, null));
         CommentDetailBinding binding = SocialSteps.binding(screen);
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "") && binding.recyclerView.getChildCount() > 0
+        assertTrue(SocialSteps.await(() -> Window.layout(screen) != null && binding.recyclerView.getChildCount() > 0
                 && DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0)) instanceof CommentDetailMainItemBinding));
         return DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
     }

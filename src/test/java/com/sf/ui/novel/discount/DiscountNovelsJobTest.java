@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import start.Screens;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -49,8 +49,8 @@ public class DiscountNovelsJobTest {
         assertEquals(DiscountNovelListActivity.class.getName(), next.getComponent().getClassName());
 
         DiscountNovelListActivity list = StartRunner.start(next, DiscountNovelListActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(list, "星河回信") && Screens.shows(list, "猫咪侦探社")));
-        assertTrue(Screens.shows(list, "全本订阅8折") && Screens.shows(list, "全本订阅5折"));
-        assertFalse(Screens.shows(list, "夜航日记"));
+        assertTrue(SocialSteps.await(() -> Window.shows(list, "星河回信") && Window.shows(list, "猫咪侦探社"))); // at a phone's size
+        assertTrue(Window.shows(list, "全本订阅8折") && Window.shows(list, "全本订阅5折"));
+        assertFalse(Window.shows(list, "夜航日记"));
     }
 }

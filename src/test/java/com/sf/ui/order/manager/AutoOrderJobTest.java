@@ -60,7 +60,7 @@ public class AutoOrderJobTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(OrderManagerActivity.class.getName(), next.getComponent().getClassName());
         OrderManagerActivity screen = StartRunner.start(next, OrderManagerActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "星河回信") && Screens.shows(screen, "夜航日记")));
+        assertTrue(SocialSteps.await(() -> Window.shows(screen, "星河回信") && Window.shows(screen, "夜航日记"))); // at a phone's size
 
         Window.tapItem(screen, "星河回信");
         assertTrue(SocialSteps.await(() -> Boolean.FALSE.equals(store.autoOrder(me, first, "readOrder"))));

@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import app.reader.AuthorFeedbackManager;
 import app.util3.AppNavigator;
 import com.sf.ui.my.novel.AuthorSteps;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -73,8 +74,8 @@ public class CreateNovelJobTest {
 
         Screens.click(info, "分类"); // the type row, by its label
         com.sf.ui.my.novel.MyNovelTypeActivity types = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTypeActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(types, "悬疑")));
-        Screens.click(types, "悬疑");
+        assertTrue(SocialSteps.await(() -> Window.shows(types, "悬疑"))); // the lists at a phone's size
+        Window.click(types, "悬疑");
         assertTrue(SocialSteps.await(types::isFinishing));
         assertTrue(Screens.shows(info, "悬疑"));
 
@@ -88,9 +89,9 @@ public class CreateNovelJobTest {
 
         form.sysViewSwitcher.performClick();
         com.sf.ui.my.novel.MyNovelTagsActivity sysTags = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTagsActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(sysTags, "悬疑")));
-        Screens.click(sysTags, "悬疑");
-        Screens.click(sysTags, "轻小说");
+        assertTrue(SocialSteps.await(() -> Window.shows(sysTags, "悬疑")));
+        Window.click(sysTags, "悬疑");
+        Window.click(sysTags, "轻小说");
         SocialSteps.<com.calvitra.braberio.databinding.SfActivityNoveltagsBinding>binding(sysTags).rightImg.performClick(); // 确定
         assertTrue(SocialSteps.await(sysTags::isFinishing));
         assertTrue(SocialSteps.await(() -> Screens.shows(form.sysTagContainer, "轻小说")));

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.util3.AppNavigator;
-import start.Screens;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -53,6 +53,6 @@ public class DalvoriaJobTest {
 
         DalvoriaListActivity again = SocialSteps.open(DalvoriaListActivity.class,
                 context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 1, true));
-        assertTrue(SocialSteps.await(() -> Screens.shows(again, "这句台词太好哭了")));
+        assertTrue(SocialSteps.await(() -> Window.shows(again, "这句台词太好哭了"))); // the list in its refresh layout, at a phone's size
     }
 }
