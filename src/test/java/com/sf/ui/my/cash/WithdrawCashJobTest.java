@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityMyCashBindAlipayBinding;
 import com.calvitra.braberio.databinding.SfActivityMyCashConfirmBinding;
 import com.calvitra.braberio.databinding.SfActivityMyCashMainBinding;
@@ -17,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import app.util3.AppNavigator;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -76,9 +86,30 @@ public class WithdrawCashJobTest {
         GridView amounts = page.customGridView;
         assertTrue(SocialSteps.await(() -> amounts.getAdapter().getCount() == 3));
         assertTrue(Screens.shows(main, "5") && Screens.shows(main, "10"));
-        amounts.performItemClick(null, 1, 1);
+        tapCell(main, amounts, "5元");
         page.tvApply.performClick();
         assertTrue(SocialSteps.await(() -> shadowOf(main).peekNextStartedActivity() != null));
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /**
+     * Taps the grid's cell showing the text as a finger does, the window laid out at 1080x2400: down and up on
+     * the cell, so the grid picks the amount through its own item click handling.
+     */
+    private static void tapCell(CashMainActivity main, GridView grid, String text) {
+        Window.layout(main);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (text.equals(((TextView) cell.findViewById(R.id.tvValue)).getText().toString())) {
+                float x = cell.getLeft() + cell.getWidth() / 2f;
+                float y = cell.getTop() + cell.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 50));
+                return;
+            }
+        }
+        throw new AssertionError("no cell shows " + text);
     }
 }

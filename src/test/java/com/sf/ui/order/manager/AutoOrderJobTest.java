@@ -4,22 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calvitra.braberio.R;
-import com.sf.api.NovelApi;
+import com.calvitra.braberio.databinding.SfFragmentMineBinding;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.view.activity.SystemSettingActivity;
 import com.sf.view.activity.SystemSettingReaderSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import app.reader.BaseApiService;
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -30,8 +42,9 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 41, auto-order: a chapter bought with "auto-buy the next chapters" ticked turns auto-order on; the reading
- * settings' order manager lists the novels with auto-order on, and a row's switch turns it off on the server.
+ * Job 41, auto-order: a VIP chapter bought on the reader's buy panel with "auto-buy the next chapters" ticked
+ * turns auto-order on; Settings → reading settings → order manager lists the novels with auto-order on, and a
+ * row's switch turns it off on the server (offline the switch says so and changes nothing).
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -39,31 +52,74 @@ import stubserver.Store;
 public class AutoOrderJobTest {
 
     @Test
-    public void autoOrderIsListedAndSwitchedOff() throws Exception {
+    public void chapterBoughtWithAutoBuyIsListedAndSwitchedOff() throws Exception {
         Store store = StartHost.server().store();
         store.addUser("reader41", "自动订阅");
         long me = SocialSteps.login("reader41", "secret123");
-        store.setFireMoney(me, 100);
-        long first = store.novelIds().get(0);
-        long second = store.novelIds().get(1);
-        Map<String, Object> order = new HashMap<>();
-        order.put("chapIds", List.of(store.chapterIds(first).get(2)));
-        order.put("orderAll", false);
-        order.put("autoOrder", true);
-        order.put("orderType", "readOrder");
-        BaseApiService.createService(NovelApi.class).orderChaps(first, order).blockingLast(); // as the reader's buy dialog sends it
-        assertEquals(Boolean.TRUE, store.autoOrder(me, first, "readOrder"));
-        store.setAutoOrder(me, second, "readOrder", true);
+        store.setFireMoney(me, 10); // too little: the chapter opens on its buy panel
+        long radio = store.novelIds().get(3); // 晚风电台
+        long night = store.novelIds().get(1); // 夜航日记
+        store.setAutoOrder(me, night, "readOrder", true); // turned on before
 
-        SystemSettingReaderSettingActivity settings = Robolectric.buildActivity(SystemSettingReaderSettingActivity.class).setup().get();
-        Screens.click(settings, "订阅管理"); // the reading settings' row, by its label
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(OrderManagerActivity.class.getName(), next.getComponent().getClassName());
-        OrderManagerActivity screen = StartRunner.start(next, OrderManagerActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "星河回信") && Screens.shows(screen, "夜航日记")));
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(radio, "第三章 重逢");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "订阅本话仅需 20火券")));
+        assertTrue(shownBox(reader.getWindow().getDecorView(), "自动订阅下一话").isChecked()); // the panel offers auto-buy ticked
+        store.setFireMoney(me, 30); // the reader tops up (the payment stand-ins pay nothing)
+        Screens.click(reader, "订阅本话仅需 20火券");
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, "原来是你。")));
+        assertEquals(Boolean.TRUE, store.autoOrder(me, radio, "readOrder"));
 
-        Window.tapItem(screen, "星河回信");
-        assertTrue(SocialSteps.await(() -> Boolean.FALSE.equals(store.autoOrder(me, first, "readOrder"))));
-        assertEquals(Boolean.TRUE, store.autoOrder(me, second, "readOrder"));
+        Activity settings = StartRunner.start(settingsFromMine(), SystemSettingActivity.class);
+        Screens.click(settings, "阅读设置");
+        Activity readerSettings = StartRunner.start(next(settings), SystemSettingReaderSettingActivity.class);
+        Screens.click(readerSettings, "订阅管理");
+        OrderManagerActivity screen = StartRunner.start(next(readerSettings), OrderManagerActivity.class);
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "晚风电台") && Screens.shows(screen, "夜航日记")));
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Window.tapItem(screen, "晚风电台"); // offline: the switch flips back and says so
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast != null && Screens.shows(toast.getView(), "网络错误，请检查网络"));
+        assertEquals(Boolean.TRUE, store.autoOrder(me, radio, "readOrder"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        Window.tapItem(screen, "晚风电台");
+        assertTrue(SocialSteps.await(() -> Boolean.FALSE.equals(store.autoOrder(me, radio, "readOrder"))));
+        assertEquals(Boolean.TRUE, store.autoOrder(me, night, "readOrder"));
+    }
+
+    /** Starts the main screen, taps the Mine tab and its settings row; the intent it starts. */
+    private static Intent settingsFromMine() throws Exception {
+        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.main_tab_container5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SfFragmentMineBinding mine = DataBindingUtil.getBinding(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1006").getView());
+        mine.mySettingLayout.performClick();
+        return next(main);
+    }
+
+    private static Intent next(Activity screen) throws InterruptedException {
+        assertTrue(SocialSteps.await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The shown check box with the text. */
+    private static CheckBox shownBox(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof CheckBox && ((CheckBox) view).getText().toString().equals(text)) {
+            return (CheckBox) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CheckBox found = shownBox(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
