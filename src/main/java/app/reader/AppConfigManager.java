@@ -189,8 +189,14 @@ public class AppConfigManager implements PocketCallback {
     public void openReply(Context context, boolean hasReply) {
     }
 
+    /**
+     * The login page is this module's page "login" (AppConfigManager2.showLoginPage).
+     */
     @Override
     public void openPage(Context context, String page) {
+        if ("login".equals(page)) {
+            AppNavigator.openLogin(context);
+        }
     }
 
     @Override
@@ -223,6 +229,7 @@ public class AppConfigManager implements PocketCallback {
 
     @Override
     public void removeNovelCache(long novelId) {
+        NovelCacheManager.getInstance().removeNovelCache(novelId);
     }
 
     @Override
