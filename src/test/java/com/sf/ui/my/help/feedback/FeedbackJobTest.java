@@ -62,7 +62,8 @@ public class FeedbackJobTest {
         submit.performClick();
         assertTrue(SocialSteps.await(() -> store.records("feedback").size() == before + 1));
         long feedbackUserId = store.records("feedback").get(before).optJSONObject("body").optLong("feedbackUserId");
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "夜间模式下字太暗了")));
+        // listed once sent (the form's own field still holds the text, so the list is read)
+        assertTrue(SocialSteps.await(() -> Screens.shows(form.rvContent, "夜间模式下字太暗了")));
 
         form.feedbackInput.setText("另外希望能调行距");
         form.tvSend.performClick();
@@ -70,7 +71,7 @@ public class FeedbackJobTest {
         List<JSONObject> sent = SocialRoutes.feedbacks(store, feedbackUserId);
         assertEquals("夜间模式下字太暗了", sent.get(0).optString("content"));
         assertEquals("另外希望能调行距", sent.get(1).optString("content"));
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "另外希望能调行距") && Screens.shows(screen, "夜间模式下字太暗了")));
+        assertTrue(SocialSteps.await(() -> Screens.shows(form.rvContent, "另外希望能调行距") && Screens.shows(form.rvContent, "夜间模式下字太暗了")));
     }
 
     @Test
