@@ -10,11 +10,10 @@ import android.widget.EditText;
 
 import com.calvitra.base.databinding.SfActivityBindingChangePwdBinding;
 import com.calvitra.base.databinding.SfActivityBindingPhoneBinding;
-import com.sf.view.activity.SystemSettingActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Objects;
@@ -27,7 +26,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 13, change password: settings, the account page's phone row, the code the phone receives, then the
+ * Job 13, change password: the Mine tab's settings, the account page's phone row, the code the phone receives, then the
  * new password (typed twice) replaces the old.
  */
 @RunWith(StartHost.class)
@@ -43,7 +42,7 @@ public class ChangePasswordJobTest {
         assertTrue(JobSteps.signsIn(phone, "change13"));
         String registrationCode = store.smsCode(phone);
 
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings(); // from the program's start: the Mine tab's settings row
         settings.findViewById(R.id.personal_account_layout).performClick();
         Activity account = JobSteps.next(settings, SystemAccountActivity.class);
         Intent[] opened = new Intent[1];

@@ -7,16 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.calvitra.base.databinding.SfActivityDelaccCheckpswBinding;
 import com.calvitra.base.databinding.SfActivityDelaccConfirmBinding;
 import com.calvitra.base.databinding.SfActivityDelaccVerifyPhoneBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AccountManager;
@@ -27,7 +26,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 16, delete account: agreement, password, the phone's code and the last confirm remove the account.
+ * Job 16, delete account: from the Mine tab's settings and the account page's row, agreement, password, the phone's code and the last confirm remove the account.
  * Each page is driven through the views it shows.
  */
 @RunWith(StartHost.class)
@@ -42,7 +41,11 @@ public class DeleteAccountJobTest {
         JobSteps.phoneUser(phone, "delete16", "要走的人");
         assertTrue(JobSteps.signsIn(phone, "delete16"));
 
-        Activity tip = Robolectric.buildActivity(DelAccTipActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings();
+        settings.findViewById(R.id.personal_account_layout).performClick();
+        Activity account = JobSteps.next(settings, SystemAccountActivity.class);
+        account.findViewById(R.id.layoutCancellation).performClick(); // the account page's 注销账号 row
+        Activity tip = JobSteps.next(account, DelAccTipActivity.class);
         Screens.click(tip, "确认注销"); // not yet agreed: nothing happens
         assertNull(shadowOf(tip).getNextStartedActivity());
         Screens.click(tip, "我已阅读并同意");

@@ -17,12 +17,11 @@ import android.view.View;
 import com.calvitra.base.databinding.SfActivityModifyNicknameBinding;
 import com.calvitra.base.databinding.SfActivityUserinfoBinding;
 import com.sf.ui.my.novel.AuthorSteps;
-import com.sf.view.activity.SystemSettingActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,7 +41,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 15, edit profile: from settings, the profile's nickname row; a new nickname, confirmed in the dialog,
+ * Job 15, edit profile: from the Mine tab's settings, the profile's nickname row; a new nickname, confirmed in the dialog,
  * is stored on the server and shows on the profile.
  */
 @RunWith(StartHost.class)
@@ -54,7 +53,7 @@ public class EditNicknameJobTest {
     public void confirmedNicknameIsSaved() throws Exception {
         JobSteps.phoneUser("13900000015", "rename15", "旧名字");
         assertTrue(JobSteps.signsIn("13900000015", "rename15"));
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings();
         Screens.click(settings, "个人资料"); // the settings' row, by its label
         Activity profile = JobSteps.next(settings, UserInfoActivity.class);
         SfActivityUserinfoBinding rows = JobSteps.binding(profile);
@@ -88,7 +87,7 @@ public class EditNicknameJobTest {
         JobSteps.phoneUser("13900000215", "avatar15", "换头像的人");
         assertTrue(JobSteps.signsIn("13900000215", "avatar15"));
         JobSteps.installPicturePicker();
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings();
         Screens.click(settings, "个人资料"); // the settings' row, by its label
         Activity profile = JobSteps.next(settings, UserInfoActivity.class);
         SfActivityUserinfoBinding rows = JobSteps.binding(profile);

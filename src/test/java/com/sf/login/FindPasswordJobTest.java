@@ -4,15 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.calvitra.base.databinding.SfActivityCompletefindpswBinding;
 import com.calvitra.base.databinding.SfActivityFindpswBinding;
+import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import start.Screens;
@@ -20,7 +20,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
 
-/** Job 12, find password: a code sent to the phone, then a new password the account signs in with. */
+/** Job 12, find password: from the login screen the Mine tab opens, a code sent to the phone, then a new password the account signs in with. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -31,7 +31,12 @@ public class FindPasswordJobTest {
         String phone = "13900000012";
         JobSteps.phoneUser(phone, "forgot12", "忘记密码的人");
         JobSteps.loggedOut();
-        Activity find = Robolectric.buildActivity(FindPswActivity.class, new Intent()).setup().get();
+        Activity main = MineSteps.main();
+        MineSteps.mine(main).topMenuLoginLayout.performClick(); // the Mine tab's login entry
+        Activity login = JobSteps.next(main, BrabeRioLoginActivity.class);
+        SfLoginActivityBraberioLoginBinding entry = JobSteps.binding(login);
+        Screens.withListener(entry.getRoot(), entry.getViewModel().onForgotPasswordClick).performClick(); // 忘记密码
+        Activity find = JobSteps.next(login, FindPswActivity.class);
 
         SfActivityFindpswBinding page = JobSteps.binding(find);
         page.etPhone.setText(phone);

@@ -1,22 +1,16 @@
 package com.sf.view.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
-
 import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import com.sf.login.JobSteps;
 
 import org.junit.Test;
@@ -25,15 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import app.reader.AccountManager;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
-import start.StartRunner;
 
 /**
  * Job 19, log out: from the Mine tab's settings, the log-out button ends the session here and on the
@@ -47,14 +38,7 @@ public class LogoutJobTest {
     @Test
     public void logOutButtonEndsTheSessionAndOfflineSaysSo() throws Exception {
         SocialSteps.login();
-        List<Activity> path = StartRunner.follow(StartRunner.launcherIntent(), 2);
-        Activity main = path.get(path.size() - 1);
-        main.findViewById(R.id.main_tab_container5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SfFragmentMineBinding mine = DataBindingUtil.getBinding(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1006").getView());
-        mine.mySettingLayout.performClick();
-        Activity settings = StartRunner.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(SystemSettingActivity.class, settings.getClass());
+        SystemSettingActivity settings = MineSteps.settings();
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

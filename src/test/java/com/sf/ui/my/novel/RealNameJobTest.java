@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,10 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import com.calvitra.braberio.databinding.SfActivityFixAuthorInfoBinding;
 import com.sf.login.JobSteps;
 import com.sf.login.UserInfoActivity;
+import com.sf.view.activity.MineSteps;
+import com.sf.view.activity.SystemSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -27,11 +28,13 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 18, real-name verification: the profile's real-name row (camera allowed) requests the check's token, so
- * the user is not told it is missing; the author page's real-name row gets a certify id from the server and
+ * Job 18, real-name verification: the profile's real-name row (Mine tab, settings, 个人资料; camera allowed)
+ * requests the check's token, so the user is not told it is missing; the author-info page's real-name row (Mine
+ * tab, creative centre, author info) gets a certify id from the server and
  * hands it to the face check, whose stand-in cannot pass, so the user is told and stays unverified.
  */
 @RunWith(StartHost.class)
@@ -45,7 +48,10 @@ public class RealNameJobTest {
         long me = SocialSteps.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
 
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup().get();
+        Activity main = MineSteps.main();
+        SystemSettingActivity settings = MineSteps.settings(main);
+        Screens.click(settings, "个人资料"); // the settings' profile row
+        UserInfoActivity profile = StartRunner.start(MineSteps.next(settings), UserInfoActivity.class);
         Screens.withListener(profile.getWindow().getDecorView(), UserInfoActivity.getViewModel(profile).onRealNameClickListener).performClick();
         assertTrue(JobSteps.await(() -> store.records("realNameToken").size() == 1));
         assertEquals(me, store.records("realNameToken").get(0).optLong("accountId"));
@@ -53,9 +59,12 @@ public class RealNameJobTest {
         assertTrue(ShadowToast.getLatestToast() == null
                 || !ShadowToast.getTextOfLatestToast().contains("认证Token为空"));
 
-        int toasts = ShadowToast.shownToastCount();
-        FixAuthorInfoActivity page = Robolectric.buildActivity(FixAuthorInfoActivity.class, new Intent()).setup().get();
+        MineSteps.mine(main).mineCreativeCenterButton.performClick(); // back on the Mine tab: the creative centre
+        MyNovelIndexActivity centre = StartRunner.start(MineSteps.next(main), MyNovelIndexActivity.class);
+        AuthorSteps.bound(SocialSteps.binding(centre), "mboundView27").performClick(); // the centre's author-info row
+        FixAuthorInfoActivity page = StartRunner.start(MineSteps.next(centre), FixAuthorInfoActivity.class);
         SfActivityFixAuthorInfoBinding info = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        int toasts = ShadowToast.shownToastCount();
         Screens.withListener(info.getRoot(), info.getViewModel().realNameClickListener).performClick();
 
         assertTrue(JobSteps.await(() -> store.records("certify").size() == 1));

@@ -6,28 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
-
-import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
-import com.sf.view.activity.SystemSettingActivity;
+import com.sf.view.activity.MineSteps;
 import com.sf.view.activity.SystemSettingReaderSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -69,11 +61,11 @@ public class AutoOrderJobTest {
         assertTrue(SocialSteps.await(() -> Screens.shows(reader, "原来是你。")));
         assertEquals(Boolean.TRUE, store.autoOrder(me, radio, "readOrder"));
 
-        Activity settings = StartRunner.start(settingsFromMine(), SystemSettingActivity.class);
+        Activity settings = MineSteps.settings();
         Screens.click(settings, "阅读设置");
-        Activity readerSettings = StartRunner.start(next(settings), SystemSettingReaderSettingActivity.class);
+        Activity readerSettings = StartRunner.start(MineSteps.next(settings), SystemSettingReaderSettingActivity.class);
         Screens.click(readerSettings, "订阅管理");
-        OrderManagerActivity screen = StartRunner.start(next(readerSettings), OrderManagerActivity.class);
+        OrderManagerActivity screen = StartRunner.start(MineSteps.next(readerSettings), OrderManagerActivity.class);
         assertTrue(SocialSteps.await(() -> Window.shows(screen, "晚风电台") && Window.shows(screen, "夜航日记"))); // at a phone's size
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -88,22 +80,6 @@ public class AutoOrderJobTest {
         Window.tapItem(screen, "晚风电台");
         assertTrue(SocialSteps.await(() -> Boolean.FALSE.equals(store.autoOrder(me, radio, "readOrder"))));
         assertEquals(Boolean.TRUE, store.autoOrder(me, night, "readOrder"));
-    }
-
-    /** Starts the main screen, taps the Mine tab and its settings row; the intent it starts. */
-    private static Intent settingsFromMine() throws Exception {
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.main_tab_container5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SfFragmentMineBinding mine = DataBindingUtil.getBinding(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1006").getView());
-        mine.mySettingLayout.performClick();
-        return next(main);
-    }
-
-    private static Intent next(Activity screen) throws InterruptedException {
-        assertTrue(SocialSteps.await(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** The shown check box with the text. */
