@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,6 @@ import com.sf.ui.main.novel.talk.IndexTypeContentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -27,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -44,7 +43,8 @@ public class LatestNovelsJobTest {
     public void latestTabListsTheNewestFirst() throws Exception {
         Store store = StartHost.server().store();
         store.addAuthorNovel(store.addUser("writer20", "青衫"), NEW_NOVEL, "第一章 来电");
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        List<Activity> path = StartRunner.follow(StartRunner.launcherIntent(), 2); // the program started as Android starts it
+        Activity main = path.get(path.size() - 1);
         assertTrue(SocialSteps.await(() -> titles(main).size() == 4));
         assertEquals(List.of("星河回信", "夜航日记", "猫咪侦探社", NEW_NOVEL), titles(main));
 

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import jobsteps.Window;
 import start.Screens;
@@ -39,7 +40,8 @@ public class TagBrowsingJobTest {
     public void tagOfAHomeNovelOpensItsNovels() throws Exception {
         Store store = StartHost.server().store();
         store.addAuthorNovel(store.addUser("writer23", "青衫"), "雨夜来电", "第一章 来电"); // a second novel of the type 都市
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        List<Activity> path = StartRunner.follow(StartRunner.launcherIntent(), 2); // the program started as Android starts it
+        Activity main = path.get(path.size() - 1);
         assertTrue(SocialSteps.await(() -> Screens.shows(main, "星河回信")));
 
         tapCoverOf(main, "星河回信");
