@@ -1089,6 +1089,13 @@ public class AppConfigManager2 extends BaseApiService {
     /**
      * 获取实名认证 Token，并缓存 verifyToken 与 bizId。
      */
+    /**
+     * The profile, then the real-name token that the profile screen checks (signal 8).
+     */
+    public Observable<ApiResult> fetchUserInfo() {
+        return AccountManager.getInstance().fetchUserInfo().flatMap(user -> fetchAliRealNameAuthToken());
+    }
+
     public Observable<ApiResult> fetchAliRealNameAuthToken() {
         Observable<Response<String>> apiResponseObservable =
                 BaseApiService.createService(CommonApi.class).getAliRealNameAuthToken();

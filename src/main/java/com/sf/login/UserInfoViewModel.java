@@ -205,9 +205,7 @@ public class UserInfoViewModel extends BaseViewModel {
         }
         isRefreshing.set(true);
         sendSignal(10);
-        // The real-name token that signal 8's check reads is requested after the profile.
-        requestDisposable = AccountManager.getInstance().fetchUserInfo()
-                .flatMap(user -> AppConfigManager2.getInstance().fetchAliRealNameAuthToken())
+        requestDisposable = AppConfigManager2.getInstance().fetchUserInfo()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> onRefreshSuccess(apiResult), e -> onRefreshError(e), () -> onRefreshComplete());
     }
