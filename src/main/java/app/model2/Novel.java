@@ -749,9 +749,9 @@ public class Novel {
                 tagText.append(i > 0 ? "/" : "").append(tagArray.optString(i));
             }
             novel.setTags(tagText.toString());
-            novel.setCustomTagJson(String.valueOf(expand.opt("customTag")));
+            novel.setCustomTagJson(expand.optString("customTag"));
             novel.setUnauditedCustomtag(expand.optString("unauditedCustomtag"));
-            novel.setTopicJson(String.valueOf(expand.opt("topic")));
+            novel.setTopicJson(expand.optString("topic"));
             novel.setBigNovelCover(expand.optString("bigNovelCover"));
             novel.setBigBgBanner(expand.optString("bigBgBanner"));
             novel.setRecomReason(expand.optString("recomReason"));
