@@ -15,11 +15,11 @@ import com.calvitra.base.databinding.SfActivityRebindingBinding;
 import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.SystemSettingActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -53,7 +53,7 @@ public class BindPhoneJobTest {
         assertTrue(JobSteps.signsIn(phone, "bind1414"));
         String registrationCode = store.smsCode(phone);
 
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings(); // from the program's start and the Mine tab
         settings.findViewById(R.id.personal_account_layout).performClick();
         Activity account = JobSteps.next(settings, SystemAccountActivity.class);
         Activity binds = bindingPage(account);
@@ -106,7 +106,7 @@ public class BindPhoneJobTest {
         assertTrue(JobSteps.signsIn("13900000214", "bind2414"));
         long me = AccountManager.getInstance().getAccountId();
 
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings(); // from the program's start and the Mine tab
         settings.findViewById(R.id.personal_account_layout).performClick();
         Activity binds = bindingPage(JobSteps.next(settings, SystemAccountActivity.class));
         assertFalse(Screens.shows(binds, "已绑定"));

@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
 import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
 import com.sf.login.databinding.SfLoginBrabeRioActivityRegisterBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.reader.AccountManager;
@@ -33,7 +32,9 @@ public class PhoneRegisterJobTest {
         Store store = StartHost.server().store();
         String phone = "13900000008";
         JobSteps.loggedOut();
-        Activity login = Robolectric.buildActivity(BrabeRioLoginActivity.class, new Intent()).setup().get();
+        Activity main = MineSteps.main();
+        MineSteps.mine(main).topMenuLoginLayout.performClick(); // the Mine tab's login entry
+        Activity login = JobSteps.next(main, BrabeRioLoginActivity.class);
         JobSteps.<SfLoginActivityBraberioLoginBinding>binding(login).registerText.performClick();
         Activity register = JobSteps.next(login, BrabeRioRegisterActivity.class);
 

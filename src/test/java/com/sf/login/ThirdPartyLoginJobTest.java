@@ -17,13 +17,13 @@ import android.os.Looper;
 import com.calvitra.braberio.wxapi.WXEntryActivity;
 import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
 import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
+import com.sf.view.activity.MineSteps;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -90,9 +90,11 @@ public class ThirdPartyLoginJobTest {
     }
 
     /** Signed out, the login page with the agreement ticked and its WeChat row tapped. */
-    private static Activity wechatRow() {
+    private static Activity wechatRow() throws InterruptedException {
         JobSteps.loggedOut();
-        Activity login = Robolectric.buildActivity(BrabeRioLoginActivity.class, new Intent()).setup().get();
+        Activity main = MineSteps.main();
+        MineSteps.mine(main).topMenuLoginLayout.performClick(); // the Mine tab's login entry
+        Activity login = JobSteps.next(main, BrabeRioLoginActivity.class);
         SfLoginActivityBraberioLoginBinding page = JobSteps.binding(login);
         page.protocolCheckBox.setChecked(true);
         // The WeChat row has no id: it is the view the binding gave the row's listener.

@@ -10,11 +10,11 @@ import android.widget.ToggleButton;
 
 import com.calvitra.braberio.R;
 import com.sf.view.activity.SystemSettingActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.base.AppConfig;
@@ -33,7 +33,7 @@ public class NotificationSettingJobTest {
 
     @Test
     public void commentNoticeSwitchIsSavedForTheDevice() throws Exception {
-        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        SystemSettingActivity settings = MineSteps.settings(); // from the program's start and the Mine tab
         settings.findViewById(R.id.push_layout).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(NotificationSettingReaderSettingActivity.class.getName(), next.getComponent().getClassName());

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.calvitra.braberio.R;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +30,7 @@ public class PrivacySexJobTest {
 
     @Test
     public void agreeingToPrivacyIsKept() {
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MineSteps.main(); // the program started from the launcher
         shadowOf(Looper.getMainLooper()).idle();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
@@ -47,7 +46,7 @@ public class PrivacySexJobTest {
     @Test
     public void chosenSexReachesTheAccount() throws Exception {
         long me = SocialSteps.login();
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MineSteps.main(); // the program started from the launcher
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sex = ShadowDialog.getLatestDialog();
 

@@ -13,10 +13,10 @@ import android.view.inputmethod.EditorInfo;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivitySearchListBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -43,7 +43,7 @@ public class SearchJobTest {
     public void keywordListsTheMatchingNovels() throws Exception {
         Store store = StartHost.server().store();
         store.addAuthorNovel(store.addUser("writer24", "青衫"), "夜航归来", "第一章 降落");
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        Activity main = MineSteps.main(); // the program started from the launcher
         assertTrue(SocialSteps.await(() -> searchBox(main.getWindow().getDecorView()) != null));
         searchBox(main.getWindow().getDecorView()).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

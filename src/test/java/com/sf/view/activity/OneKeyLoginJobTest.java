@@ -12,11 +12,9 @@ import com.sf.login.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.base.AppConfig;
-import app.login.ui.OneKeyLoginManager;
 import app.reader.AccountManager;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -34,10 +32,8 @@ public class OneKeyLoginJobTest {
     @Test
     public void unavailableCarrierFallsBackToTheLoginPage() throws Exception {
         AccountManager.getInstance().clearLoginData();
-        // What the first start did: privacy agreed, then the main screen set up one-key sign-in.
-        AppConfig.getInstance().enablePrivacy();
-        OneKeyLoginManager.getInstance().initOneKeyAuth();
-        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        AppConfig.getInstance().enablePrivacy(); // agreed at the first start: the main screen sets up one-key sign-in
+        SystemSettingActivity settings = MineSteps.settings(); // from the program's start and the Mine tab
 
         settings.findViewById(R.id.personal_layout).performClick();
 

@@ -24,7 +24,6 @@ import com.utils.flutter_chanel.CustomFlutterBoostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,7 +83,7 @@ public class ReadingHistoryJobTest {
                 });
         assertTrue(SocialSteps.await(() -> Boolean.TRUE.equals(recorded.get())));
 
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        Activity main = MineSteps.main(); // the program started from the launcher
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.main_tab_container1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

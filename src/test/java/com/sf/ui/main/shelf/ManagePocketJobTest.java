@@ -1,7 +1,10 @@
 package com.sf.ui.main.shelf;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfManagePocketItemBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.reader.NovelSyncManager;
@@ -21,6 +25,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /** Job 39, managing shelf folders: a folder named in the "new folder" row is created on the server and listed. */
@@ -36,7 +41,13 @@ public class ManagePocketJobTest {
         NovelSyncManager.getInstance().refreshSync(); // the shelf's sync, which fills the local pockets
         assertTrue(SocialSteps.await(() -> !PocketManager.getInstance().queryPockets(false).isEmpty()));
 
-        ManagePocketActivity screen = Robolectric.buildActivity(ManagePocketActivity.class).setup().get();
+        Activity main = MineSteps.main();
+        main.findViewById(R.id.main_tab_container1).performClick(); // the shelf tab
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.shelf_button_icon_more).performClick(); // its folder menu
+        assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.managerPocketLayout).performClick();
+        ManagePocketActivity screen = StartRunner.start(MineSteps.next(main), ManagePocketActivity.class);
         RecyclerView list = screen.findViewById(R.id.baseListView);
         assertTrue(SocialSteps.await(() -> list.getAdapter().getItemCount() > 1));
         int before = list.getAdapter().getItemCount();

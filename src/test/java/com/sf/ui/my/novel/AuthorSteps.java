@@ -4,38 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.SfFragmentMineBinding;
-
-import org.robolectric.Robolectric;
+import com.sf.view.activity.MineSteps;
 
 import start.SocialSteps;
 import start.StartRunner;
 
-/** Steps the authoring job tests share: from the main screen's Mine tab into the author centre. */
+/** Steps the authoring job tests share: from the program's start and the Mine tab into the author centre. */
 public final class AuthorSteps {
 
     private AuthorSteps() {
     }
 
-    /** Starts the main screen, taps the Mine tab and its creative-centre entry; the author centre it opens. */
+    /** Starts the program from the launcher, taps the Mine tab and its creative-centre entry; the author centre it opens. */
     public static MyNovelIndexActivity openAuthorCentre() throws Exception {
-        Class<? extends Activity> type = Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(type, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.main_tab_container5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1006");
-        SfFragmentMineBinding page = DataBindingUtil.getBinding(mine.getView());
-        page.mineCreativeCenterButton.performClick();
+        Activity main = MineSteps.main();
+        MineSteps.mine(main).mineCreativeCenterButton.performClick();
         return StartRunner.start(next(main), MyNovelIndexActivity.class);
     }
 

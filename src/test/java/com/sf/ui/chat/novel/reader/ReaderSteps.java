@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.view.activity.MineSteps;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +49,7 @@ public final class ReaderSteps {
      * the reader at the novel's first chapter. Returns the reader, created as Android would.
      */
     public static BrabeRioReaderActivity openFromHome(String title) throws Exception {
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        Activity main = MineSteps.main(); // the program started from the launcher
         assertTrue(SocialSteps.await(() -> Screens.shows(main, title)));
         homeRow(main.getWindow().getDecorView(), title).findViewById(R.id.coverImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();

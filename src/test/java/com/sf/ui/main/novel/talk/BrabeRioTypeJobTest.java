@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.calvitra.braberio.R;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,7 +37,7 @@ public class BrabeRioTypeJobTest {
 
     @Test
     public void filtersNarrowTheList() throws Exception {
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        Activity main = MineSteps.main(); // the program started from the launcher
         assertTrue(SocialSteps.await(() -> Screens.shows(main, "全部")));
         Window.tapText(main, "全部");
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,10 +18,10 @@ import com.calvitra.braberio.databinding.SfSheetStoreItemBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.main.shelf.ManageFavoritesActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class ShelfJobTest {
         add(novels.get(3), "晚风电台"); // a plain chat novel (type 1), added as a chat novel like the others
         assertTrue(SocialSteps.await(() -> shelved(store, me, novels.get(0)) && shelved(store, me, novels.get(1)) && shelved(store, me, novels.get(3))));
 
-        Activity main = Robolectric.buildActivity(Class.forName("com.sf.ui.main.MainActivity").asSubclass(Activity.class), new Intent()).setup().get();
+        Activity main = MineSteps.main(); // the program started from the launcher
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.main_tab_container1).performClick();
         assertTrue(SocialSteps.await(() -> row(main, "星河回信") != null && row(main, "夜航日记") != null && row(main, "晚风电台") != null));
