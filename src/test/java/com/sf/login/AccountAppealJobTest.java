@@ -12,16 +12,17 @@ import androidx.fragment.app.FragmentManager;
 import com.calvitra.base.databinding.FragmentAccountAppealFirstStepBinding;
 import com.calvitra.base.databinding.FragmentAccountAppealSecondStepBinding;
 import com.calvitra.base.databinding.FragmentAccountAppealThirdStepBinding;
+import com.calvitra.base.databinding.SfActivityRebindingBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.util3.AppUtils;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
@@ -37,8 +38,14 @@ public class AccountAppealJobTest {
     public void verifiedPhoneAndIdentityFileTheAppeal() throws Exception {
         Store store = StartHost.server().store();
         String phone = "13900000017";
-        Activity rebinding = Robolectric.buildActivity(Activity.class).setup().get();
-        AppUtils.openAccountAppeal(rebinding);
+        JobSteps.phoneUser("13900000117", "appeal17", "丢了手机的人");
+        assertTrue(JobSteps.signsIn("13900000117", "appeal17"));
+        Activity settings = MineSteps.settings();
+        settings.findViewById(R.id.personal_account_layout).performClick();
+        Activity binds = BindPhoneJobTest.bindingPage(JobSteps.next(settings, SystemAccountActivity.class));
+        Screens.click(binds, "手机号");
+        Activity rebinding = JobSteps.next(binds, ReBindingActivity.class);
+        JobSteps.<SfActivityRebindingBinding>binding(rebinding).tvTips.performClick(); // the appeal link under the old phone
         FragmentActivity appeal = JobSteps.next(rebinding, AccountAppealActivity.class);
         FragmentManager steps = appeal.getSupportFragmentManager();
 

@@ -13,9 +13,8 @@ import android.content.Intent;
 import com.calvitra.base.databinding.SfActivityBindingBinding;
 import com.calvitra.base.databinding.SfActivityRebindingBinding;
 import com.sf.ui.my.novel.AuthorSteps;
-import com.sf.view.activity.SystemSettingActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.sf.view.activity.MineSteps;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -118,7 +117,7 @@ public class BindPhoneJobTest {
     }
 
     /** The account page's account binding row, tapped once the page has its account; the binding page. */
-    private static Activity bindingPage(Activity account) throws InterruptedException {
+    static Activity bindingPage(Activity account) throws InterruptedException {
         Intent[] opened = new Intent[1];
         assertTrue(JobSteps.await(() -> {
             Screens.click(account, "账号绑定"); // ignored while the page refreshes the account
