@@ -13,13 +13,12 @@ import android.content.Intent;
 import com.calvitra.base.databinding.SfActivityBindingBinding;
 import com.calvitra.base.databinding.SfActivityRebindingBinding;
 import com.sf.ui.my.novel.AuthorSteps;
-import com.sf.view.activity.SystemSettingActivity;
+import com.sf.view.activity.MineSteps;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -53,7 +52,7 @@ public class BindPhoneJobTest {
         assertTrue(JobSteps.signsIn(phone, "bind1414"));
         String registrationCode = store.smsCode(phone);
 
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings(); // from the program's start and the Mine tab
         settings.findViewById(R.id.personal_account_layout).performClick();
         Activity account = JobSteps.next(settings, SystemAccountActivity.class);
         Activity binds = bindingPage(account);
@@ -106,7 +105,7 @@ public class BindPhoneJobTest {
         assertTrue(JobSteps.signsIn("13900000214", "bind2414"));
         long me = AccountManager.getInstance().getAccountId();
 
-        Activity settings = Robolectric.buildActivity(SystemSettingActivity.class, new Intent()).setup().get();
+        Activity settings = MineSteps.settings(); // from the program's start and the Mine tab
         settings.findViewById(R.id.personal_account_layout).performClick();
         Activity binds = bindingPage(JobSteps.next(settings, SystemAccountActivity.class));
         assertFalse(Screens.shows(binds, "已绑定"));
@@ -118,7 +117,7 @@ public class BindPhoneJobTest {
     }
 
     /** The account page's account binding row, tapped once the page has its account; the binding page. */
-    private static Activity bindingPage(Activity account) throws InterruptedException {
+    static Activity bindingPage(Activity account) throws InterruptedException {
         Intent[] opened = new Intent[1];
         assertTrue(JobSteps.await(() -> {
             Screens.click(account, "账号绑定"); // ignored while the page refreshes the account
