@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -38,8 +37,7 @@ public class ChapterCatalogJobTest {
     @Test
     public void catalogueOpensTheDirListPage() throws Exception {
         long novelId = StartHost.server().store().novelIds().get(2);
-        BrabeRioDetailActivity screen = SocialSteps.open(BrabeRioDetailActivity.class,
-                context -> AppNavigator.openBrabeRioDetail(context, novelId));
+        BrabeRioDetailActivity screen = DetailSteps.open(novelId, "猫咪侦探社"); // its home row, from the program's start
         BrabeRioDetailViewModel model = BrabeRioDetailActivity.getViewModel(screen);
         assertTrue(SocialSteps.await(() -> model.getNovel() != null));
 

@@ -1,33 +1,98 @@
 package com.sf.ui.chat.novel.detail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfBrabeRioDetailMenuLayoutBinding;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.view.activity.MineSteps;
 
-import app.util3.AppNavigator;
+import org.robolectric.RuntimeEnvironment;
+
 import start.Screens;
 import start.SocialSteps;
+import start.StartRunner;
 
-/** Steps on a novel's detail page that the job tests opening it share: open it, scroll its list to a row. */
+/** Steps on a novel's detail page that the job tests opening it share: reach it from the program's start, scroll its list to a row. */
 public final class DetailSteps {
 
     private DetailSteps() {
     }
 
-    /** The detail page of the novel, opened as a novel row opens it, once it shows the novel's name. */
+    /**
+     * The detail page of the novel, reached from the program's start as a reader does: the main screen's home row
+     * showing the name is tapped; a chat novel's row opens its detail page, a plain chat novel's row opens its reader,
+     * whose menu's 目录 opens the page. Returns the page, created as Android would, once it shows the name.
+     */
     public static BrabeRioDetailActivity open(long novelId, String name) throws InterruptedException {
-        BrabeRioDetailActivity screen = SocialSteps.open(BrabeRioDetailActivity.class,
-                context -> AppNavigator.openBrabeRioDetail(context, novelId));
+        Activity main = MineSteps.main(); // the program started from the launcher
+        if (!SocialSteps.await(() -> Screens.shows(main, name) && homeRow(main.getWindow().getDecorView(), name) != null)) {
+            throw new AssertionError("the home tab lists no novel " + name);
+        }
+        homeRow(main.getWindow().getDecorView(), name).findViewById(R.id.coverImage).performClick();
+        Intent next = started(main);
+        if (BrabeRioReaderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            BrabeRioReaderActivity reader = StartRunner.start(next, BrabeRioReaderActivity.class);
+            ReaderSteps.tapMenu(reader, "目录");
+            next = started(reader);
+        }
+        if (next.getLongExtra("novelId", -1) != novelId) {
+            throw new AssertionError("the row of " + name + " opened " + next);
+        }
+        BrabeRioDetailActivity screen = StartRunner.start(next, BrabeRioDetailActivity.class);
         if (!SocialSteps.await(() -> Screens.shows(screen, name))) {
             throw new AssertionError("the detail page does not show " + name);
         }
         return screen;
+    }
+
+    /** The intent the screen (or, for a row's application context, the application) asked to start. */
+    private static Intent started(Activity screen) throws InterruptedException {
+        SocialSteps.await(() -> shadowOf(screen).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The shown view holding a cover and a text that is exactly the name (a home row), or null. */
+    private static View homeRow(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = homeRow(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        View cover = view.findViewById(R.id.coverImage);
+        return cover != null && cover.isShown() && named(view, name) ? view : null;
+    }
+
+    private static boolean named(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (named(((ViewGroup) view).getChildAt(i), name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

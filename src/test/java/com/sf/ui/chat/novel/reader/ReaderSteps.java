@@ -15,33 +15,49 @@ import android.widget.TextView;
 
 import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.view.activity.MineSteps;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.SocialSteps;
+import start.StartHost;
 import start.StartRunner;
 
-/** Steps the reader's job tests share: the reader opened from a home row or a detail page's chapter row, tapping its lines, the reward box. */
+/** Steps the reader's job tests share: the reader opened from a home row or a detail page's chapter row, its menu, tapping its lines, the reward box. */
 public final class ReaderSteps {
 
     private ReaderSteps() {
     }
 
     /**
-     * Opens the plain chat novel's detail page (as a rank, search or tag row opens it) and taps its chapter row
-     * with the title, as a reader does; the reader the row starts is created as Android would.
+     * Reaches the novel's detail page from the program's start (DetailSteps.open: a plain chat novel's home row opens
+     * its reader, whose menu's 目录 opens the page) and taps its chapter row with the title, as a reader does; the
+     * reader the row starts is created as Android would.
      */
     public static BrabeRioReaderActivity openChapter(long novelId, String chapterTitle) throws InterruptedException {
-        BrabeRioDetailActivity detail = SocialSteps.open(BrabeRioDetailActivity.class,
-                context -> AppNavigator.openBrabeRioDetail(context, novelId));
+        String name = StartHost.server().store().novelRecord(novelId).optString("novelName");
+        BrabeRioDetailActivity detail = DetailSteps.open(novelId, name);
         assertTrue(SocialSteps.await(() -> Screens.shows(detail, "") && find(detail.getWindow().getDecorView(), chapterTitle) != null));
         Screens.click(detail, chapterTitle);
         Intent reader = shadowOf(detail).getNextStartedActivity();
         return StartRunner.start(reader, BrabeRioReaderActivity.class);
+    }
+
+    /** Taps the reader's menu button, then the row of the menu it pops up that shows the text ("目录", "下载"). */
+    public static void tapMenu(BrabeRioReaderActivity reader, String text) throws InterruptedException {
+        reader.findViewById(R.id.btn_more_operation).performClick();
+        assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
+        View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        while (row != null && !row.isClickable()) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertTrue("the reader's menu has no row " + text, row != null);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
