@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ReaderDownloadBinding;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +22,11 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.reader.NovelCacheManager;
-import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /** Job 32, downloading chapters: the download button fetches the novel's free chapters for offline reading and leaves the unbought VIP chapter. */
@@ -36,12 +39,15 @@ public class DownloadChaptersJobTest {
     public void freeChaptersAreDownloaded() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(3); // 晚风电台: two free chapters and a VIP one
         List<Long> chapIds = store.chapterIds(novelId);
 
-        ReaderDownloadActivity screen = SocialSteps.open(ReaderDownloadActivity.class,
-                context -> AppNavigator.openReaderDownload(context, novelId));
+        // The plain chat novel's home row opens its reader; the reader's menu's 下载 opens the download screen.
+        BrabeRioReaderActivity reader = ReaderSteps.openFromHome("晚风电台");
+        ReaderSteps.tapMenu(reader, "下载");
+        ReaderDownloadActivity screen = StartRunner.start(MineSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> NovelCacheManager.getInstance().getChapters(novelId).size() == chapIds.size()));
+        assertFalse(downloaded(novelId, 1)); // the chapter read is kept; the second is not yet
         ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());
         ViewGroup bar = (ViewGroup) binding.editBtn.getParent();
         bar.getChildAt(bar.indexOfChild(binding.editBtn) + 2).performClick(); // the download button, beside "edit"

@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ReaderDownloadBinding;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,6 @@ import java.util.List;
 
 import app.reader.NovelCacheManager;
 import jobsteps.Window;
-import app.util3.AppNavigator;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -43,11 +45,13 @@ public class ManageDownloadsJobTest {
     public void downloadedChaptersAreDeleted() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(3); // 晚风电台: two free chapters and a VIP one
         NovelCacheManager cache = NovelCacheManager.getInstance();
 
-        ReaderDownloadActivity download = SocialSteps.open(ReaderDownloadActivity.class,
-                context -> AppNavigator.openDownloadNovel(context, novelId));
+        // The plain chat novel's home row opens its reader; the reader's menu's 下载 opens the download screen.
+        BrabeRioReaderActivity reader = ReaderSteps.openFromHome("晚风电台");
+        ReaderSteps.tapMenu(reader, "下载");
+        ReaderDownloadActivity download = StartRunner.start(MineSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> cache.getChapters(novelId).size() == store.chapterIds(novelId).size()));
         ReaderDownloadBinding page = DataBindingUtil.getBinding((View) download.findViewById(R.id.title_tv).getParent());
         ViewGroup bar = (ViewGroup) page.editBtn.getParent();

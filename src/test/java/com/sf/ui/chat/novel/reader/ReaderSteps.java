@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaListActivity;
 import com.sf.view.activity.MineSteps;
 
 import org.robolectric.RuntimeEnvironment;
@@ -86,6 +87,26 @@ public final class ReaderSteps {
         }
         View cover = view.findViewById(R.id.coverImage);
         return cover != null && cover.isShown() && Screens.shows(view, title) ? view : null;
+    }
+
+    /** Taps the bubble of the shown chat line with the text, as a reader does to open its line comments; the list it opens. */
+    public static DalvoriaListActivity openLineComments(BrabeRioReaderActivity reader, String line) throws InterruptedException {
+        assertTrue(SocialSteps.await(() -> Screens.shows(reader, line)));
+        View row = find(reader.getWindow().getDecorView(), line);
+        while (row != null && row.getId() != R.id.item_contain) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertTrue("no reader row shows " + line, row != null);
+        View bubble = null;
+        for (int id : new int[]{R.id.left_text_container, R.id.right_text_container, R.id.info_text_container}) {
+            View container = row.findViewById(id);
+            if (bubble == null && container != null && container.isShown()) {
+                bubble = container;
+            }
+        }
+        assertTrue("the row of " + line + " shows no bubble", bubble != null);
+        bubble.performClick();
+        return StartRunner.start(MineSteps.next(reader), DalvoriaListActivity.class);
     }
 
     /** Taps the blank reading area below the shown lines, as a reader does to reveal the next line. */

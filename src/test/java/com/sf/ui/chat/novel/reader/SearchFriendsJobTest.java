@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -45,11 +44,12 @@ public class SearchFriendsJobTest {
             store.follow(friend, me);
         }
         store.follow(me, store.addUser("idol", "只被关注的人")); // followed, not following back: no friend
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(3); // the plain chat novel
         long chapId = store.chapterIds(novelId).get(0);
 
-        DalvoriaListActivity list = SocialSteps.open(DalvoriaListActivity.class,
-                context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 0, true));
+        // Its first chapter, opened from its detail page's catalogue; a tap on the first line opens its comments.
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第一章 开播");
+        DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
         SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
         DalvoriaPublishActivity publish = StartRunner.start(shadowOf(list).getNextStartedActivity(), DalvoriaPublishActivity.class);
         ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);

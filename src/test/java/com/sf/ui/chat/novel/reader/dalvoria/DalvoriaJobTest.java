@@ -8,13 +8,14 @@ import android.content.Intent;
 
 import com.calvitra.braberio.databinding.ReaderMenuTalkInputListPageBinding;
 import com.calvitra.braberio.databinding.ReaderMenuTalkInputPageBinding;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.util3.AppNavigator;
 import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -34,11 +35,12 @@ public class DalvoriaJobTest {
     public void lineCommentIsPostedAndListed() throws Exception {
         Store store = StartHost.server().store();
         SocialSteps.login();
-        long novelId = store.novelIds().get(0);
+        long novelId = store.novelIds().get(3); // the plain chat novel
         long chapId = store.chapterIds(novelId).get(0);
 
-        DalvoriaListActivity list = SocialSteps.open(DalvoriaListActivity.class,
-                context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 0, true));
+        // Its first chapter, opened from its detail page's catalogue; a tap on the first line opens its comments.
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第一章 开播");
+        DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
         SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DalvoriaPublishActivity.class.getName(), next.getComponent().getClassName());
@@ -51,8 +53,7 @@ public class DalvoriaJobTest {
         assertEquals(1, store.dalvorias(chapId).get(0).optInt("row"));
         assertTrue(SocialSteps.await(publish::isFinishing));
 
-        DalvoriaListActivity again = SocialSteps.open(DalvoriaListActivity.class,
-                context -> AppNavigator.openDalvoriaListWithState(context, novelId, 1, chapId, null, 1, true));
+        DalvoriaListActivity again = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
         assertTrue(SocialSteps.await(() -> Window.shows(again, "这句台词太好哭了"))); // the list in its refresh layout, at a phone's size
     }
 }
