@@ -3,10 +3,16 @@ package com.sf.ui.comment.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.calvitra.braberio.databinding.CommentDetailBinding;
 import com.calvitra.braberio.databinding.CommentDetailMainItemBinding;
+import com.calvitra.braberio.databinding.SfBrabeRioDetailCmtItemLayoutBinding;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.view.activity.MineSteps;
 import com.calvitra.ui.ChatPanel;
 
 import org.json.JSONObject;
@@ -17,12 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.util3.AppNavigator;
 import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -41,8 +47,7 @@ public class CommentReplyJobTest {
         long commentId = store.comments(store.novelIds().get(0)).get(0).optLong("commentId");
         int before = store.replies(commentId).size();
 
-        CommentDetailActivity screen = SocialSteps.open(CommentDetailActivity.class,
-                context -> AppNavigator.openCommentDetail(context, commentId, 2, 0L, null));
+        CommentDetailActivity screen = openComment(store, commentId);
         CommentDetailBinding binding = SocialSteps.binding(screen);
         assertTrue(SocialSteps.await(() -> binding.recyclerView.getAdapter().getItemCount() > 0));
 
@@ -63,7 +68,7 @@ public class CommentReplyJobTest {
         store.addUser("liker-a", "点赞的人甲");
         store.addUser("liker-b", "点赞的人乙");
         SocialSteps.login("liker-a", "secret123");
-        CommentDetailMainItemBinding row = openMainRow(commentId);
+        CommentDetailMainItemBinding row = openMainRow(store, commentId);
         int before = Integer.parseInt(row.zanCount.getText().toString());
 
         tap(row.zanCount); // the count, inside the like button
@@ -75,16 +80,27 @@ public class CommentReplyJobTest {
         assertEquals(String.valueOf(before + 1), row.zanCount.getText().toString());
 
         SocialSteps.login("liker-b", "secret123");
-        CommentDetailMainItemBinding other = openMainRow(commentId);
+        CommentDetailMainItemBinding other = openMainRow(store, commentId);
         assertTrue(SocialSteps.await(() -> String.valueOf(before + 1).equals(other.zanCount.getText().toString())));
         other.lltBottomZan.performClick();
         assertTrue(SocialSteps.await(() -> String.valueOf(before + 2).equals(other.zanCount.getText().toString())));
         assertEquals(before + 2, favCount(store, commentId));
     }
 
-    private static CommentDetailMainItemBinding openMainRow(long commentId) throws InterruptedException {
-        CommentDetailActivity screen = SocialSteps.open(CommentDetailActivity.class,
-                context -> AppNavigator.openCommentDetail(context, commentId, 2, 0L, null));
+    /** From the program's start, the novel's detail page; the tap on the comment's row opens its detail screen. */
+    private static CommentDetailActivity openComment(Store store, long commentId) throws InterruptedException {
+        String text = store.comments(store.novelIds().get(0)).stream().filter(c -> c.optLong("commentId") == commentId)
+                .findFirst().get().optString("content");
+        BrabeRioDetailActivity page = DetailSteps.open(store.novelIds().get(0), "星河回信");
+        assertTrue(SocialSteps.await(() -> DetailSteps.rowShowing(page, SfBrabeRioDetailCmtItemLayoutBinding.class, text) != null));
+        DetailSteps.rowShowing(page, SfBrabeRioDetailCmtItemLayoutBinding.class, text).ctmsItemOne.performClick();
+        Intent next = MineSteps.next(page);
+        assertEquals(commentId, next.getLongExtra("commentId", -1));
+        return StartRunner.start(next, CommentDetailActivity.class);
+    }
+
+    private static CommentDetailMainItemBinding openMainRow(Store store, long commentId) throws InterruptedException {
+        CommentDetailActivity screen = openComment(store, commentId);
         CommentDetailBinding binding = SocialSteps.binding(screen);
         assertTrue(SocialSteps.await(() -> Window.layout(screen) != null && binding.recyclerView.getChildCount() > 0
                 && DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0)) instanceof CommentDetailMainItemBinding));

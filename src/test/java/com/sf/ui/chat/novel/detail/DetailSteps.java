@@ -118,6 +118,29 @@ public final class DetailSteps {
         return null;
     }
 
+    /**
+     * Scrolls the page's list from the top until a laid-out row bound with the type shows the text; null when none
+     * does.
+     */
+    public static <B extends ViewDataBinding> B rowShowing(Activity screen, Class<B> type, String text) {
+        RecyclerView list = list(screen.getWindow().getDecorView());
+        list.scrollToPosition(0);
+        for (int step = 0; step < 40; step++) {
+            Screens.shows(screen, "");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (type.isInstance(binding) && Screens.shows(binding.getRoot(), text)) {
+                    return type.cast(binding);
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return null;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return null;
+    }
+
     /** Whether a row of the page's list shows the text (scrolling through it). */
     public static boolean lists(Activity screen, String text) {
         RecyclerView list = list(screen.getWindow().getDecorView());
