@@ -4,21 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -45,7 +50,13 @@ public class MonthlyTicketJobTest {
         ReaderSteps.tapInDialog("投月票");
         assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1));
 
-        MyTicketActivity screen = SocialSteps.open(MyTicketActivity.class, AppNavigator::openMyTicket);
+        // From the program's start, the Mine tab's ticket entry opens the user's tickets.
+        Activity main = MineSteps.main();
+        SfFragmentMineBinding mine = MineSteps.mine(main);
+        View entry = Screens.withListener(mine.getRoot(), mine.getViewModel().ticketClickListener);
+        assertTrue(entry != null && entry.isShown());
+        entry.performClick();
+        MyTicketActivity screen = StartRunner.start(MineSteps.next(main), MyTicketActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "充值赠送")));
         assertTrue(Screens.shows(screen, "2张"));
         assertFalse(Screens.shows(screen, "签到奖励")); // expired
