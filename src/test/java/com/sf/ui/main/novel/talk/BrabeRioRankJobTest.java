@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvitra.braberio.R;
+import com.calvitra.braberio.databinding.SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBinding;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,12 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reader.NovelCacheManager;
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 import stubserver.Store;
 
 /**
@@ -59,7 +63,13 @@ public class BrabeRioRankJobTest {
         assertFalse(NovelCacheManager.getInstance().voteTicket(voted, 5, "").blockingLast().isSuccess());
         assertTrue(NovelCacheManager.getInstance().voteTicket(voted, 2, "支持").blockingLast().isSuccess());
 
-        BrabeRioRankActivity screen = SocialSteps.open(BrabeRioRankActivity.class, context -> AppNavigator.openChatRank(context, 0));
+        // From the program's start, the home tab's rank part's "more" button opens the rank screen.
+        Activity main = MineSteps.main();
+        assertTrue(SocialSteps.await(() -> homePage(main.getWindow().getDecorView()) != null));
+        View more = homePage(main.getWindow().getDecorView()).actImageList;
+        assertTrue(more.isShown());
+        more.performClick();
+        BrabeRioRankActivity screen = StartRunner.start(MineSteps.next(main), BrabeRioRankActivity.class);
         assertTrue(SocialSteps.await(() -> titles(screen).size() >= 4)); // the seeded four, and those other tests added
         assertEquals("夜航日记", titles(screen).get(0));
         View top = shownList(screen).getChildAt(0);
@@ -67,6 +77,21 @@ public class BrabeRioRankJobTest {
 
         tap(screen, "畅聊月票榜");
         assertTrue(SocialSteps.await(() -> titles(screen).size() >= 4 && "猫咪侦探社".equals(titles(screen).get(0))));
+    }
+
+    /** The binding of the home tab's page, or null. */
+    private static SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBinding homePage(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBinding) {
+            return (SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBinding) binding;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBinding found = homePage(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The titles of the rows the shown ranking list lays out, top first (the window laid out at 1080x2400). */
