@@ -292,7 +292,7 @@ public final class SocialRoutes {
             if (urls.length() == 0) {
                 throw new ApiError(400, 400, "请选择图片");
             }
-            return Store.obj("imgs", urls);
+            return Store.obj("imgs", urls, "cover", urls.get(0)); // "cover": the first, as the character avatar's upload reads it
         });
     }
 

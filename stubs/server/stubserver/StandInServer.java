@@ -153,6 +153,7 @@ public final class StandInServer {
         WechatRoutes.register(this, store);
         WelfareRoutes.register(this, store);
         JobPathRoutes.register(this, store);
+        CreationRoutes.register(this, store);
         http.createContext("/", this::serve);
     }
 

@@ -78,13 +78,13 @@ public class SysMessageDetailListActivity extends BaseFragmentActivity {
         // Needs the view model created above; with a null view model it does nothing.
         applyRelateUser();
         // Paired with the unregister call in onDestroy.
-        app.event.EventBus.getBus().register(this);
+        app.event.EventBus.register(this); // the base activity registered it already
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        app.event.EventBus.getBus().unregister(this);
+        app.event.EventBus.unregister(this);
     }
 
     private void onLoadSignal(LoadSignal signal) throws Exception {

@@ -103,6 +103,40 @@ public final class AuthorSteps {
         found.performClick();
     }
 
+    /** Taps the link (a clickable span) shown inside the view with the text, as a finger on that text does. */
+    public static void tapLink(View view, String text) {
+        shows(view, text);
+        android.widget.TextView shown = findContaining(view, text);
+        android.text.style.ClickableSpan[] links = shown == null || !(shown.getText() instanceof android.text.Spanned) ? new android.text.style.ClickableSpan[0]
+                : ((android.text.Spanned) shown.getText()).getSpans(0, shown.getText().length(), android.text.style.ClickableSpan.class);
+        for (android.text.style.ClickableSpan link : links) {
+            android.text.Spanned spanned = (android.text.Spanned) shown.getText();
+            if (spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().equals(text)) {
+                link.onClick(shown);
+                return;
+            }
+        }
+        throw new AssertionError("no link shows " + text);
+    }
+
+    private static android.widget.TextView findContaining(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = findContaining(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
