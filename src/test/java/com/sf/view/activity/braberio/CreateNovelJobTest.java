@@ -9,21 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioBinding;
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioInfoBinding;
-import com.sf.view.activity.braberio.viewmodel.ChatLines;
-import com.sf.view.activity.braberio.viewmodel.CreateBrabeRioMainViewModel;
+import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainBinding;
+import com.calvitra.braberio.databinding.SfCreateCharacterItemBinding;
+import com.calvitra.braberio.databinding.SfCreateCharacterNewItemBinding;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.reader.AuthorFeedbackManager;
-import app.util3.AppNavigator;
 import com.sf.ui.my.novel.AuthorSteps;
 import jobsteps.Window;
 import start.Screens;
@@ -35,10 +37,12 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 63, creating a chat novel: after the chapter editor hands its lines over, the author picks a
- * cover from the gallery, names the novel, writes the intro, picks the type and the tags on their
- * screens and saves; the novel is created with the uploaded cover and its first chapter. Saving
- * before a cover is chosen only asks for one.
+ * Job 63, creating a chat novel: from the author centre's create entry the author makes a character
+ * on each side (an avatar from the gallery, a name, a gender), reads the tips, writes the first
+ * chapter's lines in the editor and submits them, then picks a cover from the gallery, names the
+ * novel, writes the intro, picks the type and the tags on their screens and saves; the novel is
+ * created with the uploaded cover and its first chapter. Submitting fewer than 500 words, and
+ * saving before a cover is chosen, only say what is missing.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -52,24 +56,47 @@ public class CreateNovelJobTest {
         AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ChatLines lines = new ChatLines(); // what the chapter editor hands over on submitting
-        lines.chatLines.add(new CreateBrabeRioMainViewModel(1, "船要开了。", "", "船长", "", 1));
-        lines.chatLines.add(new CreateBrabeRioMainViewModel(2, "等等我！", "", "阿遥", "", 1));
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(lines);
-
         app.reader.NovelCacheManager.getInstance().createCustomTag("航海", "", "", 0, 1).blockingLast(); // an IP tag of the site
-        CreateBrabeRioInfoActivity info = SocialSteps.open(CreateBrabeRioInfoActivity.class, context -> AppNavigator.openCreateBrabeRioInfo(context, -1L));
+        com.sf.login.JobSteps.installPicturePicker(); // the phone's gallery answers GET_CONTENT
+
+        com.sf.ui.my.novel.MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();
+        com.calvitra.braberio.databinding.SfActivityMyNovelIndexBinding index = SocialSteps.binding(centre);
+        assertTrue(SocialSteps.await(() -> index.btnCreateProduct.isShown()));
+        index.btnCreateProduct.performClick(); // 创建作品
+        CreateBrabeRioCharacterActivity cast = StartRunner.start(AuthorSteps.next(centre), CreateBrabeRioCharacterActivity.class);
+        SfActivityCreateBrabeRioBinding castPage = SocialSteps.binding(cast);
+        assertTrue(SocialSteps.await(() -> AuthorSteps.shows(castPage.leftList, "") && castPage.leftList.getChildCount() == 2)); // a blank character a side, then the add cells
+        character(cast, castPage, true, "船长", true, picture("captain.png", 0xff335577));
+        character(cast, castPage, false, "阿遥", false, picture("yao.png", 0xffcc6633));
+        castPage.layoutSimpleTitle.rightImage.performClick(); // 下一步
+        BrabeRioNewTipsActivity tips = StartRunner.start(AuthorSteps.next(cast), BrabeRioNewTipsActivity.class);
+        for (int i = 0; i < 10 && !tips.isFinishing(); i++) {
+            SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioNewTipsBinding>binding(tips).nextButton.performClick(); // 好哒 ... 我知道了
+        }
+        CreateBrabeRioMainActivity editor = StartRunner.start(AuthorSteps.next(tips), CreateBrabeRioMainActivity.class);
+        SfActivityCreateBrabeRioMainBinding lines = SocialSteps.binding(editor);
+        androidx.recyclerview.widget.RecyclerView castBar = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) lines.newCharacterView.getChildAt(0)).getChildAt(1);
+        assertTrue(SocialSteps.await(() -> !AuthorSteps.shows(castBar, "\u0000") && castBar.getChildCount() == 3)); // laid out: the narrator and the two characters
+        say(lines, castBar, "船长", "船要开了。");
+        say(lines, castBar, "阿遥", "等等我！");
+        lines.rightImg1.performClick(); // 提交
+        assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("对话小说每一话至少需要满500字才可提交")));
+        say(lines, castBar, "船长", "海风吹过甲板，".repeat(80));
+        lines.rightImg1.performClick();
+        assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.view.ViewGroup shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.content); // "submit this chapter?"
+        androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.LayoutBrabeRioConfirmPushSubmitDialogBinding>getBinding(shown.getChildAt(0)).tvSure.performClick();
+        CreateBrabeRioInfoActivity info = StartRunner.start(AuthorSteps.next(editor), CreateBrabeRioInfoActivity.class);
         SfActivityCreateBrabeRioInfoBinding form = SocialSteps.binding(info);
         form.titleEditText.setText("雾港夜航");
         form.descEditText.setText("一艘夜船上的群聊。");
         form.titleLayout.rightImage.performClick();
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("请上传封面!")));
 
-        com.sf.login.JobSteps.installPicturePicker(); // the phone's gallery answers GET_CONTENT
         form.coverLayout.performClick();
         Intent picker = AuthorSteps.next(info); // the gallery
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("cover.png", 0xff3366cc))));
         assertTrue(SocialSteps.await(() -> form.changeCoverText.getVisibility() == android.view.View.VISIBLE && !info.isFinishing()));
 
         Screens.click(info, "分类"); // the type row, by its label
@@ -82,6 +109,11 @@ public class CreateNovelJobTest {
         form.ipViewSwitcher.performClick();
         MyNovelSelectedTagsActivity ipTags = StartRunner.start(AuthorSteps.next(info), MyNovelSelectedTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(ipTags, "航海")));
+        // A tap needs the site's whole IP tag list too (markTagSelected), which loads behind the screen: its worker
+        // caches the answer, then keeps the list.
+        assertTrue(SocialSteps.await(() -> !android.text.TextUtils.isEmpty(app.cache.CacheManager.getCommonCache().getString(
+                com.sf.view.activity.braberio.viewmodel.MyNovelSelectedTagsViewModel.ALL_IP_TAGS_CACHE_KEY + 1))));
+        Thread.sleep(100);
         Screens.click(ipTags, "航海");
         Screens.click(ipTags, "提交保存");
         assertTrue(ipTags.isFinishing());
@@ -104,7 +136,7 @@ public class CreateNovelJobTest {
         assertEquals("雾港夜航", novel.optString("novelName"));
         assertEquals(me, novel.optLong("authorId"));
         try (java.io.InputStream cover = new java.net.URL(novel.optString("novelCover")).openStream()) { // the picture picked
-            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(picture().toPath()), cover.readAllBytes());
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(picture("cover.png", 0xff3366cc).toPath()), cover.readAllBytes());
         }
         assertEquals("悬疑", novel.optJSONObject("expand").optString("typeName"));
         assertTrue(novel.optJSONObject("expand").optJSONArray("sysTags").toString().contains("轻小说"));
@@ -115,11 +147,49 @@ public class CreateNovelJobTest {
 
     }
 
+    /** Gives the character of one side (the first row) an avatar from the gallery, a name and a gender; waits until it is saved. */
+    private static void character(CreateBrabeRioCharacterActivity screen, SfActivityCreateBrabeRioBinding page, boolean left, String name, boolean male, File picture) throws Exception {
+        side(page, left).layoutImg.performClick(); // the avatar
+        Intent select = AuthorSteps.next(screen);
+        BrabeRioSelectCharacterActivity avatars = StartRunner.start(select, BrabeRioSelectCharacterActivity.class);
+        SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioSelectCharaterBinding>binding(avatars).tvPicture.performClick(); // 相册
+        Intent picker = AuthorSteps.next(avatars);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(avatars).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(SocialSteps.await(avatars::isFinishing));
+        shadowOf(screen).receiveResult(select, shadowOf(avatars).getResultCode(), shadowOf(avatars).getResultIntent());
+        assertTrue(SocialSteps.await(() -> side(page, left).layoutUpdate.isShown())); // the avatar uploaded and shown
+        SfCreateCharacterItemBinding row = side(page, left);
+        row.edNickName.requestFocus();
+        row.edNickName.setText(name);
+        (male ? row.rbMale : row.rbFemale).performClick();
+        assertTrue(SocialSteps.await(() -> side(page, left).viewSwitcher.getDisplayedChild() == 1 && name.equals(side(page, left).tvNameUnEdit.getText().toString())));
+    }
+
+    /** The character of one side in the first row, as laid out now. */
+    private static SfCreateCharacterItemBinding side(SfActivityCreateBrabeRioBinding page, boolean left) {
+        AuthorSteps.shows(page.leftList, "");
+        SfCreateCharacterNewItemBinding row = androidx.databinding.DataBindingUtil.getBinding(page.leftList.getChildAt(0));
+        return left ? row.layoutLeftCharacter : row.layoutRightCharacter;
+    }
+
+    /** Picks the speaker in the editor's cast bar (avatars only: the box's hint names the one tapped) and sends the line. */
+    private static void say(SfActivityCreateBrabeRioMainBinding page, androidx.recyclerview.widget.RecyclerView castBar, String name, String line) throws Exception {
+        for (int i = 0; i < castBar.getChildCount() && !(name + ":").equals(String.valueOf(page.edContent.getHint())); i++) {
+            AuthorSteps.shows(castBar, "");
+            castBar.getChildAt(i).findViewById(com.calvitra.braberio.R.id.character_head_img).performClick();
+        }
+        assertEquals(name + ":", page.edContent.getHint().toString());
+        page.edContent.setText(line);
+        page.tvSend.performClick();
+        assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, line.length() > 20 ? line.substring(0, 20) : line)));
+    }
+
     /** A small PNG in the gallery. */
-    private static File picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+    private static File picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(92, 115, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
