@@ -10,12 +10,14 @@ import android.content.Intent;
 import com.sf.ui.pay.common.PayProductCommonActivity;
 
 import org.json.JSONObject;
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.reader.AccountManager;
-import app.util3.AppNavigator;
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -40,7 +42,7 @@ public class RechargeJobTest {
         long me = SocialSteps.login();
         int before = store.records("order").size();
 
-        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        MoneyBagMainActivity wallet = MoneySteps.wallet(MineSteps.main()); // the Mine tab's recharge row, from the program's start
         Window.tapItem(wallet, "支付宝");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(PayProductCommonActivity.class.getName(), next.getComponent().getClassName());

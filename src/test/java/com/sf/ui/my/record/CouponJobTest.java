@@ -10,11 +10,13 @@ import android.content.Intent;
 import com.sf.ui.pay.MoneyBagMainActivity;
 
 import org.json.JSONObject;
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.util3.AppNavigator;
 import java.util.List;
 import jobsteps.Window;
 import start.ShadowAuthConfig;
@@ -37,7 +39,7 @@ public class CouponJobTest {
         StartHost.server().store().grant(me, "coupon", new JSONObject()
                 .put("coupon", 50).put("usedCoupon", 0).put("getDate", "2026-01-01 10:00:00").put("expireDate", "2026-02-01"));
 
-        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        MoneyBagMainActivity wallet = MoneySteps.wallet(MineSteps.main()); // the Mine tab's recharge row, from the program's start
         Window.tapItem(wallet, "代券");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsCouponMainActivity.class.getName(), next.getComponent().getClassName());

@@ -10,6 +10,9 @@ import android.content.Intent;
 import com.sf.api.PayApi;
 import com.sf.ui.pay.MoneyBagMainActivity;
 
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -21,7 +24,6 @@ import app.reader.BaseApiService;
 import com.sf.api.NovelApi;
 import stubserver.Store;
 import java.util.List;
-import app.util3.AppNavigator;
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -44,7 +46,7 @@ public class RechargeRecordJobTest {
         order.put("productIdentifier", "fire3000");
         BaseApiService.createService(PayApi.class).createUserOrder("alipaydianya", order).blockingLast();
 
-        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        MoneyBagMainActivity wallet = MoneySteps.wallet(MineSteps.main()); // the Mine tab's recharge row, from the program's start
         Window.tapItem(wallet, "充值记录");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsFeeActivity.class.getName(), next.getComponent().getClassName());
@@ -68,7 +70,7 @@ public class RechargeRecordJobTest {
         order.put("autoOrder", false);
         BaseApiService.createService(NovelApi.class).orderChaps(novelId, order).blockingLast(); // as the reader's buy button sends it
 
-        MoneyBagMainActivity wallet = SocialSteps.open(MoneyBagMainActivity.class, context -> AppNavigator.openMoneyBagPage(context, 0));
+        MoneyBagMainActivity wallet = MoneySteps.wallet(MineSteps.main()); // the Mine tab's recharge row, from the program's start
         Window.tapItem(wallet, "订阅记录");
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ConsSubscriptionActivity.class.getName(), next.getComponent().getClassName());

@@ -9,11 +9,13 @@ import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
 
 import org.json.JSONObject;
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -45,7 +47,7 @@ public class MonthlyTicketJobTest {
         ReaderSteps.tapInDialog("投月票");
         assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1));
 
-        MyTicketActivity screen = SocialSteps.open(MyTicketActivity.class, AppNavigator::openMyTicket);
+        MyTicketActivity screen = MoneySteps.tickets(MineSteps.main()); // the Mine tab's ticket count, from the program's start
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "充值赠送")));
         assertTrue(Screens.shows(screen, "2张"));
         assertFalse(Screens.shows(screen, "签到奖励")); // expired

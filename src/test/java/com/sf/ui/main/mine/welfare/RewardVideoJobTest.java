@@ -9,6 +9,9 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import org.json.JSONObject;
 import org.junit.After;
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -16,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.base.AppConfig;
 import app.reader.AppConfigManager2;
-import app.util3.AppNavigator;
 import app.util3.PackageUtils;
 import jobsteps.Window;
 import start.Screens;
@@ -50,7 +52,7 @@ public class RewardVideoJobTest {
         AppConfigManager2.getInstance().applyAbTestItem(new JSONObject().put("testName", "LookAdSys").put("channelName", "default")
                 .put("version", PackageUtils.getVersionName(AppConfig.getApplication())).put("testIndex", 1));
 
-        WelfareCenterActivity centre = SocialSteps.open(WelfareCenterActivity.class, AppNavigator::openWelfareCenter);
+        WelfareCenterActivity centre = MoneySteps.welfare(MineSteps.main()); // the Mine tab's sign-in button, from the program's start
         assertTrue(SocialSteps.await(() -> store.signedToday(me) && Screens.shows(centre, "去看广告")));
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().dismiss(); // the sign-in result

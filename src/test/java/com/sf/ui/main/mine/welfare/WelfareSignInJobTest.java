@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -14,7 +17,6 @@ import app.reward.ExchangeConfirmDialog;
 import app.reward.PrizeDrawBoxResultDialog;
 import app.reward.SignResultDialog;
 import app.reward.TaskRewardDialog;
-import app.util3.AppNavigator;
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -39,7 +41,7 @@ public class WelfareSignInJobTest {
         long me = SocialSteps.login("reader58", "secret123");
         store.postComment(store.novelIds().get(0), me, "今天读完了第一章。"); // today's comment, as posting one stores it
 
-        WelfareCenterActivity centre = SocialSteps.open(WelfareCenterActivity.class, AppNavigator::openWelfareCenter);
+        WelfareCenterActivity centre = MoneySteps.welfare(MineSteps.main()); // the Mine tab's sign-in button, from the program's start
 
         assertTrue(SocialSteps.await(() -> StartHost.server().store().signedToday(me)));
         assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() instanceof SignResultDialog
@@ -62,7 +64,7 @@ public class WelfareSignInJobTest {
         Store store = StartHost.server().store();
         store.addUser("drawer58", "抽奖读者");
         long me = SocialSteps.login("drawer58", "secret123");
-        WelfareCenterActivity centre = SocialSteps.open(WelfareCenterActivity.class, AppNavigator::openWelfareCenter);
+        WelfareCenterActivity centre = MoneySteps.welfare(MineSteps.main()); // the Mine tab's sign-in button, from the program's start
         assertTrue(SocialSteps.await(() -> store.signedToday(me) && Screens.shows(centre, "阅读券5张")));
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().dismiss();

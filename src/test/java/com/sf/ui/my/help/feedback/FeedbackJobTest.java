@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityFeedbackBinding;
 import com.calvitra.braberio.databinding.SfActivityHelpFeedbackBinding;
+import com.sf.ui.main.mine.MoneySteps;
 import com.sf.ui.my.help.HelpFeedBackActivity;
 import com.sf.view.activity.AboutActivity;
+import com.sf.view.activity.MineSteps;
 import com.sf.view.activity.SystemSettingActivity;
 
 import org.json.JSONObject;
@@ -22,8 +24,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.util3.AppNavigator;
-import app.util3.CommonUtils;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -48,7 +48,7 @@ public class FeedbackJobTest {
         Store store = StartHost.server().store();
         SocialSteps.login();
         int before = store.records("feedback").size();
-        HelpFeedBackActivity help = SocialSteps.open(HelpFeedBackActivity.class, context -> AppNavigator.openHelpFeedBack(context, false));
+        HelpFeedBackActivity help = MoneySteps.help(MineSteps.main()); // the Mine tab's help row, from the program's start
         SocialSteps.<SfActivityHelpFeedbackBinding>binding(help).tvFeedback.performClick();
         Activity screen = started(help, FeedBackActivity.class);
         SfActivityFeedbackBinding form = SocialSteps.binding(screen);
@@ -75,9 +75,8 @@ public class FeedbackJobTest {
     }
 
     @Test
-    public void settingsOpenAbout() {
-        SystemSettingActivity settings = SocialSteps.open(SystemSettingActivity.class,
-                context -> CommonUtils.startActivity(context, SystemSettingActivity.class));
+    public void settingsOpenAbout() throws Exception {
+        SystemSettingActivity settings = MineSteps.settings(); // the Mine tab's settings row, from the program's start
         settings.findViewById(R.id.about_us_layout).performClick();
         Activity about = started(settings, AboutActivity.class);
         assertTrue(!about.isFinishing() && about.findViewById(R.id.app_version_info).getVisibility() == android.view.View.VISIBLE);

@@ -1,0 +1,56 @@
+package com.sf.ui.main.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calvitra.braberio.databinding.SfFragmentMineBinding;
+import com.sf.ui.main.mine.welfare.WelfareCenterActivity;
+import com.sf.ui.my.help.HelpFeedBackActivity;
+import com.sf.ui.my.ticket.MyTicketActivity;
+import com.sf.ui.pay.MoneyBagMainActivity;
+import com.sf.view.activity.MineSteps;
+
+import start.StartRunner;
+
+/** Steps of the money, welfare and help jobs: the Mine tab's entries a user taps, from the program's start. */
+public final class MoneySteps {
+
+    private MoneySteps() {
+    }
+
+    /** The Mine tab's recharge row (the fire money balance's entry); the wallet it opens. */
+    public static MoneyBagMainActivity wallet(Activity main) throws InterruptedException {
+        return StartRunner.start(tap(main, MineSteps.mine(main).rltRecharge), MoneyBagMainActivity.class);
+    }
+
+    /** The Mine tab's sign-in button; the welfare centre it opens. */
+    public static WelfareCenterActivity welfare(Activity main) throws Exception {
+        return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView2")), WelfareCenterActivity.class);
+    }
+
+    /** The Mine tab's monthly ticket count; the ticket screen it opens. */
+    public static MyTicketActivity tickets(Activity main) throws Exception {
+        return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView22")), MyTicketActivity.class);
+    }
+
+    /** The Mine tab's help and feedback row; the help page it opens. */
+    public static HelpFeedBackActivity help(Activity main) throws InterruptedException {
+        return StartRunner.start(tap(main, MineSteps.mine(main).myHelpLayout), HelpFeedBackActivity.class);
+    }
+
+    /** Taps the shown view; the screen the main screen asked to start. */
+    private static android.content.Intent tap(Activity main, View view) throws InterruptedException {
+        assertTrue(view.isShown());
+        view.performClick();
+        return MineSteps.next(main);
+    }
+
+    /** A view the binding keeps without a name (no id in the layout). */
+    private static View bound(SfFragmentMineBinding binding, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field view = binding.getClass().getDeclaredField(field);
+        view.setAccessible(true);
+        return (View) view.get(binding);
+    }
+}
