@@ -109,7 +109,7 @@ public class MineViewModel extends BaseViewModel {
     public View.OnClickListener helpClickListener = v -> AppNavigator.openHelpFeedBack(v.getContext(), hasNewReply.get());
     public View.OnClickListener settingClickListener = v -> CommonUtils.startActivity(v.getContext(), SystemSettingActivity.class);
     public View.OnClickListener dayNightModeClickListener = v -> sendSignal(3);
-    public View.OnClickListener badgeClickListener;
+    public View.OnClickListener badgeClickListener = v -> AppNavigator.openDressUpDefault(v.getContext());
     public View.OnClickListener view3ClickListener;
     public View.OnClickListener view24ClickListener;
     public View.OnClickListener view25ClickListener;

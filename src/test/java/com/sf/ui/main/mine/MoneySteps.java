@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.calvitra.braberio.databinding.SfFragmentMineBinding;
+import androidx.databinding.ViewDataBinding;
+
 import com.sf.ui.main.mine.welfare.WelfareCenterActivity;
+import com.sf.ui.my.badge.MyDressUpActivity;
 import com.sf.ui.my.help.HelpFeedBackActivity;
 import com.sf.ui.my.ticket.MyTicketActivity;
 import com.sf.ui.pay.MoneyBagMainActivity;
@@ -14,7 +16,7 @@ import com.sf.view.activity.MineSteps;
 
 import start.StartRunner;
 
-/** Steps of the money, welfare and help jobs: the Mine tab's entries a user taps, from the program's start. */
+/** Steps of the money, welfare, dress-up and help jobs: the Mine tab's entries a user taps, from the program's start. */
 public final class MoneySteps {
 
     private MoneySteps() {
@@ -35,6 +37,11 @@ public final class MoneySteps {
         return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView22")), MyTicketActivity.class);
     }
 
+    /** The Mine tab's dress-up (badge) row; the dress-up page it opens. */
+    public static MyDressUpActivity dressUp(Activity main) throws Exception {
+        return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView27")), MyDressUpActivity.class);
+    }
+
     /** The Mine tab's help and feedback row; the help page it opens. */
     public static HelpFeedBackActivity help(Activity main) throws InterruptedException {
         return StartRunner.start(tap(main, MineSteps.mine(main).myHelpLayout), HelpFeedBackActivity.class);
@@ -48,7 +55,7 @@ public final class MoneySteps {
     }
 
     /** A view the binding keeps without a name (no id in the layout). */
-    private static View bound(SfFragmentMineBinding binding, String field) throws ReflectiveOperationException {
+    public static View bound(ViewDataBinding binding, String field) throws ReflectiveOperationException {
         java.lang.reflect.Field view = binding.getClass().getDeclaredField(field);
         view.setAccessible(true);
         return (View) view.get(binding);

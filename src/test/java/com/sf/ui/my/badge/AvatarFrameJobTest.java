@@ -9,13 +9,14 @@ import android.widget.Checkable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.util3.AppNavigator;
 import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -24,7 +25,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 61, avatar frames: the dress-up page lists the frames; tapping one not yet got changes nothing, and tapping
+ * Job 61, avatar frames: the dress-up page the Mine tab opens lists the frames; tapping one not yet got changes nothing, and tapping
  * an owned one puts it on (the server stores it, the row shows it checked).
  */
 @RunWith(StartHost.class)
@@ -40,7 +41,7 @@ public class AvatarFrameJobTest {
         JSONObject owned = new JSONObject().put("widgetId", 1).put("collectDate", "2026-12-01 10:00:00").put("isActived", false);
         store.grant(me, "widget", owned);
 
-        MyDressUpActivity screen = SocialSteps.open(MyDressUpActivity.class, context -> AppNavigator.openDressUp(context, 1));
+        MyDressUpActivity screen = MoneySteps.dressUp(MineSteps.main()); // the Mine tab's dress-up row, from the program's start
         RecyclerView frames = screen.findViewById(R.id.recyclerView);
         assertTrue(SocialSteps.await(() -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2));
         Window.layout(screen);
