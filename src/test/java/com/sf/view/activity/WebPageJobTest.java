@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.ui.my.ticket.MyTicketActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.base.AppConfig;
-import app.util3.AppNavigator;
+import app.reader.AppConfigManager2;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -27,7 +30,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 6, in-app web pages: a web link opens the web screen, which loads the page under the link's
+ * Job 6, in-app web pages: the ticket screen's note link opens the web screen, which loads the page under the link's
  * title; a web link tapped outside the app starts it and opens the page under the page's own title.
  */
 @RunWith(StartHost.class)
@@ -36,15 +39,17 @@ import start.StartRunner;
 public class WebPageJobTest {
 
     @Test
-    public void webLinkLoadsThePage() {
-        String url = AppConfig.getInstance().getWebHost() + "/h5/app/author/qa/index.html?type=android";
-        WebViewActivity screen = SocialSteps.open(WebViewActivity.class, context -> AppNavigator.openWebLink(context, url, "作者问答"));
+    public void webLinkLoadsThePage() throws Exception {
+        SocialSteps.login();
+        MyTicketActivity tickets = MoneySteps.tickets(MineSteps.main()); // the Mine tab's ticket count, from the program's start
+        MoneySteps.bound(SocialSteps.binding(tickets), "mboundView2").performClick(); // the ticket screen's note button
+        WebViewActivity screen = StartRunner.start(MineSteps.next(tickets), WebViewActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView web = find(screen.getWindow().getDecorView());
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(AppConfigManager2.getInstance().getTicketDianyaUrl(), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "页面自己的标题"); // the page reports its title
-        assertTrue(Screens.shows(screen, "作者问答"));
+        assertTrue(Screens.shows(screen, "月票说明"));
     }
 
     @Test
