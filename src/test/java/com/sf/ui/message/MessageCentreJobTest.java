@@ -14,13 +14,13 @@ import com.calvitra.braberio.databinding.MessageBaseBinding;
 import com.sf.ui.message.comment.MyCommentListActivity;
 import com.sf.ui.message.fav.MyFavListActivity;
 import com.sf.ui.message.repost.MyRepostListActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.reader.CmtRepository;
-import app.util3.AppNavigator;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -30,9 +30,10 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 47, messages centre: replies of two readers to the user's comment show as new comments and are
- * listed under "comments" (the user's own reply is not), their likes are listed under "likes", a
- * mention under "@", and "clear" resets the counts on the server.
+ * Job 47, messages centre (the Mine tab's messages row, from the program's start): replies of two
+ * readers to the user's comment show as new comments and are listed under "comments" (the user's own
+ * reply is not), their likes are listed under "likes", a mention under "@", and "clear" resets the
+ * counts on the server.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -56,9 +57,12 @@ public class MessageCentreJobTest {
         long unread = store.notifyCounts(me).optLong("newCommentNum");
         assertTrue(unread >= 2);
 
-        MessageActivity screen = SocialSteps.open(MessageActivity.class, AppNavigator::openMessage);
+        Activity main = MineSteps.main();
+        MineSteps.mine(main).myMessageLayout.performClick(); // the Mine tab's messages row
+        MessageActivity screen = StartRunner.start(MineSteps.next(main), MessageActivity.class);
         MessageBaseBinding page = SocialSteps.binding(screen);
-        assertTrue(SocialSteps.await(() -> String.valueOf(unread).equals(page.getViewModel().commentCount.get())));
+        assertTrue(SocialSteps.await(() -> page.replyCount.isShown() // the comments row's count
+                && String.valueOf(unread).equals(page.replyCount.getText().toString())));
 
         Activity comments = next(screen, page.replyLayout, MyCommentListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(comments, "我也在等回信") && Screens.shows(comments, "第三章更好看")));

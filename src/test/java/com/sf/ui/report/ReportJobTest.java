@@ -15,9 +15,13 @@ import android.widget.TextView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.BlbReportPersonalDetailActivityBinding;
+import com.calvitra.braberio.databinding.SfBrabeRioDetailCmtItemLayoutBinding;
+import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
+import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.login.JobSteps;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,7 +37,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import app.util3.AppNavigator;
 import com.sf.ui.my.novel.AuthorSteps;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -44,7 +47,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 50, reporting a comment (the report screen as a comment's report entry opens it): the reasons are
+ * Job 50, reporting a comment from its report entry on the novel's detail page: the reasons are
  * listed, submitting without one is refused, and the reason tapped last with the user's words reaches the server.
  */
 @RunWith(StartHost.class)
@@ -56,12 +59,15 @@ public class ReportJobTest {
     public void tappedReasonIsReported() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        JSONObject comment = store.comments(store.novelIds().get(0)).get(0);
-        long commentId = comment.optLong("commentId");
+        long novelId = store.novelIds().get(0);
         int before = store.records("report").size();
 
-        ReportActivity screen = SocialSteps.open(ReportActivity.class,
-                context -> AppNavigator.openReport(context, 0, commentId, "读者一号", comment.optString("content")));
+        BrabeRioDetailActivity detail = DetailSteps.open(novelId, "星河回信");
+        assertTrue(SocialSteps.await(() -> DetailSteps.row(detail, SfBrabeRioDetailCmtItemLayoutBinding.class) != null));
+        SfBrabeRioDetailCmtItemLayoutBinding row = DetailSteps.row(detail, SfBrabeRioDetailCmtItemLayoutBinding.class);
+        long commentId = commentShown(store, novelId, row.oneContent.getText().toString());
+        row.lltOneJubaoLayout.performClick(); // the comment's report entry
+        ReportActivity screen = StartRunner.start(MineSteps.next(detail), ReportActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "广告引流") && Screens.shows(screen, "人身攻击")));
 
         Screens.click(screen, "提交"); // no reason picked yet
@@ -87,7 +93,8 @@ public class ReportJobTest {
     }
 
     /**
-     * Job 50, reporting a user from the "more" menu of their homepage: words and a screenshot are both
+     * Job 50, reporting a user from the "more" menu of their homepage (from the program's start, through
+     * the fans list of the user's own homepage): words and a screenshot are both
      * required (words alone are refused), the screenshot picked in the phone's picker is uploaded, and the
      * report with its picture reaches the server.
      */
@@ -96,10 +103,11 @@ public class ReportJobTest {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
         long rude = store.addUser("rude-user", "骂人的人");
+        store.follow(rude, me); // a fan: their homepage is a tap away in the fans list
         int before = store.records("report").size();
         JobSteps.installPicturePicker();
 
-        PersonalHomePageListActivity page = HomepageSteps.open(rude, "骂人的人");
+        PersonalHomePageListActivity page = HomepageSteps.fan(MineSteps.main(), "读者一号", "骂人的人");
         HomepageSteps.header(page).imgMore.performClick();
         AuthorSteps.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报");
         ReportPersonalDetailActivity screen = StartRunner.start(shadowOf(page).getNextStartedActivity(), ReportPersonalDetailActivity.class);
@@ -136,5 +144,15 @@ public class ReportJobTest {
             assertArrayEquals(Files.readAllBytes(shot.toPath()), in.readAllBytes());
         }
         assertTrue(SocialSteps.await(screen::isFinishing));
+    }
+
+    /** The id of the novel's comment whose words the row shows. */
+    private static long commentShown(Store store, long novelId, String content) {
+        for (JSONObject comment : store.comments(novelId)) {
+            if (comment.optString("content").equals(content)) {
+                return comment.optLong("commentId");
+            }
+        }
+        throw new AssertionError("no comment says " + content);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Set;
 
-import app.util3.CommonUtils;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -31,7 +31,8 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 51, block list: two users blocked from their homepages' menus are listed under Settings →
+ * Job 51, block list, from the program's start: two users blocked from their homepages' menus (reached
+ * through the fans list of the user's own homepage) are listed under Settings (the Mine tab's row) →
  * black list, and "取消黑名单" on one unblocks only that one; the homepage menu of a blocked user offers
  * unblocking.
  */
@@ -46,14 +47,16 @@ public class BlockListJobTest {
         long me = SocialSteps.login();
         long noisy = store.addUser("blocked-user", "吵闹的人");
         long spammer = store.addUser("spam-user", "发广告的人");
-        block(noisy, "吵闹的人");
-        block(spammer, "发广告的人");
+        store.follow(noisy, me); // both follow the user: their homepages are a tap away in the fans list
+        store.follow(spammer, me);
+        Activity main = MineSteps.main();
+        block(main, noisy, "吵闹的人");
+        block(main, spammer, "发广告的人");
         assertEquals(Set.of(noisy, spammer), store.blocked(me));
-        PersonalHomePageListActivity page = HomepageSteps.open(noisy, "吵闹的人");
+        PersonalHomePageListActivity page = HomepageSteps.fan(main, "读者一号", "吵闹的人");
         assertEquals("取消黑名单", ((TextView) menu(page).getContentView().findViewById(R.id.tvBlock)).getText().toString());
 
-        SystemSettingActivity settings = SocialSteps.open(SystemSettingActivity.class,
-                context -> CommonUtils.startActivity(context, SystemSettingActivity.class));
+        SystemSettingActivity settings = MineSteps.settings(main);
         Screens.click(settings, "黑名单"); // the settings' row, by its label
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BlockListActivity.class.getName(), next.getComponent().getClassName());
@@ -64,11 +67,12 @@ public class BlockListJobTest {
         rows.getChildAt(0).findViewById(R.id.tvLabel).performClick();
         assertTrue(SocialSteps.await(() -> store.blocked(me).size() == 1));
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "吵闹的人") != Screens.shows(list, "发广告的人")));
     }
 
     /** Blocks the user from the "more" menu of their homepage. */
-    private static void block(long accountId, String nickName) throws InterruptedException {
-        PersonalHomePageListActivity page = HomepageSteps.open(accountId, nickName);
+    private static void block(Activity main, long accountId, String nickName) throws InterruptedException {
+        PersonalHomePageListActivity page = HomepageSteps.fan(main, "读者一号", nickName);
         PopupWindow menu = menu(page);
         assertEquals("加入黑名单", ((TextView) menu.getContentView().findViewById(R.id.tvBlock)).getText().toString());
         menu.getContentView().findViewById(R.id.layoutBackList).performClick();

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calvitra.braberio.databinding.ActivityMessageDetailBinding;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,7 +30,8 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 48, private messages: on a friend's homepage (both follow each other) the chat button opens the
+ * Job 48, private messages: on a friend's homepage (both follow each other; reached from the program's
+ * start through the follows list of the user's own homepage) the chat button opens the
  * dialog, where a message typed and sent reaches the friend and shows in the dialog; an empty message
  * is not sent, and the chat button on a stranger's homepage opens nothing.
  */
@@ -47,12 +50,13 @@ public class PrivateMessageJobTest {
         store.follow(friend, me);
         store.follow(me, stranger);
 
-        PersonalHomePageListActivity strangerPage = HomepageSteps.open(stranger, "陌生人");
+        Activity main = MineSteps.main();
+        PersonalHomePageListActivity strangerPage = HomepageSteps.followed(main, "读者一号", "陌生人");
         HomepageSteps.header(strangerPage).ivTopSendMessage.performClick();
         assertTrue(SocialSteps.await(() -> ShadowToast.getLatestToast() != null));
         assertNull(shadowOf(strangerPage).getNextStartedActivity());
 
-        PersonalHomePageListActivity friendPage = HomepageSteps.open(friend, "笔友小周");
+        PersonalHomePageListActivity friendPage = HomepageSteps.followed(main, "读者一号", "笔友小周");
         HomepageSteps.header(friendPage).ivTopSendMessage.performClick();
         assertTrue(SocialSteps.await(() -> shadowOf(friendPage).peekNextStartedActivity() != null));
         Intent next = shadowOf(friendPage).getNextStartedActivity();

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calvitra.braberio.databinding.SfActivityPersonalFansListBinding;
 import com.calvitra.braberio.databinding.SfItemPersonalFocusFansBinding;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
+import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +28,9 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 45, fans list: the fans count of the user's own homepage opens the list of both followers, the
- * follow button of one follows them back and shows them followed, also when the list is opened again.
+ * Job 45, fans list: the fans count of the user's own homepage (the Mine tab's avatar, from the
+ * program's start) opens the list of both followers, the follow button of one follows them back and
+ * shows them followed, also when the list is opened again.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -47,20 +46,22 @@ public class FansListJobTest {
         store.follow(fan, me);
         store.follow(other, me);
 
-        PersonalFansListActivity list = openFans(me);
+        Activity main = MineSteps.main();
+        PersonalFansListActivity list = openFans(main);
         assertFalse(Screens.shows(row(list, "新粉丝").getRoot(), "已关注"));
         assertTrue(Screens.shows(row(list, "新粉丝").layoutRight, "关注")); // the follow button holds its label
         row(list, "新粉丝").layoutRight.performClick();
         assertTrue(SocialSteps.await(() -> Screens.shows(row(list, "新粉丝").getRoot(), "已关注")));
         assertEquals(Set.of(fan), store.follows(me));
 
-        PersonalFansListActivity again = openFans(me);
+        PersonalFansListActivity again = openFans(main);
         assertTrue(Screens.shows(row(again, "新粉丝").getRoot(), "已关注"));
         assertFalse(Screens.shows(row(again, "老粉丝").getRoot(), "已关注"));
     }
 
-    private static PersonalFansListActivity openFans(long me) throws InterruptedException {
-        PersonalHomePageListActivity home = HomepageSteps.open(me, "读者一号");
+    /** The Mine tab's avatar opens the user's own homepage, whose fans count opens the list. */
+    private static PersonalFansListActivity openFans(Activity main) throws InterruptedException {
+        PersonalHomePageListActivity home = HomepageSteps.own(main, "读者一号");
         Screens.click(home, "粉丝"); // the fans count, by its label
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalFansListActivity.class.getName(), next.getComponent().getClassName());
@@ -71,14 +72,10 @@ public class FansListJobTest {
 
     /** The shown row of a fan, found by the name it shows. */
     private static SfItemPersonalFocusFansBinding row(PersonalFansListActivity list, String nickName) {
-        RecyclerView rows = SocialSteps.<SfActivityPersonalFansListBinding>binding(list).recyclerView;
-        Screens.shows(list, nickName);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            SfItemPersonalFocusFansBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
-            if (row != null && nickName.equals(row.userNameText.getText().toString())) {
-                return row;
-            }
+        SfItemPersonalFocusFansBinding row = HomepageSteps.row(list, nickName);
+        if (row == null) {
+            throw new AssertionError("no row shows " + nickName);
         }
-        throw new AssertionError("no row shows " + nickName);
+        return row;
     }
 }
