@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +43,12 @@ public final class DetailSteps {
         }
         homeRow(main.getWindow().getDecorView(), name).findViewById(R.id.coverImage).performClick();
         Intent next = started(main);
+        leave(main);
         if (BrabeRioReaderActivity.class.getName().equals(next.getComponent().getClassName())) {
             BrabeRioReaderActivity reader = StartRunner.start(next, BrabeRioReaderActivity.class);
             ReaderSteps.tapMenu(reader, "目录");
             next = started(reader);
+            leave(reader);
         }
         if (next.getLongExtra("novelId", -1) != novelId) {
             throw new AssertionError("the row of " + name + " opened " + next);
@@ -55,6 +58,12 @@ public final class DetailSteps {
             throw new AssertionError("the detail page does not show " + name);
         }
         return screen;
+    }
+
+    /** Pauses and stops the screen another one covers, as Android does with the screen a user leaves. */
+    private static void leave(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
     }
 
     /** The intent the screen (or, for a row's application context, the application) asked to start. */
