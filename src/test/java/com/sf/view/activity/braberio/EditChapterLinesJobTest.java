@@ -53,6 +53,9 @@ public class EditChapterLinesJobTest {
         MyNovelChapterManagerActivity manager = StartRunner.start(AuthorSteps.next(novel), MyNovelChapterManagerActivity.class);
         View chapters = manager.findViewById(R.id.normal_chapter_list);
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(chapters, "第1话")));
+        // the editor reads the chapter's lines from the copy the list's background fetch stores
+        assertTrue(SocialSteps.await(() -> app.reader.NovelRepository.getInstance().findChapter(chapId) != null
+                && !android.text.TextUtils.isEmpty(app.reader.NovelRepository.getInstance().findChapter(chapId).getContent())));
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) chapters;
         androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.ItemChapterInfoLayoutBinding>getBinding(list.getChildAt(0)).tvEdit.performClick(); // the row's edit icon
         EditBrabeRioActivity editor = StartRunner.start(AuthorSteps.next(manager), EditBrabeRioActivity.class);

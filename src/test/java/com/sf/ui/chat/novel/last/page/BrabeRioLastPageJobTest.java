@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +79,10 @@ public class BrabeRioLastPageJobTest {
         SocialSteps.await(() -> false == store.records("vote").isEmpty());
         assertTrue(store.records("vote").isEmpty());
         ReaderSteps.tapInDialog("1 张");
+        ShadowToast.reset();
         ReaderSteps.tapInDialog("投月票");
-        assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1));
+        // voted, and the page says so (the box takes the next request only once the vote's answer is in)
+        assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1 && ShadowToast.getLatestToast() != null));
         JSONObject vote = store.records("vote").get(0).getJSONObject("body");
         assertEquals(novelId, vote.getLong("novelId"));
         assertEquals(1, vote.getLong("num"));
