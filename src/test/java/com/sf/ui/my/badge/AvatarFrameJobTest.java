@@ -54,8 +54,10 @@ public class AvatarFrameJobTest {
         Window.layout(screen);
         frames.getChildAt(0).performClick();
         assertTrue(SocialSteps.await(() -> owned(store, me).optBoolean("isActived")));
-        Window.layout(screen);
-        assertTrue(((Checkable) frames.getChildAt(0)).isChecked()); // the row is the checkable frame
+        assertTrue(SocialSteps.await(() -> { // the row is the checkable frame, checked once the answer is in
+            Window.layout(screen);
+            return ((Checkable) frames.getChildAt(0)).isChecked();
+        }));
         assertFalse(((Checkable) frames.getChildAt(1)).isChecked());
     }
 
