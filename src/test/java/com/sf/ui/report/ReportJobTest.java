@@ -87,7 +87,9 @@ public class ReportJobTest {
         assertEquals("NovelComment", body.optString("sourceType"));
         assertEquals("人身攻击", body.optString("option"));
         assertEquals("评论里在骂人", body.optString("content"));
-        assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // the answer's dialog (after the sending one)
+        assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AuthorSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
         AuthorSteps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(SocialSteps.await(screen::isFinishing));
     }

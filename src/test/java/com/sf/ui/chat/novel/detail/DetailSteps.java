@@ -75,7 +75,7 @@ public final class DetailSteps {
     }
 
     /** The shown view holding a cover and a text that is exactly the name (a home row), or null. */
-    private static View homeRow(View view, String name) {
+    public static View homeRow(View view, String name) {
         if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
             return null;
         }
@@ -109,27 +109,12 @@ public final class DetailSteps {
      * null when no row is.
      */
     public static <B extends ViewDataBinding> B row(Activity screen, Class<B> type) {
-        RecyclerView list = list(screen.getWindow().getDecorView());
-        list.scrollToPosition(0);
-        for (int step = 0; step < 40; step++) {
-            Screens.shows(screen, "");
-            for (int i = 0; i < list.getChildCount(); i++) {
-                ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
-                if (type.isInstance(binding)) {
-                    return type.cast(binding);
-                }
-            }
-            if (!list.canScrollVertically(1)) {
-                return null;
-            }
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        return null;
+        return rowShowing(screen, type, null);
     }
 
     /**
-     * Scrolls the page's list from the top until a laid-out row bound with the type shows the text; null when none
-     * does.
+     * Scrolls the page's list from the top until a laid-out row bound with the type shows the text (any row of the
+     * type for null); null when none does.
      */
     public static <B extends ViewDataBinding> B rowShowing(Activity screen, Class<B> type, String text) {
         RecyclerView list = list(screen.getWindow().getDecorView());
@@ -138,7 +123,7 @@ public final class DetailSteps {
             Screens.shows(screen, "");
             for (int i = 0; i < list.getChildCount(); i++) {
                 ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
-                if (type.isInstance(binding) && Screens.shows(binding.getRoot(), text)) {
+                if (type.isInstance(binding) && (text == null || Screens.shows(binding.getRoot(), text))) {
                     return type.cast(binding);
                 }
             }

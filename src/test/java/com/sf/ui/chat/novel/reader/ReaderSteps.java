@@ -68,25 +68,10 @@ public final class ReaderSteps {
     public static BrabeRioReaderActivity openFromHome(String title) throws Exception {
         Activity main = MineSteps.main(); // the program started from the launcher
         assertTrue(SocialSteps.await(() -> Screens.shows(main, title)));
-        homeRow(main.getWindow().getDecorView(), title).findViewById(R.id.coverImage).performClick();
+        DetailSteps.homeRow(main.getWindow().getDecorView(), title).findViewById(R.id.coverImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return StartRunner.start(reader != null ? reader : shadowOf(main).getNextStartedActivity(), BrabeRioReaderActivity.class);
-    }
-
-    /** The shown view holding a cover and the title's text (a home row), or null. */
-    private static View homeRow(View view, String title) {
-        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
-            return null;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = homeRow(((ViewGroup) view).getChildAt(i), title);
-            if (found != null) {
-                return found;
-            }
-        }
-        View cover = view.findViewById(R.id.coverImage);
-        return cover != null && cover.isShown() && Screens.shows(view, title) ? view : null;
     }
 
     /** Taps the bubble of the shown chat line with the text, as a reader does to open its line comments; the list it opens. */
