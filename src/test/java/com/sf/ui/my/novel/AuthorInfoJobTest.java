@@ -53,6 +53,9 @@ public class AuthorInfoJobTest {
         form.rightImage.performClick(); // 提交
         assertTrue(SocialSteps.await(() -> "20002".equals(StartHost.server().store().author(me).optString("imQQ"))));
         assertEquals("王小明", StartHost.server().store().author(me).optString("realName"));
+        // the form closes, and its wait dialog goes once the saved info has been fetched back
+        assertTrue(SocialSteps.await(() -> info.isFinishing()
+                && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())));
 
         AuthorSteps.bound(index, "mboundView27").performClick();
         FixAuthorInfoActivity again = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
