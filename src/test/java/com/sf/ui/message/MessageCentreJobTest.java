@@ -14,6 +14,7 @@ import com.calvitra.braberio.databinding.MessageBaseBinding;
 import com.sf.ui.message.comment.MyCommentListActivity;
 import com.sf.ui.message.fav.MyFavListActivity;
 import com.sf.ui.message.repost.MyRepostListActivity;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class MessageCentreJobTest {
 
         Activity main = MineSteps.main();
         MineSteps.mine(main).myMessageLayout.performClick(); // the Mine tab's messages row
-        MessageActivity screen = StartRunner.start(MineSteps.next(main), MessageActivity.class);
+        MessageActivity screen = StartRunner.start(AuthorSteps.next(main), MessageActivity.class);
         MessageBaseBinding page = SocialSteps.binding(screen);
         assertTrue(SocialSteps.await(() -> page.replyCount.isShown() // the comments row's count
                 && String.valueOf(unread).equals(page.replyCount.getText().toString())));

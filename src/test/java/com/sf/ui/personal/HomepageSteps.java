@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityPersonalHomepageBinding;
 import com.calvitra.braberio.databinding.SfItemPersonalFocusFansBinding;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.ui.personal.fans.PersonalFansListActivity;
 import com.sf.ui.personal.focus.PersonalFocusListActivity;
 import com.sf.view.activity.MineSteps;
@@ -30,21 +31,21 @@ public final class HomepageSteps {
     /** From the main screen, the Mine tab's avatar: the user's own homepage, once its header shows the nickname. */
     public static PersonalHomePageListActivity own(Activity main, String nickName) throws InterruptedException {
         MineSteps.mine(main).userHeadLayout.performClick();
-        return shown(MineSteps.next(main), nickName);
+        return shown(AuthorSteps.next(main), nickName);
     }
 
     /** Someone the user follows: the own homepage's follows count (关注), then their row in the list. */
     public static PersonalHomePageListActivity followed(Activity main, String myName, String nickName) throws InterruptedException {
         PersonalHomePageListActivity home = own(main, myName);
         header(home).focusLayout.performClick();
-        return fromRow(StartRunner.start(MineSteps.next(home), PersonalFocusListActivity.class), nickName);
+        return fromRow(StartRunner.start(AuthorSteps.next(home), PersonalFocusListActivity.class), nickName);
     }
 
     /** Someone who follows the user: the own homepage's fans count (粉丝), then their row in the list. */
     public static PersonalHomePageListActivity fan(Activity main, String myName, String nickName) throws InterruptedException {
         PersonalHomePageListActivity home = own(main, myName);
         header(home).fansLayout.performClick();
-        return fromRow(StartRunner.start(MineSteps.next(home), PersonalFansListActivity.class), nickName);
+        return fromRow(StartRunner.start(AuthorSteps.next(home), PersonalFansListActivity.class), nickName);
     }
 
     /** Taps the row of the follows or fans list that shows the nickname; the homepage it opens. */
@@ -53,7 +54,7 @@ public final class HomepageSteps {
             throw new AssertionError("the list never showed " + nickName);
         }
         row(list, nickName).mainLayout.performClick();
-        return shown(MineSteps.next(list), nickName);
+        return shown(AuthorSteps.next(list), nickName);
     }
 
     /** The shown row of a follows or fans list (laid out at a phone's size) that shows the nickname, or null. */

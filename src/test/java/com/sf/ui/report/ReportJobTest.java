@@ -19,6 +19,7 @@ import com.calvitra.braberio.databinding.SfBrabeRioDetailCmtItemLayoutBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.login.JobSteps;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
 import com.sf.view.activity.MineSteps;
@@ -37,7 +38,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import com.sf.ui.my.novel.AuthorSteps;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -67,7 +67,7 @@ public class ReportJobTest {
         SfBrabeRioDetailCmtItemLayoutBinding row = DetailSteps.row(detail, SfBrabeRioDetailCmtItemLayoutBinding.class);
         long commentId = commentShown(store, novelId, row.oneContent.getText().toString());
         row.lltOneJubaoLayout.performClick(); // the comment's report entry
-        ReportActivity screen = StartRunner.start(MineSteps.next(detail), ReportActivity.class);
+        ReportActivity screen = StartRunner.start(AuthorSteps.next(detail), ReportActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(screen, "广告引流") && Screens.shows(screen, "人身攻击")));
 
         Screens.click(screen, "提交"); // no reason picked yet

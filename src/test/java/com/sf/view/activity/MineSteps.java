@@ -1,10 +1,8 @@
 package com.sf.view.activity;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,10 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfFragmentMineBinding;
+import com.sf.ui.my.novel.AuthorSteps;
 
 import java.util.List;
 
-import start.SocialSteps;
 import start.StartRunner;
 
 /** Steps the job tests share to reach the Mine tab and Settings the way a user does, from the program's start. */
@@ -45,12 +43,6 @@ public final class MineSteps {
     /** From the main screen, the Mine tab's settings row; the Settings screen it opens. */
     public static SystemSettingActivity settings(Activity main) throws InterruptedException {
         mine(main).mySettingLayout.performClick();
-        return StartRunner.start(next(main), SystemSettingActivity.class);
-    }
-
-    /** The activity the screen asked to start (waiting for it). */
-    public static Intent next(Activity screen) throws InterruptedException {
-        assertTrue(SocialSteps.await(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        return shadowOf(screen).getNextStartedActivity();
+        return StartRunner.start(AuthorSteps.next(main), SystemSettingActivity.class);
     }
 }

@@ -44,15 +44,15 @@ public class RenameNovelJobTest {
 
         Activity main = MineSteps.main();
         MineSteps.mine(main).myMessageLayout.performClick();
-        MessageActivity centre = StartRunner.start(MineSteps.next(main), MessageActivity.class);
+        MessageActivity centre = StartRunner.start(AuthorSteps.next(main), MessageActivity.class);
         MessageBaseBinding page = SocialSteps.binding(centre);
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, "编辑部")));
         AuthorSteps.click(page.recyclerView, "编辑部"); // the notice's row
-        SysMessageDetailListActivity notice = StartRunner.start(MineSteps.next(centre), SysMessageDetailListActivity.class);
+        SysMessageDetailListActivity notice = StartRunner.start(AuthorSteps.next(centre), SysMessageDetailListActivity.class);
         android.view.View shown = notice.getWindow().getDecorView();
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(shown, "作品名不符合规范")));
         AuthorSteps.tapLink(shown, "点击查看");
-        ChangeNovelNameActivity screen = StartRunner.start(MineSteps.next(notice), ChangeNovelNameActivity.class);
+        ChangeNovelNameActivity screen = StartRunner.start(AuthorSteps.next(notice), ChangeNovelNameActivity.class);
 
         screen.findViewById(R.id.tvSubmit).performClick(); // no name yet
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("请输入作品名称（30字内）")));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.sf.ui.main.mine.MoneySteps;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.ui.my.ticket.MyTicketActivity;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class WebPageJobTest {
         SocialSteps.login();
         MyTicketActivity tickets = MoneySteps.tickets(MineSteps.main()); // the Mine tab's ticket count, from the program's start
         MoneySteps.bound(SocialSteps.binding(tickets), "mboundView2").performClick(); // the ticket screen's note button
-        WebViewActivity screen = StartRunner.start(MineSteps.next(tickets), WebViewActivity.class);
+        WebViewActivity screen = StartRunner.start(AuthorSteps.next(tickets), WebViewActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView web = find(screen.getWindow().getDecorView());

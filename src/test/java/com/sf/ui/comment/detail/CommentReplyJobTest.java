@@ -12,8 +12,8 @@ import com.calvitra.braberio.databinding.CommentDetailMainItemBinding;
 import com.calvitra.braberio.databinding.SfBrabeRioDetailCmtItemLayoutBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
-import com.sf.view.activity.MineSteps;
 import com.calvitra.ui.ChatPanel;
+import com.sf.ui.my.novel.AuthorSteps;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -94,7 +94,7 @@ public class CommentReplyJobTest {
         BrabeRioDetailActivity page = DetailSteps.open(store.novelIds().get(0), "星河回信");
         assertTrue(SocialSteps.await(() -> DetailSteps.rowShowing(page, SfBrabeRioDetailCmtItemLayoutBinding.class, text) != null));
         DetailSteps.rowShowing(page, SfBrabeRioDetailCmtItemLayoutBinding.class, text).ctmsItemOne.performClick();
-        Intent next = MineSteps.next(page);
+        Intent next = AuthorSteps.next(page);
         assertEquals(commentId, next.getLongExtra("commentId", -1));
         return StartRunner.start(next, CommentDetailActivity.class);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sf.ui.main.mine.welfare.WelfareCenterActivity;
 import com.sf.ui.my.badge.MyDressUpActivity;
 import com.sf.ui.my.help.HelpFeedBackActivity;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.ui.my.ticket.MyTicketActivity;
 import com.sf.ui.pay.MoneyBagMainActivity;
 import com.sf.view.activity.MineSteps;
@@ -51,7 +52,7 @@ public final class MoneySteps {
     private static android.content.Intent tap(Activity main, View view) throws InterruptedException {
         assertTrue(view.isShown());
         view.performClick();
-        return MineSteps.next(main);
+        return AuthorSteps.next(main);
     }
 
     /** A view the binding keeps without a name (no id in the layout). */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfManagePocketItemBinding;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class ManagePocketJobTest {
         main.findViewById(R.id.shelf_button_icon_more).performClick(); // its folder menu
         assertTrue(SocialSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.managerPocketLayout).performClick();
-        ManagePocketActivity screen = StartRunner.start(MineSteps.next(main), ManagePocketActivity.class);
+        ManagePocketActivity screen = StartRunner.start(AuthorSteps.next(main), ManagePocketActivity.class);
         RecyclerView list = screen.findViewById(R.id.baseListView);
         assertTrue(SocialSteps.await(() -> list.getAdapter().getItemCount() > 1));
         int before = list.getAdapter().getItemCount();

@@ -51,7 +51,7 @@ public class RealNameJobTest {
         Activity main = MineSteps.main();
         SystemSettingActivity settings = MineSteps.settings(main);
         Screens.click(settings, "个人资料"); // the settings' profile row
-        UserInfoActivity profile = StartRunner.start(MineSteps.next(settings), UserInfoActivity.class);
+        UserInfoActivity profile = StartRunner.start(AuthorSteps.next(settings), UserInfoActivity.class);
         Screens.withListener(profile.getWindow().getDecorView(), UserInfoActivity.getViewModel(profile).onRealNameClickListener).performClick();
         assertTrue(JobSteps.await(() -> store.records("realNameToken").size() == 1));
         assertEquals(me, store.records("realNameToken").get(0).optLong("accountId"));
@@ -60,9 +60,9 @@ public class RealNameJobTest {
                 || !ShadowToast.getTextOfLatestToast().contains("认证Token为空"));
 
         MineSteps.mine(main).mineCreativeCenterButton.performClick(); // back on the Mine tab: the creative centre
-        MyNovelIndexActivity centre = StartRunner.start(MineSteps.next(main), MyNovelIndexActivity.class);
+        MyNovelIndexActivity centre = StartRunner.start(AuthorSteps.next(main), MyNovelIndexActivity.class);
         AuthorSteps.bound(SocialSteps.binding(centre), "mboundView27").performClick(); // the centre's author-info row
-        FixAuthorInfoActivity page = StartRunner.start(MineSteps.next(centre), FixAuthorInfoActivity.class);
+        FixAuthorInfoActivity page = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
         SfActivityFixAuthorInfoBinding info = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         int toasts = ShadowToast.shownToastCount();
         Screens.withListener(info.getRoot(), info.getViewModel().realNameClickListener).performClick();

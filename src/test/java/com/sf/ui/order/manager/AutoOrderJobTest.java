@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
 import com.sf.view.activity.SystemSettingReaderSettingActivity;
 
@@ -63,9 +64,9 @@ public class AutoOrderJobTest {
 
         Activity settings = MineSteps.settings();
         Screens.click(settings, "阅读设置");
-        Activity readerSettings = StartRunner.start(MineSteps.next(settings), SystemSettingReaderSettingActivity.class);
+        Activity readerSettings = StartRunner.start(AuthorSteps.next(settings), SystemSettingReaderSettingActivity.class);
         Screens.click(readerSettings, "订阅管理");
-        OrderManagerActivity screen = StartRunner.start(MineSteps.next(readerSettings), OrderManagerActivity.class);
+        OrderManagerActivity screen = StartRunner.start(AuthorSteps.next(readerSettings), OrderManagerActivity.class);
         assertTrue(SocialSteps.await(() -> Window.shows(screen, "晚风电台") && Window.shows(screen, "夜航日记"))); // at a phone's size
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -13,7 +13,7 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ReaderDownloadBinding;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
-import com.sf.view.activity.MineSteps;
+import com.sf.ui.my.novel.AuthorSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class DownloadChaptersJobTest {
         // The plain chat novel's home row opens its reader; the reader's menu's 下载 opens the download screen.
         BrabeRioReaderActivity reader = ReaderSteps.openFromHome("晚风电台");
         ReaderSteps.tapMenu(reader, "下载");
-        ReaderDownloadActivity screen = StartRunner.start(MineSteps.next(reader), ReaderDownloadActivity.class);
+        ReaderDownloadActivity screen = StartRunner.start(AuthorSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> NovelCacheManager.getInstance().getChapters(novelId).size() == chapIds.size()));
         assertFalse(downloaded(novelId, 1)); // the chapter read is kept; the second is not yet
         ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());

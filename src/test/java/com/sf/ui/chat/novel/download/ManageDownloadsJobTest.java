@@ -15,7 +15,7 @@ import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.ReaderDownloadBinding;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
-import com.sf.view.activity.MineSteps;
+import com.sf.ui.my.novel.AuthorSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class ManageDownloadsJobTest {
         // The plain chat novel's home row opens its reader; the reader's menu's 下载 opens the download screen.
         BrabeRioReaderActivity reader = ReaderSteps.openFromHome("晚风电台");
         ReaderSteps.tapMenu(reader, "下载");
-        ReaderDownloadActivity download = StartRunner.start(MineSteps.next(reader), ReaderDownloadActivity.class);
+        ReaderDownloadActivity download = StartRunner.start(AuthorSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> cache.getChapters(novelId).size() == store.chapterIds(novelId).size()));
         ReaderDownloadBinding page = DataBindingUtil.getBinding((View) download.findViewById(R.id.title_tv).getParent());
         ViewGroup bar = (ViewGroup) page.editBtn.getParent();

@@ -17,6 +17,7 @@ import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaListActivity;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
 
 import org.robolectric.RuntimeEnvironment;
@@ -91,7 +92,7 @@ public final class ReaderSteps {
         }
         assertTrue("the row of " + line + " shows no bubble", bubble != null);
         bubble.performClick();
-        return StartRunner.start(MineSteps.next(reader), DalvoriaListActivity.class);
+        return StartRunner.start(AuthorSteps.next(reader), DalvoriaListActivity.class);
     }
 
     /** Taps the blank reading area below the shown lines, as a reader does to reveal the next line. */

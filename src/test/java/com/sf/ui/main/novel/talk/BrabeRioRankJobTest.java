@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfBrabeRioCoordinatorLayoutIndexFragmentLayoutBinding;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
@@ -69,7 +70,7 @@ public class BrabeRioRankJobTest {
         View more = homePage(main.getWindow().getDecorView()).actImageList;
         assertTrue(more.isShown());
         more.performClick();
-        BrabeRioRankActivity screen = StartRunner.start(MineSteps.next(main), BrabeRioRankActivity.class);
+        BrabeRioRankActivity screen = StartRunner.start(AuthorSteps.next(main), BrabeRioRankActivity.class);
         assertTrue(SocialSteps.await(() -> titles(screen).size() >= 4)); // the seeded four, and those other tests added
         assertEquals("夜航日记", titles(screen).get(0));
         View top = shownList(screen).getChildAt(0);
