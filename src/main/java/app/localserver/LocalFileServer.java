@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONStringer;
 
 import app.reader.NovelCacheManager;
+import app.util3.FileUtils;
 
 public class LocalFileServer extends NanoHTTPD {
 
@@ -49,6 +51,16 @@ public class LocalFileServer extends NanoHTTPD {
         super(port);
         this.webRoot = webRoot;
         this.txtRoot = txtRoot;
+    }
+
+    /** Browsers name no charset in a form's content type: read its names as UTF-8 (NanoHTTPD would read US-ASCII). */
+    @Override
+    public Response serve(IHTTPSession session) {
+        String type = session.getHeaders().get("content-type");
+        if (type != null) {
+            session.getHeaders().put("content-type", new ContentType(type).tryUTF8().getContentTypeHeader());
+        }
+        return super.serve(session);
     }
 
     @Override
@@ -156,6 +168,9 @@ public class LocalFileServer extends NanoHTTPD {
 
                         in.close();
                         out.close();
+                        // Listed by the upload page (upload.json) and the shelf; the file's length is kept as its bytes.
+                        Date now = new Date();
+                        NovelCacheManager.getInstance().saveNovelItem(new NovelItem(now.getTime(), name, name, null, now, now, 0L, targetFile.length(), FileUtils.formatFileSize(targetFile.length())));
                     } catch (IOException e) {
                         // copy errors are ignored; success is still reported
                     }

@@ -449,6 +449,13 @@ public class NovelCacheManager extends BaseApiService {
     }
 
     /**
+     * Keeps an imported txt novel (the local file server stores each uploaded book).
+     */
+    public void saveNovelItem(NovelItem item) {
+        localNovelDao.insertOrReplace(item);
+    }
+
+    /**
      * Takes an imported txt novel off the shelf.
      */
     public void deleteLocalNovel(NovelItem item) {

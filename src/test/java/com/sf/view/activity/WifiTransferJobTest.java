@@ -44,8 +44,8 @@ import start.StartRunner;
 
 /**
  * Job 6, Wi-Fi transfer: from the shelf's menu, the transfer page serves its upload page on the
- * address it shows; books uploaded there land in the local books folder, and a second upload under
- * a name already there is refused.
+ * address it shows; books uploaded there (named in Chinese) land under their names in the local books
+ * folder and on the page's list, and a second upload under a name already there is refused.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -73,17 +73,19 @@ public class WifiTransferJobTest {
 
         String address = ((TextView) transfer.findViewById(R.id.ip_address_text_view)).getText().toString();
         assertTrue(read(new URL(address + "/").openConnection()).contains("WiFi传书"));
-        assertTrue(upload(address, "xinghe.txt", "星河回信 全文").contains("upload success"));
-        assertTrue(upload(address, "yehang.txt", "夜航日记 全文").contains("upload success"));
-        assertTrue(upload(address, "xinghe.txt", "另一本").contains("File exists"));
+        assertTrue(upload(address, "星河回信.txt", "星河回信 全文").contains("upload success"));
+        assertTrue(upload(address, "夜航日记.txt", "夜航日记 全文").contains("upload success"));
+        assertTrue(upload(address, "星河回信.txt", "另一本").contains("File exists"));
 
         File books = new File(FileUtils.getDownloadPath());
-        assertEquals("星河回信 全文", new String(Files.readAllBytes(new File(books, "xinghe.txt").toPath()), StandardCharsets.UTF_8));
-        assertEquals("夜航日记 全文", new String(Files.readAllBytes(new File(books, "yehang.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("星河回信 全文", new String(Files.readAllBytes(new File(books, "星河回信.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("夜航日记 全文", new String(Files.readAllBytes(new File(books, "夜航日记.txt").toPath()), StandardCharsets.UTF_8));
+        String listed = read(new URL(address + "/upload.json").openConnection()); // the upload page's list
+        assertTrue(listed.contains("\"星河回信.txt\"") && listed.contains("\"夜航日记.txt\""));
         transfer.finish();
     }
 
-    /** Posts the upload page's form: the file, and its name in the hidden field. */
+    /** Posts the upload page's form as a browser does (UTF-8, no charset named): the file, and its name in the hidden field. */
     private static String upload(String address, String name, String text) throws Exception {
         String boundary = "----book" + System.nanoTime();
         HttpURLConnection post = (HttpURLConnection) new URL(address + "/do_upload.html").openConnection();
