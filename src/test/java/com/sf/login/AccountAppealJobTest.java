@@ -51,9 +51,7 @@ public class AccountAppealJobTest {
 
         FragmentAccountAppealFirstStepBinding first = DataBindingUtil.getBinding(steps.findFragmentByTag(AccountAppealFirstStepFragment.TAG).requireView());
         first.edNewPhone.setText(phone);
-        first.tvRequestVerifyCode.performClick();
-        assertTrue(JobSteps.await(() -> store.smsCode(phone) != null));
-        first.edVerifyCode.setText(store.smsCode(phone));
+        first.edVerifyCode.setText(JobSteps.codeSent(first.tvRequestVerifyCode::performClick, phone));
         first.tvNext.performClick();
         assertTrue(JobSteps.await(() -> steps.findFragmentByTag(AccountAppealSecondStepFragment.TAG).isVisible()));
 

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Objects;
-
 import app.reader.AccountManager;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -44,13 +42,11 @@ public class BindPhoneJobTest {
 
     @Test
     public void emailBoundAndPhoneChangedFromTheBindingPage() throws Exception {
-        Store store = StartHost.server().store();
         String phone = "13900000014";
         String newPhone = "13900000114";
         String email = "bind14@reader.example";
         JobSteps.phoneUser(phone, "bind1414", "换号的人");
         assertTrue(JobSteps.signsIn(phone, "bind1414"));
-        String registrationCode = store.smsCode(phone);
 
         Activity settings = MineSteps.settings(); // from the program's start and the Mine tab
         settings.findViewById(R.id.personal_account_layout).performClick();
@@ -62,9 +58,7 @@ public class BindPhoneJobTest {
         Activity bindEmail = JobSteps.next(binds, BindingActivity.class);
         SfActivityBindingBinding mail = JobSteps.binding(bindEmail);
         mail.etPhone.setText(email);
-        Screens.click(bindEmail, "获取验证码");
-        assertTrue(JobSteps.await(() -> store.smsCode(email) != null));
-        mail.etValiteCode.setText(store.smsCode(email));
+        mail.etValiteCode.setText(JobSteps.codeSent(() -> Screens.click(bindEmail, "获取验证码"), email));
         Screens.click(bindEmail, "确定");
         assertTrue(JobSteps.await(bindEmail::isFinishing));
 
@@ -76,16 +70,12 @@ public class BindPhoneJobTest {
         Screens.click(rebind, "下一步"); // no code typed: refused on the spot
         assertTrue(JobSteps.await(() -> AuthorSteps.toastSays("请输入验证码")));
         assertNull(shadowOf(rebind).getNextStartedActivity());
-        Screens.click(rebind, "获取验证码");
-        assertTrue(JobSteps.await(() -> !Objects.equals(registrationCode, store.smsCode(phone))));
-        old.etVerifyCodeTxt.setText(store.smsCode(phone));
+        old.etVerifyCodeTxt.setText(JobSteps.codeSent(() -> Screens.click(rebind, "获取验证码"), phone));
         Screens.click(rebind, "下一步");
         Activity bindPhone = JobSteps.next(rebind, BindingActivity.class);
         SfActivityBindingBinding page = JobSteps.binding(bindPhone);
         page.etPhone.setText(newPhone);
-        Screens.click(bindPhone, "获取验证码");
-        assertTrue(JobSteps.await(() -> store.smsCode(newPhone) != null));
-        page.etValiteCode.setText(store.smsCode(newPhone));
+        page.etValiteCode.setText(JobSteps.codeSent(() -> Screens.click(bindPhone, "获取验证码"), newPhone));
         Screens.click(bindPhone, "确定");
         assertTrue(JobSteps.await(bindPhone::isFinishing));
 

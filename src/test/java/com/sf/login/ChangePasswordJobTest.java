@@ -16,14 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.Objects;
-
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
 import start.StartRunner;
-import stubserver.Store;
 
 /**
  * Job 13, change password: the Mine tab's settings, the account page's phone row, the code the phone receives, then the
@@ -36,11 +33,9 @@ public class ChangePasswordJobTest {
 
     @Test
     public void newPasswordReplacesTheOld() throws Exception {
-        Store store = StartHost.server().store();
         String phone = "13900000013";
         JobSteps.phoneUser(phone, "change13", "改密码的人");
         assertTrue(JobSteps.signsIn(phone, "change13"));
-        String registrationCode = store.smsCode(phone);
 
         Activity settings = MineSteps.settings(); // from the program's start: the Mine tab's settings row
         settings.findViewById(R.id.personal_account_layout).performClick();
@@ -53,9 +48,7 @@ public class ChangePasswordJobTest {
         Activity bind = StartRunner.start(opened[0], BindingPhoneActivity.class);
 
         SfActivityBindingPhoneBinding check = JobSteps.binding(bind);
-        check.tvTime.performClick();
-        assertTrue(JobSteps.await(() -> store.smsCode(phone) != null && !Objects.equals(registrationCode, store.smsCode(phone))));
-        ((EditText) check.verifyCodeView.findViewById(R.id.edit_text_view)).setText(store.smsCode(phone));
+        ((EditText) check.verifyCodeView.findViewById(R.id.edit_text_view)).setText(JobSteps.codeSent(check.tvTime::performClick, phone));
         Activity change = JobSteps.next(bind, ChangePwdActivity.class);
 
         SfActivityBindingChangePwdBinding page = JobSteps.binding(change);

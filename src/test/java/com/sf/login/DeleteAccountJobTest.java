@@ -60,9 +60,7 @@ public class DeleteAccountJobTest {
 
         Activity verify = JobSteps.next(check, DelAccVerifyPhoneActivity.class);
         SfActivityDelaccVerifyPhoneBinding code = JobSteps.binding(verify);
-        code.timeView.performClick();
-        assertTrue(JobSteps.await(() -> store.smsCode(phone) != null));
-        ((EditText) code.verifyCodeView.findViewById(R.id.edit_text_view)).setText(store.smsCode(phone));
+        ((EditText) code.verifyCodeView.findViewById(R.id.edit_text_view)).setText(JobSteps.codeSent(code.timeView::performClick, phone));
 
         Activity confirm = JobSteps.next(verify, DelAccConfirmActivity.class);
         JobSteps.<SfActivityDelaccConfirmBinding>binding(confirm).tvConfirm.performClick();

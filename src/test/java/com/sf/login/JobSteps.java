@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sf.ui.my.novel.AuthorSteps;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +85,17 @@ public final class JobSteps {
         AccountManager.getInstance().sendSms(phone, "86").blockingLast();
         String code = StartHost.server().store().smsCode(phone);
         assertTrue(AccountManager.getInstance().createUser(phone, nickName, "", password, "86", code).blockingLast().isSuccess());
+    }
+
+    /**
+     * Taps a page's code button (tap) and waits for its toast that the code went out (the page ignores the code
+     * and its confirm tap until its own request has answered), as a user does; the code the account got.
+     */
+    static String codeSent(Runnable tap, String account) throws InterruptedException {
+        Toast before = ShadowToast.getLatestToast();
+        tap.run();
+        assertTrue(await(() -> ShadowToast.getLatestToast() != before && AuthorSteps.toastSays("获取验证码成功")));
+        return StartHost.server().store().smsCode(account);
     }
 
     /** Whether the server takes this phone and password at sign-in. */
