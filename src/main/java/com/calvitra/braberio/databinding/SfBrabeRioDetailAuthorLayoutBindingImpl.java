@@ -452,7 +452,7 @@ public class SfBrabeRioDetailAuthorLayoutBindingImpl extends SfBrabeRioDetailAut
 
                 if (viewModel != null) {
                     // read viewModel.authorCover
-                    viewModelAuthorCoverGet1 = viewModel.authorName;
+                    viewModelAuthorCoverGet1 = viewModel.authorCover;
                 }
                 updateRegistration(7, viewModelAuthorCoverGet1);
 

@@ -35,6 +35,7 @@ import app.util3.ToastUtil;
  */
 public class BrabeRioDetailAuthorItemViewModel extends BaseViewModel {
     public ObservableField<String> authorName = new ObservableField<>();
+    public final ObservableField<String> authorCover = new ObservableField<>();
     public ObservableField<String> authorDesc = new ObservableField<>();
     public ObservableField<String> authorTag = new ObservableField<>();
     public final ObservableInt followCount = new ObservableInt(0);
@@ -190,7 +191,8 @@ public class BrabeRioDetailAuthorItemViewModel extends BaseViewModel {
         this.authorInfo = authorInfo;
 
         if (authorInfo!=null) {
-            authorName.set(authorInfo.getAvatar());
+            authorName.set(authorInfo.getAuthorName());
+            authorCover.set(authorInfo.getAvatar());
             authorDesc.set(authorInfo.getAuthorName());
             authorTag.set(authorInfo.getIntroduce());
 

@@ -240,7 +240,7 @@ public class BrabeRioDetailNoBgItemViewModel extends BaseViewModel {
      */
     public void bindNovel() {
         title.set(StringUtils.toDisplayText(novel.getNovelName()));
-        authorName.set(novel.getNovelCover());
+        authorName.set(novel.getAuthorName());
         coverUrl.set(novel.getCoverUrl());
         String timeStr = DateUtils.formatDate(novel.getLastUpdateTime());
         updateTime.set(timeStr);

@@ -13,7 +13,7 @@ import start.SocialSteps;
 import start.StartHost;
 
 /**
- * Job 25, chat-novel detail: the page opened for a novel shows its name and introduction loaded from the
+ * Job 25, chat-novel detail: the page opened for a novel shows its name, author and introduction loaded from the
  * server, its catalogue row the latest chapter, and its comments; no empty value shows as "null" or "[]".
  */
 @RunWith(StartHost.class)
@@ -27,6 +27,7 @@ public class BrabeRioDetailJobTest {
 
         BrabeRioDetailActivity page = DetailSteps.open(novelId, "星河回信");
         assertTrue(DetailSteps.lists(page, "一封寄往星河的信"));
+        assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "青柠"))); // the author's name
         assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "更新至 第三章 星河") && DetailSteps.lists(page, "很温柔的故事")));
         assertFalse(DetailSteps.lists(page, "null"));
         assertFalse(DetailSteps.lists(page, "[]"));
