@@ -921,8 +921,9 @@ public class Novel {
         return ticket;
     }
 
+    /** The whole novel's price on sale, which the discount list shows. */
     public long getNovelTicket() {
-        return ticket;
+        return totalNeedFireMoney;
     }
 
     public long getChapterTotal() {
@@ -1115,8 +1116,9 @@ public class Novel {
         this.monthTickets = monthTickets;
     }
 
+    /** The whole novel's price before its discount, which the discount list shows. */
     public long getBonusTicket() {
-        return bonusTicket;
+        return originTotalNeedFireMoney;
     }
 
     public void setBonusTicket(long bonusTicket) {

@@ -26,7 +26,7 @@ import stubserver.Store;
 
 /**
  * Job 37, the discount list: a novel on sale shows the discount bar on its detail page, and the bar opens the
- * list of novels on sale with their discounts; a novel at full price shows no bar and is not listed.
+ * list of novels on sale with their discounts and prices; a novel at full price shows no bar and is not listed.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -51,6 +51,7 @@ public class DiscountNovelsJobTest {
         DiscountNovelListActivity list = StartRunner.start(next, DiscountNovelListActivity.class);
         assertTrue(SocialSteps.await(() -> Window.shows(list, "星河回信") && Window.shows(list, "猫咪侦探社"))); // at a phone's size
         assertTrue(Window.shows(list, "全本订阅8折") && Window.shows(list, "全本订阅5折"));
+        assertTrue(Window.shows(list, "16火券") && Window.shows(list, "20火券")); // its 20 fire money of chapters, 8折
         assertFalse(Window.shows(list, "夜航日记"));
     }
 }
