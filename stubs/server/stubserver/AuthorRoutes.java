@@ -104,7 +104,7 @@ final class AuthorRoutes {
             int chars = 0;
             for (int i = 0; i < given.length(); i++) {
                 JSONObject line = given.optJSONObject(i);
-                lines.put(Store.obj("lineNum", i + 1, "charId", line.optInt("charId"), "charName", line.optString("charName"),
+                lines.put(Store.obj("lineNum", i, "charId", line.optInt("charId"), "charName", line.optString("charName"),
                         "content", line.optString("content"), "side", line.optInt("side"), "charType", line.optInt("charType"),
                         "avatar", line.optString("avatar"), "image", line.optString("image")));
                 chars += line.optString("content").length();

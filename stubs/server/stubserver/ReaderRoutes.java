@@ -1,11 +1,15 @@
 // Stand-in backend for tests and the start runner: the reader's side paths (line comments
-// "dalvoria" on chat lines, a novel's danmaku, fans and game cards), each reading and changing the Store.
+// "dalvoria" on chat lines and the editor's phrases, a novel's danmaku, fans and game cards), each reading and changing the Store.
 package stubserver;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StandInServer.ApiError;
 
@@ -41,6 +45,18 @@ final class ReaderRoutes {
                 list.sort((a, b) -> b.optInt("favNum") - a.optInt("favNum"));
             }
             return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        // the comment editor's phrases: the texts the reader posted on lines, most often posted first (none signed out)
+        s.route("GET", "brabe/rio/commonly/use", r -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JSONObject item : st.dalvorias) {
+                if (r.accountId > 0 && item.optJSONObject("postUser").optLong("accountId") == r.accountId) {
+                    counts.merge(item.optString("content"), 1, Integer::sum);
+                }
+            }
+            List<String> phrases = new ArrayList<>(counts.keySet());
+            phrases.sort((a, b) -> counts.get(b) - counts.get(a));
+            return new JSONArray(phrases.subList(0, Math.min(10, phrases.size())));
         });
         s.route("HEAD", "dalvoria/{type}/list/{chapId}/count/by/chap", r -> {
             int count = 0;
@@ -103,6 +119,24 @@ final class ReaderRoutes {
                 }
             }
             fans.sort((a, b) -> Long.compare(b.optLong("fansPoint"), a.optLong("fansPoint")));
+            return Store.page(fans, r.queryInt("page", 0), r.queryInt("size", 20));
+        });
+        // ---- the fans of all novels: readers ranked by the fire money spent on chapters ("month": this month's, else all) ----
+        s.route("GET", "fans/{dateRange}", r -> {
+            String since = "month".equals(r.path.get("dateRange")) ? Store.now().substring(0, 7) : "";
+            Map<Long, Long> spent = new HashMap<>();
+            for (JSONObject record : st.records("chapterOrder")) {
+                if (record.optString("time").compareTo(since) >= 0) {
+                    spent.merge(record.optLong("accountId"), record.optJSONObject("body").optLong("fireMoney"), Long::sum);
+                }
+            }
+            List<JSONObject> fans = new ArrayList<>();
+            spent.forEach((accountId, cost) -> {
+                if (cost > 0 && st.users.containsKey(accountId)) {
+                    fans.add(Store.obj("cost", cost, "userInfo", SocialRoutes.openInfo(st, r.accountId, accountId)));
+                }
+            });
+            fans.sort((a, b) -> Long.compare(b.optLong("cost"), a.optLong("cost")));
             return Store.page(fans, r.queryInt("page", 0), r.queryInt("size", 20));
         });
     }

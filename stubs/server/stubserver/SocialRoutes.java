@@ -297,7 +297,7 @@ public final class SocialRoutes {
     }
 
     /** A user's open info as AccountManager.parseUserOpenInfo reads it, with the viewer's follows and blocks. */
-    private static JSONObject openInfo(Store st, long viewer, long accountId) {
+    static JSONObject openInfo(Store st, long viewer, long accountId) {
         JSONObject user = st.users.get(accountId);
         if (user == null) {
             throw new ApiError(404, 404, "用户不存在");

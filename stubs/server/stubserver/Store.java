@@ -484,7 +484,7 @@ public final class Store {
         JSONArray chat = new JSONArray();
         int chars = 0;
         for (int i = 0; i + 1 < lines.length; i += 2) {
-            chat.put(obj("lineNum", i / 2 + 1, "charId", lines[i].hashCode() & 0xffff, "charName", lines[i],
+            chat.put(obj("lineNum", i / 2, "charId", lines[i].hashCode() & 0xffff, "charName", lines[i],
                     "content", lines[i + 1], "side", (i / 2) % 2, "charType", 1, "avatar", "", "image", ""));
             chars += lines[i + 1].length();
         }

@@ -32,7 +32,7 @@ import stubserver.Store;
 /**
  * Job 36, a novel's fans: on the detail page (a chat novel's opens on its comments) the fans row lists the
  * top fans (a tap opens one's homepage) and its "more" opens the fan list, where the readers who bought its chapters are listed with the fan points their
- * purchases earned.
+ * purchases earned; a novel nobody bought shows its list empty.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -43,6 +43,10 @@ public class NovelFansJobTest {
     public void buyersAreListedWithFanPoints() throws Exception {
         Store store = StartHost.server().store();
         long novelId = store.novelIds().get(0);
+        // a novel nobody bought: both tabs of its list are empty, and it shows so
+        AllFanListActivity none = openFanList(DetailSteps.open(store.novelIds().get(1), "夜航日记"));
+        assertTrue(SocialSteps.await(() -> Window.shows(none, "暂无数据") && !Window.shows(none, "网络错误")));
+
         store.addUser("reader2", "读者二号");
         long reader2 = SocialSteps.login("reader2", "secret123");
         buyVipChapter(store, reader2, novelId);
@@ -56,13 +60,18 @@ public class NovelFansJobTest {
         Intent home = shadowOf(page).getNextStartedActivity();
         assertEquals(PersonalHomePageListActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(reader2, home.getLongExtra("accountId", 0));
+        AllFanListActivity list = openFanList(page);
+        assertTrue(SocialSteps.await(() -> Window.shows(list, "读者一号") && Window.shows(list, "读者二号"))); // at a phone's size
+        assertTrue(Window.shows(list, "粉丝值：20"));
+    }
+
+    /** The fan list opened by the "more" of the page's fans row. */
+    private static AllFanListActivity openFanList(BrabeRioDetailActivity page) throws InterruptedException {
+        assertTrue(SocialSteps.await(() -> DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class) != null));
         DetailSteps.row(page, SfBrabeRioDetailFansLayoutBinding.class).lookMoreFans.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AllFanListActivity.class.getName(), next.getComponent().getClassName());
-
-        AllFanListActivity list = StartRunner.start(next, AllFanListActivity.class);
-        assertTrue(SocialSteps.await(() -> Window.shows(list, "读者一号") && Window.shows(list, "读者二号"))); // at a phone's size
-        assertTrue(Window.shows(list, "粉丝值：20"));
+        return StartRunner.start(next, AllFanListActivity.class);
     }
 
     /** The reader buys the novel's VIP chapter (20 fire money), as the reader's buy button does. */

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import jobsteps.Window;
+import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -24,7 +25,10 @@ import start.StartHost;
 import start.StartRunner;
 import stubserver.Store;
 
-/** Job 31, line comments: a comment written on a chat line is stored for that line and listed when the line's comments open again. */
+/**
+ * Job 31, line comments: each line's comment list quotes that line; a comment written on a chat line is stored for
+ * that line and listed when the line's comments open again, and the editor offers it as a phrase.
+ */
 @RunWith(StartHost.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader layout measures text
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -41,6 +45,7 @@ public class DalvoriaJobTest {
         // Its first chapter, opened from its detail page's catalogue; a tap on the first line opens its comments.
         BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第一章 开播");
         DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
+        assertTrue(SocialSteps.await(() -> Window.shows(list, "晚上好，这里是晚风电台。"))); // the list quotes its line
         SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DalvoriaPublishActivity.class.getName(), next.getComponent().getClassName());
@@ -50,10 +55,20 @@ public class DalvoriaJobTest {
         input.rightImg.performClick();
 
         assertTrue(SocialSteps.await(() -> !store.dalvorias(chapId).isEmpty()));
-        assertEquals(1, store.dalvorias(chapId).get(0).optInt("row"));
+        assertEquals(0, store.dalvorias(chapId).get(0).optInt("row")); // the first line
         assertTrue(SocialSteps.await(publish::isFinishing));
 
         DalvoriaListActivity again = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
         assertTrue(SocialSteps.await(() -> Window.shows(again, "这句台词太好哭了"))); // the list in its refresh layout, at a phone's size
+
+        // The last line's list quotes it; its editor offers the text posted before as a phrase.
+        for (int i = 0; i < 5 && !Screens.shows(reader, "我想点一首歌。"); i++) {
+            ReaderSteps.tapBelowTheLines(reader);
+        }
+        DalvoriaListActivity last = ReaderSteps.openLineComments(reader, "我想点一首歌。");
+        assertTrue(SocialSteps.await(() -> Window.shows(last, "我想点一首歌。")));
+        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(last).emojiLayout.performClick();
+        DalvoriaPublishActivity editor = StartRunner.start(shadowOf(last).getNextStartedActivity(), DalvoriaPublishActivity.class);
+        assertTrue(SocialSteps.await(() -> Window.shows(editor, "这句台词太好哭了")));
     }
 }
