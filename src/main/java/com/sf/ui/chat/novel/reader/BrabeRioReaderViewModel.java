@@ -2662,7 +2662,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
     }
 
     public void updateFooterItems() {
-        int count = Math.max(contentAdapter.getItemCount(), 50);
+        int count = Math.min(contentAdapter.getItemCount(), 50);
         for (int i = 0; i < count; i++) {
             BaseViewModel viewModel = contentAdapter.getItem(i);
             if (viewModel != null && viewModel instanceof BrabeRioReaderContentItemViewModel) {

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.calvitra.braberio.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
 import app.reader.ReadProgressManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -19,7 +23,10 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 26, reading a chat novel: a chapter opened in the reader shows its chat lines tap by tap, and the app keeps the reading progress. */
+/**
+ * Job 26, reading a chat novel: a chapter opened in the reader shows its chat lines tap by tap, each once, and
+ * the app keeps the reading progress; at the chapter's end the details card shows once.
+ */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})
@@ -42,6 +49,16 @@ public class BrabeRioReaderJobTest {
             ReaderSteps.tapBelowTheLines(screen);
         }
         assertTrue(Screens.shows(screen, "我不记得了。"));
+        // A tap at the end: the share footer shows under the lines while the chapter's picture is taken, then goes.
+        assertTrue(SocialSteps.await(() -> {
+            ReaderSteps.tapBelowTheLines(screen);
+            return Screens.shows(screen, "长按识别二维码");
+        }));
+        assertTrue(SocialSteps.await(() -> !Screens.shows(screen, "长按识别二维码")));
+        List<String> texts = Window.textsIn(screen, screen.findViewById(R.id.reader_content_list));
+        assertEquals(1, Collections.frequency(texts, "下一位听众，请讲。"));
+        assertEquals(1, Collections.frequency(texts, "我不记得了。"));
+        assertEquals(1, Collections.frequency(texts, "关注")); // the details card's follow button
         assertEquals((long) chapters.get(1), ReadProgressManager.getInstance().getProgress(String.valueOf(novelId)).getChapterId());
     }
 
