@@ -303,8 +303,8 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         // A novelId of 0 means no dialog is opened. The dialog replaces any earlier one held in
         // danmakuRewardBox.
         if (0 != novelId) {
-            //type为1，表示投月票模式
-            danmakuRewardBox = new NovelDanmakuRewardBox(v.getContext(), novelId, 1, false);
+            //type为0，表示投月票模式
+            danmakuRewardBox = new NovelDanmakuRewardBox(v.getContext(), novelId, 0, false);
             danmakuRewardBox.setInputHint(StringUtils.localize("好看！月票支持一下！"));
             danmakuRewardBox.setListener(new NovelDanmakuRewardBox.RewardListener() {
                 @Override
@@ -424,8 +424,8 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         }
 
         if (0 != novelId) {
-            //type为0，表示送礼物模式
-            danmakuRewardBox = new NovelDanmakuRewardBox(v.getContext(), novelId, 0, false);
+            //type为1，表示送礼物模式
+            danmakuRewardBox = new NovelDanmakuRewardBox(v.getContext(), novelId, 1, false);
             danmakuRewardBox.setInputHint(StringUtils.localize("好看！月票支持一下！"));
             danmakuRewardBox.setListener(new NovelDanmakuRewardBox.RewardListener() {
                 @Override

@@ -291,11 +291,11 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
                 break;
             case com.calvitra.braberio.R.id.ticket_container:// 月票
                 doUmStat("count_chat_fiction_reader_monthly_ticket_click");
-                showRewardDialog(v);
+                showTicketDialog(v);
                 break;
             case com.calvitra.braberio.R.id.bonus_container:// 奖励
                 doUmStat("count_chat_fiction_reader_reward_click_click");
-                showTicketDialog(v);
+                showRewardDialog(v);
                 break;
             case com.calvitra.braberio.R.id.btn_top_share:// 分享
                 L.v("分享");

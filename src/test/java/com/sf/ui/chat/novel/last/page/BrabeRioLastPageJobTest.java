@@ -69,10 +69,16 @@ public class BrabeRioLastPageJobTest {
         assertTrue(SocialSteps.await(() -> recommended(screen, recommended).containsAll(List.of("星河回信", "猫咪侦探社"))));
         assertFalse(recommended(screen, recommended).contains("晚风电台"));
 
-        // The reward button opens the box on its ticket tab: 5 tickets are more than the 3 held (refused),
-        // then 1 is voted.
+        // The reward button opens the box on its gift tab: the 500 fire money "菠萝包" leaves the balance.
         Screens.click(screen, "打赏"); // the reward button, by its label
-        assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()));
+        assertTrue(SocialSteps.await(() -> ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()
+                && boxShows("菠萝包")));
+        assertTrue(boxShows("赠送") && !boxShows("投月票"));
+        ReaderSteps.tapInDialog("菠萝包");
+        ReaderSteps.tapInDialog("赠送");
+        assertTrue(SocialSteps.await(() -> store.fireMoney(me) == balance - 500));
+
+        // On its ticket tab, 5 tickets are more than the 3 held (refused), then 1 is voted.
         ReaderSteps.tapInDialog("月票");
         ReaderSteps.tapInDialog("5 张");
         ReaderSteps.tapInDialog("投月票");
@@ -87,18 +93,17 @@ public class BrabeRioLastPageJobTest {
         assertEquals(novelId, vote.getLong("novelId"));
         assertEquals(1, vote.getLong("num"));
 
-        // On its gift tab, the 500 fire money "菠萝包" leaves the balance.
-        ReaderSteps.tapInDialog("打赏");
-        ReaderSteps.tapInDialog("菠萝包");
-        ReaderSteps.tapInDialog("赠送");
-        assertTrue(SocialSteps.await(() -> store.fireMoney(me) == balance - 500));
-
         // Share opens the share page for the novel.
         ReaderSteps.shownDialog().dismiss();
         screen.findViewById(R.id.btn_top_share).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(BrabeRioShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(novelId, share.getLongExtra("novelId", 0));
+    }
+
+    /** Whether the shown reward box shows the text (on its open tab). */
+    private static boolean boxShows(String text) {
+        return Screens.shows(ReaderSteps.shownDialog().getWindow().getDecorView(), text);
     }
 
     /** The texts of the recommended row, scrolled through from its first item as a swipe does. */
