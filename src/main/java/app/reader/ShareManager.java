@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.message.entity.UMessage;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -365,6 +367,8 @@ public class ShareManager {
             getShareListener(this).onError(platform);
         } else if (card.getBitmap() == null && !TextUtils.isEmpty(card.getCardUrl())) {
             Glide.with(activity).asBitmap().load(card.getCardUrl()).into(new ImageShareTarget(this, card, activity));
+        } else if (card.getBitmap() == null && isPictureFile(card.getSubtitle())) {
+            shareImageCard(activity, card, BitmapFactory.decodeFile(card.getSubtitle()), false);
         } else {
             shareImageCard(activity, card, card.getBitmap(), false);
         }
@@ -390,8 +394,9 @@ public class ShareManager {
     }
 
     /**
-     * Sends the card to the pending platform: a web page when the card names a link (its
-     * description), otherwise the picture itself; asLink forces the web page.
+     * Sends the card to the pending platform: the picture itself when the card's subtitle names a
+     * picture file (as a sharing screen hands its saved picture over) or the card names no link
+     * (its description), otherwise a web page; asLink forces the web page.
      */
     public void shareImageCard(Activity activity, CardInfo card, Bitmap bitmap, boolean asLink) {
         int platform = pendingPlatform;
@@ -408,7 +413,7 @@ public class ShareManager {
             return;
         }
         WXMediaMessage msg;
-        if (hasLink || asLink || bitmap == null) {
+        if (asLink || bitmap == null || hasLink && !isPictureFile(card.getSubtitle())) {
             WXWebpageObject page = new WXWebpageObject();
             page.webpageUrl = card.getDescription();
             msg = new WXMediaMessage(page);
@@ -475,6 +480,10 @@ public class ShareManager {
         } else {
             Glide.with(view).asBitmap().load(shareUrl).into(new MiniProgramShareTarget(this, card));
         }
+    }
+
+    private static boolean isPictureFile(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).isFile();
     }
 
     /**
