@@ -36,7 +36,7 @@ public class BookInfo {
     private String chapterName;
     private int representation;
 
-    // Shown in the history list only; these are not stored.
+    // Shown in the history list only; these are not stored, but novelType (which reader a history row opens) is.
     private String signStatus;
     private String bgBanner;
     private String bannerUrl;

@@ -75,7 +75,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * Master of DAO (schema version 73): knows all DAOs.
+ * Master of DAO (schema version 74): knows all DAOs.
  */
 public class DaoMaster extends AbstractDaoMaster {
     /**
@@ -83,7 +83,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * single number to raise. onUpgrade in DevOpenHelper drops every table, so raising it throws away
      * stored rows in any database that reaches onUpgrade.
      */
-    public static final int SCHEMA_VERSION = 73;
+    public static final int SCHEMA_VERSION = 74;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {

@@ -99,8 +99,8 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
     }
 
     /**
-     * Runs every schema step from oldVersion up to 72, in order. Each step N runs when oldVersion
-     * <= N, so a database at version 70 gets steps 70, 71 and 72, and one at version 1 or 2 gets
+     * Runs every schema step from oldVersion up to 73, in order. Each step N runs when oldVersion
+     * <= N, so a database at version 70 gets steps 70 to 73, and one at version 1 or 2 gets
      * all of them. newVersion is passed along but no step reads it, so where a database stops
      * depends only on the last step listed here. Later steps rely on tables and columns made by
      * earlier ones; for example, step 24 adds columns to DISCOUNT_NOVEL, which step 18 creates. A
@@ -382,8 +382,11 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
                 upgradeFrom71(db, oldVersion, newVersion);
             }
             if (oldVersion <= 72) {
-                // Last step. A database whose oldVersion is above 72 runs nothing in this method.
                 upgradeFrom72(db, oldVersion, newVersion);
+            }
+            if (oldVersion <= 73) {
+                // Last step. A database whose oldVersion is above 73 runs nothing in this method.
+                upgradeFrom73(db, oldVersion, newVersion);
             }
         } catch (Exception e) {
             // Any Exception from any step ends here. The message says the schema change failed and
@@ -531,6 +534,10 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
         addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.ChapterId.columnName, 1);
         addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.ChapterName.columnName, 0);
         addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.Representation.columnName, 1);
+    }
+
+    private synchronized void upgradeFrom73(Database db, int oldVersion, int newVersion) {
+        addColumn(db, "VISIT_NOVEL_HISTORY", VisitNovelHistoryDao.Properties.NovelType.columnName, 1);
     }
 
     /**

@@ -62,6 +62,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
         public final static Property ChapterId = new Property(24, long.class, "chapterId", false, "CHAPTER_ID");
         public final static Property ChapterName = new Property(25, String.class, "chapterName", false, "CHAPTER_NAME");
         public final static Property Representation = new Property(26, int.class, "representation", false, "REPRESENTATION");
+        public final static Property NovelType = new Property(27, int.class, "novelType", false, "NOVEL_TYPE");
     }
 
 
@@ -109,7 +110,8 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
                 "\"CATEGORY_ID\" INTEGER NOT NULL ," + // 23: categoryId
                 "\"CHAPTER_ID\" INTEGER NOT NULL ," + // 24: chapterId
                 "\"CHAPTER_NAME\" TEXT," + // 25: chapterName
-                "\"REPRESENTATION\" INTEGER NOT NULL );"); // 26: representation
+                "\"REPRESENTATION\" INTEGER NOT NULL ," + // 26: representation
+                "\"NOVEL_TYPE\" INTEGER NOT NULL );"); // 27: novelType
     }
 
     /** Drops the underlying database table. */
@@ -205,6 +207,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
             stmt.bindString(26, chapterName);
         }
         stmt.bindLong(27, entity.getRepresentation());
+        stmt.bindLong(28, entity.getNovelType());
     }
 
     /** @inheritdoc */
@@ -285,6 +288,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
             stmt.bindString(26, chapterName);
         }
         stmt.bindLong(27, entity.getRepresentation());
+        stmt.bindLong(28, entity.getNovelType());
     }
 
     /** @inheritdoc */
@@ -330,6 +334,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
             cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25), // chapterName
             cursor.getInt(offset + 26) // representation
         );
+        entity.setNovelType(cursor.getInt(offset + 27));
         return entity;
     }
      
@@ -365,6 +370,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
         entity.setChapterId(cursor.getLong(offset + 24));
         entity.setChapterName(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
         entity.setRepresentation(cursor.getInt(offset + 26));
+        entity.setNovelType(cursor.getInt(offset + 27));
      }
     
     /** @inheritdoc */

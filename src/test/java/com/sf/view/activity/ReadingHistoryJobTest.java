@@ -19,7 +19,9 @@ import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
+import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.utils.flutter_chanel.CustomFlutterBoostActivity;
 
 import org.junit.Test;
@@ -28,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.model2.DatabaseManager;
 import app.reader.VisitHistoryManager;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -45,7 +49,7 @@ import stubserver.Store;
 /**
  * Job 40, reading history: the novels the user read are listed in the history that the shelf's history button
  * opens; a record picked in edit mode and deleted is gone, the other stays. Delete with nothing picked deletes
- * nothing.
+ * nothing. After a restart the kept row still opens its reader.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -83,14 +87,7 @@ public class ReadingHistoryJobTest {
                 });
         assertTrue(SocialSteps.await(() -> Boolean.TRUE.equals(recorded.get())));
 
-        Activity main = MineSteps.main(); // the program started from the launcher
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.main_tab_container1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.shelf_button_icon_history).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyRecordActivity.class.getName(), next.getComponent().getClassName());
-        MyRecordActivity screen = StartRunner.start(next, MyRecordActivity.class);
+        MyRecordActivity screen = history(MineSteps.main()); // the program started from the launcher
         ListView list = screen.findViewById(R.id.list_view);
         assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") != null && row(screen, list, "晚风电台") != null));
 
@@ -107,6 +104,31 @@ public class ReadingHistoryJobTest {
         assertNull(VisitHistoryManager.getInstance().findVisit(cat));
         assertTrue(VisitHistoryManager.getInstance().findVisit(store.novelIds().get(3)) != null);
         assertFalse(DetailSteps.showsBounded(screen, "猫咪侦探社"));
+
+        // The program ends and starts again on its stored files: nothing it held in memory is left.
+        for (Class<?> holder : new Class<?>[] {DatabaseManager.class, VisitHistoryManager.class}) {
+            Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        MyRecordActivity again = history(MineSteps.main());
+        ListView rows = again.findViewById(R.id.list_view);
+        assertTrue(SocialSteps.await(() -> row(again, rows, "晚风电台") != null));
+        row(again, rows, "晚风电台").performClick();
+        Intent reader = AuthorSteps.next(again);
+        assertEquals(BrabeRioReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals((long) store.novelIds().get(3), reader.getLongExtra("novelId", -1));
+    }
+
+    /** The shelf tab's history button; the history screen it opens. */
+    private static MyRecordActivity history(Activity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.main_tab_container1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.shelf_button_icon_history).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyRecordActivity.class.getName(), next.getComponent().getClassName());
+        return StartRunner.start(next, MyRecordActivity.class);
     }
 
     /** The history row showing the novel's name, the screen laid out first at a phone's size. */
