@@ -135,7 +135,7 @@ public class CommentDetailViewModel extends BaseViewModel
   private void onCommentsLoaded(ApiResult result) throws Exception {
     if (result.isSuccess()) {
       if (adapter != null) {
-        adapter.notifyDataSetChanged();
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(adapter::notifyDataSetChanged);
       }
     }
   }
@@ -143,7 +143,7 @@ public class CommentDetailViewModel extends BaseViewModel
   private void onForwardLinksLoaded(ApiResult result) throws Exception {
     if (result.isSuccess()) {
       if (adapter != null) {
-        adapter.notifyDataSetChanged();
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(adapter::notifyDataSetChanged);
       }
     }
   }

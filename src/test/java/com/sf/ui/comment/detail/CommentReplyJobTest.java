@@ -33,7 +33,7 @@ import stubserver.Store;
 
 /**
  * Job 43, comment detail: a novel comment opens with its text, a reply typed in the panel is posted to
- * it, and its like counts one per user (a second tap of the same reader adds nothing).
+ * it and listed under it, and its like counts one per user (a second tap of the same reader adds nothing).
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -59,6 +59,8 @@ public class CommentReplyJobTest {
         List<JSONObject> replies = store.replies(commentId);
         assertEquals("同感，期待回信！", replies.get(before).optString("content"));
         assertEquals(me, replies.get(before).optLong("accountId"));
+        // The list is fetched again and shows the reply (its rows refresh on the main thread once their authors' widgets are in).
+        assertTrue(SocialSteps.await(() -> Window.layout(screen) != null && Window.textsUnder(binding.recyclerView).contains("同感，期待回信！")));
     }
 
     @Test
