@@ -230,7 +230,7 @@ final class Routes {
             }
             return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
         });
-        s.route("GET", "user/tickets", r -> {
+        StandInServer.Handler tickets = r -> {
             // Tickets good (or, isExpired=is, expired) with this month's progress: one ticket per 1000 fire money spent.
             List<JSONObject> list = new ArrayList<>();
             long valid = 0;
@@ -245,6 +245,11 @@ final class Routes {
             return Store.obj("tickets", Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20)), "totalTicketNum", valid,
                     "chapterConsumeMoney", used, "fireMoneyNeedForTicket", Math.max(0, 3000 - used), "allFireMoneyNeedForTicket", 3000,
                     "allFireMoneyForConsumeTicket", 1000, "ticketsNumPerConsume", 1);
+        };
+        s.route("GET", "user/tickets", tickets);
+        s.route("HEAD", "user/tickets", r -> { // the count of the tickets still good
+            r.header("x-total-count", ((JSONObject) tickets.handle(r)).optLong("totalTicketNum"));
+            return null;
         });
         // ---- withdraw welfare cash to Alipay: amounts in yuan, 10000 welfare coins a yuan ----
         s.route("GET", "welfare/apply/cash/items", r -> new JSONArray(List.of(1, 5, 10)));
@@ -713,7 +718,7 @@ final class Routes {
         });
         s.route("DELETE", "user/follows/{accountId}", r -> {
             st.follows.getOrDefault(r.requireAccount(), new java.util.HashSet<>()).remove(r.pathLong("accountId"));
-            return null;
+            return StandInServer.NO_CONTENT;
         });
         s.route("GET", "users/{accountId}/follows", r -> Store.page(socialUsers(st, r.accountId,
                 new ArrayList<>(st.follows.getOrDefault(r.pathLong("accountId"), java.util.Set.of()))), r.queryInt("page", 0), r.queryInt("size", 20)));

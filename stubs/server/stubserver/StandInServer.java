@@ -37,6 +37,9 @@ public final class StandInServer {
         Object handle(Request request) throws Exception;
     }
 
+    /** A handler's answer without a body: HTTP 204 No Content (the app counts some calls done only on 204). */
+    public static final Object NO_CONTENT = new Object();
+
     /** An error reply: HTTP status, business code (errorCode) and message. */
     public static final class ApiError extends RuntimeException {
         final int httpCode;
@@ -228,6 +231,10 @@ public final class StandInServer {
                 request.accountId = store.sessionAccount(sessionToken(request.cookie));
                 data = match.handler.handle(request);
             }
+            if (data == NO_CONTENT) {
+                httpCode = 204;
+                data = null;
+            }
         } catch (ApiError e) {
             httpCode = e.httpCode;
             errorCode = e.errorCode;
@@ -244,7 +251,7 @@ public final class StandInServer {
         if (request != null) {
             request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         }
-        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        boolean head = "HEAD".equals(exchange.getRequestMethod()) || httpCode == 204;
         exchange.sendResponseHeaders(httpCode, head ? -1 : bytes.length);
         if (!head) {
             try (OutputStream out = exchange.getResponseBody()) {

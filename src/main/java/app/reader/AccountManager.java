@@ -21,6 +21,7 @@ import com.sf.model.AccountCashDao;
 import com.sf.model.AccountDao;
 import com.sf.model.AccountMoneyDao;
 import com.sf.model.TalroVoTask;
+import com.sf.ui.my.ticket.MyTicketViewModel;
 
 import app.model.Advertisement;
 import app.model.CouponProduct;
@@ -32,6 +33,7 @@ import app.cache.CacheManager;
 
 import app.cookie.SfCookieJar;
 
+import app.event.MessageEvent;
 import app.event.model.TypedValue2;
 
 import app.gson.GsonFactory;
@@ -4319,7 +4321,11 @@ public class AccountManager extends BaseApiService {
 
     public void loadUserCash() { refreshUserCash(); }
 
-    public void loadUserTicketsAndNotify() { refreshUserTickets(); }
+    /** After a vote: the saved "my tickets" list is dropped, and the Mine tab reads the ticket count again. */
+    public void loadUserTicketsAndNotify() {
+        CacheManager.getCommonCache().removeByPrefix(MyTicketViewModel.buildCacheKeyPrefix());
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.FRESH_USERTICKET_SUCC));
+    }
 
     public void loadTalroVoTasks() { claimTalroVoTaskRewards(); }
 

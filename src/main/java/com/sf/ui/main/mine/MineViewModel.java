@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.sf.bean.UserOpenInfo;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.message.MessageViewModel;
 import com.sf.view.activity.SystemSettingActivity;
@@ -19,16 +20,19 @@ import org.json.JSONObject;
 import app.cache.CacheManager;
 import app.model2.AccountBalance;
 import app.model2.UserInfo;
+import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.AppSettingManager;
 import app.util3.AppNavigator;
 import app.util3.AppUtils;
 import app.util3.CommonUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The "mine" tab: the signed-in user's name, avatar, intro, wallet (fire money, coupons), VIP level,
- * unread messages and the entries of the page. Without an account the page shows the login entry
- * and every account-only entry opens login instead.
+ * The "mine" tab: the signed-in user's name, avatar, intro, follows and fans counts, wallet (fire
+ * money, monthly tickets), VIP level, unread messages and the entries of the page. Without an
+ * account the page shows the login entry and every account-only entry opens login instead.
  * Signals: 1 asks the fragment for the profile action (welfare center or login), 3 toggles night mode.
  */
 public class MineViewModel extends BaseViewModel {
@@ -169,7 +173,6 @@ public class MineViewModel extends BaseViewModel {
             return;
         }
         fireMoney.set(String.valueOf(AccountManager.getInstance().getFireMoney()));
-        ticket.set(String.valueOf(AccountManager.getInstance().getCouponBalance()));
     }
 
     /**
@@ -205,14 +208,35 @@ public class MineViewModel extends BaseViewModel {
     public void refreshAccount() {
         if (AccountManager.getInstance().hasAccount()) {
             AccountManager.getInstance().refreshBalance();
+            AccountManager.getInstance().getUserOpenInfo(AccountManager.getInstance().getAccountId(), "fansNum,followNum")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showFollowCounts, Throwable::printStackTrace);
         }
         updateViews();
         updateWalletDisplay();
     }
 
+    /** The user's profile, as their homepage shows it: how many they follow and how many follow them. */
+    private void showFollowCounts(ApiResult result) {
+        if (result.isSuccess() && result.getData() instanceof JSONObject) {
+            UserOpenInfo info = AccountManager.parseUserOpenInfo((JSONObject) result.getData());
+            followNum.set(String.valueOf(info.getFollowNum()));
+            fansNum.set(String.valueOf(info.getFansNum()));
+        }
+    }
+
+    /** The monthly tickets still good, which the server counts in the x-total-count header. */
     public void refreshTicketsIfLoggedIn() {
         if (AccountManager.getInstance().hasAccount()) {
-            ticket.set(String.valueOf(AccountManager.getInstance().getCouponBalance()));
+            AccountManager.getInstance().loadUserTickets()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        String count = result.isSuccess() ? result.getHeaders().get("x-total-count") : null;
+                        if (!TextUtils.isEmpty(count)) {
+                            ticket.set(count);
+                        }
+                    }, Throwable::printStackTrace);
         }
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
@@ -24,8 +27,8 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 56, monthly tickets: a ticket voted from a novel's detail page leaves the reader's tickets; "my
- * tickets" then lists the ones still good, not the expired ones.
+ * Job 56, monthly tickets: a ticket voted from a novel's detail page leaves the reader's tickets; the Mine
+ * tab's ticket count and "my tickets", opened again, then show the ones still good, not the expired ones.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -39,6 +42,11 @@ public class MonthlyTicketJobTest {
         store.grant(me, "ticket", new JSONObject().put("num", 3).put("source", "充值赠送").put("expireDate", "2099-12-31"));
         store.grant(me, "ticket", new JSONObject().put("num", 1).put("source", "签到奖励").put("expireDate", "2026-01-31"));
         long novelId = store.novelIds().get(2);
+        Activity main = MineSteps.main(); // the program started from the launcher
+        MyTicketActivity before = MoneySteps.tickets(main); // the Mine tab's ticket count
+        assertTrue(SocialSteps.await(() -> Screens.shows(before, "3张")));
+        TextView count = (TextView) MoneySteps.bound(MineSteps.mine(main), "mboundView23");
+        assertTrue(SocialSteps.await(() -> "3".equals(count.getText().toString())));
 
         BrabeRioDetailActivity detail = DetailSteps.open(novelId, "猫咪侦探社");
         DetailSteps.tapMenu(detail, "月票");
@@ -47,9 +55,11 @@ public class MonthlyTicketJobTest {
         ReaderSteps.tapInDialog("投月票");
         assertTrue(SocialSteps.await(() -> store.records("vote").size() == 1));
 
-        MyTicketActivity screen = MoneySteps.tickets(MineSteps.main()); // the Mine tab's ticket count, from the program's start
-        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "充值赠送")));
-        assertTrue(Screens.shows(screen, "2张"));
+        assertTrue(SocialSteps.await(() -> "2".equals(count.getText().toString())));
+        MyTicketActivity screen = MoneySteps.tickets(main); // opened again, not pulled to refresh
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "2张")));
+        assertTrue(Screens.shows(screen, "充值赠送"));
+        assertFalse(Screens.shows(screen, "3张"));
         assertFalse(Screens.shows(screen, "签到奖励")); // expired
         assertEquals(1, store.records("vote").get(0).getJSONObject("body").getLong("num"));
     }

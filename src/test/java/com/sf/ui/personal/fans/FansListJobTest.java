@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import com.calvitra.braberio.databinding.SfItemPersonalFocusFansBinding;
+import com.sf.ui.main.mine.MoneySteps;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
+import com.sf.ui.personal.focus.PersonalFocusListActivity;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -30,7 +35,8 @@ import stubserver.Store;
 /**
  * Job 45, fans list: the fans count of the user's own homepage (the Mine tab's avatar, from the
  * program's start) opens the list of both followers, the follow button of one follows them back and
- * shows them followed, also when the list is opened again.
+ * shows them followed, also when the list is opened again. The follows list's button unfollows them:
+ * their row goes, and the Mine tab counts two fans and no follows.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -57,6 +63,19 @@ public class FansListJobTest {
         PersonalFansListActivity again = openFans(main);
         assertTrue(Screens.shows(row(again, "新粉丝").getRoot(), "已关注"));
         assertFalse(Screens.shows(row(again, "老粉丝").getRoot(), "已关注"));
+
+        PersonalHomePageListActivity home = HomepageSteps.own(main, "读者一号");
+        HomepageSteps.header(home).focusLayout.performClick(); // the follows count (关注)
+        PersonalFocusListActivity follows = StartRunner.start(AuthorSteps.next(home), PersonalFocusListActivity.class);
+        assertTrue(SocialSteps.await(() -> HomepageSteps.row(follows, "新粉丝") != null));
+        HomepageSteps.row(follows, "新粉丝").layoutRight.performClick();
+        assertTrue(SocialSteps.await(() -> HomepageSteps.row(follows, "新粉丝") == null));
+        assertEquals(Set.of(), store.follows(me));
+
+        SfFragmentMineBinding mine = MineSteps.mine(MineSteps.main()); // the program started again
+        TextView fans = (TextView) MoneySteps.bound(mine, "mboundView19");
+        TextView followed = (TextView) MoneySteps.bound(mine, "mboundView17");
+        assertTrue(SocialSteps.await(() -> "2".equals(fans.getText().toString()) && "0".equals(followed.getText().toString())));
     }
 
     /** The Mine tab's avatar opens the user's own homepage, whose fans count opens the list. */
