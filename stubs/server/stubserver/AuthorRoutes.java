@@ -31,13 +31,15 @@ final class AuthorRoutes {
             update(author, r.body);
             return author;
         });
-        s.route("GET", "user/authorInfo", r -> { // entityNum: the author's works
+        s.route("GET", "user/authorInfo", r -> { // entityNum: the author's works; isNeedBankInfo: one of them is signed (its application "已通过"), so the author is paid
             long me = r.requireAccount();
             int works = 0;
+            boolean signed = false;
             for (JSONObject novel : st.novels.values()) {
                 works += novel.optLong("authorId") == me ? 1 : 0;
+                signed |= novel.optLong("authorId") == me && "已通过".equals(novel.optJSONObject("expand").optString("applyStatus"));
             }
-            return Store.put(new JSONObject(author(st, me).toString()), "entityNum", works);
+            return Store.put(Store.put(new JSONObject(author(st, me).toString()), "entityNum", works), "isNeedBankInfo", signed);
         });
         s.route("PUT", "user/authorInfo", r -> {
             update(author(st, r.requireAccount()), r.body);

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.calvitra.base.databinding.FragmentAccountAppealFirstStepBinding;
 import com.calvitra.base.databinding.FragmentAccountAppealSecondStepBinding;
 import com.calvitra.base.databinding.FragmentAccountAppealThirdStepBinding;
-import com.calvitra.base.databinding.SfActivityRebindingBinding;
 import com.sf.view.activity.MineSteps;
 
 import org.json.JSONObject;
@@ -22,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -45,7 +45,7 @@ public class AccountAppealJobTest {
         Activity binds = BindPhoneJobTest.bindingPage(JobSteps.next(settings, SystemAccountActivity.class));
         Screens.click(binds, "手机号");
         Activity rebinding = JobSteps.next(binds, ReBindingActivity.class);
-        JobSteps.<SfActivityRebindingBinding>binding(rebinding).tvTips.performClick(); // the appeal link under the old phone
+        Window.click(rebinding, "原手机号无法使用？申请账号申诉"); // the appeal link under the old phone, by its words
         FragmentActivity appeal = JobSteps.next(rebinding, AccountAppealActivity.class);
         FragmentManager steps = appeal.getSupportFragmentManager();
 

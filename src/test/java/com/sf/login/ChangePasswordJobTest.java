@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Objects;
 
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -26,8 +27,8 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 13, change password: the Mine tab's settings, the account page's phone row, the code the phone receives, then the
- * new password (typed twice) replaces the old.
+ * Job 13, change password: the Mine tab's settings, the profile's account-security row (the bound phone's page), the
+ * code the phone receives, then the new password (typed twice) replaces the old.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -43,12 +44,12 @@ public class ChangePasswordJobTest {
         String registrationCode = store.smsCode(phone);
 
         Activity settings = MineSteps.settings(); // from the program's start: the Mine tab's settings row
-        settings.findViewById(R.id.personal_account_layout).performClick();
-        Activity account = JobSteps.next(settings, SystemAccountActivity.class);
+        Screens.click(settings, "个人资料"); // the settings' profile row
+        Activity profile = JobSteps.next(settings, UserInfoActivity.class);
         Intent[] opened = new Intent[1];
         assertTrue(JobSteps.await(() -> {
-            Screens.click(account, "手机号"); // ignored while the page refreshes the account
-            return (opened[0] = shadowOf(account).getNextStartedActivity()) != null;
+            Window.click(profile, "账号安全"); // ignored while the page refreshes the account
+            return (opened[0] = shadowOf(profile).getNextStartedActivity()) != null;
         }));
         Activity bind = StartRunner.start(opened[0], BindingPhoneActivity.class);
 

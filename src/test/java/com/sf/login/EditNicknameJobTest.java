@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.calvitra.base.databinding.SfActivityModifyNicknameBinding;
+import com.calvitra.base.databinding.SfActivityUserInfoEditIntroBinding;
 import com.calvitra.base.databinding.SfActivityUserinfoBinding;
 import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
@@ -34,6 +35,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import app.reader.AccountManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -42,7 +44,8 @@ import start.StartRunner;
 
 /**
  * Job 15, edit profile: from the Mine tab's settings, the profile's nickname row; a new nickname, confirmed in the dialog,
- * is stored on the server and shows on the profile.
+ * is stored on the server and shows on the profile. The profile's intro row (个人简介) opens the intro editor, whose intro
+ * is stored.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -76,6 +79,16 @@ public class EditNicknameJobTest {
         assertTrue(JobSteps.await(() -> Screens.shows(profile, "新名字")));
         JSONObject user = (JSONObject) AccountManager.getInstance().getUserWithFields("").blockingLast().getData();
         assertEquals("新名字", user.optString("nickName"));
+
+        Intent[] editor = new Intent[1];
+        assertTrue(JobSteps.await(() -> {
+            Window.click(profile, "个人简介"); // the intro row, by its label
+            return (editor[0] = shadowOf(profile).getNextStartedActivity()) != null;
+        }));
+        UserInfoEditIntroActivity intro = StartRunner.start(editor[0], UserInfoEditIntroActivity.class);
+        JobSteps.<SfActivityUserInfoEditIntroBinding>binding(intro).contentEdit.setText("爱写故事的人");
+        Window.click(intro, "确定");
+        assertTrue(JobSteps.await(() -> intro.isFinishing() && "爱写故事的人".equals(user().optJSONObject("expand").optString("intro"))));
     }
 
     /**

@@ -1,19 +1,20 @@
 package com.sf.ui.my.novel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.calvitra.braberio.databinding.SfActivityFixAuthorInfoBinding;
-import com.calvitra.braberio.databinding.SfActivityMyNovelIndexBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.reader.AuthorFeedbackManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -24,8 +25,9 @@ import start.StartRunner;
 /**
  * Job 67, author info, notices and income: the creative centre shows the editors' two latest
  * notices; its author-info row opens the profile, where the author changes the QQ and saves, and
- * the profile shows the new QQ when opened again. The income row opens the site's income web page
- * (a page of the web host, which has no stand-in: the test stops at the page the app opens).
+ * the profile shows the new QQ when opened again. The bank section (real-name row, bank rows) shows
+ * only once a work is signed; hidden, no bank account is stored. The income row opens the site's
+ * income web page (a page of the web host, which has no stand-in: the test stops at the page the app opens).
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -39,27 +41,33 @@ public class AuthorInfoJobTest {
 
         MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();
         assertTrue(SocialSteps.await(() -> Screens.shows(centre, "对话小说征文活动开始啦") && Screens.shows(centre, "作者收入结算说明")));
-        SfActivityMyNovelIndexBinding index = SocialSteps.binding(centre);
 
-        AuthorSteps.bound(index, "mboundView26").performClick(); // 收入
+        Window.click(centre, "作者收入");
         Intent income = AuthorSteps.next(centre);
         assertTrue(income.getStringExtra("linkStr"), income.getStringExtra("linkStr").endsWith("/h5/app/author/income/home.html"));
 
-        AuthorSteps.bound(index, "mboundView27").performClick(); // 作者信息
+        Window.click(centre, "作者信息");
         FixAuthorInfoActivity info = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
         SfActivityFixAuthorInfoBinding form = SocialSteps.binding(info);
         assertEquals("10001", form.editQq.getText().toString());
+        assertFalse(Window.shows(info, "实名认证") || form.editBankAccount.isShown()); // no signed work: no bank section
         form.editQq.setText("20002");
+        long signed = StartHost.server().store().addAuthorNovel(me, "签约作品", "第一话");
+        StartHost.server().store().setNovelApply(signed, 4, "已通过"); // meanwhile a work is signed
         form.rightImage.performClick(); // 提交
         assertTrue(SocialSteps.await(() -> "20002".equals(StartHost.server().store().author(me).optString("imQQ"))));
         assertEquals("王小明", StartHost.server().store().author(me).optString("realName"));
+        assertEquals("", StartHost.server().store().author(me).optJSONObject("payInfo").optString("accountNumber"));
         // the form closes, and its wait dialog goes once the saved info has been fetched back
         assertTrue(SocialSteps.await(() -> info.isFinishing()
                 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())));
 
-        AuthorSteps.bound(index, "mboundView27").performClick();
+        Window.click(centre, "作者信息");
         FixAuthorInfoActivity again = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
         assertTrue(SocialSteps.await(() -> "20002".equals(SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getText().toString())));
         assertEquals(View.VISIBLE, SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editQq.getVisibility());
+        // the signed author's form: the bank section with its real-name row and bank rows
+        assertTrue(Window.shows(again, "未实名") && Window.shows(again, "如何查询银行卡号"));
+        assertTrue(SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editBankAccount.isShown());
     }
 }

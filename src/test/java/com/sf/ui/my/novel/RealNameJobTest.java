@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import com.calvitra.braberio.databinding.SfActivityFixAuthorInfoBinding;
 import com.sf.login.JobSteps;
 import com.sf.login.UserInfoActivity;
 import com.sf.view.activity.MineSteps;
@@ -23,6 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.reader.AccountManager;
+import app.reader.AuthorFeedbackManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -52,20 +50,25 @@ public class RealNameJobTest {
         SystemSettingActivity settings = MineSteps.settings(main);
         Screens.click(settings, "个人资料"); // the settings' profile row
         UserInfoActivity profile = StartRunner.start(AuthorSteps.next(settings), UserInfoActivity.class);
-        Screens.withListener(profile.getWindow().getDecorView(), UserInfoActivity.getViewModel(profile).onRealNameClickListener).performClick();
+        assertTrue(JobSteps.await(() -> Window.shows(profile, "未实名")));
+        Window.click(profile, "实名认证"); // the profile's real-name row, by its label
         assertTrue(JobSteps.await(() -> store.records("realNameToken").size() == 1));
         assertEquals(me, store.records("realNameToken").get(0).optLong("accountId"));
         JobSteps.await(() -> false == UserInfoActivity.getViewModel(profile).isRefreshing.get());
         assertTrue(ShadowToast.getLatestToast() == null
                 || !ShadowToast.getTextOfLatestToast().contains("认证Token为空"));
 
+        // an author with a signed work: the author-info page asks for the bank account, with the real-name row
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男").blockingLast();
+        store.setNovelApply(store.addAuthorNovel(me, "签约作品", "第一话"), 4, "已通过");
         MineSteps.mine(main).mineCreativeCenterButton.performClick(); // back on the Mine tab: the creative centre
         MyNovelIndexActivity centre = StartRunner.start(AuthorSteps.next(main), MyNovelIndexActivity.class);
-        AuthorSteps.bound(SocialSteps.binding(centre), "mboundView27").performClick(); // the centre's author-info row
+        assertTrue(JobSteps.await(() -> Window.shows(centre, "欢迎您"))); // the centre has the author's profile
+        Window.click(centre, "作者信息");
         FixAuthorInfoActivity page = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
-        SfActivityFixAuthorInfoBinding info = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(JobSteps.await(() -> Window.shows(page, "未实名")));
         int toasts = ShadowToast.shownToastCount();
-        Screens.withListener(info.getRoot(), info.getViewModel().realNameClickListener).performClick();
+        Window.click(page, "实名认证"); // the bank section's real-name row
 
         assertTrue(JobSteps.await(() -> store.records("certify").size() == 1));
         assertEquals(me, store.records("certify").get(0).optLong("accountId"));
