@@ -24,7 +24,7 @@ import start.StartRunner;
 
 /**
  * Job 67, author info, notices and income: the creative centre shows the editors' two latest
- * notices; its author-info row opens the profile, where the author changes the QQ and saves, and
+ * notices; its author-info row (an author with a work) opens the profile, where the author changes the QQ and saves, and
  * the profile shows the new QQ when opened again. The bank section (real-name row, bank rows) shows
  * only once a work is signed; hidden, no bank account is stored. The income row opens the site's
  * income web page (a page of the web host, which has no stand-in: the test stops at the page the app opens).
@@ -38,6 +38,7 @@ public class AuthorInfoJobTest {
     public void noticesShownAndChangedQqIsSaved() throws Exception {
         long me = SocialSteps.login();
         AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        long work = StartHost.server().store().addAuthorNovel(me, "签约作品", "第一话"); // with a work: the centre shows the author's rows
 
         MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();
         assertTrue(SocialSteps.await(() -> Screens.shows(centre, "对话小说征文活动开始啦") && Screens.shows(centre, "作者收入结算说明")));
@@ -52,9 +53,8 @@ public class AuthorInfoJobTest {
         assertEquals("10001", form.editQq.getText().toString());
         assertFalse(Window.shows(info, "实名认证") || form.editBankAccount.isShown()); // no signed work: no bank section
         form.editQq.setText("20002");
-        long signed = StartHost.server().store().addAuthorNovel(me, "签约作品", "第一话");
-        StartHost.server().store().setNovelApply(signed, 4, "已通过"); // meanwhile a work is signed
-        form.rightImage.performClick(); // 提交
+        StartHost.server().store().setNovelApply(work, 4, "已通过"); // meanwhile the work is signed
+        Window.click(info, "提交");
         assertTrue(SocialSteps.await(() -> "20002".equals(StartHost.server().store().author(me).optString("imQQ"))));
         assertEquals("王小明", StartHost.server().store().author(me).optString("realName"));
         assertEquals("", StartHost.server().store().author(me).optJSONObject("payInfo").optString("accountNumber"));
