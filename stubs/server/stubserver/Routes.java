@@ -284,7 +284,7 @@ final class Routes {
                 if (widget.optString("type").equals(r.query("type", "avatarFrame")) && (owned != null || !"is".equals(r.query("userowned", "both")))
                         && ("-1".equals(acquisition) || acquisition.equals(widget.optString("acquisitionType")))) {
                     list.add(new JSONObject(widget.toString()).put("expand", Store.obj("collectDate", owned == null ? "" : owned.optString("collectDate"),
-                            "totalCount", 1, "isActived", owned != null && owned.optBoolean("isActived"), "expireDate", "")));
+                            "totalCount", 1, "isActived", owned != null && owned.optBoolean("isActived"), "expireDate", owned == null ? "" : owned.optString("expireDate"))));
                 }
             }
             return Store.page(list, r.queryInt("page", 0), r.queryInt("size", 20));
@@ -826,7 +826,7 @@ final class Routes {
                         "verifyType", 0, "avatar", user.optString("avatar")));
     }
 
-    /** The reader's own copy of a widget (a "widget" record: widgetId, collectDate, isActived), or null. */
+    /** The reader's own copy of a widget (a "widget" record: widgetId, collectDate, isActived, expireDate), or null. */
     private static JSONObject ownedWidget(Store st, long accountId, int widgetId) {
         for (JSONObject owned : ownBodies(st, "widget", accountId)) {
             if (owned.optInt("widgetId") == widgetId) {

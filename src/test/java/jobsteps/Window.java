@@ -172,6 +172,34 @@ public final class Window {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Touches the shown view labelled so (its text or its description) on the window laid out at 1080x2400, as a finger
+     * does at the label's centre: the view under it that takes touches gets the tap (a label laid on a button taps the
+     * button). Fails when no shown view of a size carries the label.
+     */
+    public static void touch(Activity activity, String label) {
+        View root = layout(activity);
+        View labelled = null;
+        for (View view : shownViews(root)) {
+            if (view.getWidth() > 0 && view.getHeight() > 0 && (label.contentEquals(String.valueOf(view.getContentDescription()))
+                    || view instanceof TextView && ((TextView) view).getText().toString().equals(label))) {
+                labelled = view;
+                break;
+            }
+        }
+        if (labelled == null) {
+            throw new AssertionError("no shown view labelled " + label + " in " + texts(activity));
+        }
+        int[] at = new int[2];
+        labelled.getLocationInWindow(at);
+        float x = at[0] + labelled.getWidth() / 2f;
+        float y = at[1] + labelled.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first shown view with this id, or null. */
     public static View shownById(View root, int id) {
         for (View view : shownViews(root)) {

@@ -32,7 +32,7 @@ import stubserver.Store;
 
 /**
  * Job 24, search: from the home's search box the reader types a keyword and sends it from the keyboard; the
- * results list the matching chat novels only.
+ * results list the matching chat novels only, and a keyword nothing matches shows the empty row.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -57,6 +57,10 @@ public class SearchJobTest {
         assertTrue(SocialSteps.await(() -> results(screen).containsAll(List.of("夜航日记", "夜航归来"))));
         assertFalse(results(screen).contains("猫咪侦探社"));
         assertFalse(results(screen).contains("星河回信"));
+
+        binding.inputSearch.setText("无人写过");
+        binding.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(SocialSteps.await(() -> results(screen).equals(List.of("没有找到相关内容")))); // no hits: the empty row, not a blank page
     }
 
     /** The texts the chat-novel results list shows. */

@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -38,21 +41,22 @@ public class AvatarFrameJobTest {
         Store store = StartHost.server().store();
         store.addUser("reader61", "戴头像框");
         long me = SocialSteps.login("reader61", "secret123");
-        JSONObject owned = new JSONObject().put("widgetId", 1).put("collectDate", "2026-12-01 10:00:00").put("isActived", false);
+        String expires = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date(System.currentTimeMillis() + 3 * 86400000L));
+        JSONObject owned = new JSONObject().put("widgetId", 1).put("collectDate", "2026-12-01 10:00:00").put("isActived", false).put("expireDate", expires);
         store.grant(me, "widget", owned);
 
         MyDressUpActivity screen = MoneySteps.dressUp(MineSteps.main()); // the Mine tab's dress-up row, from the program's start
         RecyclerView frames = screen.findViewById(R.id.recyclerView);
         assertTrue(SocialSteps.await(() -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2));
-        Window.layout(screen);
-        assertEquals(2, frames.getChildCount());
+        // at a phone's size the owned frame shows the time it has left, the other one that it is not got
+        assertEquals(List.of("失效", "未获得"), Window.texts(screen).stream().filter(t -> t.equals("失效") || t.equals("未获得")).collect(Collectors.toList()));
+        assertTrue(Window.texts(screen).stream().anyMatch(t -> t.matches("7[01]:\\d\\d:\\d\\d")));
 
-        frames.getChildAt(1).performClick(); // the frame not yet got
+        Window.touch(screen, "未获得"); // the frame not yet got
         SocialSteps.await(() -> owned(store, me).optBoolean("isActived"));
         assertFalse(owned(store, me).optBoolean("isActived"));
 
-        Window.layout(screen);
-        frames.getChildAt(0).performClick();
+        Window.touch(screen, "失效"); // the owned frame
         assertTrue(SocialSteps.await(() -> owned(store, me).optBoolean("isActived")));
         assertTrue(SocialSteps.await(() -> { // the row is the checkable frame, checked once the answer is in
             Window.layout(screen);

@@ -4,13 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.ReaderDownloadBinding;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
 import com.sf.ui.my.novel.AuthorSteps;
@@ -22,6 +15,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.reader.NovelCacheManager;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -48,9 +42,7 @@ public class DownloadChaptersJobTest {
         ReaderDownloadActivity screen = StartRunner.start(AuthorSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> NovelCacheManager.getInstance().getChapters(novelId).size() == chapIds.size()));
         assertFalse(downloaded(novelId, 1)); // the chapter read is kept; the second is not yet
-        ReaderDownloadBinding binding = DataBindingUtil.getBinding((View) screen.findViewById(R.id.title_tv).getParent());
-        ViewGroup bar = (ViewGroup) binding.editBtn.getParent();
-        bar.getChildAt(bar.indexOfChild(binding.editBtn) + 2).performClick(); // the download button, beside "edit"
+        Window.touch(screen, "立即下载"); // the download bar at the bottom of the screen, laid out at a phone's size
 
         assertTrue(SocialSteps.await(() -> downloaded(novelId, 0) && downloaded(novelId, 1)));
         assertNotNull(NovelCacheManager.getInstance().getChapterDetail(chapIds.get(1)));

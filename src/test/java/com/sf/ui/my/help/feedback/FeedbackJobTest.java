@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityFeedbackBinding;
-import com.calvitra.braberio.databinding.SfActivityHelpFeedbackBinding;
 import com.sf.ui.main.mine.MoneySteps;
 import com.sf.ui.my.help.HelpFeedBackActivity;
 import com.sf.view.activity.AboutActivity;
@@ -24,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -49,24 +48,23 @@ public class FeedbackJobTest {
         SocialSteps.login();
         int before = store.records("feedback").size();
         HelpFeedBackActivity help = MoneySteps.help(MineSteps.main()); // the Mine tab's help row, from the program's start
-        SocialSteps.<SfActivityHelpFeedbackBinding>binding(help).tvFeedback.performClick();
+        Window.touch(help, "我要反馈"); // the help page's feedback entry, at a phone's size
         Activity screen = started(help, FeedBackActivity.class);
         SfActivityFeedbackBinding form = SocialSteps.binding(screen);
-        android.view.View submit = ((ViewGroup) ((ViewGroup) form.getRoot()).getChildAt(0)).getChildAt(0);
 
-        assertTrue(SocialSteps.await(submit::hasOnClickListeners));
         form.reportContent.setText("夜间模式下字太暗了");
-        submit.performClick(); // no contact given: nothing is sent
+        Window.touch(screen, "提交反馈"); // the form's submit in the title bar; no contact given: nothing is sent
         form.editQq.setText("123456");
-        form.logCheckbox.performClick(); // without the log file (its upload goes to Aliyun OSS, which has no stand-in)
-        submit.performClick();
+        Window.touch(screen, "上传日志文件"); // unticked: without the log file (its upload goes to Aliyun OSS, which has no stand-in)
+        Window.touch(screen, "提交反馈");
         assertTrue(SocialSteps.await(() -> store.records("feedback").size() == before + 1));
         long feedbackUserId = store.records("feedback").get(before).optJSONObject("body").optLong("feedbackUserId");
         // listed once sent (the form's own field still holds the text, so the list is read)
         assertTrue(SocialSteps.await(() -> Screens.shows(form.rvContent, "夜间模式下字太暗了")));
 
+        assertTrue(SocialSteps.await(() -> !Window.shows(screen, "提交反馈") && Window.shows(screen, "发送"))); // the reply bar under the list, the form gone
         form.feedbackInput.setText("另外希望能调行距");
-        form.tvSend.performClick();
+        Window.touch(screen, "发送");
         assertTrue(SocialSteps.await(() -> SocialRoutes.feedbacks(store, feedbackUserId).size() == 2));
         List<JSONObject> sent = SocialRoutes.feedbacks(store, feedbackUserId);
         assertEquals("夜间模式下字太暗了", sent.get(0).optString("content"));
