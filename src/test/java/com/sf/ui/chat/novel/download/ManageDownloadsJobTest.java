@@ -6,13 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.ReaderDownloadBinding;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
 import com.sf.ui.my.novel.AuthorSteps;
@@ -53,12 +48,10 @@ public class ManageDownloadsJobTest {
         ReaderSteps.tapMenu(reader, "下载");
         ReaderDownloadActivity download = StartRunner.start(AuthorSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> cache.getChapters(novelId).size() == store.chapterIds(novelId).size()));
-        ReaderDownloadBinding page = DataBindingUtil.getBinding((View) download.findViewById(R.id.title_tv).getParent());
-        ViewGroup bar = (ViewGroup) page.editBtn.getParent();
-        bar.getChildAt(bar.indexOfChild(page.editBtn) + 2).performClick(); // the download button, beside "edit"
+        Window.touch(download, "立即下载"); // the download bar at the bottom, at a phone's size
         assertTrue(SocialSteps.await(() -> cache.getCachedChapters(novelId).size() == 2));
 
-        page.editBtn.performClick();
+        Window.touch(download, "编辑"); // the title bar's edit button
         Intent next = shadowOf(download).getNextStartedActivity();
         assertEquals(DelNovelDownloadActivity.class.getName(), next.getComponent().getClassName());
         DelNovelDownloadActivity screen = StartRunner.start(next, DelNovelDownloadActivity.class);
