@@ -69,6 +69,7 @@ public class DalvoriaJobTest {
         assertTrue(SocialSteps.await(() -> Window.shows(last, "我想点一首歌。")));
         SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(last).emojiLayout.performClick();
         DalvoriaPublishActivity editor = StartRunner.start(shadowOf(last).getNextStartedActivity(), DalvoriaPublishActivity.class);
+        Window.touch(editor, "常用语"); // the panel's phrase button opens the phrases
         assertTrue(SocialSteps.await(() -> Window.shows(editor, "这句台词太好哭了")));
     }
 }
