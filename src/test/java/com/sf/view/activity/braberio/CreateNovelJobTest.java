@@ -75,7 +75,7 @@ public class CreateNovelJobTest {
         }
         CreateBrabeRioMainActivity editor = StartRunner.start(AuthorSteps.next(tips), CreateBrabeRioMainActivity.class);
         SfActivityCreateBrabeRioMainBinding lines = SocialSteps.binding(editor);
-        androidx.recyclerview.widget.RecyclerView castBar = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) lines.newCharacterView.getChildAt(0)).getChildAt(1);
+        androidx.recyclerview.widget.RecyclerView castBar = androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.LayoutBrabeRioBranchCharacterViewBinding>getBinding(lines.newCharacterView.getChildAt(0)).characterContentRv;
         assertTrue(SocialSteps.await(() -> !AuthorSteps.shows(castBar, "\u0000") && castBar.getChildCount() == 3)); // laid out: the narrator and the two characters
         say(lines, castBar, "船长", "船要开了。");
         say(lines, castBar, "阿遥", "等等我！");

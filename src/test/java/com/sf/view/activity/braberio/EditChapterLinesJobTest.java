@@ -66,7 +66,7 @@ public class EditChapterLinesJobTest {
         page.tvSend.performClick();
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("发送内容的角色不能为空")));
 
-        androidx.recyclerview.widget.RecyclerView cast = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) page.newCharacterView.getChildAt(0)).getChildAt(1);
+        androidx.recyclerview.widget.RecyclerView cast = androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.LayoutBrabeRioBranchCharacterViewBinding>getBinding(page.newCharacterView.getChildAt(0)).characterContentRv;
         assertTrue(SocialSteps.await(() -> !AuthorSteps.shows(cast, "\u0000") && cast.getChildCount() > 0)); // laid out, the cast shown
         cast.getChildAt(0).findViewById(R.id.character_head_img).performClick(); // the narrator's avatar, first in the cast bar
         assertEquals("旁白:", page.edContent.getHint().toString());
