@@ -52,14 +52,14 @@ public class AccountAppealJobTest {
         FragmentAccountAppealFirstStepBinding first = DataBindingUtil.getBinding(steps.findFragmentByTag(AccountAppealFirstStepFragment.TAG).requireView());
         first.edNewPhone.setText(phone);
         first.edVerifyCode.setText(JobSteps.codeSent(first.tvRequestVerifyCode::performClick, phone));
-        first.tvNext.performClick();
+        Window.click(appeal, "下一步");
         assertTrue(JobSteps.await(() -> steps.findFragmentByTag(AccountAppealSecondStepFragment.TAG).isVisible()));
 
         FragmentAccountAppealSecondStepBinding second = DataBindingUtil.getBinding(steps.findFragmentByTag(AccountAppealSecondStepFragment.TAG).requireView());
         second.descEdit.setText("原手机号已停用，无法收到验证码");
         second.realNameEdit.setText("张三");
         second.idCardNumEdit.setText("110101199001011234");
-        second.nextText.performClick();
+        Window.click(appeal, "提交申诉");
         assertTrue(JobSteps.await(() -> steps.findFragmentByTag(AccountAppealThirdStepFragment.TAG).isVisible()));
 
         List<JSONObject> filed = store.records("appeal");

@@ -65,7 +65,7 @@ public class BindPhoneJobTest {
         Screens.click(binds, "手机号");
         Activity rebind = JobSteps.next(binds, ReBindingActivity.class);
         SfActivityRebindingBinding old = JobSteps.binding(rebind);
-        Screens.click(rebind, "更换绑定手机");
+        jobsteps.Window.click(rebind, "更换绑定手机");
         old.etBindedTxt.setText(phone);
         Screens.click(rebind, "下一步"); // no code typed: refused on the spot
         assertTrue(JobSteps.await(() -> AuthorSteps.toastSays("请输入验证码")));

@@ -49,7 +49,7 @@ public class ChangePasswordJobTest {
         Activity bind = StartRunner.start(opened[0], BindingPhoneActivity.class);
 
         SfActivityBindingPhoneBinding check = JobSteps.binding(bind);
-        ((EditText) check.verifyCodeView.findViewById(R.id.edit_text_view)).setText(JobSteps.codeSent(check.tvTime::performClick, phone));
+        ((EditText) check.verifyCodeView.findViewById(R.id.edit_text_view)).setText(JobSteps.codeSent(() -> Window.click(bind, "获取验证码"), phone));
         Activity change = JobSteps.next(bind, ChangePwdActivity.class);
 
         SfActivityBindingChangePwdBinding page = JobSteps.binding(change);

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.calvitra.base.databinding.SfActivityCompletefindpswBinding;
 import com.calvitra.base.databinding.SfActivityFindpswBinding;
-import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -34,16 +33,15 @@ public class FindPasswordJobTest {
         Activity main = MineSteps.main();
         MineSteps.mine(main).topMenuLoginLayout.performClick(); // the Mine tab's login entry
         Activity login = JobSteps.next(main, BrabeRioLoginActivity.class);
-        SfLoginActivityBraberioLoginBinding entry = JobSteps.binding(login);
-        Screens.withListener(entry.getRoot(), entry.getViewModel().onForgotPasswordClick).performClick(); // 忘记密码
+        jobsteps.Window.click(login, "忘记密码");
         Activity find = JobSteps.next(login, FindPswActivity.class);
 
         SfActivityFindpswBinding page = JobSteps.binding(find);
         page.etPhone.setText(phone);
-        page.tvValitecodebtn.performClick();
+        jobsteps.Window.click(find, "获取验证码");
         assertTrue(JobSteps.await(() -> page.getViewModel().step.get() == 1));
         ((EditText) page.verifyCodeView.findViewById(R.id.edit_text_view)).setText(StartHost.server().store().smsCode(phone));
-        JobSteps.button(page.getRoot(), 0).performClick();
+        jobsteps.Window.click(find, "确定");
         Activity complete = JobSteps.next(find, CompleteFindPswActivity.class);
 
         SfActivityCompletefindpswBinding form = JobSteps.binding(complete);

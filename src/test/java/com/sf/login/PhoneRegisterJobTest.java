@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.sf.login.databinding.SfLoginActivityBraberioLoginBinding;
 import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
 import com.sf.login.databinding.SfLoginBrabeRioActivityRegisterBinding;
 import com.sf.view.activity.MineSteps;
@@ -35,17 +34,17 @@ public class PhoneRegisterJobTest {
         Activity main = MineSteps.main();
         MineSteps.mine(main).topMenuLoginLayout.performClick(); // the Mine tab's login entry
         Activity login = JobSteps.next(main, BrabeRioLoginActivity.class);
-        JobSteps.<SfLoginActivityBraberioLoginBinding>binding(login).registerText.performClick();
+        jobsteps.Window.click(login, "注册");
         Activity register = JobSteps.next(login, BrabeRioRegisterActivity.class);
 
         SfLoginBrabeRioActivityRegisterBinding page = JobSteps.binding(register);
         page.editTextSecond.setText(phone);
         page.editTextFirst.setText("phone123");
         page.checkBox.setChecked(true);
-        page.textViewFifth.performClick();
+        jobsteps.Window.click(register, "发送验证码");
         assertTrue(JobSteps.await(() -> page.getViewModel().step.get() == 1));
         ((EditText) page.brabeRioVerifyCodeView.findViewById(R.id.edit_text_view)).setText(store.smsCode(phone));
-        JobSteps.button(page.getRoot(), 1).performClick();
+        jobsteps.Window.click(register, "确定");
         Activity complete = JobSteps.next(register, CompleteRegActivity.class);
 
         SfLoginActivityCompleteregBinding names = JobSteps.binding(complete);
