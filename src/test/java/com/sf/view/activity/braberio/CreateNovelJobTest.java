@@ -79,10 +79,10 @@ public class CreateNovelJobTest {
         assertTrue(SocialSteps.await(() -> !AuthorSteps.shows(castBar, "\u0000") && castBar.getChildCount() == 3)); // laid out: the narrator and the two characters
         say(lines, castBar, "船长", "船要开了。");
         say(lines, castBar, "阿遥", "等等我！");
-        lines.rightImg1.performClick(); // 提交
+        Window.click(editor, "提交");
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("对话小说每一话至少需要满500字才可提交")));
         say(lines, castBar, "船长", "海风吹过甲板，".repeat(80));
-        lines.rightImg1.performClick();
+        Window.click(editor, "提交");
         assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         android.view.ViewGroup shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.content); // "submit this chapter?"
         androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.LayoutBrabeRioConfirmPushSubmitDialogBinding>getBinding(shown.getChildAt(0)).tvSure.performClick();

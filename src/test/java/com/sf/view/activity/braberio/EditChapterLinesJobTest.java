@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.calvitra.braberio.R;
-import com.calvitra.braberio.databinding.ActivityBrabeRioPublishLayoutBinding;
 import com.calvitra.braberio.databinding.SfActivityCreateBrabeRioMainBinding;
 import com.sf.ui.my.novel.AuthorSteps;
 
@@ -76,9 +75,9 @@ public class EditChapterLinesJobTest {
         page.tvSend.performClick();
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(page.recyclerView, "船要开了。") && AuthorSteps.shows(page.recyclerView, "等等我！")));
 
-        page.rightImg1.performClick(); // 提交
+        jobsteps.Window.click(editor, "提交");
         BrabeRioPublishActivity publish = StartRunner.start(AuthorSteps.next(editor), BrabeRioPublishActivity.class);
-        SocialSteps.<ActivityBrabeRioPublishLayoutBinding>binding(publish).publishNow.performClick();
+        jobsteps.Window.click(publish, "立即发布");
         assertTrue(SocialSteps.await(() -> store.chatLines(chapId).length() == 3));
         JSONArray saved = store.chatLines(chapId);
         assertEquals("故事开始了。", saved.optJSONObject(0).optString("content"));
