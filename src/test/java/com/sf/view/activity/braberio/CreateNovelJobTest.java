@@ -106,7 +106,7 @@ public class CreateNovelJobTest {
         assertTrue(SocialSteps.await(types::isFinishing));
         assertTrue(Screens.shows(info, "悬疑"));
 
-        form.ipViewSwitcher.performClick();
+        Window.click(info, "添加IP标签"); // the IP tag row, by its label
         MyNovelSelectedTagsActivity ipTags = StartRunner.start(AuthorSteps.next(info), MyNovelSelectedTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(ipTags, "航海")));
         // A tap needs the site's whole IP tag list too (markTagSelected), which loads behind the screen: its worker
@@ -119,7 +119,7 @@ public class CreateNovelJobTest {
         assertTrue(ipTags.isFinishing());
         assertTrue(SocialSteps.await(() -> Screens.shows(form.ipTagContainer, "航海")));
 
-        form.sysViewSwitcher.performClick();
+        Window.click(info, "添加标签");
         com.sf.ui.my.novel.MyNovelTagsActivity sysTags = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Window.shows(sysTags, "悬疑")));
         Window.click(sysTags, "悬疑");
