@@ -79,10 +79,10 @@ public class CreateNovelJobTest {
         assertTrue(SocialSteps.await(() -> !AuthorSteps.shows(castBar, "\u0000") && castBar.getChildCount() == 3)); // laid out: the narrator and the two characters
         say(lines, castBar, "船长", "船要开了。");
         say(lines, castBar, "阿遥", "等等我！");
-        lines.rightImg1.performClick(); // 提交
+        Window.click(editor, "提交");
         assertTrue(SocialSteps.await(() -> AuthorSteps.toastSays("对话小说每一话至少需要满500字才可提交")));
         say(lines, castBar, "船长", "海风吹过甲板，".repeat(80));
-        lines.rightImg1.performClick();
+        Window.click(editor, "提交");
         assertTrue(SocialSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         android.view.ViewGroup shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.content); // "submit this chapter?"
         androidx.databinding.DataBindingUtil.<com.calvitra.braberio.databinding.LayoutBrabeRioConfirmPushSubmitDialogBinding>getBinding(shown.getChildAt(0)).tvSure.performClick();
@@ -106,7 +106,7 @@ public class CreateNovelJobTest {
         assertTrue(SocialSteps.await(types::isFinishing));
         assertTrue(Screens.shows(info, "悬疑"));
 
-        form.ipViewSwitcher.performClick();
+        Window.click(info, "添加IP标签"); // the IP tag row, by its label
         MyNovelSelectedTagsActivity ipTags = StartRunner.start(AuthorSteps.next(info), MyNovelSelectedTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(ipTags, "航海")));
         // A tap needs the site's whole IP tag list too (markTagSelected), which loads behind the screen: its worker
@@ -119,7 +119,7 @@ public class CreateNovelJobTest {
         assertTrue(ipTags.isFinishing());
         assertTrue(SocialSteps.await(() -> Screens.shows(form.ipTagContainer, "航海")));
 
-        form.sysViewSwitcher.performClick();
+        Window.click(info, "添加标签");
         com.sf.ui.my.novel.MyNovelTagsActivity sysTags = StartRunner.start(AuthorSteps.next(info), com.sf.ui.my.novel.MyNovelTagsActivity.class);
         assertTrue(SocialSteps.await(() -> Window.shows(sysTags, "悬疑")));
         Window.click(sysTags, "悬疑");
