@@ -42,7 +42,8 @@ public final class MineSteps {
 
     /** From the main screen, the Mine tab's settings row; the Settings screen it opens. */
     public static SystemSettingActivity settings(Activity main) throws InterruptedException {
-        mine(main).mySettingLayout.performClick();
+        mine(main);
+        jobsteps.Window.click(main, "设置"); // the settings row, by its label
         return StartRunner.start(AuthorSteps.next(main), SystemSettingActivity.class);
     }
 }

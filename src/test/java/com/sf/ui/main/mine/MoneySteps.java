@@ -1,7 +1,5 @@
 package com.sf.ui.main.mine;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.view.View;
 
@@ -25,33 +23,33 @@ public final class MoneySteps {
 
     /** The Mine tab's recharge row (the fire money balance's entry); the wallet it opens. */
     public static MoneyBagMainActivity wallet(Activity main) throws InterruptedException {
-        return StartRunner.start(tap(main, MineSteps.mine(main).rltRecharge), MoneyBagMainActivity.class);
+        return StartRunner.start(tap(main, "账户充值"), MoneyBagMainActivity.class);
     }
 
     /** The Mine tab's sign-in button; the welfare centre it opens. */
     public static WelfareCenterActivity welfare(Activity main) throws Exception {
-        return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView2")), WelfareCenterActivity.class);
+        return StartRunner.start(tap(main, "签到"), WelfareCenterActivity.class);
     }
 
     /** The Mine tab's monthly ticket count; the ticket screen it opens. */
     public static MyTicketActivity tickets(Activity main) throws Exception {
-        return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView22")), MyTicketActivity.class);
+        return StartRunner.start(tap(main, "月票"), MyTicketActivity.class);
     }
 
     /** The Mine tab's dress-up (badge) row; the dress-up page it opens. */
     public static MyDressUpActivity dressUp(Activity main) throws Exception {
-        return StartRunner.start(tap(main, bound(MineSteps.mine(main), "mboundView27")), MyDressUpActivity.class);
+        return StartRunner.start(tap(main, "装扮"), MyDressUpActivity.class);
     }
 
     /** The Mine tab's help and feedback row; the help page it opens. */
     public static HelpFeedBackActivity help(Activity main) throws InterruptedException {
-        return StartRunner.start(tap(main, MineSteps.mine(main).myHelpLayout), HelpFeedBackActivity.class);
+        return StartRunner.start(tap(main, "帮助与反馈"), HelpFeedBackActivity.class);
     }
 
-    /** Taps the shown view; the screen the main screen asked to start. */
-    private static android.content.Intent tap(Activity main, View view) throws InterruptedException {
-        assertTrue(view.isShown());
-        view.performClick();
+    /** Opens the Mine tab and taps its entry by the label it shows on the window laid out at 1080x2400; the screen the main screen asked to start. */
+    private static android.content.Intent tap(Activity main, String label) throws InterruptedException {
+        MineSteps.mine(main);
+        jobsteps.Window.click(main, label);
         return AuthorSteps.next(main);
     }
 
