@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import app.base.AppConfig;
 import app.util3.DeviceIdUtils;
+import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
@@ -41,7 +42,7 @@ public class NotificationSettingJobTest {
         NotificationSettingReaderSettingActivity screen = StartRunner.start(next, NotificationSettingReaderSettingActivity.class);
         ToggleButton comments = screen.findViewById(R.id.switch_cmt_push);
         assertTrue(SocialSteps.await(comments::isChecked));
-        comments.performClick();
+        Window.tapItem(screen, "评论提醒"); // the comment notices row, by its label
 
         String device = DeviceIdUtils.getDeviceId(AppConfig.getApplication()).toUpperCase();
         assertTrue(SocialSteps.await(() -> StartHost.server().store().pushSetting(device) != null));
