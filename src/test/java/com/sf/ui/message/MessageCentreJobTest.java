@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
-import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.MessageBaseBinding;
 import com.sf.ui.message.comment.MyCommentListActivity;
 import com.sf.ui.message.fav.MyFavListActivity;
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.reader.CmtRepository;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -59,31 +58,32 @@ public class MessageCentreJobTest {
         assertTrue(unread >= 2);
 
         Activity main = MineSteps.main();
-        MineSteps.mine(main).myMessageLayout.performClick(); // the Mine tab's messages row
+        MineSteps.mine(main);
+        Window.click(main, "我的消息"); // the Mine tab's messages row
         MessageActivity screen = StartRunner.start(AuthorSteps.next(main), MessageActivity.class);
         MessageBaseBinding page = SocialSteps.binding(screen);
         assertTrue(SocialSteps.await(() -> page.replyCount.isShown() // the comments row's count
                 && String.valueOf(unread).equals(page.replyCount.getText().toString())));
 
-        Activity comments = next(screen, page.replyLayout, MyCommentListActivity.class);
+        Activity comments = next(screen, "评论", MyCommentListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(comments, "我也在等回信") && Screens.shows(comments, "第三章更好看")));
         assertFalse(Screens.shows(comments, "谢谢大家的回复"));
 
-        Activity likes = next(screen, page.zanLayout, MyFavListActivity.class);
+        Activity likes = next(screen, "点赞", MyFavListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(likes, "路过的读者") && Screens.shows(likes, "夜读的人")));
 
-        Activity mentions = next(screen, page.repostLayout, MyRepostListActivity.class);
+        Activity mentions = next(screen, "@我的", MyRepostListActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(mentions, "第三章更好看")));
         assertFalse(Screens.shows(mentions, "我也在等回信"));
 
-        screen.findViewById(R.id.right_text).performClick();
+        Window.click(screen, "清空");
         assertTrue(SocialSteps.await(() -> store.notifyCounts(me).optLong("newCommentNum") == 0));
         assertEquals(0, store.notifyCounts(me).optLong("newFavNum"));
     }
 
-    /** Taps an entry of the centre and starts the screen it asks for, as Android would. */
-    private static Activity next(Activity screen, View entry, Class<? extends Activity> type) {
-        entry.performClick();
+    /** Taps an entry of the centre by its label and starts the screen it asks for, as Android would. */
+    private static Activity next(Activity screen, String label, Class<? extends Activity> type) {
+        Window.click(screen, label);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return StartRunner.start(intent, type);
