@@ -87,7 +87,7 @@ public class WithdrawCashJobTest {
         assertTrue(SocialSteps.await(() -> amounts.getAdapter().getCount() == 3));
         assertTrue(Screens.shows(main, "5") && Screens.shows(main, "10"));
         tapCell(main, amounts, "5元");
-        page.tvApply.performClick();
+        Window.click(main, "申请提现"); // the apply button below the amounts, by its label
         assertTrue(SocialSteps.await(() -> shadowOf(main).peekNextStartedActivity() != null));
         return shadowOf(main).getNextStartedActivity();
     }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.calvitra.braberio.R;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -57,7 +56,7 @@ public class BrabeRioTypeJobTest {
 
     /** Opens the filter page from the type screen, taps the choice (by its label) and "确定", and hands the result back as Android does. */
     private static void filter(BrabeRioTypeContainerActivity types, String choice) throws Exception {
-        types.findViewById(R.id.rlt_type_filtrate).performClick();
+        Window.click(types, "筛选"); // the filter button, by its label
         ShadowActivity.IntentForResult request = shadowOf(types).getNextStartedActivityForResult();
         BrabeRioTypeFiltrateActivity filtrate = StartRunner.start(request.intent, BrabeRioTypeFiltrateActivity.class);
         Window.tapText(filtrate, choice);

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.reader.AccountManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -70,8 +71,8 @@ public class ShelfJobTest {
         assertEquals(ManageFavoritesActivity.class.getName(), next.getComponent().getClassName());
         Activity manage = StartRunner.start(next, ManageFavoritesActivity.class);
         assertTrue(SocialSteps.await(() -> Screens.shows(manage, "已选1本")));
-        manage.findViewById(R.id.manage_fav_delete).performClick();
-        manage.findViewById(R.id.shelf_button_cancel_sure).performClick();
+        Window.click(manage, "删除"); // the delete button, by its label
+        Window.click(manage, "确定删除"); // the confirm bar the delete button shows
 
         assertTrue(SocialSteps.await(() -> !shelved(store, me, novels.get(1))));
         assertTrue(shelved(store, me, novels.get(0)));
