@@ -25,7 +25,8 @@ import stubserver.Store;
 
 /**
  * Job 26, reading a chat novel: a chapter opened in the reader shows its chat lines tap by tap, each once, and
- * the app keeps the reading progress; at the chapter's end the details card shows once.
+ * the app keeps the reading progress; at the chapter's end the details card shows once, and its 打赏 and 月票
+ * open the reward box on the gift and the ticket tab.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -60,6 +61,21 @@ public class BrabeRioReaderJobTest {
         assertEquals(1, Collections.frequency(texts, "我不记得了。"));
         assertEquals(1, Collections.frequency(texts, "关注")); // the details card's follow button
         assertEquals((long) chapters.get(1), ReadProgressManager.getInstance().getProgress(String.valueOf(novelId)).getChapterId());
+
+        // The footer's 打赏 opens the gift box on its gift tab, its 月票 on its ticket tab.
+        Window.touch(screen, "打赏");
+        assertTrue(SocialSteps.await(() -> boxShows("赠送")));
+        assertFalse(boxShows("投月票"));
+        ReaderSteps.shownDialog().dismiss();
+        Window.touch(screen, "月票");
+        assertTrue(SocialSteps.await(() -> boxShows("投月票")));
+        assertFalse(boxShows("赠送"));
+    }
+
+    /** Whether the reward box shows, with the text on its open tab. */
+    private static boolean boxShows(String text) {
+        return ReaderSteps.shownDialog() != null && ReaderSteps.shownDialog().isShowing()
+                && Screens.shows(ReaderSteps.shownDialog().getWindow().getDecorView(), text);
     }
 
     /**

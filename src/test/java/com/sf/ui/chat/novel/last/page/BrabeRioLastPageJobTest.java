@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,13 +54,11 @@ public class BrabeRioLastPageJobTest {
         BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第三章 重逢");
         assertTrue(SocialSteps.await(() -> Screens.shows(reader, "原来是你。")));
         long balance = store.fireMoney(me);
-        View[] next = new View[1];
         assertTrue(SocialSteps.await(() -> {
             ReaderSteps.tapBelowTheLines(reader);
-            next[0] = reader.findViewById(R.id.btn_read_next_chapter);
-            return next[0] != null && next[0].isShown();
+            return Window.shows(reader, "下一章");
         }));
-        next[0].performClick();
+        Window.touch(reader, "下一章");
         BrabeRioLastPageActivity screen = StartRunner.start(shadowOf(reader).getNextStartedActivity(),
                 BrabeRioLastPageActivity.class);
         RecyclerView recommended = screen.findViewById(R.id.recommendNovelListView);
