@@ -124,6 +124,7 @@ public final class DetailSteps {
             for (int i = 0; i < list.getChildCount(); i++) {
                 ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (type.isInstance(binding) && (text == null || Screens.shows(binding.getRoot(), text))) {
+                    binding.executePendingBindings(); // a row just scrolled in is bound by the next frame, before a tap
                     return type.cast(binding);
                 }
             }
