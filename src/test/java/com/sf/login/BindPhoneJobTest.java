@@ -65,6 +65,7 @@ public class BindPhoneJobTest {
         Screens.click(binds, "手机号");
         Activity rebind = JobSteps.next(binds, ReBindingActivity.class);
         SfActivityRebindingBinding old = JobSteps.binding(rebind);
+        assertTrue(Screens.shows(rebind, "已绑定手机 139****0014")); // the tip page names the bound number
         jobsteps.Window.click(rebind, "更换绑定手机");
         old.etBindedTxt.setText(phone);
         Screens.click(rebind, "下一步"); // no code typed: refused on the spot
@@ -84,6 +85,7 @@ public class BindPhoneJobTest {
         assertEquals(email, user.optString("email"));
         Activity again = bindingPage(account);
         assertTrue(Screens.shows(again, "139****0114") && Screens.shows(again, "bin***@reader.example"));
+        assertFalse(Screens.shows(again, "未绑定")); // the hidden platform rows hide their status too
     }
 
     @Test

@@ -61,6 +61,10 @@ public class SearchJobTest {
         binding.inputSearch.setText("无人写过");
         binding.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(SocialSteps.await(() -> results(screen).equals(List.of("没有找到相关内容")))); // no hits: the empty row, not a blank page
+
+        binding.inputSearch.setText(""); // the cleared box shows the history again
+        Window.touch(screen, "夜航");
+        assertTrue(SocialSteps.await(() -> results(screen).containsAll(List.of("夜航日记", "夜航归来"))));
     }
 
     /** The texts the chat-novel results list shows. */

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.Toast;
 
-import com.calvitra.braberio.R;
 import com.sf.login.JobSteps;
 
 import org.junit.Test;
@@ -20,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.reader.AccountManager;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -43,8 +42,7 @@ public class LogoutJobTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        settings.findViewById(R.id.btnLoginOut).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Window.touch(settings, "退出登录");
 
         Toast toast = ShadowToast.getLatestToast();
         assertTrue(toast != null && Screens.shows(toast.getView(), "网络错误，请检查网络"));
@@ -52,7 +50,7 @@ public class LogoutJobTest {
         assertTrue(AccountManager.getInstance().isLogin());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        settings.findViewById(R.id.btnLoginOut).performClick();
+        Window.touch(settings, "退出登录");
 
         assertTrue(JobSteps.await(settings::isFinishing));
         assertFalse(AccountManager.getInstance().isLogin());
