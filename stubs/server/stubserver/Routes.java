@@ -929,10 +929,16 @@ final class Routes {
             JSONObject line = lines.optJSONObject(i);
             text.append(line.optString("charName")).append("：").append(line.optString("content")).append('\n');
         }
+        Map<Integer, Integer> counts = new HashMap<>(); // each line's comments, by its row (lines counted from 0)
+        for (JSONObject item : st.dalvorias(chapId)) {
+            counts.merge(item.optInt("row"), 1, Integer::sum);
+        }
+        JSONArray dalvoria = new JSONArray();
+        counts.forEach((row, count) -> dalvoria.put(Store.obj("row", row, "count", count)));
         // Both spellings: NovelCacheManager reads "chatlines", NovelRepository "chatLines".
         return Store.put(Store.copy(chapter), "expand", Store.obj("content", text.toString(), "chatlines", lines, "chatLines", lines,
                 "needFireMoney", price, "originNeedFireMoney", chapter.optLong("originNeedFireMoney"),
-                "isbranch", false, "dalvoria", new JSONArray()));
+                "isbranch", false, "dalvoria", dalvoria));
     }
 
     /**

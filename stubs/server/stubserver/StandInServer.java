@@ -141,11 +141,12 @@ public final class StandInServer {
     }
 
     private final HttpServer http;
-    private final Store store = new Store();
+    private final Store store;
     private final List<Route> routes = new ArrayList<>();
 
     private StandInServer(HttpServer http) {
         this.http = http;
+        this.store = new Store(baseUrl());
         SocialRoutes.register(this, store);
         Routes.register(this, store);
         ReaderRoutes.register(this, store);

@@ -6,8 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,6 +23,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
+
+import javax.imageio.ImageIO;
 
 /**
  * Records are JSON objects in the field names the app reads. Tests may read the SMS code sent to a
@@ -63,7 +70,11 @@ public final class Store {
     final Map<Long, JSONObject> volumes = new LinkedHashMap<>();
     final List<JSONObject> appVersions = new ArrayList<>();
 
-    Store() {
+    /** This server's address ("http://127.0.0.1:port/"), for the addresses of the pictures it serves. */
+    private final String base;
+
+    Store(String base) {
+        this.base = base;
         long reader = createUser(SEED_USER, SEED_PASSWORD, "读者一号", "", SEED_PHONE, "86");
         long n1 = addNovel("星河回信", "青柠", "都市", "一封寄往星河的信，三个人的对话。", true);
         addChapter(n1, "第一章 来信", false, 0, "林夏", "你收到那封信了吗？", "周屿", "收到了，可信上只有一行字。");
@@ -90,8 +101,11 @@ public final class Store {
         statics.put("reportOptions", new JSONArray(List.of("色情低俗", "政治敏感", "广告引流", "人身攻击", "抄袭搬运", "其他")));
         statics.put("welfarecfg", obj("inviteBanner", "", "signInRewardBase", 10, "useWelfareSys", true));
         statics.put("widgets", new JSONArray(List.of(
-                obj("widgetId", 1, "name", "星河头像框", "type", "avatarFrame", "image", "", "desc", "阅读《星河回信》获得", "acquisitionType", "1"),
-                obj("widgetId", 2, "name", "猫咪头像框", "type", "avatarFrame", "image", "", "desc", "签到30天获得", "acquisitionType", "0"))));
+                obj("widgetId", 1, "name", "星河头像框", "type", "avatarFrame", "image", picture(0x3F51B5), "desc", "阅读《星河回信》获得", "acquisitionType", "1"),
+                obj("widgetId", 2, "name", "猫咪头像框", "type", "avatarFrame", "image", picture(0xFF9800), "desc", "签到30天获得", "acquisitionType", "0"))));
+        // The character avatar picker's ready-made avatars (GET images?type=charavatars).
+        statics.put("images.charavatars", obj("charAvatars", new JSONArray(List.of(obj("desc", "少年", "src", picture(0x4CAF50)),
+                obj("desc", "少女", "src", picture(0xE91E63))))));
         statics.put("tasks", new JSONArray(List.of(
                 obj("taskId", 901, "taskCategory", 5, "name", "观看激励视频", "desc", "看完视频领福利币", "requireNum", 3, "taskType", 1, "extendId", 9,
                         "bonusInfo", new JSONArray(List.of(obj("bonus", 20, "bonusType", 1)))),
@@ -417,6 +431,23 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    /** A plain placeholder picture, one solid colour, kept with the uploads; its address (GET uploads/{id}). */
+    private String picture(int rgb) {
+        int[] pixels = new int[178 * 178];
+        Arrays.fill(pixels, rgb);
+        BufferedImage image = new BufferedImage(178, 178, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 178, 178, pixels, 0, 178);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        long id = nextId();
+        statics.put("upload." + id, png.toByteArray());
+        return base + "uploads/" + id;
     }
 
     // ---- records ----

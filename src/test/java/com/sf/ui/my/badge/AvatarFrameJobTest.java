@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Checkable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import jobsteps.Window;
 import start.ShadowAuthConfig;
@@ -51,6 +53,8 @@ public class AvatarFrameJobTest {
         // at a phone's size the owned frame shows the time it has left, the other one that it is not got
         assertEquals(List.of("失效", "未获得"), Window.texts(screen).stream().filter(t -> t.equals("失效") || t.equals("未获得")).collect(Collectors.toList()));
         assertTrue(Window.texts(screen).stream().anyMatch(t -> t.matches("7[01]:\\d\\d:\\d\\d")));
+        assertTrue(SocialSteps.await(() -> Window.layout(screen) != null && IntStream.range(0, 2) // each frame shows its picture
+                .mapToObj(i -> frames.getChildAt(i).<ImageView>findViewById(R.id.draweeView)).allMatch(p -> p.getHeight() > 0 && p.getDrawable() != null)));
 
         Window.touch(screen, "未获得"); // the frame not yet got
         SocialSteps.await(() -> owned(store, me).optBoolean("isActived"));

@@ -67,7 +67,7 @@ public class CreateNovelJobTest {
         SfActivityCreateBrabeRioBinding castPage = SocialSteps.binding(cast);
         assertTrue(SocialSteps.await(() -> AuthorSteps.shows(castPage.leftList, "") && castPage.leftList.getChildCount() == 2)); // a blank character a side, then the add cells
         character(cast, castPage, true, "船长", true, picture("captain.png", 0xff335577));
-        character(cast, castPage, false, "阿遥", false, picture("yao.png", 0xffcc6633));
+        character(cast, castPage, false, "阿遥", false, null); // a ready-made avatar
         castPage.layoutSimpleTitle.rightImage.performClick(); // 下一步
         BrabeRioNewTipsActivity tips = StartRunner.start(AuthorSteps.next(cast), BrabeRioNewTipsActivity.class);
         for (int i = 0; i < 10 && !tips.isFinishing(); i++) {
@@ -147,15 +147,21 @@ public class CreateNovelJobTest {
 
     }
 
-    /** Gives the character of one side (the first row) an avatar from the gallery, a name and a gender; waits until it is saved. */
+    /** Gives the character of one side (the first row) an avatar from the gallery (none: a ready-made one), a name and a gender; waits until it is saved. */
     private static void character(CreateBrabeRioCharacterActivity screen, SfActivityCreateBrabeRioBinding page, boolean left, String name, boolean male, File picture) throws Exception {
         side(page, left).layoutImg.performClick(); // the avatar
         Intent select = AuthorSteps.next(screen);
         BrabeRioSelectCharacterActivity avatars = StartRunner.start(select, BrabeRioSelectCharacterActivity.class);
-        SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioSelectCharaterBinding>binding(avatars).tvPicture.performClick(); // 相册
-        Intent picker = AuthorSteps.next(avatars);
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(avatars).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        if (picture == null) { // the ready-made avatar 少女, tapped in the grid the stand-in fills
+            assertTrue(SocialSteps.await(() -> Window.shows(avatars, "少女")));
+            Window.touch(avatars, "少女"); // the grid clicks the cell once its pressed look ends
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 50));
+        } else {
+            SocialSteps.<com.calvitra.braberio.databinding.SfActivityBrabeRioSelectCharaterBinding>binding(avatars).tvPicture.performClick(); // 相册
+            Intent picker = AuthorSteps.next(avatars);
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(avatars).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        }
         assertTrue(SocialSteps.await(avatars::isFinishing));
         shadowOf(screen).receiveResult(select, shadowOf(avatars).getResultCode(), shadowOf(avatars).getResultIntent());
         assertTrue(SocialSteps.await(() -> side(page, left).layoutUpdate.isShown())); // the avatar uploaded and shown

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -71,5 +73,11 @@ public class DalvoriaJobTest {
         DalvoriaPublishActivity editor = StartRunner.start(shadowOf(last).getNextStartedActivity(), DalvoriaPublishActivity.class);
         Window.touch(editor, "常用语"); // the panel's phrase button opens the phrases
         assertTrue(SocialSteps.await(() -> Window.shows(editor, "这句台词太好哭了")));
+
+        // Opened again, the chapter brings each line's count: the first line's bubble reads 1.
+        BrabeRioReaderActivity reopened = ReaderSteps.openChapter(novelId, "第一章 开播");
+        assertTrue(SocialSteps.await(() -> Window.texts(reopened).contains("晚上好，这里是晚风电台。")));
+        List<String> shown = Window.texts(reopened);
+        assertEquals("1", shown.get(shown.indexOf("晚上好，这里是晚风电台。") + 1));
     }
 }
