@@ -12,6 +12,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.base.AppConfig;
 import app.reader.AppConfigManager2;
+import app.security.KeyStoreHelper;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -111,6 +112,27 @@ public class DatabaseManager {
     }
 
     /**
+     * The launcher runs this off the main thread when only the encrypted database exists: it is
+     * migrated into the plain file with the key AppDatabase opens it with, then the plain database
+     * opens, which clears the migration flag the launcher waits on. It holds getInstance's lock, so
+     * the launcher's own first use of the database waits for the migration. A failure of SQLCipher
+     * is logged, as migrateToPlainDatabase logs an IOException, and the plain database opens.
+     */
+    public static synchronized void init() {
+        Application application = AppConfig.getApplication();
+        File dbFile = application.getDatabasePath(DB_NAME);
+        File encryptedDbFile = application.getDatabasePath(ENCRYPTED_DB_NAME);
+        if (!dbFile.exists() && encryptedDbFile.exists()) {
+            try {
+                migrateToPlainDatabase(application, dbFile, encryptedDbFile, KeyStoreHelper.getDbKey(application));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+        getInstance();
+    }
+
+    /**
      * 将非加密数据库迁移为加密数据库
      *
      * @param context
@@ -168,7 +190,7 @@ public class DatabaseManager {
      * @param encryptedDbFile           加密数据库文件
      * @param encryptedDbFileEncryptKey 加密数据库密码
      */
-    public void migrateToPlainDatabase(Context context, File dbFile, File encryptedDbFile,
+    public static void migrateToPlainDatabase(Context context, File dbFile, File encryptedDbFile,
                                        String encryptedDbFileEncryptKey) {
 
         L.e("============================================ 开始做迁移:" + dbFile.getAbsolutePath());

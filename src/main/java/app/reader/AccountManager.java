@@ -90,6 +90,9 @@ public class AccountManager extends BaseApiService {
 
 
     private static AccountManager instance = null;
+    // The Application hands the bridge over at start, before the launcher's database check; the
+    // manager, which opens the database, takes it when first made.
+    private static AccountBridgeApi bridge;
 
     /**
      * 最新用户信息{@link UserInfo}
@@ -247,6 +250,7 @@ public class AccountManager extends BaseApiService {
     public static synchronized AccountManager getInstance() {
         if (instance == null) {
             instance = new AccountManager();
+            instance.setChildService(bridge);
         }
         return instance;
     }
@@ -4211,7 +4215,7 @@ public class AccountManager extends BaseApiService {
 
     public long getUserId() { return getAccountId(); }
 
-    public void setBridge(AccountBridgeApi bridge) { setChildService(bridge); }
+    public static void setBridge(AccountBridgeApi bridge) { AccountManager.bridge = bridge; }
 
     /**
      * A login left unfinished leaves an account without id; cancelling drops it, so the user is

@@ -1871,11 +1871,11 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public boolean isFirstLaunch() {
-        return AppSettingManager.getInstance().getBoolean("isFirstLaunch", true);
+        return PrefsHolder.getInstance().getCommonPrefs().getBoolean("isFirstLaunch", true);
     }
 
     public void setFirstLaunch(boolean firstLaunch) {
-        AppSettingManager.getInstance().putBoolean("isFirstLaunch", firstLaunch);
+        PrefsHolder.getInstance().getCommonPrefs().edit().putBoolean("isFirstLaunch", firstLaunch).commit();
     }
 
     public String getPendingType() {
@@ -1930,13 +1930,12 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     /**
-     * Launches after the first take the saved language and reader version back from the settings.
+     * Launches after the first read the saved language and reader version from the settings again
+     * on first use: the settings database opens only after the launcher's migration check.
      */
     public void restoreState() {
         tcState = -1;
         readerVersion = -1;
-        applyLocale();
-        getReaderVersion();
     }
 
     /**

@@ -679,7 +679,7 @@ public class SfReaderApplication extends Application {
         AppConfig.getInstance().loadPrivacy();
         AppConfig.getInstance().setAppName(com.qq.e.R.string.app_name);
         ServiceHolder.getInstance().setLoginApi(userSessionCallback);
-        AccountManager.getInstance().setBridge(AccountBridge.create());
+        AccountManager.setBridge(AccountBridge.create());
         AppConfigManager2.getInstance().setConfigManager(AppConfigManager.create());
         DeviceInfoService.getInstance().setProvider(DeviceInfoProvider.create());
         ShareManager.getInstance().setLinkRouter(LinkRouter.create());

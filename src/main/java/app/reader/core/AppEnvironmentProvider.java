@@ -14,17 +14,21 @@ import app.base.EnvFlavor;
 import app.base.EnvType;
 import app.net.ApiHelper;
 import app.reader.AccountManager;
+import app.reader.AppConfigManager2;
 import app.reader.AppSettingManager;
 import app.reader.BuildConfig;
 import app.reader.ChannelManager;
+import app.reader.PrefsHolder;
 import app.util3.DeviceIdUtils;
 import app.util3.PackageUtils;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * The application's answers to AppConfig: the flavor, settings kept in the settings store, the
- * login state from AccountManager and the channel from ChannelManager.
+ * The application's answers to AppConfig: the flavor, settings kept in the settings store (the
+ * boolean flags, which the Application reads at start, in the client preferences: the settings
+ * database opens only after the launcher's migration check), the login state from AccountManager
+ * and the channel from ChannelManager.
  * The flavor is RELEASE_2 unless the system property "sfreader.flavor" names another EnvFlavor value.
  */
 public class AppEnvironmentProvider implements BaseEnvProvider {
@@ -120,12 +124,12 @@ public class AppEnvironmentProvider implements BaseEnvProvider {
 
     @Override
     public boolean getBoolean2(String key, boolean defaultValue) {
-        return AppSettingManager.getInstance().getBoolean(key, defaultValue);
+        return PrefsHolder.getInstance().getCommonPrefs().getBoolean(key, defaultValue);
     }
 
     @Override
     public void putBoolean(String key, boolean value) {
-        AppSettingManager.getInstance().putBoolean(key, value);
+        PrefsHolder.getInstance().getCommonPrefs().edit().putBoolean(key, value).commit();
     }
 
     @Override
@@ -221,7 +225,7 @@ public class AppEnvironmentProvider implements BaseEnvProvider {
 
     @Override
     public boolean isFirstLaunch() {
-        return AppSettingManager.getInstance().getBoolean("isFirstLaunch", true);
+        return AppConfigManager2.getInstance().isFirstLaunch();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class LauncherActivity extends Activity {
         jumpText = findViewById(R.id.tv_jump);
 
         if (AppConfigManager2.getInstance().needsDatabaseMigration()) {
-            StringUtils.runAsync(DatabaseManager::getInstance);
+            StringUtils.runAsync(DatabaseManager::init);
             showMigrateProgress();
         } else {
             AnalyticsUtils.pushAppStart(this);
