@@ -176,6 +176,21 @@ public class DownloadAdapter extends BaseBindingRecyclerViewAdapter<DownloadItem
 
 	}
 
+	/** Gives each listed row its chapter as stored now (downloaded or not), keeping the row's pick. */
+	public void updateChapters(List<Chapter> list) {
+		LongSparseArray<Chapter> chapterMap = new LongSparseArray<>();
+		for (Chapter chapter : list) {
+			chapterMap.put(chapter.getChapId(), chapter);
+		}
+		for (DownloadItemViewModel item : items) {
+			Chapter chapter = item == null ? null : chapterMap.get(item.getChapter().getChapId());
+			if (chapter != null) {
+				item.setChapter(chapter);
+				item.updateTextColor();
+			}
+		}
+	}
+
 	public int countSelectedDownloadable() {
 		int count = 0;
 		for (DownloadItemViewModel item : items) {

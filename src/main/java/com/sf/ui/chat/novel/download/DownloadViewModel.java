@@ -354,7 +354,7 @@ public class DownloadViewModel extends BaseViewModel {
         // Chapter rows are refreshed from the cache on every poll result, finished or not.
         List<Chapter> list = NovelCacheManager.getInstance().getChapters(novelId);
         if (list.size() > 0) {
-            adapter.updateDownloadedState(list);
+            adapter.updateChapters(list);
         }
     }
 
@@ -362,6 +362,7 @@ public class DownloadViewModel extends BaseViewModel {
         if(adapter==null)
             return;
         NovelCacheManager.getInstance().deleteChapters(adapter.getSelectedItems());
+        adapter.setAllSelected(false); // an empty reload keeps the deleted rows (behind the notice), not their picks
         selectAllChecked = false;
         loadChapters(novelId, false);
         EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_FRESH_DOWLOAD_EDIT_ITEMS, novelId));
@@ -760,8 +761,9 @@ public class DownloadViewModel extends BaseViewModel {
     public void refreshAdapter(){
         List<Chapter> list = NovelCacheManager.getInstance().getChapters(novelId);
         if(list!=null && !list.isEmpty()) {
-            adapter.updateDownloadedState(list);
+            adapter.updateChapters(list);
         }
+        refreshSelection();
     }
 
     public void refreshBalance(){

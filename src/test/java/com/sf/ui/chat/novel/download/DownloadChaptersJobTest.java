@@ -42,6 +42,8 @@ public class DownloadChaptersJobTest {
         ReaderDownloadActivity screen = StartRunner.start(AuthorSteps.next(reader), ReaderDownloadActivity.class);
         assertTrue(SocialSteps.await(() -> NovelCacheManager.getInstance().getChapters(novelId).size() == chapIds.size()));
         assertFalse(downloaded(novelId, 1)); // the chapter read is kept; the second is not yet
+        Window.touch(screen, NovelCacheManager.getInstance().getChapters(novelId).get(1).getTitle()); // picks the second chapter
+        assertTrue(Window.shows(screen, "已选 1 章"));
         Window.touch(screen, "立即下载"); // the download bar at the bottom of the screen, laid out at a phone's size
 
         assertTrue(SocialSteps.await(() -> downloaded(novelId, 0) && downloaded(novelId, 1)));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calvitra.braberio.R;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
@@ -63,12 +62,18 @@ public class ManageDownloadsJobTest {
             List<String> rows = Window.texts(screen);
             return rows.stream().anyMatch(t -> t.contains(first)) && rows.stream().anyMatch(t -> t.contains(second));
         }));
-        screen.findViewById(R.id.selected_all).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the buttons take one click per frame
-        screen.findViewById(R.id.img_del).performClick();
+        Window.touch(screen, first); // picks the first row
+        assertTrue(Window.shows(screen, "已选 1 章"));
+        Window.touch(screen, "删除");
+        assertTrue(SocialSteps.await(() -> !cache.getChapters(novelId).get(0).isDownloaded()));
+        assertTrue(cache.getChapters(novelId).get(1).isDownloaded());
+        assertTrue(SocialSteps.await(() -> !Window.shows(screen, first) && Window.shows(screen, second)));
 
+        Window.touch(screen, "全选");
+        Window.touch(screen, "删除");
         assertTrue(SocialSteps.await(() -> cache.getCachedChapters(novelId).isEmpty()));
-        assertTrue(SocialSteps.await(() -> !cache.getChapters(novelId).get(0).isDownloaded()
-                && !cache.getChapters(novelId).get(1).isDownloaded()));
+        assertTrue(SocialSteps.await(() -> Window.shows(screen, "暂无数据") && Window.shows(screen, "已选 0 章")));
+        // the notice covers the list, where the deleted row stays
+        assertEquals(screen.findViewById(R.id.swiperefreshlayout).getHeight(), screen.findViewById(R.id.error_layout).getHeight());
     }
 }
