@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
+import com.calvitra.braberio.databinding.SfManageFavoritesActivityBinding;
 import com.calvitra.braberio.databinding.SfSheetStoreItemBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
@@ -70,11 +71,14 @@ public class ShelfJobTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ManageFavoritesActivity.class.getName(), next.getComponent().getClassName());
         Activity manage = StartRunner.start(next, ManageFavoritesActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(manage, "已选1本")));
+        // the screen's own shelf sync ends first, as a user sees the list settle before deleting
+        assertTrue(SocialSteps.await(() -> Screens.shows(manage, "已选1本")
+                && !SocialSteps.<SfManageFavoritesActivityBinding>binding(manage).getViewModel().isRefreshing.get()));
         Window.click(manage, "删除"); // the delete button, by its label
         Window.click(manage, "确定删除"); // the confirm bar the delete button shows
 
-        assertTrue(SocialSteps.await(() -> !shelved(store, me, novels.get(1))));
+        // the manage screen says it is done once the local shelf is updated too
+        assertTrue(SocialSteps.await(() -> !shelved(store, me, novels.get(1)) && com.sf.ui.my.novel.AuthorSteps.toastSays("操作完成，正在刷新...")));
         assertTrue(shelved(store, me, novels.get(0)));
         main.findViewById(R.id.main_tab_container1).performClick();
         assertTrue(SocialSteps.await(() -> row(main, "夜航日记") == null && row(main, "星河回信") != null));
