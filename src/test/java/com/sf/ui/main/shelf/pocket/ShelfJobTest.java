@@ -19,6 +19,7 @@ import com.calvitra.braberio.databinding.SfSheetStoreItemBinding;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.main.shelf.ManageFavoritesActivity;
+import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -78,7 +79,7 @@ public class ShelfJobTest {
         Window.click(manage, "确定删除"); // the confirm bar the delete button shows
 
         // the manage screen says it is done once the local shelf is updated too
-        assertTrue(SocialSteps.await(() -> !shelved(store, me, novels.get(1)) && com.sf.ui.my.novel.AuthorSteps.toastSays("操作完成，正在刷新...")));
+        assertTrue(SocialSteps.await(() -> !shelved(store, me, novels.get(1)) && AuthorSteps.toastSays("操作完成，正在刷新...")));
         assertTrue(shelved(store, me, novels.get(0)));
         main.findViewById(R.id.main_tab_container1).performClick();
         assertTrue(SocialSteps.await(() -> row(main, "夜航日记") == null && row(main, "星河回信") != null));
