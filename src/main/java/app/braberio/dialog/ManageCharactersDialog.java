@@ -109,6 +109,9 @@ public class ManageCharactersDialog extends Dialog {
         binding.imgAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.viewSwitcher.setDisplayedChild(0);
+                groupAdapter.setEditMode(false);
+                itemTouchHelper.setLongPressDragEnabled(false);
                 if (addListener != null) {
                     addListener.onClick(view);
                 }
@@ -184,6 +187,19 @@ public class ManageCharactersDialog extends Dialog {
             groupAdapter.setGroups(groups);
             binding.tvGroupTitle.setText(StringUtils.formatText("分组管理（" + groupAdapter.getItemCount() + "）"));
         }
+    }
+
+    /**
+     * The back key and a touch outside close the dialog here; the next show starts in normal mode.
+     */
+    @Override
+    public void cancel() {
+        if (groupAdapter != null) {
+            binding.viewSwitcher.setDisplayedChild(0);
+            groupAdapter.setEditMode(false);
+            itemTouchHelper.setLongPressDragEnabled(false);
+        }
+        super.cancel();
     }
 
     public interface OnGroupActionListener {
