@@ -27,6 +27,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +82,7 @@ public class AccountChannelHandler implements ChannelHandler {
                 // so the caller learns only that the requests have ended.
                 Observable.concatDelayError(list)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ApiResult>() {
                             @Override
                             public void onNext(ApiResult t) {
@@ -133,13 +134,15 @@ public class AccountChannelHandler implements ChannelHandler {
                 Map<String, Object> data2 = new HashMap<>();
                 AccountManager accountManager = AccountManager.getInstance();
 
-                // Money alone decides whether data is sent; the cash object is expected whenever
-                // money is present.
+                // Money alone decides whether data is sent; a missing cash object leaves "point" out.
                 if (accountManager.getAccountMoney() != null) {
 
                     data2.put("fireMoney", accountManager.getAccountMoney().getFireMoney());
                     data2.put("coupon", accountManager.getAccountMoney().getCoupon());
-                    data2.put("point", accountManager.getAccountCash().getPoint());
+                    WalletInfo cash = accountManager.getAccountCash();
+                    if (cash != null) {
+                        data2.put("point", cash.getPoint());
+                    }
 
                     result.success(data2);
 
@@ -180,6 +183,9 @@ public class AccountChannelHandler implements ChannelHandler {
     public void unregisterHandler() {
         // Later events push nothing once channel is null. This also undoes the call made with this
         // object in init.
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
         EventBus.getDefault().unregister(this);
     }
