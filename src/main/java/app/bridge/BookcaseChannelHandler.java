@@ -206,7 +206,11 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
     @Override
     public void unregisterHandler() {
-        // Only drops the channel reference.
+        // Detaches the handler, drops the channel reference and releases held subscriptions.
+        subscriptions.clear();
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
     }
 
