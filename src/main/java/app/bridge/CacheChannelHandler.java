@@ -85,11 +85,12 @@ public class CacheChannelHandler implements ChannelHandler {
                 case "putString":
 
 
-                    // The write and its reply run later in a posted Runnable, outside the try
-                    // block below.
+                    // The write and its reply run later in a posted Runnable, with its own try, as
+                    // the try block below has ended by then.
                     StringUtils.post(new Runnable() {
                         @Override
                         public void run() {
+                            try {
                             String key1 = args.get("key").toString();
                             String value = args.get("value").toString();
 
@@ -106,6 +107,9 @@ public class CacheChannelHandler implements ChannelHandler {
                             // Echoes the value, e.g. name common with value abc gives "Cache Db
                             // common save value:abc success".
                             result.success(String.format("Cache Db %s save value:%s success", name, value));
+                            } catch (Exception e) {
+                                result.error(String.format("CacheMethodChanel method %s error", call.method), e.getMessage(), e);
+                            }
                         }
                     });
 
@@ -169,6 +173,9 @@ public class CacheChannelHandler implements ChannelHandler {
 
     @Override
     public void unregisterHandler() {
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
     }
 
