@@ -34,14 +34,15 @@ public class LoadingDialogManager {
     private void dismissDialog() {
         if (dialog != null) {
             dialog.dismissSafely();
+            dialog = null;
         }
     }
 
     /**
-     * Each show creates a new dialog and replaces the reference, so only the latest one can be
-     * dismissed here.
+     * Each show dismisses any earlier dialog, then creates a new one and replaces the reference.
      */
     private void showDialog(Activity activity) {
+        dismissDialog();
         //show
         dialog = new LoadingDialog(
                 activity, activity.getString(R.string.loading_text), true, 0);
