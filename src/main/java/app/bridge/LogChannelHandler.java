@@ -84,8 +84,11 @@ public class LogChannelHandler implements ChannelHandler {
 
     @Override
     public void unregisterHandler() {
-        // Only clears the field. The handler already set on the channel is not removed, and
-        // registerHandler does nothing until init runs again.
+        // Removes the handler from the channel and clears the field, so registerHandler does
+        // nothing until init runs again.
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
     }
 
