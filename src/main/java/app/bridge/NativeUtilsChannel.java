@@ -140,12 +140,10 @@ public class NativeUtilsChannel implements ChannelHandler {
             for (int i = 0; i < cookies.size(); ++i) {
                 Cookie cookie = cookies.get(i);
                 if (cookie != null && cookie.expiresAt() > System.currentTimeMillis()) {
-                    if (i != cookies.size() - 1) {
-                        sb.append(cookie.toString());
+                    if (sb.length() > 0) {
                         sb.append(";");
-                    } else {
-                        sb.append(cookie.toString());
                     }
+                    sb.append(cookie.name()).append("=").append(cookie.value());
 
                 }
 
@@ -922,7 +920,8 @@ public class NativeUtilsChannel implements ChannelHandler {
                         }
 
                     }
-                }).subscribe();
+                }).subscribe(apiResult -> {
+                }, throwable -> result.success(""));
 
 
         videoManager.setListener(new RewardVideoCallback() {
@@ -1022,6 +1021,9 @@ public class NativeUtilsChannel implements ChannelHandler {
      */
     @Override
     public void unregisterHandler() {
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
         removeFireMoneyView();
         if (null != rewardBox) {
@@ -1075,7 +1077,8 @@ public class NativeUtilsChannel implements ChannelHandler {
                         LoadingDialogManager.getInstance().dismissLoading();
 
                     }
-                }).subscribe();
+                }).subscribe(apiResult -> {
+                }, throwable -> result.success(false));
     }
 
     /**
