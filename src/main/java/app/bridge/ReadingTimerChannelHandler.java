@@ -72,7 +72,10 @@ public class ReadingTimerChannelHandler implements ChannelHandler {
 
     @Override
     public void unregisterHandler() {
-        // Only clears the field; the handler set on the channel stays.
+        // Detaches the handler from the channel, then clears the field.
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
     }
 
