@@ -94,7 +94,10 @@ public class SettingChannelHandler implements ChannelHandler {
 
     @Override
     public void unregisterHandler() {
-        // Only clears the field; the handler set on the channel stays.
+        // Removes the handler from the channel, then clears the field.
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+        }
         channel = null;
     }
 
