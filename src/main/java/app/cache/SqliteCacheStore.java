@@ -287,10 +287,15 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
 
             public void run() {
                 // The prefix gets a trailing %; a null prefix becomes the pattern "null%".
-                writeableDb.delete(table, " id like ? ", new String[]{String.format("%s%%", idPrefix)});
+                writeableDb.delete(table, " id like ? escape '\\' ",
+                        new String[]{String.format("%s%%", escapeLike(String.valueOf(idPrefix)))});
             }
 
         });
+    }
+
+    private static String escapeLike(String value) {
+        return value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
     }
 
     /**
@@ -633,10 +638,8 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
             return true;
         }
 
-        // Expired entries are deleted here only while AppConfig reports a first launch; otherwise
-        // any stored entry counts as unexpired.
-        if (AppConfig.getInstance().isFirstLaunch()
-                && null != CacheEntry.expireTimeOf(entry)
+        // Expired entries are deleted here and count as expired.
+        if (null != CacheEntry.expireTimeOf(entry)
                 && CacheEntry.expireTimeOf(entry).before(new Date())) {
             deleteById(tableName, key);
             return true;
@@ -663,13 +666,12 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
             return null;
         }
 
-        // A missing entry yields null; an expired one is deleted and yields null only while
-        // AppConfig reports a first launch.
+        // A missing entry yields null; an expired one is deleted and yields null.
         CacheEntry<String> entry = queryEntry(tableName, key);
         if (null == entry) {
             return null;
 
-        } else if (AppConfig.getInstance().isFirstLaunch() && null != CacheEntry.expireTimeOf(
+        } else if (null != CacheEntry.expireTimeOf(
                 entry) && CacheEntry.expireTimeOf(entry).before(new Date())) {
             deleteById(tableName, key);
             return null;
