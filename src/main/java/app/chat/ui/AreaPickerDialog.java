@@ -149,7 +149,7 @@ public class AreaPickerDialog extends ReaderStyleAlertDialog {
                 if( area != null){
                     cityViewHolder.area = area;
                     cityViewHolder.pinyinText.setText(area.pinyin);
-                    cityViewHolder.nameText.setText(area.name);
+                    cityViewHolder.nameText.setText(StringUtils.localize(area.name));
                 }
             }
         }
@@ -315,17 +315,17 @@ public class AreaPickerDialog extends ReaderStyleAlertDialog {
 
         if (TextUtils.isEmpty(province)){
             for (String p : areas.keySet()) {
-                items.add(new Area(PinyinUtil.toPinyin(p, ""), StringUtils.localize(p)));
+                items.add(new Area(PinyinUtil.toPinyin(p, ""), p));
             }
         }else if (TextUtils.isEmpty(city)){
             for (String p : areas.get(province).keySet()) {
-                items.add(new Area(PinyinUtil.toPinyin(p, ""), StringUtils.localize(p)));
+                items.add(new Area(PinyinUtil.toPinyin(p, ""), p));
             }
         }else{
             Map<String, List<String>> c = areas.get(province);
             if (c != null){
                 for (String p : c.get(city)) {
-                    items.add(new Area(PinyinUtil.toPinyin(p, ""), StringUtils.localize(p)));
+                    items.add(new Area(PinyinUtil.toPinyin(p, ""), p));
                 }
             }
         }
@@ -541,8 +541,7 @@ public class AreaPickerDialog extends ReaderStyleAlertDialog {
     public String readAssetFile(Context context, String fileName) {
         StringBuilder assetContent = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader((am.open(fileName))));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader((am.open(fileName))))) {
             String line;
             while ((line = br.readLine()) != null) {
                 assetContent.append(line);
