@@ -51,7 +51,11 @@ public class CashChargeDialog extends Dialog {
 	}
 	
 	private void onConfirmClick(View view) {
-		this.handleCancel();
+		Listener listener = getListener();
+		if (listener != null) {
+			listener.onConfirm();
+		}
+		this.dismissIfShowing();
 	}
 	
 	/**
