@@ -391,6 +391,7 @@ public class CommentWriteDialog extends Dialog implements View.OnClickListener {
                                 );
 
                     } catch (NumberFormatException e) {
+                        setPostLock(true);
                         e.printStackTrace();
                     }
                 }
