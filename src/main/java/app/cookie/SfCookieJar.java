@@ -36,6 +36,10 @@ public class SfCookieJar implements CookieJar {
      * Syncs the cookie into the WebView cookie store.
      */
     public static void syncCookieToWebView(Cookie cookie) {
+        syncCookieToWebView(cookie, true);
+    }
+
+    private static void syncCookieToWebView(Cookie cookie, boolean clearSession) {
         try {
             // This reads the application from the singleton, so getInstance must have run first.
             // Any exception here is printed and swallowed, so WebView sync never fails the network
@@ -43,9 +47,11 @@ public class SfCookieJar implements CookieJar {
             CookieSyncManager.createInstance(instance.application);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            // WebView session cookies are cleared before each cookie is set, so syncing a list
-            // clears them once per cookie.
-            cookieManager.removeSessionCookie();
+            // WebView session cookies are cleared before the cookie is set, unless clearSession
+            // is false.
+            if (clearSession) {
+                cookieManager.removeSessionCookie();
+            }
             // Every cookie is written under the fixed host "reader.example", whatever its own
             // domain. toString gives the Set-Cookie form, with its attributes.
             cookieManager.setCookie("reader.example", cookie.toString());
@@ -72,8 +78,10 @@ public class SfCookieJar implements CookieJar {
      * Syncs all given cookies into the WebView cookie store.
      */
     public static void syncCookiesToWebView(List<Cookie> cookies) {
+        boolean first = true;
         for (Cookie cookie : cookies) {
-            syncCookieToWebView(cookie);
+            syncCookieToWebView(cookie, first);
+            first = false;
         }
     }
 
