@@ -55,7 +55,9 @@ public class FlowPool {
                     listener.onMessage(messageSnapshot);
                     // Removes one occurrence, matching the one added at dispatch; the cast selects
                     // remove(Object), not remove(int index).
-                    taskIds.remove((Integer)messageSnapshot.getId());
+                    synchronized (flows) {
+                        taskIds.remove((Integer)messageSnapshot.getId());
+                    }
                 }
             });
         }
