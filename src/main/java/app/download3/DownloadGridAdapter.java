@@ -192,8 +192,11 @@ public class DownloadGridAdapter extends BaseAdapter
 
 		if (item.getTaskCount() > 0)
 		{
+			holder.progressLayout.setVisibility(View.VISIBLE);
 			if (item.getType() != 4){
-				item.getType();
+				holder.updateTaskProgress(item);
+			} else {
+				holder.updateAudioProgress(item);
 			}
 		}
 		else
