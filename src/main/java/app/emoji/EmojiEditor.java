@@ -21,9 +21,9 @@ public final class EmojiEditor {
             for (ImageSpan imageSpan : imageSpans) {
                 int spanStart = input.getSpanStart(imageSpan);
                 int spanEnd = input.getSpanEnd(imageSpan);
-                // Both ends are inclusive, so a cursor directly before or after a span deletes the
-                // whole span.
-                if (selectionStart >= spanStart && selectionStart <= spanEnd) {
+                // The start is exclusive and the end inclusive, so a cursor inside or directly after a
+                // span deletes the whole span.
+                if (selectionStart > spanStart && selectionStart <= spanEnd) {
                     // 删除整个 ImageSpan（占位符文本）
                     input.delete(spanStart, spanEnd);
                     input.removeSpan(imageSpan);
