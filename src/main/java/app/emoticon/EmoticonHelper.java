@@ -282,7 +282,7 @@ public final class EmoticonHelper {
                                     // the 600 used for phrases.
                                     CacheManager.getCommonCache().put(key, jsonArray.toString(), 300L);
                                 } else {
-                                    AppSettingManager.getInstance().putString(key, "");
+                                    CacheManager.getCommonCache().put(key, "", 300L);
                                 }
                             }
                         }
