@@ -14,9 +14,11 @@ public class FeedBackItemComparator implements Comparator<AuthorFeedBackItemView
 
     @Override
     public int compare(AuthorFeedBackItemViewModel authorFeedBackItemViewModel, AuthorFeedBackItemViewModel t1) {
-        // Null items, and items without an issueItem, return -1.
-        if (authorFeedBackItemViewModel == null || t1 == null)
-            return -1;
+        // Null items, and items without an issueItem, sort first.
+        boolean missing = authorFeedBackItemViewModel == null || authorFeedBackItemViewModel.issueItem == null;
+        boolean missing1 = t1 == null || t1.issueItem == null;
+        if (missing || missing1)
+            return missing == missing1 ? 0 : (missing ? -1 : 1);
         FeedBackItem issueItem = authorFeedBackItemViewModel.issueItem;
         FeedBackItem issueItem1 = t1.issueItem;
         if (issueItem != null && issueItem1 != null) {
@@ -25,8 +27,8 @@ public class FeedBackItemComparator implements Comparator<AuthorFeedBackItemView
             long issueTimeDate = reply1 != null ? reply1.getTime() : 0;
             Date reply2 = issueItem1.getLastReply() != null ? DateUtils.parseDate(issueItem1.getLastReply().getCreateDateTime()) : DateUtils.parseDate(issueItem1.getCreateDateTime());
             long issue1TimeDate = reply2 != null ? reply2.getTime() : 0;
-            // Equal times return 1, not 0.
-            return issueTimeDate > issue1TimeDate ? -1 : 1;
+            // Equal times return 0.
+            return Long.compare(issue1TimeDate, issueTimeDate);
         }
         return -1;
     }
