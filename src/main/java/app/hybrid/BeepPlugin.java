@@ -22,14 +22,16 @@ public class BeepPlugin extends Plugin {
      */
     public final void beep(String param, Callback callback) {
         String countStr = null;
+        int count;
         try {
             countStr = new JSONObject(param).optString("count");
-        } catch (JSONException e) {
+            count = Integer.parseInt(countStr);
+        } catch (JSONException | NumberFormatException e) {
             WebLog.d("WVNotification", "openWindow: param parse to JSON error, param=" + param);
             callback.error("param error");
             return;
         }
-        new BeepThread(this, Integer.parseInt(countStr)).start();
+        new BeepThread(this, count).start();
         // Success is sent at once, while the beeps are still playing on their own thread.
         callback.success("{}");
     }
