@@ -119,9 +119,9 @@ public class LocalFileServer extends NanoHTTPD {
                     // replace strips every "/txt/", not only the prefix: "/txt/a/txt/b" becomes
                     // "ab".
                     String path = url.replace("/txt/", "");
-                    File file = new File(webRoot, path);
-                    // Rejects missing files and paths that leave webRoot through "..".
-                    if (!isInsideRoot(webRoot, file) || !file.exists()) {
+                    File file = new File(txtRoot, path);
+                    // Rejects missing files and paths that leave txtRoot through "..".
+                    if (!isInsideRoot(txtRoot, file) || !file.exists()) {
                         return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not Found");
                     }
                     try {
@@ -150,10 +150,8 @@ public class LocalFileServer extends NanoHTTPD {
                         return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json", "{'code':-1,'msg':'File exists'}");
                     }
                     File sourceFile = new File(path);
-                    try {
-
-                        InputStream in = new FileInputStream(sourceFile);
-                        OutputStream out = new FileOutputStream(targetFile);
+                    try (InputStream in = new FileInputStream(sourceFile);
+                         OutputStream out = new FileOutputStream(targetFile)) {
 
                         // 64 KiB copy buffer (0x10000 = 65536 bytes).
                         byte[] b = new byte[0x10000];
@@ -172,7 +170,9 @@ public class LocalFileServer extends NanoHTTPD {
                         Date now = new Date();
                         NovelCacheManager.getInstance().saveNovelItem(new NovelItem(now.getTime(), name, name, null, now, now, 0L, targetFile.length(), FileUtils.formatFileSize(targetFile.length())));
                     } catch (IOException e) {
-                        // copy errors are ignored; success is still reported
+                        // A failed copy leaves no partial file and is reported as an error.
+                        targetFile.delete();
+                        return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "application/json", "{'code':-1,'msg':'upload fail'}");
                     }
                     return newFixedLengthResponse(Response.Status.OK, "application/json", "{'code':1,'msg':'upload success'}");
                 } else {
