@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.sf.login.R;
 
-import app.base.AppConfig;
-
 import java.util.Objects;
 
 import app.util3.StringUtils;
@@ -48,8 +46,8 @@ public class BindSuccessDialog extends Dialog {
         tipsView = rootView.findViewById(R.id.tv_tips);
         okView.setOnClickListener(this::onOkClick);
 
-        // In debug mode, the container background and tip colour are swapped for the night style.
-        if (AppConfig.getInstance().isDebug()) {
+        // In night mode, the container background and tip colour are swapped for the night style.
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             middleContainer.setBackground(StringUtils.getDrawable(R.drawable.sf_login_shape_dialog_library_bg));
             tipsView.setTextColor(StringUtils.getColor(R.color.color_F5F6F5));
         }
