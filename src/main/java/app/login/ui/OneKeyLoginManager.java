@@ -136,6 +136,9 @@ public class OneKeyLoginManager {
                                       ApiResult result) throws Exception {
 
         handleLoginResponse(result, params);
+        if (!result.isSuccess()) {
+            return;
+        }
 
 
         //带手机号登录时提示绑定成功
@@ -213,8 +216,10 @@ public class OneKeyLoginManager {
         if (loginType >= 0 && loginType != 7 && StringUtils.isEmpty(last_login_type_phone)) {
             // phoneNum and oneKeyToken are kept after this reset, because the dialog's register
             // button reaches startCompleteRegActivity, which reads them.
+            boolean checked = protocolChecked;
             showLoginTypeDialog(loginType);
             resetLoginFlags();
+            protocolChecked = checked;
         } else {
             startCompleteRegActivity();
         }
@@ -235,7 +240,7 @@ public class OneKeyLoginManager {
         ServiceHolder.getInstance()
                 .getService()
                 .loginByToken(token)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onOneKeyResult(result), error -> onOneKeyError(error), () -> onOneKeyComplete());
     }
 
@@ -345,7 +350,7 @@ public class OneKeyLoginManager {
 
     /**
      * Actions 1 to 4 start QQ, Wechat, Sina or Facebook authorization (ShareManager types 1, 5, 2,
-     * 3). They run only when the protocol box is checked. Otherwise only a toast is shown. 5 shows
+     * 3). They run only when the protocol box is checked. Otherwise loading is dismissed and a toast is shown. 5 shows
      * the account-limit dialog, 7 finishes a successful login, and 8 only resets.
      */
     private void handleLoginAction(final int action) {
@@ -376,6 +381,7 @@ public class OneKeyLoginManager {
                 ShareManager.getInstance()
                         .authorize(AppConfig.getInstance().getTopActivity(), 5, authCallback);
             } else {
+                clearSession();
                 ToastUtil.showError(StringUtils.getString(R.string.agree_user_protocol_tips));
             }
         } else if (action == 1) {
@@ -387,6 +393,7 @@ public class OneKeyLoginManager {
                 ShareManager.getInstance()
                         .authorize(AppConfig.getInstance().getTopActivity(), 1, authCallback);
             } else {
+                clearSession();
                 ToastUtil.showError(StringUtils.getString(R.string.agree_user_protocol_tips));
             }
 
@@ -398,6 +405,7 @@ public class OneKeyLoginManager {
                 ShareManager.getInstance()
                         .authorize(AppConfig.getInstance().getTopActivity(), 2, authCallback);
             } else {
+                clearSession();
                 ToastUtil.showError(StringUtils.getString(R.string.agree_user_protocol_tips));
             }
 
@@ -409,6 +417,7 @@ public class OneKeyLoginManager {
                 ShareManager.getInstance()
                         .authorize(AppConfig.getInstance().getTopActivity(), 3, authCallback);
             } else {
+                clearSession();
                 ToastUtil.showError(StringUtils.getString(R.string.agree_user_protocol_tips));
             }
 
@@ -1008,8 +1017,8 @@ public class OneKeyLoginManager {
 
                         }
 
-                        // Loading is shown first. A tap with the box unchecked ends in a toast
-                        // while loading stays up.
+                        // Loading is shown first. A tap with the box unchecked dismisses it and
+                        // ends in a toast.
                         wxBtn.setOnClickListener(v -> {
                             showLoadingToast();
                             handleLoginAction(2);
@@ -1045,7 +1054,7 @@ public class OneKeyLoginManager {
         boolean isNight = ServiceHolder.getInstance().getService().isReaderStyleEnabled();
         int statusColor = isNight ? Color.BLACK : Color.WHITE;
         int tinkerId = isNight ? R.drawable.sf_login_shape_000000 : R.drawable.sf_login_shape_ffffff;
-        int titleColor = isNight ? StringUtils.getColor(R.color.color_181818) : Color.WHITE;
+        int titleColor = isNight ? Color.WHITE : StringUtils.getColor(R.color.color_181818);
         int textColor = isNight ? StringUtils.getColor(R.color.color_F5F6F5) : StringUtils.getColor(R.color.color_181818);
         Drawable bgDrawable = StringUtils.getDrawable(tinkerId);
         String imgBack = isNight ? "ic_dialogue_close_night" : "ic_dialogue_close";
@@ -1279,7 +1288,7 @@ public class OneKeyLoginManager {
         // bar colours differ here.
         int tinkerId = isNight ? R.drawable.sf_login_shape_gradient_1e2128_322500 : R.drawable.sf_login_shape_gradient_fffcf3_fff4d5;
         int webNavColor = StringUtils.getColor(isNight ? R.color.color_322500 : R.color.color_FFF4D5);
-        int webNavTextColor = isNight ? StringUtils.getColor(R.color.color_181818) : Color.WHITE;
+        int webNavTextColor = isNight ? Color.WHITE : StringUtils.getColor(R.color.color_181818);
         int textColor = isNight ? StringUtils.getColor(R.color.color_F5F6F5) : StringUtils.getColor(R.color.color_181818);
         Drawable bgDrawable = StringUtils.getDrawable(tinkerId);
         String imgBack = isNight ? "sf_login_back_img_night" : "sf_login_back_img";
@@ -1499,7 +1508,7 @@ public class OneKeyLoginManager {
         ServiceHolder.getInstance()
                 .getService()
                 .loginWithParams(params, true)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onRegisterResult(result), error -> onRegisterError(error), () -> onRegisterComplete());
     }
 
