@@ -158,6 +158,9 @@ public class UiUtils {
             } else {
                 intent.setClass(context, LoginActivity.class);
             }
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
             // The slide-up transition applies only when started from an Activity.
             if (context instanceof Activity) {
