@@ -51,7 +51,7 @@ public class NovelComment {
             comment.setFavCount(data.optInt("favCount"));
             comment.setAccountId(data.optLong("accountId"));
             comment.setEntityId(data.optLong("entityId"));
-            comment.setNovelId(data.optInt("novelId"));
+            comment.setNovelId(data.optLong("novelId"));
             // The novel is nested as expand.novel. If either object is absent or not a JSON
             // object, novel stays null.
             JSONObject expand = data.optJSONObject("expand");
