@@ -30,17 +30,17 @@ public class PocketEntity {
     }
 
     /**
-     * 按添加时间先后比较
+     * 按添加时间比较是否相同
      *
      * @param obj 比较对象
-     * @return true 若当前条目添加时间更晚
+     * @return true 若两条目添加时间相同
      */
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof PocketEntity) {
-            return this.addDate.after(((PocketEntity) obj).addDate);
+            return this.addDate.equals(((PocketEntity) obj).addDate);
         }
-        throw new ClassCastException("\u4e0d\u662fPocketEntities\u5bf9\u8c61");
+        return false;
     }
 
     @Override
