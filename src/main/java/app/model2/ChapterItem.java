@@ -151,7 +151,7 @@ public class ChapterItem {
 
             // 缓存路径与当前章节不符时重新取目录
             if (!this.cachePath.endsWith(sb.toString())) {
-                this.cachePath = FileUtils.getComicCacheDir(comicId, this.isVip);
+                this.cachePath = FileUtils.getChapterCacheDir(comicId, pathName, this.isVip);
             }
         }
 
