@@ -207,7 +207,7 @@ public class ComicInfo {
 	}
 
 	public long getDiscountExpireMillis() {
-		Date date = DateUtils.parseDateTime(getLastUpdateTime());
+		Date date = getDiscountExpireDate();
 		return date == null ? 0 : date.getTime();
 	}
 
