@@ -70,8 +70,9 @@ public class DatabaseManager {
         // Removes any earlier output so ATTACH starts from an empty file.
         outputFile.delete();
 
+        SQLiteDatabase database = null;
         try {
-            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(
+            database = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(
                     dbName), encryptionKey, null);
 
             if (database.isOpen()) {
@@ -94,6 +95,10 @@ public class DatabaseManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (database != null && database.isOpen()) {
+                database.close();
+            }
         }
         return result;
     }
@@ -153,28 +158,37 @@ public class DatabaseManager {
                     File.createTempFile("sqlcipherutils", "tmp", context.getCacheDir());
 
             // Open the existing plaintext database with an empty password
-            SQLiteDatabase database = SQLiteDatabase.openDatabase(existingDatabaseFile.getAbsolutePath(), "",
-                    null, SQLiteDatabase.OPEN_READWRITE);
+            SQLiteDatabase database = null;
+            try {
+                database = SQLiteDatabase.openDatabase(existingDatabaseFile.getAbsolutePath(), "",
+                        null, SQLiteDatabase.OPEN_READWRITE);
 
-            // Use the ATTACH syntax to create a cloned database with a new
-            // password
-            database.rawExecSQL(
-                    String.format("ATTACH DATABASE '%s' AS encrypted KEY '%s';", tempEncryptedDatabaseFile.getAbsolutePath(),
-                            encryptionKey));
-            database.rawExecSQL("SELECT sqlcipher_export('encrypted')");
-            database.rawExecSQL("DETACH DATABASE encrypted;");
+                // Use the ATTACH syntax to create a cloned database with a new
+                // password
+                database.rawExecSQL(
+                        String.format("ATTACH DATABASE '%s' AS encrypted KEY '%s';", tempEncryptedDatabaseFile.getAbsolutePath(),
+                                encryptionKey));
+                database.rawExecSQL("SELECT sqlcipher_export('encrypted')");
+                database.rawExecSQL("DETACH DATABASE encrypted;");
 
-            // Make sure we carry over the user version to our new database
-            int version = database.getVersion();
-            database.close();
+                // Make sure we carry over the user version to our new database
+                int version = database.getVersion();
+                database.close();
 
-            // Open the database using our new password
-            database = SQLiteDatabase.openDatabase(tempEncryptedDatabaseFile.getAbsolutePath(),
-                    encryptionKey, null, SQLiteDatabase.OPEN_READWRITE);
+                // Open the database using our new password
+                database = SQLiteDatabase.openDatabase(tempEncryptedDatabaseFile.getAbsolutePath(),
+                        encryptionKey, null, SQLiteDatabase.OPEN_READWRITE);
 
-            // Copy the user version over
-            database.setVersion(version);
-            database.close();
+                // Copy the user version over
+                database.setVersion(version);
+                database.close();
+            } catch (RuntimeException e) {
+                if (database != null && database.isOpen()) {
+                    database.close();
+                }
+                tempEncryptedDatabaseFile.delete();
+                throw e;
+            }
 
             // Overwrite the existing plaintext database with the new encrypted one
             existingDatabaseFile.delete();
@@ -198,11 +212,12 @@ public class DatabaseManager {
         // Set before any work and left true even if migration fails.
         AppConfigManager2.getInstance().setMigrateDatabase(true);
         long start = System.currentTimeMillis();
+        SQLiteDatabase database = null;
         try {
             File tempEncryptedDatabaseFile =
                     File.createTempFile("sfsqlcipherutils2", "tmp", context.getCacheDir());
 
-            SQLiteDatabase database =
+            database =
                     SQLiteDatabase.openDatabase(encryptedDbFile.getAbsolutePath(), encryptedDbFileEncryptKey, null,
                             SQLiteDatabase.OPEN_READWRITE);
 
@@ -230,6 +245,13 @@ public class DatabaseManager {
         } catch (IOException e) {
             L.e("============================================ 迁移出错");
             e.printStackTrace();
+        } finally {
+            if (database != null && database.isOpen()) {
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
+                database.close();
+            }
         }
         String info = "============================================ 迁移消耗时间(ms):" + (System.currentTimeMillis() - start);
         L.e(info);
