@@ -651,10 +651,14 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelperBase {
      */
     private static Boolean tableExists(Database db, String tableName) {
         Cursor cursor = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='" + tableName + "'", null);
-        if (cursor.moveToNext()) {
-            return cursor.getInt(0) > 0;
+        try {
+            if (cursor.moveToNext()) {
+                return cursor.getInt(0) > 0;
+            }
+            return Boolean.FALSE;
+        } finally {
+            cursor.close();
         }
-        return Boolean.FALSE;
     }
 
     /**
