@@ -741,7 +741,7 @@ public class Novel {
             novel.setTypeName(expand.optString("typeName"));
             novel.setIntro(expand.optString("intro"));
             novel.setSignLevel(expand.optString("signLevel"));
-            novel.setSysTags(String.valueOf(expand.opt("sysTags")));
+            novel.setSysTags(expand.optString("sysTags"));
             // The tag names joined by "/", as the rows split them; an empty array gives "".
             org.json.JSONArray tagArray = expand.optJSONArray("tags");
             StringBuilder tagText = new StringBuilder();
