@@ -27,6 +27,12 @@ public class TimedEntry {
         copy.cmtType = cmtType;
         copy.createTime = createTime;
         copy.followed = followed;
+        copy.replyReply = replyReply;
+        copy.read = read;
+        copy.fav = fav;
+        copy.favDate = favDate;
+        copy.marked = marked;
+        copy.actionSubType = actionSubType;
         copy.comment = comment;
         copy.postReference = new PostReference();
         copy.postReference.setPost(post);
