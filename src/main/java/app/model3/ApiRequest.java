@@ -9,10 +9,10 @@ import app.util3.AppUtils;
 public final class ApiRequest extends JSONObject {
 
 	/**
-	 * Static, so every instance shares this one object. Each full constructor call overwrites its
-	 * values, and setTemplateVersion changes it for every request that holds it.
+	 * Held by this instance only. The full constructor fills its values, and setTemplateVersion
+	 * changes it for this request.
 	 */
-	private static JSONObject clientInfo = new JSONObject();
+	private JSONObject clientInfo = new JSONObject();
 
 	public static final String API_VER = "apiVer";
 
