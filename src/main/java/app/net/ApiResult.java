@@ -58,7 +58,7 @@ public class ApiResult {
         if (throwable instanceof UnknownHostException) {
             localizedMessage = "没有可用的网络";
         }
-        if (throwable instanceof IOException) {
+        if (throwable instanceof IOException && !(throwable instanceof UnknownHostException)) {
             localizedMessage = "网络异常，请稍候重试！";
         }
         if (throwable instanceof SocketException) {
