@@ -61,6 +61,7 @@ public class SourceNovel {
             // An empty array also leaves sysTagTexts unset.
             if (array.length() > 0) {
                 String sysTagTexts = "";
+                boolean hasName = false;
                 for (int i=0; i<array.length(); i++) {
                     JSONObject json = array.optJSONObject(i);
                     // Non-object entries contribute no name.
@@ -69,10 +70,11 @@ public class SourceNovel {
 
                     String name = json.optString("tagName");
 
-                    if (i > 0)
+                    if (hasName)
                         sysTagTexts += " / ";
 
                     sysTagTexts += name;
+                    hasName = true;
                 }
 
                 novel.setSysTagTexts(sysTagTexts);
