@@ -45,7 +45,7 @@ public class PathDrawable extends BaseDrawable {
     }
 
     /**
-     * Reallocates only when the size changes, and only a new bitmap is marked dirty. Sizes must be
+     * Reallocates only when the size changes, and a new bitmap is marked dirty. Sizes must be
      * positive, because createBitmap rejects zero or negative ones.
      */
     private void ensureCache(int desireWidth, int desireHeight) {
@@ -107,11 +107,13 @@ public class PathDrawable extends BaseDrawable {
             canvas.restore();
         } else {
             ensureCache(desireWidth, desireHeight);
-            // The cache is redrawn only after ensureCache allocates a new bitmap. Changing paths
-            // or colors at the same size reuses the old pixels.
+            // The cache is redrawn after ensureCache allocates a new bitmap or the paths or
+            // colors change.
             if (cacheDirty) {
                 cacheBitmap.eraseColor(0);
+                int alpha = paint.getAlpha();
                 preparePaint(new Canvas(cacheBitmap));
+                paint.setAlpha(alpha);
                 cacheDirty = false;
             }
             canvas.drawBitmap(cacheBitmap, rect.left,
@@ -169,6 +171,7 @@ public class PathDrawable extends BaseDrawable {
      */
     public void setColors(int... colors) {
         this.colors = new ArrayList<>();
+        cacheDirty = true;
         for (int color : colors) {
             this.colors.add(color);
         }
@@ -180,6 +183,7 @@ public class PathDrawable extends BaseDrawable {
      */
     public boolean setPaths(String... pathStrings) {
         originalHeight = originalWidth = 0;
+        cacheDirty = true;
         this.pathStrings = new ArrayList<>();
         paths = originalPaths = new ArrayList<>();
         for (String string : pathStrings) {
@@ -227,8 +231,9 @@ public class PathDrawable extends BaseDrawable {
             float scaleX = desireWidth * 1.0f / originalWidth;
             float scaleY = desireHeight * 1.0f / originalHeight;
             paths = PathHelper.scalePaths(scaleX, scaleY, originalPaths, pathStrings);
-            // On success, recalculateBounds sets the bounds from the current left/top and the
+            // On success, recalculateBounds sets the bounds from the requested left/top and the
             // measured size.
+            super.setBounds(left, top, right, bottom);
             if (!recalculateBounds()) {
                 // Recalculation failed: take the requested size and scale the old offsets.
                 width = desireWidth;
