@@ -217,9 +217,13 @@ public final class PickerController {
         }
         if (this.items2.isEmpty()) {
             pickerView.findViewById(R.id.j_layout2).setVisibility(View.GONE);
+        } else {
+            pickerView.findViewById(R.id.j_layout2).setVisibility(View.VISIBLE);
         }
         if (this.items3.isEmpty()) {
             pickerView.findViewById(R.id.j_layout3).setVisibility(View.GONE);
+        } else {
+            pickerView.findViewById(R.id.j_layout3).setVisibility(View.VISIBLE);
         }
         if (maxTextSize > 0) {
             setMaxTextSize(maxTextSize);
