@@ -1394,7 +1394,7 @@ public class AccountManager extends BaseApiService {
                 JSONArray array = (JSONArray) result1.getData();
                 return array;
             }
-            return null;
+            return new JSONArray();
         });
 
     }
@@ -1417,7 +1417,7 @@ public class AccountManager extends BaseApiService {
                 JSONArray array = (JSONArray) result1.getData();
                 return array;
             }
-            return null;
+            return new JSONArray();
         });
 
     }
@@ -2962,7 +2962,7 @@ public class AccountManager extends BaseApiService {
 
     public void clearShowingCoupons() {
         // Removes every showing-coupon key that starts with the current account id.
-        CacheManager.getDefault().removeByPrefix("showingCouponsKey_" + getInstance().getAccountId());
+        CacheManager.getDefault().removeByPrefix("showingCouponsKey_" + getInstance().getAccountId() + "_");
     }
 
     public Observable<ApiResult> postWelfarePayInfo(Map<String, String> param) {
