@@ -872,6 +872,7 @@ public class AppConfigManager2 extends BaseApiService {
         }
 
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current level at once.
+        unregisterBatteryReceiver();
         AppConfig.getApplication().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         uploadDebugLogsInBackground();
         getPushManager().onForeground();
@@ -888,6 +889,14 @@ public class AppConfigManager2 extends BaseApiService {
     public void onAppBackground() {
         if (childService != null) {
             childService.onBackground();
+        }
+        unregisterBatteryReceiver();
+    }
+
+    private void unregisterBatteryReceiver() {
+        try {
+            AppConfig.getApplication().unregisterReceiver(batteryReceiver);
+        } catch (IllegalArgumentException ignored) {
         }
     }
 
@@ -1040,6 +1049,10 @@ public class AppConfigManager2 extends BaseApiService {
             params.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             activity.getWindow().setAttributes(params);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                activity.getWindow().getInsetsController()
+                        .show(WindowInsets.Type.statusBars());
+            }
         }
     }
 
@@ -1726,7 +1739,7 @@ public class AppConfigManager2 extends BaseApiService {
                     while (matcher.find()) {
                         // Surrounding each match with "\n" puts any text before and after the tag
                         // on separate lines.
-                        matcher.appendReplacement(temp, "\n" + matcher.group().trim() + "\n");
+                        matcher.appendReplacement(temp, Matcher.quoteReplacement("\n" + matcher.group().trim() + "\n"));
                     }
                     matcher.appendTail(temp);
 
@@ -1979,6 +1992,7 @@ public class AppConfigManager2 extends BaseApiService {
     }
 
     public void release() {
+        unregisterBatteryReceiver();
         releaseConverter();
         disposeChildService();
         releaseResources();
