@@ -62,7 +62,7 @@ public class AppDatabase {
                         this.session = helper.getEncryptedWritableDb(pwd);
                         ((EncryptedDatabase) this.session).getSQLiteDatabase().enableWriteAheadLogging();
                     } catch (SQLiteException e2) {
-                        e.getMessage();
+                        e2.printStackTrace();
                     }
                 }
             }
@@ -106,6 +106,10 @@ public class AppDatabase {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mInternalDatabase != null && mInternalDatabase.isOpen()) {
+                mInternalDatabase.close();
+            }
         }
         return success;
     }
@@ -123,20 +127,28 @@ public class AppDatabase {
                     "sqlcipherutils",
                     "tmp",
                     context.getCacheDir());
-            mInternalDatabase = SQLiteDatabase.openDatabase(originalFile.getAbsolutePath(), "", null, SQLiteDatabase.OPEN_READWRITE);
-            mInternalDatabase.rawExecSQL(String.format(
-                    "ATTACH DATABASE '%s' AS encrypted KEY '%s';", escapeSql(newFile.getAbsolutePath()),
-                    escapeSql(passphrase)));
-            mInternalDatabase.rawExecSQL("SELECT sqlcipher_export('encrypted')");
-            mInternalDatabase.rawExecSQL("DETACH DATABASE encrypted;");
-            // The version is read from the source and set on the new file, so the exported copy
-            // keeps the same schema version.
-            int version = mInternalDatabase.getVersion();
-            mInternalDatabase.close();
-            mInternalDatabase = SQLiteDatabase.openDatabase(newFile.getAbsolutePath(), passphrase, null,
-                    SQLiteDatabase.OPEN_READWRITE);
-            mInternalDatabase.setVersion(version);
-            mInternalDatabase.close();
+            try {
+                mInternalDatabase = SQLiteDatabase.openDatabase(originalFile.getAbsolutePath(), "", null, SQLiteDatabase.OPEN_READWRITE);
+                mInternalDatabase.rawExecSQL(String.format(
+                        "ATTACH DATABASE '%s' AS encrypted KEY '%s';", escapeSql(newFile.getAbsolutePath()),
+                        escapeSql(passphrase)));
+                mInternalDatabase.rawExecSQL("SELECT sqlcipher_export('encrypted')");
+                mInternalDatabase.rawExecSQL("DETACH DATABASE encrypted;");
+                // The version is read from the source and set on the new file, so the exported copy
+                // keeps the same schema version.
+                int version = mInternalDatabase.getVersion();
+                mInternalDatabase.close();
+                mInternalDatabase = SQLiteDatabase.openDatabase(newFile.getAbsolutePath(), passphrase, null,
+                        SQLiteDatabase.OPEN_READWRITE);
+                mInternalDatabase.setVersion(version);
+                mInternalDatabase.close();
+            } catch (RuntimeException e) {
+                if (mInternalDatabase != null && mInternalDatabase.isOpen()) {
+                    mInternalDatabase.close();
+                }
+                newFile.delete();
+                throw e;
+            }
             // The original is deleted only after the encrypted copy has been fully written and
             // closed.
             originalFile.delete();
