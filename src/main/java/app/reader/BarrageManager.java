@@ -91,7 +91,7 @@ public class BarrageManager extends BaseApiService {
     public BarrageManager() {
         this.barrages = new ConcurrentHashMap();
         this.normalBarrages = new ConcurrentHashMap();
-        this.loadingFlags = new HashMap();
+        this.loadingFlags = new ConcurrentHashMap();
         this.pageIndexes = new ConcurrentHashMap();
         this.loadedKeys = new ConcurrentHashMap();
     }
@@ -116,7 +116,7 @@ public class BarrageManager extends BaseApiService {
     }
 
     public void removeChapterCache(long chapterId, int rowIndex) {
-        CacheManager.getCommonCache().remove(chapterRowCacheKey(chapterId, rowIndex));
+        CacheManager.getCommonCache().removeByPrefix(chapterRowCacheKey(chapterId, rowIndex) + "_");
     }
 
     public void setListener(Refreshable refreshable) {
@@ -309,7 +309,7 @@ public class BarrageManager extends BaseApiService {
     }
 
     public void clearDanmakuCache() {
-        CacheManager.getCommonCache().remove(getCachePrefix());
+        CacheManager.getCommonCache().removeByPrefix(getCachePrefix());
     }
 
     /**
@@ -366,6 +366,7 @@ public class BarrageManager extends BaseApiService {
         this.normalBarrages.clear();
         this.pageIndexes.clear();
         this.loadCounts.clear();
+        this.loadedKeys.clear();
         clearCacheByPrefix();
     }
 
