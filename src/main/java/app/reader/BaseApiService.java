@@ -89,8 +89,9 @@ public class BaseApiService {
                         secret = true;
                     }
 
-                    if (path.startsWith("/volumes/") && path.contains("expand=") &&
-                            (path.contains("chatlines") || path.contains("content"))) {
+                    String query = httpUrl.encodedQuery();
+                    if (path.startsWith("/volumes/") && query != null && query.contains("expand=") &&
+                            (query.contains("chatlines") || query.contains("content"))) {
                         secret = true;
                     }
                 }
