@@ -45,8 +45,8 @@ import org.greenrobot.greendao.query.Query;
 public class CacheTaskManager extends BaseApiService {
     
     /**
-     * startNextDownload stops only when runningCount is greater than this. With four running, a
-     * fifth task can still start.
+     * startNextDownload stops once runningCount reaches this. With four running, no further task
+     * starts.
      */
     private static final int MAX_RUNNING = 4;
     
@@ -253,15 +253,17 @@ public class CacheTaskManager extends BaseApiService {
     @SuppressLint("CheckResult")
     private synchronized void startNextDownload() {
         // Concurrency cap. The check comes before the increment below.
-        if (runningCount.get() > MAX_RUNNING) {
+        if (runningCount.get() >= MAX_RUNNING) {
             return;
         }
         
         List<NovelChapterStatus> pendingList = queryPendingTasks();
-        // With nothing pending, the reset is scheduled again and the stored subscriptions are
-        // dropped.
+        // With nothing pending, the reset is scheduled again once no task is running, and the
+        // stored subscriptions are dropped.
         if (pendingList == null || pendingList.isEmpty()) {
-            scheduleInterruptedReset();
+            if (runningCount.get() == 0) {
+                scheduleInterruptedReset();
+            }
 
             if (disposables2 != null) {
                 disposables2.clear();
