@@ -13,6 +13,7 @@ import com.sf.api.CommonApi;
 
 import app.base.AppConfig;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,7 +55,7 @@ public class ChannelManager {
     public static String cachedChannel;
 
     private String channelId;
-    private Map<String, String> channelMap = new HashMap<>();
+    private Map<String, String> channelMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Per device ID: absent or 0 allows a request, 1 means a request is in flight, 2 means it is
      * done. State lives only in memory.
@@ -95,7 +96,7 @@ public class ChannelManager {
      * getString throws when a key is missing, so a response without version or oaID stops here
      * before the state becomes 2.
      */
-    private void onChannelResponse(String deviceId, ApiResult response) throws Exception {
+    private synchronized void onChannelResponse(String deviceId, ApiResult response) throws Exception {
         if (response.isSuccess()) {
             L.e("===> " + response.getData());
             JSONObject jsonObject = (JSONObject) response.getData();
@@ -115,7 +116,7 @@ public class ChannelManager {
         requestStates.put(deviceId, 2);
     }
 
-    private void onChannelError(String deviceId, Throwable throwable) throws Exception {
+    private synchronized void onChannelError(String deviceId, Throwable throwable) throws Exception {
         // Resetting to 0 lets the next getChannel call retry.
         requestStates.put(deviceId, 0);
         L.e(throwable);
@@ -125,7 +126,7 @@ public class ChannelManager {
      * Skipped when the device ID or package name is empty or privacy is not yet agreed. At most
      * one request per device ID runs or completes.
      */
-    private void requestChannel(String deviceId, String packageName) {
+    private synchronized void requestChannel(String deviceId, String packageName) {
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(packageName)) {
             return;
         }
