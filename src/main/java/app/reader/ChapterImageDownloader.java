@@ -130,8 +130,9 @@ public class ChapterImageDownloader {
         boolean agreePrivacy = AppConfig.getInstance().isAgreePrivacy();
 
         // Without an account and without privacy consent, returns before queuing anything and
-        // emits no signal.
+        // signals success so the chapter loads without the missing images.
         if (!AccountManager.getInstance().hasAccount() && !agreePrivacy) {
+            finishWithSuccess();
             return;
         }
 
@@ -192,7 +193,7 @@ public class ChapterImageDownloader {
 
     /**
      * Drops the head URL and marks the downloader finished once the queue is empty or absent. A
-     * success signal is emitted either way.
+     * success signal is emitted only once finished.
      */
     private void processNext() {
         if (pendingUrls != null) {
@@ -204,8 +205,10 @@ public class ChapterImageDownloader {
             finished = true;
         }
 
-        resultSubject.onNext(new LoadSignal<>(1));
-        resultSubject.onComplete();
+        if (finished) {
+            resultSubject.onNext(new LoadSignal<>(1));
+            resultSubject.onComplete();
+        }
     }
 
     /**
