@@ -144,10 +144,11 @@ public class ChatChapterDownloader {
      * 开始下载队列
      */
     private void startDownload() {
-        // Without an account and without privacy consent, this returns before anything is emitted,
-        // so subscribers get no signal.
+        // Without an account and without privacy consent, this signals success before queuing
+        // anything, so the chapter loads without the missing images.
         boolean agreePrivacy=AppConfig.getInstance().isAgreePrivacy();
         if (!AccountManager.getInstance().hasAccount()&&!agreePrivacy) {
+           onTaskDone();
            return;
         }
         
@@ -157,7 +158,7 @@ public class ChatChapterDownloader {
         
         List<BaseDownloadTask> tasks = new ArrayList<>();
         // Empty URLs and files already in the cache are not downloaded. Each skip still polls the
-        // queue and emits a signal.
+        // queue.
         for (String url : urlQueue) {
             if (TextUtils.isEmpty(url)) {
                 pollNext();// 跳过空图片任务
@@ -218,7 +219,7 @@ public class ChatChapterDownloader {
     
     /**
      * Removes the head of the queue and marks the downloader finished once the queue is empty. It
-     * emits a signal whether or not items remain.
+     * emits a signal and completes only once no items remain.
      */
     private void pollNext() {
         if (urlQueue != null) {
@@ -230,8 +231,10 @@ public class ChatChapterDownloader {
             isFinish = true;
         }
         
-        emitter.onNext(new LoadSignal<>(1));
-        emitter.onComplete();
+        if (isFinish) {
+            emitter.onNext(new LoadSignal<>(1));
+            emitter.onComplete();
+        }
     }
     
     /**
