@@ -1145,7 +1145,7 @@ public class ComicRepository extends BaseApiService {
      * @param comic 漫画对象
      */
     public void updateComic(ComicInfo comic) {
-        this.comicDao.delete(comic);
+        this.comicDao.update(comic);
     }
 
     /**
