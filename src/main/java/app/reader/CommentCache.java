@@ -152,7 +152,7 @@ public class CommentCache {
         cacheItem.setCacheStr(cacheStr);
         // Every save records the current time as the update time.
         cacheItem.setUpdateTime(new Date());
-        cacheDao.insert(cacheItem);
+        cacheDao.insertOrReplace(cacheItem);
     }
 
     /**
