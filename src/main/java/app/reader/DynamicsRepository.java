@@ -869,7 +869,7 @@ public class DynamicsRepository extends BaseApiService {
                     if (expand.has("verifyType")) {
                         AccountManager.getInstance().saveVerifyType(openInfo.getAccountId(), openInfo.getVerifyType());
                     }
-                    if (expand.has("verifyType")) {
+                    if (expand.has("avatarFrame") && openInfo.getAvatarFrameWidget() == null && !TextUtils.isEmpty(openInfo.getAvatarframe())) {
                         AccountManager.getInstance().saveAvatarFrame(openInfo.getAccountId(), openInfo.getAvatarframe());
                     }
                 }
