@@ -313,7 +313,9 @@ public class NovelCacheManager extends BaseApiService {
                 .map(result -> {
                     if (result.isSuccess() && result.getData() instanceof JSONObject) {
                         JSONObject json = (JSONObject) result.getData();
-                        chapterDao.insertOrReplace(parseChapter(novelId, json));
+                        Chapter chapter = parseChapter(novelId, json);
+                        chapter.setDownload(true); // its content is stored with it
+                        chapterDao.insertOrReplace(chapter);
                         contentDao.insertOrReplace(parseContent(novelId, json));
                     }
                     return result;
