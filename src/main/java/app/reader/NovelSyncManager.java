@@ -57,7 +57,7 @@ public class NovelSyncManager extends BaseApiService {
      */
     private AtomicBoolean running = new AtomicBoolean(false);
     private AtomicInteger pendingCount = new AtomicInteger(0);
-    // 阅读记录请求的回调次数，满三次才发送结果事件
+    // 阅读记录请求的回调次数，满一次即发送结果事件
     private int failCount = 0;
 
     private static NovelSyncManager instance;
@@ -280,13 +280,13 @@ private void syncPockets() {
         throwable.printStackTrace();
     }
     /**
-     * Posts a type 2 event only once the counter reaches 3, and earlier calls only count. For
-     * example, after a reset the first and second calls post nothing and the third posts.
+     * Posts a type 2 event once the counter reaches 1. For example, after a reset the first call
+     * posts.
      */
     private void reportSyncProgress(boolean success, String message) {
         failCount++;
-        // 回调未满三次时不发送事件
-        if (failCount < 3) {
+        // 回调未满一次时不发送事件
+        if (failCount < 1) {
             return;
         }
         EventBus.getDefault().post(new StatusResult(2, success, message));
