@@ -272,16 +272,18 @@ public class PocketManager extends BaseApiService {
         return ApiHelper.request(new PushLogForwarder(), createService(PocketApi.class).moveEntities(pocketId, entityBody(type, ids)))
                 .map(result -> {
                     if (result.isSuccess()) {
-                        List<Long> idList = new PocketIdList(pocketId, ids).getIdList();
-                        removeLocally(-1L, idList);
-                        PocketIdList link = linkDao.load(pocketId);
-                        if (link == null) {
-                            link = new PocketIdList(pocketId, "");
+                        synchronized (PocketManager.this) {
+                            List<Long> idList = new PocketIdList(pocketId, ids).getIdList();
+                            removeLocally(-1L, idList);
+                            PocketIdList link = linkDao.load(pocketId);
+                            if (link == null) {
+                                link = new PocketIdList(pocketId, "");
+                            }
+                            List<Long> kept = link.getIdList();
+                            kept.addAll(idList);
+                            link.setIdList(kept);
+                            linkDao.insertOrReplace(link);
                         }
-                        List<Long> kept = link.getIdList();
-                        kept.addAll(idList);
-                        link.setIdList(kept);
-                        linkDao.insertOrReplace(link);
                     }
                     return result;
                 })
@@ -327,7 +329,7 @@ public class PocketManager extends BaseApiService {
     /**
      * Drops the ids from one pocket's list, or from every list when pocketId is -1.
      */
-    private void removeLocally(long pocketId, List<Long> ids) {
+    private synchronized void removeLocally(long pocketId, List<Long> ids) {
         for (PocketIdList link : linkDao.loadAll()) {
             if (pocketId == -1L || link.getPocketId() == pocketId) {
                 List<Long> kept = link.getIdList();
@@ -391,7 +393,7 @@ public class PocketManager extends BaseApiService {
         }
     }
 
-    private void addLocally(long pocketId, long entityId) {
+    private synchronized void addLocally(long pocketId, long entityId) {
         PocketIdList link = linkDao.load(pocketId);
         if (link == null) {
             link = new PocketIdList(pocketId, "");
