@@ -478,7 +478,7 @@ public class ShareManager {
         if (thumb instanceof BitmapDrawable) {
             new MiniProgramShareTarget(this, card).onResourceReady(((BitmapDrawable) thumb).getBitmap(), null);
         } else {
-            Glide.with(view).asBitmap().load(shareUrl).into(new MiniProgramShareTarget(this, card));
+            Glide.with(view).asBitmap().load(thumb).into(new MiniProgramShareTarget(this, card));
         }
     }
 
