@@ -476,6 +476,7 @@ public class BezierPageWidget extends BasePageView {
     @Override
     public void release() {
         super.release();
+        this.stopTaskThread();
 
         this.touchPoint = null;
         this.startPoint = null;
@@ -510,7 +511,6 @@ public class BezierPageWidget extends BasePageView {
         this.paint = null;
         this.scroller = null;
         this.gestureDetector = null;
-        this.stopTaskThread();
     }
 
     @Override
@@ -770,7 +770,7 @@ public class BezierPageWidget extends BasePageView {
      */
     public class TaskThread extends Thread {
         private final List<Runnable> tasks = Collections.synchronizedList(new LinkedList<>());
-        private boolean stopped = false;
+        private volatile boolean stopped = false;
 
         public void post(Runnable runnable) {
             tasks.add(runnable);
@@ -804,6 +804,8 @@ public class BezierPageWidget extends BasePageView {
                         if (scroller.isFinished()) {
                             Runnable task = tasks.remove(0);
                             task.run();
+                        } else {
+                            break;
                         }
                     }
                 }
