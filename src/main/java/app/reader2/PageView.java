@@ -38,7 +38,7 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
         scrollUp = isUp;
         scroller.startScroll(0, 0, 0, pixels, duration);
         // notify the listener once the scroll animation has run its duration
-        Observable.just(duration).observeOn(AndroidSchedulers.mainThread()).delay(duration, TimeUnit.MILLISECONDS).subscribe(integer -> {
+        Observable.just(duration).delay(duration, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             this.notifyPageChanged(integer);
         }, throwable -> {
             throwable.printStackTrace();
@@ -71,7 +71,7 @@ public class PageView extends BasePageView implements GestureDetector.OnGestureL
     public void scrollPage(boolean isUp, int duration) {
         // Requests are dropped while an animation runs, so a scroll never restarts midway.
         if (!scroller.isFinished()) return;
-        this.startScroll(isUp, 500);
+        this.startScroll(isUp, duration);
         invalidate();
     }
 
