@@ -35,11 +35,11 @@ public class TagBgSpan extends ReplacementSpan {
         // Empty or null text leaves every field unset, so getSize reports 0.
         if (TextUtils.isEmpty(text)) return;
         initFields(context, bgColorResId, text);
-        // Assigned after initFields so they replace its defaults. They are stored as given,
-        // without unit conversion, and measured below with these values.
-        this.textSize = sttextSize4SP;
-        this.radius = sttextRadius4DP;
-        this.bgHeight = sttextHeight4DP;
+        // Assigned after initFields so they replace its defaults. They are converted from sp
+        // and dp to pixels, and measured below with these values.
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sttextSize4SP, this.context.getResources().getDisplayMetrics());
+        this.radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sttextRadius4DP, this.context.getResources().getDisplayMetrics());
+        this.bgHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sttextHeight4DP, this.context.getResources().getDisplayMetrics());
         this.textWidth = measureTextWidth(text);
         initPaints();
     }
@@ -113,6 +113,7 @@ public class TagBgSpan extends ReplacementSpan {
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         // Paints are rebuilt on every draw, so later colour or size setters take effect here.
         // textWidth, however, is not remeasured.
+        if (context == null) return;
         Paint bgPaint = new Paint();
         bgPaint.setColor(context.getResources().getColor(bgColorResId));
         bgPaint.setStyle(Paint.Style.FILL);
