@@ -217,6 +217,7 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
                         @Override
                         public void onSubscribe(Disposable d) {
                             loading = true;
+                            subscriptions.add(d);
                         }
 
                         @Override
@@ -309,8 +310,13 @@ public class MyRewardDialog extends ReaderStyleAlertDialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getRefreshEvent(EventMessage refreshEvent) {
         if (refreshEvent != null && refreshEvent.getCode() == 46) {
+            for (Disposable disposable : subscriptions) {
+                disposable.dispose();
+            }
+            loading = false;
             page = 0;
             noMore = false;
+            binding.emptyLayout.setVisibility(View.GONE);
             adapter.clear();
             requestData();
         }
