@@ -430,7 +430,7 @@ public class RichTextFormatter {
                 } else {
                     imageIdList.add(sfimgId);
                 }
-                matcher.appendReplacement(sb, sfimg + StringUtils.formatLabel("\u67e5\u770b\u56fe\u7247 "));
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(sfimg + StringUtils.formatLabel("\u67e5\u770b\u56fe\u7247 ")));
             }
             if (url != null) {
                 matcher.appendReplacement(sb, url + StringUtils.formatLabel("\u7f51\u9875\u94fe\u63a5 "));
@@ -499,15 +499,15 @@ public class RichTextFormatter {
             String audioImageUrl = matcher.group(21);
             String audioTitle = matcher.group(22);
             String audioAuthor = matcher.group(23);
-            String audioNoTitle = matcher.group(24);
-            String audioNoTitleId = matcher.group(25);
-            String audioNoTitleImageUrl = matcher.group(26);
-            String audioNoTitleTitle = matcher.group(27);
-            String audioNoTitleAuthor = matcher.group(28);
-            String video = matcher.group(29);
-            String videoId = matcher.group(30);
-            String videoImageUrl = matcher.group(31);
-            String videoUrl = matcher.group(32);
+            String audioNoTitle = matcher.group(29);
+            String audioNoTitleId = matcher.group(30);
+            String audioNoTitleImageUrl = matcher.group(31);
+            String audioNoTitleTitle = "";
+            String audioNoTitleAuthor = matcher.group(32);
+            String video = matcher.group(24);
+            String videoId = matcher.group(25);
+            String videoImageUrl = matcher.group(26);
+            String videoUrl = matcher.group(28);
             String booklist = matcher.group(33);
             String booklistId = matcher.group(34);
             String luckydraw = matcher.group(35);
@@ -530,7 +530,7 @@ public class RichTextFormatter {
                 } else {
                     map.put(KEY_ONE, sfimgId);
                 }
-                matcher.appendReplacement(sb, sfimg + StringUtils.formatLabel("\u67e5\u770b\u56fe\u7247 "));
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(sfimg + StringUtils.formatLabel("\u67e5\u770b\u56fe\u7247 ")));
 
             }
             if (novel != null) {
