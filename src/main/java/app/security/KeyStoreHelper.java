@@ -62,8 +62,8 @@ public class KeyStoreHelper {
      * @param context context
      */
     public KeyStoreHelper(Context context) {
-        // Any setup failure is only printed and the instance is still returned. Later encrypt and
-        // decrypt calls then return "" instead of throwing.
+        // Any setup failure is only printed and the instance is still returned. Later decrypt
+        // calls then return "" and encrypt calls throw.
         try {
             settings = new SettingsStore(context);
             keyStore = KeyStore.getInstance(KEYSTORE_PROVIDER);
@@ -298,13 +298,13 @@ public class KeyStoreHelper {
     }
 
     /**
-     * Failures return "" rather than throwing.
+     * Failures throw IllegalStateException rather than returning "".
      */
     public String encryptString(String data) {
         try {
             return encryptAes(data);
         } catch (Exception e) {
-            return "";
+            throw new IllegalStateException(e);
         }
     }
 
