@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.sf.service.R;
 
 import app.base.AppConfig;
+import app.support.ReaderStyleSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +45,8 @@ public class ShareBoardAdapter extends ShareAdapter {
         imageView.setImageResource(item.page);
         TextView textView = view.findViewById(R.id.umeng_socialize_shareboard_pltform_name);
         textView.setText(item.title);
-        // Debug builds get a dark cell background and light text.
-        if (AppConfig.getInstance().isDebug()) {
+        // The night style gets a dark cell background and light text.
+        if (ReaderStyleSettings.isNightMode()) {
             view.setBackgroundColor(StringUtils.getColor(R.color.color_181818));
             textView.setTextColor(StringUtils.getColor(R.color.color_F5F6F5));
         }
@@ -100,11 +101,12 @@ public class ShareBoardAdapter extends ShareAdapter {
         view.setTag(item);
         view.setOnClickListener(this::onItemClick);
         // Returns false so the click listener still fires after the touch.
+        final boolean debug = ReaderStyleSettings.isNightMode();
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                view.setBackgroundColor(v.getResources().getColor(R.color.white));
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                view.setBackgroundColor(Color.WHITE);
+                view.setBackgroundColor(debug ? Color.BLACK : StringUtils.getColor(R.color.color_F5F6F5));
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                view.setBackgroundColor(debug ? StringUtils.getColor(R.color.color_181818) : Color.WHITE);
             }
             return false;
         });
