@@ -99,12 +99,15 @@ public class LogWriter {
                 }
             }
             FileWriter writer = new FileWriter(file, true);
-            for (String text : logList) {
-                writer.write(text);
-                writer.write(",\n");
+            try {
+                for (String text : logList) {
+                    writer.write(text);
+                    writer.write(",\n");
+                }
+                writer.flush();
+            } finally {
+                writer.close();
             }
-            writer.flush();
-            writer.close();
             // flush() passes true, so the next write starts a new file. Threshold writes from
             // append() keep the current file.
             if (newFile) {
@@ -113,6 +116,12 @@ public class LogWriter {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // Kept for the next write, up to MAX_BUFFER_SIZE lines, so a lasting failure cannot
+            // grow the buffer without end.
+            if (buffer.size() + logList.size() <= MAX_BUFFER_SIZE) {
+                buffer.addAll(0, logList);
+            }
+            return;
         }
 
         L.i("[SFStats]写入日志文件成功：" + path);
