@@ -44,8 +44,8 @@ public class CircleCrossDrawable extends Drawable {
         float crossRadius =  ThemeManager.getInstance().dpToPx(5);
         // Both lines use xs and xe for x and y alike, so the cross is symmetric about (cx, cx) and
         // sits centred in the circle only when the bounds are square.
-        float xs = (float) (cx - (radius * Math.sin(45)) + crossRadius);
-        float xe = (float) (cx + (radius * Math.sin(45)) - crossRadius);
+        float xs = (float) (cx - (radius * Math.sin(Math.toRadians(45))) + crossRadius);
+        float xe = (float) (cx + (radius * Math.sin(Math.toRadians(45))) - crossRadius);
         canvas.drawLine(xs, xs, xe, xe, paint);
         canvas.drawLine(xs, xe, xe, xs, paint);
     }
