@@ -90,11 +90,11 @@ public class ThemeManager {
         shape = new RoundRectShape(matrix, null, null);
         Drawable globalDrawable = null;
 
-        // The normal state uses a fixed 8px corner radius; only the darker pressed or focused
-        // shape follows the per-corner radii.
+        // The normal state and the darker pressed or focused shape both follow the per-corner
+        // radii.
         GradientDrawable drawable1 = new GradientDrawable();
         drawable1.setColor(themeColor);
-        drawable1.setCornerRadius(8);
+        drawable1.setCornerRadii(matrix);
         drawable1.setStroke(dpToPx(1), themeColor);
         globalDrawable = drawable1;
         ShapeDrawable drawable2 = new ShapeDrawable(shape);
@@ -165,13 +165,13 @@ public class ThemeManager {
         // the border stays.
         GradientDrawable drawable1 = new GradientDrawable();
         drawable1.setColor(Color.WHITE);
-        drawable1.setCornerRadius(8);
+        drawable1.setCornerRadii(matrix);
         drawable1.setStroke(dpToPx(1), themeColor);
         globalDrawable = drawable1;
 
         GradientDrawable drawable2 = new GradientDrawable();
         drawable2.setColor(darken(Color.WHITE));
-        drawable2.setCornerRadius(8);
+        drawable2.setCornerRadii(matrix);
         drawable2.setStroke(dpToPx(1), themeColor);
 
         stateDrawable.addState(new int[]{
