@@ -1407,7 +1407,7 @@ public class PageRenderer {
         int rowWidth = width * charWidth;
         int rowHeight = fontH;
         int x = startX;
-        int x1 = rowWidth;
+        int x1 = startX + rowWidth;
         int y1 = yStart + rowHeight;
 
         if (startPos > linePage.getStartPos() && endPos < linePage.getEndPos()) {
