@@ -651,7 +651,7 @@ public class TextSelector {
                 if (containTitle) {
                     s +=  chapterContent.getContent().substring(0, shareEndPos);
                 } else {
-                    s +=  chapterContent.getContent().substring(shareStartPos, shareEndPos);
+                    s +=  chapterContent.getContent().substring(Math.max(0, shareStartPos), shareEndPos);
                 }
             }
         }
