@@ -45,7 +45,7 @@ public class ImageCompressor {
     }
 
     /**
-     * Each source path is replaced by the path of its compressed copy. The decoded bitmap is
+     * Each decodable source path is replaced by the path of its compressed copy; others are left out. The decoded bitmap is
      * recycled once the file is written.
      */
     public static Single<List<String>> compressImages(final Context context, final List<String> pathList) {
@@ -54,6 +54,9 @@ public class ImageCompressor {
             public ObservableSource<String> apply(String path) throws Exception {
 
                 Bitmap bitmap = ImageCompressor.decodeBitmap(path);
+                if (bitmap == null) {
+                    return Observable.empty();
+                }
                 path = ImageCompressor.compressAndSave(context, bitmap, path);
                 if (!bitmap.isRecycled()) {
                     bitmap.recycle();
@@ -87,13 +90,16 @@ public class ImageCompressor {
         options.inPurgeable = true;// 同时设置才会有效
         options.inInputShareable = true;// 当系统内存不够时候图片自动被回收
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+        if (bitmap == null) {
+            return null;
+        }
         return scaleBitmap(bitmap, w, h);
     }
 
     /**
      * Quality starts at 100 and drops by 5 per pass until the JPEG fits maxByteSize or reaches the
      * floor of 5. That is at most 19 re-encodes, and at quality 5 the output may still exceed the
-     * limit. A write failure is only printed, and the path is returned anyway.
+     * limit. A write failure is printed, and the source path is returned instead.
      */
     private static String compressToFile(Context context, Bitmap image, String srcPath) {
 
@@ -114,14 +120,23 @@ public class ImageCompressor {
         }
         String outFilePath = buildCompressedPath(context, srcPath);
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(new File(outFilePath));
+            fos = new FileOutputStream(new File(outFilePath));
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            return srcPath;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return outFilePath;
     }
@@ -155,7 +170,8 @@ public class ImageCompressor {
                 imageName = imageName.substring(0, lastDot) + ".jpg";
             }
         }
-        String outFilePath = parentDir + File.separator + FILE_PREFIX + imageName;
+        String outFilePath = parentDir + File.separator + FILE_PREFIX
+                + Integer.toHexString(srcPath.hashCode()) + "_" + imageName;
         return outFilePath;
     }
 }
