@@ -301,7 +301,7 @@ public class ImagePickerHelper {
     }
 
     public static void pickCroppedImage(Activity activity, int requestCode, int ratioX, int ratioY, float maxSize, Dialog dialog) {
-        pickImageWithLimit(activity, requestCode, ratioX, ratioY, CompressOptions.create(), 1, dialog);
+        pickImageWithConfig(activity, requestCode, ratioX, ratioY, CompressOptions.create(), 1, maxSize, dialog);
     }
 
     public static void pickImagesLimited(Activity activity, int requestCode, int ratioX, int ratioY, int maxSelectable, Dialog dialog) {
