@@ -200,6 +200,7 @@ public class NovelInfoMessage {
                             // The avatar is cached per author with a duration of 24 * 60 * 60 =
                             // 86400.
                             CacheManager.getDefault().put(AVATAR_CACHE_KEY_PREFIX + novel.getAuthorId(), getAvatarUrl(), 24 * 60 * 60L);
+                            currentNovel = novel;
                             sendInfo(novel, chapNum);
                             setAvatarUrl("");
                             return Observable.just(true);
