@@ -29,10 +29,9 @@ public class PeriodicRunner {
     }
 
     private void runIfPending() {
-        if (pending.get()) {
+        if (pending.compareAndSet(true, false)) {
+            // The flag is cleared before the task runs.
             runTask();
-            // The flag is cleared only after the task returns.
-            pending.set(false);
         }
     }
 
