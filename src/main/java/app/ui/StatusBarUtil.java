@@ -135,7 +135,7 @@ public class StatusBarUtil {
             // Undoes applyStatusBarColor on 19 and 20 and resets the tag, so a later
             // applyStatusBarColor inserts the view and offsets the content again.
             if (decorView.getTag() != null && (decorView.getTag() instanceof Boolean) && ((Boolean) decorView.getTag()).booleanValue()) {
-                contentView.removeView(decorView.getChildAt(0));
+                decorView.removeView(decorView.getChildAt(0));
                 View firstChild = contentView.getChildAt(0);
                 if (firstChild != null) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) firstChild.getLayoutParams();
