@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public class TextViewDrawableCallback implements Drawable.Callback {
 
     @Override
     public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
-        textView.postDelayed(what, when);
+        textView.postDelayed(what, when - SystemClock.uptimeMillis());
     }
 
     @Override
