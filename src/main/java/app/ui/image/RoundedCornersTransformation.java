@@ -19,16 +19,16 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * Static: every instance draws with the radius given to the most recent constructor call, and
+     * Per instance: each instance draws with the radius given to its own constructor call, and
      * getId reports that same value.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation(int radius) {
         this.radius = radius;
     }
 
-    private static Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
