@@ -33,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 
@@ -274,10 +275,12 @@ public class BitmapUtils {
       opt.inPreferredConfig = Bitmap.Config.RGB_565;
       opt.inPurgeable = true;
       opt.inInputShareable = true;
-      bitmap = BitmapFactory.decodeStream(
-        context.getResources().openRawResource(resourceId),
-        null,
-        opt);
+      try (InputStream is = context.getResources().openRawResource(resourceId)) {
+        bitmap = BitmapFactory.decodeStream(
+          is,
+          null,
+          opt);
+      }
     } catch (Exception e) {
       // Any decode failure, including out-of-memory, gives null instead of an exception.
       return null;
@@ -474,6 +477,7 @@ public class BitmapUtils {
     options.inSampleSize = (int) Math.pow(2.0D, scale);
     options.inJustDecodeBounds = false;
     Bitmap bitmap = BitmapFactory.decodeStream(bis, null, options);
+    bis.close();
 
     return bitmap;
   }
@@ -498,6 +502,7 @@ public class BitmapUtils {
     options.inSampleSize = (int) Math.pow(2.0D, scale);
     options.inJustDecodeBounds = false;
     Bitmap bitmap = BitmapFactory.decodeStream(bis, null, options);
+    bis.close();
 
     return bitmap;
   }
@@ -589,8 +594,7 @@ public class BitmapUtils {
     }
 
 
-    try {
-      FileOutputStream fos = new FileOutputStream(new File(saveFilename));
+    try (FileOutputStream fos = new FileOutputStream(new File(saveFilename))) {
       fos.write(baos.toByteArray());
       fos.flush();
       fos.close();
@@ -619,8 +623,9 @@ public class BitmapUtils {
 
   public static Bitmap resizeBitmap(Bitmap bitmap, int width, int height) {
     Bitmap bitmapNew = Bitmap.createScaledBitmap(bitmap, width, height, true);
-    // The input is always recycled, so callers must not reuse it.
-    bitmap.recycle();
+    // The input is recycled unless it came back unscaled, so callers must not reuse it.
+    if (bitmapNew != bitmap)
+      bitmap.recycle();
     return bitmapNew;
   }
 
@@ -962,7 +967,7 @@ public class BitmapUtils {
       // The source is recycled once it has been scaled, so the caller must not use src after this
       // call.
       final Bitmap b2 = Bitmap.createScaledBitmap(bitmap, e_w, e_h, true);
-      if (b2 != null) {
+      if (b2 != null && b2 != bitmap) {
         bitmap.recycle();
         bitmap = b2;
       }
@@ -972,7 +977,8 @@ public class BitmapUtils {
         if (null == b1)
           return bitmap;
 
-        bitmap.recycle();
+        if (b1 != bitmap)
+          bitmap.recycle();
         bitmap = b1;
         L.i("bitmap croped size=" + bitmap.getWidth() + "x"
           + bitmap.getHeight());
@@ -1075,7 +1081,7 @@ public class BitmapUtils {
         + bitmap.getHeight());
 
       final Bitmap b2 = Bitmap.createScaledBitmap(bitmap, e_w, e_h, true);
-      if (b2 != null) {
+      if (b2 != null && b2 != bitmap) {
         bitmap.recycle();
         bitmap = b2;
       }
@@ -1086,7 +1092,8 @@ public class BitmapUtils {
         if (null == b1)
           return bitmap;
 
-        bitmap.recycle();
+        if (b1 != bitmap)
+          bitmap.recycle();
         bitmap = b1;
         L.i("bitmap croped size=" + bitmap.getWidth() + "x"
           + bitmap.getHeight());
