@@ -101,7 +101,7 @@ public class EmojiHelper {
         }
         // The prefix shifts every code by one. Matching runs on span itself, so start and end
         // already include the shift.
-        SpannableStringBuilder span = SpannableStringBuilder.valueOf(extRes > 0 ? " " + text : text);
+        SpannableStringBuilder span = SpannableStringBuilder.valueOf(extRes > 0 ? " " + (text == null ? "" : text) : text);
         if (extRes > 0) {
             Bitmap extMap = decodeEmojiBitmap(context, max, extRes);
             ImageSpan imageSpan = fixCenter ? new CenteredEmojiSpan(context, extMap, DensityUtils.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, 0);
