@@ -64,7 +64,7 @@ public class MediaStoreUtils {
     /** Copies a picture file into MediaStore's images; throws when that fails. */
     public static Uri copyFileToGalleryQuiet(Context context, File file, String mimeType) throws IOException {
         ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newImage(mimeType, mimeType.endsWith("gif") ? ".gif" : ".png"));
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newImage(mimeType, mimeType.endsWith("gif") ? ".gif" : mimeType.endsWith("jpeg") ? ".jpg" : ".png"));
         if (uri == null) {
             throw new IOException("no gallery entry for " + file);
         }
@@ -74,6 +74,9 @@ public class MediaStoreUtils {
             while ((n = in.read(buf)) > 0) {
                 out.write(buf, 0, n);
             }
+        } catch (IOException e) {
+            resolver.delete(uri, null, null);
+            throw e;
         }
         return uri;
     }
