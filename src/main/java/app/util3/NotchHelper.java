@@ -569,8 +569,11 @@ public class NotchHelper {
     }
 
     public int getNotchSize() {
-        // Recomputed on every call, so the reflective probes run each time.
-        computeNotchSize();
+        // Below P recomputed on every call, so the reflective probes run each time. From P the
+        // value set at construction or stored by updateNotchSize is kept.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || notchSize < 0) {
+            computeNotchSize();
+        }
         return notchSize;
     }
 
