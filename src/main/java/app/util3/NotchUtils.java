@@ -143,7 +143,7 @@ public class NotchUtils {
         int screenH = ReaderStyleSettings.isNightMode() ? dm.right + dm.left : dm.bottom + dm.top;
         int defautH = AppUtils2.getDisplayMetrics4(view.getContext()).heightPixels;
         int realH = AppUtils2.getRealDisplayMetrics(view.getContext()).heightPixels;
-        ToastUtil.showError("screenH=" + screenH + "--defautH=" + defautH + "--realH=" + realH);
+        L.i("screenH=" + screenH + "--defautH=" + defautH + "--realH=" + realH);
         // Only the comparison of default and real display heights decides the result.
         return defautH != realH;
 
@@ -518,7 +518,7 @@ public class NotchUtils {
         } else {
             result = x >= height;
         }
-        ToastUtil.showError("x=" + x + "--y=" + y);
+        L.i("x=" + x + "--y=" + y);
         return result;
     }
 
