@@ -20,6 +20,9 @@ public class NumberUtils {
         try {
             // Cuts without rounding: "3.14159" with 2 ends at 1 + 2 + 1 = 4, giving "3.14". With
             // too few digits, such as "3.1" with 2, it throws and returns "".
+            if (number.indexOf(".") < 0) {
+                return number;
+            }
             return number.substring(0, number.indexOf(".") + decimalNum + 1);
         } catch (Exception e) {
             return EMPTY;
