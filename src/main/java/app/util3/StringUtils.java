@@ -206,6 +206,12 @@ public class StringUtils {
     }
 
     public static Toast showToast(String msg) {
+        // A thread without a looper cannot make a toast: it is made and shown on the main thread,
+        // and this call returns null without waiting for it.
+        if (Looper.myLooper() == null) {
+            mainHandler.post(() -> showToast(msg));
+            return null;
+        }
         Toast toast = Toast.makeText(context(), localize(msg), Toast.LENGTH_SHORT);
         runOnUiThread(toast::show);
         return toast;
