@@ -13,7 +13,7 @@ public class TimeZoneUtil {
 	 */
 	public static boolean isGmt8() {
 		// Compares the default zone against the zone built for the ID "GMT+08".
-		return TimeZone.getDefault() == TimeZone.getTimeZone("GMT+08");
+		return TimeZone.getDefault().getID().equals(TimeZone.getTimeZone("GMT+08").getID());
 	}
 
 	/**
