@@ -361,7 +361,7 @@ public class SfReaderApplication extends Application {
 
         @Override
         public void setIntSetting(String key, int value) {
-            AppSettingManager.getInstance().getInt(key, value);
+            AppSettingManager.getInstance().putInt(key, value);
         }
 
         @Override
@@ -717,9 +717,9 @@ public class SfReaderApplication extends Application {
         // height. With a width of 1080 and a real height of 2400, the result is 2400.
         realMaxSide = Math.max(aside, realHeight);
         AppConfigManager2.attach(this);
-        // The first launch only sets the flag. Saved state is restored on every launch after that.
+        // The first launch only clears the flag. Saved state is restored on every launch after that.
         if (AppConfigManager2.getInstance().isFirstLaunch()) {
-            AppConfigManager2.getInstance().setFirstLaunch(true);
+            AppConfigManager2.getInstance().setFirstLaunch(false);
         } else {
             AppConfigManager2.getInstance().restoreState();
         }
