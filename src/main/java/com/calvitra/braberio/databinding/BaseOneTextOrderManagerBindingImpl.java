@@ -224,8 +224,8 @@ public class BaseOneTextOrderManagerBindingImpl extends BaseOneTextOrderManagerB
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.albumButton.setOnClickListener(viewModelTab1ClickListener);
-            this.comicButton.setOnClickListener(viewModelTab0ClickListener);
-            this.novelButton.setOnClickListener(viewModelTab2ClickListener);
+            this.comicButton.setOnClickListener(viewModelTab2ClickListener);
+            this.novelButton.setOnClickListener(viewModelTab0ClickListener);
         }
     }
     // dirty flag
