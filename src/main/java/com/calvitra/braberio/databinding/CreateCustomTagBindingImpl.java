@@ -1,6 +1,7 @@
 package com.calvitra.braberio.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -358,8 +359,8 @@ public class CreateCustomTagBindingImpl extends CreateCustomTagBinding  {
                     viewModelBindingFristTagGet = viewModelBindingFristTag.get();
                 }
 
-                boolean bindingFristTagNotEmpty = viewModelBindingFristTagGet != "";
-                boolean bindingFristTagEmpty = viewModelBindingFristTagGet == "";
+                boolean bindingFristTagNotEmpty = !TextUtils.isEmpty(viewModelBindingFristTagGet);
+                boolean bindingFristTagEmpty = TextUtils.isEmpty(viewModelBindingFristTagGet);
 
                 dirtyFlags |= bindingFristTagNotEmpty ? 0x200L : 0x100L;
                 dirtyFlags |= bindingFristTagEmpty ? 0x8000L : 0x4000L;
