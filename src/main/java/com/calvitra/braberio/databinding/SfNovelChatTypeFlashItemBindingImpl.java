@@ -412,7 +412,7 @@ public class SfNovelChatTypeFlashItemBindingImpl extends SfNovelChatTypeFlashIte
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrabeRioType, viewModelNovelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNovelName, viewModelNovelName);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -420,7 +420,7 @@ public class SfNovelChatTypeFlashItemBindingImpl extends SfNovelChatTypeFlashIte
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNovelName, viewModelTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrabeRioType, viewModelTypeName);
         }
     }
 }
