@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             ((SendAuth.Resp) resp).code, "authorization_code")
                     .flatMap(token -> {
                         JSONObject grant = new JSONObject(token.body());
-                        return weixin.getUserInfo(grant.optString("access_token"), grant.optString("openid"))
+                        return weixin.getUserInfo(grant.getString("access_token"), grant.getString("openid"))
                                 .map(info -> loginAnswer(grant, new JSONObject(info.body())));
                     })
                     .subscribeOn(Schedulers.io())
