@@ -81,7 +81,7 @@ public abstract class SFChatPanel extends LinearLayout implements EmojiPanelHost
 
     /**
      * setInputPrefix clears this so the insertion caused by its setText skips '@' detection. The
-     * next insertion sets it back to true.
+     * next text change sets it back to true.
      */
     private boolean trackingInput = true;
     private boolean useFriendList = true;
@@ -104,7 +104,7 @@ public abstract class SFChatPanel extends LinearLayout implements EmojiPanelHost
             // stop all if config doesn't use friends list
             if (!useFriendList) {return;}
             // only react when characters are inserted.
-            if (count - before <= 0) {return;}
+            if (count - before <= 0) {trackingInput = true; return;}
 
             if (trackingInput) {
                 // retrieve previous inserted character.
