@@ -74,13 +74,23 @@ public class SFCustomEditText extends AppCompatEditText {
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
-        // Only one caller watcher is kept, and a later call replaces it. Each call also registers
-        // internalWatcher with the superclass again.
+        // Only one caller watcher is kept, and a later call replaces it. internalWatcher stays
+        // registered with the superclass only once.
         userTextWatcher = watcher;
         // A call made from inside the superclass constructor arrives before internalWatcher is
         // assigned, and this check keeps null from being registered.
         if (this.internalWatcher != null) {
+            super.removeTextChangedListener(this.internalWatcher);
             super.addTextChangedListener(this.internalWatcher);
+        }
+    }
+
+    @Override
+    public void removeTextChangedListener(TextWatcher watcher) {
+        if (watcher != null && watcher == userTextWatcher) {
+            userTextWatcher = null;
+        } else {
+            super.removeTextChangedListener(watcher);
         }
     }
 
