@@ -2,6 +2,7 @@ package com.calvitra.chatpanel.base;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -66,7 +67,7 @@ public class SFCPGifTarget extends CustomTarget<GifDrawable> implements Lifecycl
 
         @Override
         public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
-            SFCPGifTarget.this.textView.postDelayed(what, when);
+            SFCPGifTarget.this.textView.postDelayed(what, when - SystemClock.uptimeMillis());
         }
 
         @Override
