@@ -173,7 +173,8 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         initWebView();
         ShareManager.getInstance().setShareCallback(this);
         //注册消息接收通道
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         if (null != layoutListener) {
             layoutListener.setForbidRefresh();
@@ -501,6 +502,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     L.e("SslError:3 cert is not trusted");
                     break;
             }
+            handler.cancel();
         }
     }
 
