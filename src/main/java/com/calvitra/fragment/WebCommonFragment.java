@@ -520,7 +520,7 @@ public class WebCommonFragment extends BaseWebFragment {
         String linkStr = "";
         String referer = "";
         intent = getActivity().getIntent();
-        if (intent != null) {
+        if (intent != null && getArguments() != null) {
             linkStr = getArguments().getString("linkStr", "");
             referer = getArguments().getString("referer", "");
         }
@@ -543,6 +543,7 @@ public class WebCommonFragment extends BaseWebFragment {
                 || linkStr.startsWith("https://")
                 || linkStr.startsWith("file:///"))) {
             ToastUtil.showError(StringUtils.getString(com.calvitra.base.R.string.linked_faile));
+            return;
         }
         if (!TextUtils.isEmpty(referer)) {
             Map<String, String> header = new HashMap<>();
