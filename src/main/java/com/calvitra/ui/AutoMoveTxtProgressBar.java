@@ -105,7 +105,7 @@ public class AutoMoveTxtProgressBar extends View {
 		paint.setTypeface(Typeface.DEFAULT_BOLD);
 
 		// Integer division truncates, so progress 37 of max 150 gives 24.
-		int percent = progress * 100 / max;// 百分比
+		int percent = max == 0 ? 0 : progress * 100 / max;// 百分比
 		float textWidth = paint.measureText(percent + "%");
 
 		
@@ -115,7 +115,7 @@ public class AutoMoveTxtProgressBar extends View {
 		// 80 + 215 = 295.
 		float rectProgressX = FULL_RECT_ROUND_WIDTH + _60
 				+ (getWidth() - _60 * 2 - FULL_RECT_ROUND_WIDTH * 2 - roundWidth)
-				* progress / max;
+				* progress / Math.max(max, 1);
 		
 
 		paint.setColor(progressColor);
