@@ -322,7 +322,7 @@ public class BankNoAlertBox extends SfDialogFragment {
                         .getStaticResource2("bank")
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> onBankResponse(response),
-                                e -> {},
+                                e -> e.printStackTrace(),
                                 () -> {});
             }else{
                 parseBankJson(bankCache);
