@@ -355,9 +355,11 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
 
     @Override
     public void onTabChanged(@NonNull RecyclerView recyclerView, @NonNull TabLayout.Tab tab) {
-        // Position 0 is user group 0 and position 1 is the default emoji set. Position n ≥ 2 is
+        // With a leading user group, position 0 is user group 0 and position 1 is the default
+        // emoji set. Otherwise the default emoji set is at position 0. Later positions n show
         // user group n-1, so tab 3 shows active group 2.
-        switch (tab.getPosition()) {
+        int defaultTab = hasLeadingUserGroup() ? 1 : 0;
+        switch (tab.getPosition() == defaultTab ? 1 : (tab.getPosition() < defaultTab ? 0 : 2)) {
             case 0:
                 loadEmojiPage(recyclerView, tab.getPosition());
                 break;
@@ -373,6 +375,11 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
                 loadEmojiPage(recyclerView, tab.getPosition() - 1);
                 break;
         }
+    }
+
+    private boolean hasLeadingUserGroup() {
+        List<UserWidgetGroup> groups = getUserWidgetGroupData().getData().getValue();
+        return groups != null && !groups.isEmpty() && groups.get(0) != null && groups.get(0).isActivate();
     }
 
     /**
