@@ -293,9 +293,15 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
 
     @Override
     public void onTabChanged(RecyclerView recyclerView, TabLayout.Tab tab) {
-        // Position 0 is the first widget group and 1 the default emoji set. From 2 on, the widget
-        // groups resume one index lower, so tab 3 shows the active group at index 2.
+        // Position 0 is the first widget group and 1 the default emoji set; without an active first
+        // group these two swap. From 2 on, the widget groups resume one index lower, so tab 3 shows
+        // the active group at index 2.
         int position = tab.getPosition();
+        List<UserWidgetGroup> groups = getUserWidgetGroupData().getData().getValue();
+        boolean leadGroup = groups != null && !groups.isEmpty() && groups.get(0) != null && groups.get(0).isActivate();
+        if (!leadGroup && position <= 1) {
+            position = 1 - position;
+        }
 
         switch (position) {
             case 0: {
