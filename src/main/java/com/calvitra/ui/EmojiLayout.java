@@ -120,7 +120,7 @@ public class EmojiLayout extends ViewPager {
 
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView(gridViews.get(position));
+                container.removeView((View) object);
             }
         };
         setAdapter(adapter);
@@ -140,6 +140,7 @@ public class EmojiLayout extends ViewPager {
         fullPageCount = dataSize / PAGE_SIZE;
         pageCount = dataSize % PAGE_SIZE != 0 ? fullPageCount + 1 : fullPageCount;
         ArrayList<EmojiHelper.EmojiItem> onePageEmoji = null;
+        pages.clear();
         for (int i = 0; i < dataSize; ++i) {
             // A new page starts at every multiple of PAGE_SIZE, including index 0, so onePageEmoji
             // is set before the first add.
