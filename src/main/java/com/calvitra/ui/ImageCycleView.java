@@ -128,13 +128,14 @@ public class ImageCycleView extends RelativeLayout {
         } else {
             advAdapter.setItems(homepushList);
             advAdapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(0, false);
         }
         //开始自动更换图片
         scheduleNext();
     }
     private Context context;
     public ImageCycleView(Context context) {
-        super(context);
+        this(context, null);
     }
     public ImageCycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -220,6 +221,11 @@ public class ImageCycleView extends RelativeLayout {
         @Override
         public int getCount() {
             return items.size();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -361,7 +367,7 @@ public class ImageCycleView extends RelativeLayout {
         int wMode = MeasureSpec.getMode(widthMeasureSpec);
         int hMode = MeasureSpec.getMode(heightMeasureSpec);
         int wSpec = MeasureSpec.getSize(widthMeasureSpec)-getPaddingLeft()-getPaddingRight();
-        int hSpec = MeasureSpec.getSize(heightMeasureSpec)-getPaddingLeft()-getPaddingRight();
+        int hSpec = MeasureSpec.getSize(heightMeasureSpec)-getPaddingTop()-getPaddingBottom();
         if(wMode==MeasureSpec.EXACTLY && hMode!=MeasureSpec.EXACTLY){
             if(ratio!=0){
                 int h = (int)(wSpec/ratio + 0.5f);
