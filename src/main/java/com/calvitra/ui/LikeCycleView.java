@@ -42,7 +42,7 @@ public class LikeCycleView extends RelativeLayout{
     private LikeCycleAdapter adapter;
 
     public LikeCycleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private Context context;
@@ -131,8 +131,10 @@ public class LikeCycleView extends RelativeLayout{
         } else {
             adapter.getItems().clear();
             adapter.getItems().addAll(novelsList);
+            adapter.listener = imageCycleViewListener;
         }
         adapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(0, false);
     }
     public void bindScrollViews(SwipeRefreshLayout refreshLayout, ScrollView scrollView) {
         this.refreshLayout = refreshLayout;
@@ -191,6 +193,11 @@ public class LikeCycleView extends RelativeLayout{
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -278,6 +285,7 @@ public class LikeCycleView extends RelativeLayout{
                 holder.imageOne.setImageURI(novelDetailOne.getNovelCover());
                 holder.imageOne.setVisibility(VISIBLE);
             }else {
+                holder.textOne.setText("");
                 holder.imageOne.setVisibility(GONE);
             }
 
@@ -287,6 +295,7 @@ public class LikeCycleView extends RelativeLayout{
                 holder.imageTwo.setImageURI(novelDetailTwo.getNovelCover());
                 holder.imageTwo.setVisibility(VISIBLE);
             }else {
+                holder.textTwo.setText("");
                 holder.imageTwo.setVisibility(GONE);
             }
 
@@ -296,6 +305,7 @@ public class LikeCycleView extends RelativeLayout{
                 holder.imageThree.setImageURI(novelDetailThree.getNovelCover());
                 holder.imageThree.setVisibility(VISIBLE);
             }else {
+                holder.textThree.setText("");
                 holder.imageThree.setVisibility(GONE);
             }
             return v;
