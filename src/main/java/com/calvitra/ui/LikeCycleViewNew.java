@@ -95,6 +95,7 @@ public class LikeCycleViewNew extends RelativeLayout {
             adapter.getItems().addAll(shows);
         }
         adapter.notifyDataSetChanged();//刷新适配器视图
+        pager.setCurrentItem(0, false);
     }
 
     /**
@@ -106,12 +107,12 @@ public class LikeCycleViewNew extends RelativeLayout {
     }
 
     public LikeCycleViewNew(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
     /**
-     * Only this constructor inflates the layout and finds pager and indicatorLayout, and
+     * This constructor inflates the layout and finds pager and indicatorLayout, and
      * setNovelList depends on both.
      */
     public LikeCycleViewNew(Context context, AttributeSet attrs) {
@@ -211,6 +212,11 @@ public class LikeCycleViewNew extends RelativeLayout {
             return arg0 == arg1;
         }
 
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
@@ -284,8 +290,8 @@ public class LikeCycleViewNew extends RelativeLayout {
 
                 holder.imageOne.setVisibility(View.VISIBLE);
             } else {
-                // Only the image is hidden here. The text view keeps whatever the layout last
-                // showed.
+                // The image is hidden and the title cleared, so a reused layout shows no old name.
+                holder.textOne.setText("");
                 holder.imageOne.setVisibility(View.GONE);
             }
             if (item2 != null) {
@@ -296,6 +302,7 @@ public class LikeCycleViewNew extends RelativeLayout {
 
                 holder.imageTwo.setVisibility(View.VISIBLE);
             } else {
+                holder.textTwo.setText("");
                 holder.imageTwo.setVisibility(View.GONE);
             }
             if (item3 != null) {
@@ -306,6 +313,7 @@ public class LikeCycleViewNew extends RelativeLayout {
 
                 holder.imageThree.setVisibility(View.VISIBLE);
             } else {
+                holder.textThree.setText("");
                 holder.imageThree.setVisibility(View.GONE);
             }
             //返回VIew对象作为一个标识对象，标识方式是你自己定义的
