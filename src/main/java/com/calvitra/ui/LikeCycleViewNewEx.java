@@ -90,6 +90,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
             adapter.getItems().addAll(shows);
         }
         adapter.notifyDataSetChanged();//刷新适配器视图
+        pager.setCurrentItem(0, false);
     }
 
     /**
@@ -101,12 +102,12 @@ public class LikeCycleViewNewEx extends RelativeLayout {
     }
 
     public LikeCycleViewNewEx(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
     /**
-     * This is the only constructor that inflates the layout and assigns pager and indicatorLayout.
+     * This constructor inflates the layout and assigns pager and indicatorLayout; the other one delegates here.
      * No night-mode background is set, so the layout's colors stay.
      */
     public LikeCycleViewNewEx(Context context, AttributeSet attrs) {
@@ -195,6 +196,11 @@ public class LikeCycleViewNewEx extends RelativeLayout {
         }
 
         @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {//必须
             return arg0 == arg1;
         }
@@ -267,7 +273,8 @@ public class LikeCycleViewNewEx extends RelativeLayout {
 
                 holder.imageOne.setVisibility(View.VISIBLE);
             } else {
-                // A missing item only hides the image slot.
+                // A missing item hides the image slot and clears its title.
+                holder.textOne.setText("");
                 holder.imageOne.setVisibility(View.GONE);
             }
             if (item2 != null) {
@@ -278,6 +285,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
 
                 holder.imageTwo.setVisibility(View.VISIBLE);
             } else {
+                holder.textTwo.setText("");
                 holder.imageTwo.setVisibility(View.GONE);
             }
             if (item3 != null) {
@@ -288,6 +296,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
 
                 holder.imageThree.setVisibility(View.VISIBLE);
             } else {
+                holder.textThree.setText("");
                 holder.imageThree.setVisibility(View.GONE);
             }
             //返回VIew对象作为一个标识对象，标识方式是你自己定义的
