@@ -213,8 +213,8 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         setContentView(R.layout.message_localtyrant_certificate_box);
         ButterKnife.bind(this);
         // If a Novel object was passed in, it is bound at once. Otherwise the novel is looked up
-        // by novelId, which is 0 when the constructor set none. An error, or completion without a
-        // value, leaves the dialog unbound.
+        // by novelId, which is 0 when the constructor set none. An error is logged and closes the
+        // dialog. Completion without a value leaves the dialog unbound.
         if (null != novel) {
             bindNovelReward(novel.getNovelName(), novel, fireMoney);
             return;
@@ -222,6 +222,8 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         NovelCacheManager.getInstance().loadNovel(novelId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(novel1 -> onNovelLoaded(novel1), throwable -> {
+                    throwable.printStackTrace();
+                    dismissAndRecycle();
                 }, () -> {
                 });
     }
