@@ -106,7 +106,7 @@ public class NewIndexImageCycleView extends RelativeLayout implements LifecycleO
     private Context context;
 
     public NewIndexImageCycleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NewIndexImageCycleView(Context context, AttributeSet attrs) {
@@ -242,6 +242,7 @@ public class NewIndexImageCycleView extends RelativeLayout implements LifecycleO
         }
 
         dots = new ImageView[size];
+        currentIndex = 0;
 
         // 设置滚动的点
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -329,7 +330,7 @@ public class NewIndexImageCycleView extends RelativeLayout implements LifecycleO
             RelativeLayout view = (RelativeLayout) arg2;
             arg0.removeView(view);
             recycledViews.add(view);
-            HomePush push = pushes.get(arg1);
+            HomePush push = arg1 < pushes.size() ? pushes.get(arg1) : null;
             if (imageCycleListener != null && push != null) {
                 imageCycleListener.onItemDestroyed(arg1, push);
             }
@@ -338,6 +339,11 @@ public class NewIndexImageCycleView extends RelativeLayout implements LifecycleO
         @Override
         public int getCount() {
             return pushes.size();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         public class ItemHolder {
