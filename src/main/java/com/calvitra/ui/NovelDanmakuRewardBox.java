@@ -269,7 +269,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
             if (i == index)
                 selectedTicket = ticketOption;
 
-            if (index == 3) {
+            if (index == 3 && i == index) {
                 AnalyticsUtils.onEvent(view.getContext(), "count_novel_detail_100ticket_click/gold");
             }
 
@@ -701,10 +701,11 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
     }
 
     public void loadTicketCount() {
-        AccountManager.getInstance().fetchMonthTickets()
+        Disposable task = AccountManager.getInstance().fetchMonthTickets()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTicketCountResult, this::onTicketCountError, () -> {});
+        getDisposables().add(task);
     }
 
     private void showBalance() {
