@@ -88,6 +88,8 @@ public class RoundProgressBar extends View {
 
     public synchronized void setMax(int max) {
         this.max = max;
+        this.progress = Math.min(progress, max);
+        postInvalidate();
     }
 
     /** Clamped to 0..max; safe to call from any thread. */
