@@ -247,7 +247,7 @@ public class SFMultiSelectView extends LinearLayout {
                             selectedIdMap.put(tag.getSysTagId(), false);
                         }
                         textView.setTextColor(getResources().getColor(com.calvitra.braberio.R.color.index_novel_type_text_color));
-                        textView.setBackgroundResource(com.calvitra.braberio.R.drawable.shape_tag_normal);
+                        textView.setBackgroundResource(com.calvitra.braberio.R.drawable.shape_novel_type_tag_normal);
                         allowSelectedCount++;
                     }
                 }
