@@ -55,7 +55,7 @@ public class SecondLevelTagListDialog extends SfDialogFragment {
     private boolean hasSelectedSecondTag = false;
     /**
      * The caller's list is kept as is, not copied. It must be non-null before tags arrive, because
-     * parseTags and the tag click handler read it; the no-arg constructor leaves it null.
+     * parseTags and the tag click handler read it; the no-arg constructor starts it empty.
      */
     public ArrayList<CustomTag> selectedTagList;
 
@@ -94,6 +94,7 @@ public class SecondLevelTagListDialog extends SfDialogFragment {
     }
 
     public SecondLevelTagListDialog() {
+        this.selectedTagList = new ArrayList<CustomTag>();
     }
 
     @Override
