@@ -100,7 +100,7 @@ public class ShadowImageCycleView extends RelativeLayout {
     private float ratio = 2.586207f;
 
     public ShadowImageCycleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -135,6 +135,20 @@ public class ShadowImageCycleView extends RelativeLayout {
 
     private void cancelScheduled() {
         handler.removeCallbacks(autoPlayRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != indicators) {
+            scheduleNext();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelScheduled();
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -206,6 +220,7 @@ public class ShadowImageCycleView extends RelativeLayout {
         } else {
             advAdapter.setItems(adList);
             advAdapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(0, false);
         }
 
         //开始轮播效果
@@ -267,6 +282,11 @@ public class ShadowImageCycleView extends RelativeLayout {
         @Override
         public int getCount() {
             return items.size();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @NonNull
