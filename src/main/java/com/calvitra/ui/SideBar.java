@@ -50,10 +50,11 @@ public class SideBar extends View {
         float y = event.getY();
         int itemIndex = lastSelected;
         OnTouchingLetterChangedListener listener = this.listener;
-        // With a height of 560 and 28 letters, y = 45 gives (int)(45/560*28) = (int)2.25 = 2,
-        // which is "B". A y slightly above the top, such as -0.5, truncates to 0. Values outside
-        // 0..27 are ignored below.
-        final int i = (int) (y / getHeight() * letters.length);
+        // Slots match onDraw: with 560 px of content and 28 letters each slot is 20 px, so with no
+        // padding y = 45 gives (int)(45/20) = (int)2.25 = 2, which is "B". A y slightly above the
+        // first slot, such as -0.5, truncates to 0. Values outside 0..27 are ignored below.
+        final int singleHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / letters.length;
+        final int i = (int) ((y - getPaddingTop()) / singleHeight);
 
         switch (action) {
             case MotionEvent.ACTION_UP:
