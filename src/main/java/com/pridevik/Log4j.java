@@ -219,6 +219,8 @@ public class Log4j {
 	 */
 	public static String zipLogs() {
 		if (!isRunningZip) {
+			getLogger();
+			isRunningZip = true;
 			String zipFilePath = L.logDir + LOG_ZIP_FILE_NAME;
 			File zipFile = new File(zipFilePath);
 			if (zipFile.exists()) {
