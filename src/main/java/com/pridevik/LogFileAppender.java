@@ -189,7 +189,7 @@ public class LogFileAppender extends FileAppender {
 		int slashIndex = filename.lastIndexOf(File.separator);
 
 		if (slashIndex >= 0) {
-			return filename.substring(slashIndex);
+			return filename.substring(slashIndex + 1);
 		} else {
 			return filename;
 		}
