@@ -138,7 +138,7 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
         appealPhoneState = null;
     }
 
-    public void addTempFile(String path) {
+    public synchronized void addTempFile(String path) {
         tempFilePaths.add(path);
     }
 
@@ -242,7 +242,7 @@ public class AccountAppealViewModel extends BaseAndroidViewModel {
     /**
      * Failed deletions are ignored. The set is cleared regardless, so those files are not retried.
      */
-    public void deleteTempFiles() {
+    public synchronized void deleteTempFiles() {
         if (!tempFilePaths.isEmpty()) {
             for (String path : tempFilePaths) {
                 File file = new File(path);
