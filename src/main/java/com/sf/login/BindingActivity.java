@@ -81,7 +81,7 @@ public class BindingActivity extends SfBaseFragmentActivity {
         int pageType=BindingActivity.this.getIntent().getIntExtra("pageType", 0);
         String phoneNum=BindingActivity.this.getIntent().getStringExtra("originPhoneNum");
         viewModel.initPage(pageType,phoneNum);
-        binding.etPhone.setInputType(pageType == 0 ? EditorInfo.TYPE_CLASS_PHONE : EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etPhone.setInputType(pageType == 0 ? EditorInfo.TYPE_CLASS_PHONE : (EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
     }
 
     private void submitVerifyCode() {
@@ -206,6 +206,12 @@ public class BindingActivity extends SfBaseFragmentActivity {
         // The swipe layout is styled but disabled, so a pull gesture never starts a refresh.
         binding.swipeRefresh.setEnabled(false);
         binding.backImg.setOnClickListener(view -> onCloseClicked(view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) viewModel.close();
     }
 
     @Override
