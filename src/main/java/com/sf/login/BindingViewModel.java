@@ -129,6 +129,7 @@ public class BindingViewModel extends BaseViewModel {
     private void onUpdateError(Throwable ex) throws Exception {
         setPostLock(true);
         isRefreshing.set(false);
+        ToastUtil.showNetworkError(ex);
         L.e(ex);
         ex.printStackTrace();
     }
@@ -504,6 +505,7 @@ public class BindingViewModel extends BaseViewModel {
     @Override
     public void close() {
         super.close();
+        if (countdownDisposable != null) countdownDisposable.dispose();
         // Clears the original number so it does not outlive the screen.
         originPhoneNum = "";
     }
