@@ -71,7 +71,7 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
             // The region and the phone's region type are updated together, so the type matches the
             // newly chosen country code without waiting for the phone field to lose focus.
             viewModel.setRegion(code, name);
-            viewModel.setPhoneRegionType(ChineseTextUtils.getPhoneType(viewModel.getPhone(), code));
+            viewModel.setPhoneRegionType(ChineseTextUtils.getPhoneType(binding.editTextSecond.getText().toString(), code));
             countryChanged = true;
         }
     }
@@ -159,14 +159,14 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
                 ServiceHolder.getInstance().getService().onEvent(this, "count_register_sucess_mobile");
                 break;
             case 100:
-                EditText editText = findViewById(R.id.etPassword);
+                EditText editText = binding.editTextFirst;
                 if (editText != null) {
                     if (!viewModel.passwordVisible.get()) {
-                        // The hidden state needs TYPE_CLASS_TEXT plus the password variation. The
-                        // visible state sets only the visible-password variation.
+                        // Both states need TYPE_CLASS_TEXT plus the password or visible-password
+                        // variation.
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 }
                 break;
@@ -219,7 +219,6 @@ public class BrabeRioRegisterActivity extends LoginBaseComponentActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         super.onDestroy();
     }
 
