@@ -66,14 +66,14 @@ public class CompleteFindPswActivity extends SfBaseFragmentActivity {
                 // input type change, and empty fields are skipped.
                 if (b) {
                     if (binding.etPassword != null) {
-                        binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         int length = binding.etPassword.getText().length();
                         if (length > 0) {
                             binding.etPassword.setSelection(length);
                         }
                     }
                     if (binding.etSurePassword != null) {
-                        binding.etSurePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        binding.etSurePassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         int length = binding.etSurePassword.getText().length();
                         if (length > 0) {
                             binding.etSurePassword.setSelection(length);
