@@ -300,7 +300,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         setStatusBarEnabled(false);
         showWaitDialog(R.string.upload_loading, true);
         //提交到后台网站
-        ServiceHolder.getInstance().getService().uploadAvatar(avatarFile)
+        Disposable uploadDisposable = ServiceHolder.getInstance().getService().uploadAvatar(avatarFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> {
@@ -313,6 +313,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
                         onUploadComplete();//上传完成
                     }
                 );
+        vm.getDisposables().add(uploadDisposable);
     }
 
     private void onUploadFinished() throws Exception {
@@ -349,6 +350,8 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         if (!TextUtils.isEmpty(avatarfile)) {
             headImagePath = avatarfile;
             uploadAvatar(new File(headImagePath));
+        } else {
+            EventBus.getDefault().post(new MessageEvent(BusEventType.LOGIN_TYPE_CHANGE, true));
         }
     }
 
@@ -370,12 +373,13 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
         // downloaded and uploaded unless the user picked a local one.
         if (isChange && TextUtils.isEmpty(headImagePath) && data != null) {
             String avataurl = (String) data.get("avatar");
-            downloadAvatarObservable(avataurl).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(avatar -> {
+            Disposable downloadDisposable = downloadAvatarObservable(avataurl).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(avatar -> {
                         onAvatarUrlLoaded(avatar);
                     },
                     e -> {
 
                     });
+            vm.getDisposables().add(downloadDisposable);
             return;
         }
 
@@ -676,7 +680,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
 
             setStatusBarEnabled(false);
             showWaitDialog(R.string.upload_loading, true);//上传中
-            ServiceHolder.getInstance().getService().uploadAvatar(new File(headImagePath))//上传头像
+            Disposable pendingDisposable = ServiceHolder.getInstance().getService().uploadAvatar(new File(headImagePath))//上传头像
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(apiResult -> {
@@ -686,6 +690,7 @@ public class CompleteRegActivity extends LoginBaseComponentActivity {
                     }, () -> {
                         onUploadFinished();
                     });
+            vm.getDisposables().add(pendingDisposable);
         }
     }
 
