@@ -248,14 +248,13 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
         dismissWaitDialog();
         switch (loadSignal.getType()) {
             case 100:
-                // Returns null when the current layout has no etPassword view. That case is
-                // skipped.
-                EditText editText = findViewById(R.id.etPassword);
+                // phoneInput is the password field of this layout.
+                EditText editText = binding.phoneInput;
                 if (editText != null) {
                     if (!viewModel.passwordVisible.get()) {
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 }
                 break;
@@ -360,7 +359,7 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
             L.e("==========>> code = " + code);
             L.e("==========>> name = " + name);
             viewModel.setCountryCode(code, name);
-            viewModel.setCountryCheckState(ChineseTextUtils.getPhoneType(viewModel.getPhone(), code));
+            viewModel.setCountryCheckState(ChineseTextUtils.getPhoneType(binding.passwordInput.getText().toString(), code));
             agreeChecked = true;
         }
     }
@@ -385,7 +384,6 @@ public class CoolRegisterActivity extends LoginBaseComponentActivity {
     }
 
     @Override public void onDestroy() {
-        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         super.onDestroy();
     }
 
