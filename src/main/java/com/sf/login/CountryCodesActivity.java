@@ -63,12 +63,14 @@ public class CountryCodesActivity extends LoginBaseComponentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sf_login_activity_country_codes);
         adjustStatusBarView(findViewById(R.id.top_status_bar));
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_container, CountryCodesFragment.newInstance());
-        // Allows the commit even after state has been saved. In that case the added fragment may
-        // be lost on restore.
-        fragmentTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_container, CountryCodesFragment.newInstance());
+            // Allows the commit even after state has been saved. In that case the added fragment may
+            // be lost on restore.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
         // Registered here and unregistered in onDestroy, so events are received for the whole
         // lifetime of the screen, including while paused.
         EventBus.getDefault().register(this);
