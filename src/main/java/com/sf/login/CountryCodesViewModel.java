@@ -56,7 +56,7 @@ public class CountryCodesViewModel extends LoginBaseViewModel {
 
     }
 
-    // Consumes touches on the list once a network request has been started.
+    // Consumes touches on the list while a network request is in progress.
     private boolean onTouch(View emptyView, MotionEvent motionEvent) {
         return loading2;
     }
@@ -75,7 +75,7 @@ public class CountryCodesViewModel extends LoginBaseViewModel {
 
     public void loadCountryCodes() {
 
-        // Once a request has started, further loads are blocked, including the cache read below.
+        // While a request is in progress, further loads are blocked, including the cache read below.
         if (loading2) {
             return;
         }
@@ -100,8 +100,10 @@ public class CountryCodesViewModel extends LoginBaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    loading2 = false;
                     handleResponse(response);
                 }, eror -> {
+                    loading2 = false;
                     ToastUtil.showNetworkError(eror);
                     eror.printStackTrace();
 
