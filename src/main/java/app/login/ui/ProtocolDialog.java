@@ -21,7 +21,6 @@ import androidx.annotation.NonNull;
 import com.pridevik.L;
 import com.sf.login.R;
 
-import app.base.AppConfig;
 
 import java.util.Objects;
 
@@ -74,8 +73,8 @@ public class ProtocolDialog extends Dialog {
     private void initViews() {
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(0x99000000));
         LayoutInflater inflate = LayoutInflater.from(context);
-        // The debug flag picks the night layout here.
-        if (AppConfig.getInstance().isDebug()) {
+        // The night style picks the night layout here.
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             rootView = inflate.inflate(R.layout.sf_login_layout_login_protocol_tips_night, null);
         } else {
             rootView = inflate.inflate(R.layout.sf_login_layout_login_protocol_tips, null);
