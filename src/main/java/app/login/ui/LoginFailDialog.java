@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.sf.login.R;
 
-import app.base.AppConfig;
 
 import java.util.Objects;
 
@@ -37,8 +36,8 @@ public class LoginFailDialog extends Dialog {
     private void initViews() {
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(0x99000000));
         LayoutInflater inflate = LayoutInflater.from(context);
-        // The debug flag selects the night layout.
-        if (AppConfig.getInstance().isDebug()) {
+        // The night style selects the night layout.
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             rootView = inflate.inflate(R.layout.sf_login_dialog_onekey_login_fail_night, null);
         } else {
             rootView = inflate.inflate(R.layout.sf_login_dialog_onekey_login_fail, null);
