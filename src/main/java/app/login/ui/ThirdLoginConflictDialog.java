@@ -79,9 +79,8 @@ public class ThirdLoginConflictDialog extends Dialog {
     }
 
     private void applyNightMode() {
-        // Night styling here follows AppConfig.isDebug(), not the service's isBusy() check used by
-        // the tips dialogs.
-        if (AppConfig.getInstance().isDebug()) {
+        // Night styling follows the service's night style, as in the tips dialogs.
+        if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
             contentLayout.setBackground(StringUtils.getDrawable(R.drawable.sf_login_shape_dialog_library_bg_night));
             msgText.setTextColor(StringUtils.getColor(R.color.color_F5F6F5));
             regText.setBackground(StringUtils.getDrawable(R.drawable.sf_login_shape_my_simple_btn_night));
