@@ -154,7 +154,7 @@ public class ContainerLcmtViewModel extends BaseListViewModel {
                     lcmt.setFavCount(jsonObject.optInt("favCount"));
                     lcmt.setAccountId(jsonObject.optLong("accountId"));
                     lcmt.setEntityId(jsonObject.optLong("entityId"));
-                    lcmt.setNovelId(jsonObject.optInt("novelId"));
+                    lcmt.setNovelId(jsonObject.optLong("novelId"));
                     lcmt.setBookTitle(bookTitle);
                     ContainerLcmtItemViewModel lcmtItem = new ContainerLcmtItemViewModel(lcmt);
                     // refreshStatus also fills the row from cached data, so it runs before the id
