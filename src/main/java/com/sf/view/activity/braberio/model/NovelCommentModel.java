@@ -277,7 +277,7 @@ public class NovelCommentModel extends BaseViewModel {
                             // fillFromJson runs after the setters above. novelId is set after it,
                             // so the value from the json is what remains.
                             comment.fillFromJson(json);
-                            comment.setNovelId(json.optInt("novelId"));
+                            comment.setNovelId(json.optLong("novelId"));
                             result.add(comment);
                         }
                     }
