@@ -31,6 +31,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -82,6 +83,8 @@ public class WifiTransferJobTest {
         assertEquals("夜航日记 全文", new String(Files.readAllBytes(new File(books, "夜航日记.txt").toPath()), StandardCharsets.UTF_8));
         String listed = read(new URL(address + "/upload.json").openConnection()); // the upload page's list
         assertTrue(listed.contains("\"星河回信.txt\"") && listed.contains("\"夜航日记.txt\""));
+        // a listed book downloads from its path on the list
+        assertEquals("星河回信 全文", read(new URL(address + "/txt/" + URLEncoder.encode("星河回信.txt", "UTF-8")).openConnection()));
         transfer.finish();
     }
 
