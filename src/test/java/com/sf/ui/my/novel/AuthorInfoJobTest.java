@@ -13,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import app.reader.AppConfigManager2;
 import app.reader.AuthorFeedbackManager;
+import com.sf.ui.chat.novel.reader.ReaderSteps;
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -69,5 +71,29 @@ public class AuthorInfoJobTest {
         // the signed author's form: the bank section with its real-name row and bank rows
         assertTrue(Window.shows(again, "未实名") && Window.shows(again, "如何查询银行卡号"));
         assertTrue(SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editBankAccount.isShown());
+    }
+
+    /** The bank section's region picker of a reader in traditional Chinese: a province, city and district in turn fill the bank location. */
+    @Test
+    public void bankRegionIsPickedInTraditionalChinese() throws Exception {
+        long me = SocialSteps.login();
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男").blockingLast();
+        long work = StartHost.server().store().addAuthorNovel(me, "签约作品", "第一话");
+        StartHost.server().store().setNovelApply(work, 4, "已通过"); // a signed work: the form has its bank section
+        MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();
+        Window.click(centre, "作者信息");
+        FixAuthorInfoActivity info = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
+        SfActivityFixAuthorInfoBinding form = SocialSteps.binding(info);
+        assertTrue(SocialSteps.await(() -> Window.shows(info, "如何查询银行卡号")));
+        AppConfigManager2.getInstance().setTraditional(true); // the reader reads in traditional Chinese (set here, so the steps above read their labels)
+        try {
+            Window.click(info, "银行所在地");
+            ReaderSteps.tapInDialog("廣東省");
+            ReaderSteps.tapInDialog("廣州市");
+            ReaderSteps.tapInDialog("越秀區");
+            assertEquals("广东省 广州市 越秀区", form.getViewModel().bankLocation.get());
+        } finally {
+            AppConfigManager2.getInstance().setTraditional(false);
+        }
     }
 }
