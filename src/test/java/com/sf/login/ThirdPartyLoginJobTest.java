@@ -71,6 +71,23 @@ public class ThirdPartyLoginJobTest {
         assertEquals("微信读者甲", AccountManager.getInstance().getAccount().getNickName());
     }
 
+    /** A code that WeChat's API refuses (one that has expired) signs nobody in: only the next good answer goes on. */
+    @Test
+    public void aRefusedWechatCodeGoesNoFurther() throws Exception {
+        Store store = StartHost.server().store();
+        Application app = RuntimeEnvironment.getApplication();
+        installWechat(app);
+
+        Activity login = wechatRow();
+        answer(app, BaseResp.ErrCode.ERR_OK, "wxcode-expired");
+        answer(app, BaseResp.ErrCode.ERR_OK, store.wechatCode("wx-open-c", "微信丙"));
+        Activity complete = JobSteps.next(login, CompleteRegActivity.class);
+        SfLoginActivityCompleteregBinding names = JobSteps.binding(complete);
+        assertTrue(JobSteps.await(() -> "微信丙".contentEquals(names.inputField.getText())));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(AccountManager.getInstance().isLogin());
+    }
+
     /**
      * A first WeChat login: the answer leads to the nickname page, which offers the WeChat name once checked;
      * the name typed over it is the new account's.
