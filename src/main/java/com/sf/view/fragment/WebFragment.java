@@ -138,6 +138,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     L.e("SslError:5 cert is invalid");
                     break;
             }
+            handler.cancel();
         }
 
         @Override
