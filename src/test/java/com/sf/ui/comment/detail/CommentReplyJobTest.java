@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.databinding.CommentDetailBinding;
 import com.calvitra.braberio.databinding.CommentDetailMainItemBinding;
@@ -15,6 +16,7 @@ import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.calvitra.ui.ChatPanel;
 import com.sf.ui.my.novel.AuthorSteps;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.cache.CacheManager;
+import app.reader.AppSettingManager;
 import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -87,6 +91,25 @@ public class CommentReplyJobTest {
         other.lltBottomZan.performClick();
         assertTrue(SocialSteps.await(() -> String.valueOf(before + 2).equals(other.zanCount.getText().toString())));
         assertEquals(before + 2, favCount(store, commentId));
+    }
+
+    @Test
+    public void emojiTabShowsTheDefaultEmojisToAReaderWithoutEmojiGroups() throws Exception {
+        Store store = StartHost.server().store();
+        SocialSteps.login();
+        // The emoji list as the app kept it from its last fetch; the reader has no emoji groups of their own.
+        String emotions = new JSONArray(List.of("http://127.0.0.1/emoji1.png", "http://127.0.0.1/emoji2.png")).toString();
+        AppSettingManager.getInstance().putString("res.json.stringemotions", emotions);
+        CacheManager.getCommonCache().putString("res.json.stringemotions", emotions);
+        long commentId = store.comments(store.novelIds().get(0)).get(0).optLong("commentId");
+
+        CommentDetailActivity screen = openComment(store, commentId);
+        CommentDetailBinding binding = SocialSteps.binding(screen);
+        ChatPanel panel = binding.emojiChatpanel;
+        RecyclerView emojis = panel.getBinding().firstRecyclerView;
+        // The only tab, the default emoji set, is selected and shows both emojis.
+        assertTrue(SocialSteps.await(() -> panel.getBinding().tabLayout.getTabCount() == 1
+                && emojis.getAdapter() != null && emojis.getAdapter().getItemCount() == 2));
     }
 
     /** From the program's start, the novel's detail page; the tap on the comment's row opens its detail screen. */
