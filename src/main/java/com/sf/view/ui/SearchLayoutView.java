@@ -26,7 +26,7 @@ public class SearchLayoutView extends RelativeLayout {
     private GradientDrawable secondaryBackgroundDrawable;
 
     public SearchLayoutView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SearchLayoutView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -34,8 +34,8 @@ public class SearchLayoutView extends RelativeLayout {
     }
 
     /**
-     * Only this constructor inflates the layout and finds the child views. Instances made with the
-     * other two have no children and null fields.
+     * This constructor inflates the layout and finds the child views; the one-argument constructor
+     * delegates here. Instances made with the three-argument one have no children and null fields.
      */
     public SearchLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
