@@ -293,14 +293,14 @@ public class RegisterActivity extends LoginBaseComponentActivity {
                 break;
 
             case 100:
-                EditText etSecondPsw = (EditText) findViewById(R.id.etPassword);
+                EditText etSecondPsw = binding.editTextFirst;
                 if (etSecondPsw != null) {
                     // passwordVisible was already flipped before signal 100, so this reads the new
                     // state.
                     if (!viewModel.passwordVisible.get()) {
                         etSecondPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        etSecondPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etSecondPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 }
                 break;
@@ -349,8 +349,8 @@ public class RegisterActivity extends LoginBaseComponentActivity {
             L.e("==========>> code = " + code);
             L.e("==========>> name = " + name);
             viewModel.setRegion(code, name);
-            // The region tip is recomputed for the stored phone using the newly chosen code.
-            viewModel.setPhoneRegionType(ChineseTextUtils.getPhoneType(viewModel.getPhone(), code));
+            // The region tip is recomputed for the typed phone using the newly chosen code.
+            viewModel.setPhoneRegionType(ChineseTextUtils.getPhoneType(binding.editTextSecond.getText().toString(), code));
             codeSelected = true;
         }
     }
@@ -379,7 +379,6 @@ public class RegisterActivity extends LoginBaseComponentActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        ServiceHolder.getInstance().getService().onEvent(this, "count_register_close_click");
         super.onDestroy();
     }
 
