@@ -88,7 +88,7 @@ public class DelAccCheckPswActivity extends SfBaseFragmentActivity {
                     if (!viewModel.passwordVisible.get()) {
                         pswBox.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        pswBox.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        pswBox.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 }
                 break;
