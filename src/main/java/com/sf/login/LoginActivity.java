@@ -95,7 +95,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
         viewModel.thirdPartyFlag ^= true;
         if (binding.passwordEditText != null) {
             if (viewModel.thirdPartyFlag) {// 可见
-                binding.passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {// 隐藏
                 binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
