@@ -330,8 +330,8 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
     this.loginViewModel.thirdPartyFlag = !this.loginViewModel.thirdPartyFlag;
     if (this.binding.passwordEditText != null) {
       if (this.loginViewModel.thirdPartyFlag) {
-        // 144 is the visible-password variation value, so the text is shown.
-        this.binding.passwordEditText.setInputType(144);
+        // 145 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144), so the text is shown.
+        this.binding.passwordEditText.setInputType(145);
       } else {
         this.binding.passwordEditText.setInputType(129);
       }
