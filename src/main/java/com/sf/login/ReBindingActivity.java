@@ -183,7 +183,7 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
         if (pageType == 0) {
             binding.etBindedTxt.setInputType(InputType.TYPE_CLASS_PHONE);
         } else {
-            binding.etBindedTxt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etBindedTxt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
