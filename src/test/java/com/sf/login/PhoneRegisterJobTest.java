@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.sf.login.databinding.SfLoginActivityCompleteregBinding;
@@ -54,5 +55,22 @@ public class PhoneRegisterJobTest {
         assertTrue(JobSteps.await(() -> store.accountId(phone) != 0
                 && AccountManager.getInstance().getAccountId() == store.accountId(phone)));
         assertEquals("新读者", AccountManager.getInstance().getAccount().getNickName());
+    }
+
+    /** The eye beside the password hides the typed password, and shows it again. */
+    @Test
+    public void passwordEyeHidesAndShowsThePassword() throws Exception {
+        JobSteps.loggedOut();
+        Activity main = MineSteps.main();
+        MineSteps.mine(main).topMenuLoginLayout.performClick();
+        Activity login = JobSteps.next(main, BrabeRioLoginActivity.class);
+        jobsteps.Window.click(login, "注册");
+        SfLoginBrabeRioActivityRegisterBinding page = JobSteps.binding(JobSteps.next(login, BrabeRioRegisterActivity.class));
+        page.editTextFirst.setText("phone123");
+        page.imageViewSecond.performClick(); // shown
+        page.imageViewSecond.performClick(); // hidden
+        assertTrue(JobSteps.await(() -> page.editTextFirst.getTransformationMethod() instanceof PasswordTransformationMethod));
+        page.imageViewSecond.performClick(); // shown again
+        assertTrue(JobSteps.await(() -> !(page.editTextFirst.getTransformationMethod() instanceof PasswordTransformationMethod)));
     }
 }
