@@ -65,6 +65,12 @@ public class TipsDialog extends Dialog {
         descView = rootView.findViewById(R.id.tvTitleDec);
         confirmView = rootView.findViewById(R.id.tvOk);
         cancelView = rootView.findViewById(R.id.tvCancel);
+        if (title != null) {
+            updateTitleView(title);
+        }
+        if (desc != null) {
+            descView.setText(StringUtils.formatText(desc));
+        }
 
         confirmView.setOnClickListener(this::onConfirmClick);
         cancelView.setOnClickListener(this::onCancelClick);
