@@ -18,8 +18,8 @@ import app.util3.StringUtils;
 import app.util3.UiUtils;
 
 /**
- * Ten-point rating dialog. Views are looked up in onCreate, so calling setTitleText before the
- * dialog is first created finds titleView still null.
+ * Ten-point rating dialog. Views are looked up in onCreate, so a title passed to setTitleText
+ * before the dialog is first created is kept and applied there.
  */
 public class RatingDialog extends Dialog{
 	private SFTextView titleView;
@@ -265,7 +265,10 @@ public class RatingDialog extends Dialog{
 	}
 	
 	public void setTitleText(String title) {
-		this.titleView.setText(StringUtils.toText(title));
+		this.title = title;
+		if (this.titleView != null) {
+			this.titleView.setText(StringUtils.toText(title));
+		}
 	}
 
 	public class PointClickListener implements View.OnClickListener {
