@@ -310,8 +310,8 @@ public class SfFragmentNoveldetailEditBindingImpl extends SfFragmentNoveldetailE
                     // read viewModel.showEditorPanel.get() ? View.VISIBLE : View.GONE
                     viewModelIsShowAlertViewVISIBLEViewGONE = ((viewModelIsShowAlertGet) ? (View.VISIBLE) : (View.GONE));
             }
-            // 0x142 adds isEnableKeyboard (0x2). The flag is still registered, so its changes
-            // schedule a pass, but the visibility written for keyboardView does not depend on it.
+            // 0x142 adds isEnableKeyboard (0x2). The flag is registered, so its changes schedule a
+            // pass, and it sets the visibility written for keyboardView.
             if ((dirtyFlags & 0x142L) != 0) {
                     boolean viewModelIsEnableKeyboardGet = false;
 
@@ -336,8 +336,8 @@ public class SfFragmentNoveldetailEditBindingImpl extends SfFragmentNoveldetailE
                 }
 
 
-                    // the keyboard placeholder stays hidden whatever the flag says
-                    keyboardViewVisibility = View.GONE;
+                    // read viewModel.keyboardShown.get() ? View.VISIBLE : View.GONE
+                    keyboardViewVisibility = ((viewModelIsEnableKeyboardGet) ? (View.VISIBLE) : (View.GONE));
             }
             // The three listeners are plain fields and are not observed. Replacing one on the same
             // model takes effect only after setViewModel or invalidateAll.
