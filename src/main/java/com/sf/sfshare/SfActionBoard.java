@@ -21,7 +21,7 @@ import androidx.annotation.ColorInt;
 import com.pridevik.L;
 import com.sf.service.R;
 
-import app.base.AppConfig;
+import app.support.ReaderStyleSettings;
 
 import app.share.ShareAdapter;
 
@@ -96,9 +96,9 @@ public class SfActionBoard extends RelativeLayout {
         // 标题
         RelativeLayout mTitleLayout = new RelativeLayout(context);
         mTitleLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPxApp(44)));
-        // Debug builds use a dark palette for the title, divider, cancel button and sheet
+        // The night style uses a dark palette for the title, divider, cancel button and sheet
         // background.
-        boolean debug=AppConfig.getInstance().isDebug();
+        boolean debug=ReaderStyleSettings.isNightMode();
         titleView = new TextView(context);
         titleView.setTextColor(StringUtils.getColor(debug?R.color.color_F5F6F5:R.color.color_181818));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -174,11 +174,11 @@ public class SfActionBoard extends RelativeLayout {
     }
 
     /**
-     * The rounded sheet background follows the debug flag each time an adapter is set.
+     * The rounded sheet background follows the night style each time an adapter is set.
      */
     public void setAdapter(ShareAdapter _adapter) {
         frame.setAdapter(_adapter);
-        boolean debug=AppConfig.getInstance().isDebug();
+        boolean debug=ReaderStyleSettings.isNightMode();
         if (debug){
             Drawable drawable= StringUtils.getDrawable(R.drawable.sf_service_shape_rectangle_181818_round_40px);
             container.setBackground(drawable);
