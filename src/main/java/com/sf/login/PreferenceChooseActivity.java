@@ -13,7 +13,6 @@ import com.sf.login.databinding.SfLoginPreferenceChooseBinding;
 import com.sf.login.databinding.SfLoginPreferenceItemBinding;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 
-import app.base.AppConfig;
 
 import app.login.ui.NovelTag;
 import app.login.ui.PreferenceTipsDialog;
@@ -286,8 +285,8 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
    }
 
    private void applyTheme() {
-      // The dark colours are applied only when isDebug is true.
-      if (AppConfig.getInstance().isDebug()) {
+      // The dark colours are applied only in the night style.
+      if (ServiceHolder.getInstance().getService().isReaderStyleEnabled()) {
          this.binding.getRoot().setBackgroundColor(StringUtils.getColor(R.color.black_base));
          this.binding.statusBar.setBackground(null);
          this.binding.statusBar.setBackgroundColor(StringUtils.getColor(R.color.color_181818));
