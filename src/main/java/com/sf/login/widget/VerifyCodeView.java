@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sf.login.R;
 
-import app.base.AppConfig;
+import app.login.ui.ServiceHolder;
 
 import app.util3.StringUtils;
 
@@ -55,9 +55,9 @@ public class VerifyCodeView extends RelativeLayout {
     }
 
     private void applyTheme(){
-        // Text colors are changed only when AppConfig.isDebug() is true. Otherwise the layout's
+        // Text colors are changed only in the night style. Otherwise the layout's
         // colors remain.
-        if(!AppConfig.getInstance().isDebug()){
+        if(!ServiceHolder.getInstance().getService().isReaderStyleEnabled()){
             return;
         }
         if(editText != null){
