@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sf.login.R;
 
-import app.base.AppConfig;
+import app.login.ui.ServiceHolder;
 
 import app.util3.StringUtils;
 
@@ -55,9 +55,9 @@ public class BrabeRioVerifyCodeView extends RelativeLayout {
     }
 
     private void applyTheme(){
-        // Box and hint styling is applied only when AppConfig.isDebug() is true. Otherwise the
+        // Box and hint styling is applied only in the night style. Otherwise the
         // layout's own styling stays.
-        if(!AppConfig.getInstance().isDebug()){
+        if(!ServiceHolder.getInstance().getService().isReaderStyleEnabled()){
             return;
         }
         if(editText != null){
