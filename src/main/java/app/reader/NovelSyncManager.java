@@ -57,8 +57,6 @@ public class NovelSyncManager extends BaseApiService {
      */
     private AtomicBoolean running = new AtomicBoolean(false);
     private AtomicInteger pendingCount = new AtomicInteger(0);
-    // 阅读记录请求的回调次数，满一次即发送结果事件
-    private int failCount = 0;
 
     private static NovelSyncManager instance;
 
@@ -166,9 +164,6 @@ private void syncPockets() {
         if (result.isSuccess()) {
             JSONArray jsonArray = (JSONArray) result.getData();
             saveNovelsAndMaps(jsonArray);
-            // Restarts the callback counter for this sync before starting the view request whose
-            // callbacks increment it.
-            failCount = 0;
             fetchNovelViews();
             // Posted once the view request has been started, not after it finishes. View results
             // are reported separately with type 2.
@@ -280,15 +275,9 @@ private void syncPockets() {
         throwable.printStackTrace();
     }
     /**
-     * Posts a type 2 event once the counter reaches 1. For example, after a reset the first call
-     * posts.
+     * Posts a type 2 event for each reading-record callback, one per sync.
      */
     private void reportSyncProgress(boolean success, String message) {
-        failCount++;
-        // 回调未满一次时不发送事件
-        if (failCount < 1) {
-            return;
-        }
         EventBus.getDefault().post(new StatusResult(2, success, message));
     }
 

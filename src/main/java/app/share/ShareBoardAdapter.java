@@ -101,12 +101,12 @@ public class ShareBoardAdapter extends ShareAdapter {
         view.setTag(item);
         view.setOnClickListener(this::onItemClick);
         // Returns false so the click listener still fires after the touch.
-        final boolean debug = ReaderStyleSettings.isNightMode();
+        final boolean night = ReaderStyleSettings.isNightMode();
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                view.setBackgroundColor(debug ? Color.BLACK : StringUtils.getColor(R.color.color_F5F6F5));
+                view.setBackgroundColor(night ? Color.BLACK : StringUtils.getColor(R.color.color_F5F6F5));
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                view.setBackgroundColor(debug ? StringUtils.getColor(R.color.color_181818) : Color.WHITE);
+                view.setBackgroundColor(night ? StringUtils.getColor(R.color.color_181818) : Color.WHITE);
             }
             return false;
         });

@@ -98,15 +98,12 @@ public class LogWriter {
                     listener.onRotate();
                 }
             }
-            FileWriter writer = new FileWriter(file, true);
-            try {
+            try (FileWriter writer = new FileWriter(file, true)) {
                 for (String text : logList) {
                     writer.write(text);
                     writer.write(",\n");
                 }
                 writer.flush();
-            } finally {
-                writer.close();
             }
             // flush() passes true, so the next write starts a new file. Threshold writes from
             // append() keep the current file.

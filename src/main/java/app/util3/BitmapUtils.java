@@ -597,7 +597,6 @@ public class BitmapUtils {
     try (FileOutputStream fos = new FileOutputStream(new File(saveFilename))) {
       fos.write(baos.toByteArray());
       fos.flush();
-      fos.close();
     } catch (Exception e) {
       e.printStackTrace();
     }

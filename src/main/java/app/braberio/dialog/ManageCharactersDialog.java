@@ -90,9 +90,7 @@ public class ManageCharactersDialog extends Dialog {
         binding.tvFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.viewSwitcher.setDisplayedChild(0);
-                groupAdapter.setEditMode(false);
-                itemTouchHelper.setLongPressDragEnabled(false);
+                exitEditMode();
             }
         });
         // initViews runs once per instance, so adapter state survives a dismiss. Resetting here
@@ -100,18 +98,14 @@ public class ManageCharactersDialog extends Dialog {
         binding.viewBlank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewSwitcher.setDisplayedChild(0);
-                groupAdapter.setEditMode(false);
-                itemTouchHelper.setLongPressDragEnabled(false);
+                exitEditMode();
                 dismiss();
             }
         });
         binding.imgAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.viewSwitcher.setDisplayedChild(0);
-                groupAdapter.setEditMode(false);
-                itemTouchHelper.setLongPressDragEnabled(false);
+                exitEditMode();
                 if (addListener != null) {
                     addListener.onClick(view);
                 }
@@ -195,11 +189,15 @@ public class ManageCharactersDialog extends Dialog {
     @Override
     public void cancel() {
         if (groupAdapter != null) {
-            binding.viewSwitcher.setDisplayedChild(0);
-            groupAdapter.setEditMode(false);
-            itemTouchHelper.setLongPressDragEnabled(false);
+            exitEditMode();
         }
         super.cancel();
+    }
+
+    private void exitEditMode() {
+        binding.viewSwitcher.setDisplayedChild(0);
+        groupAdapter.setEditMode(false);
+        itemTouchHelper.setLongPressDragEnabled(false);
     }
 
     public interface OnGroupActionListener {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.sf.login.R;
 
-
 import java.util.Objects;
 
 import app.util3.UiUtils;

@@ -21,7 +21,6 @@ import androidx.annotation.NonNull;
 import com.pridevik.L;
 import com.sf.login.R;
 
-
 import java.util.Objects;
 
 import app.util3.StringUtils;

@@ -355,13 +355,15 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
 
     @Override
     public void onTabChanged(@NonNull RecyclerView recyclerView, @NonNull TabLayout.Tab tab) {
-        // With a leading user group, position 0 is user group 0 and position 1 is the default
-        // emoji set. Otherwise the default emoji set is at position 0. Later positions n show
-        // user group n-1, so tab 3 shows active group 2.
-        int defaultTab = hasLeadingUserGroup() ? 1 : 0;
-        switch (tab.getPosition() == defaultTab ? 1 : (tab.getPosition() < defaultTab ? 0 : 2)) {
+        // Position 0 is user group 0 and position 1 is the default emoji set; without a leading
+        // user group these two swap. Position n ≥ 2 is user group n-1, so tab 3 shows active group 2.
+        int index = tab.getPosition();
+        if (!hasLeadingUserGroup() && index <= 1) {
+            index = 1 - index;
+        }
+        switch (index) {
             case 0:
-                loadEmojiPage(recyclerView, tab.getPosition());
+                loadEmojiPage(recyclerView, index);
                 break;
             case 1:
                 DefaultEmojiAdapter emojiAdapter = new DefaultEmojiAdapter();
@@ -372,7 +374,7 @@ public class ChatPanel extends SFChatPanel implements EmoticonView {
                 recyclerView.setAdapter(emojiAdapter);
                 break;
             default:
-                loadEmojiPage(recyclerView, tab.getPosition() - 1);
+                loadEmojiPage(recyclerView, index - 1);
                 break;
         }
     }

@@ -13,7 +13,6 @@ import com.sf.login.databinding.SfLoginPreferenceChooseBinding;
 import com.sf.login.databinding.SfLoginPreferenceItemBinding;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 
-
 import app.login.ui.NovelTag;
 import app.login.ui.PreferenceTipsDialog;
 import app.login.ui.RewardTipsDialog;

@@ -98,9 +98,9 @@ public class SfActionBoard extends RelativeLayout {
         mTitleLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPxApp(44)));
         // The night style uses a dark palette for the title, divider, cancel button and sheet
         // background.
-        boolean debug=ReaderStyleSettings.isNightMode();
+        boolean night=ReaderStyleSettings.isNightMode();
         titleView = new TextView(context);
-        titleView.setTextColor(StringUtils.getColor(debug?R.color.color_F5F6F5:R.color.color_181818));
+        titleView.setTextColor(StringUtils.getColor(night?R.color.color_F5F6F5:R.color.color_181818));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 DensityUtils.spToPx(context, 15));
         titleView.setText(StringUtils.toDisplayText("点击即可分享"));
@@ -130,7 +130,7 @@ public class SfActionBoard extends RelativeLayout {
         container.addView(frame);
         // 分割线
         View ln = new View(context);
-        ln.setBackgroundColor(debug? StringUtils.getColor(R.color.color_181818):Color.rgb(245, 245, 245));
+        ln.setBackgroundColor(night? StringUtils.getColor(R.color.color_181818):Color.rgb(245, 245, 245));
         // One raw pixel high on every screen density.
         LayoutParams lnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         ln.setLayoutParams(lnParams);
@@ -142,7 +142,7 @@ public class SfActionBoard extends RelativeLayout {
                 DensityUtils.dpToPx(context, 16));
         cancelButton.setText(StringUtils.toDisplayText("取消"));
         cancelButton.setTextAlignment(TEXT_ALIGNMENT_CENTER);
-        cancelButton.setBackgroundColor(debug?StringUtils.getColor(R.color.color_181818):Color.WHITE);
+        cancelButton.setBackgroundColor(night?StringUtils.getColor(R.color.color_181818):Color.WHITE);
 
         LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 50));
         cancelButton.setLayoutParams(cancelParams);
@@ -178,8 +178,8 @@ public class SfActionBoard extends RelativeLayout {
      */
     public void setAdapter(ShareAdapter _adapter) {
         frame.setAdapter(_adapter);
-        boolean debug=ReaderStyleSettings.isNightMode();
-        if (debug){
+        boolean night=ReaderStyleSettings.isNightMode();
+        if (night){
             Drawable drawable= StringUtils.getDrawable(R.drawable.sf_service_shape_rectangle_181818_round_40px);
             container.setBackground(drawable);
         } else {
