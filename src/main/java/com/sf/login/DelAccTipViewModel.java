@@ -109,6 +109,7 @@ public class DelAccTipViewModel extends BaseViewModel {
 
     private void handleLogoutError(Throwable err) throws Exception {
         sendSignal(0);
+        ToastUtil.showNetworkError(err);
     }
 
     /**
