@@ -39,6 +39,7 @@ public class DelAccVerifyPhoneActivity extends SfBaseFragmentActivity {
 
     private DelAccVerifyPhoneModel model;
     private CountDownTimer countDownTimer;
+    private boolean isCountingDown;
 
     /**
      * Returns null when no user info is loaded. maskPhone turns that into an empty string.
@@ -85,6 +86,7 @@ public class DelAccVerifyPhoneActivity extends SfBaseFragmentActivity {
             public void onFinish() {
                 // 倒计时结束后，更新UI为初始状态
                 binding.timeView.setText(getString(com.calvitra.base.R.string.phone_get_valite));
+                isCountingDown = false;
                 binding.timeView.setEnabled(true);
             }
         };
@@ -167,14 +169,14 @@ public class DelAccVerifyPhoneActivity extends SfBaseFragmentActivity {
                     @Override
                     public void onStart() {
                         // The button stays disabled while the request runs; onFinish re-enables
-                        // it.
+                        // it unless the countdown is running.
                         binding.timeView.setEnabled(false);
                         binding.timeView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onFinish() {
-                        binding.timeView.setEnabled(true);
+                        binding.timeView.setEnabled(!isCountingDown);
                     }
 
                     @Override
@@ -182,8 +184,9 @@ public class DelAccVerifyPhoneActivity extends SfBaseFragmentActivity {
                         binding.successTipsView.setVisibility(View.VISIBLE);
                         binding.verifyCodeView.setVisibility(View.VISIBLE);
                         // The countdown starts only after the SMS request succeeds.
+                        isCountingDown = true;
                         countDownTimer.start();
-                        binding.timeView.setEnabled(true);
+                        binding.timeView.setEnabled(false);
                         binding.errorTipsView.setVisibility(View.GONE);
                         if (!ResourceUtils.isBlank(message)) {
                             ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.SUCCESS);
