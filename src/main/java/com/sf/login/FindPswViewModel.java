@@ -110,7 +110,7 @@ public class FindPswViewModel extends BaseViewModel {
     }
 
     private void onEmailSwitch(View v) {
-        sendSignal(STEP_CHECK_PHONE);
+        sendSignal(STEP_CHECK_EMAIL);
     }
 
     private void onPhoneTabClick(View v) {
@@ -226,7 +226,7 @@ public class FindPswViewModel extends BaseViewModel {
 
         countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         newValue -> onCountdownTick(type, newValue),
                         e -> e.printStackTrace(),
