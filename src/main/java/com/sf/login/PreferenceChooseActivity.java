@@ -230,6 +230,7 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
          this.handlePreferencesResponse(apiResult);
       }, (throwable) -> {
          throwable.printStackTrace();
+         ToastUtil.showError(StringUtils.localize("加载失败"));
       }, () -> {
       });
    }
@@ -302,6 +303,8 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
          if (jsonArray != null) {
             this.showPreferences(this.parsePreferences(jsonArray));
          }
+      } else {
+         ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
       }
 
    }
