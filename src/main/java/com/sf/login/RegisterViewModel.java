@@ -316,7 +316,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
         // Stays disabled until onLoginError or onLoginComplete re-enables it.
         setEnabled(false);
         ServiceHolder.getInstance().getService().loginByPassword(getPhone(), getPassword())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onLoginResult(result),
                         error -> onLoginError(error),
                         () -> onLoginComplete());
@@ -331,7 +331,7 @@ public class RegisterViewModel extends LoginBaseViewModel {
         sendCodeIcon.set(timerBackground);
         timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(i -> onCountdownTick(i),
                         error -> error.printStackTrace(), () -> {
                         });
