@@ -120,14 +120,14 @@ public class UserAvatarBoxListAdapter extends BaseBindingRecyclerViewAdapter<Bas
             itemViewModel.setPosition(position);
             comicHolder.bind(itemViewModel);
             // When the countdown ends, the cell is clicked through code. That sends the inverse of
-            // its active state to the listener. Then the item at the position captured at bind
-            // time is removed and the whole list is refreshed.
+            // its active state to the listener. Then this cell's item is removed and the whole list
+            // is refreshed.
             comicHolder.getBinding().countdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener(){
                 @Override
                 public void onEnd(CountdownView cv)
                 {
                     comicHolder.getBinding().boxLayout.performClick();
-                    getItems().remove(position);
+                    getItems().remove(itemViewModel);
                     notifyDataSetChanged();
                 }
             });
