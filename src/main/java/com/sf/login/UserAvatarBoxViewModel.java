@@ -268,14 +268,14 @@ public class UserAvatarBoxViewModel extends BaseViewModel implements UserAvatarB
                         .observeOn(Schedulers.io())
                         .flatMap((r)->AccountManager.getInstance().setWidgetActive(avatarItem.getWidgetId(),active))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((r)->onSelectResult(position,r),(e)->{},()->{});
 
             }else{
                 // Handles a single toggle: switching off the active box, or activating when none
                 // is active.
                 AccountManager.getInstance().setWidgetActive(avatarItem.getWidgetId(),active).subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((r)->onToggleResult(position,active,r),(e)->{},()->{});
             }
 
