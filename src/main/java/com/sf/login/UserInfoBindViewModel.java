@@ -143,7 +143,7 @@ public class UserInfoBindViewModel extends BaseViewModel {
             if (!StringUtils.isEmpty(errorMessage)) {
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
             } else {
-                ToastUtil.showError(StringUtils.translate(errorMessage));
+                ToastUtil.showErrorRes(com.calvitra.base.R.string.bind_fail);
             }
         }
         // Sent on success and failure alike, so the wait dialog always closes.
