@@ -174,6 +174,7 @@ public class UserInfoEditActivity extends SfBaseFragmentActivity implements Take
         // Releases the post lock taken in onSubmitPasswordClick, so another submit is possible
         // whatever the outcome.
         setPostLock(true);
+        dismissWaitDialog();
         if (result.isSuccess()) {
             ToastUtil.showSuccess(StringUtils.getString(R.string.alter_password_success));
             finish();
