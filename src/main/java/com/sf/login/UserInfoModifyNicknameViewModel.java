@@ -80,6 +80,8 @@ public class UserInfoModifyNicknameViewModel extends BaseViewModel {
         setPostLock(true);
         L.e(throwable);
         throwable.printStackTrace();
+        ToastUtil.showNetworkError(throwable);
+        sendSignal(1);
     }
 
     private void onModifyComplete() throws Exception {
