@@ -301,7 +301,7 @@ public class UserInfoViewModel extends BaseViewModel {
             // If the code is not in the table, the raw server message is shown after the generic
             // prefix.
             String failReason = getVerifyFailReason(result.getMessage());
-            ToastUtil.showToastWithMode(TextUtils.isEmpty(failReason) ? StringUtils.convertText("认证不通过，可能原因：" + result.getMessage()) : failReason, ToastUtil.ToastType.SUCCESS, ToastUtil.ToastMode.API);
+            ToastUtil.showToastWithMode(TextUtils.isEmpty(failReason) ? StringUtils.convertText("认证不通过，可能原因：" + result.getMessage()) : failReason, ToastUtil.ToastType.ERROR, ToastUtil.ToastMode.API);
         }
     }
 
@@ -476,8 +476,10 @@ public class UserInfoViewModel extends BaseViewModel {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.USER_INFO_CHANGE, avatar));
             }
         }
-        if (!StringUtils.isEmpty(message)) {
+        if (!result.isSuccess()) {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
+        } else if (!StringUtils.isEmpty(message)) {
+            ToastUtil.showMessageInfo(result, ToastUtil.ToastType.SUCCESS);
         } else {
             ToastUtil.showSuccess(StringUtils.getString(com.calvitra.base.R.string.update_head_portrait_success));
         }
@@ -642,7 +644,7 @@ public class UserInfoViewModel extends BaseViewModel {
         } else {
             // On failure, cached JSON is used if there is any. With no cached value, the
             // background and intro keep whatever they already showed.
-            String s = AccountManager.getInstance().getChildServiceValue(currentAccount.getAccountId());
+            String s = AccountManager.getUserInfoCacheKey(accountId);
             String value = CacheManager.getCommonCache().getString(s);
             if (!TextUtils.isEmpty(value)) {
                 try {
