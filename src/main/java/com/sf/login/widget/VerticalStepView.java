@@ -82,6 +82,14 @@ public class VerticalStepView extends View {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (firstStepIcon.isRecycled() || secondStepIcon.isRecycled() || thirdStepIcon.isRecycled()) {
+            setStep(currentStep);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         recycleBitmap(firstStepIcon);
