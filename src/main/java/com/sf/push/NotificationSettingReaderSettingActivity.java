@@ -16,6 +16,7 @@ import com.umeng.message.PushAgent;
 import app.model2.PushSettings;
 
 import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
 
 import app.reader.AccountManager;
 import app.reader.AppConfigManager2;
@@ -48,10 +49,12 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
     private ToggleButton ticketMSwitch;
 
     /**
-     * Cached master state that every per-type handler checks. It starts true, so clicks made
-     * before fetchSettings returns are saved against the default PushSettings.
+     * Cached master state that every per-type handler checks. It starts true; nothing is saved
+     * until fetchSettings has loaded the settings.
      */
     private boolean pushEnabled = true;
+    private boolean settingsLoaded;
+    private Disposable fetchDisposable;
     private PushSettings settings = new PushSettings();
     private LinearLayout layoutAuthor;
 
@@ -59,6 +62,9 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
     public void onDestroy() {
         super.onDestroy();
         AnalyticsUtils.clearPushCallback(this);
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
     }
 
     @Override
@@ -107,7 +113,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
      * at its defaults.
      */
     private void fetchSettings() {
-        AccountManager.getInstance()
+        fetchDisposable = AccountManager.getInstance()
                 .loadPushSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -245,6 +251,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
     private void applySettings(PushSettings s) throws Exception {
         if (s != null) {
             settings = s;
+            settingsLoaded = true;
             updateSwitches();
         }
     }
@@ -291,6 +298,9 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
      * Sends the whole settings object, not just the field that changed.
      */
     private void saveSettings() {
+        if (!settingsLoaded) {
+            return;
+        }
         AccountManager.getInstance()
                 .updatePushSettings(settings)
                 .subscribeOn(Schedulers.io())
@@ -359,6 +369,8 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
                     // Inverts the flag that togglePush set, then makes the switch match it.
                     setPushEnabled(NotificationSettingReaderSettingActivity.this, !getPushEnabled(NotificationSettingReaderSettingActivity.this));
                     getPushSwitch(NotificationSettingReaderSettingActivity.this).setChecked(getPushEnabled(NotificationSettingReaderSettingActivity.this));
+                    settings.setEnablePush(pushEnabled);
+                    saveSettings();
                     d.onComplete();
                 }
             });
@@ -387,6 +399,8 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
                 private void syncPushState(ObservableEmitter d) throws Exception {
                     setPushEnabled(NotificationSettingReaderSettingActivity.this, !getPushEnabled(NotificationSettingReaderSettingActivity.this));
                     getPushSwitch(NotificationSettingReaderSettingActivity.this).setChecked(getPushEnabled(NotificationSettingReaderSettingActivity.this));
+                    settings.setEnablePush(pushEnabled);
+                    saveSettings();
                     d.onComplete();
                 }
             });
