@@ -161,12 +161,15 @@ public class AliyunDynamicService extends BaseApiService {
 
             bean.imgSrc = imgSrc;
             uploadVector.add(bean);
+            boolean last;
             // No equals override is shown for UploadBean, so removal matches this exact instance.
-            orgBeanVector.remove(bean);
+            synchronized (orgBeanVector) {
+                last = orgBeanVector.remove(bean) && orgBeanVector.isEmpty();
+            }
 
             // Success is reported once, by the callback that removes the last pending bean from
             // orgBeanVector.
-            if (uploadListener != null && orgBeanVector.isEmpty()) {
+            if (uploadListener != null && last) {
                 Vector<OSSUploadBean> list = new Vector<>();
 
                 Vector _thumb = new Vector<UploadBean>();
@@ -212,10 +215,14 @@ public class AliyunDynamicService extends BaseApiService {
 
         L.d("文件上传结束");
 
-        // Called as each task completes; onFinish fires only once nothing is pending.
-        if (uploadListener != null && orgBeanVector.isEmpty()) {
-            L.d("全部文件上传结束");
-            uploadListener.onFinish();
+        // Called as each task completes; onFinish fires once, for the first completion that finds
+        // nothing pending, which then marks the batch as finished.
+        synchronized (orgBeanVector) {
+            if (uploadListener != null && orgBeanVector.isEmpty()) {
+                orgBeanVector.add(new Object());
+                L.d("全部文件上传结束");
+                uploadListener.onFinish();
+            }
         }
     }
 
@@ -336,7 +343,9 @@ public class AliyunDynamicService extends BaseApiService {
                 if (FileUtils2.isGif(src)) {
                     // GIF sources are re-saved and decoded again before cropping, as in cropSquare
                     // and scaleBitmap.
-                    Bitmap originBitmapxxx = BitmapUtils.decodeFile(StringUtils.saveBitmap(originBitmap, String.valueOf(UUID.randomUUID())));
+                    String originPath = StringUtils.saveBitmap(originBitmap, String.valueOf(UUID.randomUUID()));
+                    Bitmap originBitmapxxx = BitmapUtils.decodeFile(originPath);
+                    deleteFile(originPath);
                     if (originBitmapxxx != null)
                         bitmaps.add(originBitmapxxx);
                     if (oriWidth > oriHeight) {
@@ -412,7 +421,9 @@ public class AliyunDynamicService extends BaseApiService {
                             disposable -> L.d("文件上传开始"));
 
             // Tasks are kept so release() can dispose them.
-            tasks.add(task);
+            synchronized (tasks) {
+                tasks.add(task);
+            }
         }
     }
 
@@ -519,12 +530,12 @@ public class AliyunDynamicService extends BaseApiService {
             if (OSSResult != null && OSSResult.getStatusCode() == 200) {
                 return Observable.just(objectKey);
             } else {
-                return Observable.empty();
+                return Observable.just("");
             }
 
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
-            return Observable.empty();
+            return Observable.just("");
         }
     }
 
@@ -536,13 +547,15 @@ public class AliyunDynamicService extends BaseApiService {
         // Cleared first so that callbacks still running see no listener and report nothing.
         setUploadListener(null);
 
-        if (tasks != null && !tasks.isEmpty()) {
-            for (Disposable t : tasks) {
-                if (t != null && !t.isDisposed()) {
-                    t.dispose();
+        synchronized (tasks) {
+            if (tasks != null && !tasks.isEmpty()) {
+                for (Disposable t : tasks) {
+                    if (t != null && !t.isDisposed()) {
+                        t.dispose();
+                    }
                 }
+                tasks.clear();
             }
-            tasks.clear();
         }
 
         if (bitmaps != null && !bitmaps.isEmpty()) {
@@ -571,7 +584,7 @@ public class AliyunDynamicService extends BaseApiService {
                             return Observable.just(LogUploader.getInstance().createClient(accessKeyId, accessKeySecret, securityToken));
                         }
                     }
-                    return Observable.empty();
+                    return Observable.error(new Exception(StringUtils.localize("获取OSS信息 失败")));
                 })
                 .flatMap(oss -> wrapWithOss(src, oss))
                 .subscribe(
