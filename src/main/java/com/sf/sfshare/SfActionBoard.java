@@ -74,10 +74,14 @@ public class SfActionBoard extends RelativeLayout {
 
     public SfActionBoard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
     }
 
     public SfActionBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        initView();
     }
 
     private void initView() {
@@ -164,9 +168,9 @@ public class SfActionBoard extends RelativeLayout {
         addView(maskView);
         if (extraView != null) {
             RelativeLayout.LayoutParams extraViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            // The extra view fills only the space above the sheet, whichever edge the sheet is
-            // aligned to.
-            extraViewParams.addRule(RelativeLayout.ABOVE, R.id.sfActionBoardId);
+            // The extra view fills only the space beside the sheet, on whichever side the sheet
+            // leaves free.
+            extraViewParams.addRule(alignTop ? RelativeLayout.BELOW : RelativeLayout.ABOVE, R.id.sfActionBoardId);
             extraView.setLayoutParams(extraViewParams);
             addView(extraView);
         }
@@ -208,6 +212,7 @@ public class SfActionBoard extends RelativeLayout {
         int frameHeight = frame.measureHeight(width);
         lp.height = frameHeight;
         lp.width = width;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
