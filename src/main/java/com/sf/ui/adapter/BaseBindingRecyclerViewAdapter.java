@@ -158,6 +158,14 @@ public abstract class BaseBindingRecyclerViewAdapter<M, B extends ViewDataBindin
         } else {
             // Same size and same first item: only refresh the existing rows
             if (this.items != null && this.items.size() == items.size() && this.items.size() > 0 && items.contains(this.items.get(0))) {
+                this.items.removeOnListChangedCallback(listChangedCallback);
+                if (items instanceof ObservableList) {
+                    this.items = (ObservableList<M>) items;
+                } else {
+                    this.items = new ObservableArrayList<>();
+                    this.items.addAll(items);
+                }
+                this.items.addOnListChangedCallback(listChangedCallback);
                 notifyItemRangeChanged(0, this.items.size());
             } else {
                 if (this.items != null) {
