@@ -85,6 +85,7 @@ public abstract class BaseDiffBindingRecyclerViewAdapter<M, B extends ViewDataBi
         ArrayList<M> oldItems;
         synchronized (lock) {
             oldItems = new ArrayList(this.oldItems);
+            this.oldItems = newItems != null ? new ArrayList<M>(newItems) : Collections.<M>emptyList();
         }
         return calculateDiff(oldItems, newItems, detectMoves);
     }
