@@ -220,7 +220,16 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public void clearCurrentCache() {
-        removeCache(getCachePrefix());
+        removeCachedPages();
+    }
+
+    private void removeCachedPages() {
+        int page = 0;
+        while (page <= currentPage
+                || !TextUtils.isEmpty(CacheManager.getCommonCache().getString(buildCacheKey(page)))) {
+            removeCache(buildCacheKey(page));
+            page++;
+        }
     }
 
     /**
@@ -360,7 +369,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
         if (apiResult.isSuccess()) {
             JSONArray newData = toJsonArray(apiResult.getData());
             if (nextPage == 0) {
-                CacheManager.getCommonCache().remove(getCachePrefix());
+                removeCachedPages();
                 clearAdapter();
             }
 
