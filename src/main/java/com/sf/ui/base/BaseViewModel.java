@@ -291,6 +291,8 @@ public class BaseViewModel extends BaseObservable {
                 }, throwable -> {
                     if (requestCallback != null) {
                         L.d("request onError");
+                        ApiResult failure = ApiResult.fromThrowable(throwable);
+                        requestCallback.onError(failure.getRetryDelay(), failure.getMessage(), failure);
                     }
                     throwable.printStackTrace();
                     if (requestCallback != null) {
@@ -335,6 +337,8 @@ public class BaseViewModel extends BaseObservable {
                 }, throwable -> {
                     if (requestCallback != null) {
                         L.d("request onError");
+                        ApiResult failure = ApiResult.fromThrowable(throwable);
+                        requestCallback.onError(failure.getRetryDelay(), failure.getMessage(), failure);
                     }
                     throwable.printStackTrace();
                     if (requestCallback != null) {
