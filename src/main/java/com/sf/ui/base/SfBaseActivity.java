@@ -335,8 +335,10 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         if (TextUtils.isEmpty(strPath)) {
             return;
         }
-        String extension = strPath.substring(strPath.lastIndexOf(".") + 1, strPath.length()).toLowerCase();
-        String nameWithoutExt = strPath.substring(strPath.lastIndexOf("/") + 1, strPath.lastIndexOf("."));
+        String lastSegment = strPath.substring(strPath.lastIndexOf("/") + 1);
+        int dotIndex = lastSegment.lastIndexOf(".");
+        String extension = dotIndex >= 0 ? lastSegment.substring(dotIndex + 1).toLowerCase() : "";
+        String nameWithoutExt = dotIndex >= 0 ? lastSegment.substring(0, dotIndex) : lastSegment;
         String fileName = FileUtils.getDownloadDir() + nameWithoutExt + "-" + System.nanoTime() + "." + extension;
 
         BaseDownloadTask task = FileDownloader.getImpl()
@@ -885,7 +887,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
     public void doRealRequestCfg(boolean autoDownload, final boolean showToast, OnCompleteListener listener) {
         final String channel = ChannelManager.getInstance().getChannelId();
 
-        AppConfigManager2.getInstance().fetchChildData()
+        Disposable disposable = AppConfigManager2.getInstance().fetchChildData()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result.isSuccess()) {
@@ -939,6 +941,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                                 }
                             }
                         } else {
+                            dismissWaitDialog();
                             if (showToast) {
                                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
                             }
@@ -947,7 +950,14 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                         if (listener != null) {
                             listener.onComplete();
                         }
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        dismissWaitDialog();
+                        if (listener != null) {
+                            listener.onComplete();
+                        }
+                    });
+        disposableArrayList.add(disposable);
 
     }
 
@@ -1203,6 +1213,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1265,8 +1276,8 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
     }
 
     public WindowManager.LayoutParams getMastLayoutParams(boolean canTouch) {
-        //获取MastLayoutParams，首次创建后复用
-        if (mastLayoutParams == null) {
+        //获取MastLayoutParams，可触摸穿透的参数首次创建后复用
+        if (mastLayoutParams == null || !canTouch) {
             int flag;
             if (canTouch) {
                 flag = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -1286,14 +1297,18 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
             }
 
-            mastLayoutParams = new WindowManager.LayoutParams(AppUtils.getScreenMetrics(getApplicationContext()).widthPixels - 1, ViewGroup.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(AppUtils.getScreenMetrics(getApplicationContext()).widthPixels - 1, ViewGroup.LayoutParams.MATCH_PARENT,
                         WindowManager.LayoutParams.TYPE_APPLICATION,
                         flag, PixelFormat.TRANSLUCENT);
-            mastLayoutParams.gravity = Gravity.TOP;
+            params.gravity = Gravity.TOP;
 
             if (Build.VERSION.SDK_INT >= 28) {
-                mastLayoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
+            if (!canTouch) {
+                return params;
+            }
+            mastLayoutParams = params;
         }
         return mastLayoutParams;
     }
