@@ -5,12 +5,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * LiveData that does not replay a stored value to newly added observers.
  */
 public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     private boolean valueSet = false;
+
+    private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
     public SingleEventLiveData() {
         super();
@@ -44,7 +49,7 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observeForever(@NonNull final Observer<? super T> observer) {
-        super.observeForever(new Observer<T>() {
+        Observer<T> wrapper = new Observer<T>() {
             private boolean observed = false;
 
             @Override
@@ -54,13 +59,25 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
                 }
                 observed = true;
             }
-        });
+        };
+        foreverWrappers.put(observer, wrapper);
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(@NonNull final Observer<? super T> observer) {
+        Observer<T> wrapper = foreverWrappers.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        } else {
+            super.removeObserver(observer);
+        }
     }
 
     @Override
     public void postValue(T value) {
+        // The posted value reaches setValue on the main thread, which marks valueSet after delivery.
         super.postValue(value);
-        valueSet = true;
     }
 
     @Override
