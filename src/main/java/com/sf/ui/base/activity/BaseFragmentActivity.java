@@ -280,6 +280,9 @@ public class BaseFragmentActivity extends SfBaseFragmentActivity {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (rewardDialog != null) {
+            rewardDialog.dismissIfShowing();
+        }
         RewardHolder.getManager().unregister(this);
     }
 
