@@ -66,6 +66,7 @@ public class BaseFragment extends com.sf.ui.base.BaseFragment {
                     permissionCallback.clickConfirm(this.permissionDialog);
                 }
             } catch (Exception e) {
+                permissionCallback.showRequestPermissionFail(currentActivity);
             }
         }
     }
