@@ -155,7 +155,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
 
         String cacheKey = BrabeRioDetailViewModel.getLcmtKey(novelId);
         String cacheValue = CacheManager.getCommonCache().getString(cacheKey);
-        CacheManager.getCommonCache().remove(cacheValue);
+        CacheManager.getCommonCache().remove(cacheKey);
     }
 
     private void resetSharingState() {
