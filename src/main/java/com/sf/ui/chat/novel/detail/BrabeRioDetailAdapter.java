@@ -223,7 +223,7 @@ public class BrabeRioDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void refreshHeaderItems() {
         if (items == null || items.isEmpty()) return;
-        BaseViewModel headerViewModel = this.items.get(1);
+        BaseViewModel headerViewModel = this.items.size() > 1 ? this.items.get(1) : null;
         if (headerViewModel instanceof BrabeRioDetailFreeItemViewModel) {
             ((BrabeRioDetailFreeItemViewModel) headerViewModel).updateCountdown();
         }
@@ -868,8 +868,8 @@ public class BrabeRioDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Only runs when the model has a novel. setFlags replaces every paint flag on the price
-         * text, leaving strike-through alone.
+         * Only runs when the model has a novel. Strike-through is added to the price text while
+         * its other paint flags are kept.
          */
         public void bind(
                 @NonNull final BrabeRioDetailFreeItemViewModel item) {
@@ -877,7 +877,7 @@ public class BrabeRioDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (item.getNovel() != null) {
                 TextView mCollectView = binding.tvMoney;
                 if (null != mCollectView) {
-                    mCollectView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mCollectView.getPaint().setFlags(mCollectView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
         }
