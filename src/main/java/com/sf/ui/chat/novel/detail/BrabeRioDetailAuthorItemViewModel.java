@@ -193,7 +193,7 @@ public class BrabeRioDetailAuthorItemViewModel extends BaseViewModel {
         if (authorInfo!=null) {
             authorName.set(authorInfo.getAuthorName());
             authorCover.set(authorInfo.getAvatar());
-            authorDesc.set(authorInfo.getAuthorName());
+            authorDesc.set(authorInfo.getIntroduce());
             authorTag.set(authorInfo.getIntroduce());
 
             followCount.set(AccountManager.getInstance().getVerifyTypeValue(authorInfo.getAccountId()));
