@@ -183,6 +183,11 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
         // Cleared first so a repeated bind replaces the listeners instead of appending to the
         // previous set.
         fanClickListeners.clear();
+        fan1Visible.set(false);
+        fan2Visible.set(false);
+        fan3Visible.set(false);
+        fan4Visible.set(false);
+        fan5Visible.set(false);
         for (int i = 0; i < fans.size(); i++) {
             final FanUser fan = fans.get(i);
             if (fan != null) {
@@ -297,6 +302,9 @@ public class BrabeRioDetailFansItemViewModel extends BaseViewModel {
      * but its title is re-read from the avatar frame cache every time.
      */
     public void applyFanScores(Map<Long, Integer> scores) {
+        if (fans == null) {
+            return;
+        }
         if (fans.size() > 0 && fans.get(0) != null) {
             Integer score = scores.get(fans.get(0).getAccountId());
             if (score != null) {
