@@ -61,11 +61,11 @@ public class BrabeRioDetailFreeItemViewModel extends BaseViewModel {
         long hour = 0;
         long min = 0;
         long second = estratTimer / 1000;
-        if (second > 60) {
+        if (second >= 60) {
             min = second / 60; //取整
             second = second % 60; //取余
         }
-        if (min > 60) {
+        if (min >= 60) {
             hour = min / 60;
             min = min % 60;
         }
