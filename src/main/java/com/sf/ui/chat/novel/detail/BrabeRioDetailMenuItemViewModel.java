@@ -522,6 +522,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
                 return;
             }
             this.novel.setTicketCount(this.novel.getTicketCount() + n);
+            this.refreshTicketCount();
             final CommentItem commentItem = new CommentItem();
             final UserInfo account = AccountManager.getInstance().getAccount();
             commentItem.setNickName(account.getNickName());
