@@ -327,8 +327,8 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         // bound either way.
         if (response.isSuccess()) {
             JSONArray array = (JSONArray) response.getData();
-            L.e("你喜欢的小说》》" + array.toString());
-            if (array.length() > 0) {
+            L.e("你喜欢的小说》》" + array);
+            if (array != null && array.length() > 0) {
                 likeNovelList = parseNovelList(array);
                 CacheManager.getInstance().put(getLikeNovelsKey(), array.toString(), getLikeCacheSeconds());
             }
@@ -643,6 +643,8 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         this.codeDisposable = CardRepository.getInstance().fetchCardPieces("novel", novelId, verifyCode)
                 .subscribe(response -> onCardInfoLoaded(response),
                         throwable -> {
+                            ToastUtil.showMessage(StringUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
+                            throwable.printStackTrace();
                         }, () -> {});
     }
 
