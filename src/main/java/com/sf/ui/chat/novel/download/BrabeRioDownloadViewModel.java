@@ -84,9 +84,9 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
             progressTimer = null;
         }
 
-        // timer emits once after 3 seconds, so each call checks status a single time. Both stages
+        // interval emits every 3 seconds, so status is checked until the timer is disposed. Both stages
         // run on io, so the observable fields are set from that thread. Errors are only logged.
-        progressTimer = Observable.timer(3, TimeUnit.SECONDS).flatMap(aLong -> fetchDownloadStatus(aLong)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(downloadTask -> onDownloadStatus(downloadTask), e -> {
+        progressTimer = Observable.interval(3, 3, TimeUnit.SECONDS).flatMap(aLong -> fetchDownloadStatus(aLong)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(downloadTask -> onDownloadStatus(downloadTask), e -> {
             e.printStackTrace();
             L.e(e.getLocalizedMessage());
         }, () -> {
@@ -143,10 +143,11 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
     }
 
     /**
-     * On completion this resets to idle and stops the timer. updateProgress still runs afterwards,
-     * and then downloaded rows are marked.
+     * updateProgress runs first. On completion this then resets to idle and stops the timer, and
+     * then downloaded rows are marked.
      */
     private void onDownloadStatus(DownloadTask task) throws Exception {
+        updateProgress(task);
         if (task.isComplete()) {
             resetDownloadState();
             if (null != progressTimer) {
@@ -156,7 +157,6 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
                 progressTimer = null;
             }
         }
-        updateProgress(task);
 
         List<Chapter> chapters = NovelCacheManager.getInstance().getChapterList(this.novelId);
         if (chapters.size() > 0) {
@@ -183,6 +183,7 @@ public class BrabeRioDownloadViewModel extends BaseListViewModel {
             downloading.set(true);
             downloadButtonText.set(StringUtils.getString(com.calvitra.base.R.string.download_backgroud_txt));
             updateProgress(task);
+            startProgressPolling();
         }
     }
 
