@@ -361,8 +361,6 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView.
-        EventBus.getDefault().register(this);
         Bundle data = getArguments();
         if (data != null) {
             // A missing argument leaves novelId at 0.
@@ -380,6 +378,8 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.blb_reader_fragment_download, container, false);
         binding.setDownloadViewModel(viewModel);
+        // Registered here and unregistered in onDestroyView.
+        EventBus.getDefault().register(this);
 
         couponDialog = new CouponDialog();
         // The dialog takes novelId as it stands when the view is created.
@@ -442,7 +442,7 @@ public class DownloadFragment extends BaseFragment implements SwipeRefreshLayout
             viewModel.close();
         }
         if (adapter != null) {
-            adapter = null;
+            recyclerView.setAdapter(null);
         }
         if (couponDialog != null && couponDialog.getDialog() != null && couponDialog.getDialog().isShowing()) {
             // Allows state loss because the view may be torn down after the host has saved its
