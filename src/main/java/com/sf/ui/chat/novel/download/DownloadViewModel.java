@@ -292,7 +292,7 @@ public class DownloadViewModel extends BaseViewModel {
         timerDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .flatMap(this::fetchChapters)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> onDownloadProgress(task, progress), throwable -> {
                     throwable.printStackTrace();
                     L.e(throwable.getLocalizedMessage());
@@ -430,7 +430,7 @@ public class DownloadViewModel extends BaseViewModel {
             AccountManager.getInstance().refreshAccount();
             refreshBalance();
             EventBus.getDefault().post(new PayloadValue(12, 0, data));
-            if (-1 == getNovel().getPrice() && !getNovel().isLimitedFree()) {
+            if (getNovel() != null && -1 == getNovel().getPrice() && !getNovel().isLimitedFree()) {
                 sendSignal(4);
             }
             // After a successful purchase the novel is added to the pocket, but only if it is not
