@@ -165,9 +165,9 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("goto-shelf", true);
                     intent.setClass(this, MainActivity.class);
+                    startActivity(intent);
                     overridePendingTransition(com.calvitra.braberio.R.anim.anim_activity_in_down,
                             com.calvitra.braberio.R.anim.anim_out_up);
-                    startActivity(intent);
                     break;
             }
         }, Throwable::printStackTrace);
@@ -235,6 +235,8 @@ public class BrabeRioLastPageActivity extends BrabeRioReaderBaseActivity {
                     }, throwable -> {
                         throwable.printStackTrace();
                         L.e(Log.getStackTraceString(throwable));
+                        dismissWaitDialog();
+                        ToastUtil.showErrorRes(R.string.share_fail);
                     }, this::dismissWaitDialog);
         }
     }
