@@ -502,9 +502,9 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
     public void initAdapters(Context context) {
         this.context = context;
         novelListAdapter = new LastPagerNovelListAdapter(this.context);
-        // Rebuilds items from a list that arrived before this adapter existed. This happens only
-        // when more than one novel is stored.
-        if (novelList != null && novelList.size() > 1) {
+        // Rebuilds items from a list that arrived before this adapter existed. This happens
+        // whenever at least one novel is stored.
+        if (novelList != null && !novelList.isEmpty()) {
             List<LastPagerNovelItemViewModel> items = new ArrayList<>();
             for (Novel item : novelList) {
                 if (item.getNovelType() == 1 || item.getNovelType() == 4) {
