@@ -120,6 +120,7 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
                 radioButton.setTextColor(StringUtils.getColor(R.color.color_333333));
             }
         }
+        pageType = target;
         if (viewModel != null) {
             ((BrabeRioRankListViewModel) viewModel).pageType.set(target);
             viewModel.applyPageType(target);
