@@ -162,6 +162,9 @@ public class BrabeRioRankingListAdapter extends BaseBindingRecyclerViewAdapter<R
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (v.getViewModel() != dataItem) {
+                            return;
+                        }
                         v.ivbCover.setImageBitmap(resource);
                         // The strip is the bottom sf_px_40 rows of the loaded cover. createBitmap
                         // throws if the bitmap is shorter than that.
