@@ -311,9 +311,9 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             intent.setClass(this, MainActivity.class);
 
 
-            overridePendingTransition(com.calvitra.braberio.R.anim.anim_activity_in_down, com.calvitra.braberio.R.anim.anim_out_up); // 添加 过渡动画
-
             this.startActivity(intent);
+
+            overridePendingTransition(com.calvitra.braberio.R.anim.anim_activity_in_down, com.calvitra.braberio.R.anim.anim_out_up); // 添加 过渡动画
             //销毁
             Observable.timer(1L, TimeUnit.SECONDS).subscribe(
                     this::onExitDelay,
@@ -496,9 +496,10 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
             Disposable sub = this.viewModel.loadNovelBranchInfo(this.novelId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((boo) -> {
             }, (e) -> {
                 e.printStackTrace();
+                this.loadCurrentChapter();
             }, () -> {
-                // Online, the chapter is loaded only from the completion callback, after branch
-                // info has been fetched.
+                // Online, the chapter is loaded from the completion callback after branch info has
+                // been fetched, or from the error callback if the fetch fails.
                 this.loadCurrentChapter();
             });
 
@@ -899,6 +900,7 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
                         break;
 
                     case MotionEvent.ACTION_UP:
+                        handler.removeCallbacks(longPressRunnable);
                         // A tap means no long press has fired and the finger moved under 5 px on
                         // both axes. Returning true consumes it; every other case returns false so
                         // the list still scrolls.
