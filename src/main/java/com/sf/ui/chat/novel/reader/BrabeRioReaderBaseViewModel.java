@@ -85,14 +85,13 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
         if (errorType == 401) {
             AppUtils.openLogin(context);
         } else if (errorSubtype == 200) {
-            // If the novel has not loaded yet, success is ignored entirely: no count bump, no hook
-            // call, no toast, no favorite refresh.
-            if (novel == null) {
-                return;
+            // If the novel has not loaded yet, only the count bump is skipped; the hook call, the
+            // toast and the favorite refresh still run.
+            if (novel != null) {
+                // This is a local increment only, for example 41 becomes 42; the server value is not
+                // re-read here.
+                novel.setFavoriteCount(novel.getFavoriteCount() + 1);
             }
-            // This is a local increment only, for example 41 becomes 42; the server value is not
-            // re-read here.
-            novel.setFavoriteCount(novel.getFavoriteCount() + 1);
 
             onFavorited(true);
             if (!StringUtils.isEmpty(message)) {
@@ -116,14 +115,12 @@ public class BrabeRioReaderBaseViewModel extends BaseViewModel {
     };
 
     private void onFavoriteError(Throwable e) throws Exception {
-        // Releases the post lock that sendTicket and sendGift check. It is also reached from
-        // addFavorite, which never takes the lock.
-        setPostLock(true);
+        // Leaves the post lock that sendTicket and sendGift check alone, since addFavorite never
+        // takes the lock.
         e.printStackTrace();
     }
 
     private void onFavoriteComplete() throws Exception {
-        setPostLock(true);
     }
 
     private void onRewardResponse(View v, int fireMoney, long novelId, ApiResult apiResult) throws Exception {
