@@ -186,7 +186,8 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                     Choose choose = chooseList.get(i);
                     if (choose == null) continue;
                     Choose selectedChoose = getChoose(choose.getGroupID());
-                    if (selectedChoose != null && !TextUtils.isEmpty(selectedChoose.getDesc()) && selectedChoose.getDesc().equals(choose.getDesc())) {
+                    if ((selectedChoose != null && !TextUtils.isEmpty(selectedChoose.getDesc()) && selectedChoose.getDesc().equals(choose.getDesc()))
+                            || (selectedBranchKeys != null && selectedBranchKeys.contains(choose.getGroupID() + "_" + choose.getDesc()))) {
                         model.selectedIndex.set(i);
                         break;
                     }
@@ -225,7 +226,8 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                             .load(model.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()
-                            .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                            .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)
+                            .into(new com.bumptech.glide.request.target.CustomViewTarget<View, Bitmap>(viewDataBinding.narrationImg) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // Recycled bitmaps are skipped so a reused view never shows a
@@ -245,8 +247,12 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                                 }
 
                                 @Override
-                                public void onLoadCleared(@Nullable Drawable placeholder) {
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                }
 
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                    viewDataBinding.narrationImg.setImageDrawable(placeholder);
                                 }
                             });
                 }
@@ -265,7 +271,8 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                             .load(hasFilePath ? fileFilePath : model.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()
-                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)
+                            .into(new com.bumptech.glide.request.target.CustomViewTarget<View, Bitmap>(viewDataBinding.leftImage) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (resource != null && !resource.isRecycled()) {
@@ -277,6 +284,15 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                                         }
                                         viewDataBinding.leftImage.setImageBitmap(resource);
                                     }
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                }
+
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                    viewDataBinding.leftImage.setImageDrawable(placeholder);
                                 }
                             });
                 }
@@ -293,7 +309,8 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                             .load(hasFilePath ? fileFilePath : model.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()
-                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)
+                            .into(new com.bumptech.glide.request.target.CustomViewTarget<View, Bitmap>(viewDataBinding.rightImage) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (resource != null && !resource.isRecycled()) {
@@ -305,6 +322,15 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
                                         }
                                         viewDataBinding.rightImage.setImageBitmap(resource);
                                     }
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                }
+
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                    viewDataBinding.rightImage.setImageDrawable(placeholder);
                                 }
                             });
                 }
