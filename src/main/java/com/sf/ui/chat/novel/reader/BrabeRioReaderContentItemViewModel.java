@@ -222,7 +222,7 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
     }
 
     // a single tap opens the comments after DELAY_MS, a second tap within that time opens the image
-    private void onImageClick(Context context) {
+    private synchronized void onImageClick(Context context) {
         // Stored so the delayed thread and openImage can reach it after this call returns.
         this.context = context;
         if (waitingClick) {
@@ -238,9 +238,11 @@ public class BrabeRioReaderContentItemViewModel extends BaseViewModel {
                         Thread.sleep(DELAY_MS);
                         // If a second tap within DELAY_MS already set waitingClick back to true,
                         // the comment list is skipped and only the image opens.
-                        if (!waitingClick) {
-                            waitingClick = true;
-                            openCommentIfContextSet();
+                        synchronized (BrabeRioReaderContentItemViewModel.this) {
+                            if (!waitingClick) {
+                                waitingClick = true;
+                                openCommentIfContextSet();
+                            }
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
