@@ -111,7 +111,7 @@ public class BrabeRioReaderReaderFooterItemViewModel extends BaseViewModel {
             authorAvatarText.set(authorInfo.getAuthorAvatar());
             authorSignText.set(authorInfo.getAuthorSign());
             followCount.set(AccountManager.getInstance().getVerifyTypeValue(authorInfo.getAccountId()));
-            authorNameText.set(AccountManager.getInstance().getAvatarFrameCache(authorInfo.getAccountId()));
+            authorNameText.set(authorInfo.getAuthorName());
             this.userOpenInfo  = authorInfo.getUserOpenInfo();
             if (userOpenInfo != null) {
                 boolean isYouFollow = false;
