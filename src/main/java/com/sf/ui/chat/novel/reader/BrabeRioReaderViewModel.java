@@ -1201,8 +1201,8 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         autoReadTipPending = true;
         isAutoReading.set(true);
         showGuide.set(false);
-        autoReadNext();
         ReadingTimer.getInstance().stopTiming();
+        autoReadNext();
     }
 
     private void setFooterVisible(boolean show) {
@@ -1795,7 +1795,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
             }
             try {
                 Disposable disposable = Observable.create(emitter -> onPrefetchStep(chapterId, step, emitter))
-                        .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {}, throwable -> {
                             throwable.printStackTrace();
                             L.e(throwable.getLocalizedMessage());
@@ -1955,7 +1955,7 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
         if (discount) {
             // The rate is shown in tenths. Example: 0.85 becomes 8.5 and is shown as "8.5折"; 0.8
             // becomes 8.0 and is shown as "8折". A negative rate keeps "-".
-            double rate = discountRate * 10.0;
+            double rate = java.math.BigDecimal.valueOf(discountRate).movePointRight(1).doubleValue();
             int intRate = (int) rate;
             if (rate == intRate) {
                 rateText = String.valueOf(intRate);
@@ -3256,7 +3256,10 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
 
     public void loadNovelData(final long chapterId) {
         fetchNovel().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(novel -> onNovelLoaded(novel), throwable -> {}, () -> loadNovelAfter(chapterId));
+                .subscribe(novel -> onNovelLoaded(novel), throwable -> {
+                    throwable.printStackTrace();
+                    showError(StringUtils.localize("加载目录出错，退出再试：" + throwable.getLocalizedMessage()));
+                }, () -> loadNovelAfter(chapterId));
     }
 
     public void showVipPayPrompt() {
@@ -3438,7 +3441,8 @@ public class BrabeRioReaderViewModel extends BrabeRioReaderBaseViewModel
                                             if (newChoose.nextType == 0
                                                     && findContentItemPosition(Integer.parseInt(newChoose.nextID)) == -1) {
                                                 int nextBranchId = branchIndex + 1;
-                                                List<ChatLine> nextBranch = branchMap.get(nextBranchId).get(MAIN_BRANCH);
+                                                LinkedHashMap<String, List<ChatLine>> nextGroup = branchMap.get(nextBranchId);
+                                                List<ChatLine> nextBranch = nextGroup == null ? null : nextGroup.get(MAIN_BRANCH);
                                                 if (nextBranch != null && !nextBranch.isEmpty()) {
                                                     contentAdapter.getItemCount();
                                                 } else {
