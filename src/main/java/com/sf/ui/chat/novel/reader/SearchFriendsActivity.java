@@ -126,12 +126,12 @@ public class SearchFriendsActivity extends BaseFragmentActivity implements SFCle
     }
 
     /**
-     * Removes every occurrence of keyword followed by a comma. Pattern.quote makes regex
+     * Removes every whole entry equal to keyword, with its comma. Pattern.quote makes regex
      * characters in keyword match literally. Example: ("x,y,x,", "x") gives "y,".
      */
     public static String removeKeyword(String str, String keyword) {
         StringBuffer sb = new StringBuffer();
-        Pattern pattern = Pattern.compile("(" + Pattern.quote(keyword) + ",)");
+        Pattern pattern = Pattern.compile("(?<![^,])(" + Pattern.quote(keyword) + ",)");
         Matcher matcher = pattern.matcher(str);
         while (matcher.find()) {
             String s = matcher.group(1);
@@ -271,14 +271,14 @@ public class SearchFriendsActivity extends BaseFragmentActivity implements SFCle
 
     /**
      * Counts the search list's items after the last visible one. Example: 40 items with item 32
-     * last visible gives 8, which is within 10, so loadMore runs when y < oldy.
+     * last visible gives 8, which is within 10, so loadMore runs when y > oldy.
      */
     private void onScrolled(int x, int y, int oldx, int oldy) {
         int lastVisibleItemPosition = searchLayoutManager.findLastVisibleItemPosition();
         int count = searchLayoutManager.getItemCount() - lastVisibleItemPosition;
         if (count <= 10 ) {
             // 当距离底部加载余量不超过10的时候，进行加载操作
-            if (y < oldy) {
+            if (y > oldy) {
                 // 正在向下滑动
                 viewModel.loadMore();
             }
