@@ -396,6 +396,7 @@ public class SearchFriendsViewModel extends BaseViewModel {
                 fetchFromNetwork(page);
             } else {
                 if (page == 0) {
+                    hasNoMore = false;
                     userInfos.clear();
                 }
                 userInfos.addAll(list);
@@ -480,6 +481,9 @@ public class SearchFriendsViewModel extends BaseViewModel {
     private void onRecentSearchResult(ApiResult r) throws Exception {
         if (r.isSuccess()) {
             JSONArray data = (JSONArray) r.getData();
+            if (data == null) {
+                data = new JSONArray();
+            }
             replaceFriendItems(data);
             refreshRecentAdapter();
             L.e("data" + data.toString());
