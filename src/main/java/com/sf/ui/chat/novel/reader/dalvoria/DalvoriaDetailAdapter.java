@@ -115,11 +115,15 @@ public class DalvoriaDetailAdapter extends BaseBindingRecyclerViewAdapter<BaseVi
 
         public void bind(@NonNull DalvoriaDetailTopItemViewModel item) {
             binding.setViewModel(item);
-            // Shows the placeholder while loading; no load is started without a URL.
+            // Shows the placeholder while loading; without a URL the view is cleared.
             if (item.getImageUrl() != null) {
                 Glide.with(binding.getRoot().getContext())
                         .load(item.getImageUrl())
                         .placeholder(R.drawable.loading_holder)
+                        .into(binding.whivImage);
+            } else {
+                Glide.with(binding.getRoot().getContext())
+                        .load((String) null)
                         .into(binding.whivImage);
             }
         }
