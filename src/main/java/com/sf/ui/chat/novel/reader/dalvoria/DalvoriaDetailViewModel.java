@@ -402,8 +402,11 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
             List<Integer> positionList = new ArrayList<Integer>();
             int lastIndexOf = chapterContent.lastIndexOf("\n");
             int lineCount = 0;
-            for (int i = -1; i <= lastIndexOf; i++) {
+            for (int i = -1; i <= lastIndexOf + 1; i++) {
                 i = chapterContent.indexOf("\n", i);
+                if (i < 0) {
+                    i = chapterContent.length();
+                }
                 ++lineCount;
                 // For "a\nb\nc" with row 2, the newlines at 1 and 3 are collected, so the result
                 // is "b"; with row 1 only 1 is collected, giving "a".
@@ -414,7 +417,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
                     break;
                 }
             }
-            if (positionList.size() == 1) {
+            if (positionList.size() == 1 && row == 1) {
                 realContent = chapterContent.substring(0, positionList.get(0));
             } else if (positionList.size() == 2) {
                 int endIndex = positionList.get(1);
