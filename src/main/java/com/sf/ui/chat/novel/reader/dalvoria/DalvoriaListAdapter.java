@@ -29,6 +29,8 @@ import com.bumptech.glide.request.RequestOptions;
 import app.model.DalvoriaItem;
 
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
@@ -227,6 +229,9 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                         .into(blbLayoutContentItemBinding.rightAvatar);
             }
 
+            Glide.with(context).clear(blbLayoutContentItemBinding.narrationImg);
+            Glide.with(context).clear(blbLayoutContentItemBinding.leftImage);
+            Glide.with(context).clear(blbLayoutContentItemBinding.rightImage);
             // In this branch authorName holds the image source, and an image loads only when
             // hasAuthorName is set. itemType 0 loads it straight into the narration image, with no
             // local cache lookup.
@@ -238,10 +243,16 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                             .load(itemViewModel.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
-                            .into(new CustomTarget<Bitmap>() {
+                            .override(Target.SIZE_ORIGINAL)
+                            .into(new CustomViewTarget<ImageView, Bitmap>(blbLayoutContentItemBinding.narrationImg) {
 
                                 @Override
-                                public void onLoadCleared(@Nullable Drawable drawable) {
+                                protected void onResourceCleared(@Nullable Drawable drawable) {
+                                    view.setImageDrawable(drawable);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
                                 }
 
@@ -286,7 +297,18 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                             .load(existed ? file : itemViewModel.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
-                            .into(new SimpleTarget<Bitmap>() {
+                            .override(Target.SIZE_ORIGINAL)
+                            .into(new CustomViewTarget<ImageView, Bitmap>(blbLayoutContentItemBinding.leftImage) {
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable drawable) {
+                                    view.setImageDrawable(drawable);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+                                }
+
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     if (bitmap == null) {
@@ -324,7 +346,18 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
                             .load(existed ? file : itemViewModel.authorName.get())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
-                            .into(new SimpleTarget<Bitmap>() {
+                            .override(Target.SIZE_ORIGINAL)
+                            .into(new CustomViewTarget<ImageView, Bitmap>(blbLayoutContentItemBinding.rightImage) {
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable drawable) {
+                                    view.setImageDrawable(drawable);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+                                }
+
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     if (bitmap == null) {
