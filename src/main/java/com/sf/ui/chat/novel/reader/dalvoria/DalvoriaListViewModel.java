@@ -352,7 +352,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			selectText = pagerContent != null && pagerContent.getPageLine() != null ? pagerContent.getPageLine().getContent() : "";
 		} else {
 			selectText = pagerContent != null && pagerContent.getChapterContent() != null ? pagerContent.getChapterContent().getContent() : "";
-			if (TextSelector.getInstance().getShareChapterRow() == 0) {
+			if (pagerContent != null && TextSelector.getInstance().getShareChapterRow() == 0) {
 				Chapter chapterDetail = pagerContent.getChapter();
 				if (chapterDetail != null)
 					selectText = chapterDetail.getTitle();
@@ -387,22 +387,25 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			return;
 		}
 
-		// currentPage is updated before parsing, so a parse failure leaves the new page number set
-		// while adding no items. The exception is only printed.
+		// currentPage is updated before parsing. A parse failure is printed and the page is then
+		// requested from the network.
 		try {
 			currentPage = page;
 			List<DalvoriaItem> comments = DalvoriaRepository.getInstance().parseDalvoriaList(new JSONArray(cmtString));
 			if (comments != null && !comments.isEmpty()) {
-				if (page == 0) {
-					pageComments.clear();
+				synchronized (this) {
+					if (page == 0) {
+						pageComments.clear();
+					}
+					pageComments.addAll(comments);
+					showCachedItems();
 				}
-				pageComments.addAll(comments);
-				showCachedItems();
 			} else {
 				loadFromNetwork(page, sortType);
 			}
 		} catch (Exception ignored) {
 			ignored.printStackTrace();
+			loadFromNetwork(page, sortType);
 		}
 	}
 
@@ -500,7 +503,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		}
 	}
 
-	private void handleResult(int page, ApiResult apiResult, int sortType) {
+	private synchronized void handleResult(int page, ApiResult apiResult, int sortType) {
 		if (apiResult.isSuccess()) {
 			// currentPage must be set before cacheResult and removeCachedPage below, because both
 			// build their cache key from currentPage rather than from a page argument.
@@ -707,8 +710,9 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		loadPage(false, 0, sortType);
 	}
 
-	public void resetList() {
+	public synchronized void resetList() {
 		currentPage = 0;
+		hasReachedEnd = false;
 		pageComments.clear();
 		adapter.clear();
 	}
