@@ -31,13 +31,12 @@ public class BrabeRioReaderShareFooterItemViewModel extends BaseViewModel {
 
     public void buildFooterText(String novelName) {
         String appName = SfReaderApplication.getInstance().getResources().getString(R.string.app_name);
-        // The novel name is concatenated into the format pattern itself, and only the app name
-        // goes through %s.
-        String text = String.format(Locale.getDefault(), "长按识别二维码下载或在各大应用市场下载“%s”APP  安装后搜索《" + novelName + "》 继续阅读全文...", appName);
+        // Both the app name and the novel name go through %s.
+        String text = String.format(Locale.getDefault(), "长按识别二维码下载或在各大应用市场下载“%s”APP  安装后搜索《%s》 继续阅读全文...", appName, novelName);
         int start1 = text.indexOf("“");
-        // The first highlight runs from the opening “ up to and including the last 'P' in the
-        // text.
-        int end1 = text.lastIndexOf("P") + 1;
+        // The first highlight runs from the opening “ up to and including the "APP" after the
+        // app name.
+        int end1 = start1 + ("“" + appName + "”APP").length();
         int start2 = text.indexOf("《");
         int end2 = text.indexOf("》") + 1;
         // Span offsets are taken from the text before localize, so they line up only while
