@@ -135,8 +135,8 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
 
 
     /**
-     * Stops a second like or favourite request while one is in flight. Only onFavDone and
-     * onLikeDone clear it.
+     * Stops a second like or favourite request while one is in flight. It is cleared when the
+     * request completes or fails.
      */
     private boolean submitting = false;
 
@@ -433,6 +433,7 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
                         throwable -> {
                             ToastUtil.showError(StringUtils.getString(R.string.newwork_load_failed_again));
                             throwable.printStackTrace();
+                            submitting = false;
                         },
                         this::onFavDone);
     }
@@ -476,6 +477,7 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
                             ToastUtil.showError(StringUtils.getString(R.string.newwork_load_failed_again));
 
                             throwable.printStackTrace();
+                            submitting = false;
                         },
                         this::onLikeDone);
     }
@@ -498,6 +500,7 @@ public class CommentDetailMainItemViewModel extends BaseViewModel {
                 // The event carries the new count and the comment id for other screens.
                 commentData.setFavCount(commentData.getFavCount() + 1);
                 favText.set(String.valueOf(commentData.getFavCount()));
+                favNum = commentData.getFavCount();
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_NOVEL_FAV_FRESHE_UI, commentData.getFavCount(), commentData.getCommentId()));
             }
 
