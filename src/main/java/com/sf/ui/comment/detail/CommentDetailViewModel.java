@@ -171,7 +171,7 @@ public class CommentDetailViewModel extends BaseViewModel
             noMoreData = false;
           } else {
             adapter.addAll(vms);
-            this.pageIndex = pageIndex + 1;
+            this.pageIndex = pageIndex;
           }
         } else {
           if (pageIndex == 0) {
@@ -615,6 +615,8 @@ public class CommentDetailViewModel extends BaseViewModel
           loadTabPage("novel", 0);
           break;
         case 3:
+          isRefreshing.set(false);
+          loading = false;
           break;
         case 4:
           loadTabPage("album", 0);
@@ -630,8 +632,12 @@ public class CommentDetailViewModel extends BaseViewModel
           loadSecondaryComments(0);
           break;
         case 3:
+          isRefreshing.set(false);
+          loading = false;
           break;
         case 4:
+          isRefreshing.set(false);
+          loading = false;
           break;
       }
     }
@@ -805,8 +811,10 @@ public class CommentDetailViewModel extends BaseViewModel
           loadSecondaryComments(pageIndex + 1);
           break;
         case 3:
+          loading = false;
           break;
         case 4:
+          loading = false;
           break;
       }
     }
