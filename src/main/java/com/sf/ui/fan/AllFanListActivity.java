@@ -131,14 +131,17 @@ public class AllFanListActivity extends BaseActivity {
     }
 
     /**
-     * Only status 1 has an effect: it creates and shows a new loading dialog. Every other status
-     * is ignored here.
+     * Status 1 replaces any loading dialog with a new one and shows it. Every other status
+     * dismisses the loading dialog.
      */
     private void handleLoadingState(LoadSignal loadSignal) throws Exception {
         int status = loadSignal.getStatus();
         if (status == 1) {
+            dismissLoadingDialog();
             this.loadingDialog = new FansDialog(this, R.style.add_dialog);
             loadingDialog.show();
+        } else {
+            dismissLoadingDialog();
         }
     }
 
