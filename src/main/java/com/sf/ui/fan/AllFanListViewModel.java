@@ -2,6 +2,7 @@ package com.sf.ui.fan;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,6 +81,7 @@ public class AllFanListViewModel extends BaseViewModel {
     private long novelId;
     private List<UserInfo2> thisBookFans = new ArrayList<>();
     private List<RewardInfo> allFans = new ArrayList<>();
+    private final CompositeDisposable fanRequests = new CompositeDisposable();
 
 
     public View.OnClickListener onNovelTabClick = this::onNovelTabClicked;
@@ -524,13 +526,18 @@ public class AllFanListViewModel extends BaseViewModel {
     }
 
     /**
-     * Both loading flags are cleared, whichever list failed.
+     * Only the loading flag of the list that failed is cleared.
      */
     private void onLoadError(int page, Throwable e, boolean thisBook) {
         e.printStackTrace();
-        isLoadingThisBook = false;
-        isLoadingAll = false;
+        if (thisBook) {
+            isLoadingThisBook = false;
+        } else {
+            isLoadingAll = false;
+        }
         showMessage(e.getLocalizedMessage());
+        errorType.set(1);
+        errorMessage.set(StringUtils.getStringRes(R.string.error_view_network_error_click_to_refresh));
         updateEmptyState(thisBook);
     }
 
@@ -621,14 +628,14 @@ public class AllFanListViewModel extends BaseViewModel {
                 errorType.set(2);
             }
             isLoadingThisBook = true;
-            requestThisBookFans(page).subscribe(result -> onThisBookPageLoaded(page, result), e -> onThisBookError(page, e), () -> onThisBookFinished(page));
+            fanRequests.add(requestThisBookFans(page).subscribe(result -> onThisBookPageLoaded(page, result), e -> onThisBookError(page, e), () -> onThisBookFinished(page)));
 
         } else {
             if (page == 0 && allAdapter.getItemCount() == 0) {
                 errorType.set(2);
             }
             isLoadingAll = true;
-            requestAllFans(page).subscribe(result -> onAllPageLoaded(page, result), e -> onAllError(page, e), () -> onAllFinished(page));
+            fanRequests.add(requestAllFans(page).subscribe(result -> onAllPageLoaded(page, result), e -> onAllError(page, e), () -> onAllFinished(page)));
         }
 
     }
@@ -648,6 +655,7 @@ public class AllFanListViewModel extends BaseViewModel {
 
     @Override
     public void close() {
+        fanRequests.clear();
         super.close();
     }
 
