@@ -113,6 +113,7 @@ public class LauncherActivity extends Activity {
 
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
+            return;
         }
 
         //处理deeplinking
@@ -279,6 +280,10 @@ public class LauncherActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         openingAdImage = null;
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+            timerDisposable = null;
+        }
         disposeAll();
     }
 
@@ -359,9 +364,9 @@ public class LauncherActivity extends Activity {
         AppSettingManager.getInstance().putBoolean("launcher_showAd", showAd);
         Intent intent = new Intent();
         intent.setClass(LauncherActivity.this, MainActivity.class);
-        overridePendingTransition(R.anim.close_alpha_in, R.anim.close_alpha_out);
         startActivity(intent);
         finish();
+        overridePendingTransition(R.anim.close_alpha_in, R.anim.close_alpha_out);
     }
 
     private synchronized void gotoNextActivityWithoutAd() {
@@ -466,9 +471,7 @@ public class LauncherActivity extends Activity {
                     (Throwable ex) -> {
                         onSpecialWorkError(ex);
                     });
-        }
-
-        if (specialType == 1) {
+        } else if (specialType == 1) {
             AppNavigator.openBrabeRioReaderFromStart(LauncherActivity.this, id);
             Observable.timer(1, TimeUnit.SECONDS).subscribe(result -> {finishAfterOpen(result);}, L::e,  () -> {});
         } else if (specialType == 4) {
