@@ -67,6 +67,8 @@ public class HomeLayout extends AbsHomeLayout implements View.OnClickListener {
     private int currentTab = 1;
     private String shelfNormalUrl, shelfSelectedUrl, indexNormalUrl, indexSelectedUrl, mineNormalUrl, mineSelectedUrl;
     private Disposable iconSubscription;
+    private Disposable messageSubscription;
+    private boolean messageRequestCancelled;
     private ImageView indexIcon, shelfIcon, mineIcon;
     private TextView shelfText, indexText, mineText;
 
@@ -279,7 +281,10 @@ public class HomeLayout extends AbsHomeLayout implements View.OnClickListener {
     public void requestMessageCount() {
         // Nothing is requested without both a network connection and an account.
         if (AppUtils.isNetworkAvailable() && AccountManager.getInstance().hasAccount()) {
-            DynamicsRepository.getInstance()
+            if (messageSubscription != null) {
+                messageSubscription.dispose();
+            }
+            messageSubscription = DynamicsRepository.getInstance()
                     .getUserNotifyInfo2()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleMessageResponse, Throwable::printStackTrace, () -> {
@@ -421,6 +426,25 @@ public class HomeLayout extends AbsHomeLayout implements View.OnClickListener {
     @Override
     public Parcelable onSaveInstanceState() {
         return super.onSaveInstanceState();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (messageRequestCancelled) {
+            messageRequestCancelled = false;
+            requestMessageCount();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (messageSubscription != null && !messageSubscription.isDisposed()) {
+            messageSubscription.dispose();
+            messageRequestCancelled = true;
+        }
+        messageSubscription = null;
+        super.onDetachedFromWindow();
     }
 
 
