@@ -491,7 +491,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     }
 
-    private boolean exitPending = false;
+    private volatile boolean exitPending = false;
     private Timer exitTimer = new Timer();
 
     @Override
@@ -624,6 +624,13 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        exitTimer.cancel();
+        if (networkCallbackRegistered && networkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(networkCallback);
+            networkCallbackRegistered = false;
+        }
         EventBus.getDefault()
                 .unregister(this);
     }
@@ -636,6 +643,7 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     private boolean networkCallbackRegistered = false;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     private void checkPermissionThenRegister() {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
@@ -676,7 +684,7 @@ public class MainActivity extends BaseFragmentActivity {
                 ConnectivityManager m = (ConnectivityManager) getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 m.requestNetwork(new NetworkRequest.Builder().build(),
-                        new ConnectivityManager.NetworkCallback() {
+                        networkCallback = new ConnectivityManager.NetworkCallback() {
                             @Override
                             public void onAvailable(Network network) {
                                 super.onAvailable(network);
@@ -792,9 +800,13 @@ public class MainActivity extends BaseFragmentActivity {
         if (TextUtils.isEmpty(strPath)) {
             return;
         }
-        String fileSuffix = strPath.substring(strPath.lastIndexOf(".") + 1, strPath.length())
+        int dotIndex = strPath.lastIndexOf(".");
+        if (dotIndex <= strPath.lastIndexOf("/")) {
+            dotIndex = strPath.length();
+        }
+        String fileSuffix = strPath.substring(Math.min(dotIndex + 1, strPath.length()), strPath.length())
                 .toLowerCase();
-        String fileName = strPath.substring(strPath.lastIndexOf("/") + 1, strPath.lastIndexOf("."));
+        String fileName = strPath.substring(strPath.lastIndexOf("/") + 1, dotIndex);
         String newStrPath = FileUtils.getDownloadDir() + fileName + "-" + System.nanoTime() + "." + fileSuffix;
 
 
