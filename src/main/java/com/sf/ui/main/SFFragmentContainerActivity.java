@@ -203,6 +203,7 @@ public class SFFragmentContainerActivity extends BaseActivity {
             }
             this.setTitle("下载");
             applyTopBarStyle();
+            rightActionLayout.setVisibility(View.VISIBLE);
             rightActionImage.setVisibility(View.GONE);
             rightActionText.setVisibility(View.VISIBLE);
             return supportFragment;
