@@ -142,10 +142,11 @@ public class IndexHotBookListRecommendAdapter extends BaseBindingRecyclerViewAda
         Glide.with(binding.getRoot()).asBitmap().override(width, height).load(viewModel.title.get()).apply(requestOptions).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                // The tag guards against a recycled view showing another item's cover.
-                if (viewModel.title.get().equals(binding.bookListBrabeRioCover.getTag())) {
-                    binding.bookListBrabeRioCover.setImageBitmap(resource);
+                // The tag guards against a recycled view showing another item's cover or strip.
+                if (!viewModel.title.get().equals(binding.bookListBrabeRioCover.getTag())) {
+                    return;
                 }
+                binding.bookListBrabeRioCover.setImageBitmap(resource);
                 // The bottom strip of the cover becomes the blurred background of the count.
                 int height2 = resource.getHeight() - StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_40);
                 int width2 = resource.getWidth();
