@@ -219,6 +219,9 @@ public class IndexHotChildFragment extends BaseFragment {
         this.viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoadSignal>() {
             @Override
             public void onSubscribe(Disposable d) {
+                if (IndexHotChildFragment.this.signalDisposable != null) {
+                    IndexHotChildFragment.this.signalDisposable.dispose();
+                }
                 IndexHotChildFragment.this.signalDisposable = d;
             }
 
