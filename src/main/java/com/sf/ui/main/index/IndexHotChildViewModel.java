@@ -282,6 +282,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
             // type. It must run first because the novel cache key checked here includes that id.
             if (hasTypeBrabeRioCache()) {
                 sendSignal(SIGNAL_TYPE_CHAT_NOVEL_PAGE, 0, getTypeBrabeRioItems());
+                pageIndex++;
             } else {
                 requestLatestNovels(false);
             }
@@ -590,7 +591,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
 
     /**
      * Switching type restarts paging at 0, so the cache check refers to page 0 of the new type. A
-     * cached first page is signalled without advancing pageIndex.
+     * cached first page is signalled and pageIndex advanced.
      */
     public void selectSystemTag(long newSystemTypeId) {
         systemTagId = newSystemTypeId;
@@ -598,6 +599,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
         noMoreData = false;
         if (hasTypeBrabeRioCache()) {
             sendSignal(SIGNAL_TYPE_CHAT_NOVEL, 0, getTypeBrabeRioItems());
+            pageIndex++;
         } else {
             requestLatestNovels(false);
         }
