@@ -87,10 +87,10 @@ public class IndexHotTypeBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<
                                 .into(binding.favBlurImg);
                     }
 
-                    // Nothing is released here, and the views keep the last bitmaps set.
+                    // The cover drops the loaded bitmap here and shows the placeholder.
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        binding.typeBrabeRioCover.setImageDrawable(placeholder);
                     }
                 });
     }
