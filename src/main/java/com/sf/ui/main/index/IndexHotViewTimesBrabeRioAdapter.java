@@ -26,7 +26,9 @@ import com.calvitra.braberio.databinding.ItemViewTimesBrabeRioLayoutBinding;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+
+import android.view.View;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -120,9 +122,9 @@ public class IndexHotViewTimesBrabeRioAdapter extends BaseBindingRecyclerViewAda
     private void addTagViews(ItemViewTimesBrabeRioLayoutBinding binding, IndexChatFlashItemViewModel viewModel) {
         // A recycled row still holds the previous item's tags.
         binding.brabeRioTagLayout.removeAllViews();
-        // With no model tags, the method returns before system tags are read, so the row stays
-        // empty even when system tags exist.
-        if (null == viewModel.tags || viewModel.tags.length <= 0) {
+        // Without model tags, system tags are still read; the row stays empty only with no novel.
+        boolean noModelTags = null == viewModel.tags || viewModel.tags.length <= 0;
+        if (noModelTags && null == viewModel.getNovel()) {
             return;
         }
 
@@ -177,7 +179,7 @@ public class IndexHotViewTimesBrabeRioAdapter extends BaseBindingRecyclerViewAda
 
         // Model tags only fill the slots left by system tags, and the row never holds more than
         // three.
-        if (brabeRioTagLayout.getChildCount() < 3) {
+        if (!noModelTags && brabeRioTagLayout.getChildCount() < 3) {
             // Add other tags
             for (int i = 0; i < viewModel.tags.length; ++i) {
                 if ((brabeRioTagLayout.getChildCount() >= 3)) {
@@ -284,7 +286,7 @@ public class IndexHotViewTimesBrabeRioAdapter extends BaseBindingRecyclerViewAda
                 .override(StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_214), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_270))
                 .load(viewModel.title.get())
                 .apply(requestOptions)
-                .into(new CustomTarget<Bitmap>() {
+                .into(new CustomViewTarget<View, Bitmap>(binding.viewTimesBrabeRioCover) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         binding.viewTimesBrabeRioCover.setImageBitmap(resource);
@@ -302,10 +304,16 @@ public class IndexHotViewTimesBrabeRioAdapter extends BaseBindingRecyclerViewAda
                                 .into(binding.blurClickCountBgImg);
                     }
 
-                    // Nothing is released here, and the views keep the last bitmaps set.
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
+                    }
+
+                    // The views drop the bitmaps from the cleared request.
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        binding.viewTimesBrabeRioCover.setImageBitmap(null);
+                        Glide.with(binding.getRoot()).clear(binding.blurClickCountBgImg);
                     }
                 });
         // Tags are built right away, while the cover may still be loading.
