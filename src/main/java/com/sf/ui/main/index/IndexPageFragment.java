@@ -77,6 +77,7 @@ public class IndexPageFragment extends BaseFragment {
     private FragmentIndexPageBinding binding;
     private List<BaseFragment> fragments;
     private StringMarqueeAdapter marqueeAdapter;
+    private Disposable rankingDisposable;
 
     /**
      * List order fixes page order: position 0 is the hot page and position 1 the recommend page,
@@ -86,7 +87,7 @@ public class IndexPageFragment extends BaseFragment {
         fragments = new ArrayList<>();
         fragments.add(IndexHotChildFragment.newInstance());
         fragments.add(IndexRecommendChildFragment.newInstance());
-        ChildPagerAdapter adapter = new ChildPagerAdapter(getParentFragmentManager());
+        ChildPagerAdapter adapter = new ChildPagerAdapter(getChildFragmentManager());
         binding.fragmentContainer.setAdapter(adapter);
         binding.fragmentContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -184,7 +185,7 @@ public class IndexPageFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        rankingDisposable = d;
                     }
 
                     @Override
@@ -305,6 +306,15 @@ public class IndexPageFragment extends BaseFragment {
             }
         });
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rankingDisposable != null) {
+            rankingDisposable.dispose();
+            rankingDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
