@@ -182,6 +182,10 @@ public class IndexRecommendChildFragment extends BaseFragment {
      * Subscribes to the view model's load signals.
      */
     private void subscribeSignal() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoadSignal>() {
 
             @Override
@@ -223,9 +227,9 @@ public class IndexRecommendChildFragment extends BaseFragment {
                         adapter.clear();
                         adapter.addAll(chatNovels);
 
-                        // A maximal negative offset scrolls the list back to its top once new
-                        // first-page content is shown.
-                        binding.recommendBrabeRio.scrollBy(0, Integer.MIN_VALUE);
+                        // The list is scrolled back to its top once new first-page content is
+                        // shown.
+                        binding.recommendBrabeRio.scrollToPosition(0);
                     }
                     break;
 
