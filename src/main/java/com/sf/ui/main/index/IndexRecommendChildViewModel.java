@@ -303,6 +303,7 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
             pageIndex++;
         } catch (JSONException e) {
             e.printStackTrace();
+            isLoading = false;
         }
     }
 
@@ -449,6 +450,7 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
 
         // The first push that has not finished becomes the current one and decides whether the
         // push view shows. Later entries are not looked at.
+        hasActivePush = false;
         if (!pushInfo.isEmpty()) {
             for (HomePush push : pushInfo) {
                 if (push != null && !push.isFinish()) {
