@@ -140,6 +140,8 @@ public class IndexTabView extends FrameLayout {
         if(viewPager != null){
             this.viewPager = viewPager;
             this.viewPager.addOnPageChangeListener(pageChangeListener);
+            currentTab = this.viewPager.getCurrentItem();
+            updateTabStyle();
         }
     }
 }
