@@ -112,6 +112,8 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.TypeViewHolder
 
         public IndexHotTypeBrabeRioAdapter novelAdapter;
 
+        private List<IndexChatFlashItemViewModel> lastNovelDatas;
+
         public TypeViewHolder(
                 @NonNull View itemView,
                 IndexHotTypeAdapter.OnTypeSelectedListener onClickTypeListener,
@@ -155,6 +157,8 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.TypeViewHolder
         }
 
         public void bindNovels(boolean isResetData, List<IndexChatFlashItemViewModel> datas) {
+            if (!isResetData && datas == lastNovelDatas) return;
+            lastNovelDatas = datas;
             if (isResetData) novelAdapter.clear();
             novelAdapter.addAll(datas);
             // Setting the same adapter again after a reset throws away the existing item views and
