@@ -191,6 +191,7 @@ public class IndexRecommendMoreListViewModel extends BaseViewModel {
 
     private void onError(Throwable throwable) throws Exception {
         isRefreshing.set(false);
+        sendSignal(IndexRecommendMoreListViewModel.STATE_ERROR, 0, throwable);
     }
 
     private void onComplete() throws Exception {
