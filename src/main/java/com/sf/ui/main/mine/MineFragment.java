@@ -362,7 +362,8 @@ public class MineFragment extends BaseFragment {
         guideItem.setOnTipClickListener(this::onGuideTipDismiss);
         // Not cancelable. In this class only the tip click dismisses it.
         guidePopup.setCancelable(false);
-        // The flag is set as soon as the popup is configured, so later calls return at the showed
+        guidePopup.show();
+        // The flag is set as soon as the popup is shown, so later calls return at the showed
         // check.
         AppSettingManager.getInstance().putBoolean("guide.exit.state", true);
     }
