@@ -61,6 +61,12 @@ public class ExchangeWelfareAdapter
         // Worked out once per bind and captured by the listener below. When the description fits,
         // taps on conditionLayout do nothing.
         final boolean hideExpand = updateExpandButton(binding.expandBtn, item, binding.exchangeCondition);
+        // A recycled view may keep another row's state, so match the arrow and height to this item.
+        binding.expandBtn.setRotation(item.isExpanded() ? 180f : 0f);
+        ViewGroup.LayoutParams conditionParams = binding.exchangeCondition.getLayoutParams();
+        conditionParams.height = item.isExpanded() ? ViewGroup.LayoutParams.WRAP_CONTENT
+                : StringUtils.getDimen(R.dimen.sf_px_30);
+        binding.exchangeCondition.setLayoutParams(conditionParams);
         binding.conditionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
