@@ -56,9 +56,11 @@ public class PrizeDrawView extends LinearLayout {
     private UserMarqueeAdapter marqueeAdapter;
     private ViewPrizeDrawLayoutBinding binding;
     private PrizeDrawRewardAdapter rewardAdapter;
+    private int recordContentHeight;
 
     public PrizeDrawView(Context context) {
         super(context);
+        initView();
     }
 
     public PrizeDrawView(Context context, @Nullable AttributeSet attrs) {
@@ -180,6 +182,7 @@ public class PrizeDrawView extends LinearLayout {
         setOrientation(VERTICAL);
         binding = DataBindingUtil
                 .inflate(LayoutInflater.from(getContext()), R.layout.view_prize_draw_layout, this, true);
+        recordContentHeight = binding.recordContent.getLayoutParams().height;
         setBackground(StringUtils.getDrawable(R.drawable.bg_prize_draw));
         setupAdapters();
         setupClicks();
@@ -288,7 +291,8 @@ public class PrizeDrawView extends LinearLayout {
     }
 
     /**
-     * Null or empty data collapses recordContent by setting its height to 0.
+     * Null or empty data collapses recordContent by setting its height to 0. Other data restores
+     * its inflated height.
      */
     private void populateMarquee(JSONArray data) {
         if (data != null && data.length() > 0) {
@@ -299,6 +303,9 @@ public class PrizeDrawView extends LinearLayout {
                 itemViewModels.add(item);
             }
             marqueeAdapter.setData(itemViewModels);
+            ViewGroup.LayoutParams shownParams = binding.recordContent.getLayoutParams();
+            shownParams.height = recordContentHeight;
+            binding.recordContent.setLayoutParams(shownParams);
         } else {
             // hide marquee
             ViewGroup.LayoutParams layoutParams = binding.recordContent.getLayoutParams();
