@@ -28,7 +28,7 @@ public class SignItem implements INotProguard {
     ArrayList<SignReward> rewards = new ArrayList<>();
     // Keeps one reward per array element, in array order; an element that is not an object reaches
     // SignReward.build as null.
-    for (int i = 0; i < ops.length(); i++) {
+    for (int i = 0; ops != null && i < ops.length(); i++) {
       JSONObject object = ops.optJSONObject(i);
       SignReward reward = SignReward.build(object);
       rewards.add(reward);
