@@ -126,6 +126,9 @@ public class TaskCenterFragment extends BaseFragment {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task_center, container, false);
     // Order matters. adManager must exist before bindListeners attaches its callback, and
     // setupRecyclerViews must run first because it creates the adapters that receive listeners.
+    if (viewModel != null) {
+      viewModel.close();
+    }
     viewModel = new TaskCenterViewModel();
     binding.setViewModel(viewModel);
 
@@ -398,6 +401,7 @@ public class TaskCenterFragment extends BaseFragment {
                 } else {
                   layoutParams.height = 0;
                 }
+                binding.growthTaskLayout.setLayoutParams(layoutParams);
               }
               break;
             //领取奖励成功
@@ -416,6 +420,7 @@ public class TaskCenterFragment extends BaseFragment {
             case 7:
               ViewGroup.LayoutParams lps = binding.growthTaskLayout.getLayoutParams();
               lps.height = 0;
+              binding.growthTaskLayout.setLayoutParams(lps);
               break;
           }
 
