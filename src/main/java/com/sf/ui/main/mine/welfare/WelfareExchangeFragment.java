@@ -49,6 +49,8 @@ public class WelfareExchangeFragment extends BaseFragment implements ExchangeWel
     private ExchangeWelfareAdapter primaryAdapter;
     private ExchangeWelfareAdapter secondaryAdapter;
     private Disposable signalDisposable;
+    private int normalLayoutHeight;
+    private int limitLayoutHeight;
 
 
     /**
@@ -65,6 +67,10 @@ public class WelfareExchangeFragment extends BaseFragment implements ExchangeWel
         // bindListeners, which sets listeners on both adapters. Subscribing here also means the
         // listener is in place before onViewCreated starts the first load.
         binding = DataBindingUtil.inflate(getLayoutInflater(),R.layout.fragment_welfare_exchange,container,false);
+        normalLayoutHeight = binding.normalLayout.getLayoutParams().height;
+        limitLayoutHeight = binding.limitLayout.getLayoutParams().height;
+        if(viewModel!=null)viewModel.close();
+        if(signalDisposable != null && !signalDisposable.isDisposed()) signalDisposable.dispose();
         viewModel = new WelfareExchangeViewModel();
         subscribeSignals();
         initAdapters();
@@ -137,6 +143,8 @@ public class WelfareExchangeFragment extends BaseFragment implements ExchangeWel
                             // appending duplicates. Data that is not an ArrayList is ignored.
                             primaryAdapter.clear();
                             primaryAdapter.addAll(viewModels);
+                            binding.normalLayout.getLayoutParams().height = normalLayoutHeight;
+                            binding.normalLayout.requestLayout();
                         }
                         break;
                     case WelfareExchangeViewModel.SIGNAL_PRIMARY_EMPTY:
@@ -148,6 +156,8 @@ public class WelfareExchangeFragment extends BaseFragment implements ExchangeWel
                             ArrayList<ExchangeWelfareItemViewModel> viewModels = (ArrayList<ExchangeWelfareItemViewModel>)signalMessage.getData();
                             secondaryAdapter.clear();
                             secondaryAdapter.addAll(viewModels);
+                            binding.limitLayout.getLayoutParams().height = limitLayoutHeight;
+                            binding.limitLayout.requestLayout();
                         }
                         break;
                     case WelfareExchangeViewModel.SIGNAL_SECONDARY_EMPTY:
