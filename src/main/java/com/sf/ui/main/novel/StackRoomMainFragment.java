@@ -213,14 +213,14 @@ public class StackRoomMainFragment extends BaseViewPagerFragment implements Call
             //直接下架
             if (pagerAdapter.getCount() == 4) {
                 L.e("=================>>>>>>>>>>>>>  onTopMenuEvent  3");
-                pagerAdapter.removeTab(4);
+                pagerAdapter.removeTab(3);
             }
         } else {
             // Four tabs is taken to mean the top-menu tab exists as the fourth, at child index 3.
             if (pagerAdapter.getCount() == 4) {
                 L.e("=================>>>>>>>>>>>>>  onTopMenuEvent  4");
                 //更新
-                View tabView = pagerAdapter.tabStrip.getChildAt(3);
+                View tabView = pagerAdapter.tabStrip.getTabsLayout().getChildAt(3);
                 if (tabView != null) {
                     TextView textView = (TextView) tabView.findViewById(R.id.tab_title);
                     if (textView != null) textView.setText(StringUtils.safe(push.getDesc()));
