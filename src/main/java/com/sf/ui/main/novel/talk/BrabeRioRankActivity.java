@@ -100,7 +100,7 @@ public class BrabeRioRankActivity extends BaseFragmentActivity {
 
             @Override
             public void onPageSelected(int position) {
-
+                type = position;
             }
 
             @Override
