@@ -259,7 +259,7 @@ public class BrabeRioTypeFiltrateViewModel extends BaseViewModel {
         }
         // The clicked view's tag holds the item position as an Integer.
         int pos = (Integer) v.getTag();
-        if (pos>=0&&pos<= tagItems.size()) {
+        if (pos>=0&&pos< tagItems.size()) {
             sendSignal(1, pos,0);
         }
     }
@@ -394,7 +394,7 @@ public class BrabeRioTypeFiltrateViewModel extends BaseViewModel {
         NovelCacheManager.getInstance().getSysTags(0L, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onTagsLoaded(res)
-                        , e -> e.printStackTrace()
+                        , e -> { e.printStackTrace(); onTagsLoadFailed(); }
                         , () -> onTagsLoadFailed());
     }
 
