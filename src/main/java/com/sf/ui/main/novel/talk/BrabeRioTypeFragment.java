@@ -198,8 +198,8 @@ public class BrabeRioTypeFragment
     /**
      * Fill the type grid. Columns are fixed at 5 whatever numColumns works out to. Example:
      * densityDpi 480 gives density 3.0 and width 240. A desiredWidth of 500 gives prefItemsSize 2
-     * and itemW 250. If desiredWidth is below width, prefItemsSize is 0, and the float division
-     * gives Infinity, which the int cast turns into Integer.MAX_VALUE.
+     * and itemW 250. If desiredWidth is below width, prefItemsSize is raised to 1, so itemW is
+     * desiredWidth.
      */
     private void showTypes(Object data)
     {
@@ -213,7 +213,7 @@ public class BrabeRioTypeFragment
         int width = (int) (80 * density);
         int numColumns = itemWidth / width;
         typeGridView.setNumColumns(5);
-        int prefItemsSize = desiredWidth / width;
+        int prefItemsSize = Math.max(1, desiredWidth / width);
 
         int itemW = (int) ((desiredWidth) / (float) prefItemsSize);
         typeAdapter = new ChatNovelTypeTopAdapter();
@@ -241,8 +241,8 @@ public class BrabeRioTypeFragment
 
     /**
      * A non-empty id list replaces the selection with its first three ids in list order. Every
-     * chip is reset first, and then matching chips are highlighted. A null or empty list only
-     * resets the chip colors. selectedTagIds is kept, so the earlier ids are still sent.
+     * chip is reset first, and then matching chips are highlighted. A null or empty list resets
+     * the chip colors and clears selectedTagIds, so no tag ids are sent.
      */
     public void applyFilter(int status,
                             int attribute,
@@ -283,6 +283,7 @@ public class BrabeRioTypeFragment
                 }
             }
             else{
+                selectedTagIds.clear();
                 for (int i = 0; i < tagLayout.getChildCount(); i++) {
                     TextView tv = (TextView) tagLayout.getChildAt(i);
                     tv.setTextColor(StringUtils.getColor(R.color.index_novel_type_text_color));
