@@ -41,6 +41,7 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
      */
     private boolean firstItemMarked;
     private Disposable typeRequest;
+    private Disposable sysTagRequest;
     private long selectedTypeId;
     private int status = 0;
     private int attribute = 0;
@@ -211,9 +212,12 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
      */
     public void fetchOnlineTypes() {
         this.isRefreshing.set(true);
-        this.typeRequest = NovelCacheManager.getInstance().fetchSysTags(0L, -1, "1,4")
+        this.sysTagRequest = NovelCacheManager.getInstance().fetchSysTags(0L, -1, "1,4")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(apiResult -> onOnlineTypesLoaded(apiResult), e -> e.printStackTrace(), () -> onTypesLoadComplete());
+                .subscribe(apiResult -> onOnlineTypesLoaded(apiResult), e -> {
+                    e.printStackTrace();
+                    this.isRefreshing.set(false);
+                }, () -> onTypesLoadComplete());
     }
 
     /**
@@ -262,6 +266,10 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
     public void close() {
         super.close();
         disposeTypeRequest();
+        if (sysTagRequest != null) {
+            sysTagRequest.dispose();
+            sysTagRequest = null;
+        }
     }
 
     @Override
@@ -361,9 +369,8 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
     }
 
     /**
-     * The key covers type, sort, system tag, attribute, status and page, but not update time or
-     * character count. Those two change only through applyFilters, which reloads online. Type 5,
-     * defaults and page 1 give NOVEL_TYPE_LIST_CACHE_5_latest__both_both_1.
+     * The key covers type, sort, system tag, attribute, status, update time, character count and
+     * page. Type 5, defaults and page 1 give NOVEL_TYPE_LIST_CACHE_5_latest__both_both_-1_0_1.
      */
     @Override
     public String buildCacheKey(int page) {
@@ -378,6 +385,10 @@ public class BrabeRioTypeViewModel extends BaseListViewModel {
                 .append(getAttributeParam())
                 .append("_")
                 .append(getStatusParam())
+                .append("_")
+                .append(getUpdateTimeParam())
+                .append("_")
+                .append(this.charCountSelect)
                 .append("_")
                 .append(page)
                 .toString();
