@@ -178,6 +178,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
         List<Observable<ApiResult>> allApi = new ArrayList<>();
         allApi.add(buildRecommendRequest());
         allApi.add(buildTypeRequest());
+        allApi.add(buildPushRequest());
 
         if (requestDisposable != null) {
             requestDisposable.dispose();
@@ -375,6 +376,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
                 list.add(homePush);
             }
         }
+        hasPush = false;
         if (!list.isEmpty()) {
             for (HomePush homePush : list) {
                 if(homePush!=null && !homePush.isFinish()){
@@ -573,7 +575,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
             loadingLatest = false;
         } else {
             //无缓存
-            loadingLatest = false;
+            loadingLatest = true;
             requestLatestPage(pageNum);
         }
     }
