@@ -79,7 +79,7 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
         if ((oldItem instanceof IndexChatFlashItemViewModel) && (newItem instanceof IndexChatFlashItemViewModel)) {
             IndexChatFlashItemViewModel oldModel = (IndexChatFlashItemViewModel) oldItem;
             IndexChatFlashItemViewModel newModel = (IndexChatFlashItemViewModel) newItem;
-            if (TextUtils.equals(oldModel.subtitle.get(), newModel.subtitle.get()) && TextUtils.equals(oldModel.extraInfo.get(), newModel.extraInfo.get()) && TextUtils.equals(oldModel.title.get(), newModel.title.get()) && TextUtils.equals(oldModel.novelName.get(), newModel.novelName.get()) && TextUtils.equals(oldModel.statusText.get(), newModel.statusText.get()) && TextUtils.equals(oldModel.category.get(), newModel.category.get()) && oldModel.selected.get() == newModel.selected.get() && newModel.getNovel() != null && newModel.getNovel() != null && newModel.getNovel().getNovelId() == newModel.getNovel().getNovelId() && TextUtils.equals(oldModel.subtitle.get(), newModel.subtitle.get())) {
+            if (TextUtils.equals(oldModel.subtitle.get(), newModel.subtitle.get()) && TextUtils.equals(oldModel.extraInfo.get(), newModel.extraInfo.get()) && TextUtils.equals(oldModel.title.get(), newModel.title.get()) && TextUtils.equals(oldModel.novelName.get(), newModel.novelName.get()) && TextUtils.equals(oldModel.statusText.get(), newModel.statusText.get()) && TextUtils.equals(oldModel.category.get(), newModel.category.get()) && oldModel.selected.get() == newModel.selected.get() && oldModel.getNovel() != null && newModel.getNovel() != null && oldModel.getNovel().getNovelId() == newModel.getNovel().getNovelId() && TextUtils.equals(oldModel.subtitle.get(), newModel.subtitle.get())) {
                 return true;
             }
         }
@@ -112,11 +112,11 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
             } else {
                 flashModel.selected.set(false);
             }
+            // Bindings are recycled, so tag views from a previous item must be removed first.
+            flashBinding.contentTags.removeAllViews();
             if (flashModel.tags != null && flashModel.tags.length > 0) {
                 int maxWidth = StringUtils.getDimen(R.dimen.sf_px_337);
                 LinearLayout linearLayout = flashBinding.contentTags;
-                // Bindings are recycled, so tag views from a previous item must be removed first.
-                linearLayout.removeAllViews();
                 int index = 0;
                 int usedWidth = 0;
                 // at most three tags, and only as many as fit into the row
