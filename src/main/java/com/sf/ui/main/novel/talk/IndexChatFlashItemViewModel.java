@@ -124,6 +124,7 @@ public class IndexChatFlashItemViewModel extends BaseViewModel {
         // The page type comes from bindNovel and the list type from setMoreListType. Each pair
         // selects one stats event and exposure source, and other combinations log nothing before
         // the novel opens.
+        if (novel == null) return;
         if(pageType==0){
             doUmStat("count_chat_recommend_recommen_click");
             StatsFacade.logEventWithExtend(v.getContext(),"count_book_exposure_click",0,novel.getNovelId(),"recommend_high_recommendation",0L,null);
@@ -236,6 +237,7 @@ public class IndexChatFlashItemViewModel extends BaseViewModel {
         extraInfo.set(novelInfo.getExtraInfo());
 
         String tagsStr=novelInfo.getTags();
+        tags = null;
         if(tagsStr!=null&&!CommonUtils.isEmptyString(tagsStr)) {
             tags = tagsStr.split("/");
         }
