@@ -64,9 +64,9 @@ public class IndexTypeContentFragment extends BaseListFragment<IndexTypeContentV
                 int totalItemCount = layoutManager3.getItemCount();
 
                 viewModel.onScrolled(lastVisibleItemPosition, visibleItemCount, totalItemCount, dy);
-                // Runs on every scroll event while the list is at its top. loadNextPage itself
+                // Runs on every scroll event while the list is at its bottom. loadNextPage itself
                 // returns while loading or once noMoreData is set.
-                if (!recyclerView.canScrollVertically(-1)) {
+                if (!recyclerView.canScrollVertically(1)) {
                     viewModel.loadNextPage();
                 }
             }
