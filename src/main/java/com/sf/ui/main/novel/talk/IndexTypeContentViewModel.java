@@ -332,7 +332,7 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io());
         // The merged list puts person entries first, then system entries, skipping non-object
-        // elements. It reports success only when both results succeed.
+        // elements. It reports success when either result succeeds.
         if(isFirstPageLoad) { //第一次，超推双接口请求
             // The flag is cleared when the request is built, not when it succeeds.
             isFirstPageLoad = false;
@@ -343,6 +343,12 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
                     JSONArray mergeArray = new JSONArray();
                     JSONArray personSuperPushJsonArray = toJsonArray(personApiResult.getData());
                     JSONArray systemSuperPushJsonArray = toJsonArray(systemApiResult.getData());
+                    if(personSuperPushJsonArray == null) {
+                        personSuperPushJsonArray = new JSONArray();
+                    }
+                    if(systemSuperPushJsonArray == null) {
+                        systemSuperPushJsonArray = new JSONArray();
+                    }
                     for(int i = 0; i < personSuperPushJsonArray.length(); i++) {
                         JSONObject object = personSuperPushJsonArray.optJSONObject(i);
                         if(object != null) {
@@ -356,7 +362,7 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
                         }
                     }
                     ApiResult result = new ApiResult();
-                    if(personApiResult.isSuccess() && systemApiResult.isSuccess()) {
+                    if(personApiResult.isSuccess() || systemApiResult.isSuccess()) {
                         result.setSuccess(true);
                     }
                     result.setData(mergeArray);
