@@ -170,7 +170,7 @@ public class NovelTypeFragment extends BaseFragment {
                 //2.1 动态设置GridView的列数
                 final int itemWidth = (int) (80 * density);//每个item的宽度是80dp
                 final int columns = width / itemWidth;
-                getGridView(NovelTypeFragment.this).setNumColumns(5);
+                getGridView(NovelTypeFragment.this).setNumColumns(columns);
                 //2.2 根据gridView的高度确定每个item的高度
                 final int rows = height / itemWidth;
                 getGridAdapter(NovelTypeFragment.this).setItemWidth((int) ((float) height / rows));
