@@ -89,7 +89,7 @@ public class NovelTypeFiltrateViewModel extends BaseViewModel {
     private void selectTagItem(View v) {
         // The view's tag holds the item position, which is passed as the arg of signal 1.
         int pos = (int) v.getTag();
-        if (pos >= 0 && pos <= tagItems.size()) {
+        if (pos >= 0 && pos < tagItems.size()) {
             sendSignal(1, pos, 0);
         }
     }
@@ -246,7 +246,10 @@ public class NovelTypeFiltrateViewModel extends BaseViewModel {
         isRefreshing.set(true);
         NovelCacheManager.getInstance().getSysTags(typeId, 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onTagsResponse, err -> err.printStackTrace(), this::onRefreshFinished);
+                .subscribe(this::onTagsResponse, err -> {
+                    err.printStackTrace();
+                    isRefreshing.set(false);
+                }, this::onRefreshFinished);
     }
 
     public String buildCacheKey(long typeId) {
