@@ -2,6 +2,8 @@ package com.sf.ui.main.novel.type.page;
 
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -101,11 +103,12 @@ public class NovelTypeCommonItemViewModel extends BaseViewModel {
             String discountStr;
             // The discount is shown in tenths: 0.8 gives "8折", while 0.85 keeps its fraction and
             // gives "8.5折".
-            int dd = (int) (discount * 10);
-            if (dd == (double) discount * 10) {
+            BigDecimal tenths = new BigDecimal(Double.toString(discount)).movePointRight(1).stripTrailingZeros();
+            int dd = tenths.intValue();
+            if (tenths.scale() <= 0) {
                 discountStr = "" + dd + "折";
             } else {
-                discountStr = (double) (discount * 10) + "折";
+                discountStr = tenths.toPlainString() + "折";
             }
 
 
