@@ -29,6 +29,7 @@ import app.reader.NovelCacheManager;
 import app.image.FileCache;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
 
     private boolean isLoading = false;//判断数据是否正在加载
     private boolean isEnd = false;//是否加载到尾部
+    private Disposable pendingRequest;
 
     private ArrayList<Integer> sysTagIds = new ArrayList<>();
     private long typeId;
@@ -313,7 +315,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         // Set before subscribing so scroll callbacks during the request are ignored. charCounts
         // must hold at least two values.
         isLoading = true;
-        buildRequest(typeId, sort, systagids, isfree, isfinish, update, charCounts[0], charCounts[1], nav)
+        pendingRequest = buildRequest(typeId, sort, systagids, isfree, isfinish, update, charCounts[0], charCounts[1], nav)
                 .subscribe(result -> onApiSuccess(nav, result),
                         throwable -> onApiError(nav, throwable),
                         () -> onApiComplete(nav));
@@ -537,6 +539,8 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         this.attribute = attribute;
         this.updateTime = updateTime;
         this.charCount = charCount;
+        if (pendingRequest != null) pendingRequest.dispose();
+        isLoading = false;
         isRefreshing.set(true);
         loadPage(false, this.typeId, getSortParam(), joinTags(this.sysTagIds), getAttributeParam(), getStatusParam(),
                 getUpdateDaysParam(), getCharCountRange(), 0);
