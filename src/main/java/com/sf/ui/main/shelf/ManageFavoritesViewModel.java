@@ -435,6 +435,7 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
                         e -> {
                             L.e(e);
                             e.printStackTrace();
+                            ToastUtil.showText(StringUtils.localize("移动失败"));
                         }, () ->{});
     }
     /**
@@ -481,8 +482,11 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
                 removed.add(item);
             }
             tmpList.removeAll(removed);
-            // An index past the filtered list returns here and leaves isRefreshing set.
-            if (pocketIndex >= tmpList.size()) return ;
+            // An index past the filtered list clears isRefreshing and returns here.
+            if (pocketIndex >= tmpList.size()) {
+                isRefreshing.set(false);
+                return ;
+            }
             Pocket pocket = tmpList.get(index);
             // Only pockets of type 2 or 4 load items; others leave the list as it was.
             if (pocket.getType() == 2
