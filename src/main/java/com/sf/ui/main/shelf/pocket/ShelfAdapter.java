@@ -10,11 +10,14 @@ import com.sf.ui.adapter.BaseDiffBindingRecyclerViewAdapter;
 import com.calvitra.braberio.databinding.SfSheetStoreItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.ui2.LoadSignal;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +26,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util3.StringUtils;
 
 public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemViewModel, SfSheetStoreItemBinding> {
+
+    private final Map<SfSheetStoreItemBinding, Disposable> signalDisposables = new HashMap<>();
 
     public ShelfAdapter(Context context) {
         super(context);
@@ -92,12 +97,16 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
                 .transform(new RoundedCorners(StringUtils.U(R.dimen.sf_px_20)))
                 .into(binding.itemImage);
 
-        // A new subscription is made on every bind, including rebinds of the same item, and each
-        // one can call moveToTop.
-        item.loadSignal()
+        // Each bind replaces the row's previous subscription, and the current one can call
+        // moveToTop.
+        Disposable previous = signalDisposables.remove(binding);
+        if (previous != null) {
+            previous.dispose();
+        }
+        signalDisposables.put(binding, item.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loadSignal -> moveToTop(item,loadSignal));
+                .subscribe(loadSignal -> moveToTop(item,loadSignal)));
     }
 
     @Override
