@@ -210,7 +210,7 @@ public class ShelfViewModel extends BaseViewModel {
         }
     }
 
-    private void rotatePushText() {
+    private synchronized void rotatePushText() {
         if (pushList != null) {
             if (pushList.isEmpty()) {
                 return;
@@ -476,8 +476,10 @@ public class ShelfViewModel extends BaseViewModel {
             items.add(push);
         }
 
-        this.pushList.clear();
-        this.pushList.addAll(items);
+        synchronized (this) {
+            this.pushList.clear();
+            this.pushList.addAll(items);
+        }
 
         // Show a push from the new list at once instead of waiting up to 2 seconds for the next
         // timer tick.
@@ -577,19 +579,19 @@ public class ShelfViewModel extends BaseViewModel {
                                 .subscribe((obj) -> {
                                     reloadIfEmptyAfterSignal(obj);
                                 }, (e) -> {
-                                    ((Throwable) e).printStackTrace();
+                                    reloadIfEmptyFailure((Throwable) e);
                                 }, () -> {
 
                                 });
                         break;
                     case 3:
-                        loadCounter.incrementAndGet();
                         // selectedPocketIndex -1 is the combined shelf view, so the novel is
                         // removed from every pocket. Any index of 0 or more removes it only from
                         // that one pocket.
                         if (selectedPocketIndex == -1) {
                             Novel novel = item.getNovel();
                             if (novel != null) {
+                                loadCounter.incrementAndGet();
                                 PocketManager.getInstance().deleteNovelFromAllPockets(novel.getNovelId())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(this::reloadIfEmptyResult, this::reloadIfEmptyFailure, () -> {
@@ -601,6 +603,7 @@ public class ShelfViewModel extends BaseViewModel {
                                 Pocket pocket = pockets.get(selectedPocketIndex);
                                 Novel novel = item.getNovel();
                                 if (novel != null && pocket != null) {
+                                    loadCounter.incrementAndGet();
                                     PocketManager.getInstance().deleteNovelFromPocket(pocket.getPocketId(), novel.getNovelId())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(this::reloadIfEmptyOnSuccess, this::reloadIfEmptyOnError, () -> {
