@@ -81,6 +81,7 @@ public class IndexTagListViewModel extends BaseViewModel {
      */
     private void onLoadError(Throwable error) throws Exception {
         isRefreshing.set(false);
+        sendSignal(1);
     }
 
     private void onLoadComplete() throws Exception {
@@ -199,6 +200,9 @@ public class IndexTagListViewModel extends BaseViewModel {
                         if (ipTagObject != null) {
                             ipTagItems = ipTagObject.optJSONArray("items");
                         }
+                        if (ipTagItems == null) {
+                            ipTagItems = new JSONArray();
+                        }
                         // The lists are public fields, so they are re-created if something set
                         // them to null.
                         if (IndexTagListViewModel.this.sysTags == null) {
@@ -233,7 +237,9 @@ public class IndexTagListViewModel extends BaseViewModel {
                         }
                         // The raw arrays are cached so restoreFromCache can rebuild the same view
                         // models without a request.
-                        CacheManager.getCommonCache().put(IndexTagListViewModel.this.cacheKey(SYS_TAGS_KEY), sysTagItems.toString(), IndexTagListViewModel.this.cacheDuration());
+                        if (sysTagItems != null) {
+                            CacheManager.getCommonCache().put(IndexTagListViewModel.this.cacheKey(SYS_TAGS_KEY), sysTagItems.toString(), IndexTagListViewModel.this.cacheDuration());
+                        }
                         CacheManager.getCommonCache().put(IndexTagListViewModel.this.cacheKey(IP_TAGS_KEY), ipTagItems.toString(), IndexTagListViewModel.this.cacheDuration());
                         // The adapters are cleared and refilled on the main thread from the
                         // freshly built lists.
