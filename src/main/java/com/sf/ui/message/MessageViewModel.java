@@ -33,6 +33,9 @@ import app.util3.StringUtils;
 
 import app.net.ApiResult;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Shows per-account notification counters and the system message list. Each is cached under a key
  * ending in the account id and refetched when its entry expires.
@@ -191,6 +194,7 @@ public class MessageViewModel extends BaseViewModel {
      */
     private void applyCounts(JSONObject obj) {
         long commentNum = obj.optLong("newCommentNum");
+        long atNum = obj.optLong("newAtNum");
         long favoriteNum = obj.optLong("newFavNum");
         long fansNum = obj.optLong("newFansNum");
         long whisperNum = obj.optLong("newPmNum");
@@ -200,6 +204,13 @@ public class MessageViewModel extends BaseViewModel {
             hasNewComment.set(true);
         } else {
             hasNewComment.set(false);
+        }
+
+        if (atNum > 0) {
+            atCount.set(String.valueOf(atNum));
+            hasNewAt.set(true);
+        } else {
+            hasNewAt.set(false);
         }
 
         if (favoriteNum > 0) {
@@ -268,7 +279,7 @@ public class MessageViewModel extends BaseViewModel {
      */
     private void applySysMessages(JSONArray jsonArray) {
         if (jsonArray != null && jsonArray.length() > 0) {
-            sysMessages.clear();
+            final List<SysMessageNotifyViewModel> newMessages = new ArrayList<>();
             String sysMessageIds = "";
             for (int i = 0; i < jsonArray.length(); ++i) {
                 JSONObject dataObj = jsonArray.optJSONObject(i);
@@ -286,7 +297,7 @@ public class MessageViewModel extends BaseViewModel {
                     if (i == jsonArray.length() - 1) {
                         itemViewModel.showDivider.set(true);
                     }
-                    sysMessages.add(itemViewModel);
+                    newMessages.add(itemViewModel);
                 }
             }
             if (sysMessageIds.length() > 0) {
@@ -296,9 +307,13 @@ public class MessageViewModel extends BaseViewModel {
                         .subscribe(result -> markRead(result), error -> error.printStackTrace(), () -> {
                         });
             }
-            // The adapter is refilled on the main thread, while hasSysMessages updates right away.
-            StringUtils.runOnMainThread(() -> refreshAdapter());
-            updateHasMessages();
+            // The list, the adapter and hasSysMessages are all updated on the main thread.
+            StringUtils.runOnMainThread(() -> {
+                sysMessages.clear();
+                sysMessages.addAll(newMessages);
+                refreshAdapter();
+                updateHasMessages();
+            });
         }
     }
 
