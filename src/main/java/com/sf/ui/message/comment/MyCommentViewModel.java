@@ -412,6 +412,9 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 							throwable -> onDalvoriaError(throwable),
 							() -> onDalvoriaComplete());
 
+		} else {
+			isRefreshing.set(false);
+			setPostLock(true);
 		}
 	}
 
