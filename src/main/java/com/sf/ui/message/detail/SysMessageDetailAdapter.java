@@ -90,6 +90,9 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
                 return 2;
             }
 
+            if (extendInfoBean == null) {
+                return 0;
+            }
             // A web row without an image uses type 3. With an image it uses type 4.
             if (TextUtils.isEmpty(messageItem.extendInfo.image)) {
                 return 3;
@@ -112,6 +115,11 @@ public class SysMessageDetailAdapter extends BaseDiffBindingRecyclerViewAdapter<
             eBinding.setViewModel(item);
             final SysMessageItem.ExtendInfoBean extendInfoBean = item.getMessage().extendInfo;
             eBinding.titleText.setText(StringUtils.toDisplayText(extendInfoBean.title));
+            eBinding.getRoot().setOnClickListener(null);
+            eBinding.coverLayout.setVisibility(View.VISIBLE);
+            eBinding.detailPointText.setVisibility(View.GONE);
+            eBinding.detailTitleText.setText("");
+            Glide.with(context).clear(eBinding.coverImage);
 
             // The type here is always album, comic or novel, because only those return view type
             // 1. Only "novel" fills in details, so album and comic rows show just the title.
