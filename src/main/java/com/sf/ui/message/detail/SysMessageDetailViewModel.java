@@ -310,11 +310,11 @@ public class SysMessageDetailViewModel extends BaseViewModel {
 
 
     /**
-     * No separator sits between relateAccountId and the page, e.g. account 7, related 42, page 0
-     * gives "mine.sysmessage._7_420.detail.list".
+     * An underscore separates relateAccountId and the page, e.g. account 7, related 42, page 0
+     * gives "mine.sysmessage._7_42_0.detail.list".
      */
     private String cacheKey(int currentPage) {
-        return CACHE_KEY_PREFIX + "_" + AccountManager.getInstance().getAccount().getId() + "_" + relateAccountId +currentPage+".detail.list";
+        return CACHE_KEY_PREFIX + "_" + AccountManager.getInstance().getAccount().getId() + "_" + relateAccountId + "_" + currentPage+".detail.list";
     }
 
 
