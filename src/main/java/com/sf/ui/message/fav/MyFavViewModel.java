@@ -320,6 +320,7 @@ public class MyFavViewModel extends BaseListViewModel {
                 AccountInfo userFavInfo = AccountInfo.fromJson(item.optJSONObject("userFavInfo"));
                 TimedEntry builderObj = new TimedEntry();
                 builderObj.setType("dalvoriaFavs");
+                builderObj.setFav(true);
                 PostReference reference = new PostReference();
                 if (dalvoriaJson != null) {
                     ReplyTarget replyTarget = new ReplyTarget();
