@@ -23,6 +23,7 @@ import app.util3.StringUtils;
 import app.util3.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,6 +40,7 @@ public class CreateMyMessageActivity extends BaseFragmentActivity {
     private CreateMyMessageViewModel viewModel;
     private EditText contentInput;
     private TextView nicknameView;
+    private Disposable signalDisposable;
 
     /**
      * Signals come from CreateMyMessageViewModel. Type 0 means the send succeeded, 3 means send
@@ -98,7 +100,7 @@ public class CreateMyMessageActivity extends BaseFragmentActivity {
 
         // The view model handles results on an io thread, and these handlers touch views, so they
         // are moved to the main thread.
-        viewModel.loadSignal()
+        signalDisposable = viewModel.loadSignal()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSignal, e -> e.printStackTrace(), () -> {});
 
@@ -112,6 +114,9 @@ public class CreateMyMessageActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (signalDisposable != null) {
+            signalDisposable.dispose();
+        }
         super.onDestroy();
     }
 
