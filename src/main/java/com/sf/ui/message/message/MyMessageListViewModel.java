@@ -38,6 +38,7 @@ import app.net.ApiResult;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MyMessageListViewModel extends BaseListViewModel {
 
@@ -53,6 +54,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
     private static final int PAGE_SIZE2 = 10;
     private boolean requesting = false;
     private boolean noMoreData = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Captured once at construction. Cache keys and delete checks use this value even if the
      * logged-in account changes later.
@@ -76,6 +78,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
     @Override
     public void close() {
         // Adapter items are closed before the base class closes.
+        disposables.clear();
         adapter.closeItems();
         super.close();
     }
@@ -224,12 +227,12 @@ public class MyMessageListViewModel extends BaseListViewModel {
             accountIds = accountIds.substring(0, accountIds.length() - 1);
             // The models are returned before this batch reply arrives. On success the adapter
             // re-reads its item state, and a failure is only printed.
-            AccountManager.getInstance().getBatchUserOpenInfo2(accountIds).subscribe(
+            disposables.add(AccountManager.getInstance().getBatchUserOpenInfo2(accountIds).subscribe(
                     this::onMarkReadResult,
                     Throwable::printStackTrace,
                     () -> {
                     }
-            );
+            ));
         }
         return modelList;
     }
@@ -351,13 +354,13 @@ public class MyMessageListViewModel extends BaseListViewModel {
         setPostLock(false);
         // Replies go to the other party of the message.
         long replyAccountId = AccountManager.getInstance().getAccountId() == myMessage.getFromAccountId() ? myMessage.getToAccountId() : myMessage.getFromAccountId();
-        AccountManager.getInstance().putEditMessage(replyAccountId)
+        disposables.add(AccountManager.getInstance().putEditMessage(replyAccountId)
                 .observeOn(Schedulers.io())
                 .subscribe(
                         this::onPostSuccess,
                         this::onPostError,
                         this::onPostComplete
-                );
+                ));
     }
 
     private void loadFromCache(int page) {
@@ -377,15 +380,20 @@ public class MyMessageListViewModel extends BaseListViewModel {
         } else {
             try {
                 currentPage = page;
-                messageList = parseMessages(new JSONArray(cpString));
-                if (messageList == null || messageList.isEmpty()) {
+                List<PrivateMessage> cachedList = parseMessages(new JSONArray(cpString));
+                if (cachedList.isEmpty()) {
                     requestPage(page);
                     return;
                 }
+                // As in onFetchSuccess, page 0 replaces messageList and later pages are appended.
+                if (page == 0) {
+                    messageList.clear();
+                }
+                messageList.addAll(cachedList);
                 showMessages();
-                // noMoreData is only ever set to true in this class, so once a cached page is
-                // shown, loadNextPage returns early for the life of this view model.
-                noMoreData = true;
+                // A shown cached page leaves room for further pages, so loadNextPage can still
+                // load the next one.
+                noMoreData = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -419,9 +427,11 @@ public class MyMessageListViewModel extends BaseListViewModel {
                 if (messageList == null) {
                     messageList = new ArrayList<>();
                 }
-                // Each successful page replaces messageList, and showMessages resets the adapter,
-                // so only the latest page's rows are shown.
-                messageList.clear();
+                // Page 0 replaces messageList and later pages are appended; showMessages resets
+                // the adapter and shows all gathered rows.
+                if (page == 0) {
+                    messageList.clear();
+                }
                 messageList.addAll(curList);
                 saveCache(data.toString());
                 showMessages();
@@ -467,8 +477,8 @@ public class MyMessageListViewModel extends BaseListViewModel {
 
     /**
      * Returns true when every fresh item equals some cached item on the nine fields below. Order
-     * and extra cached items are ignored, and "createTime" and "newMgsCount" do not take part, so
-     * a change only in those counts as up to date. Unparsable cached text returns false, which
+     * is ignored, both lists must have the same size, and "createTime" and "newMgsCount" do not
+     * take part, so a change only in those counts as up to date. Unparsable cached text returns false, which
      * forces a refresh.
      */
     private boolean isCacheUpToDate(String tempCache, JSONArray data) {
@@ -528,7 +538,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
                 arrayMap.put("toNickname",toNickname);
                 tempList2.add(arrayMap);
             }
-            return tempList.containsAll(tempList2);
+            return tempList.size() == tempList2.size() && tempList.containsAll(tempList2);
         } catch (JSONException e) {
             return false;
         }
@@ -582,28 +592,28 @@ public class MyMessageListViewModel extends BaseListViewModel {
     }
 
     private void loadPageWithCache(int page, String tempCache) {
-        AccountManager.getInstance()
+        disposables.add(AccountManager.getInstance()
                 .getMessageList(page, PAGE_SIZE2, "normal")
                 .observeOn(Schedulers.io())
                 .subscribe(
                         (apiResult) -> onCachedPageResult(page, tempCache, apiResult),
                         (t) -> onCachedPageError(page, t),
                         () -> onCachedPageComplete(page)
-                );
+                ));
     }
 
     /**
      * Results are observed on the main thread, unlike loadPageWithCache, which observes on io.
      */
     private void fetchPage(int page) {
-        AccountManager.getInstance()
+        disposables.add(AccountManager.getInstance()
                 .getMessageList(page, PAGE_SIZE2, "normal")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (apiResult) -> onPageLoaded(page, apiResult),
                         (t) -> onPageError(page, t),
                         () -> onPageComplete(page)
-                );
+                ));
     }
 
     /**
@@ -672,14 +682,14 @@ public class MyMessageListViewModel extends BaseListViewModel {
         itemDeleting = true;
         // Work runs on io, and results come back on the main thread because onDeleteResult touches
         // the adapter.
-        AccountManager.getInstance().deleteMessageDialog(dregAccount)
+        disposables.add(AccountManager.getInstance().deleteMessageDialog(dregAccount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (result) -> onDeleteResult(viewModel, result),
                         this::onDeleteError,
                         this::onDeleteComplete
-                );
+                ));
     }
 
 }
