@@ -83,9 +83,11 @@ public class MyBadgeAcquireActivity extends BaseFragmentActivity {
             binding.tvGet.setVisibility(View.GONE);
         }
 
-        // The final date text depends only on the end date. Past end shows "已结束", and a future or
+        // An acquired badge keeps its collect date. Otherwise past end shows "已结束", and a future or
         // absent end shows the not-acquired text.
-        if (!TextUtils.isEmpty(widget.getEndDate())) {
+        if (!TextUtils.isEmpty(widget.getCollectDate())) {
+            // Keep the collect date set above.
+        } else if (!TextUtils.isEmpty(widget.getEndDate())) {
             try {
                 // 可能已过活动结束时间
                 if (new Date().after(DateUtils.parseDate(widget.getEndDate()))) {
