@@ -232,7 +232,10 @@ public class UserDressUpModel extends BaseAndroidViewModel {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
                         publishCountText(badgeTip);
-                    }).subscribe());
+                    }).subscribe(result -> {
+                    }, e -> {
+                        publishCountText(badgeTip);
+                    }));
         } else {
             ToastUtil.showToast(StringUtils.getString(R.string.net_error_tip), ToastUtil.ToastType.ERROR);
         }
