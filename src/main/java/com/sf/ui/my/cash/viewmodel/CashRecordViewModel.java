@@ -80,7 +80,7 @@ public class CashRecordViewModel extends BaseListViewModel {
     @Override
     public Observable<ApiResult> requestPage(int pageNo) {
         // Requests six records per page.
-        return AccountManager.getInstance().getWelfarePayApply(currentPage, 6, tabIndex).observeOn(AndroidSchedulers.mainThread());
+        return AccountManager.getInstance().getWelfarePayApply(pageNo, 6, tabIndex).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
