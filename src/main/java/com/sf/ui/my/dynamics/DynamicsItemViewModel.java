@@ -1247,7 +1247,7 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
      */
     public long resolveNovelId(){
         if(dynamics != null){
-            if(dynamics.getPostInfo() != null){
+            if(dynamics.getPostInfo() != null && dynamics.getPostInfo().getPost() != null){
                 return  dynamics.getPostInfo().getPost().getPostId();
             }
         }
