@@ -103,6 +103,7 @@ public class DynamicsViewModel extends BaseListViewModel {
         }
     }
 
+    @Subscribe
     public void onDynamicsEvent(ItemValue event) {
         // Type 0 reloads and type 1 only drops the cache. Types 2, 3 and 4 drop the cache and
         // patch one item's count in place.
