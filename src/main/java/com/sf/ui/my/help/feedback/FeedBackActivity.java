@@ -470,7 +470,7 @@ public class FeedBackActivity extends BaseFragmentActivity {
                 } else {
                     ToastUtil.showError(StringUtils.getString(com.calvitra.braberio.R.string.callback_error));
                 }
-                maxImageCount = maxImageCount - images.size();//图片数量减少
+                maxImageCount = maxImageCount - (images == null ? 0 : images.size());//图片数量减少
                 // emptyVisible stays true only while all 8 picks remain.
                 if (maxImageCount < 8) {
                     viewModel.emptyVisible.set(false);
