@@ -447,6 +447,7 @@ public class FeedBackViewModel extends BaseViewModel {
 
     private void onRefreshError(Throwable t) throws Exception {
         t.printStackTrace();
+        isLoading = false;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
@@ -616,6 +617,8 @@ public class FeedBackViewModel extends BaseViewModel {
     private void onUserIdForPost(Long feedbackUserId) throws Exception {
         if (feedbackUserId == null || feedbackUserId <= 0) {
             setEmptyStateVisible(true);
+            isRefreshing.set(false);
+            setPostLock(true);
             return;
         }
         setEmptyStateVisible(false);
@@ -697,7 +700,11 @@ public class FeedBackViewModel extends BaseViewModel {
         SupportApi.getInstance().getLogUploadToken().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(x -> {
             return handleLogUpload(type, x);
         }).doFinally(() -> deleteLogFile()).observeOn(AndroidSchedulers.mainThread()).subscribe(msg -> {
-        }, Throwable::printStackTrace, () -> onUploadComplete());
+        }, t -> {
+            t.printStackTrace();
+            sendSignal(24, "上传日志文件失败，请重试");
+            onUploadComplete();
+        }, () -> onUploadComplete());
     }
 
     void onUploadComplete() throws Exception {
@@ -889,6 +896,8 @@ public class FeedBackViewModel extends BaseViewModel {
         isRefreshing.set(true);
         if (!AppUtils.isNetworkAvailable()) {
             ToastUtil.showError(StringUtils.getString(R.string.net_error_tip));
+            isRefreshing.set(false);
+            setPostLock(true);
             return;
         }
         String deviceId = DeviceIdUtils.getDeviceId(context);
@@ -896,6 +905,8 @@ public class FeedBackViewModel extends BaseViewModel {
             onUserIdForPost(feedbackUserId);
         }, throwable -> {
             throwable.printStackTrace();
+            isRefreshing.set(false);
+            setPostLock(true);
         }, () -> {
         });
     }
