@@ -381,7 +381,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
         Calendar time = Calendar.getInstance();
         // Calendar.set reads month as zero-based. Rolling back one day crosses month and year
         // boundaries, so 1 January 2021 becomes 31 December 2020.
-        time.set(year, month, day);
+        time.set(year, month - 1, day);
         time.add(Calendar.DAY_OF_MONTH, -1);
         int year = time.get(Calendar.YEAR);
         int month = time.get(Calendar.MONTH) + 1;
@@ -424,6 +424,9 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
     private void onRecordsLoaded(ApiResult response) throws Exception {
         if (response.isSuccess()) {
             JSONArray data = (JSONArray) response.getData();
+            if (data == null) {
+                return;
+            }
             for (int i = 0; i < data.length(); i++) {
                 JSONObject json = data.optJSONObject(i);
                 if (json != null) {
