@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -190,6 +191,16 @@ public class ChangeFireRecordActivity extends BaseFragmentActivity implements Vi
         @Override
         public CharSequence getPageTitle(int position) {
             return tabTitles == null ? "" : tabTitles.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragments != null && position < fragments.size()) {
+                fragments.set(position, fragment);
+            }
+            return fragment;
         }
 
     }
