@@ -49,14 +49,15 @@ public class MyNovelIndexActivity extends BaseActivity {
     public SfActivityMyNovelIndexBinding binding;
 
     /**
-     * Only state 0 shows the dialog; nothing here hides it on other states, and it is only
-     * dismissed in onDestroy.
+     * Only state 0 shows the dialog; any other state hides it.
      */
     private void onLoadingStateChanged(LoadSignal loadInfo) throws Exception {
         if (loadInfo.getState() == 0) {
             if (loadingDialog != null && !loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
+        } else if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -73,17 +74,17 @@ public class MyNovelIndexActivity extends BaseActivity {
         //月票
         binding.monthlyTicketReward.setOnClickListener(v -> {
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_mynovel_rights_click");
-            String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/dianya/monthly-pass.html?type=android";
+            String url = MyNovelIndexViewModel.getBaseUrl() + "/h5/app/author/dianya/monthly-pass.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
         binding.listBonus.setOnClickListener(v -> {
             AnalyticsUtils.onEvent(v.getContext(), "count_mine_main_mynovel_rights_click");
-            String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/dianya/ranks-award.html?type=android";
+            String url = MyNovelIndexViewModel.getBaseUrl() + "/h5/app/author/dianya/ranks-award.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
         //完结
         binding.completionBonus.setOnClickListener(v -> {
-            String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/dianya/finish-award.html?type=android";
+            String url = MyNovelIndexViewModel.getBaseUrl() + "/h5/app/author/dianya/finish-award.html?type=android";
             AppNavigator.openWebLink(v.getContext(), url, "");
         });
 
@@ -92,7 +93,7 @@ public class MyNovelIndexActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 AnalyticsUtils.onEvent(v.getContext(),"count_mine_main_mynovel_help_summarizes_click");
-                String url = MyNovelIndexViewModel.getBaseUrl() + "h5/app/author/qa/index.html?type=android";
+                String url = MyNovelIndexViewModel.getBaseUrl() + "/h5/app/author/qa/index.html?type=android";
                 AppNavigator.openWebLink(v.getContext(), url, "");
             }
         });
@@ -174,7 +175,7 @@ public class MyNovelIndexActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
-            // Dismissed here because nothing else closes the dialog once it has been shown.
+            // Dismissed here in case the dialog is still showing when the screen goes away.
             loadingDialog.dismiss();
         }
         EventBus.getDefault().unregister(this);
