@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.model2.ChapterDraft;
@@ -83,8 +84,8 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
 
     /**
      * Rebuilds draftNames from the repository, keeping only ids above 0. It then queues one upload
-     * per local draft. The first draft whose content fails to parse is counted toward progress and
-     * ends the loop, so later drafts are not queued.
+     * per local draft. A draft whose content fails to parse is counted toward progress and
+     * skipped, so the later drafts are still queued.
      */
     private ApiResult uploadLocalDrafts(ApiResult apiResult) throws Exception {
         if (apiResult.isSuccess()) {
@@ -112,7 +113,7 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
                         uploadTasks.add(apiResultObservable1);
                     } catch (Exception e) {
                         updateProgress();
-                        return null;
+                        continue;
                     }
                 }
             }
@@ -143,7 +144,7 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
 
     private ChapterDraft convertLegacyDraft(Draft oldDraft) {
         ChapterDraft chapterDraft = new ChapterDraft();
-        chapterDraft.setCacheId(new Date().toString());
+        chapterDraft.setCacheId(new Date().toString() + "-" + UUID.randomUUID().toString());
         chapterDraft.draftId = 0;
         chapterDraft.novelId = oldDraft.getNovelId();
         chapterDraft.volumeId = 0;
@@ -213,7 +214,10 @@ public class MyNovelMigrationViewModel extends BaseViewModel {
                 .flatMap(apiResult -> mergeUploads(apiResult))
                 .subscribe(
                         integer -> {},
-                        throwable -> L.e(throwable),
+                        throwable -> {
+                            L.e(throwable);
+                            loading.set(false);
+                        },
                         () -> {}
                 );
     }
