@@ -101,12 +101,16 @@ public class MyNovelTagsViewModel extends BaseViewModel {
 			if (responseData != null) {
 				CacheManager.getCommonCache().put(CACHE_KEY_PREFIX+categoryId, responseData.toString(), getCacheExpireSeconds());
 				bindTags(parseTags(responseData));
+				isRefreshing.set(false);
+				return;
 			}
 		}
+		sendSignal(0, 0, adapter.getItemCount());
 		isRefreshing.set(false);
 	}
 
 	private void onRequestError(Throwable e) throws Exception {
+		sendSignal(0, 0, adapter.getItemCount());
 		isRefreshing.set(false);
 		e.printStackTrace();
 	}
