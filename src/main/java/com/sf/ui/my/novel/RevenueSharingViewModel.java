@@ -36,6 +36,7 @@ import app.util3.ToastUtil;
 public class RevenueSharingViewModel extends BaseViewModel {
 
     public Disposable disposable;
+    private Disposable balanceDisposable;
     public final ObservableBoolean withdrawable = new ObservableBoolean();
     public final ObservableBoolean cashMode = new ObservableBoolean(false);
     public final ObservableField<String> remainIncomeText = new ObservableField<>("-");
@@ -92,6 +93,7 @@ public class RevenueSharingViewModel extends BaseViewModel {
     }
 
     private void onConvertError(Throwable throwable) throws Exception {
+        ToastUtil.showError(ResourceUtils.getStringText("转换失败"));
         sendSignal(3);
     }
 
@@ -121,6 +123,8 @@ public class RevenueSharingViewModel extends BaseViewModel {
     @Override
     public void close() {
         super.close();
+        if (disposable != null) disposable.dispose();
+        if (balanceDisposable != null) balanceDisposable.dispose();
         // Pairs with the register call in the constructor. Without it the bus keeps this object
         // reachable.
         EventBus.getDefault().unregister(this);
@@ -147,7 +151,8 @@ public class RevenueSharingViewModel extends BaseViewModel {
     }
 
     public void loadBalance() {
-        AccountManager.getInstance().getAuthorInfoAsync()
+        if (balanceDisposable != null) balanceDisposable.dispose();
+        balanceDisposable = AccountManager.getInstance().getAuthorInfoAsync()
                 .observeOn(Schedulers.io())
                 .flatMap(authorProfile -> mapAccountStatus(authorProfile))
                 .observeOn(AndroidSchedulers.mainThread())
