@@ -107,11 +107,12 @@ public class MyNovelNoApplyedViewModel extends MyNovelBaseViewModel {
 
     private int processedIndex = 0;
     /**
-     * Rebuilds only while processedIndex equals the last index (2 for three volumes), then resets
+     * Counts responses and rebuilds once processedIndex reaches the number of volumes, then resets
      * it to 0.
      */
-    private void onChapterCheckDone(List list, final ApiResult result) throws Exception {
-        if(processedIndex == list.size() - 1){
+    private synchronized void onChapterCheckDone(List list, final ApiResult result) throws Exception {
+        processedIndex++;
+        if(processedIndex == list.size()){
             // The list is rebuilt from the repository, not from result.
             List<NovelVolume> volumes = NovelRepository.getInstance().findVolumes(getNovelId());
             showVolumes(volumes);
@@ -285,8 +286,10 @@ public class MyNovelNoApplyedViewModel extends MyNovelBaseViewModel {
      */
     private void requestFireMoneyCheck(List list) throws Exception {
         if (list.size() > 0) {
+            synchronized (this) {
+                processedIndex = 0;
+            }
             for (int i = 0; i < list.size(); i++) {
-                processedIndex = i;
                 NovelVolume volume = (NovelVolume) list.get(i);
                 long volumeId = volume.getVolumeId();
                 long novelId = volume.getNovelId();
@@ -295,7 +298,10 @@ public class MyNovelNoApplyedViewModel extends MyNovelBaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(result -> onChapterCheckDone(list, result),
-                                error -> error.printStackTrace(),
+                                error -> {
+                                    error.printStackTrace();
+                                    onChapterCheckDone(list, null);
+                                },
                                 () -> {});
             }
         }
