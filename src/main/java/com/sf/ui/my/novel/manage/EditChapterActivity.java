@@ -287,6 +287,8 @@ public class EditChapterActivity extends BaseFragmentActivity {
         // setIntent is needed so that readIntentParams reads the new extras rather than the old
         // ones.
         setIntent(intent);
+        originalText = "";
+        initialTextPending = true;
         readIntentParams();
     }
 
