@@ -226,11 +226,13 @@ public class MyNovelDetailEditModel extends MyNovelBaseViewModel {
         return NovelRepository.getInstance().updateNovelDetailMap(novelId, updateData).map(new Function<ApiResult, ApiResult>() {
             @Override
             public ApiResult apply(ApiResult apiResult) throws Exception {
-                // This runs for every server result, success or not. The novel must be stored
+                // This saves locally only for a successful server result. The novel must be stored
                 // locally, or this throws.
-                NovelInfo novel = findNovel(novelId);
-                novel.setIsFinish(isFinished);
-                NovelRepository.getInstance().saveNovel(novel);
+                if (apiResult.isSuccess()) {
+                    NovelInfo novel = findNovel(novelId);
+                    novel.setIsFinish(isFinished);
+                    NovelRepository.getInstance().saveNovel(novel);
+                }
                 return apiResult;
             }
         }).observeOn(AndroidSchedulers.mainThread());
