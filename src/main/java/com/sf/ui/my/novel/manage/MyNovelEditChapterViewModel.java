@@ -124,10 +124,12 @@ public class MyNovelEditChapterViewModel extends MyNovelBaseViewModel implements
                     requestDisposable.dispose();
                 }
                 // The result is not read directly. onChapterLoaded re-reads the chapter from the
-                // repository, and fetch errors are ignored.
+                // repository, and fetch errors show an error message.
                 requestDisposable = NovelRepository.getInstance().fetchChapter(chapterId).subscribe(
                         apiResult -> onChapterLoaded(apiResult),
                         throwable -> {
+                            throwable.printStackTrace();
+                            ToastUtil.showError(StringUtils.translate("章节加载失败"));
                         },
                         () -> {
                         });
