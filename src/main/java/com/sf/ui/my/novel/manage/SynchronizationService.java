@@ -73,7 +73,7 @@ public class SynchronizationService extends Service {
         } else {
             // Old APIs
             alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    SystemClock.elapsedRealtime(),
+                    SystemClock.elapsedRealtime() + INTERVAL_MS,
                     INTERVAL_MS, alarmIntent);
         }
     }
@@ -123,6 +123,7 @@ public class SynchronizationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         L.d("onDestroy");
+        alarmManager.cancel(alarmIntent);
         unregisterReceiver(receiver);
     }
 
