@@ -61,6 +61,9 @@ public class CashDetailViewModel extends BaseListViewModel {
                 }
             }
         }
+        if (adapter.getItemCount() > 0) {
+            ((CoinCashItemViewModel) adapter.getItem(adapter.getItemCount() - 1)).isLast.set(false);
+        }
         adapter.addAll(items);
         // Marks the first and last items of the whole adapter after each append, not of this page
         // alone.
