@@ -63,6 +63,9 @@ public class CoinDetailViewModel extends BaseListViewModel {
         }
         // The first and last flags are applied across the full adapter contents after each page is
         // appended.
+        if (adapter.getItemCount() > 0) {
+            ((CoinCashItemViewModel) adapter.getItem(adapter.getItemCount() - 1)).isLast.set(false);
+        }
         adapter.addAll(items);
         if (adapter.getItemCount() > 0) {
             ((CoinCashItemViewModel) adapter.getItem(0)).isFirst.set(true);
