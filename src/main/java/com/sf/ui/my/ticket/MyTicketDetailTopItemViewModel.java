@@ -6,6 +6,8 @@ import androidx.databinding.ObservableInt;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -64,11 +66,11 @@ public class MyTicketDetailTopItemViewModel extends BaseViewModel {
         remainTip.set(String.format(tip, remainForObtain));
         
         // 计算进度
-        int firePercent =(int)(Float.valueOf((new DecimalFormat("0.00")).format(((float)(next - remain) / next))) * 100F);
+        int firePercent =(int)(Float.valueOf((new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(((float)(next - remain) / next))) * 100F);
         this.firePercent.set(firePercent);
         // Uses the leftover from above. When current is an exact multiple of consume, the leftover
         // equals consume and the bar shows 0.
-        int consumePercent =(int)(Float.valueOf((new DecimalFormat("0.00")).format(((float)(consume - remainForObtain) / consume))) * 100F);
+        int consumePercent =(int)(Float.valueOf((new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(((float)(consume - remainForObtain) / consume))) * 100F);
         this.consumePercent.set(consumePercent);
     }
 }
