@@ -232,6 +232,7 @@ public class CommentGatherActivity extends BaseFragmentActivity implements View.
 
         setupTabs();
         setupTabLayout();
+        viewPager.setCurrentItem(startIndex);
 
         // Counts load after the tabs exist, so updateTabTitle finds tabTitles already filled.
         loadCommentCounts();
