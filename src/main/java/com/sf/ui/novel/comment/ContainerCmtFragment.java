@@ -24,6 +24,7 @@ import com.calvitra.ui.EmptyLayout;
 import app.reader.AccountManager;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -46,6 +47,7 @@ public class ContainerCmtFragment extends BaseFragment implements Callback {
     private static final String PAGE_TITLE = "小说简评列表页面";
 
     private NovelCmtViewModel viewModel;
+    private Disposable loadSignalDisposable;
     private SfFragmentNovelCmtBinding binding;
     private SFSmartRefreshLayout refreshLayout;
     private EmptyLayout emptyLayout;
@@ -184,11 +186,17 @@ public class ContainerCmtFragment extends BaseFragment implements Callback {
 
         binding = DataBindingUtil.inflate(inflater, com.calvitra.braberio.R.layout.sf_fragment_novel_cmt, container, false);
 
+        if (viewModel != null) {
+            viewModel.close();
+        }
+        if (loadSignalDisposable != null) {
+            loadSignalDisposable.dispose();
+        }
         cmtAdapter = new NovelCmtRecyclerViewAdapter(getContext());
         viewModel = new NovelCmtViewModel(cmtAdapter);
         // Signals are observed on the main thread because the handlers touch views; an error only
         // prints and shows a toast.
-        viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
+        loadSignalDisposable = viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
                 onLoadSignal(s), throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showError(throwable.getLocalizedMessage());
