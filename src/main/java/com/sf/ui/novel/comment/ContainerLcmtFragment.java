@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui2.LoadSignal;
 
 import app.util3.AnalyticsUtils;
+import app.util3.StringUtils;
 
 public class ContainerLcmtFragment extends BaseListFragment<ContainerLcmtViewModel, SfContainerLcmtFragmentBinding> {
     private static final String PAGE_NAME = "小说长评列表页面";
@@ -90,7 +91,7 @@ public class ContainerLcmtFragment extends BaseListFragment<ContainerLcmtViewMod
         if (args == null) {
             return;
         }
-        ((ContainerLcmtViewModel) viewModel).setBookId(Long.parseLong(args.getString("bookId") == null ? "" : args.getString("bookId")));
+        ((ContainerLcmtViewModel) viewModel).setBookId(StringUtils.parseLongOrDefault(args.getString("bookId"), 0));
         ((ContainerLcmtViewModel) viewModel).setBookTitle(args.getString("bookTitle"));
 
         ((ContainerLcmtViewModel) viewModel).loadSignal()
