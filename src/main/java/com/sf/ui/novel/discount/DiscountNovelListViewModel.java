@@ -73,11 +73,13 @@ public class DiscountNovelListViewModel extends BaseViewModel {
     }
 
     /**
-     * Sets errorType only when rows exist and otherwise leaves it as it was.
+     * Sets errorType to 4 when rows exist and to 3 when the list is empty.
      */
     private void showEmptyState() {
         if (adapter.getItemCount() > 0) {
             errorType.set(4);
+        } else {
+            errorType.set(3);
         }
         isRefreshing.set(false);
     }
