@@ -119,7 +119,7 @@ public class PublishCmtActivity extends BaseFragmentActivity {
         novelId = intent.getLongExtra("novelId", 0L);
         long comicId = intent.getLongExtra("comicId", 0L);
         long albumId = intent.getLongExtra("albumId", 0L);
-        content = intent.getStringExtra(content);
+        content = intent.getStringExtra("novelName");
         // Each view model setter zeroes the other two ids. If several extras are positive, the
         // last applied wins: album over comic over novel.
         if (novelId > 0) {
