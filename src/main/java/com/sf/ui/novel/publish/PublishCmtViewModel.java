@@ -41,8 +41,7 @@ public class PublishCmtViewModel extends BaseViewModel {
 
     private void refreshCachedDetail() {
         String key = BrabeRioDetailViewModel.getCmtsKey(novelId);
-        String json = CacheManager.getCommonCache().getString(key);
-        CacheManager.getCommonCache().remove(json);
+        CacheManager.getCommonCache().remove(key);
     }
 
     private void onSendClick(View view) {
