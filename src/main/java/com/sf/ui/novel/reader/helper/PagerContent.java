@@ -439,7 +439,7 @@ public class PagerContent extends BaseViewModel {
      */
     public boolean isAtEnd() {
         return (state == 1 || state == 2
-                || (getLastLineEnd() == chapterContent.getContent().length()));
+                || (getLastLineEnd() == getTextLength()));
     }
 
     /**
