@@ -225,7 +225,9 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
         this.itemRecycler = binding.baseListView;
         this.itemRecyclerSecond = binding.baseListView2;
         // This registration is undone only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         rootView = binding.getRoot();
         rootView.setOnTouchListener(this);
@@ -464,8 +466,8 @@ public class LastPagerFragment extends BaseFragment implements GestureDetector.O
                 Intent intent = new Intent();
                 intent.putExtra("goto-shelf", true);
                 intent.setClass(getContext(), MainActivity.class);
-                getActivity().overridePendingTransition(com.calvitra.braberio.R.anim.anim_activity_in_down, com.calvitra.braberio.R.anim.anim_out_up);
                 startActivity(intent);
+                getActivity().overridePendingTransition(com.calvitra.braberio.R.anim.anim_activity_in_down, com.calvitra.braberio.R.anim.anim_out_up);
                 break;
         }
     }
