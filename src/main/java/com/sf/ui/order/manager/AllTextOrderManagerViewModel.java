@@ -33,8 +33,8 @@ import app.util3.ToastUtil;
 public class AllTextOrderManagerViewModel extends BaseViewModel {
     private List<ShelfItem> orderList = new ArrayList<>();
     private AllTextOrderManagerAdapter adapter;
-    private boolean loading = false;
-    private boolean reachedEnd = false;
+    private volatile boolean loading = false;
+    private volatile boolean reachedEnd = false;
     public AllTextOrderManagerViewModel(AllTextOrderManagerAdapter adapter){
         this.adapter = adapter;
     }
@@ -164,6 +164,12 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
             // again.
             if (resultArray == null || resultArray.length() == 0) {
                 reachedEnd = true;
+                if (page == 0) {
+                    StringUtils.postTask(() -> {
+                        adapter.clear();
+                        errorType.set(3);
+                    });
+                }
             } else {
                 List<ShelfItem> newOrders = parseOrders(resultArray);
                 orderList.addAll(newOrders);
