@@ -17,8 +17,6 @@ import com.calvitra.braberio.databinding.BaseOneTextOrderManagerBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.schedulers.Schedulers;
-
 import app.ui2.LoadSignal;
 
 /**
@@ -34,7 +32,13 @@ public class BaseOneTextOrderManagerFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.sf_base_fragment_one_order_manager,container,false);
         viewModel = new BaseOneTextOrderManagerViewModel();
         binding.setViewModel(viewModel);
-        viewModel.loadSignal().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> this.handleSignal(loadSignal), throwable -> throwable.printStackTrace(), () -> {});
+        viewModel.loadSignal().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> {
+            try {
+                this.handleSignal(loadSignal);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, throwable -> throwable.printStackTrace(), () -> {});
         // The novel list is shown first.
         showChildFragment(0);
         return binding.getRoot();
