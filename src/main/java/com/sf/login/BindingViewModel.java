@@ -90,7 +90,7 @@ public class BindingViewModel extends BaseViewModel {
     }
 
     /**
-     * Runs on the io thread. Starting from 60, the first tick shows "59秒", and the 60th tick
+     * Runs on the main thread. Starting from 60, the first tick shows "59秒", and the 60th tick
      * restores the default label. Restoring that label re-enables onGetCodeAction.
      */
     private void onCountdownTick(Long aLong) throws Exception {
@@ -170,7 +170,7 @@ public class BindingViewModel extends BaseViewModel {
         // The first tick fires after one second, then one tick per second.
         countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         aLong -> onCountdownTick(aLong),
                         ex -> ex.printStackTrace(),
