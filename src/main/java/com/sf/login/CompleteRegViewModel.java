@@ -82,10 +82,9 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
             return;
 
         setEnabled(false);
-        // Reuses the credentials stored by registerAccount. Results are observed on io, so
-        // handleLoginResult runs off the main thread.
+        // Reuses the credentials stored by registerAccount.
         ServiceHolder.getInstance().getService().loginByPassword(regPhoneNum, regPassword)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         apiResult -> onAutoLoginResult(apiResult),
                         e -> onAutoLoginError(e),
@@ -312,10 +311,8 @@ public class CompleteRegViewModel extends LoginBaseViewModel {
         }
 
         setEnabled(false);
-        // Results are observed on io, so handleLoginResult and its event posts run off the main
-        // thread.
         ServiceHolder.getInstance().getService().loginWithParams(params, true)
-                .observeOn(Schedulers.io()).subscribe(apiResult -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(apiResult -> {
             onRegisterResult(apiResult);
         }, e -> {
             onRegisterError(e);
