@@ -324,7 +324,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
             return;
         }
         setEnabled(false);
-        ServiceHolder.getInstance().getService().loginByPassword(getPhone(), getPassword()).observeOn(Schedulers.io()).subscribe(this::onLoginResult, this::onLoginError, this::onLoginComplete);
+        ServiceHolder.getInstance().getService().loginByPassword(getPhone(), getPassword()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoginResult, this::onLoginError, this::onLoginComplete);
     }
 
 
@@ -336,7 +336,7 @@ public class CoolRegisterViewModel extends com.sf.login.LoginBaseViewModel {
             timerDisposable.dispose();
         }
         sendCodeIcon.set(timerDrawable);
-        timerDisposable = Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onCountdownTick, Throwable::printStackTrace, () -> {});
+        timerDisposable = Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCountdownTick, Throwable::printStackTrace, () -> {});
     }
 
     // 获取CountryCode
