@@ -412,9 +412,10 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
-        String type = downloadUrl.substring(downloadUrl.lastIndexOf(".") + 1, downloadUrl.length()).toLowerCase();
-        String name = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.lastIndexOf("."));
-        name = name + "-" + System.nanoTime();
+        String name = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
+        int dotIndex = name.lastIndexOf(".");
+        String type = dotIndex >= 0 ? name.substring(dotIndex + 1).toLowerCase() : "";
+        name = (dotIndex >= 0 ? name.substring(0, dotIndex) : name) + "-" + System.nanoTime();
         String filePath = FileUtils.getDownloadPath() + name + "." + type;
         BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl)
                 .setPath(filePath)
