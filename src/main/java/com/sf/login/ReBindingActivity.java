@@ -272,8 +272,8 @@ public class ReBindingActivity extends SfBaseFragmentActivity {
         // Runs on every resume, but only while the email hint is still shown. After the hint is
         // dismissed, the record is not fetched again.
         if (viewModel == null || !viewModel.emailHintVisible.get()) return;
-        viewModel.fetchAppealPhone().doOnNext(this::onAppealPhoneLoaded)
-                .subscribe();
+        getDisposableArrayList().add(viewModel.fetchAppealPhone().doOnNext(this::onAppealPhoneLoaded)
+                .subscribe());
     }
 
     private void onAppealPhoneLoaded(ApiResult result) throws Exception {
