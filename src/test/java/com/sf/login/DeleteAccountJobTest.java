@@ -60,7 +60,9 @@ public class DeleteAccountJobTest {
 
         Activity verify = JobSteps.next(check, DelAccVerifyPhoneActivity.class);
         SfActivityDelaccVerifyPhoneBinding code = JobSteps.binding(verify);
-        ((EditText) code.verifyCodeView.findViewById(R.id.edit_text_view)).setText(JobSteps.codeSent(code.timeView::performClick, phone));
+        String sms = JobSteps.codeSent(code.timeView::performClick, phone);
+        assertFalse(code.timeView.isEnabled()); // the 60 s cooldown holds: no second code at once
+        ((EditText) code.verifyCodeView.findViewById(R.id.edit_text_view)).setText(sms);
 
         Activity confirm = JobSteps.next(verify, DelAccConfirmActivity.class);
         JobSteps.<SfActivityDelaccConfirmBinding>binding(confirm).tvConfirm.performClick();
