@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitra.braberio.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,20 @@ public class RemoteConfigJobTest {
         assertEquals("MainActivity", path.get(path.size() - 1).getClass().getSimpleName());
         assertTrue(await(() -> dialogShows("第二版：新增书架分组"))); // the main screen asks after 10 s
         assertEquals(2, UpdateInfo.versionCode);
+    }
+
+    @Test
+    public void updateFromALinkWithoutAFileSuffixStartsTheDownload() throws Exception {
+        store.publishVersion(2, StartHost.server().baseUrl() + "apk/latest", "第二版：新增书架分组");
+        List<Activity> path = StartRunner.follow(StartRunner.launcherIntent(), 2);
+        assertTrue(await(() -> dialogShows("第二版：新增书架分组")));
+
+        // the downloader's own service process has no binder here, so it is left unbound
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sf_dialog_main_button).performClick(); // 立即更新
+        // the download starts and shows its progress on the main screen
+        assertTrue(await(() -> path.get(path.size() - 1).findViewById(R.id.download_progress_layout).isShown()));
     }
 
     @Test
