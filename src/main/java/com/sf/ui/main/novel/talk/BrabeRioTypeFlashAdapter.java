@@ -89,17 +89,17 @@ public class BrabeRioTypeFlashAdapter extends BaseBindingRecyclerViewAdapter<Bas
         }
 
         /**
-         * Tag chips are only rebuilt when the view model's tags array is non-empty. Otherwise the
-         * container is left as it is.
+         * Tag chips are cleared on every bind and only rebuilt when the view model's tags array is
+         * non-empty.
          */
         public void bind(@io.reactivex.annotations.NonNull IndexChatFlashItemViewModel novelChatFlashVm) {
             binding.setViewModel(novelChatFlashVm);
+            // Holders are recycled, so chips from the previous item must be removed before new
+            // ones are added.
+            binding.llContentTags.removeAllViews();
             if (novelChatFlashVm.tags != null && novelChatFlashVm.tags.length > 0) {
                 int maxWidth = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_337);
                 LinearLayout tagContainer = binding.llContentTags;
-                // Holders are recycled, so chips from the previous item must be removed before new
-                // ones are added.
-                tagContainer.removeAllViews();
                 int total = 0;
 
                 String tagName;
