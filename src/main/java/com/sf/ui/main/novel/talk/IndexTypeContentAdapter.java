@@ -177,14 +177,14 @@ public class IndexTypeContentAdapter extends BaseBindingRecyclerViewAdapter<Base
             }
 
             String[] tagNames = itemViewModel.tags;
+            // Holders are recycled, so tags from the previous binding must be removed before
+            // adding new ones.
+            itemBinding.contentTags.removeAllViews();
             if (tagNames != null && tagNames.length > 0) {
                 // Total width budget for the tag row. A tag is added only while the running
                 // estimate stays below it.
                 int tagMaxWidth = (int) StringUtils.getDimenPx(R.dimen.sf_px_352);
                 LinearLayout llTags = itemBinding.contentTags;
-                // Holders are recycled, so tags from the previous binding must be removed before
-                // adding new ones.
-                llTags.removeAllViews();
                 String sysTagsJson = itemViewModel.getNovel().getSysTagsJson();
                 int currentTagWidth = 0;
                 if (sysTagsJson != null && !sysTagsJson.isEmpty()) {
