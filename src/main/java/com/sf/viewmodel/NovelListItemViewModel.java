@@ -121,7 +121,7 @@ public class NovelListItemViewModel extends BaseViewModel {
 		double discountNum = novel.getDiscount();
 		if (discountNum > 0 && discountNum < 1) {
 			hasDiscount.set(true);
-			double disC = discountNum * 10;
+			double disC = java.math.BigDecimal.valueOf(discountNum).movePointRight(1).doubleValue();
 			int iDisc =(int)disC;
 			String disStr = iDisc==disC ? iDisc+"折" : disC+"折";
 			discountText.set(StringUtils.localize("全本订阅" + disStr + ":"));
