@@ -24,7 +24,7 @@ public class BrabeRioDetailDiscountItemViewModel extends BaseViewModel {
     private void updateDiscount(){
         if (novel!=null){
             // discount expressed in tenths, a value below 10 means the price is reduced
-            double rate=novel.getDiscount()*10.0;
+            double rate=java.math.BigDecimal.valueOf(novel.getDiscount()).movePointRight(1).doubleValue();
             // Zero, 10 or more, or a negative rate means no discount is shown.
             if (rate<10.0&&rate>0.0){
                 hasDiscount.set(true);
