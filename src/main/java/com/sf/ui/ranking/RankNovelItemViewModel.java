@@ -72,7 +72,7 @@ public class RankNovelItemViewModel extends BaseViewModel {
         if (dis > 0 && dis < 1.0) {
             // Scaled to tenths. 0.5 gives 5.0, which prints as "5折", while 0.75 gives 7.5, which
             // prints as "7.5折".
-            double oneDiscount = dis * 10;
+            double oneDiscount = java.math.BigDecimal.valueOf(dis).movePointRight(1).doubleValue();
             int one = (int) oneDiscount;
 
             String str = "";
