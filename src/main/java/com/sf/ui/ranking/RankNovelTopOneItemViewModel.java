@@ -70,7 +70,7 @@ public class RankNovelTopOneItemViewModel extends BaseViewModel {
         // Only a discount strictly between 0 and 1 fills the discount and ticket texts.
         if (dis > 0 && dis < 1.0) {
             // In tenths. 0.5 prints as "5折" and 0.75 as "7.5折".
-            double oneDiscount = dis * 10;
+            double oneDiscount = java.math.BigDecimal.valueOf(dis).movePointRight(1).doubleValue();
             int one = (int) oneDiscount;
 
             String str = "";
