@@ -337,9 +337,9 @@ public class SearchBrabeRioContentsFragment extends BaseListFragment<SearchBrabe
                         visibleItemCount,
                         totalItemCount, dy
                 );
-                // canScrollVertically(-1) is false whenever the list is at its top, including when
+                // canScrollVertically(1) is false whenever the list is at its bottom, including when
                 // its content is shorter than the viewport.
-                if (!recyclerView.canScrollVertically(-1)) {
+                if (!recyclerView.canScrollVertically(1)) {
                     viewModel.loadNextPage();
                 }
             }
