@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.calvitra.braberio.R;
 import com.sf.view.activity.MineSteps;
 
 import org.junit.Test;
@@ -52,6 +54,30 @@ public class BrabeRioTypeJobTest {
         assertTrue(SocialSteps.await(() -> !Screens.shows(types, "星河回信")));
         assertTrue(Screens.shows(types, "猫咪侦探社"));
         assertFalse(Screens.shows(types, "夜航日记"));
+    }
+
+    /** A tag chosen on the type screen and cleared on the filter page narrows the list no longer. */
+    @Test
+    public void clearedTagNoLongerFilters() throws Exception {
+        Activity main = MineSteps.main();
+        assertTrue(SocialSteps.await(() -> Screens.shows(main, "全部")));
+        Window.tapText(main, "全部");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrabeRioTypeContainerActivity types = StartRunner.start(open, BrabeRioTypeContainerActivity.class);
+        assertTrue(SocialSteps.await(() -> Screens.shows(types, "星河回信") && Screens.shows(types, "夜航日记")));
+
+        ViewGroup chips = types.findViewById(R.id.tag_content); // the tag row above the list
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (Screens.shows(chips.getChildAt(i), "悬疑")) {
+                chips.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(SocialSteps.await(() -> !Screens.shows(types, "星河回信")));
+        assertTrue(Screens.shows(types, "夜航日记"));
+
+        filter(types, "悬疑"); // the filter page shows the tag chosen; tapping it clears it
+        assertTrue(SocialSteps.await(() -> Screens.shows(types, "星河回信") && Screens.shows(types, "猫咪侦探社")));
     }
 
     /** Opens the filter page from the type screen, taps the choice (by its label) and "确定", and hands the result back as Android does. */
