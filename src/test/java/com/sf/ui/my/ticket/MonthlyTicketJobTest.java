@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Locale;
+
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -62,5 +64,18 @@ public class MonthlyTicketJobTest {
         assertFalse(Screens.shows(screen, "3张"));
         assertFalse(Screens.shows(screen, "签到奖励")); // expired
         assertEquals(1, store.records("vote").get(0).getJSONObject("body").getLong("num"));
+    }
+
+    @Test
+    public void summaryRowShowsOnAPhoneThatWritesDecimalCommas() throws Exception {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the phone's language writes 0,00 for 0.00
+        try {
+            SocialSteps.login();
+            MyTicketActivity screen = MoneySteps.tickets(MineSteps.main());
+            assertTrue(SocialSteps.await(() -> Screens.shows(screen, "订阅差"))); // the month's progress above the tickets
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
