@@ -22,9 +22,9 @@ public class SplashSecondActivity extends Activity {
         Intent intent = new Intent();
         intent.setClass(this, LauncherActivity.class);
         // 跳转到后，自己就结束
-        overridePendingTransition(R.anim.close_alpha_in, R.anim.close_alpha_out);
         startActivity(intent);
         finish();
+        overridePendingTransition(R.anim.close_alpha_in, R.anim.close_alpha_out);
     }
 
     @Override
