@@ -81,6 +81,16 @@ public class ColdStartTest {
         assertEquals("com.sf.ui.main.MainActivity", next.getComponent().getClassName());
     }
 
+    /** Launched again while the app's task runs: Android brings the task to the front, and the launcher only finishes. */
+    @Test
+    public void relaunchOnlyFinishesTheLauncher() throws Exception {
+        Activity launcher = StartRunner.start(StartRunner.launcherIntent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(launcher.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test
     public void failedIntegrityCheckStopsTheLauncher() throws Exception {
         ShadowAuthConfig.valid = false;
