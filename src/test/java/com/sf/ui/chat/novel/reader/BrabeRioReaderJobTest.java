@@ -3,6 +3,12 @@ package com.sf.ui.chat.novel.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.calvitra.braberio.R;
 
@@ -10,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -70,6 +77,24 @@ public class BrabeRioReaderJobTest {
         Window.touch(screen, "月票");
         assertTrue(SocialSteps.await(() -> boxShows("投月票")));
         assertFalse(boxShows("赠送"));
+    }
+
+    /** A tap whose finger drifts sideways before it lifts fires no long press once the finger is up. */
+    @Test
+    public void driftedTapFiresNoLongPressAfterTheFingerIsUp() throws Exception {
+        BrabeRioReaderActivity screen = ReaderSteps.openChapter(StartHost.server().store().novelIds().get(3), "第一章 开播");
+        assertTrue(SocialSteps.await(() -> Screens.shows(screen, "晚上好，这里是晚风电台。")));
+        View list = screen.findViewById(R.id.reader_content_list);
+        List<String> shown = Window.textsIn(screen, list);
+        Window.layout(screen); // a phone's screen: the reading area is blank below the lines
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 1;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, x + 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x + 20, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the long press's 800 ms
+        assertEquals(shown, Window.textsIn(screen, list)); // a long press would show the chapter to its end
     }
 
     /** Whether the reward box shows, with the text on its open tab. */
