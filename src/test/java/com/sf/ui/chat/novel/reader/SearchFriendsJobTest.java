@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.calvitra.braberio.databinding.ReaderMenuTalkInputListPageBinding;
 import com.calvitra.braberio.databinding.ReaderMenuTalkInputPageBinding;
+import com.calvitra.braberio.databinding.SfActivitySearchFreiendsBinding;
 import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaListActivity;
 import com.sf.ui.chat.novel.reader.dalvoria.DalvoriaPublishActivity;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -71,5 +74,42 @@ public class SearchFriendsJobTest {
         input.rightImg.performClick();
         assertTrue(SocialSteps.await(() -> !store.dalvorias(chapId).isEmpty()));
         assertEquals("写给@星河读者 一起来看这句", store.dalvorias(chapId).get(0).optString("content"));
+    }
+
+    /** The picker lists 20 friends a page; scrolling down to the list's end loads the friends after them. */
+    @Test
+    public void scrollingDownLoadsTheNextFriends() throws Exception {
+        Store store = StartHost.server().store();
+        store.addUser("picker49", "好友很多的人"); // friends of their own, beside the other tests' users
+        long me = SocialSteps.login("picker49", "secret123");
+        for (int i = 0; i < 25; i++) {
+            long friend = store.addUser("pal49-" + i, "听友" + (100 + i));
+            store.follow(me, friend);
+            store.follow(friend, me);
+        }
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(store.novelIds().get(3), "第一章 开播");
+        DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
+        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
+        DalvoriaPublishActivity publish = StartRunner.start(shadowOf(list).getNextStartedActivity(), DalvoriaPublishActivity.class);
+        ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
+        input.talkContent.setText("写给");
+        input.talkContent.setSelection(2);
+        input.talkContent.getText().insert(2, "@"); // typed at the caret
+        SearchFriendsActivity picker = StartRunner.start(shadowOf(publish).getNextStartedActivity(), SearchFriendsActivity.class);
+        assertTrue(SocialSteps.await(() -> friendsShown(picker) == 20));
+
+        // A window shorter than the 20 rows (each a line of text here), scrolled down to the list's end.
+        View root = picker.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 300);
+        SfActivitySearchFreiendsBinding binding = SocialSteps.binding(picker);
+        binding.scrollView.scrollTo(0, 100000);
+        // Counted in the list, not by laying the window out again, which would scroll it back up.
+        assertTrue(SocialSteps.await(() -> binding.friendsListView.getAdapter().getItemCount() == 25));
+        assertEquals(25, friendsShown(picker));
+    }
+
+    private static long friendsShown(SearchFriendsActivity picker) {
+        return Window.textsIn(picker, picker.getWindow().getDecorView()).stream().filter(t -> t.startsWith("听友")).count();
     }
 }
