@@ -157,11 +157,11 @@ public class IndexRecommendBrabeRioAdapter extends BaseBindingRecyclerViewAdapte
                 viewModel.selected.set(false);
             }
             // 标签
+            b.contentTagsLayout.removeAllViews();
             if (viewModel.tags != null && viewModel.tags.length > 0) {
                 // Fixed width budget for the row. The left margin is not counted in the estimate.
                 int parentWidth = ResourceUtils.getDimensionPixelSize(R.dimen.sf_px_337);
                 final LinearLayout tagsLayout = b.contentTagsLayout;
-                tagsLayout.removeAllViews();
                 int contentWidth = 0;
                 String tagsJson = viewModel.getNovel().getTagsJson();
                 if (tagsJson != null && !tagsJson.isEmpty()) {
