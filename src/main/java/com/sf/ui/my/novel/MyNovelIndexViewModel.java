@@ -291,9 +291,7 @@ public class MyNovelIndexViewModel extends BaseViewModel {
         AnalyticsUtils.trackEvent(view.getContext(), "count_mine_main_mynovel_information");
     };
     public View.OnClickListener onDataClick = view -> {
-        // getBaseUrl is joined to a path with no leading slash, so the separator depends on how
-        // the host string ends.
-        AppNavigator.openWebLink(view.getContext(), getBaseUrl() + "h5/app/author/stats/index.html", "");
+        AppNavigator.openWebLink(view.getContext(), getBaseUrl() + "/h5/app/author/stats/index.html", "");
         AnalyticsUtils.trackEventWithLabel(view.getContext(), "count_mynovel_authoringpage_work_data_click", "\u521b\u4f5c\u4e2d\u5fc3-\u4f5c\u54c1\u6570\u636e");
 
     };
