@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.cache.CacheManager;
@@ -84,6 +85,13 @@ public class NovelCacheManager extends BaseApiService {
 
     private final NovelTypeDao novelTypeDao;
 
+    /**
+     * The novels last stored, by id. NovelDao has no column for a novel's type, so a stored novel
+     * keeps the type that the shelf filters on only while its object stays in the session's
+     * identity scope, which holds it weakly; holding it here keeps it there.
+     */
+    private final Map<Long, Novel> storedNovels = new ConcurrentHashMap<>();
+
     /** The chapters with their coupon prices, per novel, as the last loadCouponPrices answered. */
     private final Map<Long, HashMap<Long, Chapter>> couponChapters = new HashMap<>();
 
@@ -117,6 +125,14 @@ public class NovelCacheManager extends BaseApiService {
 
     public void saveNovel(Novel novel) {
         novelDao.insertOrReplace(novel);
+        keepStored(Collections.singletonList(novel));
+    }
+
+    /** Holds novels just stored, so their types outlive the session's weak identity scope. */
+    public void keepStored(List<Novel> novels) {
+        for (Novel novel : novels) {
+            storedNovels.put(novel.getNovelId(), novel);
+        }
     }
 
     /**
@@ -159,7 +175,7 @@ public class NovelCacheManager extends BaseApiService {
 
     private Novel storeNovel(JSONObject json) {
         Novel novel = Novel.fromJson(json);
-        novelDao.insertOrReplace(novel);
+        saveNovel(novel);
         CacheManager.getDefault().put(NOVEL_FRESH_PREFIX + novel.getNovelId(), String.valueOf(System.currentTimeMillis()), NOVEL_CACHE_SECONDS);
         return novel;
     }

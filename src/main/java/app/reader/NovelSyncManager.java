@@ -253,6 +253,7 @@ private void syncPockets() {
         pocketDao.insertOrReplaceInTx(pockets);
         novelDao.deleteAll();
         novelDao.insertOrReplaceInTx(novels);
+        NovelCacheManager.getInstance().keepStored(novels);
         pocketNovelMapDao.deleteAll();
         pocketNovelMapDao.insertOrReplaceInTx(pocketMaps);
     }
