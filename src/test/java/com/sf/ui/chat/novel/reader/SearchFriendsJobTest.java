@@ -50,15 +50,8 @@ public class SearchFriendsJobTest {
         long novelId = store.novelIds().get(3); // the plain chat novel
         long chapId = store.chapterIds(novelId).get(0);
 
-        // Its first chapter, opened from its detail page's catalogue; a tap on the first line opens its comments.
-        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第一章 开播");
-        DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
-        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
-        DalvoriaPublishActivity publish = StartRunner.start(shadowOf(list).getNextStartedActivity(), DalvoriaPublishActivity.class);
+        DalvoriaPublishActivity publish = typeAtInAComment(novelId);
         ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
-        input.talkContent.setText("写给");
-        input.talkContent.setSelection(2);
-        input.talkContent.getText().insert(2, "@"); // typed at the caret
 
         Intent next = shadowOf(publish).getNextStartedActivity();
         assertEquals(SearchFriendsActivity.class.getName(), next.getComponent().getClassName());
@@ -87,14 +80,7 @@ public class SearchFriendsJobTest {
             store.follow(me, friend);
             store.follow(friend, me);
         }
-        BrabeRioReaderActivity reader = ReaderSteps.openChapter(store.novelIds().get(3), "第一章 开播");
-        DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
-        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
-        DalvoriaPublishActivity publish = StartRunner.start(shadowOf(list).getNextStartedActivity(), DalvoriaPublishActivity.class);
-        ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
-        input.talkContent.setText("写给");
-        input.talkContent.setSelection(2);
-        input.talkContent.getText().insert(2, "@"); // typed at the caret
+        DalvoriaPublishActivity publish = typeAtInAComment(store.novelIds().get(3));
         SearchFriendsActivity picker = StartRunner.start(shadowOf(publish).getNextStartedActivity(), SearchFriendsActivity.class);
         assertTrue(SocialSteps.await(() -> friendsShown(picker) == 20));
 
@@ -107,6 +93,22 @@ public class SearchFriendsJobTest {
         // Counted in the list, not by laying the window out again, which would scroll it back up.
         assertTrue(SocialSteps.await(() -> binding.friendsListView.getAdapter().getItemCount() == 25));
         assertEquals(25, friendsShown(picker));
+    }
+
+    /**
+     * The novel's first chapter, opened from its detail page's catalogue; a tap on its first line opens its
+     * comments, and "写给@" is typed in a new one.
+     */
+    private static DalvoriaPublishActivity typeAtInAComment(long novelId) throws Exception {
+        BrabeRioReaderActivity reader = ReaderSteps.openChapter(novelId, "第一章 开播");
+        DalvoriaListActivity list = ReaderSteps.openLineComments(reader, "晚上好，这里是晚风电台。");
+        SocialSteps.<ReaderMenuTalkInputListPageBinding>binding(list).emojiLayout.performClick();
+        DalvoriaPublishActivity publish = StartRunner.start(shadowOf(list).getNextStartedActivity(), DalvoriaPublishActivity.class);
+        ReaderMenuTalkInputPageBinding input = SocialSteps.binding(publish);
+        input.talkContent.setText("写给");
+        input.talkContent.setSelection(2);
+        input.talkContent.getText().insert(2, "@"); // typed at the caret
+        return publish;
     }
 
     private static long friendsShown(SearchFriendsActivity picker) {
