@@ -54,7 +54,8 @@ public final class Screens {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown view inside the view holding exactly the text, as laid out now, or null. */
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

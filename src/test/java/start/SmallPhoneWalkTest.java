@@ -1,12 +1,14 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -53,26 +55,26 @@ public class SmallPhoneWalkTest {
         List<Activity> path = StartRunner.follow(StartRunner.launcherIntent(), 2);
         Activity main = path.get(path.size() - 1);
         assertEquals("com.sf.ui.main.MainActivity", main.getClass().getName());
+        View decor = main.getWindow().getDecorView();
         settle();
         Dialog privacy = ShadowDialog.getLatestDialog();
         usable(privacy.getWindow().getDecorView());
         touch(privacy.findViewById(R.id.tvAgree));
-        assertTrue(!privacy.isShowing());
+        assertFalse(privacy.isShowing());
 
-        usable(main.getWindow().getDecorView());
-        opens(main, shown(main.getWindow().getDecorView(), R.id.search_layout));
-        opens(main, shown(main.getWindow().getDecorView(), R.id.reader_history_icon));
-        opens(main, text(main.getWindow().getDecorView(), "都市"));
-        opens(main, text(main.getWindow().getDecorView(), "更多"));
+        usable(decor);
+        opens(main, shown(decor, R.id.search_layout));
+        opens(main, shown(decor, R.id.reader_history_icon));
+        opens(main, Screens.find(decor, "都市"));
+        opens(main, Screens.find(decor, "更多"));
         // A swipe up folds the banner, types and ranks away; the grid's first novel opens its page.
         ((AppBarLayout) main.findViewById(R.id.app_bar)).setExpanded(false, false);
         settle();
-        usable(main.getWindow().getDecorView());
-        opens(main, shown(main.getWindow().getDecorView(), R.id.coverImage));
+        usable(decor);
+        opens(main, shown(decor, R.id.coverImage));
         touch(main.findViewById(R.id.main_tab_container1));
         settle();
         // The shelf's guide lies over the screen till a touch takes each page away.
-        View decor = main.getWindow().getDecorView();
         while (((ViewGroup) decor).getChildAt(((ViewGroup) decor).getChildCount() - 1).getClass().getName().contains("GuideLayout")) {
             touch(((ViewGroup) decor).getChildAt(((ViewGroup) decor).getChildCount() - 1));
         }
@@ -81,14 +83,14 @@ public class SmallPhoneWalkTest {
         touch(main.findViewById(R.id.main_tab_container5));
         settle();
         usable(decor);
-        opens(main, text(decor, "设置"));
-        opens(main, text(decor, "点击登录"));
+        opens(main, Screens.find(decor, "设置"));
+        opens(main, Screens.find(decor, "点击登录"));
     }
 
     /** Touches the view, then checks the screen it opens as the walk's next step, and goes back. */
     private static void opens(Activity from, View view) throws Exception {
         touch(view);
-        android.content.Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertNotNull("a touch on " + name(view) + " opens a screen", next);
         Activity screen = StartRunner.start(next);
         settle();
@@ -108,24 +110,6 @@ public class SmallPhoneWalkTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View text(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
