@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import jobsteps.Window;
+
 /**
  * The walk from the start on a phone of 360x740 dp: each screen and dialog near the start is laid out by its
  * window at that size, and every shown control the code uses (a view that takes clicks, a text, an edit box)
@@ -63,15 +65,15 @@ public class SmallPhoneWalkTest {
         assertFalse(privacy.isShowing());
 
         usable(decor);
-        opens(main, shown(decor, R.id.search_layout));
-        opens(main, shown(decor, R.id.reader_history_icon));
+        opens(main, Window.shownById(decor, R.id.search_layout));
+        opens(main, Window.shownById(decor, R.id.reader_history_icon));
         opens(main, Screens.find(decor, "都市"));
         opens(main, Screens.find(decor, "更多"));
         // A swipe up folds the banner, types and ranks away; the grid's first novel opens its page.
         ((AppBarLayout) main.findViewById(R.id.app_bar)).setExpanded(false, false);
         settle();
         usable(decor);
-        opens(main, shown(decor, R.id.coverImage));
+        opens(main, Window.shownById(decor, R.id.coverImage));
         touch(main.findViewById(R.id.main_tab_container1));
         settle();
         // The shelf's guide lies over the screen till a touch takes each page away.
@@ -99,25 +101,6 @@ public class SmallPhoneWalkTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown view with the id (a hidden copy of the same layout may come first). */
-    private static View shown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -130,10 +113,8 @@ public class SmallPhoneWalkTest {
         assertNotNull(view);
         View root = view.getRootView();
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        int x = at[0] + view.getWidth() / 2;
-        int y = at[1] + view.getHeight() / 2;
+        int x = box(view).centerX();
+        int y = box(view).centerY();
         View hit = hit(root, x, y, 0, 0);
         assertTrue("a touch on " + name(view) + " reaches " + (hit == null ? "nothing" : name(hit)),
                 view.getWidth() > 0 && view.getHeight() > 0 && hit != null && (within(hit, view) || within(view, hit)));
