@@ -121,6 +121,9 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
                             e -> onLoadError(page, e),
                             () -> onRefreshComplete(page)
                     );
+        } else {
+            loading = false;
+            finishLoading();
         }
     }
 
@@ -144,6 +147,9 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
                             e -> onLoadError(page, e),
                             () -> finishLoading()
                     );
+        } else {
+            loading = false;
+            finishLoading();
         }
 
     }
