@@ -52,11 +52,13 @@ public class OrderManagerActivity extends BaseFragmentActivity {
         titleView = findViewById(com.calvitra.braberio.R.id.title_tv);
         titleView.setText(R.string.order_manager);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(com.pridevik.R.id.container, new OneTextNovelOrderManagerFragment());
-        // Allows the commit even after the state has been saved, so no IllegalStateException is
-        // thrown; the transaction may be lost on restore.
-        transaction.commitAllowingStateLoss();
+        if (fragmentManager.findFragmentById(com.pridevik.R.id.container) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(com.pridevik.R.id.container, new OneTextNovelOrderManagerFragment());
+            // Allows the commit even after the state has been saved, so no IllegalStateException is
+            // thrown; the transaction may be lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
