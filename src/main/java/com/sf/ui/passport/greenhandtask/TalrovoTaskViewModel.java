@@ -83,10 +83,10 @@ public class TalrovoTaskViewModel extends BaseViewModel {
                 if (talroVoTask.getStatus() == 2) {// 任务完成
                     return;
                 } else {
-                    // Without an account the login screen opens, but the task link is still routed
-                    // below.
+                    // Without an account the login screen opens and the task link is not routed.
                     if (!AccountManager.getInstance().hasAccount()) {
                         AppUtils.openLogin(v.getContext());
+                        return;
                     }
                 }
 
