@@ -93,6 +93,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
 
     private GooglePayProductViewModel viewModel;
     private Disposable loadSubscription;
+    private Disposable productsSubscription;
 
     /**
      * This no-argument Handler is bound to the looper of the thread creating the activity, the
@@ -281,9 +282,9 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         nameInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
-                // The key listener fires for both key down and key up, so Enter can reach
-                // confirmDonator twice. Returning false leaves the key to the EditText.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // The key listener fires for both key down and key up; only the down event
+                // reaches loadDonatorInfo. Returning false leaves the key to the EditText.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (viewModel != null) viewModel.loadDonatorInfo();
                 }
                 return false;
@@ -372,7 +373,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         if (!SfReaderApplication.getInstance().isNetworkAvailable()) return;
         showWaitDialog(com.calvitra.braberio.R.string.loading_text, true);
         PayApi api = BaseApiService.createService(PayApi.class);
-        ApiHelper.request(new PushLogForwarder(), api.getPayProducts("googlepaydianya"))
+        productsSubscription = ApiHelper.request(new PushLogForwarder(), api.getPayProducts("googlepaydianya"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProductsResponse, this::onProductsError, () -> {});
@@ -464,6 +465,7 @@ public class GooglePayProductActivity extends BaseFragmentActivity implements Vi
         viewModel.releaseBilling();
         // 订阅尚未释放时释放
         if (loadSubscription != null && !loadSubscription.isDisposed()) loadSubscription.dispose();
+        if (productsSubscription != null && !productsSubscription.isDisposed()) productsSubscription.dispose();
         // A later check sees null rather than an already disposed subscription.
         loadSubscription = null;
     }
