@@ -27,6 +27,7 @@ import app.pay.PayProductAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,6 +79,9 @@ public class MmsWapPayProductActivity extends BaseFragmentActivity implements Vi
     public static final int MESSAGE_LOAD_PRODUCTS = 1;
 
     private MmsWapPayProductViewModel viewModel;
+
+    private Disposable productsDisposable;
+    private Disposable loadSignalDisposable;
 
     public Handler handler = new Handler() {
         @Override
@@ -246,7 +250,7 @@ public class MmsWapPayProductActivity extends BaseFragmentActivity implements Vi
         if (!AppUtils.isNetworkAvailable()) return;
         showWaitDialog(com.calvitra.braberio.R.string.loading_text, true);
         PayApi api = BaseApiService.createService(PayApi.class);
-        ApiHelper.request(new PushLogForwarder(), api.getPayProducts("mmbwap"))
+        productsDisposable = ApiHelper.request(new PushLogForwarder(), api.getPayProducts("mmbwap"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProductsResponse, this::onProductsError, () -> {});
@@ -322,13 +326,17 @@ public class MmsWapPayProductActivity extends BaseFragmentActivity implements Vi
         showFirecoin();
         showPayTip();
         viewModel.queryPayStatus(false);
-        viewModel.loadSignal()
+        loadSignalDisposable = viewModel.loadSignal()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLoadSignal, e -> e.printStackTrace(), () -> {});
     }
 
     @Override
-    public void onDestroy() { super.onDestroy(); }
+    public void onDestroy() {
+        if (productsDisposable != null) productsDisposable.dispose();
+        if (loadSignalDisposable != null) loadSignalDisposable.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public void onMobPause() {
