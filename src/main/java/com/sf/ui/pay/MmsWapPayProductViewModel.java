@@ -216,7 +216,7 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
             if (null != resultData) {
                 String orderId = resultData.optString("orderId");
                 // A success without an orderId shows the server message, or a fixed contact string
-                // if there is none. It returns before setPostLock(true).
+                // if there is none. It sets postLock back to true and returns early.
                 if (TextUtils.isEmpty(orderId)) {
                     if (!StringUtils.isEmpty(message)) {
                         ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
@@ -225,11 +225,14 @@ public class MmsWapPayProductViewModel extends BaseViewModel {
                     }
 
                     sendSignal(new LoadSignal(1, 0, 0, null));
+                    setPostLock(true);
                     return;
                 } else {
 
                     requestMmsWapUrl(orderId, product, payPhone);
                 }
+            } else {
+                sendSignal(new LoadSignal(1, 0, 0, null));
             }
         } else {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
