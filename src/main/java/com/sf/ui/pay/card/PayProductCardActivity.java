@@ -32,6 +32,7 @@ import app.ui2.LoadSignal;
 import app.model3.RechargeProduct;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.reader.AppConfigManager2;
@@ -65,6 +66,7 @@ public class PayProductCardActivity extends BaseFragmentActivity {
      */
     private int payMethod = 10;
     private PickerPopupWindow pickerDialog;
+    private Disposable loadSignalDisposable;
     private EditText usernameEdit;
     private EditText numberEdit;
     private EditText passwordEdit;
@@ -90,9 +92,9 @@ public class PayProductCardActivity extends BaseFragmentActivity {
         usernameEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // onKey sees both the down and up event of Enter, so one press runs checkNickName
-                // twice. Returning false leaves the key to the EditText.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // onKey sees both the down and up event of Enter; only the down event runs
+                // checkNickName. Returning false leaves the key to the EditText.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (viewModel != null) {
                         String name = usernameEdit.getText().toString();
                         viewModel.nickName.set(name);
@@ -133,7 +135,7 @@ public class PayProductCardActivity extends BaseFragmentActivity {
             }
         });
 
-        viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(signal -> onLoadState(signal), throwable -> throwable.printStackTrace(),
+        loadSignalDisposable = viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(signal -> onLoadState(signal), throwable -> throwable.printStackTrace(),
                 () -> {
                 }
         );
@@ -234,8 +236,8 @@ public class PayProductCardActivity extends BaseFragmentActivity {
     /**
      * A checked adapter item overrides any product picked from the popup. If nothing is checked,
      * the popup choice stays. With a valid nickname the payment starts, or a toast asks for a
-     * product. With an unchecked nickname and a product, payWithNickCheck runs. With neither, only
-     * a log line is written.
+     * product. With an unchecked nickname and a product, payWithNickCheck runs; without a product
+     * the same toast asks for one.
      */
     public void submitRecharge(String cardNum,String password) {
         for (int i = 0; i < productAdapter.getItemCount(); i++) {
@@ -257,6 +259,9 @@ public class PayProductCardActivity extends BaseFragmentActivity {
 
         } else {
             L.e("请输入正确的用户名！");
+            if (selectedProduct == null) {
+                ToastUtil.showError("请选择充值类型和金额！");
+            }
             if (selectedProduct != null && viewModel != null) {
                 viewModel.payWithNickCheck(selectedProduct,viewModel.nickName.get(),cardNum,password);
                 return;
@@ -347,9 +352,15 @@ public class PayProductCardActivity extends BaseFragmentActivity {
 
     @Override
     public void onDestroy() {
+        if (loadSignalDisposable != null) {
+            loadSignalDisposable.dispose();
+        }
         super.onDestroy();
-        // Drops the reference only; the popup is not dismissed here.
+        // Dismisses the popup if it is showing, then drops the reference.
         if (pickerDialog != null) {
+            if (pickerDialog.isShowing()) {
+                pickerDialog.dismiss();
+            }
             pickerDialog = null;
         }
 
