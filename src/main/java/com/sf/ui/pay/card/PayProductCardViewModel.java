@@ -596,6 +596,7 @@ public class PayProductCardViewModel extends BaseViewModel {
                 // 判断订单号
                 if (StringUtils.isEmpty(orderId) || costMoney <= 0) {
                     ToastUtil.showError(StringUtils.getString(R.string.order_intro_error));
+                    sendSignal(2);
                     return;
                 }
                 // Any payType other than 4 or 5 resolves to "mycard", so those types go to MyCard,
@@ -611,6 +612,7 @@ public class PayProductCardViewModel extends BaseViewModel {
             }
         } else {
             ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
+            sendSignal(2);
         }
     }
 
