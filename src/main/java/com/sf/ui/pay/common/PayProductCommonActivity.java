@@ -24,6 +24,7 @@ import java.util.Locale;
 import app.reader.AppConfigManager2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
     private PayProductCommonAdapter   adapter;
     private EditText                  userNameEdit;
     private RecyclerView              productRecyclerView;
+    private Disposable                loadSignalDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 为回车键
-                if (keyCode == 66) {
+                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (null != viewModel) {
                         String userName = userNameEdit.getText().toString();
                         viewModel.userName.set(userName);
@@ -97,7 +99,7 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
         // Signals are handled on the main thread because the handlers touch dialogs and the
         // keyboard. An error is only printed and ends the stream, so no later signals reach this
         // screen.
-        viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadSignal, Throwable::printStackTrace, () -> {
+        loadSignalDisposable = viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadSignal, Throwable::printStackTrace, () -> {
         });
         binding.backImg.setOnClickListener(this::onBackClick);
         binding.rlltConfirmLayout.setOnClickListener(this::onEditUserNameClick);
@@ -113,6 +115,14 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
         // The tip text is filled with the app name using the default locale.
         binding.tvTips.setText(String.format(Locale.getDefault(), getString(com.calvitra.base.R.string.pay_tips_alipay), getString(com.qq.e.R.string.app_name)));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadSignalDisposable != null) {
+            loadSignalDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
