@@ -124,6 +124,7 @@ public class PayProductCommonViewModel extends BaseViewModel {
                 // Items parsed without a costMoney field get -1 in fillProducts and stop here.
                 if (StringUtils.isEmpty(orderId) || fee <= 0) {
                     ToastUtil.showError(StringUtils.getString(R.string.order_intro_error));
+                    sendSignal(2);
                     return;
                 }
 
@@ -144,12 +145,14 @@ public class PayProductCommonViewModel extends BaseViewModel {
             }
         } else {
             ToastUtil.showMessageInfo(res, ToastUtil.ToastType.ERROR);
+            sendSignal(2);
         }
     }
 
 
     private void onCreateOrderError(Throwable t) throws Exception {
         postLock = true;
+        sendSignal(2);
 
         ToastUtil.showError(t.getLocalizedMessage());
         t.printStackTrace();
