@@ -22,6 +22,7 @@ import com.calvitra.braberio.databinding.PayProductPhoneCardBinding;
 import app.model3.RechargeProduct;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class PayProductPhoneCardActivity extends BaseFragmentActivity {
     private EditText cardNumberInput;
     private EditText cardPasswordInput;
     private GridView typeGridView;
+    private Disposable loadSignalDisposable;
 
     static public PayProductPhoneCardViewModel getViewModel(PayProductPhoneCardActivity activity) {
         return activity.viewModel;
@@ -145,6 +147,9 @@ public class PayProductPhoneCardActivity extends BaseFragmentActivity {
             }
         } else {
             L.e("请输入正确的用户名！");
+            if (payProduct == null) {
+                ToastUtil.showError("请选择充值金额！");
+            }
             if (payProduct != null && viewModel != null) {
                 L.e("效验：用户名：" + viewModel.nick.get());
                 viewModel.updateNickAndPay(payProduct, viewModel.nick.get(), cardNumber, password);
@@ -193,7 +198,7 @@ public class PayProductPhoneCardActivity extends BaseFragmentActivity {
 
         // Subscribed before initData, which sends signal 1 while products load, so that signal is
         // handled.
-        viewModel.loadSignal()
+        loadSignalDisposable = viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLoadSignal,
@@ -246,6 +251,14 @@ public class PayProductPhoneCardActivity extends BaseFragmentActivity {
 
         // Runs after both adapters are attached, so the filled lists are shown.
         viewModel.initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadSignalDisposable != null) {
+            loadSignalDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
