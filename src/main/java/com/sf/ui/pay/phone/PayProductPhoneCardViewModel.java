@@ -164,6 +164,7 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
                 int money = product.getCostMoney();
                 if (ResourceUtils.isEmpty(orderId) || money <= 0) {
                     ToastUtil.showError(ResourceUtils.getString(R.string.order_intro_error));
+                    sendSignal(2);
                     return;
                 }
                 L.e("为该用户充值：" + nick);
@@ -171,6 +172,7 @@ public class PayProductPhoneCardViewModel extends BaseViewModel {
             }
         } else {
             ToastUtil.showMessageInfo(item, ToastUtil.ToastType.ERROR);
+            sendSignal(2);
         }
     }
 
