@@ -98,7 +98,7 @@ public class PersonalHomePageCardItemViewModel extends BaseViewModel {
 
         atk.set(String.valueOf(cards.getAtk()));
         defValue.set(String.valueOf(cards.getDef()));
-        source.set(StringUtils.nonNull("来自 " + cards.getSource()));
+        source.set(StringUtils.nonNull("来自 ") + StringUtils.nonNull(cards.getSource()));
         String getDateValue = DateUtils.formatDate(cards.getGetDate());
         // "获得" is appended straight after the formatted date, with no separator.
         getDate.set(getDateValue + StringUtils.nonNull("获得"));
