@@ -135,6 +135,11 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         int y = ((int) ev.getRawY());
         int action = ev.getAction();
         switch (action) {
+            case MotionEvent.ACTION_DOWN: {
+                lastTouchX = x;
+                lastTouchY = y;
+                break;
+            }
             case MotionEvent.ACTION_MOVE: {
                 deltaX += Math.abs(x - lastTouchX);
                 deltaY += Math.abs(y - lastTouchY);
