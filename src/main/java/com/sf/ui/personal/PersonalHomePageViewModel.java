@@ -101,9 +101,9 @@ public class PersonalHomePageViewModel extends BaseViewModel {
 
     //动态作品列表
     private String feedListKey(int page) {
-        // There is no separator between account id and page. Account 12 with page 3 gives
-        // "personal.homepage.feed_123.list".
-        return FEED_CACHE_PREFIX + "_" + accountId + page + ".list";
+        // Account id and page are separated by "_". Account 12 with page 3 gives
+        // "personal.homepage.feed_12_3.list".
+        return FEED_CACHE_PREFIX + "_" + accountId + "_" + page + ".list";
     }
 
     //动态作品当前页
@@ -718,7 +718,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         errorType.set(4);
     }
 
-    private void refreshFeedDisplay() {
+    private synchronized void refreshFeedDisplay() {
         displayList.clear();
         displayList.addAll(feedOpusList);
         if (adapter != null) {
