@@ -233,6 +233,11 @@ public final class Store {
         follows.computeIfAbsent(accountId, k -> new java.util.LinkedHashSet<>()).add(other);
     }
 
+    /** A test's own setup: one account stops following another. */
+    public synchronized void unfollow(long accountId, long other) {
+        follows.getOrDefault(accountId, new HashSet<>()).remove(other);
+    }
+
     /** The account's unread notification counts (newCommentNum, newFavNum, newFansNum, newPmNum). */
     public synchronized JSONObject notifyCounts(long accountId) {
         return copy(notify.get(accountId));

@@ -157,13 +157,17 @@ public class PersonalFansListViewModel extends BaseViewModel {
 			} else {
 				// 没有内容可以加载
 				noMoreData = true;
+				if (pageIndex == 0) {
+					fans.clear();
+					replaceItems();
+				}
 			}
 
 			// 处理列表的空数据情况
 			errorType.set(4);
 			// Type 4 is set whenever items are shown. Type 3 replaces it only when no more data
-			// exists and the adapter is empty.
-			if (noMoreData && adapter.getItemCount() == 0) {
+			// exists and the list is empty.
+			if (noMoreData && fans.isEmpty()) {
 				// 列表数组无数据,显示空界面
 				errorType.set(3);
 			}
@@ -216,7 +220,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 * 更新界面的空数据情况
 	 */
 	private void updateEmptyState() {
-		if (adapter.getItemCount() > 0) {
+		if (!fans.isEmpty()) {
 			// 列表数组有数据,显示列表数据
 			errorType.set(4);
 		}
@@ -426,6 +430,10 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 */
 	private void removeCache() {
 		CacheManager.getInstance().remove(buildCacheKey(accountId));
+		int lastPage = currentPage;
+		for (int i = 0; i <= lastPage; i++) {
+			CacheManager.getInstance().remove(pageCacheKey(i));
+		}
 	}
 
 	private void showErrorMessage(String message) {
@@ -459,7 +467,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 * @return
 	 */
 	private String pageCacheKey(int pageIndex) {
-		return CACHE_PREFIX + accountId + pageIndex + ".list";
+		return CACHE_PREFIX + accountId + "." + pageIndex + ".list";
 	}
 
 	private void loadFromCache(int pageIndex) {

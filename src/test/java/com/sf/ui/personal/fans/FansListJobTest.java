@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.calvitra.braberio.databinding.SfActivityPersonalFansListBinding;
 import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import com.calvitra.braberio.databinding.SfItemPersonalFocusFansBinding;
 import com.sf.ui.main.mine.MoneySteps;
@@ -36,7 +39,8 @@ import stubserver.Store;
  * Job 45, fans list: the fans count of the user's own homepage (the Mine tab's avatar, from the
  * program's start) opens the list of both followers, the follow button of one follows them back and
  * shows them followed, also when the list is opened again. The follows list's button unfollows them:
- * their row goes, and the Mine tab counts two fans and no follows.
+ * their row goes, and the Mine tab counts two fans and no follows. A fan who stops following is gone
+ * from the list when it reloads on coming back to it, and the list then shows its empty page.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -76,6 +80,36 @@ public class FansListJobTest {
         TextView fans = (TextView) MoneySteps.bound(mine, "mboundView19");
         TextView followed = (TextView) MoneySteps.bound(mine, "mboundView17");
         assertTrue(SocialSteps.await(() -> "2".equals(fans.getText().toString()) && "0".equals(followed.getText().toString())));
+    }
+
+    @Test
+    public void aFanWhoLeftIsGoneWhenTheListIsRefreshed() throws Exception {
+        Store store = StartHost.server().store();
+        store.addUser("fan-keeper", "有粉丝的人");
+        long me = SocialSteps.login("fan-keeper", "secret123");
+        long fan = store.addUser("gone-fan", "走掉的粉丝");
+        store.follow(fan, me);
+
+        Activity main = MineSteps.main();
+        PersonalHomePageListActivity home = HomepageSteps.own(main, "有粉丝的人");
+        Screens.click(home, "粉丝"); // the fans count, by its label
+        PersonalFansListActivity list = StartRunner.start(shadowOf(home).getNextStartedActivity(), PersonalFansListActivity.class);
+        assertTrue(SocialSteps.await(() -> HomepageSteps.row(list, "走掉的粉丝") != null));
+        row(list, "走掉的粉丝").layoutRight.performClick(); // follows back, so the list reloads when shown again
+        assertTrue(SocialSteps.await(() -> Screens.shows(row(list, "走掉的粉丝").getRoot(), "已关注")
+                && PersonalFansListViewModel.isRefreshFlagSet()));
+
+        store.unfollow(fan, me); // the fan stops following
+        PersonalHomePageListActivity theirs = HomepageSteps.fromRow(list, "走掉的粉丝");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(list);
+        theirs.finish(); // back to the list
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+
+        SfActivityPersonalFansListBinding page = SocialSteps.binding(list);
+        assertTrue(SocialSteps.await(() -> HomepageSteps.row(list, "走掉的粉丝") == null && page.errorLayout.isShown()));
     }
 
     /** The Mine tab's avatar opens the user's own homepage, whose fans count opens the list. */
