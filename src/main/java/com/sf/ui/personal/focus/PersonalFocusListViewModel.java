@@ -71,8 +71,8 @@ public class PersonalFocusListViewModel extends BaseViewModel {
     }
 
     private String getPageCacheKey(int page) {
-        // For accountId 42 and page 3 this gives "personal.focus.list.423.list".
-        return getCacheKey() + page + ".list";
+        // For accountId 42 and page 3 this gives "personal.focus.list.42.3.list".
+        return getCacheKey() + "." + page + ".list";
     }
 
     public void refresh() {
@@ -90,7 +90,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
     private void clearCache() {
         CacheStore cache = CacheManager.getCommonCache();
         cache.removeByPrefix(getCurrentPageKey(accountId));
-        cache.removeByPrefix(getCacheKey());
+        cache.removeByPrefix(getCacheKey() + ".");
     }
 
     private void saveCache(String json) {
@@ -106,7 +106,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
     }
 
     private void onLoadFinished() {
-        if (adapter.getItemCount() > 0) {
+        if (!items.isEmpty()) {
             // Only set when rows exist, so an empty or error state stays visible.
             errorType.set(4);
         }
@@ -203,6 +203,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
             if (usersJsonArr == null || usersJsonArr.length() == 0) {
                 noMore = true;
                 if (page == 0) {
+                    items.clear();
                     StringUtils.runOnUiThread(() -> {
                         clearAdapter();
                     });
@@ -223,7 +224,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
             }
             errorType.set(4);
             // "暂无内容" replaces the normal state only when paging has ended and no rows exist.
-            if (noMore && adapter.getItemCount() == 0) {
+            if (noMore && (page == 0 || adapter.getItemCount() == 0)) {
                 errorType.set(3);
                 errorMessage.set(StringUtils.localize("暂无内容"));
             }
