@@ -2,6 +2,7 @@ package com.sf.ui.ranking;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,6 +52,7 @@ public class RankNovelBaseViewModel extends BaseViewModel {
 
     private boolean loading = false;
     private boolean noMoreData = false;
+    private Disposable disposable;
 
     private int currentPage = 0;
     private List<Novel> novels = new ArrayList<>();
@@ -261,9 +263,10 @@ public class RankNovelBaseViewModel extends BaseViewModel {
     }
 
     private void loadFromNetwork(int page) {
-        // Set before subscribing. Only onSuccess and onError clear it, and onComplete does not.
+        // Set before subscribing. onSuccess, onError and a rank type switch clear it, and
+        // onComplete does not.
         loading = true;
-        requestPage(page).subscribe(data -> {
+        disposable = requestPage(page).subscribe(data -> {
             onRequestSuccess(page, data);
         }, error -> {
             onRequestError(page, error);
@@ -274,7 +277,7 @@ public class RankNovelBaseViewModel extends BaseViewModel {
 
     /**
      * Ids 1 to 4 select a ranking, and any other id falls back to "view". Only "ticket" uses the
-     * monthly period. The page and the cache prefix are reset.
+     * monthly period. The page, the end-of-data flag and the cache prefix are reset.
      */
     public void applyRankType(int rankType) {
         typeId = rankType;
@@ -308,10 +311,15 @@ public class RankNovelBaseViewModel extends BaseViewModel {
         }
 
         currentPage = 0;
+        noMoreData = false;
         cacheKeyPrefix = this.rankType + ".";
     }
 
     public void loadRankType(int rankType) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        loading = false;
         applyRankType(rankType);
         isRefreshing.set(true);
         loadPage(true, 0);
@@ -319,6 +327,9 @@ public class RankNovelBaseViewModel extends BaseViewModel {
 
     @Override
     public void close() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.close();
     }
 
@@ -355,7 +366,7 @@ public class RankNovelBaseViewModel extends BaseViewModel {
             // requested again.
             currentPage = page;
             if (page == 0) {
-                // Only a successful page 0 clears noMoreData.
+                // A successful page 0 clears noMoreData, as does a rank type switch.
                 noMoreData = false;
             }
 
