@@ -42,7 +42,7 @@ public class FansListItemViewModel extends BaseViewModel {
      * Clicks do nothing until bind has stored a RewardInfo.
      */
     private void onItemClick(View view) {
-        if (rankInfo == null) {
+        if (rankInfo == null || rankInfo.getUserOpenInfo() == null) {
             return;
         }
 
