@@ -41,7 +41,7 @@ public class FansListTopOneItemViewModel extends BaseViewModel {
      * Clicks do nothing until bind has stored a RewardInfo.
      */
     private void onItemClick(View view) {
-        if (rankInfo == null) {
+        if (rankInfo == null || rankInfo.getUserOpenInfo() == null) {
             return;
         }
 
