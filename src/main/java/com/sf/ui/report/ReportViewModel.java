@@ -73,7 +73,7 @@ public class ReportViewModel extends BaseViewModel {
 
         } else if (i == R.id.submit_layout) {
             // Submit is disabled on tap. submit() enables it again when no reason is selected, or
-            // through the last callback passed to handle.
+            // when the request completes or fails.
             submitEnabled.set(false);
             sendSignal(2);
 
@@ -129,6 +129,7 @@ public class ReportViewModel extends BaseViewModel {
             .subscribe(result -> handleSubmitResult(result), e -> {
                 e.printStackTrace();
                 ToastUtil.showError(StringUtils.getString("网络有误，请稍候再试！"));
+                submitEnabled.set(true);
             }, () -> enableSubmit());
     }
 
