@@ -158,6 +158,7 @@ public class RewardFireMoneyDetailViewModel extends BaseViewModel {
     private void onRewardError(Throwable e) throws Exception {
         setPostLock(true);
         e.printStackTrace();
+        ToastUtil.showError(StringUtils.getString(R.string.newwork_load_failed_again));
     }
 
     private void onRewardComplete() throws Exception {
