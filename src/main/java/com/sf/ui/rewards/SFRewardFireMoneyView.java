@@ -42,6 +42,7 @@ import app.reader.SupportApi;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util3.PaintUtils;
 import app.util3.StringUtils;
@@ -75,6 +76,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
     private ObjectAnimator translationAnimator;
     private Disposable timerSubscription;
     private Disposable rewardSubscription;
+    private final CompositeDisposable buildSubscriptions = new CompositeDisposable();
     private View.OnClickListener contentClick;
     /**
      * Replaced by the server's "frequency" on each successful response. A missing or zero value
@@ -126,9 +128,9 @@ public class SFRewardFireMoneyView extends LinearLayout {
                     model.setAddDate(bonusObject.optString("addDate"));
                     // The user, novel and model are combined before queueing. The reward only
                     // reaches the queue once the combined model comes back.
-                    buildRewardModel(model).subscribe(
+                    buildSubscriptions.add(buildRewardModel(model).subscribe(
                             rewardModel -> enqueueReward(rewardModel),
-                            e -> e.printStackTrace());
+                            e -> e.printStackTrace()));
                 }
             }
         } else {
@@ -299,13 +301,19 @@ public class SFRewardFireMoneyView extends LinearLayout {
     }
 
     private void showNextReward() {
-        RewardFireMoneyModel model = rewardQueue.get(0);
+        RewardFireMoneyModel model;
+        synchronized (rewardQueue) {
+            model = rewardQueue.isEmpty() ? null : rewardQueue.get(0);
+        }
         if(model == null){
             return;
         }
+        cancelAnimation();
         // Hidden again when the animator ends or is cancelled.
         getRootView().setVisibility(View.VISIBLE);
-        rewardQueue.remove(0);
+        synchronized (rewardQueue) {
+            rewardQueue.remove(0);
+        }
         rewardContainer.setTag(model);
         setRewardText(model.getRewardText());
         setRewardUserAvatar(model.getAvatarUrl());
@@ -325,7 +333,6 @@ public class SFRewardFireMoneyView extends LinearLayout {
                 + DensityUtils.dpToPxApp(60)
                 + 0
                 + StringUtils.getDimension(com.sf.service.R.dimen.sf_px_100));
-        cancelAnimation();
         ViewGroup.LayoutParams params = rewardContainer.getLayoutParams();
         ViewGroup.LayoutParams backgroundParams = backgroundImage.getLayoutParams();
         params.width = actualWidth;
@@ -380,7 +387,9 @@ public class SFRewardFireMoneyView extends LinearLayout {
 
     private void enqueueReward(RewardFireMoneyModel model) throws Exception {
         if (model != null) {
-            rewardQueue.add(model);
+            synchronized (rewardQueue) {
+                rewardQueue.add(model);
+            }
         }
     }
 
@@ -496,7 +505,10 @@ public class SFRewardFireMoneyView extends LinearLayout {
     public void stopAll() {
         // Clearing the queue means rewards fetched before detach are never shown after reattach.
         cancelAnimation();
-        rewardQueue.clear();
+        synchronized (rewardQueue) {
+            rewardQueue.clear();
+        }
+        buildSubscriptions.clear();
         if (timerSubscription != null) {
             timerSubscription.dispose();
         }
