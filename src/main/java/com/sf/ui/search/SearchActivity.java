@@ -260,7 +260,7 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
         binding.errorLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_cash_record_empty);
         binding.errorLayout.setErrorMessage(StringUtils.localize("什么都木有找到呀~"));
         binding.errorLayout.setBackgroundColor(Color.WHITE);
-        binding.searchCancel.setInputType(528385);
+        binding.inputSearch.setInputType(528385);
         hideKeyboard();
 
         applySearchHint();
@@ -330,14 +330,14 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
         // Non-empty text turns the button into a search button before the suppressSearch check, so
         // text set from code gets the label too.
         viewModel.cancelText.set(StringUtils.getString(com.calvitra.braberio.R.string.search));
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+            searchSubscription = null;
+        }
         if (suppressSearch) {
             suppressSearch = false;
             binding.inputSearch.clearFocus();
             return;
-        }
-        if (searchSubscription != null) {
-            searchSubscription.dispose();
-            searchSubscription = null;
         }
         searchSubscription = SupportApi.getInstance()
                 .searchReffers(viewModel.keyword)
@@ -420,6 +420,15 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
         AnalyticsUtils.onResume(this,"搜索页面" );
         AnalyticsUtils.onPageStart("搜索页面");
         AnalyticsUtils.onEvent( this,"count_search_main");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+            searchSubscription = null;
+        }
+        super.onDestroy();
     }
 
     /**
