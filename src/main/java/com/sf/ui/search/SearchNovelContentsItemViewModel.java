@@ -138,4 +138,9 @@ public class SearchNovelContentsItemViewModel extends BaseViewModel {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (novelId ^ (novelId >>> 32));
+    }
 }
