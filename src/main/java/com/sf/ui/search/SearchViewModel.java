@@ -14,6 +14,7 @@ import com.sf.ui.base.BaseListViewModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
@@ -121,7 +122,7 @@ public class SearchViewModel extends BaseListViewModel {
                     refreshHotWords();
                 } else {
                     historyKeywords.addAll(parsedItems);
-                    List<SearchHotWordItemViewModel> viewModels = buildHotWordItems(historyKeywords);
+                    List<SearchHotWordItemViewModel> viewModels = buildHotWordItems(parsedItems);
                     updateList(viewModels,false);
                 }
             } else {
@@ -512,17 +513,13 @@ public class SearchViewModel extends BaseListViewModel {
         String history = config.getString("history", "");
         // Removes the earlier copy so the keyword appears once, at the front.
         if (history.contains(historyMsg + ",")) {
-            history = history.replace(historyMsg + ",", "");
+            history = ("," + history).replace("," + historyMsg + ",", ",").substring(1);
         }
         // Entries from the tenth on are dropped, so with the new one added at most ten remain. For
         // example, twelve stored entries become nine plus the new one.
         String[] newKey = history.split(",");
         if (newKey != null && newKey.length > 9) {
-            for (int i = 9; i < newKey.length; i++) {
-                if (history.contains(newKey[i] + ",")) {
-                    history = history.replace(newKey[i] + ",", "");
-                }
-            }
+            history = TextUtils.join(",", Arrays.copyOf(newKey, 9)) + ",";
         }
         StringBuilder builder = new StringBuilder(history);
         // The stored form is newest first, with a comma after each entry. Saving "c" over "b,a,"

@@ -67,6 +67,26 @@ public class SearchJobTest {
         assertTrue(SocialSteps.await(() -> results(screen).containsAll(List.of("夜航日记", "夜航归来"))));
     }
 
+    @Test
+    public void aKeywordThatEndsAnEarlierOneKeepsBothInTheHistory() throws Exception {
+        Activity main = MineSteps.main(); // the program started from the launcher
+        assertTrue(SocialSteps.await(() -> searchBox(main.getWindow().getDecorView()) != null));
+        searchBox(main.getWindow().getDecorView()).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchActivity screen = StartRunner.start(next, SearchActivity.class);
+        SfActivitySearchListBinding binding = SocialSteps.binding(screen);
+
+        binding.inputSearch.setText("夜航归来");
+        binding.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        binding.inputSearch.setText("归来"); // the end of the first keyword
+        binding.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        binding.inputSearch.setText(""); // the cleared box shows the history
+        List<String> history = Window.textsIn(screen, binding.listView);
+        assertTrue(history.toString(), history.contains("归来"));
+        assertTrue(history.toString(), history.contains("夜航归来")); // the earlier keyword stays whole
+    }
+
     /** The texts the chat-novel results list shows. */
     private static List<String> results(SearchActivity screen) {
         View results = screen.findViewById(R.id.chat_novel_contents);
