@@ -27,7 +27,8 @@ public class FullScreenActivity extends BaseActivity {
 	private WebCommonFragment webFragment;
 
 	/**
-	 * Appends "?" when the link has no query yet, otherwise "&". "a/b" becomes "a/b?cutout=<notch
+	 * Appends "?" when the link has no query yet and does not already end with "?", and "&" when it
+	 * has a query. "a/b" becomes "a/b?cutout=<notch
 	 * height>&virtualnav=0&model=<Build.MODEL>". The model string is appended as is, without URL
 	 * encoding.
 	 */
@@ -35,7 +36,9 @@ public class FullScreenActivity extends BaseActivity {
 		boolean flag = hasQueryString(linkStr);
 		StringBuffer sb = new StringBuffer(linkStr);
 		if (!flag) {
-			sb.append("?");
+			if (!linkStr.endsWith("?")) {
+				sb.append("?");
+			}
 		} else {
 			sb.append("&");
 		}
