@@ -187,6 +187,7 @@ public class BranchRecommendAdapter extends RecyclerView.Adapter<BranchRecommend
 			} else {
 				//显示小说标签
 				if (!CommonUtils.isEmptyString(n.getTagName())) {
+					binding.branchTagFlag.setVisibility(View.VISIBLE);
 					binding.branchTagFlag.setText(StringUtils.convertText(n.getTagName()));
 				} else {
 					binding.branchTagFlag.setVisibility(View.GONE);
