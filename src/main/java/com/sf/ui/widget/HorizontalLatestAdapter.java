@@ -178,6 +178,7 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 					} else {
 						//显示小说标签
 						if (!CommonUtils.isEmptyString(novel.getTagName())) {
+							holder.binding.branchTagFlag1.setVisibility(View.VISIBLE);
 							holder.binding.branchTagFlag1.setText(StringUtils.convertText(novel.getTagName()));
 						} else {
 							holder.binding.branchTagFlag1.setVisibility(View.GONE);
@@ -216,6 +217,7 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 					} else {
 						//显示小说标签
 						if (!CommonUtils.isEmptyString(novel.getTagName())) {
+							holder.binding.branchTagFlag2.setVisibility(View.VISIBLE);
 							holder.binding.branchTagFlag2.setText(StringUtils.convertText(novel.getTagName()));
 						} else {
 							holder.binding.branchTagFlag2.setVisibility(View.GONE);
