@@ -37,10 +37,9 @@ public class DataTypeAdapter extends TypeAdapter<HashMap<String, Object>> {
 
     private Object readNumber(JsonReader reader) throws IOException {
         // The choice rests on the number's text: "5" becomes Long 5 and "5.0" becomes Double 5.0.
-        // Text with an exponent but no dot, such as 1e3, reaches Long.parseLong and throws
-        // NumberFormatException.
+        // Text with an exponent, such as 1e3, becomes a Double as well.
         String str = reader.nextString();
-        if (str.contains(".")) {
+        if (str.contains(".") || str.contains("e") || str.contains("E")) {
             return Double.parseDouble(str);
         } else {
             return Long.parseLong(str);
@@ -92,9 +91,23 @@ public class DataTypeAdapter extends TypeAdapter<HashMap<String, Object>> {
             } else {
                 writer.value(num.doubleValue());
             }
+        } else if (value instanceof Boolean) {
+            writer.value(((Boolean) value).booleanValue());
+        } else if (value instanceof List) {
+            writer.beginArray();
+            for (Object element : (List<?>) value) {
+                writeValue(writer, element);
+            }
+            writer.endArray();
+        } else if (value instanceof Map) {
+            writer.beginObject();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                writer.name(String.valueOf(entry.getKey()));
+                writeValue(writer, entry.getValue());
+            }
+            writer.endObject();
         } else {
-            // Anything that is neither null nor a Number is written as its toString() text. This
-            // includes booleans, lists and maps.
+            // Anything else, such as a String, is written as its toString() text.
             writer.value(value.toString());
         }
     }
