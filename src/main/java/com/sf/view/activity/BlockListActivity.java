@@ -134,6 +134,9 @@ public class BlockListActivity extends BaseFragmentActivity {
                         // A null or empty page stops further load-more and leaves pageIndex
                         // unchanged.
                         if (blockBeans == null || blockBeans.isEmpty()) {
+                            if (pageIndex == 0) {
+                                adapter.setBlocks(new ArrayList<BlockBean>());
+                            }
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // Page 0 replaces the adapter contents, and later pages are appended.
@@ -148,7 +151,7 @@ public class BlockListActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onError(int code, String msg, ApiResult apiResult) {
-
+                        ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
                     }
 
                     @Override

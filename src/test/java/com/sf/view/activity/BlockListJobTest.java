@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
 
@@ -68,6 +70,34 @@ public class BlockListJobTest {
         assertTrue(SocialSteps.await(() -> store.blocked(me).size() == 1));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(SocialSteps.await(() -> Screens.shows(list, "吵闹的人") != Screens.shows(list, "发广告的人")));
+    }
+
+    @Test
+    public void refreshAfterTheLastBlockIsLiftedElsewhereEmptiesTheList() throws Exception {
+        // A reader of their own, so that no other test's blocks are listed.
+        Store store = StartHost.server().store();
+        store.addUser("list-owner", "拉黑名单的人");
+        long me = SocialSteps.login("list-owner", "secret123");
+        long rude = store.addUser("rude-user", "无礼的人");
+        store.follow(rude, me);
+        Activity main = MineSteps.main();
+        PersonalHomePageListActivity page = HomepageSteps.fan(main, "拉黑名单的人", "无礼的人");
+        menu(page).getContentView().findViewById(R.id.layoutBackList).performClick();
+        assertTrue(SocialSteps.await(() -> store.blocked(me).contains(rude)));
+
+        SystemSettingActivity settings = MineSteps.settings(main);
+        Screens.click(settings, "黑名单");
+        BlockListActivity list = StartRunner.start(shadowOf(settings).getNextStartedActivity(), BlockListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(SocialSteps.await(() -> Screens.shows(list, "无礼的人")));
+
+        // The block is lifted from the user's homepage, then the list is pulled to refresh.
+        page = HomepageSteps.fan(main, "拉黑名单的人", "无礼的人");
+        menu(page).getContentView().findViewById(R.id.layoutBackList).performClick();
+        assertTrue(SocialSteps.await(() -> store.blocked(me).isEmpty()));
+        ((RefreshLayout) list.findViewById(R.id.swiperefreshlayout)).autoRefresh();
+        assertTrue(SocialSteps.await(() -> list.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     /** Blocks the user from the "more" menu of their homepage. */
