@@ -32,6 +32,7 @@ import app.net.ApiResult;
 import org.json.JSONObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,8 @@ public class CreateNovelActivity extends BaseFragmentActivity{
     private SfActivityCreatenovelBinding binding;
     
     private CreateNovelViewModel viewModel = new CreateNovelViewModel();
+
+    private Disposable uploadDisposable;
     
     /**
      * The name is checked before the intro, so only the first missing field's error shows. The
@@ -138,6 +141,8 @@ public class CreateNovelActivity extends BaseFragmentActivity{
     private void onUploadError(Throwable e) throws Exception {
         dismissWaitDialog();
         setPostLock(true);
+        viewModel.showError.set(true);
+        viewModel.errorText.set(StringUtils.getString(com.calvitra.braberio.R.string.callback_error));
         e.printStackTrace();
     }
     
@@ -237,6 +242,14 @@ public class CreateNovelActivity extends BaseFragmentActivity{
     }
 
     @Override
+    public void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void uploadImage(List<String> img_list) {
         super.uploadImage(img_list);
         if (img_list == null || img_list.isEmpty()) {
@@ -261,7 +274,7 @@ public class CreateNovelActivity extends BaseFragmentActivity{
             setPostLock(false);
             showWaitDialog(com.calvitra.braberio.R.string.upload_loading, true);
 
-            NovelCacheManager.getInstance().uploadCover(0, new File(imagePath))
+            uploadDisposable = NovelCacheManager.getInstance().uploadCover(0, new File(imagePath))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((result) -> onUploadResult(imagePath, result),
