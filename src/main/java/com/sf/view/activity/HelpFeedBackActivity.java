@@ -51,8 +51,8 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
     private String[] tabNames = {"setting_help", "setting_feedback"};
 
     /**
-     * Arguments are built once in init, so later hasReply changes from onNewIntent never reach the
-     * tabs.
+     * Arguments are built once in init; onNewIntent updates "tabMes" in the existing feedback
+     * arguments.
      */
     private Bundle buildTabArgs(int index) {
         Bundle arg = new Bundle();
@@ -189,9 +189,15 @@ public class HelpFeedBackActivity extends BaseFragmentActivity implements View.O
     @Override
     public void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
-        // hasReply is refreshed from the new intent, but the badge and tabs are not rebuilt.
+        // hasReply is refreshed from the new intent and pushed to the badge and feedback arguments.
         setIntent(newIntent);
         readIntentExtras();
+        tabStrip.setTabBadge(1, hasReply);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FeedbackFragment && fragment.getArguments() != null) {
+                fragment.getArguments().putBoolean("tabMes", hasReply);
+            }
+        }
     }
 
 }
