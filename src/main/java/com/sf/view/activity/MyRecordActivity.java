@@ -679,6 +679,10 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
                             if (0 == recordList.size()) {
                                 emptyLayout.setErrorType(3);
                             }
+                            hasSelectedItems = false;
+                            allSelected = false;
+                            deleteSelectButton.setAlpha(0.5f);
+                            selectAllButton.setText(getString(com.calvitra.base.R.string.selected_all));
                             //删掉点一下 编辑 按钮
                             editButton.performClick();
                         }
