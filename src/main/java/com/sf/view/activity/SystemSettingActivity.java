@@ -166,11 +166,11 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     }
 
     private void logout() {
-        ShareManager.getInstance().onLogout(this);
         if (!AppUtils.isNetworkAvailable()) {
             ToastUtil.showErrorRes(R.string.net_error_tip);
             return;
         }
+        ShareManager.getInstance().onLogout(this);
         doLogout();
     }
 
@@ -453,6 +453,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
 
                     @Override
                     public void warn(BaseDownloadTask task) {
+                        stopProgress();
                         L.e("download apk: " + task.getPath() + " getDataSource() warn");
                         FileUtils.deleteFile(task.getPath());
                         FileUtils.deleteFile(task.getPath() + ".temp");
@@ -461,6 +462,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
 
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
+                        stopProgress();
                         L.e("download apk: " + task.getPath() + " getDataSource() error: " + e.getLocalizedMessage(), e);
                         FileUtils.deleteFile(task.getPath());
                         FileUtils.deleteFile(task.getPath() + ".temp");
