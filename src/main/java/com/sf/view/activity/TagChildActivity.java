@@ -1,6 +1,7 @@
 package com.sf.view.activity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -55,6 +56,7 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
     private ViewStub contentStub;
     private String sysTagName;
     private long sysTagId;
+    private Disposable tagInfoDisposable;
 
     /**
      * Each page learns its own tab index under "linkStr".
@@ -165,7 +167,8 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
 
     private void loadTagInfo() {
         // Observed on the main thread because the result updates views. Errors are only logged.
-        NovelCacheManager.getInstance().fetchSysTagInfo(0L, getSysTagId())
+        if (tagInfoDisposable != null) tagInfoDisposable.dispose();
+        tagInfoDisposable = NovelCacheManager.getInstance().fetchSysTagInfo(0L, getSysTagId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (result) -> onTagLoaded(result),
@@ -239,6 +242,12 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
         setupStatusBar();
         init();
         bindClick();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tagInfoDisposable != null) tagInfoDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
