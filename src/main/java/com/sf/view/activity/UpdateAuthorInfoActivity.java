@@ -1,6 +1,7 @@
 package com.sf.view.activity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +27,7 @@ public class UpdateAuthorInfoActivity extends BaseFragmentActivity {
     private boolean onlyUpdateMode;
     private SfActivityUpdateAuthorInfoBinding activityBinding;
     private UpdateAuthorInfoViewModel viewModel;
+    private Disposable loadSignalDisposable;
 
 
     /**
@@ -83,7 +85,7 @@ public class UpdateAuthorInfoActivity extends BaseFragmentActivity {
         viewModel = new UpdateAuthorInfoViewModel();
         activityBinding.setViewModel(viewModel);
         // Handled on the main thread because the handler starts activities and finishes this one.
-        viewModel.loadSignal()
+        loadSignalDisposable = viewModel.loadSignal()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((loadSignal) -> onLoadSignal(loadSignal),
                         (error) -> error.printStackTrace(),
@@ -98,6 +100,9 @@ public class UpdateAuthorInfoActivity extends BaseFragmentActivity {
 
     @Override
     public void onDestroy() {
+        if (loadSignalDisposable != null) {
+            loadSignalDisposable.dispose();
+        }
         super.onDestroy();
     }
 
