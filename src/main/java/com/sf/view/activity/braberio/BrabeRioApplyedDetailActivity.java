@@ -367,10 +367,10 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
                         if (sysTagId > 0) {
                             systagsBuilder.append(sysTagId + ",");
                         }
-                        if (systagsBuilder.length() > 2) {
+                        if (systagsBuilder.length() >= 2) {
                             sysTagIds = systagsBuilder.substring(0, systagsBuilder.toString().length() - 1);
                         }
-                        if (customtagsBuilder.length() > 2) {
+                        if (customtagsBuilder.length() >= 2) {
                             customTagIds = customtagsBuilder.substring(0, customtagsBuilder.toString().length() - 1);
                         }
                         if (TextUtils.isEmpty(novelName)) {
@@ -760,7 +760,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
                             finish();
                         } else {
                             if (!StringUtils.isEmpty(apiResult.getMessage())) {
-                                ToastUtil.showSuccess(StringUtils.formatText(apiResult.getMessage()));
+                                ToastUtil.showToast(StringUtils.formatText(apiResult.getMessage()), ToastUtil.ToastType.ERROR);
                             }
                         }
                     }
@@ -873,7 +873,7 @@ public class BrabeRioApplyedDetailActivity extends BaseFragmentActivity {
             notifyNovelCreated();
         } else {
             if (!StringUtils.isEmpty(message)) {
-                ToastUtil.showSuccess(StringUtils.formatText(message));
+                ToastUtil.showToast(StringUtils.formatText(message), ToastUtil.ToastType.ERROR);
             }
         }
     }
