@@ -369,6 +369,7 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                 Collections.reverse(adapter.getItems());
                 binding.gridView.clearChoices();
                 restoreChecked(adapter.getItems());
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -469,6 +470,9 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                 .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(@io.reactivex.annotations.NonNull ApiResult b) throws Exception {
+                        if (!b.isSuccess()) {
+                            return Observable.just(b);
+                        }
                         // 重新拉取分组信息，更新当前标签保存的分组
                         return model.fetchCharacterGroup(novelId, groupId)
                                 .map(new Function<ApiResult, ApiResult>() {
@@ -669,6 +673,9 @@ public class BrabeRioCharacterManageActivity extends BaseFragmentActivity {
                 .flatMap(new Function<ApiResult, Observable<ApiResult>>() {
                     @Override
                     public Observable<ApiResult> apply(@io.reactivex.annotations.NonNull ApiResult b) throws Exception {
+                        if (!b.isSuccess()) {
+                            return Observable.just(b);
+                        }
                         // 重新拉取分组信息，更新目标标签保存的分组
                         return model.fetchCharacterGroup(novelId, groupId)
                                 .map(new Function<ApiResult, ApiResult>() {
