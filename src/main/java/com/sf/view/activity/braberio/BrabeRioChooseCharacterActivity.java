@@ -157,7 +157,7 @@ public class BrabeRioChooseCharacterActivity extends BaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed()) {
-            disposable.isDisposed();
+            disposable.dispose();
         }
     }
 
