@@ -72,6 +72,7 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
     private boolean isFromBranchEditPage = false;//是否来自分支编辑页面
     private BrabeRioModel novelModel;
     private Activity activity;
+    private Disposable charactersDisposable;
 
     private BrabeRioItemType chooseType = BrabeRioItemType.NONE;//当前选择的类型
     private BrabeRioItemViewModel currentCharacter;//当前选择的角色
@@ -211,9 +212,13 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
      */
     private Disposable loadCharacters(boolean isNewCreate) {
         // Errors are only logged, so the character view keeps whatever it showed before.
-        return novelModel.fetchNovelInfo(novelId).subscribe(apiResult -> onCharactersLoaded(isNewCreate, apiResult),
+        if (charactersDisposable != null) {
+            charactersDisposable.dispose();
+        }
+        charactersDisposable = novelModel.fetchNovelInfo(novelId).subscribe(apiResult -> onCharactersLoaded(isNewCreate, apiResult),
                 throwable -> L.e(throwable.getLocalizedMessage())
         );
+        return charactersDisposable;
     }
 
 
@@ -536,6 +541,14 @@ public class BrabeRioEditContentActivity extends BaseFragmentActivity {
         super.onPause();
         // Uses the field set in onCreate to hide the keyboard whenever the page loses focus.
         KeyboardUtils.hideSoftInput(activity);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (charactersDisposable != null) {
+            charactersDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
