@@ -234,7 +234,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                     }
                                 }
                             }
-                            if (response.isSuccess()) {
+                            if (!response.isSuccess()) {
                                 ToastUtil.showMessageInfo(response, ToastUtil.ToastType.ERROR);
                             }
                             return response;
@@ -359,7 +359,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                 }
                             }
                         }
-                        if (response.isSuccess()) {
+                        if (!response.isSuccess()) {
                             ToastUtil.showMessageInfo(response, ToastUtil.ToastType.ERROR);
                         }
 
@@ -604,10 +604,10 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                 .doOnNext(result -> onNovelInfoLoaded(result))
                 .map(BrabeRioInformMapper.INSTANCE));
         tasks.add(loadChapsCount());
-        Observable.concat(tasks)
+        trackDisposable(Observable.concat(tasks)
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe());
     }
 
     public static void runDeleteNovel(BrabeRioInformActivity _this) {
@@ -660,7 +660,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         //展示概要数据
                         binding.brabeRioInfoView.bind(topData, statusText, false);
 
-                        binding.cbContinue.setChecked(topData.myNovel.isSelected());
+                        binding.cbContinue.setChecked(topData.myNovel != null && topData.myNovel.isSelected());
                         // Once the novel is marked as continuing, the checkbox is disabled so it
                         // cannot be unchecked from here.
                         if (binding.cbContinue.isChecked()) {
@@ -675,7 +675,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         tasks.add(loadChapsCount());
         tasks.add(fetchVolumes());
 
-        return Observable.concat(tasks)
+        return trackDisposable(Observable.concat(tasks)
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Object>>() {
@@ -701,7 +701,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         throwable.printStackTrace();
                         dismissWaitDialog();
                     }
-                });
+                }));
     }
 
     public static long getNovelId(BrabeRioInformActivity _this) {
@@ -727,8 +727,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
     }
 
     private Disposable loadNotice(long novelId) {
-        return novelModel.fetchApplyStatus(novelId)
-                .subscribe(result -> showNotice(result), error -> L.e(error.getLocalizedMessage()));
+        return trackDisposable(novelModel.fetchApplyStatus(novelId)
+                .subscribe(result -> showNotice(result), error -> L.e(error.getLocalizedMessage())));
 
     }
 
@@ -786,8 +786,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                 intro = novelModel.getNovel(novelId).getIntro();
             }
         }
-        return novelModel.updateNovelState(novelId, selected, intro)
-                .subscribe(result -> onToggleResult(result), error -> onToggleError(error), () -> onToggleDone(), result -> showToggleLoading(result));
+        return trackDisposable(novelModel.updateNovelState(novelId, selected, intro)
+                .subscribe(result -> onToggleResult(result), error -> onToggleError(error), () -> onToggleDone(), result -> showToggleLoading(result)));
     }
 
     public static SignConfirmApplyDialog getConfirmDialog(BrabeRioInformActivity _this) {
@@ -1140,7 +1140,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                                     // The counts task is added alongside the list tasks.
                                     tasks.add(loadChapsCount());
                                     tasks.addAll(buildLoadTasks());
-                                    Observable.concat(tasks).subscribe();
+                                    trackDisposable(Observable.concat(tasks).subscribe());
                                 }
                             }
                             // 最后刷新已选状态
@@ -1169,9 +1169,9 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         BrabeRioInfoTopViewModel topData = (BrabeRioInfoTopViewModel) adapter.getItem(0);
         boolean selected = topData != null && topData.myNovel != null && topData.myNovel.isSelected();
 
-        return novelModel.updateNovelIntro(novelId, content, selected)
+        return trackDisposable(novelModel.updateNovelIntro(novelId, content, selected)
                 .subscribe(result -> onIntroSaved(topData, content, result), error -> onNetworkError(error),
-                        () -> hideWaitAction(), result -> showWaitAction(result));
+                        () -> hideWaitAction(), result -> showWaitAction(result)));
     }
 
     public static ChapsCountInfoBean setChapsCountInfo(BrabeRioInformActivity ctx, ChapsCountInfoBean info) {
@@ -1188,8 +1188,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
             if (novelModel != null) {
                 showWaitDialog(StringUtils.localize("正在删除..."), false);
 
-                novelModel.deleteDraftRemote(currentDraft).subscribe(result -> onDraftDeleted(result), error -> {}, () -> {
-                });
+                trackDisposable(novelModel.deleteDraftRemote(currentDraft).subscribe(result -> onDraftDeleted(result), error -> onNetworkError(error), () -> {
+                }));
             }
         }
     }
@@ -1234,7 +1234,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
         //展示概要数据
         binding.brabeRioInfoView.bind(topData, statusText, false);
         //展示连载状态数据
-        binding.cbContinue.setChecked(topData.myNovel.isSelected());
+        binding.cbContinue.setChecked(topData.myNovel != null && topData.myNovel.isSelected());
         if (binding.cbContinue.isChecked()) {
             binding.cbContinue.setEnabled(false);
         }
@@ -1378,6 +1378,11 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
     }
 
 
+    private Disposable trackDisposable(Disposable disposable) {
+        novelModel.getDisposableArrayList().add(disposable);
+        return disposable;
+    }
+
     private void closePage(View view) {
         this.finish();
     }
@@ -1446,7 +1451,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      * repository is released, event 23 is posted and the screen finishes.
      */
     private void deleteNovel() {
-        novelModel.deleteNovel(novelId)
+        trackDisposable(novelModel.deleteNovel(novelId)
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult response) throws Exception {
@@ -1488,7 +1493,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                         }
                         showWaitDialog(BrabeRioInformActivity.this.getResources().getString(com.calvitra.braberio.R.string.loading_text), false);
                     }
-                });
+                }));
     }
 
     /**
@@ -1497,7 +1502,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
      * non-empty.
      */
     private Disposable submitNovel(long novelId) {
-        return novelModel.submitNovel(novelId)
+        return trackDisposable(novelModel.submitNovel(novelId)
                 .flatMap(response -> {
 
                     if (response.isSuccess()) {
@@ -1511,7 +1516,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onSubmitResult(result), error -> onError(error), () -> onWaitClosed(), result -> showLoading(result));
+                .subscribe(result -> onSubmitResult(result), error -> onError(error), () -> onWaitClosed(), result -> showLoading(result)));
     }
 
     private void notifySectionEditClick(View view) {
@@ -1520,8 +1525,8 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
 
     //加载审核未通过原因
     private Disposable loadApplyStatus(){
-        return novelModel.fetchNovelSettings(novelId)
-                .subscribe(result -> showFailTitle(result), error -> L.e(error.getLocalizedMessage()));
+        return trackDisposable(novelModel.fetchNovelSettings(novelId)
+                .subscribe(result -> showFailTitle(result), error -> L.e(error.getLocalizedMessage())));
     }
 
     /**
@@ -1541,9 +1546,9 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
                 L.e(e);
             }
         }
-        SupportApi.getInstance().getStaticResource("editorqq")
+        trackDisposable(SupportApi.getInstance().getStaticResource("editorqq")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> handleEditorQqResult(shieldData, result));
+                .subscribe(result -> handleEditorQqResult(shieldData, result)));
     }
 
     @Override
@@ -1630,6 +1635,7 @@ public class BrabeRioInformActivity extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        novelModel.dispose();
         if (menuDialog != null && menuDialog.isShowing()) {
             menuDialog.dismiss();
         }
