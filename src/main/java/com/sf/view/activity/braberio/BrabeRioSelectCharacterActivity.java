@@ -36,6 +36,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
     private BrabeRioModel model;
     private CharacterSelectAdapter adapter;
     private SfActivityBrabeRioSelectCharaterBinding binding;
+    private Disposable loadDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,8 +71,8 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
 
         this.model = new BrabeRioModel();
 
-        // The returned disposable is not kept.
-        loadAvatars("charavatars");
+        // The returned disposable is kept and disposed in onDestroy.
+        loadDisposable = loadAvatars("charavatars");
     }
 
     private Disposable loadAvatars(String extra) {
@@ -159,7 +160,7 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
 
             @Override
             public void showRequestPermissionFail(Activity activity) {
-                ImagePickerHelper.showStoragePermissionDialog(activity);
+                ImagePickerHelper.showCameraPermissionDialog(activity);
             }
         });
     }
@@ -214,6 +215,14 @@ public class BrabeRioSelectCharacterActivity extends BaseFragmentActivity {
     @Override
     public void onMobResume() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
