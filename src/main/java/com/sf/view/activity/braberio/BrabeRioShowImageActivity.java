@@ -41,6 +41,11 @@ public class BrabeRioShowImageActivity extends BaseFragmentActivity {
                 .placeholder(com.calvitra.braberio.R.drawable.defaul_image)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        binding.img.setImageDrawable(placeholder);
+                    }
+
+                    @Override
                     public void onResourceReady(@NonNull Drawable resource,
                                                 @Nullable Transition<? super Drawable> transition) {
                         // update runs after the drawable is set, so the viewer works on the loaded
