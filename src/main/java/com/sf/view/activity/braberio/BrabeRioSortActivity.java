@@ -238,6 +238,7 @@ public class BrabeRioSortActivity extends BaseFragmentActivity {
     private void onSaveError(Throwable throwable) throws Exception {
         dismissWaitDialog();
         L.e(throwable.getLocalizedMessage());
+        ToastUtil.showError(StringUtils.localize("保存排序失败"));
     }
 
     /**
