@@ -34,6 +34,7 @@ import java.util.List;
 import app.net.ApiResult;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,6 +70,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
 
     private int topicId;
     private int cacheRetry;
+    private Disposable topicsDisposable;
     private void onLoadComplete() {
         if (adapter != null && topics.size() > 0) {
             showState(4);
@@ -176,7 +178,7 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         // Cleared again in handleResponse or onNetworkError.
         loading = true;
         binding.swipeRefreshLayout.setEnableRefresh(false);
-        requestTopics(page)
+        topicsDisposable = requestTopics(page)
                 .subscribe(result -> onPageResult(page, result),
                         e -> onPageError(page, e),
                         () -> onPageComplete(page));
@@ -202,6 +204,10 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         loading = false;
         t.printStackTrace();
         onLoadComplete();
+        if (topics.isEmpty()) {
+            showState(1);
+            showError(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
+        }
         showToast(t.getLocalizedMessage());
     }
 
@@ -369,6 +375,14 @@ public class BrabeRioTopicChooseActivity extends SfBaseFragmentActivity {
         });
         readTopicIdFromIntent();
         loadFirstPage();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (topicsDisposable != null) {
+            topicsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
