@@ -65,6 +65,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.reader2.RoundedCornersTransform;
 import app.chat.span.CenteredEmojiSpan;
@@ -113,6 +114,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
     private int novelCount = 0;
     private String tagName = "";
     private long customTagId = -1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -255,7 +257,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
     private void loadTagNovels() {
         // Standard tags list tags for their own id. The route flags come from parseRelateTags.
         if (isStandardTag) {
-            NovelCacheManager.getInstance().getCustomTags(1, 2, String.valueOf(customTagId), "", 0, 100).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            disposables.add(NovelCacheManager.getInstance().getCustomTags(1, 2, String.valueOf(customTagId), "", 0, 100).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 if (result.isSuccess()) {
                     JSONArray itemsArray = ((JSONObject) result.getData()).optJSONArray("items");
                     //判断是否已经没有数据
@@ -264,7 +266,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                     }
                     appendTagItems(itemsArray);
                 }
-            });
+            }));
         } else {
 
             // A plain custom tag has no related standard tag, so nothing is loaded and the row is
@@ -273,7 +275,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                 L.e("normalCustomTag");
             else {
                 if (isRelatedCustomTag) {
-                    NovelCacheManager.getInstance().getCustomTags(1, 2, String.valueOf(relatedCustomTagId), "", 0, 100).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                    disposables.add(NovelCacheManager.getInstance().getCustomTags(1, 2, String.valueOf(relatedCustomTagId), "", 0, 100).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                         if (result.isSuccess()) {
                             JSONArray itemsArray = ((JSONObject) result.getData()).optJSONArray("items");
                             //判断是否已经没有数据
@@ -282,10 +284,10 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                             }
                             appendTagItems(itemsArray);
                         }
-                    });
+                    }));
                 } else {
                     if (isParentStandard) {
-                        NovelCacheManager.getInstance().getCustomTags(1, 2, String.valueOf(parentCustomTagId), "", 0, 100).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                        disposables.add(NovelCacheManager.getInstance().getCustomTags(1, 2, String.valueOf(parentCustomTagId), "", 0, 100).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                             if (result.isSuccess()) {
                                 JSONArray itemsArray = ((JSONObject) result.getData()).optJSONArray("items");
                                 //判断是否已经没有数据
@@ -294,12 +296,12 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                                 }
                                 appendTagItems(itemsArray);
                             }
-                        });
+                        }));
                     } else {
                         // A non-standard tag with a non-standard parent fetches the parent's
                         // detail and uses the tag its "relate" object points to, but only when
                         // that relate tag is itself standard.
-                        NovelCacheManager.getInstance().getCustomTagDetail(parentCustomTagId).flatMap(new Function<ApiResult, ObservableSource<?>>() {
+                        disposables.add(NovelCacheManager.getInstance().getCustomTagDetail(parentCustomTagId).flatMap(new Function<ApiResult, ObservableSource<?>>() {
 
                             @Override
                             public ObservableSource<?> apply(@NonNull ApiResult result) {
@@ -352,7 +354,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
                             } else {
                                 hideTagsLayout();
                             }
-                        });
+                        }));
 
                     }
                 }
@@ -499,6 +501,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -543,6 +546,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
             NovelCacheManager.getInstance().getCustomTagDetail(pageContentId).subscribe(new Observer<ApiResult>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -586,6 +590,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
             NovelCacheManager.getInstance().fetchSysTagInfo(0L, pageContentId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -641,10 +646,10 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
     @SuppressLint("CheckResult")
     private void loadPropertyTags() {
         // Property tags come back as a bare array, not wrapped in an "items" object.
-        NovelCacheManager.getInstance().getSysTags(0, 1).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        disposables.add(NovelCacheManager.getInstance().getSysTags(0, 1).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.isSuccess())
                 appendTagItems((JSONArray) result.getData());
-        });
+        }));
 
     }
 
@@ -819,6 +824,12 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * setIntent comes first so readIntentExtras reads the new extras rather than the ones the
      * activity started with.
@@ -944,8 +955,8 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
     }
 
     /**
-     * Only the tag fragments are updated here; the topic fragments keep the id given in their
-     * creation arguments.
+     * The tag fragments and the topic content fragment are updated here; the topic detail
+     * fragment keeps the id given in its creation arguments.
      */
     private void updateFragmentPolymerIds() {
         if (pageType.equals(CUSTOM_TAG_PAGE) || pageType.equals(PROPERTY_TAG_PAGE)) {
@@ -955,6 +966,8 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
             if (firstTagFragment != null) {
                 firstTagFragment.setPolymerPageId(pageContentId);
             }
+        } else if (topicContentFragment != null) {
+            topicContentFragment.setPolymerPageId(pageContentId);
         }
     }
 
