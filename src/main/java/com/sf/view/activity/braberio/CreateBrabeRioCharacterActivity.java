@@ -1061,8 +1061,12 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
                                           ApiResult afterResultEvent) throws Exception {
         if (afterResultEvent.isSuccess()) {
             if (!exiting) {
-                adapter.getLeftItem(position).isFoucus = false;
-                adapter.getRightItem(position).isFoucus = false;
+                for (BrabeRioItemViewModel item1 : adapter.getLeftData()) {
+                    item1.isFoucus = false;
+                }
+                for (BrabeRioItemViewModel item2 : adapter.getRightData()) {
+                    item2.isFoucus = false;
+                }
                 adapter.notifyDataSetChanged();
             }
             notifyCharacterSaved(item);
