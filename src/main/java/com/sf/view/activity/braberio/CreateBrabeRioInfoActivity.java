@@ -80,6 +80,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
     private long sysTagId = -1;
     private List<CreateBrabeRioMainViewModel> chatLines = new ArrayList<>();
     private long draftId = -1;
+    private io.reactivex.disposables.Disposable loadDisposable;
 
 
     @Override
@@ -109,7 +110,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         // Runs before loadTagsAndTopics so that a topic matching the default contest tag can
         // replace the cached one.
         restoreTopicFromCache();
-        loadTagsAndTopics();
+        loadDisposable = loadTagsAndTopics();
     }
 
     @Override
@@ -117,6 +118,9 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         // Drops the cached topic so the next creation screen does not restore it.
         CacheManager.getCommonCache().remove("join_chat_novel_topic_detail");
     }
@@ -524,6 +528,7 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
 
     private void handleCreateError(Throwable throwable) throws Exception {
         dismissWaitDialog();
+        ToastUtil.showErrorRes(com.calvitra.braberio.R.string.newwork_load_failed_again);
         L.e(throwable.getLocalizedMessage());
 
     }
@@ -560,8 +565,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
      */
     private void updateDraft(long brabeRioId) throws Exception {
         // Does nothing when draftId is -1, the value used when the intent has no draftId extra. On
-        // success the local draft is cleared and the new novel opens; on failure the screen stays
-        // open.
+        // success the local draft is cleared and the new novel opens; when the server refuses the lines
+        // the screen stays open, and on a network error the novel opens with the draft kept.
         if (draftId != -1) {
             Draft draft = model.getDraftById(draftId);
             ArrayList<CreateBrabeRioMainViewModel> drafting = model.parseJsonToList(draft.getContent(), new com.google.gson.reflect.TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {
@@ -585,6 +590,9 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
                 public void accept(Throwable throwable) throws Exception {
                     throwable.printStackTrace();
                     dismissWaitDialog();
+                    // The novel exists and its lines stay in the local draft: open it, so a resubmit makes no duplicate.
+                    AppNavigator.openBrabeRioInform(CreateBrabeRioInfoActivity.this, brabeRioId);
+                    finish();
                 }
             }, new io.reactivex.functions.Action() {
                 @Override
@@ -632,6 +640,9 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
             handleSaveResult(brabeRioId, chatLines, apiResult);
         }, (throwable) -> {
             showSaveError(throwable);
+            model.saveDraftLocal(brabeRioId, -1, GsonFactory.createGson().toJson(chatLines), false);
+            AppNavigator.openBrabeRioInform(CreateBrabeRioInfoActivity.this, brabeRioId);
+            finish();
         }, () -> {
             onSaveComplete();
         }, (disposable) -> {
