@@ -82,6 +82,7 @@ import app.braberio.dialog.SaveConfirmDialog;
 import dialog.BranchJumpListDialog;
 import app.braberio.dialog.ConfirmPushSubmitDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.util3.DensityUtils;
@@ -139,6 +140,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	private BrabeRioModel brabeRioModel;
 	private LinkedHashSet<Integer> characterIdSet;
 	private Gson gson;
+	private final CompositeDisposable chapterDisposables = new CompositeDisposable();
 
 	/**
 	 * 删除"对话"的弹窗
@@ -790,9 +792,11 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	 * @param showCharacterSelect
 	 */
 	private Disposable loadChapter(boolean showCharacterSelect) {
-		return brabeRioModel.fetchCharacterGroups(novelId)
+		Disposable disposable = brabeRioModel.fetchCharacterGroups(novelId)
 				.subscribe(result -> onChapterLoaded(showCharacterSelect, result),
 						throwable -> L.e(throwable.getLocalizedMessage()));
+		chapterDisposables.add(disposable);
+		return disposable;
 	}
 
 	private void onChapterLoaded(boolean showCharacterSelect, ApiResult result) throws Exception {
@@ -1073,7 +1077,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		/*存储没有数据的分支项*/
 		List<CreateBrabeRioMainViewModel> items = adapter.getItems();
 		CreateBrabeRioMainViewModel currentItem = null;
-		for (int i = 0; i < items.size(); i++) {
+		for (int i = 0; i < items.size() && null == currentItem; i++) {
 			CreateBrabeRioMainViewModel createBrabeRioMainViewModel = items.get(i);
 			if (createBrabeRioMainViewModel.isBranchGroup) {
 				if (createBrabeRioMainViewModel.getBranches().size() > 0) {
@@ -1326,6 +1330,11 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		if (!TextUtils.isEmpty(content)) {
 			try {
 				LinkedList<CreateBrabeRioMainViewModel> list = transformLoadedModels(brabeRioModel.parseJsonToList(content, new TypeToken<ArrayList<CreateBrabeRioMainViewModel>>() {}));
+				// The saved counts are recounted from the loaded jumps, so they are not counted twice.
+				for (CreateBrabeRioMainViewModel line : list) {
+					line.specialJumpParagraphNodeCount = 0;
+				}
+				linkSpecialJumpTargets(list);
 				if ( draftId != -1 && isDraftWithChapter()) {
 					characterIdSet =  new LinkedHashSet<>();
 					for (CreateBrabeRioMainViewModel createBrabeRioMainViewModel :list) {
@@ -1593,9 +1602,11 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					} else {
 						layoutManager.setStackFromEnd(false);
 					}
-					adapter.addItem(new CreateBrabeRioMainViewModel(currentCharacter.charId, "", (String) apiResult.getData(),
-							currentCharacter.charName, currentCharacter.avatar, currentCharacter.charType));
-					adapter.notifyItemInserted(adapter.getItemCount() - 1);
+					if (currentCharacter != null) {
+						adapter.addItem(new CreateBrabeRioMainViewModel(currentCharacter.charId, "", (String) apiResult.getData(),
+								currentCharacter.charName, currentCharacter.avatar, currentCharacter.charType));
+						adapter.notifyItemInserted(adapter.getItemCount() - 1);
+					}
 					binding.recyclerView.postDelayed(new Runnable() {
 						@Override
 						public void run() {
@@ -1711,14 +1722,14 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					break;
 				case "4":
 					//插入分支
+					hasUnsavedChanges = true;
 					CreateBrabeRioMainViewModel branchModel;
 					if (insertDownBelow) {
 						/*表示插入到当前情节的下方*/
 						branchModel = new CreateBrabeRioMainViewModel(true);
 						int insertPosition = index + 1;
-						// Below the target, the branch is inserted only when a line exists after
-						// it, so nothing is added under the last line.
-						if (null != adapter && adapter.getItemCount() > insertPosition) {
+						// Below the target the branch goes at index + 1, also under the last line.
+						if (null != adapter && adapter.getItemCount() >= insertPosition) {
 							adapter.addItemAt((insertPosition), branchModel);
 						}
 						layoutManager.setStackFromEnd(false);
@@ -1755,6 +1766,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 					(CreateBrabeRioMainViewModel) data.getSerializableExtra("originalStorylineModel");
 			boolean hasJumpStorylineChange = data.getBooleanExtra("hasChangeJumpNode", false);
 
+			hasUnsavedChanges = true;
 			currentBranchGroup.updateBranchItemContent(editBranchName, content);
 			branchItemView.setBranchContentEditStatus(content != null && content.getContent().size() > 0);
 
@@ -1841,6 +1853,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 			exitConfirmDialog.dismiss();
 		}
 
+		chapterDisposables.dispose();
 		app.event.EventBus.unregister(this);
 	}
 
@@ -1895,7 +1908,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * Saves the raw top-level items as JSON. If serialization fails, empty content is saved and
+	 * Saves the items in the saved draft form as JSON. If serialization fails, empty content is saved and
 	 * the unsaved flag is cleared, so no exit prompt appears after restore.
 	 */
 	@Override
@@ -1908,7 +1921,7 @@ public class CreateBrabeRioMainActivity extends BaseFragmentActivity {
 		outState.putBoolean("saveTips", hasUnsavedChanges);
 		outState.putSerializable("characterIdSet", characterIdSet);
 		try {
-			ObservableList<CreateBrabeRioMainViewModel> items = adapter.getItems();
+			LinkedList<CreateBrabeRioMainViewModel> items = buildSaveList(adapter.getItems());
 			outState.putString("content", gson.toJson(items));
 		} catch (Exception ex) {
 			ex.printStackTrace();
