@@ -198,11 +198,11 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                 ClipData clipData = cm.getPrimaryClip();
                 if (clipData != null) {
                     ClipDescription clipDescription = clipData.getDescription();
-                    // Only the clip description label is checked for brackets, not the clip item
-                    // text. Returning true reports the paste as handled after the error toast, and
+                    // The text of the first clip item is checked for brackets. Returning true
+                    // reports the paste as handled after the error toast, and
                     // false lets the paste go ahead.
-                    if (clipDescription != null && clipDescription.getLabel() != null) {
-                        String copyText = clipDescription.getLabel().toString();
+                    if (clipDescription != null && clipData.getItemCount() > 0) {
+                        String copyText = clipData.getItemAt(0).coerceToText(getBaseContext()).toString();
                         boolean isError = copyText.contains("(") || copyText.contains(")") || copyText.contains("（") || copyText.contains("）");
                         if (isError) {
                             ToastUtil.showError(StringUtils.localize("标签不能有括号"));
@@ -225,15 +225,17 @@ public class CreateCustomTagActivity extends SfBaseActivity {
     }
 
     private Disposable filterDisposable;
+    private Disposable finishDisposable;
 
     /**
      * Only input that is exactly one of these six strings counts as a bracket insertion. Longer
      * input that merely contains a bracket passes this filter.
      */
     private boolean isBracketInput(CharSequence input) {
-        return input.equals("(") || input.equals(")") ||
-                input.equals("（") || input.equals("）") ||
-                input.equals("（）") || input.equals("()");
+        String text = input.toString();
+        return text.equals("(") || text.equals(")") ||
+                text.equals("（") || text.equals("）") ||
+                text.equals("（）") || text.equals("()");
     }
 
 
@@ -293,6 +295,10 @@ public class CreateCustomTagActivity extends SfBaseActivity {
         if (filterDisposable != null && !filterDisposable.isDisposed()) {
             filterDisposable.dispose();
             filterDisposable = null;
+        }
+        if (finishDisposable != null && !finishDisposable.isDisposed()) {
+            finishDisposable.dispose();
+            finishDisposable = null;
         }
         if (tagDialog != null) {
             tagDialog.dismiss();
@@ -511,7 +517,8 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                 ToastUtil.showSuccess("创建成功");
                 // The activity returns 2 seconds later so the success toast is seen before it
                 // finishes. The emitted 0 is passed along unused.
-                Single.just(0).delay(2L, TimeUnit.SECONDS)
+                finishDisposable = Single.just(0).delay(2L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(timely -> {
                             returnCreatedTag(jsonObject, timely);
                         });
