@@ -75,6 +75,7 @@ import app.event.MessageEvent;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -1498,6 +1499,9 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                     targetForBranchEmpty = item;
                     break;
                 }
+                if (targetForBranchEmpty != null) {
+                    break;
+                }
             }
         }
         if (targetForBranchEmpty != null) {
@@ -1603,13 +1607,17 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         }
     }
 
+    private final CompositeDisposable characterDisposables = new CompositeDisposable();
+
     private Disposable loadCharacters(boolean fillNew) {
-        return brabeRioModel.fetchCharacterGroups(novelId)
+        Disposable disposable = brabeRioModel.fetchCharacterGroups(novelId)
                 .subscribe(apiResult -> {
                     onCharactersLoaded(fillNew, apiResult);
                 }, throwable -> {
                     L.e(throwable.getLocalizedMessage());
                 });
+        characterDisposables.add(disposable);
+        return disposable;
     }
 
     /**
@@ -2282,6 +2290,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         adapter.setHasPlanPublish(false);
         binding.rightImg1.setText(StringUtils.toDisplayText("提交"));
         binding.edContent.setEnabled(true);
+        binding.newCharacterView.setEnabled(true);
         binding.imgPic.setEnabled(true);
         binding.sendImg.setEnabled(true);
         binding.addBranchGroupLayout.setEnabled(true);
@@ -2628,9 +2637,8 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                         CreateBrabeRioMainViewModel model = new CreateBrabeRioMainViewModel(true);
                         int next = position + 1;
                         BaseBindingRecyclerViewAdapter currentAdapter = adapter;
-                        // A group is inserted below only when a later item exists, so nothing is
-                        // added after the last item.
-                        if (currentAdapter != null && currentAdapter.getItemCount() > next) {
+                        // A group is inserted below at next, also after the last item.
+                        if (currentAdapter != null && currentAdapter.getItemCount() >= next) {
                             adapter.addItemAt(next, model);
                         }
                         layoutManager.setStackFromEnd(false);
@@ -2657,7 +2665,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         }
         // Branch editor result. It relies on the editing* fields set in onBranchItemEdit, and runs
         // whenever data is present, whatever the result code.
-        if (requestCode == REQUEST_CODE_BRANCH && data != null) {
+        if (requestCode == REQUEST_CODE_BRANCH && data != null && editingBranchGroup != null && editingBranchView != null) {
             BranchesContent branchContent = (BranchesContent) data.getSerializableExtra("branchContent");
             CreateBrabeRioMainViewModel originalStorylineModel = (CreateBrabeRioMainViewModel) data.getSerializableExtra("originalStorylineModel");
             boolean hasChangeJumpNode = data.getBooleanExtra("hasChangeJumpNode", false);
@@ -2713,6 +2721,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
         if (0L == chatId && serviceBound) {
             this.unbindService(syncServiceConnection);
         }
+        characterDisposables.dispose();
 
         EventBus.getDefault().unregister(this);
 
