@@ -353,13 +353,15 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           }
           // The message is attributed to whichever character is selected when the upload returns,
           // not when the image was picked.
-          adapter.addItem(new CreateBrabeRioMainViewModel(currentCharacter.charId,
-              "", (String) result.getData(),
-              currentCharacter.charName,
-              currentCharacter.avatar,
-              currentCharacter.charType));
-          // addItem appends, so the new row is at the last index.
-          adapter.notifyItemInserted(adapter.getItemCount() - 1);
+          if (currentCharacter != null) {
+            adapter.addItem(new CreateBrabeRioMainViewModel(currentCharacter.charId,
+                "", (String) result.getData(),
+                currentCharacter.charName,
+                currentCharacter.avatar,
+                currentCharacter.charType));
+            // addItem appends, so the new row is at the last index.
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
+          }
           // The 300 ms delay lets the insert lay out before scrolling, so the target position
           // exists.
           binding.recyclerView.postDelayed(new Runnable() {
@@ -500,7 +502,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
           binding.tvSend.setBackground(StringUtils.getDrawable(com.calvitra.braberio.R.drawable.shape_chat_novel_send_text_background));
         }
         // The hint shows the selected speaker's name followed by a colon.
-        binding.edContent.setHint(String.format("%s:", model.charName));
+        binding.edContent.setHint(model != null ? String.format("%s:", model.charName) : "");
       }
 
       @Override
@@ -1012,7 +1014,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
                 serializableExtra.charName, serializableExtra.avatar, serializableExtra.charType);
           }
           int next = position + 1;
-          if (adapter != null && adapter.getItemCount() > next) {
+          if (adapter != null && adapter.getItemCount() >= next) {
             adapter.addItemAt(next, model);
           }
           linearLayoutManager.setStackFromEnd(false);
@@ -1041,7 +1043,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
             // The true flag builds a branch-group item rather than a message.
             CreateBrabeRioMainViewModel model = new CreateBrabeRioMainViewModel(true);
             int next = position + 1;
-            if (adapter != null && adapter.getItemCount() > next) {
+            if (adapter != null && adapter.getItemCount() >= next) {
               adapter.addItemAt(next, model);
             }
             linearLayoutManager.setStackFromEnd(false);
@@ -1086,8 +1088,8 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LinkedHashSet<Integer> savedIds;
-    // The branch name, branch content and context list are read from the launching intent in both
-    // cases; only the ids, title and type come from the saved state.
+    // On recreation the ids, title, type, branch name, branch content and context list come from
+    // the saved state.
     if (savedInstanceState == null) {
       novelId = getIntent().getLongExtra("novelId", 0L);
       chatId = getIntent().getLongExtra("chatId", 0L);
@@ -1105,9 +1107,9 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
       savedIds = (LinkedHashSet<Integer>) savedInstanceState.getSerializable("characterIdSet");
       title = savedInstanceState.getString("title");
       type = savedInstanceState.getString("type");
-      itemBranchName = getIntent().getStringExtra("itemBranchName");
-      branchContent = (BranchesContent) getIntent().getSerializableExtra("branchContent");
-      contextContent = (ArrayList<CreateBrabeRioMainViewModel>) getIntent().getSerializableExtra("contextContent");
+      itemBranchName = savedInstanceState.getString("itemBranchName");
+      branchContent = (BranchesContent) savedInstanceState.getSerializable("branchContent");
+      contextContent = (ArrayList<CreateBrabeRioMainViewModel>) savedInstanceState.getSerializable("contextContent");
     }
     if (savedIds != null) {
       characterIds.clear();
@@ -1294,8 +1296,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     outState.putLong("novelId", novelId);
     outState.putLong("chatId", chatId);
     outState.putLong("draftId", draftId);
-    // characterIds, title and type are restored from here; onCreate reads the branch fields from
-    // the intent instead.
+    // characterIds, title, type and the branch fields are restored from here in onCreate.
     outState.putSerializable("characterIdSet", characterIds);
     outState.putString("title", title);
     outState.putString("type", type);
