@@ -123,7 +123,7 @@ public class EditBrabeRioStorylineJumpActivity extends BaseFragmentActivity {
         binding.selectDefaultScheduledModeLayout.setBackground(StringUtils.getDrawable(R.drawable.shape_storyline_normal_status_background));
         binding.defaultScheduledJumpTitle.setTextColor(StringUtils.getColor(ReaderStyleSettings.isNightMode() ? com.calvitra.base.R.color.color_666666 : com.calvitra.base.R.color.color_DBDBDB));
         binding.selectedTipsImg.setVisibility(View.GONE);
-        binding.selectSpecialStorylineTitle.setTextColor(StringUtils.getColor(R.color.color_333333));
+        binding.selectSpecialStorylineTitle.setTextColor(StringUtils.getColor(ReaderStyleSettings.isNightMode() ? R.color.color_F5F6F5 : R.color.color_333333));
         binding.viewSwitcher.setDisplayedChild(1);
         if (isActiveClick) {
             binding.searchSpecialStorylineSelectedResultText.setVisibility(View.GONE);
