@@ -350,7 +350,10 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
         // same type rules as handleCreateTagResponse.
         if (SfReaderApplication.getInstance().isNetworkAvailable()) {
             NovelCacheManager.getInstance().getTagCreateCount().subscribe(response -> handleCreateTagResponse(type,response),
-                    Throwable::printStackTrace,
+                    throwable -> {
+                        throwable.printStackTrace();
+                        ToastUtil.showError(StringUtils.localize("服务器异常"));
+                    },
                     () -> {
                         //ignore
                     });
