@@ -181,20 +181,22 @@ public class NormalChapterManagerFragment extends BaseFragment {
     private void showChapters(List<BrabeRioInfoViewModel> result) {
         binding.refreshLayout.finishRefresh();
         // Incoming lists are in source order; when the toggle is checked they are reversed so they
-        // match the flipped display. The reversal is done in place on the list the LiveData
+        // match the flipped display. The reversal is done on a copy of the list the LiveData
         // delivered.
+        result = new ArrayList<>(result);
         if (binding.tvTotalSection.isChecked()) {
             Collections.reverse(result);
         }
 
-        // Only a non-empty result replaces adapter content and recomputes the branch-preview
-        // button.
+        // Every result replaces adapter content; only a non-empty result recomputes the
+        // branch-preview button.
         if (result.size() > 0) {
             updateExportVisibility(result);
             binding.emptyLayout.setErrorType(4);
             adapter.setChapters(result);
         } else {
             binding.emptyLayout.setErrorType(3);
+            adapter.setChapters(result);
         }
         binding.tvTotalSection.setText(String.format(Locale.CHINA, "共 %d 话", result.size()));
         // Chapters with no myChapter are skipped. Two chapters of 1200 and 800 chars with 30 and
