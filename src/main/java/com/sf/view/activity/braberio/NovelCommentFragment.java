@@ -221,18 +221,20 @@ public class NovelCommentFragment extends BaseFragment {
                 entity.replyId = data.replyId;
                 entity.commentId = data.cmtId;
 
-                // commentPosition is the adapter position saved when the reply was started. The
-                // reply goes to whatever item sits at that position now.
-                NovelCmt cmt = adapter.getItem(commentPosition);
-                if (cmt.getReplyInfos() != null) {
-                    // The new reply goes in at index 0, so it shows first. A null reply list is
-                    // replaced with a new one first.
-                    cmt.getReplyInfos().add(0, entity);
-                }else {
-                    cmt.setReplyInfos(new ArrayList<NovelCmt.ReplyInfoBean>());
-                    cmt.getReplyInfos().add(0, entity);
+                // commentPosition is the adapter position saved when the reply was started. A
+                // reload of the list drops it, and the reply is then not shown locally.
+                if (commentPosition >= 0 && commentPosition < adapter.getItemCount()) {
+                    NovelCmt cmt = adapter.getItem(commentPosition);
+                    if (cmt.getReplyInfos() != null) {
+                        // The new reply goes in at index 0, so it shows first. A null reply list is
+                        // replaced with a new one first.
+                        cmt.getReplyInfos().add(0, entity);
+                    }else {
+                        cmt.setReplyInfos(new ArrayList<NovelCmt.ReplyInfoBean>());
+                        cmt.getReplyInfos().add(0, entity);
+                    }
+                    adapter.notifyDataSetChanged();
                 }
-                adapter.notifyDataSetChanged();
 
                 if (!StringUtils.isEmpty(message)){
                     ToastUtil.showMessageInfo(rawData, ToastUtil.ToastType.SUCCESS);
@@ -306,6 +308,7 @@ public class NovelCommentFragment extends BaseFragment {
                     @Override
                     public Observable<ApiResult> apply(ApiResult apiResult) throws Exception {
                         adapter.clear();
+                        commentPosition = -1;
                         if (apiResult.isSuccess()) {
                             final List<NovelCmt> cmts = (List<NovelCmt>) apiResult.getData();
                             if (cmts != null && !cmts.isEmpty()) {
@@ -353,6 +356,7 @@ public class NovelCommentFragment extends BaseFragment {
                         // RxJava runs either the error consumer or the completion action, never
                         // both. So each error path re-enables the checkbox itself.
                         binding.cbTop.setEnabled(true);
+                        finishLoading();
                     }
                 }, new Action() {
                     @Override
@@ -547,6 +551,7 @@ public class NovelCommentFragment extends BaseFragment {
                             // The adapter is cleared only on success, so a failed refresh keeps
                             // the list already shown.
                             adapter.clear();
+                            commentPosition = -1;
                             if (!binding.layoutContainer.isShown()) {
                                 binding.layoutContainer.setVisibility(View.VISIBLE);
                             }
@@ -565,6 +570,7 @@ public class NovelCommentFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         binding.cbTop.setEnabled(true);
+                        finishLoading();
                     }
                 }, new Action() {
                     @Override
@@ -612,6 +618,7 @@ public class NovelCommentFragment extends BaseFragment {
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.layoutContainer.setVisibility(View.GONE);
             adapter.clear();
+            commentPosition = -1;
         } else {
             binding.emptyLayout.setVisibility(View.GONE);
         }
@@ -669,6 +676,9 @@ public class NovelCommentFragment extends BaseFragment {
                                         List<NovelCmt> cmts;
                                         cmts = CmtRepository.getInstance().parseNovelCmts(array, false);
                                         adapter.addAll(cmts);
+                                        if (cmts != null && !cmts.isEmpty()) {
+                                            pageCount++;
+                                        }
                                     } else {
                                         if (!StringUtils.isEmpty(apiResult.getMessage())){
                                             ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
@@ -680,6 +690,7 @@ public class NovelCommentFragment extends BaseFragment {
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
                                     binding.cbTop.setEnabled(true);
+                                    finishLoading();
                                 }
                             }, new Action() {
                                 @Override
