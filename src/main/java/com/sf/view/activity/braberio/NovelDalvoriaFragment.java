@@ -227,6 +227,8 @@ public class NovelDalvoriaFragment extends BaseFragment {
             binding.emojiLayout.setVisibility(visible);
           }
         }, 100);
+      } else {
+        binding.emojiLayout.setVisibility(visible);
       }
       binding.emojiChatPanel.hideFriendPanel();
     }
@@ -273,10 +275,15 @@ public class NovelDalvoriaFragment extends BaseFragment {
         if (tsukkomisAlls != null && !tsukkomisAlls.isEmpty()) {
           if (page == 0) {
             adapter.clear();
+            replyPosition = -1;
           }
           adapter.addAll(tsukkomisAlls);
           page++;
         } else {
+          if (page == 0) {
+            adapter.clear();
+            replyPosition = -1;
+          }
           // 加载不到更多，取消上拉事件
           binding.swipeRefreshLayout.setEnableLoadMore(false);
 
@@ -316,7 +323,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
         TsukkomisAll item = adapter.getItem(position);
         // 添加并更新本地记录
         model.markFavorited(model.dalvoriaFavKey(id));
-        item.setFavNum(item.getFavNum());
+        item.setFavNum(item.getFavNum() + 1);
         item.isFav = true;
         adapter.notifyDataSetChanged();
         if (!StringUtils.isEmpty(message)) {
@@ -428,15 +435,17 @@ public class NovelDalvoriaFragment extends BaseFragment {
         replyInfoBean.content = replyCmt;
 
         // replyPosition is the index recorded when the reply target was chosen.
-        TsukkomisAll selCmt = adapter.getItem(replyPosition);
-        if (selCmt.replyInfos != null) {
-          // The new reply is inserted at index 0 with only its content set locally.
-          selCmt.replyInfos.add(0, replyInfoBean);
-        } else {
-          selCmt.replyInfos = new ArrayList<>();
-          selCmt.replyInfos.add(0, replyInfoBean);
+        if (replyPosition >= 0 && replyPosition < adapter.getItemCount()) {
+          TsukkomisAll selCmt = adapter.getItem(replyPosition);
+          if (selCmt.replyInfos != null) {
+            // The new reply is inserted at index 0 with only its content set locally.
+            selCmt.replyInfos.add(0, replyInfoBean);
+          } else {
+            selCmt.replyInfos = new ArrayList<>();
+            selCmt.replyInfos.add(0, replyInfoBean);
+          }
+          adapter.notifyDataSetChanged();
         }
-        adapter.notifyDataSetChanged();
 
         if (!StringUtils.isEmpty(message)) {
           ToastUtil.showResult(apiResult, ToastUtil.ToastType.SUCCESS);
