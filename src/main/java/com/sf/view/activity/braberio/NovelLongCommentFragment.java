@@ -268,11 +268,17 @@ public class NovelLongCommentFragment extends BaseFragment {
                     if (objs != null && !objs.isEmpty()) {// 如果有数据的话
                         // Only page 0 clears the list, so refresh replaces the items and load-more
                         // appends to them.
-                        if (page == 0)
+                        if (page == 0) {
                             adapter.clear();
+                            replyPosition = -1;
+                        }
                         adapter.addAll(objs);
                         ++page;// current load page number++
                     } else {
+                        if (page == 0) {
+                            adapter.clear();
+                            replyPosition = -1;
+                        }
                         binding.swipeRefreshLayout.setEnableLoadMore(false);
                     }
                 } else {
@@ -417,15 +423,17 @@ public class NovelLongCommentFragment extends BaseFragment {
                 replyInfoBean.content = msg;
                 replyInfoBean.replyId = content.replyId;
                 replyInfoBean.commentId = content.cmtId;
-                BookComment item = adapter.getItem(replyPosition);
-                // A comment with no replies may have a null list. The new reply always goes first.
-                if (item.getReplyInfos() != null) {
-                    item.getReplyInfos().add(0, replyInfoBean);
-                } else {
-                    item.setReplyInfos(new ArrayList<>());
-                    item.getReplyInfos().add(0, replyInfoBean);
+                if (replyPosition >= 0 && replyPosition < adapter.getItemCount()) {
+                    BookComment item = adapter.getItem(replyPosition);
+                    // A comment with no replies may have a null list. The new reply always goes first.
+                    if (item.getReplyInfos() != null) {
+                        item.getReplyInfos().add(0, replyInfoBean);
+                    } else {
+                        item.setReplyInfos(new ArrayList<>());
+                        item.getReplyInfos().add(0, replyInfoBean);
+                    }
+                    adapter.notifyDataSetChanged();
                 }
-                adapter.notifyDataSetChanged();
 
                 if (!StringUtils.isEmpty(successMessage)) {
                     ToastUtil.showMessageInfo(apiResponse, ToastUtil.ToastType.SUCCESS);
