@@ -188,8 +188,8 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
     }
 
     /**
-     * chapters must be non-null. On an empty list only the empty-state type changes, and the
-     * adapter keeps whatever chapters it showed before.
+     * chapters must be non-null. On an empty list the empty-state type changes and the adapter
+     * is emptied as well.
      */
     private void showChapters(List<BrabeRioInfoViewModel> chapters) {
         // 停止下拉刷新动画
@@ -201,6 +201,7 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
             adapter.setChapters(chapters);
         } else {
             binding.emptyLayout.setErrorType(3);
+            adapter.setChapters(chapters);
         }
     }
 }
