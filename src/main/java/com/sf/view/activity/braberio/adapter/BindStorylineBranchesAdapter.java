@@ -20,7 +20,7 @@ import app.util3.StringUtils;
  */
 public class BindStorylineBranchesAdapter extends RecyclerView.Adapter<BindStorylineBranchesAdapter.BranchNameViewHolder> {
 
-    public static final int TYPE_STORYLINE = 1;
+    public static final int TYPE_STORYLINE = 0;
     public static final int TYPE_BRANCH = 1;
 
     private LinkedList<String> branchNames = new LinkedList<>();
