@@ -231,6 +231,7 @@ public class ChapterManagerAdapter extends RecyclerView.Adapter<ChapterManagerAd
                         binding.auditLayoutTitle.setText(StringUtils.convertText( "不通过原因"));
                         binding.auditLayoutTitle.setTextColor(StringUtils.getColor(com.sf.login.R.color.color_FF5D46));
                         binding.auditLayoutSubTitle.setVisibility(View.VISIBLE);
+                        binding.auditLayoutSubTitle.setTextColor(StringUtils.getColor(com.sf.login.R.color.color_FF5D46));
                         binding.tvDesc.setText(StringUtils.convertText( "修改未达到标准，请重新提交"));
                         break;
                     // 已通过
