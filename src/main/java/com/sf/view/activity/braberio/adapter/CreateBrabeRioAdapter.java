@@ -168,6 +168,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
             }
 
             item.isFoucus = true;
+            binding.tvNameUnEdit.removeTextChangedListener(charNameWatcher);
             binding
                 .tvNameUnEdit
                 .addTextChangedListener(charNameWatcher);
@@ -186,6 +187,7 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
             }
 
             item.isFoucus = true;
+            binding.edNickName.removeTextChangedListener(charNameWatcher);
             binding
                 .edNickName
                 .addTextChangedListener(charNameWatcher);
@@ -249,6 +251,8 @@ public class CreateBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<BrabeR
             // this item's name would fire the watcher with another row's position.
             characterBinding.edNickName.clearFocus();
             characterBinding.edNickName.removeTextChangedListener(charNameWatcher);
+            characterBinding.tvNameUnEdit.clearFocus();
+            characterBinding.tvNameUnEdit.removeTextChangedListener(charNameWatcher);
 
             // 防止 view 复用有要清理一些监听
             characterBinding.edNickName.setOnFocusChangeListener(null);
