@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.braberio.BrabeRioItemType;
 
 import com.bumptech.glide.Glide;
@@ -48,6 +51,10 @@ public class CreateBrabeRioMainAdapter extends
      */
     private int selectedPosition = -1;
     private boolean isAudit;
+    /**
+     * The image path most recently requested for each image view.
+     */
+    private final Map<ImageView, String> requestedImagePaths = new WeakHashMap<>();
     /**
      * This listener receives edit clicks on text and image rows. The view passed in is the one
      * that was tapped, together with the row's side and content kind.
@@ -213,12 +220,16 @@ public class CreateBrabeRioMainAdapter extends
         // request loads the same path into img. When both sides fit the limits, the image keeps
         // its own size: 100×80 loads as 100×80. When either side is over a limit, the override
         // asks for the full limit in both dimensions, even if the other side was small.
+        requestedImagePaths.put(img, imgPath);
         Glide.with(context).asBitmap().load(imgPath).apply(new RequestOptions().transform(new RoundedCorners(20)))
                 .placeholder(com.calvitra.braberio.R.drawable.defaul_image)
                 .error(com.calvitra.braberio.R.drawable.defaul_image)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!TextUtils.equals(imgPath, requestedImagePaths.get(img))) {
+                            return;
+                        }
                         int originWidth = resource.getWidth();
                         int originHeight = resource.getHeight();
 
