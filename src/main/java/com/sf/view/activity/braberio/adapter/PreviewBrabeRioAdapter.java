@@ -175,6 +175,7 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
         // Loads the bitmap only to read its size, then loads the url again into imageView.
         // Example: 1000x300 is over the width limit, so the limit pair is passed. 200x150 is
         // within both limits, so 200x150 is passed.
+        imageView.setTag(url);
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -184,6 +185,10 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        // The view was bound to another image while this one was measured.
+                        if (!url.equals(imageView.getTag())) {
+                            return;
+                        }
                         // getDimension returns pixels as a float, and the cast drops the fraction.
                         int maxWidth = (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_482);
                         int maxHeight = (int) context.getResources().getDimension(com.sf.login.R.dimen.sf_px_568);
