@@ -1218,6 +1218,9 @@ public class BrabeRioModel extends BaseViewModel {
         StringUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (informAdapter == null) {
+                    return;
+                }
                 int position = findDraftPosition(draftId, informAdapter);
                 if (-1 != position) {
                     if (informAdapter != null) {
@@ -1343,7 +1346,7 @@ public class BrabeRioModel extends BaseViewModel {
                     model.chatCount = draft.getCharCount();
                     // Numbering continues after the chapter and draft rows already shown. With 5
                     // rows shown and two new drafts, the numbers are 6 and 7.
-                    model.num = countNovelItems(items) + i + 1;
+                    model.num = countNovelItems(items) + draftViewModels.size() + 1;
                     draftViewModels.add(model);
                 }
             }
