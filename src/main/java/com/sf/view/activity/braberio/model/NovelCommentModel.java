@@ -88,8 +88,7 @@ public class NovelCommentModel extends BaseViewModel {
         if (result.isSuccess()) {
             Object data = result.getData();
             if (data != null) {
-                JSONArray array = (JSONArray) data;
-                List<NovelCmt> comments = CmtRepository.getInstance().parseNovelCmts(array, true);
+                List<NovelCmt> comments = (List<NovelCmt>) data;
                 mergedNormal.addAll(comments);
             }
         }
