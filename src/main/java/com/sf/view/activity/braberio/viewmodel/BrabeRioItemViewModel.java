@@ -44,10 +44,10 @@ public class BrabeRioItemViewModel extends BrabeRioBaseViewModel implements INot
     public int compareTo(BrabeRioItemViewModel o) {
         // A null argument throws NullPointerException rather than being treated as a missing time.
         Objects.requireNonNull(o, "compare target is null");
-        // A missing own time always sorts last, and newer times come first, so an item used today
+        // A missing time sorts last (two missing times are equal), and newer times come first, so an item used today
         // comes before one used yesterday.
         if (this.getUseTime() == null)
-            return 1;
+            return o.getUseTime() == null ? 0 : 1;
         if (o.getUseTime() == null)
             return -1;
         if (this.getUseTime().compareTo(o.getUseTime()) > 0)
