@@ -335,7 +335,8 @@ public class BrabeRioPreviewViewModel extends BaseViewModel {
         collectSelectedChooses();
 
         //判断已阅读的行是否有处于分支数据列表,获取到最后保留对话项的位置
-        int groupIndex = findLineGroupIndex(showLineIndex);
+        long showLineNum = (showLineIndex >= 0 && showLineIndex < dataList.size()) ? dataList.get(showLineIndex).getLineId() : -1;
+        int groupIndex = findLineGroupIndex(showLineNum);
         // Both lists are rebuilt from scratch, so no row shown before survives a reload.
         dataList.clear();
         adapter.clear();
@@ -1183,7 +1184,7 @@ public class BrabeRioPreviewViewModel extends BaseViewModel {
                         String curDesc = curChoose.getDesc();
                         if (curDesc.equals(desc)) {
                             itemViewModel.selectedIndex.set(k);
-                            continue outer;
+                            break;
                         }
                     }
                 }
