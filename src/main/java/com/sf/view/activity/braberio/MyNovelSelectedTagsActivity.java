@@ -600,6 +600,9 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         app.event.EventBus.unregister(this);
+        if (viewModel != null) {
+            viewModel.close();
+        }
     }
 
     @Override

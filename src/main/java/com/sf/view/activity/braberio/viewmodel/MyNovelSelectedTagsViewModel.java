@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function4;
 
@@ -100,6 +101,11 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
      * This holds the current search or page request so that a new search can dispose of it.
      */
     private Disposable requestDisposable = null;
+
+    /**
+     * This holds the tag load subscriptions so that close can dispose of them.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This is false only while the same search text is sent again. In that case the next result is
@@ -290,7 +296,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
      * ids is comma-joined, for example "3,7".
      */
     private Observable<ApiResult> fetchTagsByIds(String ids) {
-        final Observable<ApiResult> ip = NovelCacheManager.getInstance().getCustomTagsByIds(ids);
+        final Observable<ApiResult> ip = NovelCacheManager.getInstance().getCustomTagsByIds(ids).observeOn(AndroidSchedulers.mainThread());
         return ip;
     }
 
@@ -305,7 +311,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
     }
 
     private Observable<ApiResult> fetchSysTags() {
-        return NovelCacheManager.getInstance().getSysTags(0L, 1).observeOn(Schedulers.io());
+        return NovelCacheManager.getInstance().getSysTags(0L, 1).observeOn(AndroidSchedulers.mainThread());
     }
 
     private List<BrabeRioCusTagsItemViewModel> toSelectedSysViewModels(final List<SysTag> sysTags) {
@@ -446,8 +452,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
             setSysTags(SysTag.buildSysTagList(new JSONArray(sysTagsCachedValue)));
             return;
         }
-        this.fetchSysTags()
-                .subscribe(this::onSysFallbackLoaded, this::onCachedSysTagsError, this::onCachedSysComplete);
+        this.disposables.add(this.fetchSysTags()
+                .subscribe(this::onSysFallbackLoaded, this::onCachedSysTagsError, this::onCachedSysComplete));
     }
 
     public static String joinStrings(List<String> ids) {
@@ -617,13 +623,13 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
                 }
                 this.setSysTags(sysTags);
             } else {
-                this.fetchSysTags()
-                        .subscribe(this::onSelectedIpTagsFetched, this::onSelectedIpError, this::onSelectedComplete);
+                this.disposables.add(this.fetchSysTags()
+                        .subscribe(this::onSelectedIpTagsFetched, this::onSelectedIpError, this::onSelectedComplete));
             }
         } else {
             // These are the same arguments fetchAllTags uses for the recommended list.
-            this.fetchIpTags(1, 1, "0", "", 0, 999)
-                    .subscribe(r -> this.handleCachedSysTags(sysTagsCachedValue, r), this::onSysTagsLoadError, this::onSysTagsComplete);
+            this.disposables.add(this.fetchIpTags(1, 1, "0", "", 0, 999).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> this.handleCachedSysTags(sysTagsCachedValue, r), this::onSysTagsLoadError, this::onSysTagsComplete));
         }
         if (!TextUtils.isEmpty(ipAllTagsCachedValue)) {
             List<CustomTag> ipAllTags = null;
@@ -634,8 +640,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
             }
             this.setAllIpTags(ipAllTags);
         } else {
-            this.fetchAllIpTags(2, 2, "0", "", 0, 999)
-                    .subscribe(r -> this.onAllIpTagsLoaded(r), this::onTagLoadError, this::onLoadComplete);
+            this.disposables.add(this.fetchAllIpTags(2, 2, "0", "", 0, 999).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> this.onAllIpTagsLoaded(r), this::onTagLoadError, this::onLoadComplete));
         }
     }
 
@@ -647,10 +653,10 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
      */
     private void fetchAllTags() {
         final Observable<ApiResult> fetchIps = this.fetchTagsByIds(this.joinSelectedIpIds());
-        final Observable<ApiResult> recommend = this.fetchIpTags(1, 1, "0", "", 0, 999);
+        final Observable<ApiResult> recommend = this.fetchIpTags(1, 1, "0", "", 0, 999).observeOn(AndroidSchedulers.mainThread());
         final Observable<ApiResult> fetchSysTags = this.fetchSysTags();
-        final Observable<ApiResult> fetchAllIpTags = this.fetchAllIpTags(2, 2, "0", "", 0, 999);
-        Observable.zip(fetchIps, recommend, fetchSysTags, fetchAllIpTags, new Function4<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
+        final Observable<ApiResult> fetchAllIpTags = this.fetchAllIpTags(2, 2, "0", "", 0, 999).observeOn(AndroidSchedulers.mainThread());
+        this.disposables.add(Observable.zip(fetchIps, recommend, fetchSysTags, fetchAllIpTags, new Function4<ApiResult, ApiResult, ApiResult, ApiResult, ApiResult>() {
             @NonNull
             @Override
             public ApiResult apply(@NonNull ApiResult apiResult, @NonNull ApiResult apiResult2, @NonNull ApiResult apiResult3, @NonNull ApiResult apiResult4) throws Exception {
@@ -671,7 +677,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
                 }
                 return apiResult_;
             }
-        }).subscribe(r -> {}, this::onSelectedIpError, this::onSelectedComplete);
+        }).subscribe(r -> {}, this::onSelectedIpError, this::onSelectedComplete));
     }
 
     /**
@@ -769,6 +775,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         } else {
             this.currentPage = 0;
             this.noMoreData = false;
+            this.shouldReset = true;
         }
         this.searchText = text;
         if (text != null && text.length() != 0) {
@@ -798,6 +805,11 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
 
     @Override
     public void close() {
+        if (this.requestDisposable != null) {
+            this.requestDisposable.dispose();
+            this.requestDisposable = null;
+        }
+        this.disposables.clear();
         super.close();
     }
 
@@ -884,7 +896,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
     }
 
     /**
-     * The caller's lists are stored as given. Empty IP and system lists are put first so that
+     * The caller's lists are stored as given. Empty IP, all-IP and system lists are put first so that
      * lookups in markTagSelected and removeSelectedTag find a list.
      */
     public void initSelection(final ArrayList<String> selectedSysTagIds,
@@ -892,6 +904,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         this.selectedSysIds = selectedSysTagIds;
         this.selectedIpIds = selectedIpTagIds;
         this.tagListMap.put(MyNovelSelectedTagsViewModel.IP_TAG_LIST_KEY, new ArrayList<>());
+        this.tagListMap.put(MyNovelSelectedTagsViewModel.ALL_IP_TAG_LIST_KEY, new ArrayList<>());
         this.tagListMap.put(MyNovelSelectedTagsViewModel.SYS_TAG_LIST_KEY, new ArrayList<>());
         this.updateToggleState(false, false);
 
@@ -901,8 +914,8 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
             return;
         }
         if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-            this.fetchTagsByIds(this.joinSelectedIpIds())
-                    .subscribe(r -> this.onSelectIpSavedResult(r), this::onSelectIpSaveError, () -> {});
+            this.disposables.add(this.fetchTagsByIds(this.joinSelectedIpIds())
+                    .subscribe(r -> this.onSelectIpSavedResult(r), this::onSelectIpSaveError, () -> {}));
         } else {
             // When offline, nothing is loaded and only signal 3 is sent.
             ToastUtil.showErrorRes(R.string.newwork_load_failed_again);
