@@ -148,8 +148,7 @@ public class BrabeRioBranchCharacterView extends FrameLayout
 
     /**
      * Moves a character to index 1, directly after the narration. Only the list stored by
-     * setCharactersWithNarration or setCharactersAndSelect is used, and setCharactersWithFocus
-     * never stores it.
+     * setCharactersWithNarration, setCharactersAndSelect or setCharactersWithFocus is used.
      */
     public void moveToTop(BrabeRioItemViewModel character)
     {
@@ -213,6 +212,7 @@ public class BrabeRioBranchCharacterView extends FrameLayout
         }
         // 將資料設置給 adapter
         adapter.setItems(viewModels);
+        characters = viewModels;
         adapter.notifyDataSetChanged();
 
     }
