@@ -45,10 +45,11 @@ public class BrabeRioIndexDateView extends FrameLayout {
 
     public BrabeRioIndexDateView(@NonNull Context context) {
         super(context);
+        initBinding();
     }
 
     /**
-     * Only this constructor inflates the layout, and refreshDate relies on dayBinding.
+     * Both constructors inflate the layout, and refreshDate relies on dayBinding.
      */
     public BrabeRioIndexDateView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
