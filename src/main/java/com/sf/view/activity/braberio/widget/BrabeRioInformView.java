@@ -216,6 +216,7 @@ public class BrabeRioInformView extends FrameLayout {
                                 binding.shadowImg.setVisibility(VISIBLE);
                                 binding.expandText.setVisibility(VISIBLE);
                                 collapsible = true; // 重置标志
+                                expanded = false;
                             } else {
                                 binding.tvDescMore.setVisibility(VISIBLE);
                                 binding.tvDescLess.setVisibility(GONE);
