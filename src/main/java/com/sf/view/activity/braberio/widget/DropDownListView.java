@@ -178,12 +178,16 @@ public class DropDownListView extends LinearLayout {
     // Setting a background lets outside touches dismiss the popup on older platform versions.
     popupWindow.setBackgroundDrawable(StringUtils.getDrawable(R.color.color_F5F6F5));
     popupWindow.setOutsideTouchable(true);
+    // Focusable, so a touch outside only closes the popup: a tap on this view that closes it does
+    // not also reach the toggle and reopen it now that a dismissal clears the field.
+    popupWindow.setFocusable(true);
     popupWindow.showAsDropDown(this);
     arrowIcon.setImageDrawable(StringUtils.getDrawable(R.drawable.icon_selected_up));
 
     // Restores the down arrow on any dismissal, including an outside touch.
     popupWindow.setOnDismissListener(() -> {
       resetArrow();
+      popupWindow = null;
     });
 
 
