@@ -89,7 +89,7 @@ public class ItemClickRunnable implements Runnable {
                     view,
                     listener.position,
                     listener.position == 0 ? BrabeRioItemType.CENTER_CHARACTER :
-                            (model.charType == 0 ? BrabeRioItemType.LEFT_CHARACTER : BrabeRioItemType.RIGHT_CHARACTER),
+                            (model == null || model.charType == 0 ? BrabeRioItemType.LEFT_CHARACTER : BrabeRioItemType.RIGHT_CHARACTER),
                     model);
         }
     }
