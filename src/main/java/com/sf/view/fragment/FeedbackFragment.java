@@ -241,6 +241,11 @@ public class FeedbackFragment extends BaseFragment {
     super.onDestroyView();
     // Stops keyboard dispatch to the view model once its view is gone.
     removeListener(viewModel);
+    if (layoutListener != null && getActivity() != null) {
+      getActivity().getWindow().getDecorView().getViewTreeObserver()
+          .removeGlobalOnLayoutListener(layoutListener);
+      layoutListener = null;
+    }
   }
 
   @Override
