@@ -21,6 +21,8 @@ import app.util3.StringUtils;
 import ui.pay.TabInfo;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * ViewPage+Fragment管理切换
@@ -31,6 +33,8 @@ public class ViewPageFragmentAdapter extends FragmentPagerAdapter {
     public final ArrayList<TabInfo> tabs = new ArrayList<>();
     public PagerSlidingTabStrip tabStrip;
     public final ViewPager viewPager;
+    private final Map<TabInfo, Long> itemIds = new IdentityHashMap<>();
+    private long nextItemId;
 
     public ViewPageFragmentAdapter(FragmentManager fm, PagerSlidingTabStrip pageStrip, ViewPager pager) {
         super(fm);
@@ -60,6 +64,8 @@ public class ViewPageFragmentAdapter extends FragmentPagerAdapter {
         View view = LayoutInflater.from(context).inflate(layoutId, null, false);
         ((TextView) (view.findViewById(R.id.tab_title))).setText(StringUtils.convertText(info.getTitle()));
         tabStrip.addTabView(view);
+        // Ids follow the order tabs are added, so a recreated pager finds its restored fragments.
+        itemIds.put(info, nextItemId++);
         tabs.add(info);
         notifyDataSetChanged();
     }
@@ -108,6 +114,17 @@ public class ViewPageFragmentAdapter extends FragmentPagerAdapter {
     Fragment getItem(int position) {
         TabInfo mTabInfo = tabs.get(position);
         return Fragment.instantiate(context, mTabInfo.getClazz().getName(), mTabInfo.getArgs());
+    }
+
+    @Override
+    public long getItemId(int position) {
+        TabInfo info = tabs.get(position);
+        Long id = itemIds.get(info);
+        if (id == null) {
+            id = nextItemId++;
+            itemIds.put(info, id);
+        }
+        return id;
     }
 
     @Override
