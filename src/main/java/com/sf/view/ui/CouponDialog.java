@@ -101,6 +101,9 @@ public class CouponDialog extends SfDialogFragment {
                     binding.smartRefreshLayout.finishRefresh();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (adapter.getItemCount() == 0) {
+                        binding.emptyLayout.setErrorType(1);
+                    }
                     binding.smartRefreshLayout.finishRefresh();
                 }, () -> {
                     // The list or empty page is chosen only on completion. An error leaves the
@@ -259,6 +262,8 @@ public class CouponDialog extends SfDialogFragment {
             }
         });
         binding.smartRefreshLayout.setEnableRefresh(request);
+        // A tap on the error page fetches again.
+        binding.emptyLayout.setOnLayoutClickListener(v -> requestCoupons(couponType, entityId, "not", "not"));
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
