@@ -17,13 +17,14 @@ public class CustomSwipeRefreshLayout extends SFSmartRefreshLayout {
 
     public CustomSwipeRefreshLayout(Context context) {
         super(context);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public CustomSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Only this constructor sets touchSlop. With the one-argument constructor it stays 0, so
-        // any sideways move wider than the vertical one counts as horizontal.
+        // Both constructors set touchSlop, so a sideways move must exceed the device's touch slop
+        // before it counts as horizontal.
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
