@@ -78,6 +78,11 @@ public class CustomViewPager extends ViewPager {
         return !scrollable || super.onTouchEvent(ev);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable && super.onInterceptTouchEvent(ev);
+    }
+
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
