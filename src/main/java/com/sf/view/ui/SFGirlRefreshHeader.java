@@ -37,14 +37,10 @@ public class SFGirlRefreshHeader extends SimpleComponent implements RefreshHeade
 
     public SFGirlRefreshHeader(Context context) {
         this(context, null);
-        this.context = context;
-        initView(context);
     }
 
     public SFGirlRefreshHeader(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        this.context = context;
-        initView(context);
     }
 
     public SFGirlRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
