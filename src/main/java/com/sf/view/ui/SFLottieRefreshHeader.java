@@ -34,13 +34,11 @@ public class SFLottieRefreshHeader extends SimpleComponent implements RefreshHea
     public SFLottieRefreshHeader(Context context) {
         this(context, null);
         this.context = context;
-        initView(context);
     }
 
     public SFLottieRefreshHeader(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-        initView(context);
     }
 
     public SFLottieRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
