@@ -74,7 +74,7 @@ public class TagSimpleDraweeView extends com.facebook.drawee.view.SimpleDraweeVi
             return false;
         }
         // Before any load getTag is null, and concatenation turns it into "null". The isEmpty test
-        // therefore only matches the "" written on failure.
+        // therefore only matches the "" written when a load starts or fails.
         String uriPath = getTag(R.id.uriPath) + "";
         return TextUtils.isEmpty(uriPath) || !uriPath.equals(uri);
     }
@@ -84,6 +84,7 @@ public class TagSimpleDraweeView extends com.facebook.drawee.view.SimpleDraweeVi
         // load is skipped. The listener tags the view with whatever url holds when an image
         // arrives.
         if (shouldLoad(url = uri.toString())) {
+            setTag(R.id.uriPath, "");
             DraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setControllerListener(getControllerListener())
                     .setUri(uri)
