@@ -45,7 +45,7 @@ public class LoopView extends View {
     public int initPosition;
     public int totalScrollY;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -150,6 +150,23 @@ public class LoopView extends View {
             future.cancel(true);
             future = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        // A fling's settle step may still be queued; run after the shutdown it would be rejected.
+        handler.removeMessages(LoopHandler.MSG_FLING);
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     /** Reports the centred item once the wheel has settled. */
