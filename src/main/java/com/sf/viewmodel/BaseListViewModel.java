@@ -85,7 +85,7 @@ public class BaseListViewModel extends BaseViewModel {
         if (getPageSize() == 0) {
             return;
         }
-        // Pages only from IDLE, ERROR or an unknown state. The state is set to LOADED before the
+        // Pages only from IDLE, ERROR or an unknown state. The state is set to LOADING before the
         // request, so later scrolls do nothing until it is reset.
         if (loadState != STATE_EMPTY && loadState != STATE_LOADED && loadState != STATE_LOADING) {
             if (!canLoadMore()) {
@@ -96,7 +96,7 @@ public class BaseListViewModel extends BaseViewModel {
             if (visibleItemCount * 4 >= totalItemCount - lastVisibleItem && dy > 0) {
                 lastTotalCount = totalItemCount;
                 pageIndex += 1;
-                loadState = STATE_LOADED;
+                loadState = STATE_LOADING;
                 requestData(false);
             }
         }
