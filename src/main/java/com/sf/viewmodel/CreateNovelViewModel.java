@@ -91,14 +91,14 @@ public class CreateNovelViewModel extends BaseViewModel {
 
     /**
      * Each entry must end with one separator character, and the last one is dropped: "A," and "B,"
-     * give "A,B". An empty list makes the end index -1, and substring throws.
+     * give "A,B". An empty list gives an empty text.
      */
     public void setTagsText(List<String> tagsText) {
         StringBuilder sb = new StringBuilder("");
         for (String str : tagsText) {
             sb.append(str);
         }
-        this.tagsText.set(StringUtils.localize(sb.toString().substring(0, sb.length() - 1)));
+        this.tagsText.set(sb.length() == 0 ? "" : StringUtils.localize(sb.toString().substring(0, sb.length() - 1)));
     }
 
     /**
