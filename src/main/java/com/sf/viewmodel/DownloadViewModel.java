@@ -68,6 +68,7 @@ public class DownloadViewModel extends BaseViewModel {
     public final ObservableList<MuluItemViewModel> chapterItems =  new ObservableArrayList<>();
 
     private Disposable scheduledTask;
+    private Disposable chapterRequest;
     /**
      * Pull-to-refresh reloads without re-selecting everything and posts the list-change events on
      * success.
@@ -311,6 +312,10 @@ public class DownloadViewModel extends BaseViewModel {
     @Override
     public void close() {
         super.close();
+        if(chapterRequest!=null) {
+            chapterRequest.dispose();
+            chapterRequest = null;
+        }
         // Stops the progress poll so it does not outlive the view model.
         if(scheduledTask!=null) {
             if (!scheduledTask.isDisposed()) {
@@ -388,7 +393,7 @@ public class DownloadViewModel extends BaseViewModel {
      */
     public void requestChapters(final boolean isSeletdAll,final boolean isSendRefresh){
         isRefreshing.set(true);
-            NovelCacheManager.getInstance().fetchChapters(novelId)
+            chapterRequest = NovelCacheManager.getInstance().fetchChapters(novelId)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleChaptersResult(isSendRefresh,isSeletdAll,result), e -> onLoadError(e), () -> onLoadComplete());
     }
     private void onLoadError(Throwable e)throws Exception{
@@ -440,7 +445,7 @@ public class DownloadViewModel extends BaseViewModel {
             }
             scheduledTask = null;
         }
-        scheduledTask = Observable.interval(3,TimeUnit.SECONDS).flatMap(tick->fetchDownloaded(tick)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(task->onDownloadProgress(task),e->e.printStackTrace(),()->{});
+        scheduledTask = Observable.interval(3,TimeUnit.SECONDS).flatMap(tick->fetchDownloaded(tick)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(task->onDownloadProgress(task),e->e.printStackTrace(),()->{});
     }
 
     private void onDownloadProgress(DownloadTask task) throws Exception{
