@@ -69,13 +69,13 @@ public class FeedbackViewModel extends BaseViewModel implements PanelStateListen
      */
     public FeedbackViewModel(Context context, final boolean hasNew) {
 
-        // The user id is resolved on the io thread and handled there; the list loads only when the
-        // id is above 0.
+        // The user id is resolved on the io thread and handled on the main thread; the list loads
+        // only when the id is above 0.
         adapter = new FeedbackAdapter(context);
 
         String deviceId = DeviceIdUtils.getDeviceId(context);
         loadUserId(deviceId)
-                .observeOn(Schedulers.io()).subscribe(uid -> onUserIdLoaded(hasNew,uid), e -> e.printStackTrace(), () -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(uid -> onUserIdLoaded(hasNew,uid), e -> e.printStackTrace(), () -> {
         });
     }
 
