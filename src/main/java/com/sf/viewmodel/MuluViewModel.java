@@ -46,6 +46,7 @@ public class MuluViewModel extends BaseViewModel {
     private long muluId;
     private long lastReadChapterId = 0;  // 当前高亮的章节 ID
     private int currentIndex = 0;  // 上次高亮显示的位置
+    private volatile boolean closed = false;
 
     public int getCurrentIndex() {
         return currentIndex;
@@ -76,7 +77,7 @@ public class MuluViewModel extends BaseViewModel {
                 .interval(3L, TimeUnit.SECONDS)
                 .flatMap((i) -> loadChapters(i))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(task -> onProgressUpdate(task),
                     throwable -> throwable.printStackTrace(),
                     () -> {
@@ -111,6 +112,7 @@ public class MuluViewModel extends BaseViewModel {
     @Override
     public void close() {
         super.close();
+        closed = true;
         // Stopping the poll here keeps progress updates from reaching a closed model.
         if (refreshDisposable != null) {
             if (!refreshDisposable.isDisposed()) {
@@ -229,6 +231,9 @@ public class MuluViewModel extends BaseViewModel {
     }
 
     private void onItemsLoaded(Object obj) throws Exception {
+        if (closed) {
+            return;
+        }
         List list = (List) obj;
         items.clear();
         items.addAll(list);
