@@ -76,7 +76,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 * The first page's list key, the entry the first load reads (getPageCacheKey(0) of that novel).
 	 */
 	public static String getCmtCacheKey(long novelId) {
-		return keyPrefix + novelId + 0 + ".cmt.list";
+		return keyPrefix + novelId + "." + 0 + ".cmt.list";
 	}
 	
 	/**
@@ -245,7 +245,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	}
 	
 	@Subscribe
-	public void onAddNewCmt(MessageEvent msg) {
+	public synchronized void onAddNewCmt(MessageEvent msg) {
 		// A comment posted elsewhere goes to the top of the normal list without a reload, and the
 		// cached sticky list is removed.
 		if (msg.type == MessageEvent.BusEventType.SF_NOVEL_CMT_COMMENT_UPDATE) {
@@ -286,7 +286,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	}
 
 	private String getPageCacheKey(int page) {
-		return keyPrefix + novelId + page + ".cmt.list";
+		return keyPrefix + novelId + "." + page + ".cmt.list";
 	}
 
 	private void updateFavCount(long cmtId, int isFolow) {
@@ -317,7 +317,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 			currentPage = page;
 			String zhiding = commonCache.getString(getStickyCacheKey());
 			String cachedCmts = commonCache.getString(getPageCacheKey(page));
-			List<NovelCmt> stickyCmts = CmtRepository.getInstance().parseNovelCmts(
+			List<NovelCmt> stickyCmts = zhiding == null ? null : CmtRepository.getInstance().parseNovelCmts(
 					new JSONArray(zhiding), true);
 			List<NovelCmt> newCmts = CmtRepository.getInstance().parseNovelCmts(new JSONArray(
 																							  cachedCmts), false);
@@ -567,7 +567,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 * Page 0 replaces the list and resets endReached; later pages append and publish only their
 	 * new items. A null or empty array sets endReached, and with an empty adapter errorType 3.
 	 */
-	private void onPageLoaded(int page, ApiResult ar) {
+	private synchronized void onPageLoaded(int page, ApiResult ar) {
 		if (ar.isSuccess()) {
 			currentPage = page;
 			if (page == 0) {
@@ -576,6 +576,10 @@ public class NovelCmtViewModel extends BaseViewModel {
 			JSONArray list = (JSONArray) ar.getData();
 			if (list == null || list.length() == 0) {
 				endReached = true;
+				if (page == 0) {
+					cmtList.clear();
+					rebuildList();
+				}
 			} else {
 				List<NovelCmt> newCmts = CmtRepository.getInstance().parseNovelCmts(list, false);
 				if (page == 0) {
@@ -604,7 +608,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 * Replaces the sticky list only on success; the result is returned unchanged so the chain goes
 	 * on to page 0.
 	 */
-	private ApiResult handleStickyResult(ApiResult ar) throws Exception {
+	private synchronized ApiResult handleStickyResult(ApiResult ar) throws Exception {
 		if (ar.isSuccess()) {
 			JSONArray data = (JSONArray) ar.getData();
 			List<NovelCmt> cmts = CmtRepository.getInstance().parseNovelCmts(data, true);
