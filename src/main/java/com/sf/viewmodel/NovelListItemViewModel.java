@@ -106,12 +106,13 @@ public class NovelListItemViewModel extends BaseViewModel {
 		{
 			novelType.set(2);
 		}
-		// A point that does not parse leaves the hearts as they were.
+		// A point that does not parse clears the hearts.
 		try {
 			String novelPonint = novel.getPoint();
 			double point = Double.parseDouble(novelPonint);
 			updateStars(point);
 		}catch (Exception e){
+			stars.clear();
 		}
 		flagged.set(novel.isFlagged());
 		//折扣信息
