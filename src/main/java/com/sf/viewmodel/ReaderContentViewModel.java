@@ -239,8 +239,8 @@ public class ReaderContentViewModel extends BaseObservable {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                // An image is placed only while the page has room and unread bytes remain.
-                if (lines.size() < readerSettings.getPageLineCount() && readPosition.getEndPos() < readPosition.getBufferLen()) {
+                // An image is placed only while the page has room.
+                if (lines.size() < readerSettings.getPageLineCount()) {
                     int readerLine = calcImageLines(strW, strH);
                     int leftLine = readerSettings.getPageLineCount() - lines.size();
                     // The image fits. Its tag takes one line and readerLine - 1 blank lines
@@ -262,6 +262,7 @@ public class ReaderContentViewModel extends BaseObservable {
                                 e.printStackTrace();
                             }
                             isEmptyLines = false;
+                            break;
                         }
                         continue;
                     }
@@ -277,6 +278,14 @@ public class ReaderContentViewModel extends BaseObservable {
                     }
                     try {
                         readPosition.setEndPos(readPosition.getEndPos() - s1.getBytes(charset).length);
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // The page is full. endPos is moved back to the tag's start, so the image
+                    // opens the next page.
+                    try {
+                        readPosition.setEndPos(readPosition.getEndPos() - text.substring(start).getBytes(charset).length);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -800,10 +809,10 @@ public class ReaderContentViewModel extends BaseObservable {
         currentContent = NovelCacheManager.getInstance().getChapterContent(chapterId);
         if (!NovelCacheManager.canUseCachedContent(currentContent)) {
             showLoadingData();
-            NovelCacheManager.getInstance().fetchChapterContent(novelId, chapterId)
+            disposables.add(NovelCacheManager.getInstance().fetchChapterContent(novelId, chapterId)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> handleChapterResult(chapterId, eventType, isLoad, open, result), e -> L.e(e.getLocalizedMessage()), () -> {
-                    });
+                    }));
             // false means nothing is laid out yet; handleChapterResult does it when the fetch
             // completes and then posts eventType.
             return false;
@@ -945,7 +954,7 @@ public class ReaderContentViewModel extends BaseObservable {
             double ratioY = 1f * maxHeight / bh;
             if (ratioX < ratioY) {
                 bh = (int) (bh * ratioX);
-                bw = maxHeight;
+                bw = readerSettings.getVisibleWidth();
             } else {
                 bw = (int) (bw * ratioY);
                 bh = maxHeight;
@@ -1145,7 +1154,8 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param result 网络请求响应
      */
     private void handleChapterListResult(ApiResult result) throws Exception {
-        // With start id 0 the first chapter opens, otherwise the given one. The refresh event is
+        // With start id 0 the first chapter opens, otherwise the given one, or the first when it
+        // is not found. The refresh event is
         // posted here only when the chapter came from cache; otherwise the fetch posts
         // SF_READER_SWITCH_NEXT_PAGE when done.
         if (result.isSuccess()) {
@@ -1155,6 +1165,8 @@ public class ReaderContentViewModel extends BaseObservable {
                 currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
             else
                 currentChapter = NovelCacheManager.getInstance().getChapter(startChapterId);
+            if (currentChapter == null)
+                currentChapter = NovelCacheManager.getInstance().getFirstChapter(novelId);
             boolean isLoad = openChapterAsync(currentChapter.getChapterId(), false, MessageEvent.BusEventType.SF_READER_SWITCH_NEXT_PAGE);
             if (isLoad)
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.BusEventType.SF_READER_FRESH_CONTENT, null));
@@ -1984,7 +1996,7 @@ public class ReaderContentViewModel extends BaseObservable {
             //同步章节目录
             NovelCacheManager.getInstance().fetchChapters(novelId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> loadChapterList(result), e -> e.printStackTrace(), () -> {
                     });
             if (startChapterId == 0) {
