@@ -142,7 +142,7 @@ public class SystagHotViewModel extends BaseListViewModel {
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "viewtimes", "all", "typeName,tags")
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void handleComplete(int page) throws Exception {
