@@ -122,7 +122,7 @@ public class UpdateAuthorInfoViewModel extends BaseViewModel {
                     if (aBoolean) {
                         return AccountManager.getInstance().loadAuthorInfoRemote();
                     }
-                    return null;
+                    return Observable.empty();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleSubmitResult(result), error -> {
