@@ -110,11 +110,14 @@ public class MoveFavoritesDialog extends Dialog implements View.OnClickListener 
                 }
                 list = filterList;
             }
-            pockets.clear();
-            pockets.addAll(list);
-            // The adapter is notified on the UI thread, so loadPockets may be called from another
-            // thread.
-            StringUtils.runOnUiThread(this::refreshList);
+            final List<Pocket> newPockets = list;
+            // The list is replaced and the adapter notified on the UI thread, so loadPockets may
+            // be called from another thread.
+            StringUtils.runOnUiThread(() -> {
+                pockets.clear();
+                pockets.addAll(newPockets);
+                refreshList();
+            });
         }
     }
 
