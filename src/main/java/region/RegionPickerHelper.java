@@ -39,6 +39,7 @@ public class RegionPickerHelper {
     public static PickerPopupWindow createRegionPicker(Activity activity, final OnRegionSelectedListener listener) {
         PickerPopupWindow popup = new PickerPopupWindow(activity);
         loadRegions(popup.getPickerView());
+        final List<String> options = provinces;
         popup.setSelection(0, 0, 0);
         popup.setMaxTextSize(16.0f);
         popup.setOptionsSelectListener(new OnOptionsSelectListener() {
@@ -46,8 +47,8 @@ public class RegionPickerHelper {
             public void onOptionsSelect(int option1, int option2, int option3) {
                 // Skips the listener for a negative or out-of-range index, and when the list is
                 // null or empty.
-                if (listener != null && option1 >= 0 && RegionPickerHelper.getProvinces() != null && RegionPickerHelper.getProvinces().size() > 0 && option1 < RegionPickerHelper.getProvinces().size()) {
-                    String province = (String) RegionPickerHelper.getProvinces().get(option1);
+                if (listener != null && option1 >= 0 && options != null && options.size() > 0 && option1 < options.size()) {
+                    String province = options.get(option1);
                     listener.onRegionSelected(province, "", "");
                 }
             }
@@ -61,13 +62,14 @@ public class RegionPickerHelper {
     public static PickerPopupWindow createPickerFromList(Activity activity, final OnRegionSelectedListener listener, List<String> regions) {
         PickerPopupWindow popup = new PickerPopupWindow(activity);
         loadRegionList(popup.getPickerView(), regions);
+        final List<String> options = provinces;
         popup.setSelection(0, 0, 0);
         popup.setMaxTextSize(16.0f);
         popup.setOptionsSelectListener(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3) {
-                if (listener != null && option1 >= 0 && RegionPickerHelper.getProvinces() != null && RegionPickerHelper.getProvinces().size() > 0 && option1 < RegionPickerHelper.getProvinces().size()) {
-                    String province = (String) RegionPickerHelper.getProvinces().get(option1);
+                if (listener != null && option1 >= 0 && options != null && options.size() > 0 && option1 < options.size()) {
+                    String province = options.get(option1);
                     listener.onRegionSelected(province, "", "");
                 }
             }
@@ -95,10 +97,11 @@ public class RegionPickerHelper {
         // The city lookup runs only when the province was found, because cities is indexed by
         // province position.
         int cityIndex = provinceIndex >= 0 ? indexOfOption(cities.get(provinceIndex), cityName) : -1;
+        int districtIndex = -1;
         if (cityIndex >= 0) {
-            indexOfOption(districts.get(provinceIndex).get(cityIndex), districtName);
+            districtIndex = indexOfOption(districts.get(provinceIndex).get(cityIndex), districtName);
         }
-        regionPicker.setSelection(3);
+        regionPicker.setSelection(Math.max(provinceIndex, 0), Math.max(cityIndex, 0), Math.max(districtIndex, 0));
     }
 
     public static void loadRegions(CharacterPickerView mVPickerChannel) {
