@@ -251,6 +251,7 @@ public class RewardVideoManager {
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 L.e("Top on Reward Ad Play Failed Desc: \n" + adError.getFullErrorInfo());
+                gameAssigned = false;
                 notifyListenerFinished();
                 if (adType == TYPE_VIP_PAY) {
                     // rewardBean is set by showRewardAd or onBeanResponse before any load.
