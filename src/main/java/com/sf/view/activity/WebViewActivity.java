@@ -137,7 +137,10 @@ public class WebViewActivity extends BaseFragmentActivity implements View.OnClic
         // 开启事务，fragment的控制是由事务来实现的
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // An existing fragment is reused instead of being created again.
+        // An existing fragment, or the one restored after a recreation, is reused instead of being created again.
+        if (null == webFragment) {
+            webFragment = (WebCommonFragment) fragmentManager.findFragmentById(R.id.fragment_layout_about);
+        }
         if (null == webFragment) {
             webFragment = new WebCommonFragment();
         }
