@@ -238,9 +238,9 @@ public class FocusRecommendViewModel extends BaseViewModel {
     }
 
     private String buildListCacheKey(int page) {
-        // Account id and page are joined without a separator, e.g. account 12, page 3 gives
-        // "user.open.info.123.list".
-        String key = CACHE_KEY_PREFIX + accountId + page + ".list";
+        // Account id and page are joined with a ".", e.g. account 12, page 3 gives
+        // "user.open.info.12.3.list".
+        String key = CACHE_KEY_PREFIX + accountId + "." + page + ".list";
         return key;
     }
 
