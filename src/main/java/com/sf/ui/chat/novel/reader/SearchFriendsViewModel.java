@@ -282,9 +282,9 @@ public class SearchFriendsViewModel extends BaseViewModel {
     private static final String FRIENDS_CACHE_PREFIX = "search.friends.";
 
     private String cacheKey(int page) {
-        // Account id and page are joined with no separator, for example account 12 and page 3 give
-        // "search.friends.123.list".
-        return FRIENDS_CACHE_PREFIX + AccountManager.getInstance().getAccountId() + page + ".list";
+        // Account id and page are joined with a ".", for example account 12 and page 3 give
+        // "search.friends.12.3.list".
+        return FRIENDS_CACHE_PREFIX + AccountManager.getInstance().getAccountId() + "." + page + ".list";
     }
 
     @NonNull
