@@ -129,6 +129,11 @@ public class SearchTagContentsItemViewModel extends BaseViewModel{
         return obj instanceof SearchTagContentsItemViewModel && ((SearchTagContentsItemViewModel) obj).tagId == this.tagId;
     }
 
+    @Override
+    public int hashCode() {
+        return tagId;
+    }
+
     public final View.OnClickListener itemClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
