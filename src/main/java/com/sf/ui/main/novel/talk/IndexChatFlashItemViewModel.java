@@ -277,4 +277,9 @@ public class IndexChatFlashItemViewModel extends BaseViewModel {
         return obj instanceof IndexChatFlashItemViewModel
                 && novel.getNovelId() == ((IndexChatFlashItemViewModel) obj).novel.getNovelId();
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (novel.getNovelId() ^ (novel.getNovelId() >>> 32));
+    }
 }
