@@ -870,7 +870,7 @@ public class PageRenderer {
             String textTipForVip10, double discount, String textTipForVip11, long totalConsume) {
         int total_width = (int) (0f + startX);
         paint.setColor(StringUtils.getColor(com.calvitra.braberio.R.color.publish_aite));
-        double discountFormat = discount * 10;
+        double discountFormat = java.math.BigDecimal.valueOf(discount).movePointRight(1).doubleValue();
         int discountFormatInt = (int) discountFormat;
         String discountStr = discountFormat == discountFormatInt ? String.valueOf(discountFormatInt) : (discountFormat >= 0 ? String.valueOf(discountFormat) : "-");
         // discountIcon is loaded by loadVipIcons, which drawVipPanel calls before this method.
