@@ -448,6 +448,7 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
                 data.isFoucus = false;
             }
             item.isFoucus = true;
+            binding.edNickName.removeTextChangedListener(textWatcher);
             binding.edNickName.addTextChangedListener(textWatcher);
         }
 
@@ -488,6 +489,7 @@ public class CreateBrabeRioNewAdapter extends RecyclerView.Adapter<CreateBrabeRi
                 data.isFoucus = false;
             }
             item.isFoucus = true;
+            binding.tvNameUnEdit.removeTextChangedListener(textWatcher);
             binding.tvNameUnEdit.addTextChangedListener(textWatcher);
         }
 
