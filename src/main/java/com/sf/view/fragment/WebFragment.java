@@ -139,6 +139,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     break;
             }
             handler.cancel();
+            stopRefreshing();
         }
 
         @Override
@@ -163,9 +164,10 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             if (TextUtils.isEmpty(webView.getUrl())) {
                 webView.loadUrl(url);
                 L.d("[WebView]======>> load url:" + url);
+            } else {
+                L.d("[WebView]======>> refresh url:" + url);
+                webView.reload();
             }
-            L.d("[WebView]======>> refresh url:" + url);
-            webView.reload();
         } else {
             stopRefreshing();
         }
@@ -285,6 +287,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     public void initWebView() {
+        destroyWebView();
         this.handler = new Handler();
         this.fragmentManager = getFragmentManager();
         this.context = getActivity();
@@ -309,7 +312,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         webSettings.setUserAgentString(BaseApiService.getUserAgent());
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                webSettings.setMixedContentMode(0);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             } catch (NoSuchMethodError e) {
             }
         }
