@@ -193,6 +193,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     public void initWebView() {
+        releaseWebView();
         handler = new Handler();
         fragmentManager = getFragmentManager();
         context = getActivity();
@@ -218,7 +219,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允许加载混合内容
             try {
-                webView.getSettings().setMixedContentMode(0);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             } catch (NoSuchMethodError localNoSuchMethodException) {
 
             }
@@ -352,9 +353,10 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
             if (TextUtils.isEmpty(webView.getUrl())) {
                 webView.loadUrl(currentUrl);
                 L.d("[WebView]======>> load url:" + currentUrl);
+            } else {
+                L.d("[WebView]======>> refresh url:" + currentUrl);
+                webView.reload();
             }
-            L.d("[WebView]======>> refresh url:" + currentUrl);
-            webView.reload();
         } else
             hideRefreshing();
     }
@@ -503,6 +505,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     break;
             }
             handler.cancel();
+            hideRefreshing();
         }
     }
 
