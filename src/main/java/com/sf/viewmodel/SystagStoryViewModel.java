@@ -143,7 +143,7 @@ public class SystagStoryViewModel extends BaseListViewModel {
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "bookmark", "all", "typeName,tags")
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void handleComplete(int page) throws Exception {
