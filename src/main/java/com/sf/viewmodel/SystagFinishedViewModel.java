@@ -141,7 +141,7 @@ public class SystagFinishedViewModel extends BaseListViewModel {
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "latest", "finish", "typeName,tags")
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void handleComplete(int page) throws Exception {
