@@ -142,7 +142,7 @@ public class SystagUpdateViewModel extends BaseListViewModel {
                 .getInstance()
                 .getSysTagNovels(0 , tagId, pageIndex, pageSize, "latest", "all", "typeName,tags")
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void handleComplete(int page) throws Exception {
