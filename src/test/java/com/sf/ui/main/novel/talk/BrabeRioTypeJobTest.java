@@ -85,6 +85,7 @@ public class BrabeRioTypeJobTest {
         Window.click(types, "筛选"); // the filter button, by its label
         ShadowActivity.IntentForResult request = shadowOf(types).getNextStartedActivityForResult();
         BrabeRioTypeFiltrateActivity filtrate = StartRunner.start(request.intent, BrabeRioTypeFiltrateActivity.class);
+        assertTrue(SocialSteps.await(() -> Screens.shows(filtrate, choice))); // the tags come from the backend
         Window.tapText(filtrate, choice);
         Window.tapText(filtrate, "确定");
         assertTrue(SocialSteps.await(filtrate::isFinishing));
