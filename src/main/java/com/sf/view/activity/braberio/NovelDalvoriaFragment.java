@@ -272,18 +272,14 @@ public class NovelDalvoriaFragment extends BaseFragment {
 
         // page advances only after a non-empty batch. An error or an empty batch leaves it
         // unchanged, so the next load asks for the same page.
+        if (page == 0) {
+          adapter.clear();
+          replyPosition = -1;
+        }
         if (tsukkomisAlls != null && !tsukkomisAlls.isEmpty()) {
-          if (page == 0) {
-            adapter.clear();
-            replyPosition = -1;
-          }
           adapter.addAll(tsukkomisAlls);
           page++;
         } else {
-          if (page == 0) {
-            adapter.clear();
-            replyPosition = -1;
-          }
           // 加载不到更多，取消上拉事件
           binding.swipeRefreshLayout.setEnableLoadMore(false);
 

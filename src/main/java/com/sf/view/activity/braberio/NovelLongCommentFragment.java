@@ -265,20 +265,16 @@ public class NovelLongCommentFragment extends BaseFragment {
                 if (apiResponse != null && apiResponse.getData() != null
                         && apiResponse.getData() instanceof List) {
                     List<BookComment> objs = (List<BookComment>) apiResponse.getData();
+                    // Only page 0 clears the list, so refresh replaces the items and load-more
+                    // appends to them.
+                    if (page == 0) {
+                        adapter.clear();
+                        replyPosition = -1;
+                    }
                     if (objs != null && !objs.isEmpty()) {// 如果有数据的话
-                        // Only page 0 clears the list, so refresh replaces the items and load-more
-                        // appends to them.
-                        if (page == 0) {
-                            adapter.clear();
-                            replyPosition = -1;
-                        }
                         adapter.addAll(objs);
                         ++page;// current load page number++
                     } else {
-                        if (page == 0) {
-                            adapter.clear();
-                            replyPosition = -1;
-                        }
                         binding.swipeRefreshLayout.setEnableLoadMore(false);
                     }
                 } else {
