@@ -37,7 +37,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 5, the Flutter interactive reader (app side up to the engine stand-in): tapping an interactive
+ * The Flutter interactive reader (app side up to the engine stand-in): tapping an interactive
  * novel on the shelf starts the Flutter container on the transfer page carrying the reader route for
  * that novel, and the page's channels answer: the account service the signed-in user, the native
  * utils the API host and headers the page calls with.

@@ -28,7 +28,7 @@ import start.ShadowSqlCipher;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 17, account appeal: the new phone's code, then name and ID, file an appeal the last step shows. */
+/** Account appeal: the new phone's code, then name and ID, file an appeal the last step shows. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

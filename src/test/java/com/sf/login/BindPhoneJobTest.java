@@ -31,7 +31,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 14, binding: from settings, the account page's account binding (账号绑定). The e-mail row binds an
+ * Binding: from settings, the account page's account binding (账号绑定). The e-mail row binds an
  * address with the code sent to it; the phone row changes the number: the code the bound phone gets (not
  * typed at first: refused), then the new number with its own code. The binding page then shows both.
  */

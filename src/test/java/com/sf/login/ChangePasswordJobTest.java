@@ -24,7 +24,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 13, change password: the Mine tab's settings, the profile's account-security row (the bound phone's page), the
+ * Change password: the Mine tab's settings, the profile's account-security row (the bound phone's page), the
  * code the phone receives, then the new password (typed twice) replaces the old.
  */
 @RunWith(StartHost.class)

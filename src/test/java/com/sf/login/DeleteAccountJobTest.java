@@ -26,7 +26,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 16, delete account: from the Mine tab's settings and the account page's row, agreement, password, the phone's code and the last confirm remove the account.
+ * Delete account: from the Mine tab's settings and the account page's row, agreement, password, the phone's code and the last confirm remove the account.
  * Each page is driven through the views it shows.
  */
 @RunWith(StartHost.class)

@@ -43,7 +43,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 15, edit profile: from the Mine tab's settings, the profile's nickname row; a new nickname, confirmed in the dialog,
+ * Edit profile: from the Mine tab's settings, the profile's nickname row; a new nickname, confirmed in the dialog,
  * is stored on the server and shows on the profile. The profile's intro row (个人简介) opens the intro editor, whose intro
  * is stored.
  */

@@ -22,7 +22,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 11, e-mail registration: a confirmation that differs from the password is refused on the spot; the
+ * E-mail registration: a confirmation that differs from the password is refused on the spot; the
  * filled form makes the account, signs it in and closes. Nothing in the app opens this screen (no line of
  * the first commit starts it, and the manifest has no entry for it), so the test starts it itself.
  */

@@ -19,7 +19,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.StartHost;
 
-/** Job 12, find password: from the login screen the Mine tab opens, a code sent to the phone, then a new password the account signs in with. */
+/** Find password: from the login screen the Mine tab opens, a code sent to the phone, then a new password the account signs in with. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

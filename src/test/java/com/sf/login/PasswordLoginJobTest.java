@@ -22,7 +22,7 @@ import start.StartHost;
 import start.StartRunner;
 import stubserver.Store;
 
-/** Job 7, password login: the login page the app opens signs the seeded reader in and closes. */
+/** Password login: the login page the app opens signs the seeded reader in and closes. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -21,7 +21,7 @@ import start.ShadowSqlCipher;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 8, register by phone: SMS code, then a nickname; the new account exists and is signed in. */
+/** Register by phone: SMS code, then a nickname; the new account exists and is signed in. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -37,7 +37,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 10, WeChat login: the login page's WeChat row asks WeChat, whose answer (a one-time code) reaches
+ * WeChat login: the login page's WeChat row asks WeChat, whose answer (a one-time code) reaches
  * WXEntryActivity as the SDK delivers it; the code becomes the user's openid on WeChat's API (the stand-in). A
  * first-time WeChat user picks a nickname and gets an account, another WeChat user another account, and a
  * returning one is signed in to the same account at once. A login cancelled in WeChat signs nobody in.

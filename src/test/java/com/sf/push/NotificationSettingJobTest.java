@@ -26,7 +26,7 @@ import start.SocialSteps;
 import start.StartHost;
 import start.StartRunner;
 
-/** Job 68, settings: from the settings page the user opens the push settings and turns comment notices off; the server keeps it. */
+/** Settings: from the settings page the user opens the push settings and turns comment notices off; the server keeps it. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -22,7 +22,7 @@ import start.SocialSteps;
 import start.StartHost;
 import stubserver.Store;
 
-/** Job 35, game cards: a novel's card, fetched as the detail page fetches it, is shown in the card viewer as not yet owned. */
+/** Game cards: a novel's card, fetched as the detail page fetches it, is shown in the card viewer as not yet owned. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -30,7 +30,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 36, a novel's fans: on the detail page (a chat novel's opens on its comments) the fans row lists the
+ * A novel's fans: on the detail page (a chat novel's opens on its comments) the fans row lists the
  * top fans (a tap opens one's homepage) and its "more" opens the fan list, where the readers who bought its chapters are listed with the fan points their
  * purchases earned; a novel nobody bought shows its list empty.
  */

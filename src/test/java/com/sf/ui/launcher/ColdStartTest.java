@@ -36,7 +36,7 @@ import start.ShadowSqlCipher;
 import start.StartHost;
 import start.StartRunner;
 
-/** Job 1, cold start: the launcher hands over to the main screen, and only behind a passing integrity check. */
+/** Cold start: the launcher hands over to the main screen, and only behind a passing integrity check. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -27,7 +27,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 2, deep-link routing on a cold start: a novel link given to the launcher goes on to the main
+ * Deep-link routing on a cold start: a novel link given to the launcher goes on to the main
  * screen, which opens that novel's page; a link without its target only starts the app.
  */
 @RunWith(StartHost.class)

@@ -32,7 +32,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 4, the main screen: started from the launcher, it shows the tab's page above its tab bar and
+ * The main screen: started from the launcher, it shows the tab's page above its tab bar and
  * opens on the library tab, whose novels are drawn within a phone's window; the shelf tab swaps the page.
  */
 @RunWith(StartHost.class)

@@ -22,7 +22,7 @@ import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
 
-/** Job 3: a new user is asked for privacy consent; a signed-in user without a sex preference picks one and it reaches the account. */
+/** A new user is asked for privacy consent; a signed-in user without a sex preference picks one and it reaches the account. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -36,7 +36,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 4, remote config and update: the config fetched from the backend names the newest version; a
+ * Remote config and update: the config fetched from the backend names the newest version; a
  * version newer than the installed one (versionCode 1) shows the update dialog, on the main screen
  * after its start and from Settings' version check, which says so when none is newer.
  */

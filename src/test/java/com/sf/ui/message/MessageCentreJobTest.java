@@ -30,7 +30,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 47, messages centre (the Mine tab's messages row, from the program's start): replies of two
+ * Messages centre (the Mine tab's messages row, from the program's start): replies of two
  * readers to the user's comment show as new comments and are listed under "comments" (the user's own
  * reply is not), their likes are listed under "likes", a mention under "@", and "clear" resets the
  * counts on the server.

@@ -28,7 +28,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 53, recharge: in the wallet the reader taps Alipay, sees the products Alipay sells and taps one; the order
+ * Recharge: in the wallet the reader taps Alipay, sees the products Alipay sells and taps one; the order
  * reaches the server, the Alipay stand-in answers unpaid, and the balance stays as it was.
  */
 @RunWith(StartHost.class)

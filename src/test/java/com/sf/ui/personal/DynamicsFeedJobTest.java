@@ -18,7 +18,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 46, dynamics: an author's new chapter shows in the dynamics tab of the author's homepage, reached
+ * Dynamics: an author's new chapter shows in the dynamics tab of the author's homepage, reached
  * from the program's start through the follows list of the user's own homepage.
  */
 @RunWith(StartHost.class)

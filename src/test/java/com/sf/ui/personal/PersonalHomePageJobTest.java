@@ -21,7 +21,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 44, a user's homepage, reached from the program's start through the fans list of the user's own
+ * A user's homepage, reached from the program's start through the fans list of the user's own
  * homepage: it shows the user's name and fans, its follow button follows them, a second tap on the
  * followed button changes nothing, and the page opened again still shows them followed, with one
  * more fan.

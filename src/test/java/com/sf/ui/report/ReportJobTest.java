@@ -47,7 +47,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 50, reporting a comment from its report entry on the novel's detail page: the reasons are
+ * Reporting a comment from its report entry on the novel's detail page: the reasons are
  * listed, submitting without one is refused, and the reason tapped last with the user's words reaches the server.
  */
 @RunWith(StartHost.class)
@@ -95,7 +95,7 @@ public class ReportJobTest {
     }
 
     /**
-     * Job 50, reporting a user from the "more" menu of their homepage (from the program's start, through
+     * Reporting a user from the "more" menu of their homepage (from the program's start, through
      * the fans list of the user's own homepage): words and a screenshot are both
      * required (words alone are refused), the screenshot picked in the phone's picker is uploaded, and the
      * report with its picture reaches the server.

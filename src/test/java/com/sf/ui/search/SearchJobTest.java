@@ -31,7 +31,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 24, search: from the home's search box the reader types a keyword and sends it from the keyboard; the
+ * Search: from the home's search box the reader types a keyword and sends it from the keyboard; the
  * results list the matching chat novels only, and a keyword nothing matches shows the empty row.
  */
 @RunWith(StartHost.class)

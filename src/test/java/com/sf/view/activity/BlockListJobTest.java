@@ -33,7 +33,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 51, block list, from the program's start: two users blocked from their homepages' menus (reached
+ * Block list, from the program's start: two users blocked from their homepages' menus (reached
  * through the fans list of the user's own homepage) are listed under Settings (the Mine tab's row) →
  * black list, and "取消黑名单" on one unblocks only that one; the homepage menu of a blocked user offers
  * unblocking.

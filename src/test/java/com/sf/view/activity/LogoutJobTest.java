@@ -26,7 +26,7 @@ import start.SocialSteps;
 import start.StartHost;
 
 /**
- * Job 19, log out: from the Mine tab's settings, the log-out button ends the session here and on the
+ * Log out: from the Mine tab's settings, the log-out button ends the session here and on the
  * server; offline it says so and keeps the session.
  */
 @RunWith(StartHost.class)

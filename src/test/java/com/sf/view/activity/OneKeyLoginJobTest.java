@@ -21,7 +21,7 @@ import start.ShadowSqlCipher;
 import start.StartHost;
 
 /**
- * Job 9, one-key login: a logged-out tap on the account entry tries the carrier's one-key sign-in first;
+ * One-key login: a logged-out tap on the account entry tries the carrier's one-key sign-in first;
  * where the carrier gateway answers "not available" (the stand-in always does), the login page opens instead.
  */
 @RunWith(StartHost.class)

@@ -47,7 +47,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 40, reading history: the novels the user read are listed in the history that the shelf's history button
+ * Reading history: the novels the user read are listed in the history that the shelf's history button
  * opens; a record picked in edit mode and deleted is gone, the other stays. Delete with nothing picked deletes
  * nothing. After a restart the kept row still opens its reader.
  */

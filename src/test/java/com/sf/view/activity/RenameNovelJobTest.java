@@ -27,7 +27,7 @@ import start.StartRunner;
 import stubserver.CreationRoutes;
 
 /**
- * Job 63, a chat novel's name: the review asks the author to rename the novel with a system notice; from the
+ * A chat novel's name: the review asks the author to rename the novel with a system notice; from the
  * Mine tab's messages the author opens the notice, taps its link, enters the new name and confirms, and the
  * server keeps it. An empty name is refused on the screen.
  */

@@ -31,7 +31,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 6, in-app web pages: the ticket screen's note link opens the web screen, which loads the page under the link's
+ * In-app web pages: the ticket screen's note link opens the web screen, which loads the page under the link's
  * title; a web link tapped outside the app starts it and opens the page under the page's own title.
  */
 @RunWith(StartHost.class)

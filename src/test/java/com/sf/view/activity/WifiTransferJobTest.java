@@ -44,7 +44,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 6, Wi-Fi transfer: from the shelf's menu, the transfer page serves its upload page on the
+ * Wi-Fi transfer: from the shelf's menu, the transfer page serves its upload page on the
  * address it shows; books uploaded there (named in Chinese) land under their names in the local books
  * folder and on the page's list, and a second upload under a name already there is refused.
  */

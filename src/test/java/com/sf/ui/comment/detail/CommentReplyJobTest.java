@@ -36,7 +36,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 43, comment detail: a novel comment opens with its text, a reply typed in the panel is posted to
+ * Comment detail: a novel comment opens with its text, a reply typed in the panel is posted to
  * it and listed under it, and its like counts one per user (a second tap of the same reader adds nothing).
  */
 @RunWith(StartHost.class)

@@ -29,7 +29,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 20, the home feed: the main screen opens on the chat-novel home; its "超新对话" tab lists the novels newest
+ * The home feed: the main screen opens on the chat-novel home; its "超新对话" tab lists the novels newest
  * first, so a novel just published heads that page while the recommendations keep their order.
  */
 @RunWith(StartHost.class)

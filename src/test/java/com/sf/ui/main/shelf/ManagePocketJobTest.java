@@ -29,7 +29,7 @@ import start.StartHost;
 import start.StartRunner;
 import stubserver.Store;
 
-/** Job 39, managing shelf folders: a folder named in the "new folder" row is created on the server and listed. */
+/** Managing shelf folders: a folder named in the "new folder" row is created on the server and listed. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

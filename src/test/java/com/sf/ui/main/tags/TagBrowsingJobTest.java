@@ -28,7 +28,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 23, tags: from a novel of the home feed the reader opens its detail page and taps its tag; the tag's
+ * Tags: from a novel of the home feed the reader opens its detail page and taps its tag; the tag's
  * page lists the chat novels that carry the tag, and only those.
  */
 @RunWith(StartHost.class)

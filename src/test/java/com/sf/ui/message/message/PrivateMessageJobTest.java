@@ -30,7 +30,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 48, private messages: on a friend's homepage (both follow each other; reached from the program's
+ * Private messages: on a friend's homepage (both follow each other; reached from the program's
  * start through the follows list of the user's own homepage) the chat button opens the
  * dialog, where a message typed and sent reaches the friend and shows in the dialog; an empty message
  * is not sent, and the chat button on a stranger's homepage opens nothing.

@@ -30,7 +30,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 61, avatar frames: the dress-up page the Mine tab opens lists the frames; tapping one not yet got changes nothing, and tapping
+ * Avatar frames: the dress-up page the Mine tab opens lists the frames; tapping one not yet got changes nothing, and tapping
  * an owned one puts it on (the server stores it, the row shows it checked).
  */
 @RunWith(StartHost.class)

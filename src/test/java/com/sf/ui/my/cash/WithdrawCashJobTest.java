@@ -37,7 +37,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 60, withdraw cash: the cash page shows what the reader's welfare coins are worth; the reader picks an amount, binds an Alipay account on the way, confirms,
+ * Withdraw cash: the cash page shows what the reader's welfare coins are worth; the reader picks an amount, binds an Alipay account on the way, confirms,
  * and the server takes the welfare coins and keeps the request.
  */
 @RunWith(StartHost.class)

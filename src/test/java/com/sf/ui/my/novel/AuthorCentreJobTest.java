@@ -24,7 +24,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 62, author centre: from the Mine tab the author opens the creative centre and its works
+ * Author centre: from the Mine tab the author opens the creative centre and its works
  * management, which lists the author's own novels (not another author's); a reader who is no
  * author is asked to become one and gets no works list.
  */
@@ -37,7 +37,7 @@ public class AuthorCentreJobTest {
     public void authorSeesOwnWorksInTheWorksList() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author
         store.addAuthorNovel(me, "夜航船", "第一章 启程");
         long mystery = 0; // a work of another type than the first (the works list keeps works by their kind, not their type)
         for (app.model2.TypeInfo2 type : typesOf(app.reader.NovelCacheManager.getInstance().fetchNovelTypes(-1, "1").blockingLast())) {

@@ -25,7 +25,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 67, author info, notices and income: the creative centre shows the editors' two latest
+ * Author info, notices and income: the creative centre shows the editors' two latest
  * notices; its author-info row (an author with a work) opens the profile, where the author changes the QQ and saves, and
  * the profile shows the new QQ when opened again. The bank section (real-name row, bank rows) shows
  * only once a work is signed; hidden, no bank account is stored. The income row opens the site's
@@ -39,7 +39,7 @@ public class AuthorInfoJobTest {
     @Test
     public void noticesShownAndChangedQqIsSaved() throws Exception {
         long me = SocialSteps.login();
-        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男").blockingLast(); // became an author
         long work = StartHost.server().store().addAuthorNovel(me, "签约作品", "第一话"); // with a work: the centre shows the author's rows
 
         MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();

@@ -30,7 +30,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 18, real-name verification: the profile's real-name row (Mine tab, settings, 个人资料; camera allowed)
+ * Real-name verification: the profile's real-name row (Mine tab, settings, 个人资料; camera allowed)
  * requests the check's token, so the user is not told it is missing; the author-info page's real-name row (Mine
  * tab, creative centre, author info; in the bank section, shown to an author with a signed work) gets a certify id
  * from the server and

@@ -25,7 +25,7 @@ import start.SocialSteps;
 import start.StartHost;
 import start.StartRunner;
 
-/** Job 55, coupons: from the wallet the reader opens the coupon page and sees each grant with what is left of it. */
+/** Coupons: from the wallet the reader opens the coupon page and sees each grant with what is left of it. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

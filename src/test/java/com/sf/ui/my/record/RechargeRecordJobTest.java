@@ -32,7 +32,7 @@ import start.SocialSteps;
 import start.StartHost;
 import start.StartRunner;
 
-/** Job 54, recharge records: an order the reader placed is listed from the wallet's record page, still waiting for payment. */
+/** Recharge records: an order the reader placed is listed from the wallet's record page, still waiting for payment. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -29,7 +29,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 56, monthly tickets: a ticket voted from a novel's detail page leaves the reader's tickets; the Mine
+ * Monthly tickets: a ticket voted from a novel's detail page leaves the reader's tickets; the Mine
  * tab's ticket count and "my tickets", opened again, then show the ones still good, not the expired ones.
  */
 @RunWith(StartHost.class)

@@ -25,7 +25,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 37, the discount list: a novel on sale shows the discount bar on its detail page, and the bar opens the
+ * The discount list: a novel on sale shows the discount bar on its detail page, and the bar opens the
  * list of novels on sale with their discounts and prices; a novel at full price shows no bar and is not listed.
  */
 @RunWith(StartHost.class)

@@ -27,7 +27,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 42, commenting on a novel: comments written from the detail page's comment part are posted, and the
+ * Commenting on a novel: comments written from the detail page's comment part are posted, and the
  * comment list that opens after each lists them; an empty comment is not sent.
  */
 @RunWith(StartHost.class)

@@ -35,7 +35,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 41, auto-order: a VIP chapter bought on the reader's buy panel with "auto-buy the next chapters" ticked
+ * Auto-order: a VIP chapter bought on the reader's buy panel with "auto-buy the next chapters" ticked
  * turns auto-order on; Settings → reading settings → order manager lists the novels with auto-order on, and a
  * row's switch turns it off on the server (offline the switch says so and changes nothing).
  */

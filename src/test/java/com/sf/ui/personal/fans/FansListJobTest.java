@@ -36,7 +36,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 45, fans list: the fans count of the user's own homepage (the Mine tab's avatar, from the
+ * Fans list: the fans count of the user's own homepage (the Mine tab's avatar, from the
  * program's start) opens the list of both followers, the follow button of one follows them back and
  * shows them followed, also when the list is opened again. The follows list's button unfollows them:
  * their row goes, and the Mine tab counts two fans and no follows. A fan who stops following is gone

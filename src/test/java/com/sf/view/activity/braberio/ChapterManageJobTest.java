@@ -27,7 +27,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 65, volume management: on the novel's chapters tab the author adds two volumes and renames
+ * Volume management: on the novel's chapters tab the author adds two volumes and renames
  * one of them; the list and the server show the new names. A volume without a name is refused.
  * The works list's rows never bind the action that opens this screen (MyNovelListItemViewModel
  * .onActionClick), so the test opens it with that action's own navigation call.
@@ -41,7 +41,7 @@ public class ChapterManageJobTest {
     public void addTwoVolumesAndRenameOne() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author
         long novelId = store.addAuthorNovel(me, "夜航船", "第一章 启程");
         store.setNovelApply(novelId, 4, "已通过");
 

@@ -27,7 +27,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 66, managing comments on own works: from the works list the author opens the novel's page
+ * Managing comments on own works: from the works list the author opens the novel's page
  * and its comments, which list both readers' comments; the author pins one to the top, and only
  * that one is pinned.
  */
@@ -47,7 +47,7 @@ public class CommentManageJobTest {
         SocialSteps.login("fan66b", "secret123");
         CmtRepository.getInstance().addNovelCmt(novelId, "第二章什么时候出").blockingLast();
         SocialSteps.login();
-        app.reader.AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        app.reader.AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author
 
         MyNovelListNewActivity works = AuthorSteps.openWorksList();
         RecyclerView list = AuthorSteps.shownWorks(works, 1, "夜航船");

@@ -37,7 +37,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 63, creating a chat novel: from the author centre's create entry the author makes a character
+ * Creating a chat novel: from the author centre's create entry the author makes a character
  * on each side (an avatar from the gallery, a name, a gender), reads the tips, writes the first
  * chapter's lines in the editor and submits them, then picks a cover from the gallery, names the
  * novel, writes the intro, picks the type and the tags on their screens and saves; the novel is
@@ -53,7 +53,7 @@ public class CreateNovelJobTest {
     public void novelIsCreatedWithItsCover() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.reader.NovelCacheManager.getInstance().createCustomTag("航海", "", "", 0, 1).blockingLast(); // an IP tag of the site

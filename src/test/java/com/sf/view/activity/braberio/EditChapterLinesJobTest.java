@@ -26,7 +26,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 64, writing a chapter's chat lines: from the works list the author opens the novel's page
+ * Writing a chapter's chat lines: from the works list the author opens the novel's page
  * and its chapter manager, edits the published chapter, writes two lines as the narrator and
  * publishes; the chapter keeps its line and the two new ones and goes back under review, and the
  * author is told so. Sending a line before choosing who says it is refused.
@@ -40,7 +40,7 @@ public class EditChapterLinesJobTest {
     public void writtenLinesArePublished() throws Exception {
         Store store = StartHost.server().store();
         long me = SocialSteps.login();
-        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author (job 18)
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "", "", "10001", "", "13800000000", "男").blockingLast(); // became an author
         long novelId = store.addAuthorNovel(me, "夜航船", "第一章 启程");
         long chapId = store.chapterIds(novelId).get(0);
 

@@ -13,7 +13,7 @@ import start.SocialSteps;
 import start.StartHost;
 
 /**
- * Job 25, chat-novel detail: the page opened for a novel shows its name, author and introduction loaded from the
+ * Chat-novel detail: the page opened for a novel shows its name, author and introduction loaded from the
  * server, its catalogue row the latest chapter, and its comments; no empty value shows as "null" or "[]".
  */
 @RunWith(StartHost.class)

@@ -28,7 +28,7 @@ import start.SocialSteps;
 import start.StartHost;
 import start.StartRunner;
 
-/** Job 27, the chapter catalogue: the detail page's catalogue button opens the Flutter /dirList page for the novel. */
+/** The chapter catalogue: the detail page's catalogue button opens the Flutter /dirList page for the novel. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -16,7 +16,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 30, danmaku: a reader sends a gift from the detail page of a novel that had no danmaku yet; when
+ * Danmaku: a reader sends a gift from the detail page of a novel that had no danmaku yet; when
  * the page is opened again, the danmaku row floats the gift with the sender's name.
  */
 @RunWith(StartHost.class)

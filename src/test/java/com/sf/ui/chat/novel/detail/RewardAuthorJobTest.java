@@ -17,7 +17,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 57, rewarding an author: from the novel's detail page the reward button opens the gift box; a gift
+ * Rewarding an author: from the novel's detail page the reward button opens the gift box; a gift
  * dearer than the balance is refused, a cheaper one is paid with fire money.
  */
 @RunWith(StartHost.class)

@@ -23,7 +23,7 @@ import start.StartHost;
 import start.StartRunner;
 import stubserver.Store;
 
-/** Job 32, downloading chapters: the download button fetches the novel's free chapters for offline reading and leaves the unbought VIP chapter. */
+/** Downloading chapters: the download button fetches the novel's free chapters for offline reading and leaves the unbought VIP chapter. */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
         instrumentedPackages = {"com.sf.security", "net.sqlcipher.database"})

@@ -27,7 +27,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 33, managing downloads: the two free chapters downloaded on the download screen are listed on the
+ * Managing downloads: the two free chapters downloaded on the download screen are listed on the
  * delete screen its "edit" button opens; selecting all and deleting removes them from the device.
  */
 @RunWith(StartHost.class)

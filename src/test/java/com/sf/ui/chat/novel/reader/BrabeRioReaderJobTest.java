@@ -31,7 +31,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 26, reading a chat novel: a chapter opened in the reader shows its chat lines tap by tap, each once, and
+ * Reading a chat novel: a chapter opened in the reader shows its chat lines tap by tap, each once, and
  * the app keeps the reading progress; at the chapter's end the details card shows once, and its 打赏 and 月票
  * open the reward box on the gift and the ticket tab.
  */

@@ -29,7 +29,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 49, friend picker: an "@" typed in a line comment (job 31's input) opens the picker, which lists the
+ * Friend picker: an "@" typed in a line comment (the reader's line-comment input) opens the picker, which lists the
  * friends (users who follow each other) and not a user only followed; the friend tapped lands in the comment.
  */
 @RunWith(StartHost.class)

@@ -28,7 +28,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 29, reader settings: from the reader's menu, the text size chosen on the slider is saved, and the
+ * Reader settings: from the reader's menu, the text size chosen on the slider is saved, and the
  * reader's chat lines take it.
  */
 @RunWith(StartHost.class)

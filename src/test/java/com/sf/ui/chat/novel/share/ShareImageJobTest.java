@@ -40,7 +40,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 34, sharing a chapter as an image: the reader's share button opens the share screen, which previews
+ * Sharing a chapter as an image: the reader's share button opens the share screen, which previews
  * every chat line of the chapter down to its last, each once; "save to phone" puts the picture in the gallery,
  * and WeChat gets the picture itself.
  */

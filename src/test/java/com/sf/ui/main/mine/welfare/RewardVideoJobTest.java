@@ -29,7 +29,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 59, rewarded video: in the welfare centre the reader taps "去看广告"; with no ad to show nothing is earned;
+ * Rewarded video: in the welfare centre the reader taps "去看广告"; with no ad to show nothing is earned;
  * once the ad SDK stand-in fills (this test's own call), the app plays the server's rewarded slot and claims the
  * task's welfare coins.
  */

@@ -26,7 +26,7 @@ import start.StartHost;
 import stubserver.Store;
 
 /**
- * Job 58, the welfare centre: opening it signs the reader in for today and shows the day's reward; a daily task done
+ * The welfare centre: opening it signs the reader in for today and shows the day's reward; a daily task done
  * today is claimed from its row and then waits for tomorrow, while an undone one is not offered.
  */
 @RunWith(StartHost.class)

@@ -37,7 +37,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 22, rankings: the hot tab orders the chat novels by their views, the ticket tab by the monthly
+ * Rankings: the hot tab orders the chat novels by their views, the ticket tab by the monthly
  * tickets voted, each row numbered with the book's title, author and type.
  */
 @RunWith(StartHost.class)

@@ -28,7 +28,7 @@ import start.StartHost;
 import start.StartRunner;
 
 /**
- * Job 21, the library's types and filters: from the home's type strip the reader opens all chat novels, then
+ * The library's types and filters: from the home's type strip the reader opens all chat novels, then
  * filters them; the list keeps only the finished novels, and then only the free finished one.
  */
 @RunWith(StartHost.class)

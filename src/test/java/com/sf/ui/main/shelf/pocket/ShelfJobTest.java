@@ -39,7 +39,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 38, the bookshelf: novels added from their detail pages are listed on the shelf tab; one deleted on the
+ * The bookshelf: novels added from their detail pages are listed on the shelf tab; one deleted on the
  * manage screen that a long press on its cover opens is gone from the shelf and the server. Adding while signed
  * out opens the login page instead.
  */

@@ -33,7 +33,7 @@ import stubserver.SocialRoutes;
 import stubserver.Store;
 
 /**
- * Job 68, help and feedback: from the help page the feedback form sends the first feedback with a
+ * Help and feedback: from the help page the feedback form sends the first feedback with a
  * contact (without one it sends nothing), a second one goes through the input below the list, both
  * are listed; Settings opens the About page.
  */

@@ -33,7 +33,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 28, the last page after the final chapter: it recommends the other chat novels, and through its
+ * The last page after the final chapter: it recommends the other chat novels, and through its
  * buttons the reader votes monthly tickets, rewards the author with a gift and shares the novel.
  */
 @RunWith(StartHost.class)

@@ -28,7 +28,7 @@ import start.StartRunner;
 import stubserver.Store;
 
 /**
- * Job 31, line comments: each line's comment list quotes that line; a comment written on a chat line is stored for
+ * Line comments: each line's comment list quotes that line; a comment written on a chat line is stored for
  * that line and listed when the line's comments open again, and the editor offers it as a phrase.
  */
 @RunWith(StartHost.class)
