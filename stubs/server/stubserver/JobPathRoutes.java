@@ -1,4 +1,4 @@
-// Stand-in backend for tests and the start runner: paths found on the job paths of issue 17 — a system tag's
+// Stand-in backend for tests and the start runner: paths found on the job tests' paths — a system tag's
 // page header (GET systags/{sysTagId}) and the real-name token the profile's real-name check requests.
 package stubserver;
 
