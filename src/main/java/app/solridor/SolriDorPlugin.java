@@ -56,14 +56,15 @@ public class SolriDorPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
 
     @Override
     public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
-        // channel is assigned only here, so l running before d would throw NullPointerException.
+        // channel is assigned only here, so onDetachedFromEngine running before onAttachedToEngine would
+        // throw NullPointerException.
         channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_proxy_info");
         channel.setMethodCallHandler(this);
     }
 
     @Override
     public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
-        // Passes null to the same f that d called with this.
+        // Passes null to the same setMethodCallHandler that onAttachedToEngine called with this.
         channel.setMethodCallHandler(null);
     }
 }
