@@ -111,7 +111,7 @@ public class CacheTaskManager extends BaseApiService {
      * 重新载入已中断的任务
      */
     private void scheduleInterruptedReset() {
-        // Runs the reset on the Schedulers.d() scheduler. Errors are only printed.
+        // Runs the reset on the Schedulers.io() scheduler. Errors are only printed.
         Observable.create(d -> resetInterrupted(d)).subscribeOn(Schedulers.io()).observeOn(
             Schedulers.io()).map(new ObjectForwarder(this)).subscribe(o -> {
         }, throwable -> ((Throwable) throwable).printStackTrace(), () -> {
