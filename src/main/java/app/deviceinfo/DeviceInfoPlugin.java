@@ -329,7 +329,7 @@ public class DeviceInfoPlugin implements FlutterPlugin, MethodChannel.MethodCall
             boolean isAgree = isAgreePrivacy();
             result.success(isAgree);
         } else if (call.method.equals("setAgreePrivacy")) {
-            // A missing "isAgree" argument is answered through result.b with code
+            // A missing "isAgree" argument is answered through result.error with code
             // parameter_not_null, and consent stays unchanged.
             if (!call.hasArgument("isAgree")) {
                 result.error("parameter_not_null", "parameter not null", "");
