@@ -184,7 +184,7 @@ public class IndexBrabeRioViewModel extends BaseViewModel {
             requestDisposable.dispose();
         }
 
-        // onNext is ignored because each request's A3 handler already applies and caches its own
+        // onNext is ignored because each request's map handler already applies and caches its own
         // result. isRefreshing is cleared on completion or on error.
         requestDisposable = Observable.mergeDelayError(allApi)
                 .observeOn(Schedulers.io())
