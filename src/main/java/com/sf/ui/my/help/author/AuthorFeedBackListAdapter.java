@@ -32,8 +32,8 @@ public class AuthorFeedBackListAdapter extends BaseBindingRecyclerViewAdapter<Au
 
     @Override
     public void bindItem(SfAuthorFeedbackItemLayoutBinding binding, AuthorFeedBackItemViewModel item, int position) {
-        // firstImageUrl is null for issues without images. y0 and x both receive the same default
-        // drawable.
+        // firstImageUrl is null for issues without images. placeholder and error both receive the
+        // same default drawable.
         binding.setViewModel(item);
 
         RoundedCornersTransformation transformation =
