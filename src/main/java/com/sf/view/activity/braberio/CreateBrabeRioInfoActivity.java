@@ -855,8 +855,8 @@ public class CreateBrabeRioInfoActivity extends BaseFragmentActivity {
         StringUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // An empty name shows the P view, "无" shows P with that text, and any other name
-                // shows Q with a leading '#'.
+                // An empty name shows the topicTypeText view, "无" shows topicTypeText with that text,
+                // and any other name shows topicTypeSelectedText with a leading '#'.
                 if (TextUtils.isEmpty(topicName) && !"无".equals(topicName)) {
                     //隐藏
                     if (binding.topicTypeText != null && binding.topicTypeSelectedText != null) {
