@@ -88,8 +88,9 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(com.calvitra.base.R.drawable.deflogo)
                     .into(mBinding.leftAvatar);
-            // Only the empty-content, non-empty-image case shows w instead of x. With both empty,
-            // x shows with no text. When content is set, the image is ignored.
+            // Only the empty-content, non-empty-image case shows layoutContainerImg instead of
+            // layoutContainerText. With both empty, layoutContainerText shows with no text. When
+            // content is set, the image is ignored.
             if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
                 mBinding.layoutContainerText.setVisibility(View.VISIBLE);
                 mBinding.layoutContainerImg.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
                 mBinding.layoutContainerText.setVisibility(View.VISIBLE);
                 mBinding.layoutContainerImg.setVisibility(View.GONE);
             }
-            // u and n are hidden on every bind of this layout.
+            // imgLeftEditText and imgEditLeftPic are hidden on every bind of this layout.
             mBinding.imgLeftEditText.setVisibility(View.GONE);
             mBinding.imgEditLeftPic.setVisibility(View.GONE);
             // Listeners capture the position given to this bind, so they are set again on every
@@ -127,7 +128,8 @@ public class PreviewBrabeRioAdapter extends BaseBindingRecyclerViewAdapter<Creat
                     .placeholder(placeHolder)
                     .into(mBinding.imgRightAvatar);
 
-            // Same visibility rules as the left layout, applied to w and v.
+            // Same visibility rules as the left layout, applied to layoutContainerImg and
+            // layoutContainerText.
             if (TextUtils.isEmpty(item.content) && TextUtils.isEmpty(item.image)) {
                 mBinding.layoutContainerText.setVisibility(View.VISIBLE);
                 mBinding.layoutContainerImg.setVisibility(View.GONE);
