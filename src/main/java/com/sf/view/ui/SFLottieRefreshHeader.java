@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header holding one LottieAnimationView on a white background. Most callbacks are empty,
- * so only b and c act on the animation.
+ * so only onStartAnimator and onFinish act on the animation.
  */
 public class SFLottieRefreshHeader extends SimpleComponent implements RefreshHeader {
     public LottieAnimationView animationView;
@@ -69,7 +69,7 @@ public class SFLottieRefreshHeader extends SimpleComponent implements RefreshHea
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(com.calvitra.braberio.R.layout.sf_refresh_header_lottie, this);
         // The cast throws if the view with this id is not a LottieAnimationView. A missing id
-        // leaves the field null, which b and c check for.
+        // leaves the field null, which onStartAnimator and onFinish check for.
         animationView = (LottieAnimationView) findViewById(com.calvitra.braberio.R.id.loading_lottie);
 
     }
@@ -145,7 +145,8 @@ public class SFLottieRefreshHeader extends SimpleComponent implements RefreshHea
     }
 
     /**
-     * Requires animationView to be non-null. There is no guard here, unlike in b and c.
+     * Requires animationView to be non-null. There is no guard here, unlike in onStartAnimator and
+     * onFinish.
      */
     public void setAnimationViewJson(String path) {
         animationView.setAnimation(path);
