@@ -81,7 +81,7 @@ public class FragmentAccountAppealFirstStepBindingImpl extends FragmentAccountAp
 
 
 
-                        viewModelPhoneFormPhone.set(((java.lang.String) (callbackArg_0)));
+                        viewModelPhoneFormPhone.set(callbackArg_0);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class FragmentAccountAppealFirstStepBindingImpl extends FragmentAccountAp
 
 
 
-                        viewModelPhoneFormVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                        viewModelPhoneFormVerifyCode.set(callbackArg_0);
                     }
                 }
             }

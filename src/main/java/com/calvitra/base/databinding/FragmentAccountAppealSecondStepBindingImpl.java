@@ -90,7 +90,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
                     boolean viewModelAppealFormAppealReasonJavaLangObjectNull = false;
                     viewModelAppealFormAppealReasonJavaLangObjectNull = (viewModelAppealFormAppealReason) != (null);
                     if (viewModelAppealFormAppealReasonJavaLangObjectNull) {
-                        viewModelAppealFormAppealReason.set(((java.lang.String) (callbackArg_0)));
+                        viewModelAppealFormAppealReason.set(callbackArg_0);
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
                     boolean viewModelAppealFormRealNameJavaLangObjectNull = false;
                     viewModelAppealFormRealNameJavaLangObjectNull = (viewModelAppealFormRealName) != (null);
                     if (viewModelAppealFormRealNameJavaLangObjectNull) {
-                        viewModelAppealFormRealName.set(((java.lang.String) (callbackArg_0)));
+                        viewModelAppealFormRealName.set(callbackArg_0);
                     }
                 }
             }
@@ -154,7 +154,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
                     boolean viewModelAppealFormIdNumberJavaLangObjectNull = false;
                     viewModelAppealFormIdNumberJavaLangObjectNull = (viewModelAppealFormIdNumber) != (null);
                     if (viewModelAppealFormIdNumberJavaLangObjectNull) {
-                        viewModelAppealFormIdNumber.set(((java.lang.String) (callbackArg_0)));
+                        viewModelAppealFormIdNumber.set(callbackArg_0);
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
 
                     viewModelAppealFormAppealDescJavaLangObjectNull = (viewModelAppealFormAppealDesc) != (null);
                     if (viewModelAppealFormAppealDescJavaLangObjectNull) {
-                        viewModelAppealFormAppealDesc.set(((java.lang.String) (callbackArg_0)));
+                        viewModelAppealFormAppealDesc.set(callbackArg_0);
                     }
                 }
             }
@@ -218,7 +218,7 @@ public class FragmentAccountAppealSecondStepBindingImpl extends FragmentAccountA
 
                     viewModelAppealFormImagePathJavaLangObjectNull = (viewModelAppealFormImagePath) != (null);
                     if (viewModelAppealFormImagePathJavaLangObjectNull) {
-                        viewModelAppealFormImagePath.set(((java.lang.String) (callbackArg_0)));
+                        viewModelAppealFormImagePath.set(callbackArg_0);
                     }
                 }
             }

@@ -72,7 +72,7 @@ public abstract class ItemBrabeRioSecondCustomTagsBinding extends ViewDataBindin
     @NonNull
     public static ItemBrabeRioSecondCustomTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource is bound to this binding class.
-        return (ItemBrabeRioSecondCustomTagsBinding)ViewDataBinding.<ItemBrabeRioSecondCustomTagsBinding>inflateInternal(inflater, R.layout.item_chat_novel_second_custom_tags, root, attachToRoot, component);
+        return ViewDataBinding.<ItemBrabeRioSecondCustomTagsBinding>inflateInternal(inflater, R.layout.item_chat_novel_second_custom_tags, root, attachToRoot, component);
     }
     @NonNull
     public static ItemBrabeRioSecondCustomTagsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class ItemBrabeRioSecondCustomTagsBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static ItemBrabeRioSecondCustomTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemBrabeRioSecondCustomTagsBinding)ViewDataBinding.<ItemBrabeRioSecondCustomTagsBinding>inflateInternal(inflater, R.layout.item_chat_novel_second_custom_tags, null, false, component);
+        return ViewDataBinding.<ItemBrabeRioSecondCustomTagsBinding>inflateInternal(inflater, R.layout.item_chat_novel_second_custom_tags, null, false, component);
     }
     /**
      * Binds a view that was already inflated from this layout. The view must come from this layout

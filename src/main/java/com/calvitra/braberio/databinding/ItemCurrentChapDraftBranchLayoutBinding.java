@@ -56,7 +56,7 @@ public abstract class ItemCurrentChapDraftBranchLayoutBinding extends ViewDataBi
     @NonNull
     public static ItemCurrentChapDraftBranchLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (ItemCurrentChapDraftBranchLayoutBinding)ViewDataBinding.<ItemCurrentChapDraftBranchLayoutBinding>inflateInternal(inflater, R.layout.item_current_chap_draft_branch_layout, root, attachToRoot, component);
+        return ViewDataBinding.<ItemCurrentChapDraftBranchLayoutBinding>inflateInternal(inflater, R.layout.item_current_chap_draft_branch_layout, root, attachToRoot, component);
     }
     @NonNull
     public static ItemCurrentChapDraftBranchLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class ItemCurrentChapDraftBranchLayoutBinding extends ViewDataBi
     @NonNull
     public static ItemCurrentChapDraftBranchLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching.
-        return (ItemCurrentChapDraftBranchLayoutBinding)ViewDataBinding.<ItemCurrentChapDraftBranchLayoutBinding>inflateInternal(inflater, R.layout.item_current_chap_draft_branch_layout, null, false, component);
+        return ViewDataBinding.<ItemCurrentChapDraftBranchLayoutBinding>inflateInternal(inflater, R.layout.item_current_chap_draft_branch_layout, null, false, component);
     }
     /**
      * Binds a view already inflated from this layout. The view must come from this layout

@@ -88,7 +88,7 @@ public abstract class ItemDraftInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ItemDraftInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (ItemDraftInfoLayoutBinding)ViewDataBinding.<ItemDraftInfoLayoutBinding>inflateInternal(inflater, R.layout.item_draft_info_layout, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDraftInfoLayoutBinding>inflateInternal(inflater, R.layout.item_draft_info_layout, root, attachToRoot, component);
     }
     @NonNull
     public static ItemDraftInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class ItemDraftInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ItemDraftInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching.
-        return (ItemDraftInfoLayoutBinding)ViewDataBinding.<ItemDraftInfoLayoutBinding>inflateInternal(inflater, R.layout.item_draft_info_layout, null, false, component);
+        return ViewDataBinding.<ItemDraftInfoLayoutBinding>inflateInternal(inflater, R.layout.item_draft_info_layout, null, false, component);
     }
     /**
      * Binds a view already inflated from this layout. The view must come from this layout

@@ -263,7 +263,7 @@ public abstract class SfFragmentMineBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With a null parent the root gets no layout params from a container. With attachToParent true
     // the root is added to parent.
-    return (SfFragmentMineBinding)ViewDataBinding.<SfFragmentMineBinding>inflateInternal(inflater, com.calvitra.braberio.R.layout.sf_fragment_mine, parent, attachToParent, component);
+    return ViewDataBinding.<SfFragmentMineBinding>inflateInternal(inflater, com.calvitra.braberio.R.layout.sf_fragment_mine, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -272,7 +272,7 @@ public abstract class SfFragmentMineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and no attach. The root's layout_* attributes take effect only once
     // it is added to a container.
-    return (SfFragmentMineBinding)ViewDataBinding.<SfFragmentMineBinding>inflateInternal(inflater, com.calvitra.braberio.R.layout.sf_fragment_mine, null, false, component);
+    return ViewDataBinding.<SfFragmentMineBinding>inflateInternal(inflater, com.calvitra.braberio.R.layout.sf_fragment_mine, null, false, component);
   }
 
   public static SfFragmentMineBinding bindView(@NonNull View view) {

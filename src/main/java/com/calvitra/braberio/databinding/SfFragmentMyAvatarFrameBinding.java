@@ -64,7 +64,7 @@ public abstract class SfFragmentMyAvatarFrameBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates sf_fragment_my_avatar_frame. parent and attachToParent behave as in
     // LayoutInflater.inflate.
-    return (SfFragmentMyAvatarFrameBinding)ViewDataBinding.<SfFragmentMyAvatarFrameBinding>inflateInternal(inflater, R.layout.sf_fragment_my_avatar_frame, parent, attachToParent, component);
+    return ViewDataBinding.<SfFragmentMyAvatarFrameBinding>inflateInternal(inflater, R.layout.sf_fragment_my_avatar_frame, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class SfFragmentMyAvatarFrameBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated detached with no parent, so the root's layout params stay unset until it is
     // attached.
-    return (SfFragmentMyAvatarFrameBinding)ViewDataBinding.<SfFragmentMyAvatarFrameBinding>inflateInternal(inflater, R.layout.sf_fragment_my_avatar_frame, null, false, component);
+    return ViewDataBinding.<SfFragmentMyAvatarFrameBinding>inflateInternal(inflater, R.layout.sf_fragment_my_avatar_frame, null, false, component);
   }
 
   public static SfFragmentMyAvatarFrameBinding bindView(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class SfFragmentMyNovelListLoadingBinding extends ViewDataBindin
   public static SfFragmentMyNovelListLoadingBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // parent may be null. attachToParent true adds the root to parent.
-    return (SfFragmentMyNovelListLoadingBinding)ViewDataBinding.<SfFragmentMyNovelListLoadingBinding>inflateInternal(inflater, R.layout.sf_fragment_my_novel_list_loading, parent, attachToParent, component);
+    return ViewDataBinding.<SfFragmentMyNovelListLoadingBinding>inflateInternal(inflater, R.layout.sf_fragment_my_novel_list_loading, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class SfFragmentMyNovelListLoadingBinding extends ViewDataBindin
   public static SfFragmentMyNovelListLoadingBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached, so the root's layout params stay unset until it is placed in a container.
-    return (SfFragmentMyNovelListLoadingBinding)ViewDataBinding.<SfFragmentMyNovelListLoadingBinding>inflateInternal(inflater, R.layout.sf_fragment_my_novel_list_loading, null, false, component);
+    return ViewDataBinding.<SfFragmentMyNovelListLoadingBinding>inflateInternal(inflater, R.layout.sf_fragment_my_novel_list_loading, null, false, component);
   }
 
   public static SfFragmentMyNovelListLoadingBinding bindView(@NonNull View view) {

@@ -97,7 +97,7 @@ public abstract class SfFragmentMycommentEditBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With a null parent no container layout params apply. attachToParent true adds the root to
     // parent.
-    return (SfFragmentMycommentEditBinding)ViewDataBinding.<SfFragmentMycommentEditBinding>inflateInternal(inflater, R.layout.sf_fragment_mycomment_edit, parent, attachToParent, component);
+    return ViewDataBinding.<SfFragmentMycommentEditBinding>inflateInternal(inflater, R.layout.sf_fragment_mycomment_edit, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class SfFragmentMycommentEditBinding extends ViewDataBinding {
   public static SfFragmentMycommentEditBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached, so the root's layout params remain unset.
-    return (SfFragmentMycommentEditBinding)ViewDataBinding.<SfFragmentMycommentEditBinding>inflateInternal(inflater, R.layout.sf_fragment_mycomment_edit, null, false, component);
+    return ViewDataBinding.<SfFragmentMycommentEditBinding>inflateInternal(inflater, R.layout.sf_fragment_mycomment_edit, null, false, component);
   }
 
   public static SfFragmentMycommentEditBinding bindView(@NonNull View view) {

@@ -87,7 +87,7 @@ public class SfInfoFragmentBindingImpl extends SfInfoFragmentBinding  {
                     // This set fires onChangeViewModelOpenUrl, which marks 0x2, so the next pass
                     // writes the same text back into editText. TextViewBindingAdapter.setText
                     // skips unchanged text, which keeps this from looping.
-                    viewModelOpenUrl.set(((String) text));
+                    viewModelOpenUrl.set(text);
                 }
             }
         }

@@ -42,7 +42,7 @@ public class SfCpCustomTabBindingImpl extends SfCpCustomTabBinding {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
     private SfCpCustomTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, (android.view.View) roots[0]
+        super(bindingComponent, roots[0]
             , 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[0]

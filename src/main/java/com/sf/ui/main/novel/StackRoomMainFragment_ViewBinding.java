@@ -27,7 +27,7 @@ public class StackRoomMainFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.reader_history_icon, "field 'reader_history_textview' and method 'onClick'");
-        target.reader_history_textview = (RelativeLayout) Utils.castView(view, R.id.reader_history_icon, "field 'reader_history_textview'", RelativeLayout.class);
+        target.reader_history_textview = Utils.castView(view, R.id.reader_history_icon, "field 'reader_history_textview'", RelativeLayout.class);
         readerHistoryView = view;
         // Debouncing drops a repeated click that arrives before the previous one is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
