@@ -902,7 +902,7 @@ public class NativeUtilsChannel implements ChannelHandler {
                                 if (unFinishedTask != null) {
                                     // The reward shown later is the bonus of the task's first info
                                     // bean.
-                                    reward[0] = ((BonusInfoBean) unFinishedTask.getInfoBeans().get(0)).bonus;
+                                    reward[0] = unFinishedTask.getInfoBeans().get(0).bonus;
                                     videoManager.startRewardRequest(unFinishedTask.getTaskId(), FlutterBoostManager.getInstance().getCurrentActivity());
                                 } else {
                                     LoadingDialogManager.getInstance().dismissLoading();
@@ -1099,7 +1099,7 @@ public class NativeUtilsChannel implements ChannelHandler {
         if (this.layoutParams == null) {
             this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION,
-                    (int) WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.UNKNOWN);
             this.layoutParams.gravity = Gravity.TOP;
             this.layoutParams.x = 0;

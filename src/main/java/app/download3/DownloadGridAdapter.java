@@ -91,7 +91,7 @@ public class DownloadGridAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		DownloadTask item = (DownloadTask) this.getItem(position);
+		DownloadTask item = this.getItem(position);
 		ViewHolder holder;
 		if (convertView==null)
 		{

@@ -43,7 +43,7 @@ public class NotificationTaskStore<T extends NotificationTask> {
     }
 
     public T get(int id) {
-        return (T) this.tasks.get(id);
+        return this.tasks.get(id);
     }
 
     /**

@@ -299,7 +299,7 @@ public class TextSelector {
      */
     public boolean isInMenuLastQuarter(float x, float y) {
         if(isActive()  &&  this.shareMenuRect != null) {
-            RectF expand = new RectF( (float)(shareMenuRect.left) + (float)(shareMenuRect.width())*3.0F/4.0F,
+            RectF expand = new RectF( shareMenuRect.left + shareMenuRect.width()*3.0F/4.0F,
                     shareMenuRect.top,
                     shareMenuRect.right,
                     shareMenuRect.bottom);
@@ -313,9 +313,9 @@ public class TextSelector {
      */
     public boolean isInMenuMiddle(float x, float y) {
         if(isActive()  &&  this.shareMenuRect != null) {
-            RectF expand = new RectF( (float)(shareMenuRect.left) + (float)(shareMenuRect.width())*2.0F/4.0F,
+            RectF expand = new RectF( shareMenuRect.left + shareMenuRect.width()*2.0F/4.0F,
                     shareMenuRect.top,
-                    (float)(shareMenuRect.left) + (float)(shareMenuRect.width())*3.0F/4.0F,
+                    shareMenuRect.left + shareMenuRect.width()*3.0F/4.0F,
                     shareMenuRect.bottom);
             return expand.contains(x, y);
         }
@@ -337,7 +337,7 @@ public class TextSelector {
         if(isActive()  &&  this.shareMenuRect != null) {
             RectF expand = new RectF(shareMenuRect.left + shareMenuRect.width()/4.0F,
                     shareMenuRect.top,
-                    (float)(shareMenuRect.left) + (float)(shareMenuRect.width())*2.0F/4.0F,
+                    shareMenuRect.left + shareMenuRect.width()*2.0F/4.0F,
                     shareMenuRect.bottom);
             return expand.contains(x, y);
         }

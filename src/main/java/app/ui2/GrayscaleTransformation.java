@@ -35,7 +35,7 @@ public class GrayscaleTransformation extends BitmapTransformation {
                 newPx = (int) (((oldPx & 0xff0000) >> 16) * 0.3 + ((oldPx & 0xff00) >> 8) * 0.59 + (oldPx & 0xff) * 0.11);
                 // The gray level from the line above is copied into R, G and B with alpha forced
                 // to 0xff, so transparent pixels turn opaque. Example: pure red gives 76.
-                newPx = (int) (0xff << 24 | (newPx << 16) | (newPx << 8) | newPx);
+                newPx = 0xff << 24 | (newPx << 16) | (newPx << 8) | newPx;
 // Set the new pixel to new bitmap.
                 pixels[(width * i) + j] = newPx;
             }

@@ -927,15 +927,15 @@ public class OneKeyLoginManager {
 
                     @Override
                     public void onViewCreated(View view) {
-                        View wxBtn = (View) findViewById(R.id.wxBtnLayout);
-                        View qqBtn = (View) findViewById(R.id.qqBtnLayout);
-                        View sinaBtn = (View) findViewById(R.id.sinaBtnLayout);
-                        View fbBtn = (View) findViewById(R.id.faceBookLoginBtn);
+                        View wxBtn = findViewById(R.id.wxBtnLayout);
+                        View qqBtn = findViewById(R.id.qqBtnLayout);
+                        View sinaBtn = findViewById(R.id.sinaBtnLayout);
+                        View fbBtn = findViewById(R.id.faceBookLoginBtn);
 
-                        View wxLast = (View) findViewById(R.id.wxLastTip);
-                        View qqLast = (View) findViewById(R.id.qqLastTip);
-                        View sinaLast = (View) findViewById(R.id.sinaLastTip);
-                        View fbLast = (View) findViewById(R.id.facebookLastTip);
+                        View wxLast = findViewById(R.id.wxLastTip);
+                        View qqLast = findViewById(R.id.qqLastTip);
+                        View sinaLast = findViewById(R.id.sinaLastTip);
+                        View fbLast = findViewById(R.id.facebookLastTip);
 
                         ImageView headView = (ImageView) findViewById(R.id.img);
 
@@ -1151,15 +1151,15 @@ public class OneKeyLoginManager {
 
                     @Override
                     public void onViewCreated(View view) {
-                        View wxBtn = (View) findViewById(R.id.wxBtnLayout);
-                        View qqBtn = (View) findViewById(R.id.qqBtnLayout);
-                        View sinaBtn = (View) findViewById(R.id.sinaBtnLayout);
-                        View fbBtn = (View) findViewById(R.id.faceBookLoginBtn);
+                        View wxBtn = findViewById(R.id.wxBtnLayout);
+                        View qqBtn = findViewById(R.id.qqBtnLayout);
+                        View sinaBtn = findViewById(R.id.sinaBtnLayout);
+                        View fbBtn = findViewById(R.id.faceBookLoginBtn);
 
-                        View wxLast = (View) findViewById(R.id.wxLastTip);
-                        View qqLast = (View) findViewById(R.id.qqLastTip);
-                        View sinaLast = (View) findViewById(R.id.sinaLastTip);
-                        View fbLast = (View) findViewById(R.id.facebookLastTip);
+                        View wxLast = findViewById(R.id.wxLastTip);
+                        View qqLast = findViewById(R.id.qqLastTip);
+                        View sinaLast = findViewById(R.id.sinaLastTip);
+                        View fbLast = findViewById(R.id.facebookLastTip);
 
                         ImageView wxBtnImg = (ImageView) findViewById(R.id.wxLoginBtn);
                         ImageView qqBtnImg = (ImageView) findViewById(R.id.qqLoginBtn);

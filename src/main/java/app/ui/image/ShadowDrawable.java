@@ -182,8 +182,8 @@ public class ShadowDrawable extends Drawable {
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint);
         } else {
             // The circle's diameter is the shorter side of bounds, centered in them.
-            canvas.drawCircle(bounds.centerX(), bounds.centerY(), (float) Math.min(bounds.width(), bounds.height()) / 2, shadowPaint);
-            canvas.drawCircle(bounds.centerX(), bounds.centerY(), (float) Math.min(bounds.width(), bounds.height()) / 2, fillPaint);
+            canvas.drawCircle(bounds.centerX(), bounds.centerY(), Math.min(bounds.width(), bounds.height()) / 2, shadowPaint);
+            canvas.drawCircle(bounds.centerX(), bounds.centerY(), Math.min(bounds.width(), bounds.height()) / 2, fillPaint);
         }
     }
 
