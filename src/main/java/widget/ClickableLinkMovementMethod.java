@@ -44,7 +44,7 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
             int off = layout.getOffsetForHorizontal(line, x);
 
             // Only the first span at the offset is used, and links take precedence over images.
-            ClickableSpan[] link = (ClickableSpan[]) buffer.getSpans(off, off, ClickableSpan.class);
+            ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
             ImageClickSpan[] images = buffer.getSpans(off, off, ImageClickSpan.class);
 
             if (link.length != 0) {

@@ -96,7 +96,7 @@ public class AutoMoveTxtProgressBar extends View {
 		final int _60 = StringUtils.getDimen(R.dimen.sf_px_60);
 		// Radius of the label's round ends and half its height: half the text size plus the _12
 		// padding.
-		float FULL_RECT_ROUND_WIDTH = (float) (0 + textSize / 2 + _12);
+		float FULL_RECT_ROUND_WIDTH = 0 + textSize / 2 + _12;
 		
 
 		paint.setStrokeWidth(0);

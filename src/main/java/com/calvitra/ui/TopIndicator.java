@@ -103,7 +103,7 @@ public class TopIndicator extends LinearLayout {
     public void selectTab(Context context, int position) {
         int mSize = textViews.size();
         for (int i = 0; i < mSize; i++) {
-            SFCheckedTextView item = (SFCheckedTextView) textViews.get(i);
+            SFCheckedTextView item = textViews.get(i);
             if ((Integer) item.getTag() == position) {
                 L.i(TAG, titles[position] + " is selected...");
                 item.setChecked(true);

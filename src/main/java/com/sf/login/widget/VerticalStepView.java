@@ -103,7 +103,7 @@ public class VerticalStepView extends View {
         float centerX = (float) getMeasuredWidth() / 2;
         // The vertical center comes from the fixed viewHeight, which onMeasure also forces as the
         // measured height.
-        float centerY = (float) viewHeight / 2;
+        float centerY = viewHeight / 2;
         // Resets the shared paint to the line color, because the previous draw left it at the last
         // label's color.
         paint.setColor(StringUtils.getColor(R.color.color_54AFFE));
