@@ -695,7 +695,7 @@ public class IndexHotChildViewModel extends BaseViewModel {
                 JSONObject oneObj = data.optJSONObject(i);
                 if (oneObj != null) {
                     IndexChatFlashItemViewModel viewModel = new IndexChatFlashItemViewModel();
-                    viewModel.bindNovel(Novel.parse(oneObj), (int) -1);
+                    viewModel.bindNovel(Novel.parse(oneObj), -1);
                     result.add(viewModel);
                 }
             }

@@ -53,7 +53,7 @@ public class IndexHotTagsAdapter extends BaseBindingRecyclerViewAdapter<ChatHotT
         // model also turns away a null model.
         if ((binding instanceof SfIndexHotTagsItemBinding) && viewModel instanceof ChatHotTagsItemViewModel) {
             SfIndexHotTagsItemBinding hotTagsItemBinding = (SfIndexHotTagsItemBinding) binding;
-            ChatHotTagsItemViewModel hotTagsItemViewModel = (ChatHotTagsItemViewModel) viewModel;
+            ChatHotTagsItemViewModel hotTagsItemViewModel = viewModel;
             hotTagsItemBinding.setViewModel(hotTagsItemViewModel);
 
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(hotTagsItemBinding.getRoot().getContext(), StringUtils.getDimensionPixelSize(com.sf.login.R.dimen.sf_px_10));
@@ -66,7 +66,7 @@ public class IndexHotTagsAdapter extends BaseBindingRecyclerViewAdapter<ChatHotT
                     .into(hotTagsItemBinding.itemImage);
         } else if ((binding instanceof SfTagsListGridItemBinding) && viewModel instanceof ChatHotTagsItemViewModel) {
             SfTagsListGridItemBinding tagsAllItem = (SfTagsListGridItemBinding) binding;
-            ChatHotTagsItemViewModel hotTagsItemViewModel = (ChatHotTagsItemViewModel) viewModel;
+            ChatHotTagsItemViewModel hotTagsItemViewModel = viewModel;
             tagsAllItem.setViewModel(hotTagsItemViewModel);
 
             // The image is circle-cropped and given a border sf_px_6 wide in the #ffE2E2E2 colour.

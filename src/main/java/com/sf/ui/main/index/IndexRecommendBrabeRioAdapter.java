@@ -232,8 +232,8 @@ public class IndexRecommendBrabeRioAdapter extends BaseBindingRecyclerViewAdapte
             RoundedCornersTransform transform = new RoundedCornersTransform(b.getRoot().getContext(), ResourceUtils.getDimensionPixelSize(R.dimen.sf_px_10));
             // Only two corners are rounded, with a radius of sf_px_10.
             transform.setCorners(true, true, false, false);
-            RequestOptions options = ((RequestOptions) new RequestOptions()
-                    .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)).transform(transform);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(com.calvitra.braberio.R.drawable.default_main_cover).transform(transform);
 
             // The cover URL is read from viewModel.title. The default cover shows while loading
             // and on failure.

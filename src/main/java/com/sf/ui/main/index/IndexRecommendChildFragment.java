@@ -67,7 +67,7 @@ public class IndexRecommendChildFragment extends BaseFragment {
             }
 
             AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_chat_recommend_banner_click");
-            HomePush homePush = (HomePush) binding.recommendBanner.getAdvAdapter().getPushes().get(position);
+            HomePush homePush = binding.recommendBanner.getAdvAdapter().getPushes().get(position);
             if (homePush != null) {
                 AppNavigator.openHomePush(getActivity(), homePush);
 

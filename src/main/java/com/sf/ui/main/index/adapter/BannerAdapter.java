@@ -155,7 +155,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
                         AnalyticsUtils.onEventWithStat(SfReaderApplication.getInstance(), "count_chat_hot_banner_click");
                         // Assumes every item in the carousel's data is a HomePush.
-                        HomePush push = (HomePush) binding.hotBanner.getAdvAdapter().getPushes().get(position);
+                        HomePush push = binding.hotBanner.getAdvAdapter().getPushes().get(position);
 
                         if (push != null) {
                             AppNavigator.openHomePush(context, push);

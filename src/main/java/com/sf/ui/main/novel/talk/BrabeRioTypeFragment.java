@@ -74,11 +74,11 @@ public class BrabeRioTypeFragment
         // The view model is created here, so handleLoadState is subscribed before reloadAll runs,
         // and the signals from that load reach it.
         viewModel = new BrabeRioTypeViewModel(context, tabName, catalog);
-        ((BrabeRioTypeBinding) binding).setViewModel((BrabeRioTypeViewModel) viewModel);
-        ((BrabeRioTypeBinding) binding).getRoot().setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
+        binding.setViewModel(viewModel);
+        binding.getRoot().setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
         this.catalog = catalog;
 
-        ((BrabeRioTypeViewModel) viewModel).loadSignal()
+        viewModel.loadSignal()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((state) -> handleLoadState(state),
@@ -88,7 +88,7 @@ public class BrabeRioTypeFragment
         Bundle arg = getArguments();
         // If the arguments hold no typeId, the selected type is 0.
         if (arg != null && viewModel != null) {
-            ((BrabeRioTypeViewModel) viewModel).setSelectedTypeId(arg.getLong("typeId", 0));
+            viewModel.setSelectedTypeId(arg.getLong("typeId", 0));
         }
         viewModel.reloadAll();
     }
@@ -112,17 +112,17 @@ public class BrabeRioTypeFragment
     @Override
     public void initData()
     {
-        ((BrabeRioTypeBinding) this.binding).swipeRefreshLayout.setColorSchemeResources(
+        this.binding.swipeRefreshLayout.setColorSchemeResources(
                 R.color.swiperefresh_color1,
                 R.color.swiperefresh_color2,
                 R.color.swiperefresh_color3,
                 R.color.swiperefresh_color4);
 
         layoutManager2 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((BrabeRioTypeBinding) binding).baseListView.setLayoutManager(layoutManager2);
-        ((BrabeRioTypeBinding) binding).baseListView.setNestedScrollingEnabled(false);
-        ((BrabeRioTypeBinding) binding).baseListView.setAdapter(((BrabeRioTypeViewModel) viewModel).adapter);
-        ((BrabeRioTypeBinding) binding).baseListView.addOnScrollListener(new RecyclerView.OnScrollListener()
+        binding.baseListView.setLayoutManager(layoutManager2);
+        binding.baseListView.setNestedScrollingEnabled(false);
+        binding.baseListView.setAdapter(viewModel.adapter);
+        binding.baseListView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView,
@@ -141,16 +141,16 @@ public class BrabeRioTypeFragment
                     if (0 < firstVisiblePos) {
                         firstVisiblePos = firstVisibleItemPos[1];
                     }
-                    ((BrabeRioTypeViewModel) BrabeRioTypeFragment.this.viewModel).onScrolled(firstVisiblePos, childCount, totalItem, dy);
+                    BrabeRioTypeFragment.this.viewModel.onScrolled(firstVisiblePos, childCount, totalItem, dy);
                 }
             }
         });
         if (!AppUtils.isNetworkAvailable()) {
-            ((BrabeRioTypeViewModel) viewModel).errorType.set(1);
+            viewModel.errorType.set(1);
         }
 
-        typeGridView = ((BrabeRioTypeBinding) this.binding).gltTypeName;
-        tagLayout = ((BrabeRioTypeBinding) this.binding).tagContent;
+        typeGridView = this.binding.gltTypeName;
+        tagLayout = this.binding.tagContent;
 
         // Event registration here is undone with A(this) in onDestroy. Both calls must stay
         // paired.
@@ -174,7 +174,7 @@ public class BrabeRioTypeFragment
     {
         super.onDestroy();
         if (viewModel != null) {
-            ((BrabeRioTypeViewModel) viewModel).close();
+            viewModel.close();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -189,7 +189,7 @@ public class BrabeRioTypeFragment
                 TypeInfo2 typeInfo = (TypeInfo2) tag;
                 AnalyticsUtils.onEventWithStat(getActivity(), "count_novel_type_click_type");
                 if (viewModel != null) {
-                    ((BrabeRioTypeViewModel) viewModel).setTypeFilter(typeInfo.getTypeId());
+                    viewModel.setTypeFilter(typeInfo.getTypeId());
                 }
             }
         }
@@ -313,7 +313,7 @@ public class BrabeRioTypeFragment
         if (tagLayout != null) {
             tagLayout.removeAllViews();
         }
-        List<SysTag> sysTags = ((BrabeRioTypeViewModel) this.viewModel).getSysTags();
+        List<SysTag> sysTags = this.viewModel.getSysTags();
         int idx = 0;
         int paddingLR = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_21);
         int margin = StringUtils.getDimen(com.sf.login.R.dimen.sf_px_15);
@@ -406,7 +406,7 @@ public class BrabeRioTypeFragment
                 }
             }
             L.d(tagStr.toString());
-            ((BrabeRioTypeViewModel) this.viewModel).setSysTagFilter(tagStr.toString());
+            this.viewModel.setSysTagFilter(tagStr.toString());
         }
     }
 

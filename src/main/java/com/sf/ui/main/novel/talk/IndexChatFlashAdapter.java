@@ -143,7 +143,7 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
             }
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(flashBinding.getRoot().getContext(), StringUtils.getDimenPx(R.dimen.sf_px_10));
             roundedCornersTransform.setCorners(true, true, false, false);
-            RequestOptions requestOptions = ((RequestOptions) new RequestOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover)).transform(roundedCornersTransform);
+            RequestOptions requestOptions = new RequestOptions().placeholder(com.calvitra.braberio.R.drawable.default_main_cover).transform(roundedCornersTransform);
             Glide.with(flashBinding.getRoot().getContext()).asBitmap().load(flashModel.title.get()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(com.calvitra.braberio.R.drawable.default_main_cover).error(com.calvitra.braberio.R.drawable.default_main_cover).apply(requestOptions).into(flashBinding.coverImage);
         }
     }

@@ -177,17 +177,17 @@ public class ShelfViewModel extends BaseViewModel {
 
         int count = adapter.getItemCount();
         if (count > 0) {
-            ShelfItemViewModel item0 = (ShelfItemViewModel) adapter.getItem(0);
+            ShelfItemViewModel item0 = adapter.getItem(0);
             item0.visible.set(true);
         }
 
         if (count > 1) {
-            ShelfItemViewModel item1 = (ShelfItemViewModel) adapter.getItem(1);
+            ShelfItemViewModel item1 = adapter.getItem(1);
             item1.visible.set(true);
         }
 
         if (count > 2) {
-            ShelfItemViewModel item2 = (ShelfItemViewModel) adapter.getItem(2);
+            ShelfItemViewModel item2 = adapter.getItem(2);
             item2.visible.set(true);
         }
     }
@@ -340,7 +340,7 @@ public class ShelfViewModel extends BaseViewModel {
      */
     private void refreshItemStates(Long aLong) throws Exception {
         for (int i = 0; i < adapter.getItemCount(); ++i) {
-            ShelfItemViewModel item = (ShelfItemViewModel) adapter.getItem(i);
+            ShelfItemViewModel item = adapter.getItem(i);
             if (item.refreshInPocket()) {
                 adapter.notifyItemChanged(i);
             }
@@ -489,7 +489,7 @@ public class ShelfViewModel extends BaseViewModel {
     private Observable<ApiResult> requestHomePush() {
         return NovelCacheManager.getInstance().getHomePush()
                 .observeOn(Schedulers.io())
-                .flatMap((result) -> fetchHomePush((ApiResult) result));
+                .flatMap((result) -> fetchHomePush(result));
 
     }
 
@@ -520,7 +520,7 @@ public class ShelfViewModel extends BaseViewModel {
 
     public void setAllItemsSelected(boolean isSeleted) {
         for (int i = 0; i < adapter.getItemCount(); ++i) {
-            ShelfItemViewModel itemViewModel = (ShelfItemViewModel) adapter.getItem(i);
+            ShelfItemViewModel itemViewModel = adapter.getItem(i);
             itemViewModel.selected.set(isSeleted);
         }
     }
@@ -558,7 +558,7 @@ public class ShelfViewModel extends BaseViewModel {
         }
         int deleteCount = 0;
         for (int i = 0; i < adapter.getItemCount(); ++i) {
-            ShelfItemViewModel item = (ShelfItemViewModel) adapter.getItem(i);
+            ShelfItemViewModel item = adapter.getItem(i);
             if (item != null && item.selected.get()) {
                 deleteCount += 1;
                 adapter.removeItemAt(i);
@@ -651,7 +651,7 @@ public class ShelfViewModel extends BaseViewModel {
 
         normalMode = true;
         for (int i = 0; i < adapter.getItemCount(); ++i) {
-            ShelfItemViewModel item = (ShelfItemViewModel) adapter.getItem(i);
+            ShelfItemViewModel item = adapter.getItem(i);
             item.editing.set(!normalMode);
             item.selected.set(false);
         }
@@ -670,9 +670,9 @@ public class ShelfViewModel extends BaseViewModel {
                 SfSignPicker.fetchSignedToday()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((value) -> {
-                            setSigned((Boolean) value);
+                            setSigned(value);
                         }, (e) -> {
-                            ((Throwable) e).printStackTrace();
+                            e.printStackTrace();
                         }, () -> {
                         });
                 return;
@@ -798,7 +798,7 @@ public class ShelfViewModel extends BaseViewModel {
 
     public boolean hasSelectedItems() {
         for (int i = 0; i < adapter.getItemCount(); ++i) {
-            ShelfItemViewModel item = (ShelfItemViewModel) adapter.getItem(i);
+            ShelfItemViewModel item = adapter.getItem(i);
             if (item != null && item.selected.get()) {
                 return true;
             }
