@@ -1331,7 +1331,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
                 position = 0;
                 break;
             }
-            BaseViewModel model = (BaseViewModel) adapter.getItems().get(position);
+            BaseViewModel model = adapter.getItems().get(position);
             if (model != null && model instanceof BrabeRioDetailMuluItemViewModel
                     && ((BrabeRioDetailMuluItemViewModel) model).isLastView.get()) {
                 break;

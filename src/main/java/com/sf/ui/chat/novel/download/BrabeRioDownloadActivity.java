@@ -38,8 +38,8 @@ public class BrabeRioDownloadActivity extends BaseListActivity<BrabeRioDownloadV
         viewModel = new BrabeRioDownloadViewModel(this, novelId);
 
         // The subscription is not stored, and errors are only printed.
-        binding.setViewModel((BrabeRioDownloadViewModel) viewModel);
-        ((BrabeRioDownloadViewModel) viewModel).loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(signal -> onLoadSignal(signal), e -> e.printStackTrace(), () -> {
+        binding.setViewModel(viewModel);
+        viewModel.loadSignal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(signal -> onLoadSignal(signal), e -> e.printStackTrace(), () -> {
         });
     }
 
@@ -58,7 +58,7 @@ public class BrabeRioDownloadActivity extends BaseListActivity<BrabeRioDownloadV
         // close unregisters the model from the event bus and stops polling before the base
         // teardown.
         if (viewModel != null) {
-            ((BrabeRioDownloadViewModel) viewModel).close();
+            viewModel.close();
         }
         super.onDestroy();
     }

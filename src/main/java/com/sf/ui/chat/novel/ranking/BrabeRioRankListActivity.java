@@ -40,16 +40,16 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
     @Override
     public void initViewModel(Context context) {
         viewModel = new BrabeRioRankListViewModel(context, getClass().getName(), 0);
-        binding.setViewModel((BrabeRioRankListViewModel) viewModel);
+        binding.setViewModel(viewModel);
 
         // The subscription goes into the view model's disposable list, so dispose() in onDestroy
         // releases it.
-        Disposable disposable = ((BrabeRioRankListViewModel) viewModel).loadSignal()
+        Disposable disposable = viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadStateChanged, Throwable::printStackTrace, () -> {
                 });
-        ((BrabeRioRankListViewModel) viewModel).getDisposableArrayList().add(disposable);
+        viewModel.getDisposableArrayList().add(disposable);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
             public void onClick(View v) {
                 if (viewModel != null) {
                     boolean isNotCheck = binding.monthWeekSelector.isChecked();
-                    ((BrabeRioRankListViewModel) viewModel).changeRankParams(isNotCheck ? "month" : "week");
+                    viewModel.changeRankParams(isNotCheck ? "month" : "week");
                 }
             }
         });
@@ -122,7 +122,7 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
         }
         pageType = target;
         if (viewModel != null) {
-            ((BrabeRioRankListViewModel) viewModel).pageType.set(target);
+            viewModel.pageType.set(target);
             viewModel.applyPageType(target);
         }
     }
@@ -146,7 +146,7 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
         // viewModel is cleared after disposing, so listeners that check it for null stop acting
         // after destroy.
         if (viewModel != null) {
-            ((BrabeRioRankListViewModel) viewModel).dispose();
+            viewModel.dispose();
             viewModel = null;
         }
     }
@@ -188,12 +188,12 @@ public class BrabeRioRankListActivity extends BaseListActivity<BrabeRioRankListV
                 viewModel.setRankPeriod("week");
             } else {
                 //默认完结为总榜
-                ((BrabeRioRankListViewModel) viewModel).setRankPeriod("month");
+                viewModel.setRankPeriod("month");
             }
             viewModel.selectType(itemId);
             // Reads pageType back after selectType, so the tab colors follow the type the view
             // model actually applied.
-            updateTabState(((BrabeRioRankListViewModel) viewModel).pageType.get());
+            updateTabState(viewModel.pageType.get());
         }
     }
 

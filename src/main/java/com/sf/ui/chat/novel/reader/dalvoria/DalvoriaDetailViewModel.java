@@ -241,7 +241,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
         } else {
             Observable<ApiResult> apiResultObservable2 = requestPage(index);
             apiResultObservable2
-                    .subscribe((apiResult) -> onPageSuccess(index, (ApiResult) apiResult), (e) -> onPageError(index, (e)), () -> onPageComplete(index));
+                    .subscribe((apiResult) -> onPageSuccess(index, apiResult), (e) -> onPageError(index, (e)), () -> onPageComplete(index));
         }
     }
 
