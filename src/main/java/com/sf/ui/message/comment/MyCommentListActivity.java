@@ -48,12 +48,12 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
     private void handleEvent(LoadSignal loadSignal) throws Exception {
         switch (loadSignal.getType()){
             case 3:
-                ((SfActivityMessageCmtBinding)binding).emojiChatpanel.setInputPrefix("@"+loadSignal.getName()+"  ");
+                binding.emojiChatpanel.setInputPrefix("@"+loadSignal.getName()+"  ");
                 if(viewModel!=null){
                     viewModel.isKeyboardShown.set(true);
                     viewModel.isEmptyVisible.set(true);
                     if (binding!=null){
-                        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.focusInput();
+                        binding.emojiChatpanel.focusInput();
                     }
                     setInputAreaHeight(keyboardHeight);
                 }
@@ -65,12 +65,12 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
                 }
                 break;
             case 7:
-                ((SfActivityMessageCmtBinding)binding).emojiChatpanel.focusInput();
+                binding.emojiChatpanel.focusInput();
                 break;
             case 6:
                 CommonUtils.hideKeyboard(this);
                 if (binding!=null) {
-                    ((SfActivityMessageCmtBinding) binding).emojiChatpanel.hideAtPanel();
+                    binding.emojiChatpanel.hideAtPanel();
                 }
                 viewModel.isEmptyVisible.set(false);
                 dismissWaitDialog();
@@ -175,9 +175,9 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
         if(binding==null){
             return;
         }
-        ViewGroup.LayoutParams params=((SfActivityMessageCmtBinding)binding).keyboardView.getLayoutParams();
+        ViewGroup.LayoutParams params=binding.keyboardView.getLayoutParams();
         params.height=height;
-        ((SfActivityMessageCmtBinding)binding).keyboardView.setLayoutParams(params);
+        binding.keyboardView.setLayoutParams(params);
     }
 
     @Override
@@ -216,12 +216,12 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
 
     @Override
     public void initData() {
-        setupList(((SfActivityMessageCmtBinding)binding).swiperefreshlayout
-                ,((SfActivityMessageCmtBinding)binding).baseListView
-                ,((SfActivityMessageCmtBinding)binding).errorLayout
-                ,((SfActivityMessageCmtBinding)binding).backImg
-                ,((SfActivityMessageCmtBinding)binding).titleTv
-                ,((SfActivityMessageCmtBinding)binding).mystatebar);
+        setupList(binding.swiperefreshlayout
+                ,binding.baseListView
+                ,binding.errorLayout
+                ,binding.backImg
+                ,binding.titleTv
+                ,binding.mystatebar);
         softKeyboardShowing=false;
         statusBarHeight = NotchUtils.getCutoutHeight(binding.getRoot());
         //键盘监听相关
@@ -229,8 +229,8 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
         layoutListener = () -> {
             checkKeyboard();
         };
-        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.resetPanels();
-        ((SfActivityMessageCmtBinding)binding).emojiChatpanel.setOnMessageSendListener(value->sendComment(value));
+        binding.emojiChatpanel.resetPanels();
+        binding.emojiChatpanel.setOnMessageSendListener(value->sendComment(value));
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         addKeyboardListener(viewModel);

@@ -50,7 +50,7 @@ public class HelpFeedBackViewModel extends BaseViewModel {
     }
 
     public View.OnClickListener clickListener = (view) -> {
-        onFeedbackClick((View)view);
+        onFeedbackClick(view);
     };
 
     /**

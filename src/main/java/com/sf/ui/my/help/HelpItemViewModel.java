@@ -34,7 +34,7 @@ public class HelpItemViewModel extends BaseViewModel {
     }
 
     public View.OnClickListener clickListener = (view) -> {
-        onItemClick((View)view);
+        onItemClick(view);
     };
 
     /**

@@ -56,7 +56,7 @@ public class ChangeFireRecordFragment extends BaseListFragment<ChangeFireRecordV
      */
     public void refreshData() {
         if (viewModel != null) {
-            ((ChangeFireRecordViewModel) viewModel).clearAdapter();
+            viewModel.clearAdapter();
             viewModel.refreshFromCache();
         }
     }
@@ -68,7 +68,7 @@ public class ChangeFireRecordFragment extends BaseListFragment<ChangeFireRecordV
         // A year set before the view model exists is dropped, and the view model then keeps its
         // current-year default.
         if(viewModel!=null){
-            ((ChangeFireRecordViewModel) viewModel).setYear(selectedYear);
+            viewModel.setYear(selectedYear);
         }
     }
 }

@@ -43,7 +43,7 @@ public class GetCashRecordFragment extends BaseListFragment<GetCashRecordViewMod
      */
     public void refreshData() {
         if (viewModel != null) {
-            ((GetCashRecordViewModel) viewModel).refreshFromCache();
+            viewModel.refreshFromCache();
         }
     }
 
@@ -52,7 +52,7 @@ public class GetCashRecordFragment extends BaseListFragment<GetCashRecordViewMod
      */
     public void setYear(int year) {
         if (viewModel != null) {
-            ((GetCashRecordViewModel) viewModel).setYear(year);
+            viewModel.setYear(year);
         }
     }
 }

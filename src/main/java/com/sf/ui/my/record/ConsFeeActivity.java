@@ -24,7 +24,7 @@ public class ConsFeeActivity extends BaseListActivity<BaseListViewModel, SfBaseL
         // from the other record lists.
         viewModel = new ConsFeeViewModel(context,
                 "consumption_fee", -1);
-        binding.setViewModel((BaseListViewModel) viewModel);
+        binding.setViewModel(viewModel);
         loadDataIfNetworkAvailable();
     }
 

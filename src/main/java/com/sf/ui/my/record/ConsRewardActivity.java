@@ -24,7 +24,7 @@ public class ConsRewardActivity extends BaseListActivity<BaseListViewModel, SfBa
         // key.
         viewModel = new ConsRewardViewModel(context,
                 "consumption_reward", -1);
-        binding.setViewModel((BaseListViewModel) viewModel);
+        binding.setViewModel(viewModel);
         loadDataIfNetworkAvailable();
     }
     /**

@@ -21,7 +21,7 @@ public class ConsSubscriptionActivity extends BaseListActivity<ConsSubscriptionV
         // cache prefix uses only the account id, so neither value changes which cache this screen
         // reads.
         viewModel = new ConsSubscriptionViewModel(context,ConsSubscriptionActivity.class.getName() , -1);
-        binding.setViewModel((ConsSubscriptionViewModel) viewModel);
+        binding.setViewModel(viewModel);
     }
     @Override
     public String getTitleText() {

@@ -61,7 +61,7 @@ public class ConsSubscriptionFragment extends BaseListFragment<ConsSubscriptionV
         // In this view model, catalog affects neither the request type nor the cache key. Here it
         // changes only the title and the event key.
         viewModel = new ConsSubscriptionViewModel(context, name, catalog);
-        binding.setViewModel((ConsSubscriptionViewModel) viewModel);
+        binding.setViewModel(viewModel);
         binding.swipeRefreshLayout.setBackgroundColor(StringUtils.getColor(R.color.novel_detail_bg));
         // 订阅记录，0: 小说，1: 漫画，2:  有声， 3: 对话
         this.catalog = catalog;

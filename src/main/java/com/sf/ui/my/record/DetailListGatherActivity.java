@@ -39,7 +39,7 @@ public class DetailListGatherActivity extends BaseListActivity<DetailListGatherV
         loadPageType();
         viewModel = new DetailListGatherViewModel(this, "DetailListGatherViewModel",pageType);
         binding.setViewModel(viewModel);
-        DetailListGatherViewModel vm = (DetailListGatherViewModel) viewModel;
+        DetailListGatherViewModel vm = viewModel;
         // A load signal with code 0 closes the screen. Other codes are ignored, and stream errors
         // are only printed.
         vm.loadSignal().subscribeOn(Schedulers.io())

@@ -40,8 +40,8 @@ public class MyTicketActivity extends BaseListActivity<MyTicketViewModel, SfActi
     public void initViewModel(Context context) {
         viewModel = new MyTicketViewModel(context);
         // The binding and the load-signal chain below use the same model instance.
-        binding.setViewModel((MyTicketViewModel) viewModel);
-        ((MyTicketViewModel) viewModel).loadSignal()
+        binding.setViewModel(viewModel);
+        viewModel.loadSignal()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sig -> onTicketLoaded(sig), err -> err.printStackTrace(), () -> { });
@@ -70,7 +70,7 @@ public class MyTicketActivity extends BaseListActivity<MyTicketViewModel, SfActi
         // viewModel is still null if initViewModel never ran. The model is closed and the paired
         // call made before super.onDestroy.
         if (viewModel != null) {
-            ((MyTicketViewModel) viewModel).close();
+            viewModel.close();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
