@@ -115,7 +115,7 @@ public abstract class BaseBindingRecyclerViewAdapter<M, B extends ViewDataBindin
         final B binding = DataBindingUtil.getBinding(holder.itemView);
         // A position past the end skips bindItem but still flushes pending bindings.
         if (position < items.size()) {
-            bindItem((B) binding, items.get(position), position);
+            bindItem(binding, items.get(position), position);
         }
         // Applies bindings now so the row is measured with its data rather than on the next frame.
         binding.executePendingBindings();

@@ -271,8 +271,8 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.getRoot().getContext(), StringUtils.getDimensionPixelSize(
                         com.sf.login.R.dimen.sf_px_20));
                 roundedCornersTransform.setCorners(true, true, true, true);
-                RequestOptions options = ((RequestOptions) new RequestOptions()
-                        .placeholder(com.calvitra.braberio.R.drawable.default_main_cover))
+                RequestOptions options = new RequestOptions()
+                        .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .transform(roundedCornersTransform);
                 Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
@@ -306,8 +306,8 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.getRoot().getContext(), StringUtils.getDimensionPixelSize(
                         com.sf.login.R.dimen.sf_px_10));
                 roundedCornersTransform.setCorners(true, true, true, true);
-                RequestOptions options = ((RequestOptions) new RequestOptions()
-                        .placeholder(com.calvitra.braberio.R.drawable.default_main_cover))
+                RequestOptions options = new RequestOptions()
+                        .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)
                         .transform(roundedCornersTransform);
                 Glide.with(binding.getRoot()).asBitmap().load(cover).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(com.calvitra.braberio.R.drawable.default_main_cover)

@@ -329,10 +329,10 @@ public class SFRewardFireMoneyView extends LinearLayout {
         int showMillis =  1000 * 3 * (1 + (model.getRewardText().length() / 5));
         // The width is the text width, plus 60dp, plus the gift view's sf_px_100. The background
         // uses the same value so it spans the whole strip.
-        int actualWidth = (int) ((PaintUtils.getCharWidth(rewardTextView.getPaint()) * model.getRewardText().length())
+        int actualWidth = (PaintUtils.getCharWidth(rewardTextView.getPaint()) * model.getRewardText().length())
                 + DensityUtils.dpToPxApp(60)
                 + 0
-                + StringUtils.getDimension(com.sf.service.R.dimen.sf_px_100));
+                + StringUtils.getDimension(com.sf.service.R.dimen.sf_px_100);
         ViewGroup.LayoutParams params = rewardContainer.getLayoutParams();
         ViewGroup.LayoutParams backgroundParams = backgroundImage.getLayoutParams();
         params.width = actualWidth;
@@ -425,9 +425,9 @@ public class SFRewardFireMoneyView extends LinearLayout {
             return;
         }
         // This width counts only the text and the 60dp, not the gift view's width.
-        int actualWidth = (int) ((PaintUtils.getCharWidth(rewardTextView.getPaint()) * rewardTextView.getText().length())
+        int actualWidth = (PaintUtils.getCharWidth(rewardTextView.getPaint()) * rewardTextView.getText().length())
                 + DensityUtils.dpToPxApp(60)
-                + 0);
+                + 0;
         // The strip counts as on screen while its left edge is between -actualWidth and the view's
         // width.
         boolean shown = rewardContainer.getX() > -actualWidth && rewardContainer.getX() < getWidth();

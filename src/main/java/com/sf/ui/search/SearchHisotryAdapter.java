@@ -94,7 +94,7 @@ public class SearchHisotryAdapter extends BaseBindingRecyclerViewAdapter<BaseVie
         if (getItemCount() == 0 || position >= items.size()) {
             return type;
         } else {
-            BaseViewModel item = (BaseViewModel) getItem(position);
+            BaseViewModel item = getItem(position);
             if (item == null) {
                 return type;
             } else {

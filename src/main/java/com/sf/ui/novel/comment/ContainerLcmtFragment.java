@@ -84,17 +84,17 @@ public class ContainerLcmtFragment extends BaseListFragment<ContainerLcmtViewMod
     @Override
     public void initWithArguments(Context context, String tabName, int catalog) {
         viewModel = new ContainerLcmtViewModel(context, tabName, catalog);
-        binding.setViewModel((ContainerLcmtViewModel) viewModel);
+        binding.setViewModel(viewModel);
         Bundle args = getArguments();
         // Without arguments the view model keeps no book id or title, and the signal subscription
         // is never made.
         if (args == null) {
             return;
         }
-        ((ContainerLcmtViewModel) viewModel).setBookId(StringUtils.parseLongOrDefault(args.getString("bookId"), 0));
-        ((ContainerLcmtViewModel) viewModel).setBookTitle(args.getString("bookTitle"));
+        viewModel.setBookId(StringUtils.parseLongOrDefault(args.getString("bookId"), 0));
+        viewModel.setBookTitle(args.getString("bookTitle"));
 
-        ((ContainerLcmtViewModel) viewModel).loadSignal()
+        viewModel.loadSignal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> handleCommentResult(s)
@@ -118,7 +118,7 @@ public class ContainerLcmtFragment extends BaseListFragment<ContainerLcmtViewMod
         // close() also dismisses any open comment dialog, so it must run when the view goes.
         super.onDestroyView();
         if (viewModel != null) {
-            ((ContainerLcmtViewModel) viewModel).close();
+            viewModel.close();
         }
     }
 }
