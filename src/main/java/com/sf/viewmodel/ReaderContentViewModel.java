@@ -2705,7 +2705,7 @@ public class ReaderContentViewModel extends BaseObservable {
         int bkgW = DensityUtils.dp2px(SfReaderApplication.getInstance(), 100);
         int bkgH = DensityUtils.dp2px(SfReaderApplication.getInstance(), 34);
         int dw = DensityUtils.dp2px(SfReaderApplication.getInstance(), 30);
-        int arc = (int) (bkgH / 2);
+        int arc = bkgH / 2;
         // Two buttons of 100 × 34 dp with a 30dp gap, centred. Example at 3 px/dp: (1080 − 600 −
         // 90) / 2 = 195. Corner radius is half the height.
         int dx = (readerSettings.getWidth() - bkgW * 2 - dw) / 2;

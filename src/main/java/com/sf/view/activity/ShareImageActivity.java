@@ -205,7 +205,7 @@ public class ShareImageActivity extends BaseFragmentActivity {
                     .into(binding.ivNovelCoverReward);
             // The signal value is narrowed to int before matching; only the exact amounts 100000
             // and 500000 match.
-            int value = (int) signal.getValue();
+            int value = signal.getValue();
             switch (value) {
                 case 100000:
                     // 娅娅比心

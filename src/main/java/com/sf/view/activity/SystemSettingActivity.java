@@ -339,7 +339,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
 
         deviceInfoLayout = (RelativeLayout) findViewById(R.id.device_info_layout);
         blackListLayout = (RelativeLayout) findViewById(R.id.personalBlackList);
-        deviceInfoLine = (View) findViewById(R.id.device_info_layout_line);
+        deviceInfoLine = findViewById(R.id.device_info_layout_line);
         personalPushSwitch = (ToggleButton) findViewById(R.id.switch_personal_push);
         personalPushEnabled = AppConfigManager2.getInstance().isPersonalPushEnabled();
         personalPushSwitch.setChecked(personalPushEnabled);

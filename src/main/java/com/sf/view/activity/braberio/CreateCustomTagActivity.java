@@ -411,7 +411,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
                     ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
                             .setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, blurRadiusForEachIteration))
                             .build();
-            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                     .setOldController(mShadowBgView.getController());
 
             //加载图像

@@ -174,7 +174,7 @@ public class DraftsManagerFragment extends BaseFragment {
         int pageCount = result.second - 1;
         if (pageCount == 0) {
             // 第一页：覆盖重新加载
-            List<BrabeRioInfoViewModel> chapters = (List<BrabeRioInfoViewModel>) chapterViewModel.getAllChaptersData().getData().getValue();
+            List<BrabeRioInfoViewModel> chapters = chapterViewModel.getAllChaptersData().getData().getValue();
             chapterViewModel.numberChapters(drafts, chapters);
             adapter.setDrafts(drafts);
             // Only the first page decides between the empty and filled state. Appended pages never
