@@ -22,8 +22,7 @@ public class AesCipher {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 		SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 		cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-		byte[] original = cipher.doFinal(data);
-		return original;
+		return cipher.doFinal(data);
 	}
 
 	/**
@@ -39,8 +38,7 @@ public class AesCipher {
 	public static String encryptToBase64(byte[] data, byte[] key) throws Exception {
 		byte[] b = decrypt(data, key);
 		byte[] data_dst = Base64.encode(b, Base64.DEFAULT);
-		String base64string = new String(data_dst, "UTF-8");
-		return base64string;
+		return new String(data_dst, "UTF-8");
 	}
 
 	/**
@@ -70,8 +68,7 @@ public class AesCipher {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 		SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-		byte[] ret = cipher.doFinal(data);
-		return ret;
+		return cipher.doFinal(data);
 	}
 
 		public static String encryptStringToBase64(String data, String key) throws Exception {
@@ -87,8 +84,7 @@ public class AesCipher {
 		random.setSeed(key.getBytes("UTF-8"));
 		kgen.init(128, random);
 		SecretKey skey = kgen.generateKey();
-		byte[] raw = skey.getEncoded();
-		return raw;
+		return skey.getEncoded();
 	}
 
 	public static String generateKeyBase64(String key) throws Exception{

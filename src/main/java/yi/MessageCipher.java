@@ -48,8 +48,7 @@ public class MessageCipher {
 		try {
 			// 跳过 8 字节协议头
 			byte[] dst = Arrays.copyOfRange(b, 8, b.length);
-			byte[] decrypted = AesCipher.decryptWithKey(dst, key);
-			return decrypted;
+			return AesCipher.decryptWithKey(dst, key);
 		} catch (Exception e) {
 			throw new SecureException("解密出错：内容无法识别");
 		}
@@ -80,8 +79,7 @@ public class MessageCipher {
 		} catch (Exception e) {
 			throw new SecureException("解密出错：头部无法识别");
 		}
-		PacketHeader ph = new PacketHeader(headerBytes);
-		return ph;
+		return new PacketHeader(headerBytes);
 	}
 
 	public boolean hasMagic(byte[] b) {

@@ -38,8 +38,7 @@ public class PacketHeader {
 		byte[] typeBytes = shortToBytes(type);
 		byte[] versionBytes = { version };
 		byte[] reservedBytes = { flag1, flag2, flag3 };
-		byte[] header = PacketHeader.concat(magic, typeBytes, versionBytes, reservedBytes);
-		return header;
+		return PacketHeader.concat(magic, typeBytes, versionBytes, reservedBytes);
 	}
 
 	public byte[] getBytes() {
