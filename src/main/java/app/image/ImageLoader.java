@@ -107,8 +107,7 @@ public class ImageLoader {
         Uri uri = Uri.parse(url);
         final String fname = uri.getLastPathSegment();
         final String dir = AppUtils2.getImageCacheDir(context).getAbsolutePath();
-        final String path = dir + "/" + fname;
-        return path;
+        return dir + "/" + fname;
     }
 
     public static RecyclingDrawable getCachedDrawable(final String key) {

@@ -153,8 +153,7 @@ public class TagBgSpan extends ReplacementSpan {
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // The reported width includes the right margin so the following text starts after a gap.
         // fm is left untouched, so line height does not change.
-        int width = (int) (textWidth + marginRight);
-        return width;
+        return (int) (textWidth + marginRight);
     }
 
     /**

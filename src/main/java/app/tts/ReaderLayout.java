@@ -510,8 +510,7 @@ public class ReaderLayout {
         boolean isSplitScreen = SfReaderApplication.getInstance().isInMultiWindowMode();
         // 非分屏模式、或竖屏分屏模式
         if ((isHorizontal && !isSplitScreen) || (isSplitScreen && myConfig.orientation == ORIENTATION_PORTRAIT)) {
-            int notchHeight = NotchUtils.getNotchHeight(true);
-            topOffset = notchHeight;
+            topOffset = NotchUtils.getNotchHeight(true);
             if (NotchHelper.hasHwNotch()) {
                 // 当前最长边与屏幕高度不一致时不留刘海偏移
                 int maxSideCurrent = Math.max(SfReaderApplication.realMaxSide, SfReaderApplication.shortSide);
@@ -522,8 +521,7 @@ public class ReaderLayout {
         }
 
         if ((!isHorizontal && !isSplitScreen) || (isSplitScreen && myConfig.orientation != ORIENTATION_PORTRAIT)) {
-            int notchHeight = NotchUtils.getNotchHeight(true);
-            bottomOffset = notchHeight;
+            bottomOffset = NotchUtils.getNotchHeight(true);
             if (NotchHelper.hasHwNotch()) {
                 // 当前最长边与屏幕高度不一致时不留刘海偏移
                 int maxSideCurrent = Math.max(SfReaderApplication.realMaxSide, SfReaderApplication.shortSide);

@@ -267,8 +267,7 @@ public class TextSelector {
                         // character width of 30 gives column 3, so the result is startPos + 3.
                         int focusChar = (int) Math.abs(xoff);
                         focusChar = focusChar / stdCharWidth;
-                        int precision = focusChar;
-                        ttsKey = precision + textLine.getStartPos();
+                        ttsKey = focusChar + textLine.getStartPos();
                         return ttsKey;
                     }
                 }

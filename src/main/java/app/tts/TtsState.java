@@ -98,8 +98,7 @@ public class TtsState {
         // characters gives 310.
         int startPos = curReadPosition + bookMarkLength + buffer.toString().length();
 
-        ChapterPage readingPage = new ChapterPage(curReadPosition, startPos, bookMarkLength, chapterData.length(), buffer.toString());
-        return readingPage;
+        return new ChapterPage(curReadPosition, startPos, bookMarkLength, chapterData.length(), buffer.toString());
     }
 
     /**

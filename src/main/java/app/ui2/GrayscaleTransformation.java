@@ -44,8 +44,7 @@ public class GrayscaleTransformation extends BitmapTransformation {
         Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         // RGB_565 stores no alpha and only 5 or 6 bits per channel.
         bmpGrayscale.setPixels(pixels, 0, width, 0, 0, width, height);
-        Bitmap newBitmap = ThumbnailUtils.extractThumbnail(bmpGrayscale, 380, 460);
-        return newBitmap;
+        return ThumbnailUtils.extractThumbnail(bmpGrayscale, 380, 460);
     }
 
     @Override

@@ -897,8 +897,7 @@ public class BitmapUtils {
     opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
     opt.inPurgeable = true;
     opt.inInputShareable = true;
-    Bitmap result = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, opt);
-    return result;
+    return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, opt);
   }
 
   public static synchronized Bitmap decodeSampledFromFile(String fileFullName, int reqWidth, int reqHeight) {

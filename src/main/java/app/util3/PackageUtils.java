@@ -76,8 +76,7 @@ public class PackageUtils {
 
     public static String getChannel(Context app) {
         String ch = getUmengChannel(app);
-        String defaultCh = ChannelHelper.resolveChannel(app, ch);
-        return defaultCh;
+        return ChannelHelper.resolveChannel(app, ch);
     }
 
     private static String getUmengChannel(Context context) {
