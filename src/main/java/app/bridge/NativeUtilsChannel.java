@@ -327,8 +327,7 @@ public class NativeUtilsChannel implements ChannelHandler {
      */
     private void handleVoteResponse(int numOfTickets, String commentString, long novelId, ApiResult result) throws Exception {
         int subtype = result.getStatus();
-        String banner = result.getMessage();
-        String curBanner = banner;
+        String curBanner = result.getMessage();
 
         if (result.getHttpCode() == 401) {
             AppUtils.openLogin(FlutterBoostManager.getInstance().getCurrentActivity());

@@ -28,8 +28,7 @@ public class AccountBridge implements AccountBridgeApi {
 
     @Override
     public String getAccountName(long accountId) {
-        String deviceId = CacheManager.getCommonCache().getString(PersonalHomePageViewModel.userInfoKey(accountId));
-        return deviceId;
+        return CacheManager.getCommonCache().getString(PersonalHomePageViewModel.userInfoKey(accountId));
     }
 
     @Override

@@ -1391,8 +1391,7 @@ public class AccountManager extends BaseApiService {
 
         return fetchCountryCodes().map(result1 -> {
             if (result1.isSuccess()) {
-                JSONArray array = (JSONArray) result1.getData();
-                return array;
+                return (JSONArray) result1.getData();
             }
             return new JSONArray();
         });
@@ -1414,8 +1413,7 @@ public class AccountManager extends BaseApiService {
 
         return fetchCountryCodes().map(result1 -> {
             if (result1.isSuccess()) {
-                JSONArray array = (JSONArray) result1.getData();
-                return array;
+                return (JSONArray) result1.getData();
             }
             return new JSONArray();
         });

@@ -1299,8 +1299,7 @@ public class ReadingTimer {
      */
     public long getTodayMinutes() {
         long todaySeconds = getReadingSeconds(new Date());
-        long todayMins = todaySeconds / 60;
-        return todayMins;
+        return todaySeconds / 60;
     }
 
     /**

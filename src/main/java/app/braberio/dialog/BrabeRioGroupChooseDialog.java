@@ -248,8 +248,7 @@ public class BrabeRioGroupChooseDialog extends Dialog {
         @Override
         public ChooseGroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chat_novel_choose_group_item, parent, false);
-            ChooseGroupViewHolder holder = new ChooseGroupViewHolder(view);
-            return holder;
+            return new ChooseGroupViewHolder(view);
         }
 
         public void setDatas(List<ManageWrapperBean> datas) {

@@ -251,8 +251,7 @@ public class BankSelectDialog extends ReaderStyleAlertDialog {
         onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_bank_select, parent, false);
-            BankViewHolder holder = new BankViewHolder(itemView);
-            return holder;
+            return new BankViewHolder(itemView);
         }
 
         public class BankViewHolder extends RecyclerView.ViewHolder {

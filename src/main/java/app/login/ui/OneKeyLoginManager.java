@@ -511,8 +511,7 @@ public class OneKeyLoginManager {
 
                 if (tokenRet != null && "600000".equals(tokenRet.getCode())) {
                     L.d("xxxxxx获取token成功");
-                    String token = tokenRet.getToken();
-                    loginWithToken(token);
+                    loginWithToken(tokenRet.getToken());
                 }
             }
 
