@@ -911,8 +911,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
         if (response.isSuccess()) {
             // The mark count goes up locally only on success. A 505 marks the novel collected
             // without changing the count.
-            long markCount = novel.getMarkCount();
-            novel.setMarkCount(markCount + 1L);
+            novel.setMarkCount(novel.getMarkCount() + 1L);
             if (!StringUtils.isEmpty(msg)) {
                 ToastUtil.showMessageInfo(response, ToastUtil.ToastType.SUCCESS);
             } else {

@@ -33,8 +33,7 @@ public class BrabeRioDownloadActivity extends BaseListActivity<BrabeRioDownloadV
 
     @Override
     public void initViewModel(Context context) {
-        Intent intent = getIntent();
-        long novelId = intent.getLongExtra("novelId", 0);
+        long novelId = getIntent().getLongExtra("novelId", 0);
         viewModel = new BrabeRioDownloadViewModel(this, novelId);
 
         // The subscription is not stored, and errors are only printed.

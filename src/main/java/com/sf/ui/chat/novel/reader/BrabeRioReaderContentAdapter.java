@@ -432,8 +432,7 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
      */
     public Choose getChoose(String groupID) {
         if (chooseMap != null) {
-            Choose choose = chooseMap.get(groupID);
-            return choose;
+            return chooseMap.get(groupID);
         }
         return null;
     }
@@ -484,8 +483,7 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
 
     public boolean containsChoose(String groupID) {
         if (chooseMap != null) {
-            boolean result = chooseMap.containsKey(groupID);
-            return result;
+            return chooseMap.containsKey(groupID);
         }
         return false;
     }

@@ -70,8 +70,7 @@ public class FriendsItemViewModel extends BaseViewModel {
         String s = AccountManager.getInstance().getAvatarFrameCache(uid);
         verifyType.set(v);
         avatarFrame.set(s);
-        boolean b = AccountManager.getInstance().needsVerifyRefresh(uid);
-        return b;
+        return AccountManager.getInstance().needsVerifyRefresh(uid);
     }
 
     public View.OnClickListener clickListener = this::handleClick;

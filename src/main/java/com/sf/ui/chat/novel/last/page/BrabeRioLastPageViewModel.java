@@ -244,8 +244,7 @@ public class BrabeRioLastPageViewModel extends BrabeRioReaderBaseViewModel {
                         ChatLine singleChatLine = lineList.get(i);
                         List<Choose> chooseList = singleChatLine.getChooseList();
                         if (chooseList != null && !chooseList.isEmpty()) {
-                            Choose item1 = chooseList.get(0);
-                            result.add(item1);
+                            result.add(chooseList.get(0));
                             break groups;
                         }
                     }

@@ -221,8 +221,7 @@ public class DalvoriaDetailTopItemViewModel extends BaseViewModel {
                 // and back to true on error or completion, so repeated taps send no duplicates.
                 if (isPostLock()) {
                     setPostLock(false);
-                    Observable<ApiResult> apiResultObservable2 = DalvoriaRepository.getInstance().addDalvoriaFav2(0, dalvoriaId);
-                    apiResultObservable2.observeOn(Schedulers.io()).subscribe((apiResult) -> onLikeResult(apiResult), (e) -> onLikeError(e), () -> unlockPost());
+                    DalvoriaRepository.getInstance().addDalvoriaFav2(0, dalvoriaId).observeOn(Schedulers.io()).subscribe((apiResult) -> onLikeResult(apiResult), (e) -> onLikeError(e), () -> unlockPost());
 
                 }
 

@@ -99,8 +99,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
      * For example dalvoriaId 42 and row 5 give "dalvoria.reply.tskkId.42.current.5".
      */
     public static String buildCurrentKey(long dalvoriaId, int row) {
-        String pageKey = REPLY_KEY_PREFIX + dalvoriaId + ".current." + row;
-        return pageKey;
+        return REPLY_KEY_PREFIX + dalvoriaId + ".current." + row;
     }
 
     /**
@@ -108,8 +107,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
      * before the index.
      */
     private String buildPageKey(int index) {
-        String pageKey = REPLY_KEY_PREFIX + dalvoriaId +".list"+ index;
-        return pageKey;
+        return REPLY_KEY_PREFIX + dalvoriaId +".list"+ index;
     }
 
     /**
@@ -151,8 +149,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
 
     private DalvoriaDetailCommonItemViewModel createReplyItem(DalvoriaReply dalvoriaReply1) {
 
-        DalvoriaDetailCommonItemViewModel comment = new DalvoriaDetailCommonItemViewModel(dalvoriaReply1);
-        return comment;
+        return new DalvoriaDetailCommonItemViewModel(dalvoriaReply1);
     }
 
     private List<BaseViewModel> buildHeaderItem(DalvoriaItem dalvoria) {
@@ -225,8 +222,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
      */
     private void rebuildList() {
         List<BaseViewModel> newList = buildHeaderItem(headerDalvoria);
-        List<BaseViewModel> newData = buildReplyItems(replyItems);
-        newList.addAll(newData);
+        newList.addAll(buildReplyItems(replyItems));
         postItems(newList, true);
     }
 
@@ -239,8 +235,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
                     .flatMap((items) -> requestFirstPage(items))
                     .subscribe((apiResult) -> onFirstPageSuccess(index, (ApiResult) apiResult), (e) -> onFirstPageError(index, (Throwable) e), () -> onFirstPageComplete(index));
         } else {
-            Observable<ApiResult> apiResultObservable2 = requestPage(index);
-            apiResultObservable2
+            requestPage(index)
                     .subscribe((apiResult) -> onPageSuccess(index, apiResult), (e) -> onPageError(index, (e)), () -> onPageComplete(index));
         }
     }
@@ -305,8 +300,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
                     // Later pages only append their new rows rather than rebuilding the whole
                     // list.
                     replyItems.addAll(blockList);
-                    List<BaseViewModel> newData = buildReplyItems(blockList);
-                    postItems(newData, false);
+                    postItems(buildReplyItems(blockList), false);
                 }
                 cachePage(blockArray.toString());
             }
@@ -340,8 +334,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
     }
 
     private void showErrorMessage(String message) {
-        final String msg = message;
-        StringUtils.runOnUiThread(() -> showErrorState(msg));
+        StringUtils.runOnUiThread(() -> showErrorState(message));
     }
 
     private void showErrorState(String errorMessage) {
@@ -358,8 +351,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
     private void onLoadError(int index, Throwable throwable) {
         throwable.printStackTrace();
         isLoading = false;
-        String msg = throwable.getLocalizedMessage();
-        showErrorMessage(msg);
+        showErrorMessage(throwable.getLocalizedMessage());
         finishLoading();
     }
 
