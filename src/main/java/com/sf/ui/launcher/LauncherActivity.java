@@ -137,8 +137,7 @@ public class LauncherActivity extends Activity {
         tipsText.setText("数据更新中...");
 
         openingAdImage = findViewById(R.id.open_image_view);
-        GenericDraweeHierarchy hierarchy = openingAdImage.getHierarchy();
-        hierarchy.setActualImageScaleType(new FitWidthScaleType());
+        openingAdImage.getHierarchy().setActualImageScaleType(new FitWidthScaleType());
         adLogo = findViewById(R.id.ad_logo);
         jumpText = findViewById(R.id.tv_jump);
 

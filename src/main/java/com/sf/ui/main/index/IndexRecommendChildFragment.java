@@ -140,8 +140,7 @@ public class IndexRecommendChildFragment extends BaseFragment {
     }
 
     public static IndexRecommendChildFragment newInstance() {
-        IndexRecommendChildFragment fragment = new IndexRecommendChildFragment();
-        return fragment;
+        return new IndexRecommendChildFragment();
     }
 
     /**

@@ -352,15 +352,12 @@ public class TaskCenterViewModel extends BaseViewModel {
                 final ArrayList<SignItemViewModel> itemViewModels = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
                     if (i != 3) {
-                        JSONObject d0 = jsonData.optJSONObject(i);
-                        SignItem signItem0 = SignItem.build(d0);
+                        SignItem signItem0 = SignItem.build(jsonData.optJSONObject(i));
                         itemViewModels.add(new SignItemViewModel(signItem0));
-                        JSONObject d1 = jsonData.optJSONObject(i + 3);
-                        SignItem signItem1 = SignItem.build(d1);
+                        SignItem signItem1 = SignItem.build(jsonData.optJSONObject(i + 3));
                         itemViewModels.add(new SignItemViewModel(signItem1));
                     } else {
-                        JSONObject d8 = jsonData.optJSONObject(jsonData.length() - 1);
-                        SignItem signItem8 = SignItem.build(d8);
+                        SignItem signItem8 = SignItem.build(jsonData.optJSONObject(jsonData.length() - 1));
                         itemViewModels.add(new SignItemViewModel(signItem8));
                     }
                 }
@@ -409,8 +406,7 @@ public class TaskCenterViewModel extends BaseViewModel {
                                 JSONArray signData = ((JSONArray) apiResult.getData());
                                 ArrayList<SignReward> signRewards = new ArrayList<>();
                                 for (int i = 0; i < signData.length(); i++) {
-                                    JSONObject jsonObject1 = signData.optJSONObject(i);
-                                    SignReward signReward = SignReward.build(jsonObject1);
+                                    SignReward signReward = SignReward.build(signData.optJSONObject(i));
                                     signRewards.add(signReward);
                                 }
                                 loadSignInfo(signRewards);

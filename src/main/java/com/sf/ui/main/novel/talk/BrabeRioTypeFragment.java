@@ -399,8 +399,7 @@ public class BrabeRioTypeFragment
             Iterator<Long> iterator = selectedTagIds.iterator();
             while (iterator.hasNext()) {
                 Long tagId = iterator.next();
-                String tagIdStr = tagId.toString();
-                tagStr.append(tagIdStr);
+                tagStr.append(tagId.toString());
                 if (iterator.hasNext()) {
                     tagStr.append(",");
                 }

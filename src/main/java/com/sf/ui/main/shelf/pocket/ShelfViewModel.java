@@ -177,36 +177,30 @@ public class ShelfViewModel extends BaseViewModel {
 
         int count = adapter.getItemCount();
         if (count > 0) {
-            ShelfItemViewModel item0 = adapter.getItem(0);
-            item0.visible.set(true);
+            adapter.getItem(0).visible.set(true);
         }
 
         if (count > 1) {
-            ShelfItemViewModel item1 = adapter.getItem(1);
-            item1.visible.set(true);
+            adapter.getItem(1).visible.set(true);
         }
 
         if (count > 2) {
-            ShelfItemViewModel item2 = adapter.getItem(2);
-            item2.visible.set(true);
+            adapter.getItem(2).visible.set(true);
         }
     }
 
     private void highlightTopListItems(List<ShelfItemViewModel> items) {
         int count = items.size();
         if (count > 0) {
-            ShelfItemViewModel item0 = items.get(0);
-            item0.visible.set(true);
+            items.get(0).visible.set(true);
         }
 
         if (count > 1) {
-            ShelfItemViewModel item1 = items.get(1);
-            item1.visible.set(true);
+            items.get(1).visible.set(true);
         }
 
         if (count > 2) {
-            ShelfItemViewModel item2 = items.get(2);
-            item2.visible.set(true);
+            items.get(2).visible.set(true);
         }
     }
 
@@ -520,8 +514,7 @@ public class ShelfViewModel extends BaseViewModel {
 
     public void setAllItemsSelected(boolean isSeleted) {
         for (int i = 0; i < adapter.getItemCount(); ++i) {
-            ShelfItemViewModel itemViewModel = adapter.getItem(i);
-            itemViewModel.selected.set(isSeleted);
+            adapter.getItem(i).selected.set(isSeleted);
         }
     }
 
