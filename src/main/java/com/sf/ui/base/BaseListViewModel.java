@@ -253,8 +253,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
      * A plain cast: non-array data throws ClassCastException, and null passes through as null.
      */
     public JSONArray toJsonArray(Object object) {
-        JSONArray jsonArray = (JSONArray) object;
-        return jsonArray;
+        return (JSONArray) object;
     }
 
     public abstract void appendData(JSONArray paramJSONArray);

@@ -49,8 +49,7 @@ public class AllFanNormalItemViewModel extends BaseViewModel {
         myRank.set(AccountManager.getInstance().getVerifyTypeValue(userId));
         myTitle.set(AccountManager.getInstance().getAvatarFrameCache(userId));
 
-        boolean needRefresh = AccountManager.getInstance().needsVerifyRefresh(userId);
-        return needRefresh;
+        return AccountManager.getInstance().needsVerifyRefresh(userId);
     }
 
     /**

@@ -262,8 +262,6 @@ public class SearchHisotryAdapter extends BaseBindingRecyclerViewAdapter<BaseVie
                 int MAX_WIDTH = SfReaderApplication.shortSide;
 
                 LinearLayout.LayoutParams lpTagText = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, textViewHeight);
-                int padding2 = padding;
-                int padding3 = padding2;
                 lpTagText.setMargins(marginWidth, textViewTopBottomMargin, marginWidth, textViewTopBottomMargin);
                 lpTagText.gravity = Gravity.CENTER;
 
@@ -283,7 +281,7 @@ public class SearchHisotryAdapter extends BaseBindingRecyclerViewAdapter<BaseVie
                     // Estimated width = margin + 2 × padding + char width × length. For example,
                     // margin 10, padding 24, char width 26 and 4 characters give 10 + 24 + 24 +
                     // 104 = 162 px.
-                    int tagWitdh = marginWidth + padding + padding3 + getCharWidth() * text.length();
+                    int tagWitdh = marginWidth + padding + padding + getCharWidth() * text.length();
                     // A row wraps once its running width would pass the short side plus one
                     // margin. The overflowing tag then starts the next row.
                     if (widthSum + tagWitdh > (MAX_WIDTH + marginWidth)) {
@@ -295,7 +293,7 @@ public class SearchHisotryAdapter extends BaseBindingRecyclerViewAdapter<BaseVie
                         widthSum += tagWitdh;
                     }
                     // One extra padding is counted after every tag as spacing.
-                    widthSum += padding3;
+                    widthSum += padding;
                     group.addView(textView, lpTagText);
                     // Rows are otherwise added only when full, so the last partial row is added
                     // after the final tag.

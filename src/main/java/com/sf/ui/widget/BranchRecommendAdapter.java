@@ -60,8 +60,7 @@ public class BranchRecommendAdapter extends RecyclerView.Adapter<BranchRecommend
 	@Override
 	public BranchRecommendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_branch_chat_novel_recommend, parent, false);
-		BranchRecommendViewHolder branchRecommendViewHolder = new BranchRecommendViewHolder(itemView);
-		return branchRecommendViewHolder;
+		return new BranchRecommendViewHolder(itemView);
 	}
 
 	@Override

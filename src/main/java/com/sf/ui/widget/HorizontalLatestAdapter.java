@@ -239,8 +239,7 @@ public class HorizontalLatestAdapter extends RecyclerView.Adapter<HorizontalLate
 	@Override
 	public HorizontalLatestViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal_latest_chat_novel, parent, false);
-		HorizontalLatestViewHolder hvcnc = new HorizontalLatestViewHolder(itemView);
-		return hvcnc;
+		return new HorizontalLatestViewHolder(itemView);
 	}
 
 	/**

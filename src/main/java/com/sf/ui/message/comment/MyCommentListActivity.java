@@ -106,8 +106,7 @@ public class MyCommentListActivity extends BaseListActivity<MyCommentViewModel,S
 
 
         int displayHeight = SfReaderApplication.longSide > SfReaderApplication.realMaxSide ? SfReaderApplication.longSide : SfReaderApplication.realMaxSide;
-        int screenHeight = (displayHeight);
-        int diffValue = screenHeight - (r.bottom - r.top) - statusBarHeight;
+        int diffValue = displayHeight - (r.bottom - r.top) - statusBarHeight;
         diffValue += this.statusBarHeight;
 
         //差值大于屏幕1/4,键盘已经开启

@@ -395,8 +395,7 @@ public class AuthorIncomeListViewModel extends BaseListViewModel {
         JSONArray dataList = null;
         if (!TextUtils.isEmpty(data)) {
             try {
-                JSONArray json = new JSONArray(data);
-                dataList = json;
+                dataList = new JSONArray(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -39,10 +39,9 @@ public class DetailListGatherActivity extends BaseListActivity<DetailListGatherV
         loadPageType();
         viewModel = new DetailListGatherViewModel(this, "DetailListGatherViewModel",pageType);
         binding.setViewModel(viewModel);
-        DetailListGatherViewModel vm = viewModel;
         // A load signal with code 0 closes the screen. Other codes are ignored, and stream errors
         // are only printed.
-        vm.loadSignal().subscribeOn(Schedulers.io())
+        viewModel.loadSignal().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(loadSignal -> onSignalResult(loadSignal), throwable -> {
                     throwable.printStackTrace();
                 }, () -> {

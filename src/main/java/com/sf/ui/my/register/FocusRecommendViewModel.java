@@ -240,8 +240,7 @@ public class FocusRecommendViewModel extends BaseViewModel {
     private String buildListCacheKey(int page) {
         // Account id and page are joined with a ".", e.g. account 12, page 3 gives
         // "user.open.info.12.3.list".
-        String key = CACHE_KEY_PREFIX + accountId + "." + page + ".list";
-        return key;
+        return CACHE_KEY_PREFIX + accountId + "." + page + ".list";
     }
 
     private void postErrorMessage(String e) {

@@ -180,8 +180,7 @@ public class DiscountNovelListViewModel extends BaseViewModel {
         String dataString = CacheManager.getCommonCache().getString(cacheKey);
         if (!TextUtils.isEmpty(dataString)) {
             try {
-                JSONArray dataArray = new JSONArray(dataString);
-                return dataArray;
+                return new JSONArray(dataString);
             } catch (Exception je) {
                 je.printStackTrace();
             }

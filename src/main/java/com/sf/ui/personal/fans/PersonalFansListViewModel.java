@@ -265,8 +265,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 */
 	public static void clearRefreshFlag() {
 		// 设置SharedPreferences中的刷新标志
-		PrefsHolder c = PrefsHolder.getInstance();
-		SharedPreferences sp = c.getPreferences();
+		SharedPreferences sp = PrefsHolder.getInstance().getPreferences();
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putBoolean("refreshFansList", false);
 		editor.commit();
@@ -279,8 +278,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 */
 	public static boolean isRefreshFlagSet() {
 		// 读取SharedPreferences中的刷新标志
-		PrefsHolder c = PrefsHolder.getInstance();
-		SharedPreferences sp = c.getPreferences();
+		SharedPreferences sp = PrefsHolder.getInstance().getPreferences();
 		return sp.getBoolean("refreshFansList", false);
 	}
 
@@ -308,8 +306,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	 */
 	public static void setRefreshFlag() {
 		// 设置SharedPreferences中的刷新标志
-		PrefsHolder c = PrefsHolder.getInstance();
-		SharedPreferences sp = c.getPreferences();
+		SharedPreferences sp = PrefsHolder.getInstance().getPreferences();
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putBoolean("refreshFansList", true);
 		editor.commit();

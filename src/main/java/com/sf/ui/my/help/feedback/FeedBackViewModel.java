@@ -237,8 +237,7 @@ public class FeedBackViewModel extends BaseViewModel {
     private long getFeedbackUserId() {
         SharedPreferences sharedPreferences = PrefsHolder.getInstance().getClientPrefs();
         // 0 is returned when no id is stored.
-        long feedbackUserId = sharedPreferences.getLong("feedbackUserId", 0);
-        return feedbackUserId;
+        return sharedPreferences.getLong("feedbackUserId", 0);
     }
 
     public final ObservableBoolean emptyStateVisible = new ObservableBoolean(true);
