@@ -61,8 +61,7 @@ public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnCl
         WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
         // The SSID comes back wrapped in double quotes; onCreate strips them.
-        String wifiId = wifiInfo.getSSID();
-        return wifiId;
+        return wifiInfo.getSSID();
     }
 
     /**
@@ -79,8 +78,7 @@ public class ShuJiaAddActivity extends BaseFragmentActivity implements View.OnCl
      * 将int类型Ip地址转换成String类型
      */
     private String formatIpAddress(int ipAddress) {
-        String ip = (ipAddress & 0xFF) + "." + ((ipAddress >> 8) & 0xFF) + "." + ((ipAddress >> 16) & 0xFF) + "." + (ipAddress >> 24 & 0xFF);
-        return ip;
+        return (ipAddress & 0xFF) + "." + ((ipAddress >> 8) & 0xFF) + "." + ((ipAddress >> 16) & 0xFF) + "." + (ipAddress >> 24 & 0xFF);
     }
 
     private String buildServerUrl() {

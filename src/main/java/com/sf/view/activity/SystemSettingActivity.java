@@ -284,8 +284,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                         @Override
                         public void onConfirm(boolean isClose, Object o) {
                             if (o != null) {
-                                String url = (String) o;
-                                downloadTheFile(url);
+                                downloadTheFile((String) o);
                             }
                         }
 
@@ -661,15 +660,13 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
     @Override
     public void onMobPause() {
         AnalyticsUtils.onPauseWithPage(this, "系统设置");
-        String name = "系统设置";
-        AnalyticsUtils.onPageEnd(name);
+        AnalyticsUtils.onPageEnd("系统设置");
     }
 
     @Override
     public void onMobResume() {
         AnalyticsUtils.onResumeWithPage(this, "系统设置");
-        String name = "系统设置";
-        AnalyticsUtils.onPageStart(name);
+        AnalyticsUtils.onPageStart("系统设置");
         AnalyticsUtils.onEventWithStat(this, "count_mine_main_setting_click");
     }
 

@@ -270,8 +270,7 @@ public class CreateCustomTagActivity extends SfBaseActivity {
     private void onSubmitClick(android.view.View view) {
         // The second-tag section's visibility decides whether a category and an IP binding are
         // required.
-        boolean flag = viewModel.visible.get();
-        submit(flag);
+        submit(viewModel.visible.get());
     }
 
     /**

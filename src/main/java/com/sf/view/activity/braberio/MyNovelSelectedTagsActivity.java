@@ -124,8 +124,7 @@ public class MyNovelSelectedTagsActivity extends BaseFragmentActivity {
 
     private void disableTagView(BrabeRioCusTagsItemViewModel viewModelItem) {
 
-        BrabeRioCusTagsItemViewModel viewModel = viewModelItem;
-        CustomTag customTag = viewModel.getCustomTag();
+        CustomTag customTag = viewModelItem.getCustomTag();
         // A tag without a CustomTag has no view to restyle here, so nothing happens.
         if (customTag == null) {
             return;

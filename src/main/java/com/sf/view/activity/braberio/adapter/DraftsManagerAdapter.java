@@ -69,8 +69,7 @@ public class DraftsManagerAdapter extends RecyclerView.Adapter<DraftsManagerAdap
         if (drafts.size() > position){
             return drafts.get(position);
         }else{
-            ChatLinesDraftViewModel vm= new ChatLinesDraftViewModel();
-            return vm;
+            return new ChatLinesDraftViewModel();
         }
 
     }

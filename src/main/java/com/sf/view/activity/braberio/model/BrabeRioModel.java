@@ -709,8 +709,7 @@ public class BrabeRioModel extends BaseViewModel {
                             public ApiResult apply(@NonNull ApiResult result) throws Exception {
                                 if (result.isSuccess()) {
                                     long chapId = (Long) result.getData();
-                                    ChapterDetail chapter = NovelRepository.getInstance().findChapter(chapId);
-                                    infoViewModel.myChapter = chapter;
+                                    infoViewModel.myChapter = NovelRepository.getInstance().findChapter(chapId);
                                     result.setData(parseChatCharIds(infoViewModel));
                                 }
                                 return result;

@@ -971,8 +971,7 @@ public class BrabeRioPreviewViewModel extends BaseViewModel {
             if (nextLineType == 0) {
 
                 try {
-                    int NextLineId = Integer.parseInt(nextGroupId);
-                    return NextLineId;
+                    return Integer.parseInt(nextGroupId);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -296,8 +296,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
      * ids is comma-joined, for example "3,7".
      */
     private Observable<ApiResult> fetchTagsByIds(String ids) {
-        final Observable<ApiResult> ip = NovelCacheManager.getInstance().getCustomTagsByIds(ids).observeOn(AndroidSchedulers.mainThread());
-        return ip;
+        return NovelCacheManager.getInstance().getCustomTagsByIds(ids).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -351,8 +350,7 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         final List<BrabeRioCusTagsItemViewModel> sysViewModels = this.tagListMap.get(MyNovelSelectedTagsViewModel.SYS_TAG_LIST_KEY);
         if (sysViewModels.contains(addTagItem)) {
             final int tagIndex2 = sysViewModels.indexOf(addTagItem);
-            final BrabeRioCusTagsItemViewModel tagViewModel2 = sysViewModels.get(tagIndex2);
-            tagViewModel2.checked.set(true);
+            sysViewModels.get(tagIndex2).checked.set(true);
         }
         this.sendSignal(2);
 
@@ -747,20 +745,17 @@ public class MyNovelSelectedTagsViewModel extends BaseViewModel{
         final List<BrabeRioCusTagsItemViewModel> tagViewModels = this.tagListMap.get(MyNovelSelectedTagsViewModel.IP_TAG_LIST_KEY);
         if (tagViewModels.contains(tagViewModel)) {
             final int tagIndex = tagViewModels.indexOf(tagViewModel);
-            final BrabeRioCusTagsItemViewModel tagViewModel2 = tagViewModels.get(tagIndex);
-            tagViewModel2.checked.set(false);
+            tagViewModels.get(tagIndex).checked.set(false);
         }
         final List<BrabeRioCusTagsItemViewModel> list1 = this.tagListMap.get(MyNovelSelectedTagsViewModel.ALL_IP_TAG_LIST_KEY);
         if (list1.contains(tagViewModel)) {
             final int tagIndex2 = list1.indexOf(tagViewModel);
-            final BrabeRioCusTagsItemViewModel tagViewModel3 = list1.get(tagIndex2);
-            tagViewModel3.checked.set(false);
+            list1.get(tagIndex2).checked.set(false);
         }
         final List<BrabeRioCusTagsItemViewModel> sysViewModels = this.tagListMap.get(MyNovelSelectedTagsViewModel.SYS_TAG_LIST_KEY);
         if (sysViewModels.contains(tagViewModel)) {
             final int tagIndex3 = sysViewModels.indexOf(tagViewModel);
-            final BrabeRioCusTagsItemViewModel tagViewModel4 = sysViewModels.get(tagIndex3);
-            tagViewModel4.checked.set(false);
+            sysViewModels.get(tagIndex3).checked.set(false);
         }
     }
 
