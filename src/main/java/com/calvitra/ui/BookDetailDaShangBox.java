@@ -373,8 +373,7 @@ public class BookDetailDaShangBox extends Dialog {
             case R.id.recharge:
                 AccountManager accountManager = AccountManager.getInstance();
                 if (accountManager.hasAccount()) {
-                    String key = "count_novel_detail_reward_page_pay_click";
-                    AnalyticsUtils.onEventWithStat(v.getContext(), key);
+                    AnalyticsUtils.onEventWithStat(v.getContext(), "count_novel_detail_reward_page_pay_click");
                     CommonUtils.startActivity(context, MoneyBagMainActivity.class);
                 } else {
                     AppUtils.openLogin(context);

@@ -62,8 +62,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
     public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each holder captures the listener at creation. Holders made before a later
         // setEmojiListener call keep the older listener.
-        final EmojiViewHolder holder = new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_item_emoji_panel, parent, false), this.emojiListener);
-        return holder;
+        return new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_item_emoji_panel, parent, false), this.emojiListener);
     }
 
     public static class EmojiViewHolder extends RecyclerView.ViewHolder {

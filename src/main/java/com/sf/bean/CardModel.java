@@ -80,8 +80,7 @@ public class CardModel extends BaseViewModel {
      * returned.
      */
     public List<GroupVisit> getGroupVisits(long groupId) {
-        List<GroupVisit> results = groupVisitDao.queryBuilder().where(CardGroupVisitDao.Properties.accountId.eq(AccountManager.getInstance().getAccountId()), CardGroupVisitDao.Properties.groupId.eq(groupId)).build().list();
-        return results;
+        return groupVisitDao.queryBuilder().where(CardGroupVisitDao.Properties.accountId.eq(AccountManager.getInstance().getAccountId()), CardGroupVisitDao.Properties.groupId.eq(groupId)).build().list();
     }
 
     // True when there is no visit record or the dates cannot be compared

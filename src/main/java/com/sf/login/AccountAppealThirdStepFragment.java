@@ -114,8 +114,7 @@ public class AccountAppealThirdStepFragment extends BaseFragment {
         // 数据绑定
         binding = DataBindingUtil.inflate(inflater, com.calvitra.base.R.layout.fragment_account_appeal_third_step,
                 container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
 

@@ -342,8 +342,7 @@ public class UserInfoBindViewModel extends BaseViewModel {
             String email = userInfo.getEmail();
             if (!TextUtils.isEmpty(email)) {
                 StringBuffer buffer = new StringBuffer(email);
-                final String mailboxCount = "@";
-                int index = buffer.indexOf(mailboxCount);
+                int index = buffer.indexOf("@");
                 buffer.replace(3 > index ? 0 : 3, index, "***");
                 maskedEmail.set(buffer.toString());
             } else {

@@ -324,8 +324,7 @@ public class AliyunDynamicService extends BaseApiService {
             // Strict bounds here, while the multi-image branch uses <=. A single 400x300 image is
             // therefore scaled, not re-saved.
             if (oriWidth < requiredLong && oriHeight < requiredLong) {//单图&&长宽小于阈值
-                String scaledPath = FileUtils2.isGif(src) ? StringUtils.saveBitmap(originBitmap, String.valueOf(UUID.randomUUID())) : StringUtils.saveBitmap(originBitmap, String.valueOf(UUID.randomUUID()));
-                return scaledPath;
+                return FileUtils2.isGif(src) ? StringUtils.saveBitmap(originBitmap, String.valueOf(UUID.randomUUID())) : StringUtils.saveBitmap(originBitmap, String.valueOf(UUID.randomUUID()));
             } else {//单图&&长或宽大于等于阈值
                 Bitmap scaledBitmap1 = scaleBitmap(src, requiredLong, originBitmap, oriWidth, oriHeight);
                 String scaledPath = StringUtils.saveBitmap(scaledBitmap1, String.valueOf(UUID.randomUUID()));
@@ -367,8 +366,7 @@ public class AliyunDynamicService extends BaseApiService {
                         bitmaps.add(cropBitmap);
                 }
 
-                String croppedPath = StringUtils.saveBitmap(cropBitmap, String.valueOf(UUID.randomUUID()));
-                return croppedPath;
+                return StringUtils.saveBitmap(cropBitmap, String.valueOf(UUID.randomUUID()));
             } else {                                    //非单图&&长或宽大于阈值
 
                 Bitmap squareBitmap;
@@ -431,8 +429,7 @@ public class AliyunDynamicService extends BaseApiService {
         File file = new File(src);
         String name = file.getName();
         // The extension keeps its dot. A file name without a dot makes substring(-1) throw.
-        String end = name.substring(name.lastIndexOf("."));
-        return end;
+        return name.substring(name.lastIndexOf("."));
     }
 
     private synchronized OSS getOssClient() {

@@ -209,8 +209,7 @@ public class SfActionBoard extends RelativeLayout {
         L.d("onMeasure", "ActionBoard, width = " + width + ", height = " + height);
         // 分享内容框架的高度随宽度计算
         ViewGroup.LayoutParams lp = frame.getLayoutParams();
-        int frameHeight = frame.measureHeight(width);
-        lp.height = frameHeight;
+        lp.height = frame.measureHeight(width);
         lp.width = width;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

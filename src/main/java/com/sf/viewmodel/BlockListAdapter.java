@@ -116,8 +116,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.Item
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sf_activity_block_list_item, parent,
                 false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     public void setBlocks(ArrayList<BlockBean> blocks) {

@@ -254,8 +254,7 @@ public class FeedbackViewModel extends BaseViewModel implements PanelStateListen
     }
 
     private long getFeedbackUserId() {
-        long uid = PrefsHolder.getInstance().getSfClientPrefs().getLong("feedbackUserId",0);
-        return uid;
+        return PrefsHolder.getInstance().getSfClientPrefs().getLong("feedbackUserId",0);
     }
 
 

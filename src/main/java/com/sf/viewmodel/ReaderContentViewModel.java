@@ -902,8 +902,7 @@ public class ReaderContentViewModel extends BaseObservable {
         String obj = CacheManager.getInstance().getString(String.format("novel_short_cmt_count_%s", novelId));
         if (obj != null)
             try {
-                long num = Long.parseLong(obj);
-                commentCount = num;
+                commentCount = Long.parseLong(obj);
             } catch (Exception e) {
 
             }
@@ -1181,8 +1180,7 @@ public class ReaderContentViewModel extends BaseObservable {
     public int getLightValue() {
         SharedPreferences prefs = PrefsHolder.getInstance().getPreferences();
         boolean isNightRead = prefs.getBoolean("is_night_read", false);
-        int disp_light = isNightRead ? prefs.getInt("night_light", 0) : prefs.getInt("light", 80);
-        return disp_light;
+        return isNightRead ? prefs.getInt("night_light", 0) : prefs.getInt("light", 80);
     }
 
     /**
@@ -1656,8 +1654,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return 位图
      */
     public Bitmap getImageBitmap(String path, String strW, String strH) {
-        Bitmap bitmap = loadImageBitmap(path, strW, strH, false);
-        return bitmap;
+        return loadImageBitmap(path, strW, strH, false);
     }
 
     /**
@@ -2018,8 +2015,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return true = 显示操作引导
      */
     public boolean shouldShowOperationTip() {
-        SharedPreferences prefs = PrefsHolder.getInstance().getPreferences();
-        return prefs.getBoolean("showOperationTip", true);
+        return PrefsHolder.getInstance().getPreferences().getBoolean("showOperationTip", true);
     }
 
     /**
@@ -2261,9 +2257,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * 获取背景类型
      */
     public int getBackgroundType() {
-        SharedPreferences prefs = PrefsHolder.getInstance().getPreferences();
-        int book_bg = prefs.getInt("backgroundType", 0);
-        return book_bg;
+        return PrefsHolder.getInstance().getPreferences().getInt("backgroundType", 0);
     }
 
     /**
@@ -2303,8 +2297,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @return 已缓存的 Bitmap，无则返回 null
      */
     public Bitmap getCachedBitmap(String path) {
-        Bitmap bitmap = ImageLoader.getCachedBitmap(path);
-        return bitmap;
+        return ImageLoader.getCachedBitmap(path);
     }
 
     /**
