@@ -49,7 +49,6 @@ public class StringUtils {
     public static String convertText(String str) { return localize(str); }
     public static String convertFanLevel(String str) { return localize(str); }
     public static String decode(String str) { return localize(str); }
-    public static String f0(String str) { return localize(str); }
     public static String format(String str) { return localize(str); }
     public static String formatHtml(String str) { return localize(str); }
     public static String formatLabel(String str) { return localize(str); }
@@ -90,8 +89,6 @@ public class StringUtils {
 
     public static boolean isEmpty(String str) { return str == null || str.length() == 0; }
     public static boolean isNullOrEmpty(String str) { return isEmpty(str); }
-    public static boolean A(String str) { return isEmpty(str); }
-    public static boolean z(String str) { return isEmpty(str); }
 
     public static boolean isBlank(String str) { return str == null || str.trim().length() == 0; }
 
@@ -130,11 +127,9 @@ public class StringUtils {
     public static String getResourceString(int resId) { return getString(resId); }
     public static String getStringById(int resId) { return getString(resId); }
     public static String getStringRes(int resId) { return getString(resId); }
-    public static String Y(int resId) { return getString(resId); }
 
     public static String getFormattedString(int resId, Object... args) { return localize(context().getString(resId, args)); }
     public static String formatString(int resId, Object... args) { return getFormattedString(resId, args); }
-    public static String Z(int resId, Object... args) { return getFormattedString(resId, args); }
 
     public static int getColor(int resId) { return context().getResources().getColor(resId); }
     public static int getColorValue(int resId) { return getColor(resId); }
@@ -142,7 +137,6 @@ public class StringUtils {
     public static Drawable getDrawable(int resId) { return context().getResources().getDrawable(resId); }
     public static Drawable getDrawableRes(int resId) { return getDrawable(resId); }
     public static Drawable getColorDrawable(int resId) { return getDrawable(resId); }
-    public static Drawable W(int resId) { return getDrawable(resId); }
 
     public static int getDimen(int resId) { return context().getResources().getDimensionPixelSize(resId); }
     public static int getDimensionPixelSize(int resId) { return getDimen(resId); }
@@ -152,7 +146,6 @@ public class StringUtils {
     public static int getDimensionPixels(int resId) { return getDimen(resId); }
     public static int getDimenPixels(int resId) { return getDimen(resId); }
     public static int dimenPx(int resId) { return getDimen(resId); }
-    public static int U(int resId) { return getDimen(resId); }
     /** The exact (unrounded) dimension in pixels. */
     public static float getDimenPx(int resId) { return context().getResources().getDimension(resId); }
 
@@ -230,7 +223,6 @@ public class StringUtils {
     public static void runOnMainThread(Runnable r) { runOnUiThread(r); }
     public static void runOnMain(Runnable r) { runOnUiThread(r); }
     public static void runOnUi(Runnable r) { runOnUiThread(r); }
-    public static void d0(Runnable r) { runOnUiThread(r); }
 
     /** Runs both on the main thread, one after the other. */
     public static void runOnUiThen(Runnable first, Runnable then) {

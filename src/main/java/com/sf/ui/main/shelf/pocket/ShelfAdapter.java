@@ -94,7 +94,7 @@ public class ShelfAdapter extends BaseDiffBindingRecyclerViewAdapter<ShelfItemVi
         Glide.with(binding.getRoot().getContext())
                 .load(item.getCover())
                 .placeholder(com.calvitra.braberio.R.drawable.default_cover)
-                .transform(new RoundedCorners(StringUtils.U(R.dimen.sf_px_20)))
+                .transform(new RoundedCorners(StringUtils.getDimen(R.dimen.sf_px_20)))
                 .into(binding.itemImage);
 
         // Each bind replaces the row's previous subscription, and the current one can call

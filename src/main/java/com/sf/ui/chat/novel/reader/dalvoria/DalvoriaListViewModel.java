@@ -128,17 +128,17 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	private DalvoriaListAdapter adapter;
 
 	public DalvoriaListViewModel() {
-		String defultText = StringUtils.Z(com.calvitra.base.R.string.sort_type, StringUtils.f0("时间"));
+		String defultText = StringUtils.getFormattedString(com.calvitra.base.R.string.sort_type, StringUtils.localize("时间"));
 		sortText = new ObservableField<>(defultText);
 
 		ReaderStyle.getInstance();
 		nightMode = new ObservableBoolean(ReaderStyleSettings.isNightMode());
 		showEmpty = new ObservableBoolean(false);
-		Drawable iconDrawable = StringUtils.W(nightMode.get() ? com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon_night : com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon);
+		Drawable iconDrawable = StringUtils.getDrawable(nightMode.get() ? com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon_night : com.calvitra.braberio.R.drawable.sf_cn_reader_tsukkomin_emoji_icon);
 		emojiIcon = new ObservableField<>(iconDrawable);
-		Drawable backgroundDrawable = StringUtils.W(nightMode.get() ? com.calvitra.braberio.R.drawable.shape_2c2c2e_round_30 : com.calvitra.braberio.R.drawable.shape_f2f5f9_round_30);
+		Drawable backgroundDrawable = StringUtils.getDrawable(nightMode.get() ? com.calvitra.braberio.R.drawable.shape_2c2c2e_round_30 : com.calvitra.braberio.R.drawable.shape_f2f5f9_round_30);
 		inputBackground = new ObservableField<>(backgroundDrawable);
-		Drawable dalvoriaDrawable = StringUtils.W(nightMode.get() ?  com.calvitra.braberio.R.drawable.icon_dalvoria_night : com.calvitra.braberio.R.drawable.icon_dalvoria_light);
+		Drawable dalvoriaDrawable = StringUtils.getDrawable(nightMode.get() ?  com.calvitra.braberio.R.drawable.icon_dalvoria_night : com.calvitra.braberio.R.drawable.icon_dalvoria_light);
 		dalvoriaIcon = new ObservableField<>(dalvoriaDrawable);
 		brabeRioMode = new ObservableBoolean(false);
 		menuTab = new DalvoriaListMenuTabViewModel();
@@ -294,7 +294,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		if (adapter.getItemCount() <= 2) {
 			postShowEmpty();
 		} else {
-			if (apiResult != null && !StringUtils.A(apiResult.getMessage())) {
+			if (apiResult != null && !StringUtils.isEmpty(apiResult.getMessage())) {
 				ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
 			} else {
 				ToastUtil.showError(errorMsg);
@@ -481,10 +481,10 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		this.sortType = sortType;
 		switch (sortType) {
 			case SortType.SORT_DATE:
-				sortText.set(StringUtils.Z(com.calvitra.base.R.string.sort_type, StringUtils.f0("时间")));
+				sortText.set(StringUtils.getFormattedString(com.calvitra.base.R.string.sort_type, StringUtils.localize("时间")));
 				break;
 			case SortType.SORT_HOT:
-				sortText.set(StringUtils.Z(com.calvitra.base.R.string.sort_type, StringUtils.f0("热度")));
+				sortText.set(StringUtils.getFormattedString(com.calvitra.base.R.string.sort_type, StringUtils.localize("热度")));
 				break;
 		}
 	}
@@ -493,7 +493,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		e.printStackTrace();
 		loading = false;
 
-		showError(null, StringUtils.Y(com.calvitra.braberio.R.string.newwork_load_failed_again));
+		showError(null, StringUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
 		finishRefresh();
 	}
 
@@ -547,7 +547,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 			// A server error keeps the rows already shown and only removes the empty placeholder;
 			// with no comments on screen it shows the empty state.
 			String msg = apiResult.getMessage();
-			showError(apiResult, msg != null ? msg : StringUtils.f0("请求数据出错"));
+			showError(apiResult, msg != null ? msg : StringUtils.localize("请求数据出错"));
 			if (adapter.getItemCount() > 2) {
 				adapter.postRemoveEmptyItem();
 			} else {
@@ -582,19 +582,19 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	}
 
 	private void postShowEmpty() {
-		StringUtils.d0(this::showEmptyState);
+		StringUtils.runOnUiThread(this::showEmptyState);
 	}
 
 	private void showError(final ApiResult apiResult, final String msg) {
-		StringUtils.d0(() -> showErrorState(apiResult, msg));
+		StringUtils.runOnUiThread(() -> showErrorState(apiResult, msg));
 	}
 
 	private synchronized void postItems(List<BaseViewModel> items,boolean clear) {
-		StringUtils.d0(() -> applyItems(clear,items));
+		StringUtils.runOnUiThread(() -> applyItems(clear,items));
 	}
 
 	private synchronized void postAppendItems(List<DalvoriaListItemViewModel> items) {
-		StringUtils.d0(() -> appendItems(items));
+		StringUtils.runOnUiThread(() -> appendItems(items));
 	}
 
 	/**
@@ -602,7 +602,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 	 * ConcurrentModificationException.
 	 */
 	private void cacheResult(int sortType, String cmtString) {
-		if (StringUtils.z(cmtString))
+		if (StringUtils.isEmpty(cmtString))
 			return;
 		try {
 			CacheStore cacheStore = CacheManager.getInstance();
@@ -754,10 +754,10 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		this.sortType = sortType;
 		switch (sortType) {
 			case SortType.SORT_DATE:
-				sortText.set(StringUtils.Z(com.calvitra.base.R.string.sort_type, StringUtils.f0("时间")));
+				sortText.set(StringUtils.getFormattedString(com.calvitra.base.R.string.sort_type, StringUtils.localize("时间")));
 				break;
 			case SortType.SORT_HOT:
-				sortText.set(StringUtils.Z(com.calvitra.base.R.string.sort_type, StringUtils.f0("热度")));
+				sortText.set(StringUtils.getFormattedString(com.calvitra.base.R.string.sort_type, StringUtils.localize("热度")));
 				break;
 		}
 		long id = getId();
