@@ -48,7 +48,7 @@ import app.util3.StringUtils;
  * is fully expanded and the list is at its first item.
  */
 public class PersonalHomePageListActivity extends BaseFragmentActivity implements AppBarLayout.OnOffsetChangedListener {
-    public static final String G = "个人主页评论界面";
+    public static final String PAGE_NAME = "个人主页评论界面";
     private SfActivityPersonalHomepageBinding binding;
     private PersonalHomePageViewModel viewModel;
     private RecyclerView recyclerView;
@@ -374,14 +374,14 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
 
     @Override
     public void onMobPause() {
-        AnalyticsUtils.onPauseWithPage(this, G);
-        AnalyticsUtils.onPageEnd(G);
+        AnalyticsUtils.onPauseWithPage(this, PAGE_NAME);
+        AnalyticsUtils.onPageEnd(PAGE_NAME);
     }
 
     @Override
     public void onMobResume() {
-        AnalyticsUtils.onResumeWithPage(this, G);
-        AnalyticsUtils.onPageStart(G);
+        AnalyticsUtils.onResumeWithPage(this, PAGE_NAME);
+        AnalyticsUtils.onPageStart(PAGE_NAME);
     }
 
     /**

@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * file cleanup, sending and closing.
  */
 public class PublishCmtActivity extends BaseFragmentActivity {
-    private static final String G = "发布简评页";
+    private static final String PAGE_NAME = "发布简评页";
 
 
     private EditText inputEdit;
@@ -261,14 +261,14 @@ public class PublishCmtActivity extends BaseFragmentActivity {
 
     @Override
     public void onMobPause() {
-        AnalyticsUtils.onPauseWithPage(this, G);
-        AnalyticsUtils.onPageEnd(G);
+        AnalyticsUtils.onPauseWithPage(this, PAGE_NAME);
+        AnalyticsUtils.onPageEnd(PAGE_NAME);
     }
 
     @Override
     public void onMobResume() {
-        AnalyticsUtils.onResumeWithPage(this, G);
-        AnalyticsUtils.onPageStart(G);
+        AnalyticsUtils.onResumeWithPage(this, PAGE_NAME);
+        AnalyticsUtils.onPageStart(PAGE_NAME);
     }
 
     @Override
