@@ -32,7 +32,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
     public static class Properties {
         /**
          * The first argument is the column position. It must equal the column order in createTable
-         * and the cursor offset used in f0 and g0, so a new field belongs at the end as 27. Only
+         * and the cursor offset used in both readEntity methods, so a new field belongs at the end as 27. Only
          * NovelId passes true, matching the single PRIMARY KEY column "_id".
          */
         public final static Property novelId = new Property(0, long.class, "novelId", true, "_id");
@@ -341,7 +341,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, BookInfo entity, int offset) {
-        // Refills an existing entity in place with the same offsets and null handling as f0. The
+        // Refills an existing entity in place with the same offsets and null handling as readEntity(Cursor, int). The
         // two must stay in step.
         entity.setNovelId(cursor.getLong(offset + 0));
         entity.setAuthorId(cursor.getLong(offset + 1));

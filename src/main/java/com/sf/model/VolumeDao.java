@@ -25,7 +25,7 @@ public class VolumeDao extends AbstractDao<VolumeRecord, Long> {
      */
     public static class Properties {
         /**
-         * Positions must match the column order in createTable and the offsets in f0 and g0. Sno
+         * Positions must match the column order in createTable and the offsets in both readEntity methods. Sno
          * is the only double field and maps to the one REAL column.
          */
         public final static Property VolumeId = new Property(0, long.class, "volumeId", true, "_id");

@@ -34,8 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base fragment with a shared loading dialog, a one-time permission prompt and a side-view swipe
- * animation. onVisible runs from f0 before isResumed is set, and onInvisible runs from z before it
- * is cleared. Swipe handling is gated on isResumed.
+ * animation. onVisible runs from onSupportVisible before isResumed is set, and onInvisible runs
+ * from onSupportInvisible before it is cleared. Swipe handling is gated on isResumed.
  */
 public abstract class BaseFragment extends SwipeBackFragment {
 
