@@ -332,7 +332,7 @@ public class SupportApi extends BaseApiService {
         }
 
         Observable<Response<String>> observable= BaseApiService.createService(CommonApi.class).postAndroidDeviceInfos(map);
-        // The function passed to l2 maps each device-info result to the "active" conversion
+        // The function passed to flatMap maps each device-info result to the "active" conversion
         // request built by reportActive with the same oaID.
         return ApiHelper.wrap(new PushLogForwarder(),observable).flatMap(new Function<ApiResult, ObservableSource<ApiResult>>() {
             @Override

@@ -155,7 +155,7 @@ public class ImagePickerHelper {
     }
 
     private static void openMultiPicker(final Activity activity, int requestCode, int maxSelect, CompressOptions config) {
-        // e() receives true only when more than one image may be selected.
+        // countable() receives true only when more than one image may be selected.
         Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
             public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
@@ -203,7 +203,7 @@ public class ImagePickerHelper {
 
     private static void openMultiPickerGif(final Activity activity, int requestCode, int maxSelect, CompressOptions config) {
         // Unlike the other pickers, this one accepts GIF, sets no byte-limit object, and passes
-        // false to q() whatever config is.
+        // false to isCompress() whatever config is.
         Matisse.from(activity).choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
             public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {

@@ -136,7 +136,7 @@ public class CreateNovelViewModel extends BaseViewModel {
     /**
      * A success that still has a message shows it in the error line instead of the success toast.
      * In both cases the novel detail is then requested for the returned id. Any other response is
-     * handed on through Observable.m3.
+     * handed on through Observable.just.
      */
     private ObservableSource<ApiResult> handleCreateResponse(ApiResult response) throws Exception {
         String message = response.getMessage();

@@ -115,7 +115,7 @@ public class BaseViewModel extends BaseObservable {
     }
 
     /**
-     * Null entries and entries whose c() returns true are skipped. The list is cleared afterwards,
+     * Null entries and entries whose isDisposed() returns true are skipped. The list is cleared afterwards,
      * so a second call does nothing.
      */
     public void dispose() {

@@ -96,7 +96,7 @@ public class CouponDialog extends SfDialogFragment {
                             ToastUtil.showMessageInfo(apiResult, ToastUtil.ToastType.ERROR);
                         }
                     }
-                    // Every terminal path (success, error, completion) calls t() on the refresh
+                    // Every terminal path (success, error, completion) calls finishRefresh() on the refresh
                     // layout.
                     binding.smartRefreshLayout.finishRefresh();
                 }, throwable -> {

@@ -371,7 +371,7 @@ public class IndexRecommendChildViewModel extends BaseViewModel {
     }
 
     private void loadNextPage() {
-        // Stops overlapping page requests. The flag is set in a() and cleared on both error and
+        // Stops overlapping page requests. The flag is set in onSubscribe() and cleared on both error and
         // completion.
         if (isLoading) return;
 

@@ -22,7 +22,7 @@ public class BrabeRioRankAdapter extends BaseBindingRecyclerViewAdapter<BrabeRio
 
     /**
      * The image source is viewModel.author, which BrabeRioRankItemViewModel fills from the
-     * novel's cover URL. default_main_cover is passed to both y0 and x.
+     * novel's cover URL. default_main_cover is passed to both placeholder and error.
      */
     @Override
     public void bindItem(SfBrabeRioRankItemBinding binding, BrabeRioRankItemViewModel viewModel, int position) {

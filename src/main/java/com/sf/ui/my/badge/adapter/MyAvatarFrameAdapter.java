@@ -206,7 +206,7 @@ public class MyAvatarFrameAdapter extends RecyclerView.Adapter<MyAvatarFrameAdap
     @Override
     public void onViewDetachedFromWindow(AvatarFrameViewHolder holder) { //视图消失
         L.d("onViewDetachedFromWindow:"+holder.getAbsoluteAdapterPosition());
-        // Detach calls the same l() as the expired branch. It hides the time row, which attach
+        // Detach calls the same stop() as the expired branch. It hides the time row, which attach
         // shows again only when an expire date exists.
         holder.binding.countdownView.stop();
         holder.binding.layoutTime.setVisibility(View.INVISIBLE);

@@ -340,7 +340,7 @@ public class UserDressUpModel extends BaseAndroidViewModel {
         if (result.isSuccess()) {
             return toggleWidget(isActive, userId, nextBadge).doOnNext(nextResult -> onWidgetUpdated(nextResult));
         } else {
-            // After a failed first toggle, the failed result goes to Observable.m3 and no request is sent
+            // After a failed first toggle, the failed result goes to Observable.just and no request is sent
             // for the next badge.
             return Observable.just(result);
         }
