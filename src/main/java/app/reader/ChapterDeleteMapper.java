@@ -5,21 +5,21 @@ import io.reactivex.functions.Function;
 
 
 public final class ChapterDeleteMapper implements Function {
-    public final long bookId;
+    public final long novelId;
 
-    public ChapterDeleteMapper(long j) {
-        this.bookId = j;
+    public ChapterDeleteMapper(long novelId) {
+        this.novelId = novelId;
     }
 
     /**
-     * Records the novel under the book id fixed at construction as added to the pocket, then
+     * Records the novel under the novel id fixed at construction as added to the pocket, then
      * returns the result unchanged.
      */
     @Override
     public final Object apply(Object obj) throws Exception {
-        long bookId = this.bookId;
+        long novelId = this.novelId;
         ApiResult apiResult = (ApiResult) obj;
-        PocketManager.recordNovelAddedToPocket(bookId, apiResult);
+        PocketManager.recordNovelAddedToPocket(novelId, apiResult);
         return apiResult;
     }
 }

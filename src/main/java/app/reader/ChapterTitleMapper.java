@@ -5,24 +5,24 @@ import io.reactivex.functions.Function;
 
 
 /**
- * Passes the title fixed at construction, along with each result, to openInfoResponseSafe, then
+ * Passes the expand list fixed at construction, along with each result, to applyOpenInfo, then
  * returns the result unchanged.
  */
 public final class ChapterTitleMapper implements Function {
     public final AccountManager store;
-    public final String title;
+    public final String expand;
 
-    public ChapterTitleMapper(AccountManager accountManager, String str) {
+    public ChapterTitleMapper(AccountManager accountManager, String expand) {
         this.store = accountManager;
-        this.title = str;
+        this.expand = expand;
     }
 
     @Override
     public final Object apply(Object obj) {
         AccountManager accountManager = this.store;
-        String str = this.title;
+        String expand = this.expand;
         ApiResult apiResult = (ApiResult) obj;
-        accountManager.applyOpenInfo(str, apiResult);
+        accountManager.applyOpenInfo(expand, apiResult);
         return apiResult;
     }
 }

@@ -5,24 +5,24 @@ import io.reactivex.functions.Function;
 
 
 /**
- * The repository and timestamp are fixed at construction, so every result is cached with that same
- * timestamp and then returned unchanged.
+ * The repository and chapter id are fixed at construction, so every result is cached under that same
+ * chapter id and then returned unchanged.
  */
 public final class TimedCacheMapper implements Function {
     public final NovelRepository cache;
-    public final long timestamp;
+    public final long chapterId;
 
-    public TimedCacheMapper(NovelRepository novelRepository, long j) {
+    public TimedCacheMapper(NovelRepository novelRepository, long chapterId) {
         this.cache = novelRepository;
-        this.timestamp = j;
+        this.chapterId = chapterId;
     }
 
     @Override
     public final Object apply(Object obj) {
         NovelRepository novelRepository = this.cache;
-        long j = this.timestamp;
+        long chapterId = this.chapterId;
         ApiResult apiResult = (ApiResult) obj;
-        novelRepository.cacheChatChapterSafely(j, apiResult);
+        novelRepository.cacheChatChapterSafely(chapterId, apiResult);
         return apiResult;
     }
 }

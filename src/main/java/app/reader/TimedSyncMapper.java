@@ -5,24 +5,24 @@ import io.reactivex.functions.Function;
 
 
 /**
- * Removes the draft tied to the timestamp fixed at construction, then passes the same result
+ * Removes the draft with the id fixed at construction, then passes the same result
  * downstream.
  */
 public final class TimedSyncMapper implements Function {
     public final NovelRepository sync;
-    public final long timestamp;
+    public final long draftId;
 
-    public TimedSyncMapper(NovelRepository novelRepository, long j) {
+    public TimedSyncMapper(NovelRepository novelRepository, long draftId) {
         this.sync = novelRepository;
-        this.timestamp = j;
+        this.draftId = draftId;
     }
 
     @Override
     public final Object apply(Object obj) {
         NovelRepository novelRepository = this.sync;
-        long j = this.timestamp;
+        long draftId = this.draftId;
         ApiResult apiResult = (ApiResult) obj;
-        novelRepository.removeDraftSafely(j, apiResult);
+        novelRepository.removeDraftSafely(draftId, apiResult);
         return apiResult;
     }
 }
