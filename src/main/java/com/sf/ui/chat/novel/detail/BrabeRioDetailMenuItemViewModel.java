@@ -158,14 +158,14 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
      * Returns "" when no novel is set. Counts above 10000 are cut to whole ten-thousands and given
      * the translated "W+" suffix, so 25600 gives "2" plus "W+". Exactly 10000 stays "10000".
      */
-    private String formatWordCount(final long n) {
+    private String formatWordCount(final long wordCount) {
         if (this.novel == null) {
             return "";
         }
-        if (n > 10000L) {
-            return n / 10000L + ResourceUtils.translate("W+");
+        if (wordCount > 10000L) {
+            return wordCount / 10000L + ResourceUtils.translate("W+");
         }
-        return "" + n;
+        return "" + wordCount;
     }
 
     /**
@@ -315,19 +315,19 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onRewardSelected(final int n) {
+            public void onRewardSelected(final int fireMoney) {
                 if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-                    BrabeRioDetailMenuItemViewModel.postReward(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, n);
+                    BrabeRioDetailMenuItemViewModel.postReward(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, fireMoney);
                     return;
                 }
                 ToastUtil.showError(ResourceUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
             }
 
             @Override
-            public void onTicketSelected(final int n) {
+            public void onTicketSelected(final int ticketNum) {
                 if (SfReaderApplication.getInstance().isNetworkAvailable()) {
                     // The comment body is the dialog's input text at the moment of selection.
-                    BrabeRioDetailMenuItemViewModel.postTicket(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, n, BrabeRioDetailMenuItemViewModel.getRewardDialog(BrabeRioDetailMenuItemViewModel.this).getInputText());
+                    BrabeRioDetailMenuItemViewModel.postTicket(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, ticketNum, BrabeRioDetailMenuItemViewModel.getRewardDialog(BrabeRioDetailMenuItemViewModel.this).getInputText());
                     return;
                 }
                 ToastUtil.showError(ResourceUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
@@ -362,7 +362,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
     /**
      * novelId is the value captured when the gift was sent, and the barrage goes to that id.
      */
-    private void onRewardResult(final View view, final int n, long novelId, final ApiResult apiResult) throws Exception {
+    private void onRewardResult(final View view, final int fireMoney, long novelId, final ApiResult apiResult) throws Exception {
         final int errorSubtype = apiResult.getErrorSubtype();
         final String message = apiResult.getMessage();
         if (apiResult.getErrorType() == 401) {
@@ -377,7 +377,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             final UserInfo account = AccountManager.getInstance().getAccount();
             commentItem.setNickName(account.getNickName());
             commentItem.setCreateDate(DateUtils.getNowString());
-            commentItem.setNum(n);
+            commentItem.setNum(fireMoney);
             commentItem.setType(1);
             commentItem.setUserId(account.getAccountId());
             commentItem.setAvatar(account.getAvatar());
@@ -388,13 +388,13 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
 
             // 100000 is the same threshold at which sendReward fired onRewardStart. Only these
             // gifts get the certificate box and onRewardSuccess; smaller gifts get a toast only.
-            if (n >= 100000) {
+            if (fireMoney >= 100000) {
                 // The activity is registered with ActivityTracker before the certificate box is
                 // built from this context.
                 if (view.getContext() instanceof Activity) {
                     ActivityTracker.getInstance().setActivity((Activity) view.getContext());
                 }
-                LocalTyrantCertificateBox localTyrantCertificateBox = new LocalTyrantCertificateBox(view.getContext(), this.novel, n);
+                LocalTyrantCertificateBox localTyrantCertificateBox = new LocalTyrantCertificateBox(view.getContext(), this.novel, fireMoney);
                 localTyrantCertificateBox.setOnDismissListener(dialogInterface -> onRewardDialogDismiss(dialogInterface));
                 final Novel novel = this.novel;
                 // The server message is set as tips only for novel types 1 and 4; other types get
@@ -458,18 +458,18 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onRewardSelected(final int n) {
+            public void onRewardSelected(final int fireMoney) {
                 if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-                    BrabeRioDetailMenuItemViewModel.postReward(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, n);
+                    BrabeRioDetailMenuItemViewModel.postReward(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, fireMoney);
                     return;
                 }
                 ToastUtil.showError(ResourceUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
             }
 
             @Override
-            public void onTicketSelected(final int n) {
+            public void onTicketSelected(final int ticketNum) {
                 if (SfReaderApplication.getInstance().isNetworkAvailable()) {
-                    BrabeRioDetailMenuItemViewModel.postTicket(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, n, BrabeRioDetailMenuItemViewModel.getRewardDialog(BrabeRioDetailMenuItemViewModel.this).getInputText());
+                    BrabeRioDetailMenuItemViewModel.postTicket(BrabeRioDetailMenuItemViewModel.this, view, BrabeRioDetailMenuItemViewModel.this.novelId, ticketNum, BrabeRioDetailMenuItemViewModel.getRewardDialog(BrabeRioDetailMenuItemViewModel.this).getInputText());
                     return;
                 }
                 ToastUtil.showError(ResourceUtils.getString(com.calvitra.braberio.R.string.newwork_load_failed_again));
@@ -499,9 +499,9 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
     }
 
     /**
-     * n is the ticket count, s the comment text and n2 the novel id, all captured at send time.
+     * ticketNum, comment and novelId are all captured at send time.
      */
-    private void onTicketResult(final View view, final int n, final String s, final long n2, final ApiResult apiResult) throws Exception {
+    private void onTicketResult(final View view, final int ticketNum, final String comment, final long novelId, final ApiResult apiResult) throws Exception {
         final int errorSubtype = apiResult.getErrorSubtype();
         final String message = apiResult.getMessage();
         if (apiResult.getErrorType() == 401) {
@@ -521,21 +521,21 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             if (this.novel == null) {
                 return;
             }
-            this.novel.setTicketCount(this.novel.getTicketCount() + n);
+            this.novel.setTicketCount(this.novel.getTicketCount() + ticketNum);
             this.refreshTicketCount();
             final CommentItem commentItem = new CommentItem();
             final UserInfo account = AccountManager.getInstance().getAccount();
             commentItem.setNickName(account.getNickName());
             commentItem.setCreateDate(DateUtils.getNowString());
-            commentItem.setNum(n);
+            commentItem.setNum(ticketNum);
             commentItem.setType(0);
             commentItem.setUserId(account.getAccountId());
             // The barrage carries the comment typed along with the votes.
-            commentItem.setContent(s);
+            commentItem.setContent(comment);
             commentItem.setAvatar(account.getAvatar());
             commentItem.setAvatarFrame(AccountManager.getInstance().getAvatarFrameCache(account.getAccountId()));
-            BarrageManager.getInstance().sendBarrage(n2, commentItem);
-            NovelCacheManager.getInstance().removeNovelCache(n2);
+            BarrageManager.getInstance().sendBarrage(novelId, commentItem);
+            NovelCacheManager.getInstance().removeNovelCache(novelId);
             AccountManager.getInstance().loadUserTicketsAndNotify();
             // Input is cleared only on success, so a failed vote keeps the typed text.
             if (this.rewardDialog != null) {
@@ -601,61 +601,60 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
      * The post lock is taken here and released in onRewardComplete or onRewardError. Each listed
      * amount maps to a gift name, so 500 sends "菠萝包"; any other amount sends an empty name.
      */
-    private void sendReward(final View view, final long novelId, final int n) {
+    private void sendReward(final View view, final long novelId, final int fireMoney) {
         if (!this.isPostLock()) {
             return;
         }
         this.setPostLock(false);
-        String s = "";
-        switch (n) {
+        String wish = "";
+        switch (fireMoney) {
             case 100:
-                s = "冰阔落";
+                wish = "冰阔落";
                 break;
             case 500:
-                s = "菠萝包";
+                wish = "菠萝包";
                 break;
             case 1000:
-                s = "灵感胶囊";
+                wish = "灵感胶囊";
                 break;
             case 5000:
-                s = "生发营养液";
+                wish = "生发营养液";
                 break;
             case 10000:
-                s = "催更小皮鞭";
+                wish = "催更小皮鞭";
                 break;
             case 50000:
-                s = "女装大佬";
+                wish = "女装大佬";
                 break;
             case 100000:
-                s = "娅娅比心";
+                wish = "娅娅比心";
                 break;
             case 500000:
-                s = "娅娅打call";
+                wish = "娅娅打call";
                 break;
 
         }
         // Only the two largest amounts, 100000 and 500000, notify onRewardStart before the
         // request, matching the certificate path in onRewardResult.
-        if (n >= 100000) {
+        if (fireMoney >= 100000) {
             if (this.menuClickListener != null) {
                 this.menuClickListener.onRewardStart();
             }
         }
-        NovelCacheManager.getInstance().sendGift(novelId, n, s).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(apiResult -> onRewardResult(view, n, novelId, apiResult), e -> onRewardError(e), () -> onRewardComplete());
+        NovelCacheManager.getInstance().sendGift(novelId, fireMoney, wish).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> onRewardResult(view, fireMoney, novelId, apiResult), e -> onRewardError(e), () -> onRewardComplete());
     }
 
     /**
-     * n is the novel id, n2 the ticket count and s the comment. They reach onTicketResult
-     * reordered as n2, s, n.
+     * They reach onTicketResult reordered as ticketNum, comment, novelId.
      */
-    private void sendTicket(final View view, final long n, final int n2, final String s) {
+    private void sendTicket(final View view, final long novelId, final int ticketNum, final String comment) {
         if (!this.isPostLock()) {
             return;
         }
         this.setPostLock(false);
-        NovelCacheManager.getInstance().voteTicket(n, n2, s).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(apiResult -> onTicketResult(view, n2, s, n, apiResult), e -> onTicketError(e), () -> onTicketComplete());
+        NovelCacheManager.getInstance().voteTicket(novelId, ticketNum, comment).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> onTicketResult(view, ticketNum, comment, novelId, apiResult), e -> onTicketError(e), () -> onTicketComplete());
     }
 
     private void setHasFaved(final boolean hasFaved) {
