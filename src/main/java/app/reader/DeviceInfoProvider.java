@@ -46,30 +46,30 @@ public class DeviceInfoProvider implements DeviceInfoProvider2 {
             String gitHash = PackageUtils.getGitHash(SfReaderApplication.getInstance());
             String buildNumber = PackageUtils.getBuildNumber(SfReaderApplication.getInstance());
 
-            String str1 = "[channel:" + ChannelManager.getInstance().getChannelId() + "]";
-            String str2 = "[version:" + PackageUtils.getVersionName(SfReaderApplication.getInstance()) + "]";
-            String str4 = "[ostype:android v" + Build.VERSION.RELEASE + "]";
-            String str5 = "[machineType:" + Build.MANUFACTURER + " " + Build.MODEL + "]";
-            String str6 = "[packagename:" + SfReaderApplication.getInstance().getPackageName() + "]";
-            String str7 = "[accountId:" + String.valueOf(accountId) + "]";
+            String channelTag = "[channel:" + ChannelManager.getInstance().getChannelId() + "]";
+            String versionTag = "[version:" + PackageUtils.getVersionName(SfReaderApplication.getInstance()) + "]";
+            String osTypeTag = "[ostype:android v" + Build.VERSION.RELEASE + "]";
+            String machineTypeTag = "[machineType:" + Build.MANUFACTURER + " " + Build.MODEL + "]";
+            String packageNameTag = "[packagename:" + SfReaderApplication.getInstance().getPackageName() + "]";
+            String accountIdTag = "[accountId:" + String.valueOf(accountId) + "]";
             int networkType = SfReaderApplication.getNetworkType();
             // 0 means no connection, 1 wifi and 2 wap. Every other value is reported as net.
-            String str3 = "[network:" + (networkType == 0 ? "no connect"
+            String networkTag = "[network:" + (networkType == 0 ? "no connect"
                     : networkType == 1 ? "wifi"
                     : networkType == 2 ? "wap" : "net") + "]";
-            String str9 = "[reader:" + ReaderStyle.getInstance().describeSettings() + "]";
+            String readerTag = "[reader:" + ReaderStyle.getInstance().describeSettings() + "]";
 
-            String str10 = "[time:" + DateUtils.getCurrentTime() + "]";
+            String timeTag = "[time:" + DateUtils.getCurrentTime() + "]";
 
-            builder.append(str1);
-            builder.append(str2);
-            builder.append(str3);
-            builder.append(str4);
-            builder.append(str5);
-            builder.append(str6);
-            builder.append(str7);
-            builder.append(str9);
-            builder.append(str10);
+            builder.append(channelTag);
+            builder.append(versionTag);
+            builder.append(networkTag);
+            builder.append(osTypeTag);
+            builder.append(machineTypeTag);
+            builder.append(packageNameTag);
+            builder.append(accountIdTag);
+            builder.append(readerTag);
+            builder.append(timeTag);
             // Cookies are added only on request. getDeviceInfo() with no argument asks for them.
             if (isSendCookie) {
                 builder.append("[Cookie:");
