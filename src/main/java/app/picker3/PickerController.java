@@ -44,17 +44,17 @@ public final class PickerController {
 
     @Deprecated
     public int[] getSelectedPositionsLegacy() {
-        int i1 = optionsView1.getSelectedItem();
-        int i2 = optionsView2.getSelectedItem();
-        int i3 = optionsView3.getSelectedItem();
-        return new int[]{i1, i2, i3};
+        int index1 = optionsView1.getSelectedItem();
+        int index2 = optionsView2.getSelectedItem();
+        int index3 = optionsView3.getSelectedItem();
+        return new int[]{index1, index2, index3};
     }
 
     public int[] getSelectedPositions() {
-        int i1 = optionsView1.getSelectedItem();
-        int i2 = optionsView2.getSelectedItem();
-        int i3 = optionsView3.getSelectedItem();
-        return new int[]{i1, i2, i3};
+        int index1 = optionsView1.getSelectedItem();
+        int index2 = optionsView2.getSelectedItem();
+        int index3 = optionsView3.getSelectedItem();
+        return new int[]{index1, index2, index3};
     }
 
     /**
