@@ -279,25 +279,25 @@ public class NovelRepository extends BaseApiService {
             // exactly three parts: novel id, volume id, and a third part that is not used.
             // Example: "my_novel_draft_cache_12_34_5" gives novel 12 and volume 34. Any extra "_"
             // changes the count and the entry is skipped.
-            String str = key.replace(prefix, "");
-            String[] split = str.split("_");
+            String idText = key.replace(prefix, "");
+            String[] split = idText.split("_");
             if (split.length != 3) {
                 continue;
             }
-            long n = StringUtils.toLong(split[0]);
+            long novelId = StringUtils.toLong(split[0]);
             long volumeId = StringUtils.toLong(split[1]);
             // Entries whose novel id comes out as 0 are skipped. A volume id of 0 is kept.
-            if (n == 0) {
+            if (novelId == 0) {
                 continue;
             }
-            String str2 = null;
-            String str3 = null;
+            String title = null;
+            String content = null;
             // A parse failure is only printed. Title and content then stay null, and the draft is
             // still saved.
             try {
                 JSONObject jSONObject = new JSONObject(json);
-                str2 = jSONObject.optString("title");
-                str3 = jSONObject.optString("content");
+                title = jSONObject.optString("title");
+                content = jSONObject.optString("content");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -307,10 +307,10 @@ public class NovelRepository extends BaseApiService {
             long draftId = findLastDraftChapterId() + 1;
             MyDraftChapter chapter = new MyDraftChapter();
             chapter.setChapId(draftId);
-            chapter.setNovelId(n);
+            chapter.setNovelId(novelId);
             chapter.setVolumeId(volumeId);
-            chapter.setTitle(str2);
-            chapter.setContent(str3);
+            chapter.setTitle(title);
+            chapter.setContent(content);
 
             // 逐条存储
             saveDraftChapter(chapter);
