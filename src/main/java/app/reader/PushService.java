@@ -77,8 +77,8 @@ public class PushService {
     private void registerPush() {
         PushAgent.getInstance(application).register(new IUmengRegisterCallback() {
             @Override
-            public void onFailure(String s, String s1) {
-                L.i("umpush onFailure", "s: " + s + "s1:" + s1);
+            public void onFailure(String code, String message) {
+                L.i("umpush onFailure", "s: " + code + "s1:" + message);
             }
 
             @Override

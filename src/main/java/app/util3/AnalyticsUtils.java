@@ -319,7 +319,7 @@ public class AnalyticsUtils {
                                 }
 
                                 @Override
-                                public void onFailure(String s, String s1) {
+                                public void onFailure(String code, String message) {
 
                                 }
                             });
@@ -331,7 +331,7 @@ public class AnalyticsUtils {
                                 }
 
                                 @Override
-                                public void onFailure(String s, String s1) {
+                                public void onFailure(String code, String message) {
 
                                 }
                             });
@@ -362,9 +362,9 @@ public class AnalyticsUtils {
                             }
 
                             @Override
-                            public void onFailure(String s, String s1) {
+                            public void onFailure(String code, String message) {
                                 if (callback != null) {
-                                    callback.onFailure(s, s1);
+                                    callback.onFailure(code, message);
                                 }
                             }
                         });
@@ -379,9 +379,9 @@ public class AnalyticsUtils {
                             }
 
                             @Override
-                            public void onFailure(String s, String s1) {
+                            public void onFailure(String code, String message) {
                                 if (callback != null) {
-                                    callback.onFailure(s, s1);
+                                    callback.onFailure(code, message);
                                 }
                             }
                         });

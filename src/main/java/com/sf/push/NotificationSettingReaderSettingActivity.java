@@ -350,7 +350,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String message) {
                     // The revert runs on the main thread because it changes the switch view.
                     Observable.create(this::syncPushState)
                             .subscribeOn(AndroidSchedulers.mainThread())
@@ -382,7 +382,7 @@ public class NotificationSettingReaderSettingActivity extends SfBaseFragmentActi
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String message) {
                     Observable.create(this::syncPushState)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
