@@ -223,13 +223,13 @@ public class LikeCycleViewNew extends RelativeLayout {
 
             // These are global indexes into items for the three slots of this page. For example,
             // page 2 covers 6, 7 and 8. A slot past the end of items gets null and is hidden.
-            int obj1 = position * 3;
-            int obj2 = position * 3 + 1;
-            int obj3 = position * 3 + 2;
+            int index1 = position * 3;
+            int index2 = position * 3 + 1;
+            int index3 = position * 3 + 2;
             //首先获取待显示的View布局，从集合中获取位置为position的值
-            Novel item1 = items.size() > obj1 ? items.get(obj1) : null;
-            Novel item2 = items.size() > obj2 ? items.get(obj2) : null;
-            Novel item3 = items.size() > obj3 ? items.get(obj3) : null;
+            Novel item1 = items.size() > index1 ? items.get(index1) : null;
+            Novel item2 = items.size() > index2 ? items.get(index2) : null;
+            Novel item3 = items.size() > index3 ? items.get(index3) : null;
 
             ItemHolder holder;
             LinearLayout view;
@@ -283,7 +283,7 @@ public class LikeCycleViewNew extends RelativeLayout {
             if (item1 != null) {
                 // The tag must be an Integer because the click listener casts it. The tag is the
                 // item's index in items, not the page position.
-                holder.imageOne.setTag(obj1);
+                holder.imageOne.setTag(index1);
 
                 holder.textOne.setText(StringUtils.formatText(item1.getName()));
                 holder.imageOne.setImageURI(item1.getCoverUrl());
@@ -295,7 +295,7 @@ public class LikeCycleViewNew extends RelativeLayout {
                 holder.imageOne.setVisibility(View.GONE);
             }
             if (item2 != null) {
-                holder.imageTwo.setTag(obj2);
+                holder.imageTwo.setTag(index2);
 
                 holder.textTwo.setText(StringUtils.formatText(item2.getName()));
                 holder.imageTwo.setImageURI(item2.getCoverUrl());
@@ -306,7 +306,7 @@ public class LikeCycleViewNew extends RelativeLayout {
                 holder.imageTwo.setVisibility(View.GONE);
             }
             if (item3 != null) {
-                holder.imageThree.setTag(obj3);
+                holder.imageThree.setTag(index3);
 
                 holder.textThree.setText(StringUtils.formatText(item3.getName()));
                 holder.imageThree.setImageURI(item3.getCoverUrl());

@@ -210,13 +210,13 @@ public class LikeCycleViewNewEx extends RelativeLayout {
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
 
             // These are the slot indexes for this page. Page 1 uses 3, 4 and 5.
-            int obj1 = position * 3;
-            int obj2 = position * 3 + 1;
-            int obj3 = position * 3 + 2;
+            int index1 = position * 3;
+            int index2 = position * 3 + 1;
+            int index3 = position * 3 + 2;
             //首先获取待显示的View布局，从集合中获取位置为position的值
-            Novel item1 = items.size() > obj1 ? items.get(obj1) : null;
-            Novel item2 = items.size() > obj2 ? items.get(obj2) : null;
-            Novel item3 = items.size() > obj3 ? items.get(obj3) : null;
+            Novel item1 = items.size() > index1 ? items.get(index1) : null;
+            Novel item2 = items.size() > index2 ? items.get(index2) : null;
+            Novel item3 = items.size() > index3 ? items.get(index3) : null;
 
             ItemHolder holder;
             LinearLayout view;
@@ -266,7 +266,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
             if (item1 != null) {
                 // This Integer tag is the global item index that the click listener casts and
                 // passes on.
-                holder.imageOne.setTag(obj1);
+                holder.imageOne.setTag(index1);
 
                 holder.textOne.setText(StringUtils.formatText(item1.getName()));
                 holder.imageOne.setImageURI(item1.getCoverUrl());
@@ -278,7 +278,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
                 holder.imageOne.setVisibility(View.GONE);
             }
             if (item2 != null) {
-                holder.imageTwo.setTag(obj2);
+                holder.imageTwo.setTag(index2);
 
                 holder.textTwo.setText(StringUtils.formatText(item2.getName()));
                 holder.imageTwo.setImageURI(item2.getCoverUrl());
@@ -289,7 +289,7 @@ public class LikeCycleViewNewEx extends RelativeLayout {
                 holder.imageTwo.setVisibility(View.GONE);
             }
             if (item3 != null) {
-                holder.imageThree.setTag(obj3);
+                holder.imageThree.setTag(index3);
 
                 holder.textThree.setText(StringUtils.formatText(item3.getName()));
                 holder.imageThree.setImageURI(item3.getCoverUrl());
