@@ -51,11 +51,11 @@ public class BrabeRioDetailMuluTopViewModel extends BaseViewModel {
      * formatted date, a space, then the "更新至" line.
      */
     public void bindNovel(final Novel novel) {
-        final String format = String.format(ResourceUtils.translate("共%d话"), Integer.valueOf(novel.getChapterCount()));
-        final String s = DateUtils.formatDate(novel.getLastUpdate());
-        final String s2 = String.format(ResourceUtils.translate("更新至%s"), novel.getLastUpdateText());
-        this.countText.set(format);
-        this.updateText.set(s + " " + s2);
+        final String countText = String.format(ResourceUtils.translate("共%d话"), Integer.valueOf(novel.getChapterCount()));
+        final String dateText = DateUtils.formatDate(novel.getLastUpdate());
+        final String updateToText = String.format(ResourceUtils.translate("更新至%s"), novel.getLastUpdateText());
+        this.countText.set(countText);
+        this.updateText.set(dateText + " " + updateToText);
     }
 
 }
