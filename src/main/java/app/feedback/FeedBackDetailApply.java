@@ -10,9 +10,9 @@ public final class FeedBackDetailApply implements Function {
     public final AuthorFeedBackDetailViewModel viewModel;
     public final String imagePath;
 
-    public FeedBackDetailApply(AuthorFeedBackDetailViewModel authorFeedBackDetailViewModel, String str) {
+    public FeedBackDetailApply(AuthorFeedBackDetailViewModel authorFeedBackDetailViewModel, String imagePath) {
         this.viewModel = authorFeedBackDetailViewModel;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     /**
