@@ -4,9 +4,9 @@ package app.model4;
  * 功能描述: 全局流程阶段枚举类
  * ====================================================*/
 public class Stage {
-    private Stage(int l, boolean p){
-        this.level = l;
-        this.paired = p;
+    private Stage(int level, boolean paired){
+        this.level = level;
+        this.paired = paired;
     }
     public final int level;
     public final boolean paired;
