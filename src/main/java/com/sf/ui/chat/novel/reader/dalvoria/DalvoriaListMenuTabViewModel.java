@@ -36,16 +36,16 @@ public class DalvoriaListMenuTabViewModel extends BaseViewModel {
      */
     private void onTabClick(View view) {
         if (this.onTabClickListener != null) {
-            String str = (String) view.getTag();
-            L.d("===>点击了tab" + str);
-            this.selectedTab.set(Integer.parseInt(str));
-            this.onTabClickListener.onTabSelected(Integer.parseInt(str));
+            String tabTag = (String) view.getTag();
+            L.d("===>点击了tab" + tabTag);
+            this.selectedTab.set(Integer.parseInt(tabTag));
+            this.onTabClickListener.onTabSelected(Integer.parseInt(tabTag));
         }
     }
 
-    public void setNovelTitle(String str) {
+    public void setNovelTitle(String novelTitle) {
         // Wraps the title in 《》 book-title marks.
-        this.novelTitle.set("《" + StringUtils.toText(str) + "》");
+        this.novelTitle.set("《" + StringUtils.toText(novelTitle) + "》");
     }
 
     public void setOnTabClickListener(DalvoriaListMenuTabViewModel.OnTabClickListener onClickTabListener) {
