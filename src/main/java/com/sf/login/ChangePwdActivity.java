@@ -46,8 +46,8 @@ public class ChangePwdActivity extends SfBaseFragmentActivity {
     /**
      * Static accessors let the anonymous listeners below reach the activity's members.
      */
-    public static void submitNewPassword(ChangePwdActivity activity, String s) {
-        activity.changePassword(s);
+    public static void submitNewPassword(ChangePwdActivity activity, String newPwd) {
+        activity.changePassword(newPwd);
     }
 
     public static SfActivityBindingChangePwdBinding getBinding(ChangePwdActivity changePwdActivity) {

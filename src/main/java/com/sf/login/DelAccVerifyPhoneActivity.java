@@ -128,15 +128,15 @@ public class DelAccVerifyPhoneActivity extends SfBaseFragmentActivity {
     }
 
     //手机号中间几位替换为*
-    private String maskPhone(String s) {
-        if (s == null) {
+    private String maskPhone(String phone) {
+        if (phone == null) {
             return "";
         }
-        StringBuilder mPhone = new StringBuilder(s);
-        if (s.length() > 8) {
+        StringBuilder mPhone = new StringBuilder(phone);
+        if (phone.length() > 8) {
             mPhone.replace(3, 7, "****");
         } else {
-            if (s.length() >= 7) {
+            if (phone.length() >= 7) {
                 mPhone.replace(2, 4, "***");
             }
         }

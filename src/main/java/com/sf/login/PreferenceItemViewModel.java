@@ -66,9 +66,9 @@ public class PreferenceItemViewModel extends LoginBaseViewModel {
         this.itemId = position;
     }
 
-    public void setText(String s) {
+    public void setText(String value) {
         // The text is stored already localized.
-        text.set(StringUtils.localize(s));
+        text.set(StringUtils.localize(value));
     }
 
     public NovelTag getData() {
