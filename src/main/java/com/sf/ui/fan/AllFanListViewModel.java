@@ -362,10 +362,10 @@ public class AllFanListViewModel extends BaseViewModel {
         return item;
     }
 
-    private void showMessage(final String s) {
+    private void showMessage(final String message) {
         StringUtils.runOnUiThread(() -> {
-            if (!TextUtils.isEmpty(s)) {
-                ToastUtil.showError(s);
+            if (!TextUtils.isEmpty(message)) {
+                ToastUtil.showError(message);
             }
         });
     }

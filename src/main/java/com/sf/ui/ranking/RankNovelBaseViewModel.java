@@ -113,9 +113,9 @@ public class RankNovelBaseViewModel extends BaseViewModel {
         isRefreshing.set(false);
     }
 
-    private void showErrorMessage(final String str) {
+    private void showErrorMessage(final String message) {
         StringUtils.runOnUiThread(() -> {
-            showError(str);
+            showError(message);
         });
     }
 
