@@ -65,7 +65,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
         // through StringUtils.postTask.
         StringUtils.postTask(() -> applyItems(isRefresh, items));
     }
-    private void onInsert(int s, int c) {
+    private void onInsert(int positionStart, int itemCount) {
         if (adapter.getItemCount() > 0) {
             errorType.set(4);
         }
