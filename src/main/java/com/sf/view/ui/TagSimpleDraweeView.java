@@ -100,14 +100,14 @@ public class TagSimpleDraweeView extends com.facebook.drawee.view.SimpleDraweeVi
     }
 
     @BindingAdapter({"frescoCircleUrl"})
-    public static void bindCircleUrl(SimpleDraweeView imageview, String str) {
+    public static void bindCircleUrl(SimpleDraweeView imageview, String url) {
         // Only null is rejected; an empty string still builds a request. Parse or build errors are
         // printed, not thrown. These static adapters bypass uriPath and the callback.
-        if (str == null) {
+        if (url == null) {
             return;
         }
         try {
-            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str))
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                     .setPostprocessor(new RoundAsCirclePostprocessor()).build();
             PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             controllerBuilder.setOldController(imageview.getController());
@@ -120,21 +120,21 @@ public class TagSimpleDraweeView extends com.facebook.drawee.view.SimpleDraweeVi
     }
 
     @BindingAdapter({"frescoUrl"})
-    public static void bindUrl(TagSimpleDraweeView imageview, String str) {
+    public static void bindUrl(TagSimpleDraweeView imageview, String url) {
         // Empty strings are rejected here, unlike the null-only checks in the other adapters.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
-        imageview.setUrl(str);
+        imageview.setUrl(url);
     }
 
     @BindingAdapter({"frescoBlur"})
-    public static void bindBlur(SimpleDraweeView imageview, String str) {
-        if (str == null) {
+    public static void bindBlur(SimpleDraweeView imageview, String url) {
+        if (url == null) {
             return;
         }
         try {
-            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str))
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                     .setPostprocessor(new IterativeBoxBlurPostProcessor(3, 5)).build();
             PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             controllerBuilder.setOldController(imageview.getController());
@@ -147,12 +147,12 @@ public class TagSimpleDraweeView extends com.facebook.drawee.view.SimpleDraweeVi
     }
 
     @BindingAdapter({"frescoBlurPlus"})
-    public static void bindBlurPlus(SimpleDraweeView imageview, String str) {
-        if (str == null) {
+    public static void bindBlurPlus(SimpleDraweeView imageview, String url) {
+        if (url == null) {
             return;
         }
         try {
-            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str))
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                     .setPostprocessor(new IterativeBoxBlurPostProcessor(10, 20)).build();
             PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             controllerBuilder.setOldController(imageview.getController());
