@@ -91,8 +91,8 @@ public class PrivacyDialog extends Dialog {
         dismiss();
     }
 
-    private SpannableStringBuilder toClickableText(String str) {
-        final Spanned clickableHtmlBuilder = Html.fromHtml(StringUtils.processText(str));
+    private SpannableStringBuilder toClickableText(String html) {
+        final Spanned clickableHtmlBuilder = Html.fromHtml(StringUtils.processText(html));
         final SpannableStringBuilder builder = new SpannableStringBuilder(clickableHtmlBuilder);
         final URLSpan[] urls = builder.getSpans(0, clickableHtmlBuilder.length(), URLSpan.class);
         for (final URLSpan span : urls) {

@@ -296,9 +296,9 @@ public final class EmoticonHelper {
                 });
     }
 
-    public static void savePhraseCache(EmoticonView view, String s) {
+    public static void savePhraseCache(EmoticonView view, String phrases) {
         // "" is stored when no phrases are available, so readers must treat an empty value as no
         // cache.
-        CacheManager.getCommonCache().put("phrase_cache_key", s, 600L);
+        CacheManager.getCommonCache().put("phrase_cache_key", phrases, 600L);
     }
 }

@@ -203,7 +203,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
         return list;
     }
 
-    private void insertText(String str) {
+    private void insertText(String text) {
         EditText etInput = getEtchattinginput();
         if (etInput != null) {
             // getSelectionStart gives -1 when there is no cursor. That value, and any index past
@@ -213,7 +213,7 @@ public class DynamicsPanel extends SFDynamicChatPanel implements EmoticonView {
             if (index > 0 && index > etInput.getEditableText().length()) {
                 index = etInput.getEditableText().length();
             }
-            etInput.getEditableText().insert(index > 0 ? index : 0, str);
+            etInput.getEditableText().insert(index > 0 ? index : 0, text);
         }
     }
 
