@@ -129,10 +129,10 @@ public class SearchFriendsActivity extends BaseFragmentActivity implements SFCle
      * Removes every whole entry equal to keyword, with its comma. Pattern.quote makes regex
      * characters in keyword match literally. Example: ("x,y,x,", "x") gives "y,".
      */
-    public static String removeKeyword(String str, String keyword) {
+    public static String removeKeyword(String entries, String keyword) {
         StringBuffer sb = new StringBuffer();
         Pattern pattern = Pattern.compile("(?<![^,])(" + Pattern.quote(keyword) + ",)");
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(entries);
         while (matcher.find()) {
             String s = matcher.group(1);
             matcher.appendReplacement(sb, "");
