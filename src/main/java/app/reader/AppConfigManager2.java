@@ -692,13 +692,13 @@ public class AppConfigManager2 extends BaseApiService {
     public void checkSexSetting() {
         recordSexSettingDate(Calendar.getInstance().getTimeInMillis());
 
-        final String str = getSexSettingDates();
-        if (!TextUtils.isEmpty(str)) {
+        final String sexSettingDates = getSexSettingDates();
+        if (!TextUtils.isEmpty(sexSettingDates)) {
             try {
                 L.d("===>setSexSetting:11");
-                JSONArray p = new JSONArray(str);
-                if (p.length() > 0) {
-                    long min = (long) p.get(0);
+                JSONArray dates = new JSONArray(sexSettingDates);
+                if (dates.length() > 0) {
+                    long min = (long) dates.get(0);
                     long diff = Calendar.getInstance().getTimeInMillis() - min;
 
                     // 7 * 24 * 60 * 60 * 1000 = 604800000 ms, which still fits in an int. Once the
@@ -941,25 +941,25 @@ public class AppConfigManager2 extends BaseApiService {
      * text does not parse, nothing is saved.
      */
     public void recordSexSettingDate(long date) {
-        final String str = getSexSettingDates();
+        final String sexSettingDates = getSexSettingDates();
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         L.d("===>setSexSetting:max,存：" + f.format(new Date(date)));
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(sexSettingDates)) {
             try {
-                JSONArray p = new JSONArray();
-                p.put(date);
-                saveSexSettingDates(p);
+                JSONArray dates = new JSONArray();
+                dates.put(date);
+                saveSexSettingDates(dates);
             } catch (Exception e) {
                 e.printStackTrace();
                 L.e(e);
             }
         } else {
             try {
-                JSONArray p = new JSONArray(str);
-                p.put(date);
-                saveSexSettingDates(p);
+                JSONArray dates = new JSONArray(sexSettingDates);
+                dates.put(date);
+                saveSexSettingDates(dates);
             } catch (JSONException e) {
                 e.printStackTrace();
                 L.e(e);
@@ -1598,19 +1598,19 @@ public class AppConfigManager2 extends BaseApiService {
      * False for an empty or unparseable list.
      */
     public boolean isSexSettingValid() {
-        final String str = AppConfigManager2.getInstance().getSexSettingDates();
-        if (!TextUtils.isEmpty(str)) {
+        final String sexSettingDates = AppConfigManager2.getInstance().getSexSettingDates();
+        if (!TextUtils.isEmpty(sexSettingDates)) {
             L.d("===>setSexSetting:3");
             try {
-                JSONArray p = new JSONArray(str);
-                if (p.length() > 0) {
+                JSONArray dates = new JSONArray(sexSettingDates);
+                if (dates.length() > 0) {
                     L.d("===>setSexSetting:4");
-                    long min = (long) p.get(0);
+                    long min = (long) dates.get(0);
                     if (Calendar.getInstance().getTimeInMillis() - min < 7 * 24 * 60 * 60 * 1000) {
                         L.d("===>setSexSetting:5");
                         return true;
                     } else {
-                        if (p.length() > 1) {//如果有2次设置性别，返回true
+                        if (dates.length() > 1) {//如果有2次设置性别，返回true
                             return true;
                         } else {
                             return false;
