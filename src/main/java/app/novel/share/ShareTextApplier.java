@@ -18,8 +18,8 @@ public final class ShareTextApplier implements Function {
     public final Object apply(Object obj) {
         BrabeRioShareActivity activity = this.activity;
         // Input must be a String, or the cast throws ClassCastException.
-        String str = (String) obj;
-        activity.showWaitDialog(str, false);
-        return str;
+        String message = (String) obj;
+        activity.showWaitDialog(message, false);
+        return message;
     }
 }
