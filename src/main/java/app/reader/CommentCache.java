@@ -113,8 +113,8 @@ public class CommentCache {
         LocalInputCMTBean bean = null;
         if (cacheItem != null) {
             try {
-                String str = cacheItem.getCacheStr();
-                bean = GsonFactory.createGson().fromJson(str, LocalInputCMTBean.class);
+                String json = cacheItem.getCacheStr();
+                bean = GsonFactory.createGson().fromJson(json, LocalInputCMTBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 L.e(e);
