@@ -707,19 +707,19 @@ public class DynamicsRepository extends BaseApiService {
      * out of the string. An empty list gives an empty string.
      */
     public String collectUnreadIds(List<DynamicsItemViewModel> infoList) {
-        String str = "";
+        String ids = "";
         for (DynamicsItemViewModel model : infoList) {
             int unreadNum = AccountManager.getInstance().getVerifyTypeValue(model.resolveId());
             if (unreadNum > 0) {
                 model.typeNone.set(unreadNum);
             } else {
                 String prefix = model.resolveId() + ",";
-                if (!str.contains("," + prefix)) {
-                    str += prefix;
+                if (!ids.contains("," + prefix)) {
+                    ids += prefix;
                 }
             }
         }
-        return str;
+        return ids;
     }
 
     /**
