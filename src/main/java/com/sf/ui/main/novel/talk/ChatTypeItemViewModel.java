@@ -21,11 +21,11 @@ public class ChatTypeItemViewModel extends BaseViewModel {
     private void onItemClick(View view) {
         // The stat key embeds the id, so id 12 gives count_chat_fiction_type_12_type_click. Id 0
         // uses the fixed _all_ key.
-        String str = "count_chat_fiction_type_" + getId() + "_type_click";
+        String statKey = "count_chat_fiction_type_" + getId() + "_type_click";
         if (getId() == 0) {
-            str = "count_chat_fiction_type_all_type_click";
+            statKey = "count_chat_fiction_type_all_type_click";
         }
-        doUmStat(str);
+        doUmStat(statKey);
         AppNavigator.openBrabeRioTypeContainer(view.getContext(), getId());
     }
 
