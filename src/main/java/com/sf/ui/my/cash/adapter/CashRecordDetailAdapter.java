@@ -26,22 +26,22 @@ public class CashRecordDetailAdapter extends BaseBindingRecyclerViewAdapter<Cash
         // of the title.
         String title = "申请提现到" + ((item.platform == 0 ? "支付宝" : "")) + "账号";
         boolean enabled = true;
-        String str = "";
+        String state = "";
         // A status other than 0 or 1 leaves the state text empty and enabled.
         switch (item.status) {
             case 0:
-                str = "审核中";
+                state = "审核中";
                 break;
             case 1:
                 enabled = false;
-                str = "已完成";
+                state = "已完成";
                 break;
         }
         binding.titleText.setText(StringUtils.nullToEmpty(title));
         // money is shown as stored, with no unit conversion: 50 becomes "- ¥50".
         binding.valueText.setText("- ¥" + item.money);
         binding.dateText.setText(DateUtils.formatDate(item.applyDate));
-        binding.stateText.setText(StringUtils.nullToEmpty(str));
+        binding.stateText.setText(StringUtils.nullToEmpty(state));
         binding.stateText.setEnabled(enabled);
     }
 
