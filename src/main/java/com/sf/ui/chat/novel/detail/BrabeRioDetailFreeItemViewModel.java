@@ -44,8 +44,8 @@ public class BrabeRioDetailFreeItemViewModel extends BaseViewModel {
                 String timeStr = formatRemainingTime(estratTimer);
                 countdownText.set(timeStr);
             } else {
-                String str = ResourceUtils.localizeText("\u6d3b\u52a8\u5df2\u7ed3\u675f\uff01");
-                countdownText.set(str);
+                String endedText = ResourceUtils.localizeText("\u6d3b\u52a8\u5df2\u7ed3\u675f\uff01");
+                countdownText.set(endedText);
             }
         }
     }
