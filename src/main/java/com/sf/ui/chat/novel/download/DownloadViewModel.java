@@ -683,8 +683,8 @@ public class DownloadViewModel extends BaseViewModel {
 
     public void updateSelectedCount() {
         // The count is wrapped in a font tag so Html.fromHtml tints only the number.
-        String str = "已选 <font color='#FFBA26'>" + adapter.countSelectedDownloadable() + "</font> 章";
-        selectedCountText.set(Html.fromHtml(StringUtils.localize(str)));
+        String html = "已选 <font color='#FFBA26'>" + adapter.countSelectedDownloadable() + "</font> 章";
+        selectedCountText.set(Html.fromHtml(StringUtils.localize(html)));
     }
 
     public void resetDownloadButton() {
