@@ -33,8 +33,8 @@ public class PersonalHomePageNovelsItemViewModel extends BaseViewModel {
         if (novel != null) {
             this.title.set(StringUtils.localize(novel.getNovelName()));
             this.subtitle.set(novel.getNovelCover());
-            String str = formatCount(novel.getCharCount());
-            this.wordCount.set(str + StringUtils.localize("字"));
+            String countText = formatCount(novel.getCharCount());
+            this.wordCount.set(countText + StringUtils.localize("字"));
             this.label.set(StringUtils.localize(novel.getLabel()));
             this.category.set(StringUtils.localize(novel.getCategory()));
         }
