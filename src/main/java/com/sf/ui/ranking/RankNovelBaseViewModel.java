@@ -398,13 +398,13 @@ public class RankNovelBaseViewModel extends BaseViewModel {
                 errorType.set(3);
             }
         } else {
-            String str = data.getMessage();
+            String message = data.getMessage();
             // A null server message falls back to fixed localized text.
-            if (str == null) {
-                str = StringUtils.localize("请求数据出错");
+            if (message == null) {
+                message = StringUtils.localize("请求数据出错");
             }
 
-            showErrorMessage(str);
+            showErrorMessage(message);
         }
 
         // Cleared on both success and server-reported failure.
