@@ -75,16 +75,16 @@ public class RankNovelItemViewModel extends BaseViewModel {
             double oneDiscount = java.math.BigDecimal.valueOf(dis).movePointRight(1).doubleValue();
             int one = (int) oneDiscount;
 
-            String str = "";
+            String discount = "";
             // The int cast truncates, so the two values are equal only when the product has no
             // fraction.
             if ((double) one == oneDiscount) {
-                str = one + "折";
+                discount = one + "折";
             } else {
-                str = oneDiscount + "折";
+                discount = oneDiscount + "折";
             }
 
-            discountText.set(StringUtils.localize("全本订阅" + str + ":"));
+            discountText.set(StringUtils.localize("全本订阅" + discount + ":"));
             flagged.set(true);
             long month = novel.getMonthTickets();
             monthTicketText.set(StringUtils.localize(month + "火券"));
