@@ -205,8 +205,8 @@ public class SfSignPicker extends DialogFragment {
 
         SimpleDateFormat simpleDataFormat = new SimpleDateFormat("yyyy-MM-dd");
         simpleDataFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
-        String str = simpleDataFormat.format(new Date());
-        String[] strings = str.split("-");
+        String today = simpleDataFormat.format(new Date());
+        String[] strings = today.split("-");
 
         int nowYear = Integer.parseInt(strings[0]);
         int nowMonth = Integer.parseInt(strings[1]);
@@ -286,8 +286,8 @@ public class SfSignPicker extends DialogFragment {
         // yesterday at 00 with minutes and seconds kept. For example, 15:30 today becomes 00:30
         // yesterday in the device zone, and that instant is then formatted in GMT+8.
         c.set(Calendar.HOUR_OF_DAY, -24);
-        String str = simpleDataFormat.format(c.getTime());
-        String[] strings = str.split("-");
+        String yesterday = simpleDataFormat.format(c.getTime());
+        String[] strings = yesterday.split("-");
         int nowYear = Integer.parseInt(strings[0]);
         int nowMonth = Integer.parseInt(strings[1]);
         int nowDay = Integer.parseInt(strings[2]);
