@@ -95,8 +95,8 @@ public class CreateNovelViewModel extends BaseViewModel {
      */
     public void setTagsText(List<String> tagsText) {
         StringBuilder sb = new StringBuilder("");
-        for (String str : tagsText) {
-            sb.append(str);
+        for (String tag : tagsText) {
+            sb.append(tag);
         }
         this.tagsText.set(sb.length() == 0 ? "" : StringUtils.localize(sb.toString().substring(0, sb.length() - 1)));
     }
