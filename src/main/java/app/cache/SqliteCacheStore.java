@@ -367,8 +367,8 @@ public class SqliteCacheStore extends SQLiteOpenHelper implements CacheStore {
             // transaction.
             try {
                 writeableDb.endTransaction();
-            } catch (Exception e2) {
-                L.e(Log.getStackTraceString(e2));
+            } catch (Exception e) {
+                L.e(Log.getStackTraceString(e));
             }
 
         }

@@ -1289,11 +1289,11 @@ public class ComicRepository extends BaseApiService {
         try {
             cacheChapListFromResult(comicId, result);
             return result;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             // rethrowUnchecked always throws, so this throw is never reached. It only tells the
             // compiler the method ends here. The original exception, checked or not, propagates
             // unchanged.
-            throw rethrowUnchecked(th);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -1310,8 +1310,8 @@ public class ComicRepository extends BaseApiService {
         try {
             cacheChapPics(comicId, pathName, result);
             return result;
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
         }
     }
 

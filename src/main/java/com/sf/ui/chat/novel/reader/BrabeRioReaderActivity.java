@@ -751,9 +751,9 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onShareTargetSelected,
-                        (Throwable e1) -> {
-                            e1.printStackTrace();
-                            L.e(Log.getStackTraceString(e1));
+                        (Throwable e) -> {
+                            e.printStackTrace();
+                            L.e(Log.getStackTraceString(e));
                         }, this::dismissWaitDialog);
     }
 
