@@ -591,13 +591,13 @@ public class BrabeRioReaderActivity extends BrabeRioReaderBaseActivity  {
                 break;
             case 2:
 
-                Object obj = signal.getObject();
+                Object anchor = signal.getObject();
 
 
                 // An arg of 0 opens the catalog; any other value does not.
                 this.showCatalog = (signal.getArg() == 0);
-                if (obj instanceof View) {
-                    this.showPopMenu((View) obj);
+                if (anchor instanceof View) {
+                    this.showPopMenu((View) anchor);
                 }
 
 
