@@ -100,10 +100,10 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
     private void handleSignal(LoadSignal signal) throws Exception {
         switch (signal.getType()) {
             case 1:
-                saveDraft();
+                updateVolume();
                 break;
             case 2:
-                submitChapter();
+                createVolume();
                 break;
             case 4:
                 CommonUtils.hideKeyboard(getActivity());
@@ -148,16 +148,15 @@ public class MyNovelChapsEditFragment extends BaseFragment implements Callback {
         viewModel.loadData(false);
     }
 
-    public void submitChapter() {
+    public void createVolume() {
         if (viewModel != null) {
             viewModel.createVolume(binding.addVolumeTitle.getText().toString());
             CommonUtils.hideKeyboard(getActivity());
         }
     }
 
-    public void saveDraft() {
+    public void updateVolume() {
         if (viewModel != null) {
-            // Despite its name, this updates the current volume's title from alertTitle.
             viewModel.updateVolume(binding.alertTitle.getText().toString());
         }
     }
