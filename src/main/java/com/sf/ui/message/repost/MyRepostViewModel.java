@@ -56,9 +56,9 @@ public class MyRepostViewModel extends BaseListViewModel {
                 if (jo != null) {
                     TimedEntry dynamics = DynamicsRepository.getInstance().parseDynamicWithComment(jo);
                     DynamicsItemViewModel viewModel = new DynamicsItemViewModel(dynamics, false);
-                    // Only items whose refreshFavState returns true add their id. For example, ids
+                    // Only items whose refreshVerifyType returns true add their id. For example, ids
                     // 12 and 34 build "12,34," before the trailing comma is cut.
-                    if ( viewModel.refreshFavState()) {
+                    if ( viewModel.refreshVerifyType()) {
                         bigCircleIds += viewModel.resolveId() + ",";
                     }
                     dynamicsItemViewModels.add(viewModel);

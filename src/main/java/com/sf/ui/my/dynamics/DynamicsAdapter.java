@@ -38,7 +38,7 @@ public class DynamicsAdapter extends BaseBindingRecyclerViewAdapter<DynamicsItem
         for (int i = 0; i < getItemCount(); i++) {
             DynamicsItemViewModel item = getItem(i);
             if (item != null) {
-                item.refreshFavState();
+                item.refreshVerifyType();
             }
         }
     }

@@ -1312,10 +1312,10 @@ public class DynamicsItemViewModel extends BaseFeedViewModel {
     }
 
     /**
-     * Despite the name, this stores the account's verify type in typeNone and returns whether that
-     * account needs a verify refresh. Returns false without a resolvable account id.
+     * Stores the account's verify type in typeNone and returns whether that account needs a
+     * verify refresh. Returns false without a resolvable account id.
      */
-    public boolean refreshFavState() {
+    public boolean refreshVerifyType() {
         long id = resolveId();
         if(id == 0) {
             return false;
