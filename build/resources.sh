@@ -27,7 +27,7 @@ for aar in "$T"/aar/*.aar; do
   [ -f "$T/flat/$name.zip" ] && links+=(-R "$T/flat/$name.zip")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   # test-only AARs give no R class to the main code
-  case "$name" in monitor) continue ;; esac
+  case "$name" in androidx.test.monitor) continue ;; esac
   [ -n "$pkg" ] && packages="$packages:$pkg"
 done
 

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.util3.StringUtils;
 
-import compat.PhotoAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class ImageDetailFragment extends Fragment {
 
@@ -44,7 +44,7 @@ public class ImageDetailFragment extends Fragment {
     private String thumbnailUrl;
     private ImageView imageView;
     private CircleProgressView progressView;
-    private PhotoAttacher photoAttacher;
+    private PhotoViewAttacher photoAttacher;
 
     /**
      * The "url" and "thumbnail" keys must match the ones read in onCreate.
@@ -147,8 +147,8 @@ public class ImageDetailFragment extends Fragment {
         progressView.setOuterColor(StringUtils.getColor(com.calvitra.braberio.R.color.circle_progress_bg));
         progressView.setOuterSize(2);
         progressView.setInnerBackgroundColor(StringUtils.getColor(com.calvitra.braberio.R.color.transparent_00));
-        photoAttacher = new PhotoAttacher(imageView);
-        photoAttacher.setOnPhotoTapListener(new PhotoAttacher.OnPhotoTapListener() {
+        photoAttacher = new PhotoViewAttacher(imageView);
+        photoAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
             @Override
             public void onPhotoTap(View arg0, float arg1, float arg2) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.calvitra.braberio.databinding.SfActivityBrabeRioShowImgeBinding;
 
-import compat.PhotoViewer;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public class BrabeRioShowImageActivity extends BaseFragmentActivity {
     private String imageUrl;
-    private PhotoViewer photoViewer;
+    private PhotoViewAttacher photoViewer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class BrabeRioShowImageActivity extends BaseFragmentActivity {
 
         imageUrl = getIntent().getStringExtra("url");
 
-        photoViewer = new PhotoViewer(binding.img);
+        photoViewer = new PhotoViewAttacher(binding.img);
 
         Glide.with(this)
                 .load(imageUrl)
