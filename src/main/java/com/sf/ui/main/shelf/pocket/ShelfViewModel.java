@@ -129,7 +129,7 @@ public class ShelfViewModel extends BaseViewModel {
     /**
      * Success and failure both count as one finished delete and are handled the same way.
      */
-    private void reloadIfEmptyOnSuccess(ApiResult result) throws Exception {
+    private void onDeletedFromPocket(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             int count = loadCounter.decrementAndGet();
             if (count <= 0) {
@@ -146,7 +146,7 @@ public class ShelfViewModel extends BaseViewModel {
     /**
      * An error also counts as a finished delete, so a failed call still ends the refresh.
      */
-    private void reloadIfEmptyOnError(Throwable e) throws Exception {
+    private void onDeleteFromPocketFailed(Throwable e) throws Exception {
         int count = loadCounter.decrementAndGet();
         if (count <= 0) {
             finishRefresh();
@@ -383,7 +383,7 @@ public class ShelfViewModel extends BaseViewModel {
         return Observable.empty();
     }
 
-    private void reloadIfEmptyAfterSignal(Object obj) throws Exception {
+    private void onLocalNovelDeleted(Object obj) throws Exception {
         int count = loadCounter.decrementAndGet();
         if (count <= 0) {
             finishRefresh();
@@ -394,7 +394,7 @@ public class ShelfViewModel extends BaseViewModel {
         rotatePushText();
     }
 
-    private void reloadIfEmptyResult(ApiResult result) throws Exception {
+    private void onDeletedFromAllPockets(ApiResult result) throws Exception {
         if (result.isSuccess()) {
             int count = loadCounter.decrementAndGet();
             if (count <= 0) {
@@ -408,7 +408,7 @@ public class ShelfViewModel extends BaseViewModel {
         }
     }
 
-    private void reloadIfEmptyFailure(Throwable e) throws Exception {
+    private void onDeleteFailed(Throwable e) throws Exception {
         int count = loadCounter.decrementAndGet();
         if (count <= 0) {
             finishRefresh();
@@ -570,9 +570,9 @@ public class ShelfViewModel extends BaseViewModel {
                         ob.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((obj) -> {
-                                    reloadIfEmptyAfterSignal(obj);
+                                    onLocalNovelDeleted(obj);
                                 }, (e) -> {
-                                    reloadIfEmptyFailure((Throwable) e);
+                                    onDeleteFailed((Throwable) e);
                                 }, () -> {
 
                                 });
@@ -587,7 +587,7 @@ public class ShelfViewModel extends BaseViewModel {
                                 loadCounter.incrementAndGet();
                                 PocketManager.getInstance().deleteNovelFromAllPockets(novel.getNovelId())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(this::reloadIfEmptyResult, this::reloadIfEmptyFailure, () -> {
+                                        .subscribe(this::onDeletedFromAllPockets, this::onDeleteFailed, () -> {
                                         });
                                 NovelCacheManager.getInstance().removeNovel(novel, 0L);
                             }
@@ -599,7 +599,7 @@ public class ShelfViewModel extends BaseViewModel {
                                     loadCounter.incrementAndGet();
                                     PocketManager.getInstance().deleteNovelFromPocket(pocket.getPocketId(), novel.getNovelId())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(this::reloadIfEmptyOnSuccess, this::reloadIfEmptyOnError, () -> {
+                                            .subscribe(this::onDeletedFromPocket, this::onDeleteFromPocketFailed, () -> {
                                             });
                                     NovelCacheManager.getInstance().removeNovel(novel, pocket.getPocketId());
                                 }
