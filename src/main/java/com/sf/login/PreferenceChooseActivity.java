@@ -372,9 +372,9 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
       public PreferenceItemAdapter(Context context, TextView hint, TextView selectedCount) {
          super(context);
          this.hintView = hint;
-         hint.setVisibility(8);
+         hint.setVisibility(View.GONE);
          this.selectedCountView = selectedCount;
-         this.selectedCountView.setVisibility(0);
+         this.selectedCountView.setVisibility(View.VISIBLE);
       }
 
       @Override
@@ -397,11 +397,11 @@ public class PreferenceChooseActivity extends LoginBaseComponentActivity {
          }
 
          if (this.selectedCount > 0) {
-            this.hintView.setVisibility(0);
-            this.selectedCountView.setVisibility(8);
+            this.hintView.setVisibility(View.VISIBLE);
+            this.selectedCountView.setVisibility(View.GONE);
          } else {
-            this.hintView.setVisibility(8);
-            this.selectedCountView.setVisibility(0);
+            this.hintView.setVisibility(View.GONE);
+            this.selectedCountView.setVisibility(View.VISIBLE);
          }
 
          // A full refresh is done because the toggled flag and the buttons can change together.

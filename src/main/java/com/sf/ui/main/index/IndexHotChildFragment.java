@@ -89,18 +89,17 @@ public class IndexHotChildFragment extends BaseFragment {
                 if (!AppSettingManager.getInstance().getBoolean(IndexHotChildFragment.GUIDE_TAB_KEY, false)) {
                     int i = this.scrollY;
                     // While the total is at least 0, the overlay is shifted up by the scrolled
-                    // distance so it stays over the same content. 0 is View.VISIBLE and 8 is
-                    // View.GONE.
+                    // distance so it stays over the same content.
                     if (i >= 0) {
                         if (!IndexHotChildFragment.this.binding.rltGuide.isShown()) {
-                            IndexHotChildFragment.this.binding.rltGuide.setVisibility(0);
+                            IndexHotChildFragment.this.binding.rltGuide.setVisibility(View.VISIBLE);
                         }
                         IndexHotChildFragment.this.binding.rltGuide.setTranslationY(-this.scrollY);
                     } else {
-                        IndexHotChildFragment.this.binding.rltGuide.setVisibility(8);
+                        IndexHotChildFragment.this.binding.rltGuide.setVisibility(View.GONE);
                     }
                 } else {
-                    IndexHotChildFragment.this.binding.rltGuide.setVisibility(8);
+                    IndexHotChildFragment.this.binding.rltGuide.setVisibility(View.GONE);
                 }
             }
         });
@@ -323,23 +322,23 @@ public class IndexHotChildFragment extends BaseFragment {
         this.binding.rltBranchBrabeRioGuide.setOnClickListener(view -> onGuideStepTwoClick(view));
         this.binding.rltLatestBrabeRioGuide.setOnClickListener(view -> onGuideStepThreeClick(view));
         this.binding.rltFinishBrabeRioGuide.setOnClickListener(view -> onGuideStepFourClick(view));
-        this.binding.rltGuide.setVisibility(0);
+        this.binding.rltGuide.setVisibility(View.VISIBLE);
         if (step == 0) {
-            this.binding.rltTagGuide.setVisibility(0);
+            this.binding.rltTagGuide.setVisibility(View.VISIBLE);
         } else if (step == 1) {
-            this.binding.rltTagGuide.setVisibility(8);
-            this.binding.rltBranchBrabeRioGuide.setVisibility(0);
+            this.binding.rltTagGuide.setVisibility(View.GONE);
+            this.binding.rltBranchBrabeRioGuide.setVisibility(View.VISIBLE);
         } else if (step == 2) {
-            this.binding.rltTagGuide.setVisibility(8);
-            this.binding.rltBranchBrabeRioGuide.setVisibility(8);
-            this.binding.rltLatestBrabeRioGuide.setVisibility(0);
+            this.binding.rltTagGuide.setVisibility(View.GONE);
+            this.binding.rltBranchBrabeRioGuide.setVisibility(View.GONE);
+            this.binding.rltLatestBrabeRioGuide.setVisibility(View.VISIBLE);
         } else if (step == 3) {
-            this.binding.rltTagGuide.setVisibility(8);
-            this.binding.rltBranchBrabeRioGuide.setVisibility(8);
-            this.binding.rltLatestBrabeRioGuide.setVisibility(8);
-            this.binding.rltFinishBrabeRioGuide.setVisibility(0);
+            this.binding.rltTagGuide.setVisibility(View.GONE);
+            this.binding.rltBranchBrabeRioGuide.setVisibility(View.GONE);
+            this.binding.rltLatestBrabeRioGuide.setVisibility(View.GONE);
+            this.binding.rltFinishBrabeRioGuide.setVisibility(View.VISIBLE);
         } else {
-            this.binding.rltGuide.setVisibility(8);
+            this.binding.rltGuide.setVisibility(View.GONE);
             AppSettingManager.getInstance().putBoolean(GUIDE_TAB_KEY, true);
         }
     }
