@@ -485,7 +485,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                     // read !ViewModel.protocolChecked.get()
                     boolean ViewModelProtocolCheckedNot = !ViewModelProtocolCheckedGet;
                     // read ViewModel.protocolChecked.get() ? 8 : 0
-                    ViewModelProtocolCheckedInt8Int0 = ((ViewModelProtocolCheckedGet) ? (8) : (0));
+                    ViewModelProtocolCheckedInt8Int0 = ((ViewModelProtocolCheckedGet) ? (View.GONE) : (View.VISIBLE));
                 if ((dirtyFlags & 0x3004L) != 0) {
                         if(ViewModelProtocolCheckedNot) {
                                 dirtyFlags |= 0x2000000000L;
@@ -496,7 +496,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 }
 
                     // read !ViewModel.protocolChecked.get() ? 8 : 0
-                    ViewModelProtocolCheckedNotInt8Int0 = ((ViewModelProtocolCheckedNot) ? (8) : (0));
+                    ViewModelProtocolCheckedNotInt8Int0 = ((ViewModelProtocolCheckedNot) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 androidx.databinding.ObservableBoolean ViewModelPasswordVisible = null;
@@ -550,7 +550,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 }
 
                     // read ViewModel.errorType.get() == 0 ? 8 : 0
-                    ViewModelErrorTypeVisibility = ((ViewModelErrorTypeIsZero) ? (8) : (0));
+                    ViewModelErrorTypeVisibility = ((ViewModelErrorTypeIsZero) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 androidx.databinding.ObservableBoolean ViewModelCheckedState = null;
@@ -612,7 +612,7 @@ public class SfLoginActivityCoolRegisterBindingImpl extends SfLoginActivityCoolR
                 }
 
                     // read ViewModel.panelVisibility.get() == 0 ? 0 : 8
-                    ViewModelPanelVisibilityVisibility = ((ViewModelPanelVisibilityIsZero) ? (0) : (8));
+                    ViewModelPanelVisibilityVisibility = ((ViewModelPanelVisibilityIsZero) ? (View.VISIBLE) : (View.GONE));
             }
             // One boolean drives 19 colors and drawables. For example, if only enabled changes,
             // dirtyFlags is 0x100: this block and the apply block at 0x3100 run, while the

@@ -521,17 +521,17 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
                     dirtyFlags |= viewModelQuickRegisterGet ? 72057594037927936L : 36028797018963968L;
                 }
                 boolean notQuickRegister = !viewModelQuickRegisterGet;
-                // 8 is View.GONE and 0 is View.VISIBLE. Exactly one group shows at a time.
+                // Exactly one group shows at a time.
                 // quickRegister true hides mSeparatorOne and mBottomLayout and shows mClearIcon
                 // and mClearButtonIcon; false does the reverse.
-                registerViewsVisibility = viewModelQuickRegisterGet ? 8 : 0;
+                registerViewsVisibility = viewModelQuickRegisterGet ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x6004L) != 0) {
                     dirtyFlags |= notQuickRegister ? 68719476736L : 34359738368L;
                 }
                 if (notQuickRegister) {
-                    quickRegisterViewsVisibility = 8;
+                    quickRegisterViewsVisibility = View.GONE;
                 } else {
-                    quickRegisterViewsVisibility = 0;
+                    quickRegisterViewsVisibility = View.VISIBLE;
                 }
             } else {
                 registerViewsVisibility = 0;
@@ -589,9 +589,9 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
                     dirtyFlags |= phoneRegionTypeIsZero ? 268435456L : 134217728L;
                 }
                 if (phoneRegionTypeIsZero) {
-                    codeLayoutVisibility = 8;
+                    codeLayoutVisibility = View.GONE;
                 } else {
-                    codeLayoutVisibility = 0;
+                    codeLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 codeLayoutVisibility = 0;
@@ -698,14 +698,14 @@ public class SfLoginActivityRegisterBindingImpl extends SfLoginActivityRegisterB
                 // Step 1 shows only mPhoneLayout and step 0 shows only mHeaderLayout. Any other
                 // step, such as 2 or -1, hides both.
                 if (stepIsOne) {
-                    phoneLayoutVisibility = 0;
+                    phoneLayoutVisibility = View.VISIBLE;
                 } else {
-                    phoneLayoutVisibility = 8;
+                    phoneLayoutVisibility = View.GONE;
                 }
                 if (!stepIsZero) {
-                    headerLayoutVisibility = 8;
+                    headerLayoutVisibility = View.GONE;
                 } else {
-                    headerLayoutVisibility = 0;
+                    headerLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 phoneLayoutVisibility = 0;

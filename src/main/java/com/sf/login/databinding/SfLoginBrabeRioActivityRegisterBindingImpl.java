@@ -538,21 +538,21 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                     dirtyFlags |= quickRegister ? 4611686018427387904L : 2305843009213693952L;
                 }
                 boolean notQuickRegister = !quickRegister;
-                // 8 is View.GONE and 0 is View.VISIBLE. In quick register mode mboundView5 is
+                // In quick register mode mboundView5 is
                 // hidden and mboundView25 is shown; otherwise the reverse. A missing observable
                 // counts as false.
                 if (quickRegister) {
-                    mboundView5Visibility = 8;
+                    mboundView5Visibility = View.GONE;
                 } else {
-                    mboundView5Visibility = 0;
+                    mboundView5Visibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x6004L) != 0L) {
                     dirtyFlags |= notQuickRegister ? 4398046511104L : 2199023255552L;
                 }
                 if (notQuickRegister) {
-                    mboundView25Visibility = 8;
+                    mboundView25Visibility = View.GONE;
                 } else {
-                    mboundView25Visibility = 0;
+                    mboundView25Visibility = View.VISIBLE;
                 }
             } else {
                 // These are placeholders. The visibilities are only written under 0x6004 at 1049.
@@ -613,9 +613,9 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                     dirtyFlags |= isPhoneRegionTypeZero != 0 ? 68719476736L : 34359738368L;
                 }
                 if (isPhoneRegionTypeZero != 0) {
-                    mboundView19Visibility = 8;
+                    mboundView19Visibility = View.GONE;
                 } else {
-                    mboundView19Visibility = 0;
+                    mboundView19Visibility = View.VISIBLE;
                 }
             } else {
                 mboundView19Visibility = 0;
@@ -725,14 +725,14 @@ public class SfLoginBrabeRioActivityRegisterBindingImpl extends SfLoginBrabeRioA
                 // Step 1 shows mboundView24 and step 0 shows mboundView4. Any other value, for
                 // example 2, hides both. A missing observable counts as step 0.
                 if (isStepOne != 0) {
-                    mboundView24Visibility = 0;
+                    mboundView24Visibility = View.VISIBLE;
                 } else {
-                    mboundView24Visibility = 8;
+                    mboundView24Visibility = View.GONE;
                 }
                 if (isStepZero == 0) {
-                    mboundView4Visibility = 8;
+                    mboundView4Visibility = View.GONE;
                 } else {
-                    mboundView4Visibility = 0;
+                    mboundView4Visibility = View.VISIBLE;
                 }
             } else {
                 viewModelStep = null;
