@@ -461,7 +461,7 @@ public class SfActivityUserinfoBindBindingImpl extends SfActivityUserinfoBindBin
                 }
             }
                         // read viewModel.facebookEnabled.get() ? View.VISIBLE : View.GONE
-                        viewModelFacebookEnabledGetInt = ((viewModelFacebookEnabledGet) ? (0) : (8));
+                        viewModelFacebookEnabledGetInt = ((viewModelFacebookEnabledGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1410L) != 0) {
 
@@ -498,7 +498,7 @@ public class SfActivityUserinfoBindBindingImpl extends SfActivityUserinfoBindBin
                 }
             }
                         // read viewModel.sinaEnabled.get() ? View.VISIBLE : View.GONE
-                        viewModelSinaEnabledGetInt = ((viewModelSinaEnabledGet) ? (0) : (8));
+                        viewModelSinaEnabledGetInt = ((viewModelSinaEnabledGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1440L) != 0) {
 
@@ -521,7 +521,7 @@ public class SfActivityUserinfoBindBindingImpl extends SfActivityUserinfoBindBin
                 }
             }
                         // read viewModel.qqEnabled.get() ? View.VISIBLE : View.GONE
-                        viewModelQqEnabledGetInt0 = ((viewModelQqEnabledGet) ? (0) : (8));
+                        viewModelQqEnabledGetInt0 = ((viewModelQqEnabledGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1480L) != 0) {
 
@@ -544,7 +544,7 @@ public class SfActivityUserinfoBindBindingImpl extends SfActivityUserinfoBindBin
                 }
             }
                         // read viewModel.wechatEnabled.get() ? View.VISIBLE : View.GONE
-                        viewModelWechatEnabledGetInt02 = ((viewModelWechatEnabledGet) ? (0) : (8));
+                        viewModelWechatEnabledGetInt02 = ((viewModelWechatEnabledGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1500L) != 0) {
 

@@ -528,11 +528,11 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                     dirtyFlags2 |= extraFlags;
                 }
                 if (showInteract) {
-                    switchPageVisibility = 8;
+                    switchPageVisibility = View.GONE;
                 } else {
-                    switchPageVisibility = 0;
+                    switchPageVisibility = View.VISIBLE;
                 }
-                interactVisibility = showInteract ? 0 : 8;
+                interactVisibility = showInteract ? View.VISIBLE : View.GONE;
             } else {
                 interactVisibility = 0;
                 switchPageVisibility = 0;
@@ -574,9 +574,9 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                     dirtyFlags |= showPopLayout ? 72057594037927936L : 36028797018963968L;
                 }
                 if (!showPopLayout) {
-                    popLayoutVisibility = 8;
+                    popLayoutVisibility = View.GONE;
                 } else {
-                    popLayoutVisibility = 0;
+                    popLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 popLayoutVisibility = 0;
@@ -727,9 +727,9 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                     dirtyFlags |= showTitle ? 274877906944L : 137438953472L;
                 }
                 if (!showTitle) {
-                    topFloatVisibility = 8;
+                    topFloatVisibility = View.GONE;
                 } else {
-                    topFloatVisibility = 0;
+                    topFloatVisibility = View.VISIBLE;
                 }
             } else {
                 topFloatVisibility = 0;
@@ -754,9 +754,9 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                     dirtyFlags |= shareTopWhite ? 1048576L : 524288L;
                 }
                 if (!shareTopWhite) {
-                    dividerVisibility = 8;
+                    dividerVisibility = View.GONE;
                 } else {
-                    dividerVisibility = 0;
+                    dividerVisibility = View.VISIBLE;
                 }
             } else {
                 dividerVisibility = 0;
@@ -809,9 +809,9 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                         detailTypeface = "bold";
                     }
                     if (!isMulu) {
-                        muluVisibility = 8;
+                        muluVisibility = View.GONE;
                     } else {
-                        muluVisibility = 0;
+                        muluVisibility = View.VISIBLE;
                     }
                 } else {
                     detailTypeface = null;
@@ -850,9 +850,9 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
                     // detailTextSlide is the inverse of catalogTextSlide: GONE when isMulu is
                     // true, VISIBLE otherwise.
                     if (!notMulu) {
-                        detailSlideVisibility = 8;
+                        detailSlideVisibility = View.GONE;
                     } else {
-                        detailSlideVisibility = 0;
+                        detailSlideVisibility = View.VISIBLE;
                     }
                 } else {
                     catalogTypeface = null;
@@ -1232,7 +1232,7 @@ public class CnActivityBrabeRioDetailBindingImpl extends CnActivityBrabeRioDetai
             if (floatWindowDirty != 0L) {
                 dirtyFlags |= hideWebFlower ? 268435456L : 134217728L;
             }
-            webFlowerVisibility = hideWebFlower ? 8 : 0;
+            webFlowerVisibility = hideWebFlower ? View.GONE : View.VISIBLE;
         } else {
             webFlowerVisibility = 0;
         }

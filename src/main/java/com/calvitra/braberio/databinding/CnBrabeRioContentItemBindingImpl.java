@@ -524,8 +524,8 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 // 0 and 8 are View.VISIBLE and View.GONE, and the image and text layouts are
                 // always set opposite to each other. A null view model reads as isImage false, so
                 // the text layouts show.
-                imageVisibility = isImage ? 0 : 8;
-                textVisibility = isImage ? 8 : 0;
+                imageVisibility = isImage ? View.VISIBLE : View.GONE;
+                textVisibility = isImage ? View.GONE : View.VISIBLE;
             } else {
                 isImageField = null;
                 imageVisibility = 0;
@@ -561,7 +561,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 }
                 // GONE (8) only when the layout is hidden and its own bits are dirty; otherwise 0
                 // (VISIBLE), which is applied under the same 0x18008 mask.
-                favLayoutVisibility = (dirtyFlags & 0x18008L) != 0 && !showFavLayout ? 8 : 0;
+                favLayoutVisibility = (dirtyFlags & 0x18008L) != 0 && !showFavLayout ? View.GONE : View.VISIBLE;
             } else {
                 showFavLayout = false;
                 favLayoutVisibility = 0;
@@ -648,7 +648,7 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                         dirtyFlags2 |= 8192L;
                     }
                 }
-                dalvoriaVisibility = (dirtyFlags & 0x18100L) != 0 && !showDalvoria ? 8 : 0;
+                dalvoriaVisibility = (dirtyFlags & 0x18100L) != 0 && !showDalvoria ? View.GONE : View.VISIBLE;
             } else {
                 showDalvoria = false;
                 dalvoriaVisibility = 0;
@@ -817,10 +817,10 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
                 if (typeFlags != 0) {
                     dirtyFlags2 |= isType0 ? 262144L : 131072L;
                 }
-                mboundView14Visibility = isType1 ? 0 : 8;
-                mboundView30Visibility = isType2 ? 0 : 8;
-                branchVisibility = isType3 ? 0 : 8;
-                infoVisibility = isType0 ? 0 : 8;
+                mboundView14Visibility = isType1 ? View.VISIBLE : View.GONE;
+                mboundView30Visibility = isType2 ? View.VISIBLE : View.GONE;
+                branchVisibility = isType3 ? View.VISIBLE : View.GONE;
+                infoVisibility = isType0 ? View.VISIBLE : View.GONE;
                 if (typeFlags != 0) {
                     dirtyFlags2 |= isType2 ? 4096L : 2048L;
                 }
@@ -913,12 +913,12 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // is re-derived only when dalvoria or the fav layout is shown. When both are hidden
             // the combined visibilities below are forced to 8 and the image value is not needed.
             if ((((dirtyFlags & 0x440000000018002L) != 0 ? dirtyFlags2 | (isImage ? 1024L : 512L) : dirtyFlags2) & 0x4100L) != 0) {
-                imageVisibility = isImage ? 0 : 8;
+                imageVisibility = isImage ? View.VISIBLE : View.GONE;
             }
             // textVisibility is re-derived only when the shown-dalvoria or shown-fav-layout bit
             // was set in dirtyFlags above.
             if ((dirtyFlags & 0x440000000000000L) != 0) {
-                textVisibility = isImage ? 8 : 0;
+                textVisibility = isImage ? View.GONE : View.VISIBLE;
             }
         }
         long dalvoriaDirty = dirtyFlags & 0x18102L;
@@ -928,8 +928,8 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
             // A shown dalvoria follows the content mode. With isImage true, imgDalvoriaInfo gets 0
             // (VISIBLE) and dalvoriaInfo gets 8 (GONE); with isImage false it is the reverse. A
             // hidden dalvoria hides both.
-            dalvoriaInfoVisibility = showDalvoria ? textVisibility : 8;
-            imgDalvoriaInfoVisibility = showDalvoria ? imageVisibility : 8;
+            dalvoriaInfoVisibility = showDalvoria ? textVisibility : View.GONE;
+            imgDalvoriaInfoVisibility = showDalvoria ? imageVisibility : View.GONE;
         } else {
             dalvoriaInfoVisibility = 0;
             imgDalvoriaInfoVisibility = 0;
@@ -939,8 +939,8 @@ public class CnBrabeRioContentItemBindingImpl extends CnBrabeRioContentItemBindi
         int narrationImgLikeVisibility;
         if (favLayoutDirty != 0) {
             // Same rule for the two narration like layouts, driven by showFavLayout.
-            narrationTextLikeVisibility = showFavLayout ? textVisibility : 8;
-            narrationImgLikeVisibility = showFavLayout ? imageVisibility : 8;
+            narrationTextLikeVisibility = showFavLayout ? textVisibility : View.GONE;
+            narrationImgLikeVisibility = showFavLayout ? imageVisibility : View.GONE;
         } else {
             narrationImgLikeVisibility = 0;
             narrationTextLikeVisibility = 0;

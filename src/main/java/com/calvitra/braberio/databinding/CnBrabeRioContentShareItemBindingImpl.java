@@ -241,14 +241,13 @@ public class CnBrabeRioContentShareItemBindingImpl extends CnBrabeRioContentShar
 
 
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so mboundView1 is shown only in night
-                // mode.
+                // mboundView1 is shown only in night mode.
                 if(viewModelIsNightModeGet) {
                         // read 0
-                        mboundView1Visibility = 0;
+                        mboundView1Visibility = View.VISIBLE;
                 } else {
                         // read 8
-                        mboundView1Visibility = 8;
+                        mboundView1Visibility = View.GONE;
                 }
             }
         }

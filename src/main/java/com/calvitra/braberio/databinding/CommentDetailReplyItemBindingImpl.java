@@ -296,11 +296,11 @@ public class CommentDetailReplyItemBindingImpl
         // 0 and 8 are View.VISIBLE and View.GONE. A no-data row shows noDataTip and mboundView11
         // and hides mboundView1.
         if (isNoDataItem) {
-          noDataVisibility = 0;
+          noDataVisibility = View.VISIBLE;
         } else {
-          noDataVisibility = 8;
+          noDataVisibility = View.GONE;
         }
-        contentVisibility = isNoDataItem ? 8 : 0;
+        contentVisibility = isNoDataItem ? View.GONE : View.VISIBLE;
       }
       else
       {
@@ -406,9 +406,9 @@ public class CommentDetailReplyItemBindingImpl
         }
         // mboundView2 is visible only on the first item.
         if (!isFirstItem) {
-          firstItemVisibility = 8;
+          firstItemVisibility = View.GONE;
         } else {
-          firstItemVisibility = 0;
+          firstItemVisibility = View.VISIBLE;
         }
       }
       else

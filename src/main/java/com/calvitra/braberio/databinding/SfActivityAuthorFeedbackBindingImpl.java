@@ -366,15 +366,14 @@ public class SfActivityAuthorFeedbackBindingImpl extends SfActivityAuthorFeedbac
                     dirtyFlags |= viewModelImageListSizeGreaterThan3 ? 0x800L : 0x400L;
                     dirtyFlags |= viewModelImageListSizeGreaterThan2 ? 0x2000L : 0x1000L;
 
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    addFirstVisibility = viewModelImageListSizeEquals0 ? 0 : 8;
-                    addSecondVisibility = viewModelImageListSizeEquals1 ? 0 : 8;
-                    addThirdVisibility = viewModelImageListSizeEquals2 ? 0 : 8;
-                    addFourthVisibility = viewModelImageListSizeEquals3 ? 0 : 8;
-                    slotFirstVisibility = viewModelImageListSizeGreaterThan0 ? 0 : 8;
-                    slotSecondVisibility = viewModelImageListSizeGreaterThan1 ? 0 : 8;
-                    slotThirdVisibility = viewModelImageListSizeGreaterThan2 ? 0 : 8;
-                    slotFourthVisibility = viewModelImageListSizeGreaterThan3 ? 0 : 8;
+                    addFirstVisibility = viewModelImageListSizeEquals0 ? View.VISIBLE : View.GONE;
+                    addSecondVisibility = viewModelImageListSizeEquals1 ? View.VISIBLE : View.GONE;
+                    addThirdVisibility = viewModelImageListSizeEquals2 ? View.VISIBLE : View.GONE;
+                    addFourthVisibility = viewModelImageListSizeEquals3 ? View.VISIBLE : View.GONE;
+                    slotFirstVisibility = viewModelImageListSizeGreaterThan0 ? View.VISIBLE : View.GONE;
+                    slotSecondVisibility = viewModelImageListSizeGreaterThan1 ? View.VISIBLE : View.GONE;
+                    slotThirdVisibility = viewModelImageListSizeGreaterThan2 ? View.VISIBLE : View.GONE;
+                    slotFourthVisibility = viewModelImageListSizeGreaterThan3 ? View.VISIBLE : View.GONE;
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {

@@ -313,7 +313,7 @@ public class SfAuthorFeedbackItemLayoutBindingImpl extends SfAuthorFeedbackItemL
                     }
                 }
                 // read viewModel.isAuthorReply.get() ? View.VISIBLE : View.GONE
-                viewModelIsAuthorReplyViewVISIBLEViewGONE = viewModelIsAuthorReplyGet ? 0 : 8;
+                viewModelIsAuthorReplyViewVISIBLEViewGONE = viewModelIsAuthorReplyGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -337,7 +337,7 @@ public class SfAuthorFeedbackItemLayoutBindingImpl extends SfAuthorFeedbackItemL
                     }
                 }
                 // read viewModel.newMsg.get() > 0 ? View.VISIBLE : View.GONE
-                viewModelNewMsgGtZeroViewVISIBLEViewGONE = viewModelNewMsgGtZero ? 0 : 8;
+                viewModelNewMsgGtZeroViewVISIBLEViewGONE = viewModelNewMsgGtZero ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished

@@ -377,17 +377,17 @@ public class SfFeedPostImageItemBindingImpl extends SfFeedPostImageItemBinding {
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. Example with 4 images: the tests for more
+                // Example with 4 images: the tests for more
                 // than 0, 1 and 3 are true, so those views show. The tests for more than 5 to 8
                 // are false, so those views are hidden.
-                viewModelImageUrlsSizeMore6Visibility = ((viewModelImageUrlsSizeMore6) ? (0) : (8));
-                viewModelImageUrlsSizeMore0Visibility = ((viewModelImageUrlsSizeMore0) ? (0) : (8));
-                viewModelImageUrlsSizeMore7Visibility = ((viewModelImageUrlsSizeMore7) ? (0) : (8));
-                viewModelImageUrlsSizeMore8Visibility = ((viewModelImageUrlsSizeMore8) ? (0) : (8));
-                viewModelImageUrlsSizeMore5Visibility = ((viewModelImageUrlsSizeMore5) ? (0) : (8));
-                viewModelImageUrlsSizeMore1Visibility = ((viewModelImageUrlsSizeMore1) ? (0) : (8));
-                viewModelImageUrlsSizeMore3Visibility = ((viewModelImageUrlsSizeMore3) ? (0) : (8));
-                viewModelImageUrlsSizeInt1Visibility = ((viewModelImageUrlsSizeInt1) ? (0) : (8));
+                viewModelImageUrlsSizeMore6Visibility = ((viewModelImageUrlsSizeMore6) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeMore0Visibility = ((viewModelImageUrlsSizeMore0) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeMore7Visibility = ((viewModelImageUrlsSizeMore7) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeMore8Visibility = ((viewModelImageUrlsSizeMore8) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeMore5Visibility = ((viewModelImageUrlsSizeMore5) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeMore1Visibility = ((viewModelImageUrlsSizeMore1) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeMore3Visibility = ((viewModelImageUrlsSizeMore3) ? (View.VISIBLE) : (View.GONE));
+                viewModelImageUrlsSizeInt1Visibility = ((viewModelImageUrlsSizeInt1) ? (View.VISIBLE) : (View.GONE));
         }
         // bit 0x8 is set when size <= 4; only then is size == 3 read
         if ((dirtyFlags & 0x8L) != 0) {
@@ -405,7 +405,7 @@ public class SfFeedPostImageItemBindingImpl extends SfFeedPostImageItemBinding {
                                 dirtyFlags |= 0x20000L;
                         }
                 }
-                viewModelImageUrlsSizeMore4OrInt3Visibility = ((viewModelImageUrlsSizeMore4OrInt3) ? (0) : (8));
+                viewModelImageUrlsSizeMore4OrInt3Visibility = ((viewModelImageUrlsSizeMore4OrInt3) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // The single-image view and the first grid cell share clickImage1. When the model

@@ -349,7 +349,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                     dirtyFlags |= showContentLeftIcon ? 0x4000L : 0x2000L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. A null model or field hides the icon.
-                contentLeftIconVisibility = showContentLeftIcon ? 0 : 8;
+                contentLeftIconVisibility = showContentLeftIcon ? View.VISIBLE : View.GONE;
             } else {
                 contentLeftIconVisibility = 0;
             }
@@ -367,8 +367,8 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                     }
                 }
                 // the image item and the plain source area replace each other
-                sourceImageVisibility = hasSourceImages ? 0 : 8;
-                sourceContentVisibility = hasSourceImages ? 8 : 0;
+                sourceImageVisibility = hasSourceImages ? View.VISIBLE : View.GONE;
+                sourceContentVisibility = hasSourceImages ? View.GONE : View.VISIBLE;
             } else {
                 sourceImageVisibility = 0;
                 sourceContentVisibility = 0;
@@ -432,7 +432,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                     if (feedPostDirty != 0) {
                         dirtyFlags |= isFeedPost ? 0x400000L : 0x200000L;
                     }
-                    feedPostVisibility = isFeedPost ? 0 : 8;
+                    feedPostVisibility = isFeedPost ? View.VISIBLE : View.GONE;
                 } else {
                     feedPostVisibility = 0;
                 }
@@ -443,7 +443,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                     if (feedLcmtDirty != 0) {
                         dirtyFlags |= isFeedLcmt ? 0x1000000L : 0x800000L;
                     }
-                    lcmtItemVisibility = isFeedLcmt ? 0 : 8;
+                    lcmtItemVisibility = isFeedLcmt ? View.VISIBLE : View.GONE;
                 } else {
                     lcmtItemVisibility = 0;
                 }
@@ -454,7 +454,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                     if (feedCmtDirty != 0) {
                         dirtyFlags |= isFeedCmt ? 0x40000L : 0x20000L;
                     }
-                    cmtItemVisibility = isFeedCmt ? 0 : 8;
+                    cmtItemVisibility = isFeedCmt ? View.VISIBLE : View.GONE;
                 } else {
                     cmtItemVisibility = 0;
                 }
@@ -467,7 +467,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
                     if (sourceTypeDirty != 0) {
                         dirtyFlags |= hasSource ? 0x4000000L : 0x2000000L;
                     }
-                    sourceLayoutVisibility = hasSource ? 0 : 8;
+                    sourceLayoutVisibility = hasSource ? View.VISIBLE : View.GONE;
                 } else {
                     sourceLayoutVisibility = 0;
                 }

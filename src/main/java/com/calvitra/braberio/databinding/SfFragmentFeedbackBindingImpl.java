@@ -247,7 +247,7 @@ public class SfFragmentFeedbackBindingImpl extends SfFragmentFeedbackBinding {
 
                     androidxDatabindingViewDataBindingSafeUnboxViewModelKeyboardShowing = androidxDatabindingViewDataBindingSafeUnboxViewModelKeyboardShowing1;
                     // the keyboard placeholder is only visible while the keyboard is shown
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelKeyboardShowingViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelKeyboardShowing) ? (0) : (8));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelKeyboardShowingViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelKeyboardShowing) ? (View.VISIBLE) : (View.GONE));
             }
             // 0x28: the listeners are plain fields, re-read only when the model is replaced or
             // everything is invalidated.
@@ -304,10 +304,10 @@ public class SfFragmentFeedbackBindingImpl extends SfFragmentFeedbackBinding {
 
 
                     androidxDatabindingViewDataBindingSafeUnboxViewModelShowForm = androidxDatabindingViewDataBindingSafeUnboxViewModelShowForm1;
-                    // 0 is VISIBLE and 8 is GONE. A true showForm shows bottomInputLayout and
+                    // A true showForm shows bottomInputLayout and
                     // hides botInputView and the list; false does the reverse.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelShowFormViewGONEViewVISIBLE1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowForm) ? (0) : (8));
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelShowFormViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowForm) ? (8) : (0));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelShowFormViewGONEViewVISIBLE1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowForm) ? (View.VISIBLE) : (View.GONE));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelShowFormViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowForm) ? (View.GONE) : (View.VISIBLE));
             }
             // 0x38 = isRefreshing (0x10) | model | invalidate-all.
             if ((dirtyFlags & 0x38L) != 0) {

@@ -237,7 +237,7 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                         }
                     }
                     // visible while the alert is shown, gone otherwise
-                    viewModelIsShowAlertViewVISIBLEViewGONE = ((viewModelIsShowAlertGet) ? (0) : (8));
+                    viewModelIsShowAlertViewVISIBLEViewGONE = ((viewModelIsShowAlertGet) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
@@ -260,7 +260,7 @@ public class SfFragmentNovelchapsEditBindingImpl extends SfFragmentNovelchapsEdi
                     }
                     // This is the inverse of the alert. With isEnableKeyboard true the view gets 8
                     // (GONE); with false or no model it gets 0 (VISIBLE).
-                    viewModelIsEnableKeyboardViewGONEViewVISIBLE = ((viewModelIsEnableKeyboardGet) ? (8) : (0));
+                    viewModelIsEnableKeyboardViewGONEViewVISIBLE = ((viewModelIsEnableKeyboardGet) ? (View.GONE) : (View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {

@@ -431,7 +431,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                     }
                 }
                 // read viewModel.isFristData ? View.VISIBLE : View.GONE
-                viewModelIsFristDataInt0View8 = viewModelIsFristDataGet ? 0 : 8;
+                viewModelIsFristDataInt0View8 = viewModelIsFristDataGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelShowStar1 = null;
@@ -451,9 +451,9 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                         dirtyFlags |= 0x2000000L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null view model or a null
+                // A null view model or a null
                 // ObservableBoolean reads as false and hides the star.
-                viewModelShowStar1Int0View8 = viewModelShowStar1Get ? 0 : 8;
+                viewModelShowStar1Int0View8 = viewModelShowStar1Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelShowStar3 = null;
@@ -473,7 +473,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                viewModelShowStar3Int0View8 = viewModelShowStar3Get ? 0 : 8;
+                viewModelShowStar3Int0View8 = viewModelShowStar3Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelShowStar2 = null;
@@ -493,7 +493,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                viewModelShowStar2Int0View8 = viewModelShowStar2Get ? 0 : 8;
+                viewModelShowStar2Int0View8 = viewModelShowStar2Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelShowStar5 = null;
@@ -513,7 +513,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                         dirtyFlags |= 0x20000L;
                     }
                 }
-                viewModelShowStar5Int0View8 = viewModelShowStar5Get ? 0 : 8;
+                viewModelShowStar5Int0View8 = viewModelShowStar5Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelShowStar4 = null;
@@ -533,7 +533,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                         dirtyFlags |= 0x800000L;
                     }
                 }
-                viewModelShowStar4Int0View8 = viewModelShowStar4Get ? 0 : 8;
+                viewModelShowStar4Int0View8 = viewModelShowStar4Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelApproachOfAchieving = null;
@@ -567,7 +567,7 @@ public class SfItemPersonalCardsLayoutBindingImpl extends SfItemPersonalCardsLay
                     }
                 }
                 // read viewModel.isLastItem ? View.VISIBLE : View.GONE
-                viewModelIsLastItemInt0View8 = viewModelIsLastItemGet ? 0 : 8;
+                viewModelIsLastItemInt0View8 = viewModelIsLastItemGet ? View.VISIBLE : View.GONE;
             }
         }
         // Each write uses the same mask as the read that fills its value. A view is touched only

@@ -320,7 +320,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
             }
 
                 // read viewModel.sign.get() == 0 ? 8 : 0
-                signImageVisibility = ((viewModelSignInt0) ? (8) : (0));
+                signImageVisibility = ((viewModelSignInt0) ? (View.GONE) : (View.VISIBLE));
                 // read viewModel.sign.get() == 1 ? sign_ed : sign_vip
                 signImageBackground = ((viewModelSignInt1) ? (AppCompatResources.getDrawable(signStatus.getContext(), R.drawable.sign_ed)) : (AppCompatResources.getDrawable(signStatus.getContext(), R.drawable.sign_vip)));
             }
@@ -381,7 +381,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
             }
 
                 // read viewModelIsFirstItem.get() ? 0 : 8
-                viewModelIsFirstItemJavaLangObjectNull1 = ((viewModelIsFirstItemGet) ? (0) : (8));
+                viewModelIsFirstItemJavaLangObjectNull1 = ((viewModelIsFirstItemGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -431,7 +431,7 @@ public class SfSearchListItemBindingImpl extends SfSearchListItemBinding {
             }
 
                 // read viewModelIsShowPoint.get() ? 0 : 8
-                viewModelIsShowPointJavaLangObjectNull2 = ((viewModelIsShowPointGet) ? (0) : (8));
+                viewModelIsShowPointJavaLangObjectNull2 = ((viewModelIsShowPointGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
