@@ -880,7 +880,7 @@ public class SfReaderApplication extends Application {
 
     public boolean isInMultiWindowMode() {
         // The multi-window query is available only from API 24, so older versions report false.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Activity activity = getCurrentActivity();
             if (activity != null) {
                 try {

@@ -256,7 +256,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
         Bitmap bitmap = ShareImageActivity.captureShareBitmap(contentLayout);
         // API 29 and above write through MediaStore. Older versions write a file and then scan it
         // so the gallery lists it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStoreUtils.saveScreenshotToGallery(activity, bitmap, "image/jpg");
         } else {
             // 将img保存在Sd卡中

@@ -115,7 +115,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
         super(context, R.style.danmaku_dialog);
 
         setContentView(R.layout.novel_detail_reward_box);
-        if (Build.VERSION.SDK_INT >= 19)                                          //4.4以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)                                          //4.4以上
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

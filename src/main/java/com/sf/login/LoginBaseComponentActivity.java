@@ -145,7 +145,7 @@ public class LoginBaseComponentActivity extends ComponentActivity {
         if (statusBarView == null) {
             return;
         }
-        if (isMiuiNotch() || Build.VERSION.SDK_INT >= 28) {
+        if (isMiuiNotch() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int resourceId = statusBarView.getContext().getResources()
                     .getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {

@@ -586,7 +586,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         doActivityResult(requestCode, resultCode, data);
 
         boolean isInMultiWindowMode = false;
-        if(Build.VERSION.SDK_INT >= 24){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             isInMultiWindowMode = isInMultiWindowMode();
         }
         OneKeyLoginManager.getInstance().onActivityResult(requestCode, resultCode, data, isInMultiWindowMode);
@@ -1238,7 +1238,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT < 19 && topStatusBar != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && topStatusBar != null) {
             topStatusBar.setVisibility(View.GONE);
         }
     }
@@ -1249,7 +1249,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT < 19 && view != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && view != null) {
             view.setVisibility(View.GONE);
         }
     }
@@ -1302,7 +1302,7 @@ public abstract class SfBaseActivity extends SupportActivity implements Fragment
                         flag, PixelFormat.TRANSLUCENT);
             params.gravity = Gravity.TOP;
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             if (!canTouch) {

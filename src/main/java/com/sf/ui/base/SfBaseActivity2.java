@@ -544,7 +544,7 @@ public abstract class SfBaseActivity2 extends AppCompatActivity implements Fragm
         }
         // The translucent status bar only exists from API 19, so on older versions the placeholder
         // is hidden.
-        if (Build.VERSION.SDK_INT < 19 && topStatusBar != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && topStatusBar != null) {
             topStatusBar.setVisibility(View.GONE);
         }
     }
@@ -555,7 +555,7 @@ public abstract class SfBaseActivity2 extends AppCompatActivity implements Fragm
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT < 19 && statusBar != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && statusBar != null) {
             statusBar.setVisibility(View.GONE);
         }
     }

@@ -94,7 +94,7 @@ public class SfBaseFragmentActivity extends SwipeBackActivity {
             NotchHelper.fitStatusBar(statusBarView);
         } catch (Exception e) {
         }
-        if (Build.VERSION.SDK_INT < 19 && statusBarView != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && statusBarView != null) {
             statusBarView.setVisibility(View.GONE);
         }
     }

@@ -296,7 +296,7 @@ public class FeedbackFragment extends BaseFragment {
       return;
     }
     // Below SDK 19 registration is a no-op.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       return;
     }
     listeners.add(listener);
@@ -307,7 +307,7 @@ public class FeedbackFragment extends BaseFragment {
       return;
     }
     // Mirrors addListener, so removal is also skipped below SDK 19.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       return;
     }
     listeners.remove(listener);

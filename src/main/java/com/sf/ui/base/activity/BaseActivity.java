@@ -111,13 +111,13 @@ public class BaseActivity extends SfBaseActivity {
             }
             // The deprecated field covers API levels below 19, where setLocale does not exist.
             config.locale = currentLocale;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 config.setLocale(currentLocale);
                 LocaleList localeList = new LocaleList(currentLocale);
                 // This changes the process-wide default locale list, not just these resources.
                 LocaleList.setDefault(localeList);
                 config.setLocales(localeList);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 config.setLocale(currentLocale);
             }
 
@@ -155,7 +155,7 @@ public class BaseActivity extends SfBaseActivity {
             NotchHelper.fitStatusBar(topStatusBar);
             View topBar1 = findViewById(R.id.mystatebar);
             NotchHelper.fitStatusBar(topBar1);
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 if (topStatusBar != null) {
                     topStatusBar.setVisibility(View.GONE);
                 }
@@ -252,10 +252,10 @@ public class BaseActivity extends SfBaseActivity {
 
     //沉浸全屏
     public void applyFullscreenFlags() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             // 5.0+

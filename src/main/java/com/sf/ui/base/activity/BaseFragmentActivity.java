@@ -141,7 +141,7 @@ public class BaseFragmentActivity extends SfBaseFragmentActivity {
      */
     public boolean canScheduleExactAlarms2() {
         // Below API 31 this always reports true.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             return alarmManager.canScheduleExactAlarms();
         }
@@ -223,7 +223,7 @@ public class BaseFragmentActivity extends SfBaseFragmentActivity {
     public void showExactAlarmPermissionDialog() {
         // One dialog instance is reused. A showing one is dismissed before its listeners are set
         // again and it is re-shown.
-        if (Build.VERSION.SDK_INT >= 31 && !canScheduleExactAlarms2()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !canScheduleExactAlarms2()) {
             if (exactAlarmPermissionDialog == null) {
                 exactAlarmPermissionDialog = new AlarmPermissionDialog(this);
             }
@@ -252,12 +252,12 @@ public class BaseFragmentActivity extends SfBaseFragmentActivity {
                 currentLocale = Locale.PRC;
             }
             config.locale = currentLocale;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 config.setLocale(currentLocale);
                 LocaleList localeList = new LocaleList(currentLocale);
                 LocaleList.setDefault(localeList);
                 config.setLocales(localeList);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 config.setLocale(currentLocale);
             }
 

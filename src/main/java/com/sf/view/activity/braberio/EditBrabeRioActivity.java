@@ -1938,7 +1938,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
      * before the on-screen position is read.
      */
     private void showItemMenu(final View v, final int itemPosition, final BrabeRioItemType contentType) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             KeyboardUtils.hideSoftInput(this);
         }
         binding.recyclerView.postDelayed(new Runnable() {
@@ -2770,7 +2770,7 @@ public class EditBrabeRioActivity extends BaseFragmentActivity  {
                     L.d("SoftInput InVisible");
                     binding.viewSwitcher.setDisplayedChild(0);
                 }
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     if (contextMenu != null) {
                         contextMenu.updatePosition();
                     }

@@ -552,7 +552,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
   private void showItemMenu(View anchor, int itemPosition, BrabeRioItemType contentType) {
     // From API 31 the keyboard is hidden before the menu shows. Below 31, the soft-input listener
     // in onResume dismisses the popup whenever the keyboard changes instead.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       KeyboardUtils.hideSoftInput(this);
     }
     // The 200 ms delay lets the keyboard close and the list settle, so getLocationOnScreen reads
@@ -1283,7 +1283,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
         }
         // Below API 31 the menu is closed on any keyboard change; from 31 showItemMenu hides the
         // keyboard before showing it.
-        if (Build.VERSION.SDK_INT < 31 && popupMenu != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && popupMenu != null) {
           popupMenu.dismiss();
         }
       }
