@@ -114,20 +114,20 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         this.emptyImageView.setOnClickListener(view -> onEmptyImageClick(view));
         this.buttonLayout.setOnClickListener(view -> onButtonClick(view));
         if (errorAlignTop > 0) {
-            // -1 is MATCH_PARENT. Rule 14 (CENTER_HORIZONTAL) is set and rule 13
-            // (CENTER_IN_PARENT) is cleared, so the content is pinned by topMargin instead of
+            // CENTER_HORIZONTAL is set and CENTER_IN_PARENT
+            // is cleared, so the content is pinned by topMargin instead of
             // being centered. The float dimension is truncated, e.g. 120.7px becomes 120. These
             // params replace any set in XML.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(14, -1);
-            layoutParams.addRule(13, 0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             layoutParams.topMargin = (int) errorAlignTop;
             contentLayout.setLayoutParams(layoutParams);
         }
         if (loadingAlignTop > 0) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(14, -1);
-            layoutParams.addRule(13, 0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             layoutParams.topMargin = (int) loadingAlignTop;
             animLayout.setLayoutParams(layoutParams);
         }
@@ -230,9 +230,9 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     public void setContentTopMargin(int topMargin) {
         // Same rules as in initViews. Any positive or zero margin is applied, and the params
         // replace the current ones.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams.addRule(14, -1);
-        layoutParams.addRule(13, 0);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
         layoutParams.topMargin = topMargin;
         this.contentLayout.setLayoutParams(layoutParams);
     }
@@ -244,8 +244,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
             // The one-argument addRule sets ALIGN_PARENT_TOP and CENTER_HORIZONTAL.
             // CENTER_IN_PARENT is left as it was.
-            layoutParams.addRule(10);
-            layoutParams.addRule(14);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.topMargin = StringUtils.getDimension(R.dimen.sf_px_195);
             LayoutParams layoutParams2 = (LayoutParams) this.messageTextView.getLayoutParams();
             int margin = StringUtils.getDimension(R.dimen.sf_px_10);
@@ -368,9 +368,9 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         // Values of zero or less are ignored. Otherwise the value is kept in errorAlignTop.
         if (top > 0) {
             this.errorAlignTop = (float) top;
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(14, -1);
-            layoutParams.addRule(13, 0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             layoutParams.topMargin = top;
             this.contentLayout.setLayoutParams(layoutParams);
         }
@@ -501,8 +501,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         // Assumes RelativeLayout params on contentLayout. The edit is made in place, removing
         // vertical centering and pinning the content by topMargin.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
-        layoutParams.removeRule(13);
-        layoutParams.addRule(14);
+        layoutParams.removeRule(RelativeLayout.CENTER_IN_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.topMargin = dimen;
     }
 

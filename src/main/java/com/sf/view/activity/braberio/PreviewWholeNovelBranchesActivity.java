@@ -62,9 +62,9 @@ public class PreviewWholeNovelBranchesActivity extends BaseFragmentActivity impl
                 BrabeRioDraftChapBranchesView branchesView = new BrabeRioDraftChapBranchesView(this);
                 branchesView.setChapDraftData(model);
                 branchesView.setListener(this);
-                // -2 is WRAP_CONTENT for width and height, so each view is only as wide as its
+                // WRAP_CONTENT for width and height makes each view only as wide as its
                 // content and CENTER_HORIZONTAL can center it.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = StringUtils.getDimen(R.dimen.sf_px_30);//增加底部间距
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 binding.containerLayout.addView(branchesView, params);
