@@ -119,7 +119,7 @@ public class NovelDanmakuRewardBox extends ReaderStyleAlertDialog {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setFlags(16777216, 16777216);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         NotchUtils.setLayoutInDisplayCutout(getWindow());
         // Pan rather than resize, so the full-screen, match-parent window keeps its size when the
         // keyboard opens over the input.

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -17,6 +18,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -105,15 +107,15 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Block screenshots and screen recording of this screen
-    getWindow().setFlags(8192, 8192);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     this.binding = DataBindingUtil.setContentView(this, R.layout.sf_login_activity_braberio_login);
     // The checkbox state persists across launches under "save_login_page_protocol_checked". commit
     // writes synchronously on each change.
-    SharedPreferences preferences = getSharedPreferences("ss_s_ss_f_ss", 0);
+    SharedPreferences preferences = getSharedPreferences("ss_s_ss_f_ss", MODE_PRIVATE);
     boolean protocolChecked = preferences.getBoolean("save_login_page_protocol_checked", false);
     this.binding.protocolCheckBox.setChecked(protocolChecked);
     this.binding.protocolCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> {
-      SharedPreferences.Editor editor = getSharedPreferences("ss_s_ss_f_ss", 0).edit();
+      SharedPreferences.Editor editor = getSharedPreferences("ss_s_ss_f_ss", MODE_PRIVATE).edit();
       editor.putBoolean("save_login_page_protocol_checked", checked);
       editor.commit();
     });
@@ -190,8 +192,7 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
         dismissWaitDialog();
       }
     }));
-    // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), so the text is masked.
-    this.binding.passwordEditText.setInputType(129);
+    this.binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     this.binding.showPasswordButton.setBackgroundResource(R.drawable.sf_login_chat_novel_unlook_password_night);
     this.binding.showPasswordButton.setOnClickListener(this::onTogglePasswordVisibility);
     this.binding.closeButton.setOnClickListener(this::onBackClick);
@@ -295,9 +296,9 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
   // Hides the soft keyboard when a touch starts outside the focused EditText
   @Override
   public boolean dispatchTouchEvent(MotionEvent event) {
-    // Action 0 is ACTION_DOWN. Other actions go straight to the window and then onTouchEvent,
-    // which is the same path the base dispatch takes.
-    if (event.getAction() == 0) {
+    // Other actions go straight to the window and then onTouchEvent, which is the same path the
+    // base dispatch takes.
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       View view = getCurrentFocus();
       if (isOutsideEditText(view, event)) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -330,10 +331,9 @@ public class BrabeRioLoginActivity extends LoginBaseComponentActivity {
     this.loginViewModel.thirdPartyFlag = !this.loginViewModel.thirdPartyFlag;
     if (this.binding.passwordEditText != null) {
       if (this.loginViewModel.thirdPartyFlag) {
-        // 145 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144), so the text is shown.
-        this.binding.passwordEditText.setInputType(145);
+        this.binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       } else {
-        this.binding.passwordEditText.setInputType(129);
+        this.binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       }
     }
     this.binding.showPasswordButton.setBackgroundResource(this.loginViewModel.thirdPartyFlag ? R.drawable.sf_login_chat_novel_look_password : R.drawable.sf_login_chat_novel_unlook_password_night);

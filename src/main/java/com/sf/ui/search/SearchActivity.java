@@ -3,6 +3,7 @@ package com.sf.ui.search;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -260,7 +261,7 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
         binding.errorLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_cash_record_empty);
         binding.errorLayout.setErrorMessage(StringUtils.localize("什么都木有找到呀~"));
         binding.errorLayout.setBackgroundColor(Color.WHITE);
-        binding.inputSearch.setInputType(528385);
+        binding.inputSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         hideKeyboard();
 
         applySearchHint();
