@@ -91,9 +91,9 @@ public abstract class SwipeBackActivity extends SfBaseActivity implements SwipeB
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Only its first, non-repeated press with the gesture enabled
-        // finishes by scrolling out. Anything else gets default handling.
-        if (keyCode != 4 || event.getRepeatCount() != 0 || getSwipeLayout() == null || !getSwipeLayout().isGestureEnabled()) {
+        // Only the back key's first, non-repeated press with the gesture enabled finishes by
+        // scrolling out. Anything else gets default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getRepeatCount() != 0 || getSwipeLayout() == null || !getSwipeLayout().isGestureEnabled()) {
             return super.onKeyDown(keyCode, event);
         }
         resetSwipeBack();

@@ -65,8 +65,7 @@ public class PayProductCommonActivity extends BaseFragmentActivity {
         userNameEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 为回车键
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (null != viewModel) {
                         String userName = userNameEdit.getText().toString();
                         viewModel.userName.set(userName);
