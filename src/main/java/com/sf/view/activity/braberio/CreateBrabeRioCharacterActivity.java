@@ -415,8 +415,7 @@ public class CreateBrabeRioCharacterActivity extends BaseFragmentActivity {
                 AppNavigator.openBrabeRioNewTips(view.getContext());
             }else {
                 if(novelId>0){
-                    // -1 is the value of RESULT_OK.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }else {
                     AppNavigator.openCreateBrabeRioMain(currentActivity, 0, -1L);
                 }

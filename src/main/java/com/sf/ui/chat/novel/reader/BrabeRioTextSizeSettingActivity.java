@@ -45,18 +45,18 @@ public class BrabeRioTextSizeSettingActivity extends BaseActivity implements Vie
         int id = v.getId();
         if (id != R.id.text_size_setting_back_img) {
             if (id == R.id.tv_save_text_size) {
-                // Saving an unchanged level reports 0 and writes nothing, so the caller can skip a
+                // Saving an unchanged level reports RESULT_CANCELED and writes nothing, so the caller can skip a
                 // reload.
                 if (ReaderStyle.getInstance().loadUiSize() == savedTextSize) {
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                 } else {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     ReaderStyle.getInstance().setUiSize(savedTextSize);
                 }
                 finish();
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
     }
