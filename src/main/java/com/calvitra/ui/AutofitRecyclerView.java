@@ -30,7 +30,7 @@ public class AutofitRecyclerView extends RecyclerView {
 
 	private void initLayoutManager(Context context) {
 		// The grid starts vertical with one column. onMeasure may change the column count.
-		layoutManager = new GridLayoutManager(context, 1, 1, false);
+		layoutManager = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
 		setLayoutManager(layoutManager);
 	}
 

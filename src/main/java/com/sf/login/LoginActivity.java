@@ -318,7 +318,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
      */
     public boolean isHasNetwork() {
         try {
-            ConnectivityManager localConnectivityManager = (ConnectivityManager) getApplication().getSystemService("connectivity");
+            ConnectivityManager localConnectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (localConnectivityManager == null) {
                 return false;
             }
