@@ -106,7 +106,7 @@ public class BankNoAlertBox extends SfDialogFragment {
     }
 
     private void styleViews(){
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setTabTextColors(StringUtils.getColor(R.color.novel_detail_normal_text_color),StringUtils.getColor(com.calvitra.base.R.color.color_FFBA26));
         contentBox.setBackgroundResource(R.drawable.shape_white_menu_bg);
         titleView.setTextColor(StringUtils.getColor(com.sf.sfutil.R.color.color_181818));

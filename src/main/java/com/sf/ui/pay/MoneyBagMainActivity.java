@@ -101,7 +101,7 @@ public class MoneyBagMainActivity extends BaseFragmentActivity {
     }
 
     private void initTabLayout() {
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(XTabLayout.MODE_FIXED);
         tabLayout.setTabTextColors(StringUtils.getColor(R.color.white), StringUtils.getColor(R.color.white));
         tabLayout.setSelectedTabIndicatorColor(StringUtils.getColor(R.color.white));
         ViewCompat.setElevation(tabLayout, 0f);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.event.EventMessage;
 import app.util3.ResourceUtils;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.sf.ui.base.fragment.BaseFragment;
 import com.calvitra.braberio.databinding.FragmentSearchContentBinding;
 
@@ -88,7 +89,7 @@ public class SearchContentFragment extends BaseFragment {
     }
 
     private void setupTabs() {
-        contentBinding.searchTypeTab.setTabMode(1);
+        contentBinding.searchTypeTab.setTabMode(XTabLayout.MODE_FIXED);
         // Selected and unselected tabs share one text colour, so only the indicator marks the
         // current tab.
         contentBinding.searchTypeTab.setTabTextColors(ResourceUtils.getColor(com.calvitra.braberio.R.color.novel_detail_normal_text_color),

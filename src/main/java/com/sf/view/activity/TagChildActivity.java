@@ -118,7 +118,7 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     private void setupTabLayout() {
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.novel_detail_normal_text_color), ResourceUtils.getColor(com.sf.login.R.color.new_box_title_color));
         tabLayout.setSelectedTabIndicatorColor(ResourceUtils.getColor(com.sf.login.R.color.new_box_title_color));
         ViewCompat.setElevation(tabLayout, 0);

@@ -142,7 +142,7 @@ public class ChangeFireRecordActivity extends BaseFragmentActivity implements Vi
     }
 
     private void setupTabLayout() {
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         //设置Tab字体颜色
         tabLayout.setTabTextColors(StringUtils.getColor(com.calvitra.base.R.color.color_808080),StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
 

@@ -215,7 +215,7 @@ public class GetCashRecordActivity extends BaseFragmentActivity implements View.
     }
 
     private void configureTabLayout() {
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setTabTextColors(
                 StringUtils.getColor(com.calvitra.base.R.color.color_808080),
                 StringUtils.getColor(com.sf.login.R.color.new_box_title_color));

@@ -177,7 +177,7 @@ public class CommentGatherActivity extends BaseFragmentActivity implements View.
     private void setupTabLayout() {
         // setupWithViewPager comes last so the tabs take their titles from the adapter already set
         // in setupTabs.
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setTabTextColors(StringUtils.getColorValue(com.calvitra.base.R.color.color_808080),
                 StringUtils.getColorValue(com.sf.login.R.color.new_box_title_color));
         //指示器

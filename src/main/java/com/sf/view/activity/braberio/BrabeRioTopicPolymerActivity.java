@@ -709,7 +709,7 @@ public class BrabeRioTopicPolymerActivity extends SfBaseActivity {
             tabTitles.add(StringUtils.localize("热门"));
         }
         tabTitles.add(StringUtils.localize("最新"));
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(XTabLayout.MODE_FIXED);
         tabLayout.setTabTextColors(StringUtils.getColor(com.calvitra.braberio.R.color.novel_detail_normal_text_color), StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
         tabLayout.setxTabDisplayNum(2);
         tabLayout.setSelectedTabIndicatorColor(StringUtils.getColor(com.sf.login.R.color.new_box_title_color));

@@ -67,7 +67,7 @@ public class BrabeRioRankActivity extends BaseFragmentActivity {
     }
 
     private void setupTabs() {
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setTabTextColors(StringUtils.getColor(R.color.novel_detail_normal_text_color),
                 StringUtils.getColor(com.sf.login.R.color.new_box_title_color));
         tabLayout.setSelectedTabIndicatorColor(StringUtils.getColor(com.sf.login.R.color.new_box_title_color));

@@ -452,8 +452,8 @@ public class IndexBrabeRioFragment extends BaseFragment {
      * 设置导航TabLayout
      */
     private void setupTabLayouts() {
-        rankTabLayout.setTabMode(0);
-        contentTabLayout.setTabMode(0);
+        rankTabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+        contentTabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         //颜色选择
         rankTabLayout.setTabTextColors(ResourceUtils.getColor(com.calvitra.braberio.R.color.novel_detail_normal_text_color), ResourceUtils.getColor(com.sf.login.R.color.new_box_title_color));
         contentTabLayout.setTabTextColors(ResourceUtils.getColor(com.calvitra.braberio.R.color.novel_detail_normal_text_color), ResourceUtils.getColor(com.sf.login.R.color.new_box_title_color));
