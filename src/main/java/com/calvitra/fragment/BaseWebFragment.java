@@ -181,10 +181,10 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         }
         mEmptyLayout = view.findViewById(com.calvitra.braberio.R.id.error_layout);
         if (AppUtils.isNetworkAvailable()) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             mEmptyLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.loading_text));
         } else {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
             mEmptyLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.net_error_tip));
         }
         //错误界面点击事件监听
@@ -461,7 +461,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
         @Override
         public void onPageFinished(WebView view, String url) {
             hideRefreshing();
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.STATE_GONE);
             FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null && fragmentActivity instanceof WebViewActivity) {
                 ((WebViewActivity) fragmentActivity).setBackButtonVisible(webView.canGoBack());
@@ -473,7 +473,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
             L.e("errorCode = " + errorCode + "  description = " + description + " failingUrl =" + failingUrl);
             if (SfReaderApplication.getInstance().isNetworkAvailable())
                 hideRefreshing();
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.STATE_GONE);
         }
 
         @Override
@@ -523,10 +523,10 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
     private void onErrorLayoutClick(View view) {
         if (!AppUtils.isNetworkAvailable()) {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
             mEmptyLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.net_error_tip));
         } else {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             mEmptyLayout.setErrorMessage(StringUtils.getString(com.calvitra.braberio.R.string.loading_text));
             onRefresh();
         }

@@ -25,6 +25,7 @@ import com.sf.ui.base.BaseListActivity;
 import com.sf.view.ui.NoAlphaItemAnimator;
 import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.SfActivitySearchListBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.SearchSuggestion;
 
@@ -257,7 +258,7 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
     @Override
     public void initData() {
         setupList(binding.swipeRefreshLayout, binding.baseListView, binding.errorLayout, binding.searchCancel, null, binding.statusBar);
-        binding.errorLayout.setErrorType(4);
+        binding.errorLayout.setErrorType(EmptyLayout.STATE_GONE);
         binding.errorLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_cash_record_empty);
         binding.errorLayout.setErrorMessage(StringUtils.localize("什么都木有找到呀~"));
         binding.errorLayout.setBackgroundColor(Color.WHITE);

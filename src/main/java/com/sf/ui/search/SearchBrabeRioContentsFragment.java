@@ -21,6 +21,7 @@ import app.util3.ResourceUtils;
 
 import com.sf.ui.base.BaseListFragment;
 import com.calvitra.braberio.databinding.FragmentSearchBrabeRioBinding;
+import com.calvitra.ui.EmptyLayout;
 
 /**
  * One tab of chat-novel search results. The keyword and search type come from the arguments, and
@@ -310,7 +311,7 @@ public class SearchBrabeRioContentsFragment extends BaseListFragment<SearchBrabe
      */
     @Override
     public void initData() {
-        binding.errorLayout.setErrorType(4);
+        binding.errorLayout.setErrorType(EmptyLayout.STATE_GONE);
         binding.errorLayout.setEmptyImage(com.calvitra.braberio.R.drawable.ic_cash_record_empty);
         binding.errorLayout.setErrorMessage(ResourceUtils.convertText("什么都木有找到呀~"));
         binding.errorLayout.setBackgroundColor(Color.WHITE);

@@ -17,6 +17,7 @@ import com.sf.viewmodel.BlockListAdapter;
 import com.sf.viewmodel.BlockListModel;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfActivityBlockListBinding;
+import com.calvitra.ui.EmptyLayout;
 
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class BlockListActivity extends BaseFragmentActivity {
                 } else {
                     binding.refreshLayout.setVisibility(View.GONE);
                     binding.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.setErrorType(3);
+                    binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                 }
             }
 
@@ -167,7 +168,7 @@ public class BlockListActivity extends BaseFragmentActivity {
                         } else {
                             binding.refreshLayout.setVisibility(View.GONE);
                             binding.emptyLayout.setVisibility(View.VISIBLE);
-                            binding.emptyLayout.setErrorType(3);
+                            binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                         }
                     }
 

@@ -473,12 +473,12 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
         // An empty result only switches the empty layout to type 3. recordList keeps whatever it
         // held before, and only a non-empty result replaces its contents.
         if (list.isEmpty()) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
 
         } else {
             recordList.clear();
             recordList.addAll(list);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -677,7 +677,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
                             recordList.addAll(VisitHistoryManager.getInstance().getRecentVisits());
                             adapter.notifyDataSetChanged();
                             if (0 == recordList.size()) {
-                                emptyLayout.setErrorType(3);
+                                emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                             }
                             hasSelectedItems = false;
                             allSelected = false;

@@ -140,7 +140,7 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
         // Posted rather than called directly, so page setup runs after inflate() has returned; it
         // depends on the two views assigned just above.
         ResourceUtils.postToMainThread(() -> setupContent());
-        loadingLayout.setErrorType(4);
+        loadingLayout.setErrorType(EmptyLayout.STATE_GONE);
     }
 
     private void inflateContent() {
@@ -202,7 +202,7 @@ public class TagChildActivity extends BaseFragmentActivity implements View.OnCli
         backIcon = findViewById(R.id.back_img);
         backIcon.setVisibility(View.VISIBLE);
         loadingLayout = findViewById(R.id.viewstub_loading);
-        loadingLayout.setErrorType(2);
+        loadingLayout.setErrorType(EmptyLayout.STATE_LOADING);
         contentStub = findViewById(R.id.viewstub_content);
 
         contentStub.setOnInflateListener((stub, inflated) ->

@@ -41,9 +41,9 @@ public class SystagFinishedFragment extends BaseFragment implements Callback {
         // Error type 1 is shown when offline and 2 otherwise. A refresh is attempted in both cases
         // if the view model exists.
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         if (viewModel != null) {
             viewModel.refresh();

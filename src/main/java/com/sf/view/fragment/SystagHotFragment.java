@@ -39,9 +39,9 @@ public class SystagHotFragment extends BaseFragment implements Callback {
         // Shows error type 1 when offline and 2 otherwise, then retries through the view model if
         // it exists.
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         if (viewModel != null) {
             viewModel.refresh();

@@ -39,9 +39,9 @@ public class SystagStoryFragment extends BaseFragment implements Callback {
         // Error type 1 means offline and type 2 otherwise. Refresh is retried either way when the
         // view model exists.
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         if (viewModel != null) {
             viewModel.refresh();

@@ -39,9 +39,9 @@ public class SystagUpdateFragment extends BaseFragment implements Callback {
         // Offline shows error type 1, otherwise type 2. Then a refresh is tried if the view model
         // exists.
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         if (viewModel != null) {
             viewModel.refresh();

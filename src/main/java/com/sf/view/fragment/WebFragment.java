@@ -79,11 +79,11 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     private void retryLoad(View view) {
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
             emptyLayout.setErrorMessage(StringUtils.getString(R.string.net_error_tip));
         }
         else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             emptyLayout.setErrorMessage(StringUtils.getString(R.string.loading_text));
             onRefresh();
         }
@@ -96,7 +96,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         @Override
         public void onPageFinished(WebView view, String url) {
             stopRefreshing();
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_GONE);
         }
 
         @Override
@@ -107,7 +107,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             if (SfReaderApplication.getInstance().isNetworkAvailable()) stopRefreshing();
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.STATE_GONE);
         }
 
         @Override
@@ -201,10 +201,10 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
         emptyLayout = (EmptyLayout) rootView2.findViewById(R.id.error_layout);
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
             emptyLayout.setErrorMessage(StringUtils.getString(R.string.net_error_tip));
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             emptyLayout.setErrorMessage(StringUtils.getString(R.string.loading_text));
         }
         emptyLayout.setOnLayoutClickListener(view -> retryLoad(view));

@@ -290,7 +290,7 @@ public class IndexPageFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.sf_fragment_index_page_viewstub, null);
         contentStub = root.findViewById(R.id.view_stub_content);
         loadingLayout = root.findViewById(R.id.view_stub_loading);
-        loadingLayout.setErrorType(2);
+        loadingLayout.setErrorType(EmptyLayout.STATE_LOADING);
         contentStub.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
@@ -302,7 +302,7 @@ public class IndexPageFragment extends BaseFragment {
                 setupListeners();
                 setupContinueReading();
                 setupRanking();
-                loadingLayout.setErrorType(4);
+                loadingLayout.setErrorType(EmptyLayout.STATE_GONE);
             }
         });
         return root;

@@ -155,9 +155,9 @@ public class MyMessageListActivity extends BaseFragmentActivity {
     private void onEmptyRetry(View view) {
         // The error type follows network availability, and the refresh runs either way.
         if (AppUtils.isNetworkAvailable()) {
-            binding.errorLayout.setErrorType(2);
+            binding.errorLayout.setErrorType(EmptyLayout.STATE_LOADING);
         } else {
-            binding.errorLayout.setErrorType(1);
+            binding.errorLayout.setErrorType(EmptyLayout.STATE_ERROR);
         }
         viewModel.refreshData();
     }

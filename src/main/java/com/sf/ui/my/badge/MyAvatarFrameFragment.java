@@ -26,6 +26,7 @@ import com.sf.ui.my.badge.adapter.MyAvatarFrameAdapter;
 import com.sf.ui.my.badge.model.UserDressUpModel;
 import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.SfFragmentMyAvatarFrameBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class MyAvatarFrameFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.recyclerView.setAdapter(adapter);
         binding.emptyLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         binding.layoutBar.radioGroup.setOnCheckedChangeListener(this::onFilterChanged);
         bindListeners();
         loadPage();
@@ -144,7 +145,7 @@ public class MyAvatarFrameFragment extends Fragment {
             scopeFilter = "is";
         }
 
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         binding.viewSwitcher.setDisplayedChild(0);
 
         // Paging state is reset before page goes back to 0, so the reload starts a fresh sequence.
@@ -281,7 +282,7 @@ public class MyAvatarFrameFragment extends Fragment {
         // The empty state is shown only when the adapter holds no items at all, not when just this
         // page was empty.
         if (adapter.getItemCount() == 0) {
-            binding.emptyLayout.setErrorType(1);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
             binding.emptyLayout.setEmptyImageWithSize(
                     R.drawable.icon_chat_novel_yaya_sweat,
                     (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_350),

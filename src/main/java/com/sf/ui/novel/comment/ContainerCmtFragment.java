@@ -158,9 +158,9 @@ public class ContainerCmtFragment extends BaseFragment implements Callback {
     private void onEmptyLayoutClick(View v) {
         // The error type shows the network state before the retry starts.
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         viewModel.refresh();
     }

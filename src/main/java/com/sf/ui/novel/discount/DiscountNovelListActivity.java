@@ -100,9 +100,9 @@ public class DiscountNovelListActivity extends BaseFragmentActivity {
      */
     private void onRetryClick(View view) {
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
 
         viewModel.refresh();

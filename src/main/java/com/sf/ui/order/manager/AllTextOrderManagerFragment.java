@@ -133,9 +133,9 @@ public class AllTextOrderManagerFragment extends BaseFragment {
      */
     private void onEmptyClick(View v){
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         if(viewModel != null){
             viewModel.reload();

@@ -47,9 +47,9 @@ public class OneTextNovelOrderManagerFragment extends BaseFragment {
         // The error type is chosen from the network state before retrying. When offline,
         // refreshIfLoggedIn only stops the refresh indicator.
         if(AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }else{
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         }
         if(viewModel!=null){
             viewModel.refreshIfLoggedIn();

@@ -24,6 +24,7 @@ import com.sf.view.activity.braberio.model.BrabeRioModel;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioInfoViewModel;
 import com.sf.view.activity.braberio.viewmodel.MyNovelChapterManagerViewModel;
 import com.calvitra.braberio.databinding.FragmentNormalChapterManagerBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,10 +193,10 @@ public class NormalChapterManagerFragment extends BaseFragment {
         // branch-preview button.
         if (result.size() > 0) {
             updateExportVisibility(result);
-            binding.emptyLayout.setErrorType(4);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_GONE);
             adapter.setChapters(result);
         } else {
-            binding.emptyLayout.setErrorType(3);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
             adapter.setChapters(result);
         }
         binding.tvTotalSection.setText(String.format(Locale.CHINA, "共 %d 话", result.size()));

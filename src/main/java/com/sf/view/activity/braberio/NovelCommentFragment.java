@@ -36,6 +36,7 @@ import com.sf.view.activity.braberio.entity.ReplyCommentBean;
 import com.sf.view.activity.braberio.entity.StickyBean;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
 import com.calvitra.braberio.databinding.SfFragmentNovelCommentBinding;
+import com.calvitra.ui.EmptyLayout;
 import com.utils.KeyboardUtils;
 
 
@@ -273,7 +274,7 @@ public class NovelCommentFragment extends BaseFragment {
                 if (adapter.getItemCount() > 0) {
                     binding.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    binding.emptyLayout.setErrorType(3);
+                    binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                     binding.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -480,7 +481,7 @@ public class NovelCommentFragment extends BaseFragment {
                     if (adapter.getItemCount() > 0) {
                         binding.emptyLayout.setVisibility(View.GONE);
                     } else {
-                        binding.emptyLayout.setErrorType(3);
+                        binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                         binding.emptyLayout.setErrorMessage(StringUtils.getText("冷清...要想办法让这里变热闹呢~"));
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -514,7 +515,7 @@ public class NovelCommentFragment extends BaseFragment {
                     if (adapter.getItemCount() > 0) {
                         binding.emptyLayout.setVisibility(View.GONE);
                     } else {
-                        binding.emptyLayout.setErrorType(3);
+                        binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -601,7 +602,7 @@ public class NovelCommentFragment extends BaseFragment {
         if (adapter.getItemCount() > 0) {
             binding.emptyLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.setErrorType(3);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
             binding.emptyLayout.setErrorMessage(StringUtils.getText("冷清...要想办法让这里变热闹呢~"));
             binding.emptyLayout.setVisibility(View.VISIBLE);
         }
@@ -614,7 +615,7 @@ public class NovelCommentFragment extends BaseFragment {
         // true shows the full-page empty layout and clears the list before loading. false keeps
         // the current list visible, as after pull-to-refresh or sending.
         if (type) {
-            binding.emptyLayout.setErrorType(2);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.layoutContainer.setVisibility(View.GONE);
             adapter.clear();
@@ -816,7 +817,7 @@ public class NovelCommentFragment extends BaseFragment {
         // replyHint starts empty. With a retained instance it can still hold "@name:" from before
         // the view was rebuilt.
         binding.emojiChatPanel.getEditText().setText(replyHint);
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         binding.emptyLayout.setEmptyImageWithSize(com.calvitra.braberio.R.drawable.ic_novel_comment_empty, (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_269), (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
         binding.emptyLayout.setVisibility(View.VISIBLE);
         binding.layoutContainer.setVisibility(View.GONE);

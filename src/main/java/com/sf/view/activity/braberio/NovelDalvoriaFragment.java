@@ -24,6 +24,7 @@ import com.sf.view.activity.braberio.entity.TsukkomisAll;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
 import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.SfFragmentNovelDalvoriaCommentBinding;
+import com.calvitra.ui.EmptyLayout;
 import com.utils.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -200,7 +201,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
     // replyPrefix starts as "". After a retained-instance view rebuild it may still hold the last
     // chosen prefix.
     binding.emojiChatPanel.getEditText().setText(replyPrefix);
-    binding.emptyLayout.setErrorType(2);
+    binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
     binding.emptyLayout.setEmptyImageWithSize(com.calvitra.braberio.R.drawable.ic_novel_comment_empty, (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_269), (int) getResources().getDimension(com.sf.login.R.dimen.sf_px_245));
     binding.emptyLayout.setVisibility(View.VISIBLE);
     binding.layoutContainer.setVisibility(View.GONE);
@@ -258,7 +259,7 @@ public class NovelDalvoriaFragment extends BaseFragment {
         if (adapter.getItemCount() > 0) {
           binding.emptyLayout.setVisibility(View.GONE);
         } else {
-          binding.emptyLayout.setErrorType(3);
+          binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
           binding.emptyLayout.setErrorMessage(StringUtils.localize("冷清...要想办法让这里变热闹呢~"));
           binding.emptyLayout.setVisibility(View.VISIBLE);
         }

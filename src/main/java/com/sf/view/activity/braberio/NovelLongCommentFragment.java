@@ -25,6 +25,7 @@ import com.sf.view.activity.braberio.entity.ReplyCommentBean;
 import com.sf.view.activity.braberio.model.NovelCommentModel;
 import com.calvitra.base.R;
 import com.calvitra.braberio.databinding.SfFragmentNovelLongCommentBinding;
+import com.calvitra.ui.EmptyLayout;
 import com.utils.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ public class NovelLongCommentFragment extends BaseFragment {
         // On first creation replyHint is empty. After a retained-instance recreation it puts the
         // pending "回复 @name:" prefix back as text.
         binding.emojiChatPanel.getEditText().setText(replyHint);
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         //设置空提示图标
         binding.emptyLayout.setEmptyImageWithSize(com.calvitra.braberio.R.drawable.ic_novel_comment_empty,
                 (int)getResources().getDimension(com.sf.login.R.dimen.sf_px_269),
@@ -243,7 +244,7 @@ public class NovelLongCommentFragment extends BaseFragment {
                 if (adapter.getItemCount() > 0) {
                     binding.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    binding.emptyLayout.setErrorType(3);
+                    binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                     binding.emptyLayout.setErrorMessage(StringUtils.localize("冷清...要想办法让这里变热闹呢~"));
                     binding.emptyLayout.setVisibility(View.VISIBLE);
                 }

@@ -24,6 +24,7 @@ import com.sf.view.activity.braberio.model.BrabeRioModel;
 import com.sf.view.activity.braberio.viewmodel.BrabeRioInfoViewModel;
 import com.sf.view.activity.braberio.viewmodel.MyNovelChapterManagerViewModel;
 import com.calvitra.braberio.databinding.FragmentUnderAuditChapterManagerBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.List;
 
@@ -197,10 +198,10 @@ public class UnderAuditChapterManagerFragment extends BaseFragment {
 
         // 更新空状态
         if (chapters.size() > 0) {
-            binding.emptyLayout.setErrorType(4);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_GONE);
             adapter.setChapters(chapters);
         } else {
-            binding.emptyLayout.setErrorType(3);
+            binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
             adapter.setChapters(chapters);
         }
     }

@@ -31,6 +31,7 @@ import com.sf.view.ui.custom.pullrecycle.PullZoomBaseView;
 import com.sf.view.ui.custom.pullrecycle.PullZoomRecyclerView;
 import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
 import com.calvitra.fragment.WebCommonFragment;
+import com.calvitra.ui.EmptyLayout;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -660,7 +661,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
             }
         });
         // This is the initial error type. onRetryClick switches it to 1 when there is no network.
-        binding.errorLayout.setErrorType(4);
+        binding.errorLayout.setErrorType(EmptyLayout.STATE_GONE);
         binding.errorLayout.setOnLayoutClickListener(this::onRetryClick);
 
         // Both buses are unregistered in onDestroy.
@@ -854,7 +855,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
      */
     private void onRetryClick(View v) {
         if (!AppUtils.isNetworkAvailable()) {
-            binding.errorLayout.setErrorType(1);
+            binding.errorLayout.setErrorType(EmptyLayout.STATE_ERROR);
             return;
         }
         viewModel.reloadAll();

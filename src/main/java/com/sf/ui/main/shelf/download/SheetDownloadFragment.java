@@ -173,9 +173,9 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
 
         // Error type 3 is set for an empty list and 4 otherwise; onDeleteDone uses the same pair.
         if (sheetList.size() == 0) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.STATE_EMPTY);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.STATE_GONE);
         }
         finishRefresh();
     }
@@ -444,9 +444,9 @@ public class SheetDownloadFragment extends BaseFragment implements Callback, Swi
         }
 
         if (sheetList.size() == 0) {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.STATE_EMPTY);
         } else {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.STATE_GONE);
         }
         finishRefresh();
 

@@ -129,9 +129,9 @@ public class DalvoriaDetailActivity extends BaseActivity {
      */
     private void onEmptyLayoutClick(View view) {
         if (!AppUtils.isNetworkAvailable()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
         }
         if (viewModel != null) {
             viewModel.refresh();

@@ -417,9 +417,9 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
             // 2 otherwise, as in showLoading. Event 5 is posted in both cases.
             errorLayout.setOnLayoutClickListener((view) -> {
                 if (!SfReaderApplication.getInstance().isNetworkAvailable()) {
-                    errorLayout.setErrorType(1);
+                    errorLayout.setErrorType(EmptyLayout.STATE_ERROR);
                 } else {
-                    errorLayout.setErrorType(2);
+                    errorLayout.setErrorType(EmptyLayout.STATE_LOADING);
                 }
                 EventBus.getDefault().post(new NumericValue(5));
             });
