@@ -228,43 +228,43 @@ public class IndexHotChildFragment extends BaseFragment {
             public void onNext(LoadSignal tLoadSignal) {
                 if (tLoadSignal != null) {
                     switch (tLoadSignal.getType()) {
-                        case 0:
+                        case IndexHotChildViewModel.SIGNAL_BANNER:
                             List adList = (List) tLoadSignal.getData();
                             IndexHotChildFragment.this.bannerAdapter.setBanners(adList);
                             // Setting this to true fires onLoadingChanged, which shows the guide
                             // now that the banner count is known.
                             IndexHotChildFragment.this.viewModel.getRefreshLiveData().setValue(true);
                             return;
-                        case 1:
+                        case IndexHotChildViewModel.SIGNAL_EDITOR:
                             List typeList = (List) tLoadSignal.getData();
                             IndexHotChildFragment.this.editorRecommendAdapter.setItems(typeList);
                             return;
-                        case 2:
+                        case IndexHotChildViewModel.SIGNAL_BOOK_LIST:
                             List recommendList = (List) tLoadSignal.getData();
                             IndexHotChildFragment.this.bookListRecommendAdapter.setItems(recommendList);
                             return;
-                        case 3:
+                        case IndexHotChildViewModel.SIGNAL_TYPE_CHAT_NOVEL_PAGE:
                             List data = (List) tLoadSignal.getData();
                             IndexHotChildFragment.this.typeAdapter.setNovelData(false, data);
                             return;
-                        case 4:
+                        case IndexHotChildViewModel.SIGNAL_TYPE_CHAT_NOVEL:
                             List data2 = (List) tLoadSignal.getData();
                             IndexHotChildFragment.this.typeAdapter.setNovelData(true, data2);
                             return;
-                        case 5:
+                        case IndexHotChildViewModel.SIGNAL_MOST_VIEW:
                             IndexHotChildFragment.this.titleTextAdapter.setTitle(StringUtils.getString(com.calvitra.braberio.R.string.view_times_chat_novel_title));
                             List data3 = (List) tLoadSignal.getData();
                             // Signal 5 appends to the view-times list; signal 6 clears it first
                             // and then adds, replacing the contents.
                             IndexHotChildFragment.this.viewTimesBrabeRioAdapter.addAll(data3);
                             return;
-                        case 6:
+                        case IndexHotChildViewModel.SIGNAL_HOT_LOOKING:
                             List data4 = (List) tLoadSignal.getData();
                             IndexHotChildFragment.this.titleTextAdapter.setTitle(StringUtils.getString(com.calvitra.braberio.R.string.view_times_chat_novel_title));
                             IndexHotChildFragment.this.viewTimesBrabeRioAdapter.clear();
                             IndexHotChildFragment.this.viewTimesBrabeRioAdapter.addAll(data4);
                             return;
-                        case 7:
+                        case IndexHotChildViewModel.SIGNAL_SYSTEM_TYPE:
                             List typeInfo2s = (List) tLoadSignal.getData();
                             List<IndexHotTypeViewModel> viewModels = new ArrayList<>();
                             for (int i = 0; i < typeInfo2s.size(); i++) {
@@ -278,7 +278,7 @@ public class IndexHotChildFragment extends BaseFragment {
                             }
                             IndexHotChildFragment.this.typeAdapter.setTypeDatas(viewModels);
                             return;
-                        case 8:
+                        case IndexHotChildViewModel.SIGNAL_ERROR:
                             // Signal 8 empties both the type tabs and the type novel list.
                             IndexHotChildFragment.this.typeAdapter.setTypeDatas(new ArrayList<>());
                             IndexHotChildFragment.this.typeAdapter.setNovelData(true, new ArrayList<>());

@@ -331,7 +331,7 @@ public class TaskCenterFragment extends BaseFragment {
           // Signal types: 0 sign list, 2 sign success, 3 task list, 6 growth tasks, 5 reward
           // claimed, 7 hide growth section. The instanceof checks guard the unchecked casts.
           switch (signalMessage.getType()) {
-            case 0:
+            case TaskCenterViewModel.SIGNAL_SIGN_LIST:
               if (signalMessage.getData() instanceof ArrayList) {
                 ArrayList<SignItemViewModel> signs = (ArrayList<SignItemViewModel>) signalMessage.getData();
                 //刷新签到列表
@@ -340,7 +340,7 @@ public class TaskCenterFragment extends BaseFragment {
               }
               break;
             //签到成功
-            case 2:
+            case TaskCenterViewModel.SIGNAL_SIGN_INFO:
               if (signalMessage.getData() instanceof SignInfo) {
                 SignInfo signInfo = (SignInfo) signalMessage.getData();
                 // The bonus comes from getValue, not from the data payload.
@@ -371,7 +371,7 @@ public class TaskCenterFragment extends BaseFragment {
               }
               break;
             //任务列表
-            case 3:
+            case TaskCenterViewModel.SIGNAL_TASK_LIST_1:
               if (signalMessage.getData() instanceof ArrayList) {
                 ArrayList<TaskItemViewModel> tasks = (ArrayList<TaskItemViewModel>) signalMessage.getData();
                 taskAdapter.clear();
@@ -379,7 +379,7 @@ public class TaskCenterFragment extends BaseFragment {
               }
               break;
             //成长任务
-            case 6:
+            case TaskCenterViewModel.SIGNAL_TASK_LIST_2:
               if (signalMessage.getData() instanceof ArrayList) {
                 ArrayList<TaskItemViewModel> taskItemViewModels = (ArrayList<TaskItemViewModel>) signalMessage.getData();
                 boolean launchSucess = false;
@@ -405,7 +405,7 @@ public class TaskCenterFragment extends BaseFragment {
               }
               break;
             //领取奖励成功
-            case 5:
+            case TaskCenterViewModel.SIGNAL_REWARD_RESULT:
               // Unlike the other cases, there is no type check here, so the data must be an
               // Integer or this throws ClassCastException.
               Integer iamt = (Integer) signalMessage.getData();
@@ -417,7 +417,7 @@ public class TaskCenterFragment extends BaseFragment {
               break;
 
             //隐藏进阶任务
-            case 7:
+            case TaskCenterViewModel.SIGNAL_EMPTY_TASK_LIST_2:
               ViewGroup.LayoutParams lps = binding.growthTaskLayout.getLayoutParams();
               lps.height = 0;
               binding.growthTaskLayout.setLayoutParams(lps);
