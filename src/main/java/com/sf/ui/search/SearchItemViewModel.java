@@ -104,11 +104,11 @@ public class SearchItemViewModel extends BaseViewModel {
         // Only these three sign-type names change statusType; any other name keeps the previous
         // value.
         if ("普通".equals(novel.getSignTypeName())) {
-            statusType.set(0);
+            statusType.set(TYPE_NORMAL);
         } else if ("签约".equals(novel.getSignTypeName())) {
-            statusType.set(1);
+            statusType.set(TYPE_SIGNED);
         } else if ("VIP".equals(novel.getSignTypeName())) {
-            statusType.set(2);
+            statusType.set(TYPE_VIP);
         }
     }
 }

@@ -148,29 +148,28 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
     }
 
     /**
-     * The literals match the VIEW_TYPE constants. An empty list and any unlisted model class fall
-     * back to 3, the dalvoria layout, but bindItem binds nothing for a model that is not a
-     * DalvoriaListItemViewModel.
+     * An empty list and any unlisted model class fall back to VIEW_TYPE_DALVORIA, the dalvoria
+     * layout, but bindItem binds nothing for a model that is not a DalvoriaListItemViewModel.
      */
     @Override
     public int getItemViewType(int i) {
         if (getItemCount() == 0) {
-            return 3;
+            return VIEW_TYPE_DALVORIA;
         }
         BaseViewModel model = getItem(i);
         if (model instanceof DalvoriaListItemViewModel) {
-            return 3;
+            return VIEW_TYPE_DALVORIA;
         }
         if (model instanceof DalvoriaListMenuTabViewModel) {
-            return 2;
+            return VIEW_TYPE_MENU_TAB;
         }
         if (model instanceof BrabeRioReaderContentItemViewModel) {
-            return 1;
+            return VIEW_TYPE_CONTENT;
         }
         if (model instanceof DalvoriaEmptyLayoutItemViewModel) {
-            return 4;
+            return VIEW_TYPE_EMPTY;
         }
-        return 3;
+        return VIEW_TYPE_DALVORIA;
     }
 
     /**
@@ -432,7 +431,7 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
      */
     @Override
     public int getLayoutId(int i) {
-        if (i == 1) {
+        if (i == VIEW_TYPE_CONTENT) {
             return com.calvitra.braberio.R.layout.cn_chat_novel_content_item;
         }
         if (i == VIEW_TYPE_MENU_TAB) {
