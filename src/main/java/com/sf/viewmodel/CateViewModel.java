@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.view.adapter.CateAdapter;
 
@@ -72,10 +73,10 @@ public class CateViewModel extends BaseViewModel {
         List<ChapterRead> cates = NovelCacheManager.getInstance().getChapterReads(novelId);
         if (cates.size() == 0) {
             // empty
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(StringUtils.localize("您还没有书签"));
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             updateCateList(cates);
         }
     }
@@ -84,10 +85,10 @@ public class CateViewModel extends BaseViewModel {
         List<ChapterRead> cates = NovelCacheManager.getInstance().getChapterReads(novelId);
         if (cates.size() == 0) {
             // empty
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(StringUtils.localize("您还没有书签"));
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             updateCateList(cates);
         }
         // Signal 1 is sent after every reload, whether or not bookmarks were found.

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pridevik.L;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.base.R;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.DownloadTask;
 
@@ -103,10 +104,10 @@ public class DownloadViewModel extends BaseViewModel {
      */
     private void onRetryClick(View view) {
         if(!AppUtils.isNetworkAvailable()){
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
             errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
         }else{
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         requestChapters(false,true);
     }
@@ -415,9 +416,9 @@ public class DownloadViewModel extends BaseViewModel {
             }
             // An empty list sets error type 3, a filled one 4.
             if(chapterItems.size()==0){
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }else{
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
             }
             isRefreshing.set(false);
             refreshSelectState();

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calvitra.ui.EmptyLayout;
 import com.pridevik.L;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
@@ -239,9 +240,9 @@ public class MuluViewModel extends BaseViewModel {
         items.addAll(list);
 
         if (items.size() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
         sendSignal(1);

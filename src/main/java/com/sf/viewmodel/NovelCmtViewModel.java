@@ -8,6 +8,7 @@ import com.sf.bean.NovelCmt;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.view.adapter.NovelCmtRecyclerViewAdapter;
 import com.calvitra.base.R;
+import com.calvitra.ui.EmptyLayout;
 
 import app.cache.CacheManager;
 import app.cache.CacheStore;
@@ -303,10 +304,10 @@ public class NovelCmtViewModel extends BaseViewModel {
 			// Sets errorType to 1 with a network message when offline, 2 otherwise; the fetch runs
 			// either way.
 			if (!AppUtils.isNetworkAvailable()) {
-				errorType.set(1);
+				errorType.set(EmptyLayout.STATE_ERROR);
 				errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
 			} else {
-				errorType.set(2);
+				errorType.set(EmptyLayout.STATE_LOADING);
 			}
 			fetchPage(page);
 			return;
@@ -397,7 +398,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 */
 	private void resetLoadingState() {
 		if (adapter.getItemCount() > 0) {
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 		}
 		isRefreshing.set(false);
 	}
@@ -466,7 +467,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 
 	private void updateEmptyState(int newCmtsSize, int fullSize) {
 		if (adapter.getItemCount() > 0) {
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 		}
 	}
 
@@ -554,7 +555,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 	 */
 	private void showErrorMessage(String msg) {
 		if (adapter.getItemCount() == 0) {
-			errorType.set(3);
+			errorType.set(EmptyLayout.STATE_EMPTY);
 			errorMessage.set(msg);
 		} else {
 			if (!TextUtils.isEmpty(msg)) {
@@ -593,9 +594,9 @@ public class NovelCmtViewModel extends BaseViewModel {
 				// Cached under currentPage, which was just set to page.
 				cachePageCmts(list.toString());
 			}
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 			if (endReached && adapter.getItemCount() == 0) {
-				errorType.set(3);
+				errorType.set(EmptyLayout.STATE_EMPTY);
 			}
 		} else {
 			String message = ar.getMessage();
@@ -657,7 +658,7 @@ public class NovelCmtViewModel extends BaseViewModel {
 		});
 		isRefreshing.set(false);
 		if (adapter.getItemCount() > 0) {
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 		}
 	}
 

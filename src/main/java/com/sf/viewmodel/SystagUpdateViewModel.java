@@ -13,6 +13,7 @@ import app.util3.StringUtils;
 
 import com.sf.view.adapter.NovelListAdapter;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,10 +185,10 @@ public class SystagUpdateViewModel extends BaseListViewModel {
                 refreshing = true;
             }
 
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             // errorType is 3 only when the end was reached and the adapter is empty.
             if (refreshing && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else if (result.getMessage() == null) {
             // If the failed result has a message, nothing is shown here.
@@ -205,7 +206,7 @@ public class SystagUpdateViewModel extends BaseListViewModel {
 
     private void finishLoading(int page) {
         if(adapter.getItemCount() > 0){
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -217,10 +218,10 @@ public class SystagUpdateViewModel extends BaseListViewModel {
         // follows in both cases.
         if (json == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             fetchFromNetwork(pageIndex , tagId);
             return;
@@ -297,7 +298,7 @@ public class SystagUpdateViewModel extends BaseListViewModel {
                 // Only a non-empty first page badges its first item and sets errorType to 4.
                 if(!viewModels.isEmpty()){
                     viewModels.get(0).hasBadge.set(true);
-                    errorType.set(4);
+                    errorType.set(EmptyLayout.STATE_GONE);
                 }
             }else{
                 adapter.addAll(viewModels);
