@@ -84,7 +84,7 @@ public abstract class BaseListFragment<M extends BaseListViewModel, B extends Vi
 
         // When offline at setup time, errorType is set to 1 here. This method never resets it.
         if (!AppUtils.isNetworkAvailable()) {
-            viewModel.errorType.set(1);
+            viewModel.errorType.set(EmptyLayout.STATE_ERROR);
         }
 
 

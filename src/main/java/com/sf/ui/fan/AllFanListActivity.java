@@ -14,6 +14,7 @@ import com.sf.ui.base.activity.BaseActivity;
 import com.sf.ui.ranking.fans.FansListAdapter;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.AllFanListBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import app.chat.ui.FansDialog;
 
@@ -125,7 +126,7 @@ public class AllFanListActivity extends BaseActivity {
 
         // When offline, the error type is set first, but the load below is still issued.
         if(!AppUtils.isNetworkAvailable()){
-            viewModel.errorType.set(1);
+            viewModel.errorType.set(EmptyLayout.STATE_ERROR);
         }
         viewModel.loadNovelFans(novelId);
     }

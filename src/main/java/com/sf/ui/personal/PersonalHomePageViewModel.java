@@ -17,6 +17,7 @@ import com.sf.bean.UserOpenInfo;
 import com.sf.login.R;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.SfReaderApplication;
+import com.calvitra.ui.EmptyLayout;
 
 import app.cache.CacheManager;
 import app.cache.CacheStore;
@@ -148,10 +149,10 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         }
         selectedTab.set(MODE_SECOND);
         if (accountId == 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             return;
         }
-        errorType.set(2);
+        errorType.set(EmptyLayout.STATE_LOADING);
         switchTab(selectedTab.get());
     }
 
@@ -180,10 +181,10 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         }
         selectedTab.set(MODE_FIRST);
         if (accountId == 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             return;
         }
-        errorType.set(2);
+        errorType.set(EmptyLayout.STATE_LOADING);
         switchTab(selectedTab.get());
     }
 
@@ -205,7 +206,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         if (userId == 0) {
             // user does not exist
             itemDetail.nickName.set(StringUtils.localize("该用户不存在"));
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             return;
         }
         if (isMine) {
@@ -530,7 +531,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
     }
 
     private void showEmptyMessage() {
-        errorType.set(3);
+        errorType.set(EmptyLayout.STATE_EMPTY);
         switch (tabType) {
             case MODE_SECOND:
                 errorMessage.set(StringUtils.localize("还没有任何动态~"));
@@ -660,7 +661,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
                 if (adapter.getItemCount() == 0) {
                     showEmptyMessage();
                 } else {
-                    errorType.set(4);
+                    errorType.set(EmptyLayout.STATE_GONE);
                 }
             }
         }
@@ -715,7 +716,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         if (adapter != null) {
             adapter.notifyItemRangeInserted(oldSize, items.size());
         }
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
     }
 
     private synchronized void refreshFeedDisplay() {
@@ -727,7 +728,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
         if (adapter.getItemCount() == 0) {
             showEmptyMessage();
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -739,7 +740,7 @@ public class PersonalHomePageViewModel extends BaseViewModel {
             if (adapter.getItemCount() == 0) {
                 showEmptyMessage();
             } else {
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
             }
         }
     }

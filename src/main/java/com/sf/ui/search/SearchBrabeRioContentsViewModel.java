@@ -5,6 +5,7 @@ import android.content.Context;
 import app.reader.NovelCacheManager;
 import app.reader.SupportApi;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.bean.CustomTag;
 import com.sf.ui.base.BaseListViewModel;
 
@@ -197,7 +198,7 @@ public class SearchBrabeRioContentsViewModel extends BaseListViewModel {
         // and noMoreData stops further pages. Loading and refreshing flags are reset even when the
         // response fails.
         if ((tabIndex != SearchBrabeRioContentsFragment.TYPE_NOVEL && tabIndex != SearchBrabeRioContentsFragment.TYPE_TAG)) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             if (res.isSuccess()) {
                 clearAdapter();
                 JSONObject vr = (JSONObject) res.getData();

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.calvitra.ui.EmptyLayout;
 import com.pridevik.L;
 import com.sf.ui.base.BaseListViewModel;
 
@@ -454,9 +455,9 @@ public class SearchViewModel extends BaseListViewModel {
 
             if (adapter.getItemCount() > 0) {
                 ((SearchItemViewModel) adapter.getItem(0)).unusedFlag.set(true);
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
             } else {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         }
     }
@@ -473,14 +474,14 @@ public class SearchViewModel extends BaseListViewModel {
         showLoading.set(false);
         showEmpty.set(true);
         showFailed.set(false);
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
     }
 
     public void showLoadFailed() {
         showLoading.set(false);
         showEmpty.set(false);
         showFailed.set(true);
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
     }
 
     public void researchKeyword() {
@@ -538,7 +539,7 @@ public class SearchViewModel extends BaseListViewModel {
 
     public void showRetryView() {
         showFailed.set(true);
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
     }
 
     public void setSystemTagIds(String systemTagsIdString) {
@@ -557,12 +558,12 @@ public class SearchViewModel extends BaseListViewModel {
                 saveHistory(keyword);
                 refresh(true);
             }
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
             showLoading.set(true);
 
         } else {
             resetLoadingState();
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         }
     }
 

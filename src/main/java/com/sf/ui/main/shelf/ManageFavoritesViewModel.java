@@ -15,6 +15,7 @@ import com.sf.ui.main.shelf.manage.ManageFavoriteBean;
 import com.sf.ui.main.shelf.pocket.ShelfItemViewModel;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -423,9 +424,9 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
         // Cleared after applying, so the preselection happens once per stored work.
         AppSettingManager.getInstance().setSelectedWork(null);
         if (items.isEmpty()) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
     public void createPocket(String name){
@@ -546,9 +547,9 @@ public class ManageFavoritesViewModel extends BaseViewModel implements ShelfItem
         updateSelectedCount();
         AppSettingManager.getInstance().setSelectedWork(null);
         if (array.isEmpty()) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
     /**

@@ -12,6 +12,7 @@ import comment.CommentReplyItem;
 import comment.Reply;
 import comment.ReplyItem;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.base.BaseListViewModel;
 import com.sf.ui.my.dynamics.DynamicsAdapter;
@@ -120,7 +121,7 @@ public class MyCommentViewModel extends BaseListViewModel implements PanelStateL
 
 	@Override
 	public void handleResponse(ApiResult result, int pageIndex) {
-		errorType.set(4);
+		errorType.set(EmptyLayout.STATE_GONE);
 		if (result.isSuccess()) {
 			JSONObject responseData = (JSONObject) result.getData();
 			JSONArray worksComment = responseData.optJSONArray("worksComment");//作品评论

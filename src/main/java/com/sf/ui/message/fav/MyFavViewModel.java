@@ -23,6 +23,7 @@ import app.net.ApiResult;
 import app.reader.AccountManager;
 import app.reader.DynamicsRepository;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.ui.base.BaseListViewModel;
 import com.sf.ui.my.dynamics.DynamicsAdapter;
 import com.sf.ui.my.dynamics.DynamicsItemViewModel;
@@ -203,7 +204,7 @@ public class MyFavViewModel extends BaseListViewModel {
      * call's items; pages already in the adapter are not re-sorted.
      */
     public void buildFavItems(JSONArray worksCommentFavs, JSONArray novelFavs, JSONArray postCommentFavs, JSONArray postFavs, JSONArray dalvoriaFavs) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         List<TimedEntry> oldItems = new ArrayList<>();
         if (worksCommentFavs != null) {
             for (int i = 0; i < worksCommentFavs.length(); i++) {

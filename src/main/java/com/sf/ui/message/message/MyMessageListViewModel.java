@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calvitra.ui.EmptyLayout;
 import com.pridevik.L;
 import com.sf.viewmodel.BaseListViewModel;
 
@@ -180,7 +181,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
 
     private void onDataRangeChanged(int position, int itemCount) {
         if (adapter.getItemCount() > 0)
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
     }
 
     private MyMessageItemViewModel createItemModel(PrivateMessage item) {
@@ -189,7 +190,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
 
     private void finishRefresh() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
 
         isRefreshing.set(false);
@@ -371,7 +372,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
         // still made.
         if (TextUtils.isEmpty(cpString)) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
                 isRefreshing.set(false);
             }
@@ -406,7 +407,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
         requesting = true;
         // errorType 2 is set only for the first page while the list is still empty.
         if (curPage == 0 && adapter.getItemCount() == 0) {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
         }
         fetchPage(curPage);
     }
@@ -439,12 +440,12 @@ public class MyMessageListViewModel extends BaseListViewModel {
 
             // errorType becomes 4 on success and then 3 when nothing was returned and no rows
             // exist. A failed result sets 1.
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             if (noMoreData && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         }
         requesting = false;
     }
@@ -579,7 +580,7 @@ public class MyMessageListViewModel extends BaseListViewModel {
             }
 
             if (noMoreData && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         }
         requesting = false;

@@ -3,6 +3,7 @@ package com.sf.ui.my.ticket;
 import android.content.Context;
 import android.view.View;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.ui.base.BaseListViewModel;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
@@ -72,7 +73,7 @@ public class MyTicketViewModel extends BaseListViewModel {
 
     @Override
     public void handleResponse(ApiResult data, int page) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         if (!data.isSuccess()) {
             // do nothing;
         } else if (data.getData() != null) {

@@ -2,6 +2,7 @@ package com.sf.ui.my.ticket;
 
 import android.content.Context;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.ui.base.BaseListViewModel;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
@@ -58,7 +59,7 @@ public class PastDateRecordViewModel extends BaseListViewModel {
 
     @Override
     public void handleResponse(ApiResult data, int page) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
 
         if (!data.isSuccess()) {
             // do nothing;

@@ -2,6 +2,7 @@ package com.sf.ui.order.manager;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calvitra.ui.EmptyLayout;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -182,7 +183,7 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
     private void finishLoading() {
         // This does not clear loading; callers do that themselves.
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -237,9 +238,9 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
                     submitItems(toItemViewModels(items, false), false);
                 }
             }
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             if (noMoreData && adapter.getItemCount() == 0) {//所有页都没有数据
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {//数据加载出错
             String err = result.getMessage();
@@ -250,7 +251,7 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
             // With nothing on screen, the error fills the page. Otherwise the list stays and a
             // toast is shown.
             if (adapter.getItemCount() == 0) {//所有页都没有数据
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
                 errorMessage.set(err);
             } else {
                 ToastUtil.showMessageInfo(result, ToastUtil.ToastType.ERROR);
@@ -336,7 +337,7 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
 
     private void showErrorMessage(String message) {
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(message);
         } else {
             ToastUtil.showError(message);
@@ -452,7 +453,7 @@ public class OneTextOrderManagerViewModel extends BaseViewModel {
 
     private void onItemsInserted(int oldItemCount, int size) {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 }

@@ -23,6 +23,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.personal.PersonalFocusFansItemViewModel;
 import com.sf.ui.personal.PersonalHomePageViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -108,7 +109,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
     private void onLoadFinished() {
         if (!items.isEmpty()) {
             // Only set when rows exist, so an empty or error state stays visible.
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -133,10 +134,10 @@ public class PersonalFocusListViewModel extends BaseViewModel {
         // On a cache miss the error state reflects connectivity, and the page is still requested.
         if (result == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             loadFromNetwork(page);
             return;
@@ -222,10 +223,10 @@ public class PersonalFocusListViewModel extends BaseViewModel {
                 }
                 saveCache(usersJsonArr.toString());
             }
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             // "暂无内容" replaces the normal state only when paging has ended and no rows exist.
             if (noMore && (page == 0 || adapter.getItemCount() == 0)) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
                 errorMessage.set(StringUtils.localize("暂无内容"));
             }
         } else {
@@ -265,7 +266,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
 
         isRefreshing.set(false);
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -300,7 +301,7 @@ public class PersonalFocusListViewModel extends BaseViewModel {
         // With no rows the error fills the page. Otherwise it shows as a toast, and only if the
         // message is non-empty.
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(msg);
         } else {
             if (!TextUtils.isEmpty(msg)) {

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.RewardInfo;
 
@@ -136,7 +137,7 @@ public class FansListViewModel extends BaseViewModel {
         isRefreshing.set(false);
 
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -166,9 +167,9 @@ public class FansListViewModel extends BaseViewModel {
         }
 
         if (!AppUtils.isNetworkAvailable()) {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         } else {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
         }
 
         refreshList();
@@ -183,7 +184,7 @@ public class FansListViewModel extends BaseViewModel {
         // With an empty list the error goes to the error view. Otherwise only a non-empty message
         // is toasted.
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(errorMessageText);
         } else {
             if (!TextUtils.isEmpty(errorMessageText)) {
@@ -297,10 +298,10 @@ public class FansListViewModel extends BaseViewModel {
         // On a cache miss, errorType is set by network availability and then the page is fetched.
         if (rawJson == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
 
             fetchFromNetwork(nextPage);
@@ -337,7 +338,7 @@ public class FansListViewModel extends BaseViewModel {
 
     private void updateErrorState() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
 
         isRefreshing.set(false);
@@ -412,11 +413,11 @@ public class FansListViewModel extends BaseViewModel {
                 saveCache(result.toString());
             }
 
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
 
             // Replaces the 4 set above when there is nothing to show.
             if (noMore && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             String errorMessage = apiResult.getMessage();

@@ -14,6 +14,7 @@ import com.pridevik.L;
 import com.sf.bean.UserOpenInfo;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -159,7 +160,7 @@ public class SearchFriendsViewModel extends BaseViewModel {
         // With an empty list the message goes to the error view. Otherwise it is only a toast, and
         // an empty message shows nothing.
         if (friendsAdapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(error);
         } else if (!TextUtils.isEmpty(error)) {
             ToastUtil.showError(error);
@@ -181,7 +182,7 @@ public class SearchFriendsViewModel extends BaseViewModel {
         StringUtils.runOnMainThread(() -> updateAdapter(clear,items));
         isRefreshing.set(false);
         if (friendsAdapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -219,7 +220,7 @@ public class SearchFriendsViewModel extends BaseViewModel {
 
     private void finishRefresh() {
         if (friendsAdapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -262,11 +263,11 @@ public class SearchFriendsViewModel extends BaseViewModel {
                 // page.
                 saveCache(data.toString());
             }
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             // errorType is set to 4 first, then overridden with 3 when there is nothing more and
             // the adapter is still empty.
             if (hasNoMore && friendsAdapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             String msg = resp.getMessage();
@@ -380,10 +381,10 @@ public class SearchFriendsViewModel extends BaseViewModel {
         String cmtString = store.getString(cacheKey(page));
         if (cmtString == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             fetchFromNetwork(page);
             return;

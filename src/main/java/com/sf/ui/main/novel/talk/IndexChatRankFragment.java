@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sf.ui.base.BaseListFragment;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfFragmentIndexChatRankBinding;
+import com.calvitra.ui.EmptyLayout;
 
 public class IndexChatRankFragment extends BaseListFragment<IndexChatRankViewModel, SfFragmentIndexChatRankBinding> {
     @Override
@@ -45,7 +46,7 @@ public class IndexChatRankFragment extends BaseListFragment<IndexChatRankViewMod
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.hotRecyclerView.setLayoutManager(layoutManager);
         binding.hotRecyclerView.setAdapter(viewModel.adapter);
-        viewModel.errorType.set(4);
+        viewModel.errorType.set(EmptyLayout.STATE_GONE);
         binding.getRoot().setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 

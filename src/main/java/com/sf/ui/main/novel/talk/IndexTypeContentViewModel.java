@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.calvitra.ui.EmptyLayout;
 import com.pridevik.L;
 import com.sf.ui.base.BaseListViewModel;
 
@@ -170,12 +171,12 @@ public class IndexTypeContentViewModel extends BaseListViewModel {
 
     @Override
     public void handleResponse(ApiResult response, int pageIndex) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         if(!response.isSuccess()) {
             // A failure only switches to error state 3 when the list is empty, so a failed later
             // page keeps the items already shown.
             if(adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             JSONArray novelList = toJsonArray(response.getData());

@@ -1,5 +1,6 @@
 package com.sf.ui.my.cash.viewmodel;
 
+import com.calvitra.ui.EmptyLayout;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +41,7 @@ public class CashRecordViewModel extends BaseListViewModel {
      */
     @Override
     public void handleResponse(ApiResult result, int pageNo) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         if (result.isSuccess()) {
             JSONArray json = toJsonArray(result.getData());
             // Page 0 is a fresh load, so the cached list and the adapter rows are dropped before

@@ -452,11 +452,11 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
      */
     public void showLoading() {
         if (items.contains(emptyLayoutItemViewModel)) {
-            emptyLayoutItemViewModel.errorType.set(2);
+            emptyLayoutItemViewModel.errorType.set(EmptyLayout.STATE_LOADING);
             emptyLayoutItemViewModel.errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.loading_text));
             notifyDataSetChanged();
         } else {
-            emptyLayoutItemViewModel.errorType.set(2);
+            emptyLayoutItemViewModel.errorType.set(EmptyLayout.STATE_LOADING);
             emptyLayoutItemViewModel.errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.loading_text));
             items.add(emptyLayoutItemViewModel);
             notifyDataSetChanged();
@@ -469,11 +469,11 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
      */
     public void showNetworkError() {
         if (items.contains(emptyLayoutItemViewModel)) {
-            emptyLayoutItemViewModel.errorType.set(1);
+            emptyLayoutItemViewModel.errorType.set(EmptyLayout.STATE_ERROR);
             emptyLayoutItemViewModel.errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
             notifyDataSetChanged();
         } else {
-            emptyLayoutItemViewModel.errorType.set(1);
+            emptyLayoutItemViewModel.errorType.set(EmptyLayout.STATE_ERROR);
             emptyLayoutItemViewModel.errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
             items.add(emptyLayoutItemViewModel);
             notifyDataSetChanged();
@@ -485,11 +485,11 @@ public class DalvoriaListAdapter extends BaseBindingRecyclerViewAdapter<BaseView
      */
     public void showEmpty() {
         if (items.contains(emptyLayoutItemViewModel)) {
-            emptyLayoutItemViewModel.errorType.set(3);
+            emptyLayoutItemViewModel.errorType.set(EmptyLayout.STATE_EMPTY);
             emptyLayoutItemViewModel.errorMessage.set( StringUtils.toText("哦？竟然一个吐槽都没有嘛"));
             notifyDataSetChanged();
         } else {
-            emptyLayoutItemViewModel.errorType.set(3);
+            emptyLayoutItemViewModel.errorType.set(EmptyLayout.STATE_EMPTY);
             emptyLayoutItemViewModel.errorMessage.set( StringUtils.toText("哦？竟然一个吐槽都没有嘛"));
             items.add(emptyLayoutItemViewModel);
             notifyDataSetChanged();

@@ -18,6 +18,7 @@ import com.sf.ui.main.novel.NovelTypeContainerActivity;
 import com.sf.view.ui.SFSmartRefreshLayout;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.NovelTypeListBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 
@@ -57,11 +58,11 @@ public class NovelTypeCommonListFragment extends BaseFragment {
     private void onEmptyClick(View view) {
         if (!AppUtils.isNetworkAvailable()) {
             if (viewModel != null) {
-                viewModel.errorType.set(1);
+                viewModel.errorType.set(EmptyLayout.STATE_ERROR);
             }
         } else {
             if (viewModel != null) {
-                viewModel.errorType.set(2);
+                viewModel.errorType.set(EmptyLayout.STATE_LOADING);
             }
             viewModel.reload();
         }
@@ -124,7 +125,7 @@ public class NovelTypeCommonListFragment extends BaseFragment {
         refreshLayout = binding.smartRefreshLayout;
         //设置空页面的点击事件
         if (!AppUtils.isNetworkAvailable()) {
-            viewModel.errorType.set(1);
+            viewModel.errorType.set(EmptyLayout.STATE_ERROR);
         }
         binding.errorLayout.setOnLayoutClickListener(view -> onEmptyClick(view));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

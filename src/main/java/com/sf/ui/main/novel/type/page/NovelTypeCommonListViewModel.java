@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pridevik.L;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -104,7 +105,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
             // The loading page (2) is shown only for a first load into an empty list. Paging and
             // refreshes keep the current content visible.
             if (currentPage == 0 && adapter.getItemCount() == 0) {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             requestPage(typeId, sort, systagids, isfree, isfinish, updateTime, charCounts, nav);
         }
@@ -135,14 +136,14 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
                     novels.addAll(adds);
                     //设置显示：成功页面
                     if (adds.size() == 0) {
-                        errorType.set(3);
+                        errorType.set(EmptyLayout.STATE_EMPTY);
                     } else {
-                        errorType.set(4);
+                        errorType.set(EmptyLayout.STATE_GONE);
                     }
                     refreshAdapter();
                 } else {
                     //设置显示：成功页面
-                    errorType.set(4);
+                    errorType.set(EmptyLayout.STATE_GONE);
                     novels.addAll(adds);
                     submitList(toItemViewModels(adds),false);
                 }
@@ -153,16 +154,16 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
                 isEnd = true;
                 if (currentPage == 0) {
                     novels.clear();
-                    errorType.set(3);
+                    errorType.set(EmptyLayout.STATE_EMPTY);
                     refreshAdapter();
                 } else {
                     //设置显示：成功页面
-                    errorType.set(4);
+                    errorType.set(EmptyLayout.STATE_GONE);
                 }
             }
             if (isEnd) {
                 if (adapter.getItemCount() == 0) {
-                    errorType.set(3);
+                    errorType.set(EmptyLayout.STATE_EMPTY);
                 }
             }
         } else {//请求失败
@@ -215,11 +216,11 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
 
     private void onRetry(View view) {
         if (AppUtils.isNetworkAvailable()) {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
             isRefreshing.set(true);
             reload();
         } else {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         }
     }
 
@@ -250,7 +251,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         // With nothing listed, the message replaces the page (3). With items shown it appears as a
         // toast instead, and an empty message shows nothing.
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(message);
         } else {
 
@@ -266,9 +267,9 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         if (addAll) adapter.clear();
         adapter.addAll(items);
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         } else if (adapter.getItemCount() == 0 && addAll)
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
     }
 
     private void loadFromCache(long typeId, String sort, String isfree,
@@ -277,10 +278,10 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         // A cache miss falls through to a network request for the same page.
         if (cacheResults == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             requestPage(typeId, sort, joinTags(sysTagIds), isfree, isfinish, update, charCount, nav);
             return;
@@ -341,7 +342,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         // Only a non-empty list switches to the content page. An empty list keeps whatever page is
         // shown.
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -392,7 +393,7 @@ public class NovelTypeCommonListViewModel extends BaseViewModel {
         this.updateTime = updateTime;
         this.charCount = charCount;
 
-        errorType.set(2);
+        errorType.set(EmptyLayout.STATE_LOADING);
         L.e("===>筛选的条件：typeId:" + typeId + ",sysTagId:" + sysTagId + ",status:" + status +
                 ",attribute:" + attribute + ",updateTime:" + updateTime + ",charCount:" + charCount);
     }
