@@ -87,8 +87,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
    */
   public static final int REQUEST_CODE_EDIT_ITEM = 6;
   /**
-   * Same value as the literal 7 passed to startStorylineSelect and matched in onActivityResult;
-   * keep them in step.
+   * Passed to openStorylineJumpForResult and matched in onActivityResult.
    */
   public static final int REQUEST_CODE_STORYLINE = 7;
 
@@ -532,7 +531,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     binding.editBranchJumpSettingLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppNavigator.openStorylineJumpForResult(EditBrabeRioBranchActivity.this, 7, contextContent,
+        AppNavigator.openStorylineJumpForResult(EditBrabeRioBranchActivity.this, REQUEST_CODE_STORYLINE, contextContent,
             branchContent.getNextType(), selectedStoryline);
       }
     });
@@ -1066,7 +1065,7 @@ public class EditBrabeRioBranchActivity extends BaseFragmentActivity {
     }
     // Jump mode 1, which is also the default when absent, clears the jump target: type 1, next id
     // -1 and an empty unique id. Any other mode points at the chosen node with type 2.
-    if (requestCode == 7 && resultCode == RESULT_OK && data != null) {
+    if (requestCode == REQUEST_CODE_STORYLINE && resultCode == RESULT_OK && data != null) {
       CreateBrabeRioMainViewModel storyline = (CreateBrabeRioMainViewModel) data.getSerializableExtra("SelectedStorylineModel");
       if (data.getIntExtra("StorylineJumpMode", 1) == 1) {
         branchContent.setNextType(1);
