@@ -80,7 +80,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
         // run on every start. Without it, a second call fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every identifier is double-quoted, which is what lets a column be named SELECT, an SQL
-        // keyword. "_id" is INTEGER PRIMARY KEY, so in SQLite it is the rowid itself, which t0
+        // keyword. "_id" is INTEGER PRIMARY KEY, so in SQLite it is the rowid itself, which updateKeyAfterInsert
         // relies on. Object-typed fields get nullable columns and primitive fields get NOT NULL
         // ones.
         db.execSQL("CREATE TABLE " + constraint + "\"VISIT_NOVEL_HISTORY\" (" + //
@@ -213,7 +213,7 @@ public class VisitNovelHistoryDao extends AbstractDao<BookInfo, Long> {
     /** @inheritdoc */
     @Override
     public final void bindValues(SQLiteStatement stmt, BookInfo entity) {
-        // Same bindings as e, but against an SQLiteStatement. Any change to one must be made to
+        // Same bindings as the DatabaseStatement bindValues, but against an SQLiteStatement. Any change to one must be made to
         // the other.
         stmt.clearBindings();
  

@@ -93,7 +93,7 @@ public class VolumeDao extends AbstractDao<VolumeRecord, Long> {
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, VolumeRecord entity) {
-        // Same bindings as d. The two methods must change together.
+        // Same bindings as the SQLiteStatement bindValues. The two methods must change together.
         stmt.clearBindings();
  
         stmt.bindLong(1, entity.getVolumeId());
