@@ -193,14 +193,14 @@ public class SFRewardFireMoneyView extends LinearLayout {
             rewardContainer = new LinearLayout(context);
             rewardContainer.setOrientation(LinearLayout.HORIZONTAL);
             FrameLayout contentLayout = new FrameLayout(context);
-            LayoutParams contentParam = new LayoutParams(-2, -2);
+            LayoutParams contentParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             rewardContainer.addView(contentLayout, contentParam);
             // 背景
             backgroundImage = new ImageView(context);
             backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
             backgroundImage.setBackground(StringUtils.getDrawable(com.calvitra.base.R.drawable.shape_black_reward));
             FrameLayout.LayoutParams backgroundImageParams =
-                    new FrameLayout.LayoutParams(-1, StringUtils.getDimension(com.sf.login.R.dimen.sf_px_81));
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, StringUtils.getDimension(com.sf.login.R.dimen.sf_px_81));
             backgroundImageParams.gravity = Gravity.CENTER_VERTICAL;
             // The background is added before the foreground, so the FrameLayout draws the avatar
             // and text on top of it.
@@ -210,7 +210,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
             foregroundView.setOrientation(LinearLayout.HORIZONTAL);
             foregroundView.setGravity(Gravity.CENTER_VERTICAL);
             FrameLayout.LayoutParams foregroundViewParams =
-                    new FrameLayout.LayoutParams(-2, -2);
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             foregroundViewParams.gravity = Gravity.CENTER_VERTICAL;
             contentLayout.addView(foregroundView, foregroundViewParams);
             // 打赏人的头像
@@ -230,7 +230,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
             rewardTextView.setLines(1);
             rewardTextView.setGravity(Gravity.CENTER);
             rewardTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            LayoutParams rewardTextParams = new LayoutParams(-2, -2);
+            LayoutParams rewardTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             rewardTextParams.leftMargin = StringUtils.getDimension(com.sf.login.R.dimen.sf_px_20);
             rewardTextParams.rightMargin = StringUtils.getDimension(com.sf.login.R.dimen.sf_px_20);
             foregroundView.addView(rewardTextView, rewardTextParams);
@@ -286,7 +286,7 @@ public class SFRewardFireMoneyView extends LinearLayout {
         buildViews();
         setBackgroundColor(getResources().getColor(com.calvitra.braberio.R.color.transparent_00));
         rewardContainer.setOnClickListener(view -> onContainerClick(view));
-        LayoutParams rewardcontainerlp = new LayoutParams(-2,-2);
+        LayoutParams rewardcontainerlp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         addView(rewardContainer,rewardcontainerlp);
     }
 

@@ -425,7 +425,7 @@ public class SystemSettingActivity extends BaseFragmentActivity implements View.
                     public void completed(BaseDownloadTask task) {
                         stopProgress();
                         File apkFile = new File(task.getPath());
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             AppNavigator.installApk(apkFile, SystemSettingActivity.this);
                         } else {
                             FileUtils.openApk(apkFile, SystemSettingActivity.this);

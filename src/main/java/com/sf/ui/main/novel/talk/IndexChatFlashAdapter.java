@@ -67,8 +67,8 @@ public class IndexChatFlashAdapter extends BaseDiffBindingRecyclerViewAdapter<Ba
     private Paint getTextPaint() {
         if (this.textPaint == null) {
             int size = DensityUtils.dpToPx(this.context, 13.0f);
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG. The paint is built once and reused for every bind.
-            this.textPaint = new Paint(1);
+            // The paint is built once and reused for every bind.
+            this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.textPaint.setTextSize((float) size);
         }
         return this.textPaint;
