@@ -18,6 +18,7 @@ import app.util3.StringUtils;
 import com.pridevik.L;
 import com.sf.ui.adapter.BaseBindingRecyclerViewAdapter;
 import com.sf.ui.my.dynamics.DynamicsItemViewModel;
+import com.calvitra.ui.EmptyLayout;
 
 import io.reactivex.Observable;
 
@@ -117,9 +118,9 @@ public abstract class BaseListViewModel extends BaseViewModel {
             return;
         }
         if (!AppUtils.isNetworkAvailable()) {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         } else {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
         }
         refresh(true);
     }
@@ -191,7 +192,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
         L.e(e);
         hideRefreshing();
         isLoading = false;
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
     }
 
     public void onRefreshStart() {
@@ -213,9 +214,9 @@ public abstract class BaseListViewModel extends BaseViewModel {
      * nothing.
      */
     public void showEmptyState(int nextPage) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         }
     }
 
@@ -296,7 +297,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
             if (adapter.getItemCount() == 0) {
                 // On a first load into an empty list errorType is set to 2. A refresh over
                 // existing rows leaves them visible.
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
         }
         requestPage(nextPage)
@@ -364,7 +365,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
      * result keeps existing rows.
      */
     public void handleResponse(ApiResult apiResult, int nextPage) {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         if (apiResult.isSuccess()) {
             JSONArray newData = toJsonArray(apiResult.getData());
             if (nextPage == 0) {
@@ -386,7 +387,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
             }
         } else {
             if (adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         }
 

@@ -17,6 +17,7 @@ import app.support.ReaderStyleSettings;
 import app.ui2.LoadSignal;
 import app.util3.AnalyticsUtils;
 
+import com.calvitra.ui.EmptyLayout;
 import com.pridevik.L;
 
 import com.google.gson.reflect.TypeToken;
@@ -42,7 +43,7 @@ import io.reactivex.subjects.PublishSubject;
 public class BaseViewModel extends BaseObservable {
 
     public final ObservableBoolean isNightMode = new ObservableBoolean(ReaderStyleSettings.isNightMode());
-    public final ObservableInt errorType = new ObservableInt(4);
+    public final ObservableInt errorType = new ObservableInt(EmptyLayout.STATE_GONE);
     public final ObservableField<String> errorMessage = new ObservableField<>();
     public final ObservableField<String> emptyTitle = new ObservableField<>();
 

@@ -18,6 +18,7 @@ import com.sf.ui.ranking.fans.FansListAdapter;
 import com.sf.ui.ranking.fans.FansListItemViewModel;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.FanRank;
 import app.model.RewardInfo;
@@ -226,10 +227,10 @@ public class AllFanListViewModel extends BaseViewModel {
             String jsonArray = cache.getString(thisBookCacheKey(page));
             if (jsonArray == null) {
                 if (!AppUtils.isNetworkAvailable()) {
-                    errorType.set(1);
+                    errorType.set(EmptyLayout.STATE_ERROR);
                     errorMessage.set(StringUtils.getStringRes(R.string.error_view_network_error_click_to_refresh));
                 } else {
-                    errorType.set(2);
+                    errorType.set(EmptyLayout.STATE_LOADING);
                 }
                 loadFromNetwork(page, true);
                 return;
@@ -259,10 +260,10 @@ public class AllFanListViewModel extends BaseViewModel {
             String jsonArray = cache.getString(allPageCacheKey(page));
             if (jsonArray == null) {
                 if (!AppUtils.isNetworkAvailable()) {
-                    errorType.set(1);
+                    errorType.set(EmptyLayout.STATE_ERROR);
                     errorMessage.set(StringUtils.getStringRes(R.string.error_view_network_error_click_to_refresh));
                 } else {
-                    errorType.set(2);
+                    errorType.set(EmptyLayout.STATE_LOADING);
                 }
 
                 loadFromNetwork(page, false);
@@ -296,11 +297,11 @@ public class AllFanListViewModel extends BaseViewModel {
     private void updateEmptyState(boolean thisBook) {
         if (thisBook) {
             if (thisBookAdapter.getItemCount() > 0) {
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
             }
         } else {
             if (allAdapter.getItemCount() > 0)
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -475,16 +476,16 @@ public class AllFanListViewModel extends BaseViewModel {
                     }
                     cacheThisBookFans(array.toString());
                 }
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
                 // errorType 3 is used only when paging has ended and nothing is shown.
                 if (noMoreThisBook && thisBookAdapter.getItemCount() == 0) {
-                    errorType.set(3);
+                    errorType.set(EmptyLayout.STATE_EMPTY);
                 }
             } else {
                 String msg = result.getMessage();
                 // Falls back to a generic message when the server sends none.
                 showMessage(msg == null ? StringUtils.getString("请求数据出错") : msg);
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getStringRes(R.string.error_view_network_error_click_to_refresh));
             }
             isLoadingThisBook = false;
@@ -511,14 +512,14 @@ public class AllFanListViewModel extends BaseViewModel {
                     }
                     cacheAllFans(array.toString());
                 }
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
                 if (noMoreAll && allAdapter.getItemCount() == 0) {
-                    errorType.set(3);
+                    errorType.set(EmptyLayout.STATE_EMPTY);
                 }
             } else {
                 String msg = result.getMessage();
                 showMessage(msg == null ? StringUtils.getString("请求数据出错") : msg);
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getStringRes(R.string.error_view_network_error_click_to_refresh));
             }
             isLoadingAll = false;
@@ -536,7 +537,7 @@ public class AllFanListViewModel extends BaseViewModel {
             isLoadingAll = false;
         }
         showMessage(e.getLocalizedMessage());
-        errorType.set(1);
+        errorType.set(EmptyLayout.STATE_ERROR);
         errorMessage.set(StringUtils.getStringRes(R.string.error_view_network_error_click_to_refresh));
         updateEmptyState(thisBook);
     }
@@ -610,9 +611,9 @@ public class AllFanListViewModel extends BaseViewModel {
      */
     private void onErrorRetryClicked(View view) {
         if (!AppUtils.isNetworkAvailable()) {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         } else {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
         }
         reloadFansForSelected();
     }
@@ -625,14 +626,14 @@ public class AllFanListViewModel extends BaseViewModel {
     private void loadFromNetwork(final int page, boolean thisBook) {
         if (thisBook) {
             if (page == 0 && thisBookAdapter.getItemCount() == 0) {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             isLoadingThisBook = true;
             fanRequests.add(requestThisBookFans(page).subscribe(result -> onThisBookPageLoaded(page, result), e -> onThisBookError(page, e), () -> onThisBookFinished(page)));
 
         } else {
             if (page == 0 && allAdapter.getItemCount() == 0) {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             isLoadingAll = true;
             fanRequests.add(requestAllFans(page).subscribe(result -> onAllPageLoaded(page, result), e -> onAllError(page, e), () -> onAllFinished(page)));

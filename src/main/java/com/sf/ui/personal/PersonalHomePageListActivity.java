@@ -112,11 +112,11 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
     private void retryLoad(View v) {
         if (!AppUtils.isNetworkAvailable()) {
             if (viewModel != null) {
-                viewModel.errorType.set(1);
+                viewModel.errorType.set(EmptyLayout.STATE_ERROR);
             }
         } else {
             if (viewModel != null) {
-                viewModel.errorType.set(2);
+                viewModel.errorType.set(EmptyLayout.STATE_LOADING);
             }
             viewModel.reload();
         }
@@ -333,9 +333,9 @@ public class PersonalHomePageListActivity extends BaseFragmentActivity implement
         emptyLayout.setErrorMessage(StringUtils.localize("还没有发表任何作品~"));
         // The initial errorType follows the same connectivity rule as retryLoad.
         if (!AppUtils.isNetworkAvailable()) {
-            viewModel.errorType.set(1);
+            viewModel.errorType.set(EmptyLayout.STATE_ERROR);
         } else {
-            viewModel.errorType.set(2);
+            viewModel.errorType.set(EmptyLayout.STATE_LOADING);
         }
         emptyLayout.setOnLayoutClickListener(v -> retryLoad(v));
         swipeRefreshLayout.setOnPreInterceptTouchEventDelegate(ev -> {

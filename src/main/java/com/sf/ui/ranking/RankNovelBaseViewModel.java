@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -102,13 +103,13 @@ public class RankNovelBaseViewModel extends BaseViewModel {
         });
         isRefreshing.set(false);
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
     private void updateErrorState() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -155,9 +156,9 @@ public class RankNovelBaseViewModel extends BaseViewModel {
         }
 
         if (!AppUtils.isNetworkAvailable()) {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
         } else {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
         }
 
         refresh();
@@ -189,7 +190,7 @@ public class RankNovelBaseViewModel extends BaseViewModel {
      */
     private void showError(String err) {
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(err);
         } else if (!TextUtils.isEmpty(err)) {
             ToastUtil.show(err);
@@ -210,10 +211,10 @@ public class RankNovelBaseViewModel extends BaseViewModel {
         // falls back to the network.
         if (json == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             loadFromNetwork(page);
         } else {
@@ -392,10 +393,10 @@ public class RankNovelBaseViewModel extends BaseViewModel {
                 noMoreData = true;
             }
 
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             // Code 3 replaces 4 when no data came back and the adapter is still empty.
             if (noMoreData && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             String message = data.getMessage();

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sf.sfutil.R;
 import com.sf.ui.base.SfDialogFragment;
 import com.calvitra.braberio.databinding.DialogCouponBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 
@@ -102,13 +103,13 @@ public class CouponDialog extends SfDialogFragment {
                 }, throwable -> {
                     throwable.printStackTrace();
                     if (adapter.getItemCount() == 0) {
-                        binding.emptyLayout.setErrorType(1);
+                        binding.emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);
                     }
                     binding.smartRefreshLayout.finishRefresh();
                 }, () -> {
                     // The list or empty page is chosen only on completion. An error leaves the
                     // current child as it was.
-                    binding.emptyLayout.setErrorType(3);
+                    binding.emptyLayout.setErrorType(EmptyLayout.STATE_EMPTY);
                     binding.smartRefreshLayout.finishRefresh();
                     if (adapter.getItemCount() > 0) {
                         binding.viewSwitcher.setDisplayedChild(1);
@@ -119,7 +120,7 @@ public class CouponDialog extends SfDialogFragment {
                     // The loading state is set only when nothing is shown yet, so a pull refresh
                     // keeps the existing list visible.
                     if (adapter.getItemCount() == 0) {
-                        binding.emptyLayout.setErrorType(2);
+                        binding.emptyLayout.setErrorType(EmptyLayout.STATE_LOADING);
                     }
                 });
         // Collected so that onDestroyView can dispose any request still running.

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sf.bean.UserOpenInfo;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -135,7 +136,7 @@ public class FocusRecommendViewModel extends BaseViewModel {
 
     private void finishLoading() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -146,10 +147,10 @@ public class FocusRecommendViewModel extends BaseViewModel {
         // tried anyway.
         if (cacheData == null) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             loadFromNetwork(page);
         } else {
@@ -253,7 +254,7 @@ public class FocusRecommendViewModel extends BaseViewModel {
      */
     private void showError(String e) {
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(e);
         } else {
             if (!TextUtils.isEmpty(e)) {
@@ -299,9 +300,9 @@ public class FocusRecommendViewModel extends BaseViewModel {
                 //缓存
                 cacheList(infosData.toString());
             }
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             if (noMoreData && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             String message = apiResult.getMessage();
@@ -320,7 +321,7 @@ public class FocusRecommendViewModel extends BaseViewModel {
 
     private void onItemRangeInserted(int positionStart, int itemCount) {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -339,7 +340,7 @@ public class FocusRecommendViewModel extends BaseViewModel {
         StringUtils.runOnUiThread(() -> updateAdapter(clear, viewModels));
         isRefreshing.set(false);
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 

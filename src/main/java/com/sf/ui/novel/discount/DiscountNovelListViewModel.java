@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.viewmodel.NovelListItemViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +78,9 @@ public class DiscountNovelListViewModel extends BaseViewModel {
      */
     private void showEmptyState() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         } else {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         }
         isRefreshing.set(false);
     }
@@ -130,10 +131,10 @@ public class DiscountNovelListViewModel extends BaseViewModel {
             JSONArray json = readCache(0);
             // appendItems overwrites these codes with 3 or 4 once cached data is shown.
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(ResourceUtils.getString(R.string.error_view_network_error_click_to_refresh));
             } else {
-                errorType.set(2);
+                errorType.set(EmptyLayout.STATE_LOADING);
             }
             if (json == null) {
                 // no cache
@@ -317,9 +318,9 @@ public class DiscountNovelListViewModel extends BaseViewModel {
 
         // 3 means the list is empty and 4 means it has rows.
         if (items.size() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pridevik.L;
 import com.sf.ui.base.viewmodel.BaseViewModel;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
         // With nothing shown, the error fills the page as state 3. Otherwise existing rows stay
         // and the error appears as a toast.
         if (adapter.getItemCount() <= 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             errorMessage.set(errorMsg);
         } else {
             ToastUtil.showError(errorMsg);
@@ -67,7 +68,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
     }
     private void onInsert(int positionStart, int itemCount) {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
     private OrderManagerItemViewModel createItemModel(ShelfItem order) {
@@ -85,7 +86,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
     }
     private void finishRefresh() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -167,7 +168,7 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
                 if (page == 0) {
                     StringUtils.postTask(() -> {
                         adapter.clear();
-                        errorType.set(3);
+                        errorType.set(EmptyLayout.STATE_EMPTY);
                     });
                 }
             } else {
@@ -176,11 +177,11 @@ public class AllTextOrderManagerViewModel extends BaseViewModel {
                 List<OrderManagerItemViewModel> itemViewModels = buildItemModels(newOrders);
                 submitItems(itemViewModels, page == 0);
             }
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             // Reaching the end with nothing shown switches to state 3, the same state showError
             // uses for an empty list.
             if (reachedEnd && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             String msg = apiResult.getMessage();

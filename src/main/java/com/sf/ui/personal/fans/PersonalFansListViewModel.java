@@ -12,6 +12,7 @@ import com.sf.bean.UserOpenInfo;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.personal.PersonalFocusFansItemViewModel;
 import com.calvitra.base.R;
+import com.calvitra.ui.EmptyLayout;
 
 import app.cache.CacheManager;
 import app.event.EventMessage;
@@ -164,12 +165,12 @@ public class PersonalFansListViewModel extends BaseViewModel {
 			}
 
 			// 处理列表的空数据情况
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 			// Type 4 is set whenever items are shown. Type 3 replaces it only when no more data
 			// exists and the list is empty.
 			if (noMoreData && fans.isEmpty()) {
 				// 列表数组无数据,显示空界面
-				errorType.set(3);
+				errorType.set(EmptyLayout.STATE_EMPTY);
 			}
 
 		} else {
@@ -222,7 +223,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 	private void updateEmptyState() {
 		if (!fans.isEmpty()) {
 			// 列表数组有数据,显示列表数据
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 		}
 		isRefreshing.set(false);
 	}
@@ -332,7 +333,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 
 		// 设置错误类型为列表数据
 		if (adapter.getItemCount() > 0) {
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 		}
 	}
 	
@@ -437,7 +438,7 @@ public class PersonalFansListViewModel extends BaseViewModel {
 		// With an empty list the message goes to the error view. With items shown, it becomes a
 		// toast, and only if it is non-empty.
 		if (adapter.getItemCount() == 0) {
-			errorType.set(3);
+			errorType.set(EmptyLayout.STATE_EMPTY);
 			errorMessage.set(message);
 		} else if (!TextUtils.isEmpty(message) ) {
 			ToastUtil.showError(message);
@@ -473,10 +474,10 @@ public class PersonalFansListViewModel extends BaseViewModel {
 		// requested. If the JSON fails to parse, the exception is printed and no request is made.
 		if (json == null) {
 			if (!AppUtils.isNetworkAvailable()) {
-				errorType.set(1);
+				errorType.set(EmptyLayout.STATE_ERROR);
 				errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
 			} else {
-				errorType.set(2);
+				errorType.set(EmptyLayout.STATE_LOADING);
 			}
 			requestPage(pageIndex);
 			return;

@@ -29,6 +29,7 @@ import com.sf.bean.NovelCmt;
 import com.sf.bean.UserOpenInfo;
 import com.sf.ui.base.activity.BaseFragmentActivity;
 import com.sf.ui.base.viewmodel.BaseViewModel;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.NovelComment;
 
@@ -461,7 +462,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
             // errorType becomes 4 only for a non-empty list; an empty list keeps the previous
             // state.
             if (list.size() > 0) {
-                errorType.set(4);
+                errorType.set(EmptyLayout.STATE_GONE);
             }
         }
     }
@@ -481,7 +482,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     private void onInitFailed(Throwable throwable) throws Exception {
-        errorType.set(3);
+        errorType.set(EmptyLayout.STATE_EMPTY);
         isRefreshing.set(false);
         throwable.printStackTrace();
     }
@@ -1161,7 +1162,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
 
     private void onGlobalLoadError(Throwable throwable) throws Exception {
         isRefreshing.set(false);
-        errorType.set(1);
+        errorType.set(EmptyLayout.STATE_ERROR);
         setAllLoading(false);
     }
 
@@ -1314,7 +1315,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     }
 
     private void onAllLoaded() throws Exception {
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         isRefreshing.set(false);
         setAllLoading(false);
         loadMuluItems();
@@ -1751,7 +1752,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     public void reloadAll() {
         // Content already showing (errorType 4) is left in place while the refresh runs.
         if (errorType.get() != 4) {
-            errorType.set(2);
+            errorType.set(EmptyLayout.STATE_LOADING);
         }
         isRefreshing.set(true);
         // The combined request is stored in muluDisposable, so a pending chapter fetch started by
@@ -1798,14 +1799,14 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
     public void loadNovel(long novelId) {
         // novelId must be set first, because every cache key and request below is built from it.
         this.novelId = novelId;
-        errorType.set(2);
+        errorType.set(EmptyLayout.STATE_LOADING);
         isRefreshing.set(true);
         String novelCache = CacheManager.getInstance().getString(getNovelBaseInfoKey());
         // With no cached base info, a missing network shows the error state. Otherwise the base
         // info is fetched, then the cards, and onRefreshDone builds every section.
         if (TextUtils.isEmpty(novelCache)) {
             if (!AppUtils.isNetworkAvailable()) {
-                errorType.set(1);
+                errorType.set(EmptyLayout.STATE_ERROR);
                 errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
                 ensureFansItem();
                 isRefreshing.set(false);

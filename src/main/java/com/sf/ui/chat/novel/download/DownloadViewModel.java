@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pridevik.L;
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.SfReaderApplication;
+import com.calvitra.ui.EmptyLayout;
 
 import app.event.model.NovelIdHolder;
 import app.event.model.PayloadValue;
@@ -216,9 +217,9 @@ public class DownloadViewModel extends BaseViewModel {
             toggleSelectAll();
         }
         if (chapterItems.size() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         // An empty result leaves the adapter's previous items in place. Only errorType changes.
         if(adapter!=null && !chapterItems.isEmpty()) {
@@ -485,10 +486,10 @@ public class DownloadViewModel extends BaseViewModel {
         }
 
         if(!SfReaderApplication.getInstance().isNetworkAvailable()) {
-            errorType.set(1);
+            errorType.set(EmptyLayout.STATE_ERROR);
             errorMessage.set(StringUtils.getString(com.calvitra.braberio.R.string.error_view_network_error_click_to_refresh));
         } else
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         loadData(false, true);
     }
 

@@ -20,6 +20,7 @@ import com.sf.model.SysTag;
 import com.sf.ui.base.BaseListFragment;
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.BrabeRioTypeBinding;
+import com.calvitra.ui.EmptyLayout;
 
 import app.event.EventMessage;
 
@@ -146,7 +147,7 @@ public class BrabeRioTypeFragment
             }
         });
         if (!AppUtils.isNetworkAvailable()) {
-            viewModel.errorType.set(1);
+            viewModel.errorType.set(EmptyLayout.STATE_ERROR);
         }
 
         typeGridView = this.binding.gltTypeName;

@@ -39,6 +39,7 @@ import com.sf.view.activity.MyRecordActivity;
 import com.sf.view.activity.ShuJiaAddActivity;
 import com.calvitra.SfReaderApplication;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -161,9 +162,9 @@ public class ShelfViewModel extends BaseViewModel {
         adapter.clear();
         adapter.addAll(targets);
         if (targets.isEmpty()) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
         } else {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 
@@ -917,7 +918,7 @@ public class ShelfViewModel extends BaseViewModel {
         // isRefreshing and errorType are reset before loading. showItems then sets errorType to 3
         // or 4 from the result.
         isRefreshing.set(false);
-        errorType.set(4);
+        errorType.set(EmptyLayout.STATE_GONE);
         if (selectedPocketIndex == -1) {
             loadPocketsSorted(0);
             return;

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.calvitra.braberio.R;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.DalvoriaItem;
 import app.model.DalvoriaReply;
@@ -176,10 +177,10 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
             String blockResult = cacheManager.getString(buildPageKey(index));
             if (blockResult == null) {
                 if (!AppUtils.isNetworkAvailable()) {
-                    errorType.set(1);
+                    errorType.set(EmptyLayout.STATE_ERROR);
                     errorMessage.set(StringUtils.getString(R.string.error_view_network_error_click_to_refresh));
                 } else {
-                    errorType.set(2);
+                    errorType.set(EmptyLayout.STATE_LOADING);
                 }
                 //缓存丢失，改用网络
                 fetchPage(index);
@@ -304,10 +305,10 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
                 }
                 cachePage(blockArray.toString());
             }
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
             // errorType becomes 3 only when paging has ended and the adapter is still empty.
             if (noMore && adapter.getItemCount() == 0) {
-                errorType.set(3);
+                errorType.set(EmptyLayout.STATE_EMPTY);
             }
         } else {
             String errMsg = apiResult.getMessage();
@@ -341,7 +342,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
         // With nothing on screen the message fills the error view; otherwise it is shown as a
         // toast, and empty messages are dropped.
         if (adapter.getItemCount() == 0) {
-            errorType.set(3);
+            errorType.set(EmptyLayout.STATE_EMPTY);
             this.errorMessage.set(errorMessage);
         } else if (!TextUtils.isEmpty(errorMessage)) {
             ToastUtil.showError(errorMessage);
@@ -362,7 +363,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
 
     private void finishLoading() {
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
         isRefreshing.set(false);
     }
@@ -381,7 +382,7 @@ public class DalvoriaDetailViewModel extends BaseViewModel {
         adapter.addAll(items);
         isRefreshing.set(false);
         if (adapter.getItemCount() > 0) {
-            errorType.set(4);
+            errorType.set(EmptyLayout.STATE_GONE);
         }
     }
 

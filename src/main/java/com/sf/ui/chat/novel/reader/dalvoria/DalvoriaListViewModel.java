@@ -15,6 +15,7 @@ import com.sf.ui.base.viewmodel.BaseViewModel;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderContentItemViewModel;
 import com.sf.ui.novel.reader.helper.PagerContent;
 import com.calvitra.SfReaderApplication;
+import com.calvitra.ui.EmptyLayout;
 
 import app.model.DalvoriaItem;
 import app.model.UserProfile;
@@ -336,7 +337,7 @@ public class DalvoriaListViewModel extends BaseViewModel {
 		isRefreshing.set(false);
 		if (adapter.getItemCount() > 0) {
 
-			errorType.set(4);
+			errorType.set(EmptyLayout.STATE_GONE);
 		}
 	}
 
