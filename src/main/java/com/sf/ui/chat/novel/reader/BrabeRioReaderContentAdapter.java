@@ -101,7 +101,7 @@ public class BrabeRioReaderContentAdapter extends BaseBindingRecyclerViewAdapter
     public int getItemViewType(int position) {
         // 0 is TYPE_CONTENT, and items of any unknown class also fall back to it, so they inflate
         // the content layout.
-        if (getItemCount() == 0) return 0;
+        if (getItemCount() == 0) return TYPE_CONTENT;
         BaseViewModel item = getItem(position);
         if (item instanceof BrabeRioReaderContentItemViewModel) {
             return TYPE_CONTENT;
