@@ -217,7 +217,7 @@ public class ReaderContentViewModel extends BaseObservable {
             String pattern = "\\[img=(\\d+),(\\d+)](.*?)\\[/img]";
             Pattern r = Pattern.compile(pattern);
             Matcher m = r.matcher(text);
-            String s1 = text;
+            String restText = text;
             boolean isEmptyLines = true;
             int bytesPos = 0;
             while (m != null && m.find()) {
@@ -247,7 +247,7 @@ public class ReaderContentViewModel extends BaseObservable {
                     // reserve the rest of its height; drawPage draws the bitmap over that space.
                     if (readerLine <= leftLine) {
                         if (bytesPos <= text.length()) {
-                            s1 = text.substring(bytesPos);
+                            restText = text.substring(bytesPos);
                         }
                         lines.add(imgTag);
                         while (--readerLine > 0) {
@@ -257,7 +257,7 @@ public class ReaderContentViewModel extends BaseObservable {
                         // after the tag and the next page starts right after the image.
                         if (lines.size() == readerSettings.getPageLineCount()) {
                             try {
-                                readPosition.setEndPos(readPosition.getEndPos() - s1.getBytes(charset).length);
+                                readPosition.setEndPos(readPosition.getEndPos() - restText.getBytes(charset).length);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -269,7 +269,7 @@ public class ReaderContentViewModel extends BaseObservable {
                     // The image does not fit. The page is padded with blank lines and endPos is
                     // moved back to the tag's start, so the image opens the next page.
                     if (start <= text.length()) {
-                        s1 = text.substring(start);
+                        restText = text.substring(start);
                     }
                     int leftImgLine = readerSettings.getPageLineCount() - lines.size();
                     while (leftImgLine > 0) {
@@ -277,7 +277,7 @@ public class ReaderContentViewModel extends BaseObservable {
                         leftImgLine--;
                     }
                     try {
-                        readPosition.setEndPos(readPosition.getEndPos() - s1.getBytes(charset).length);
+                        readPosition.setEndPos(readPosition.getEndPos() - restText.getBytes(charset).length);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -295,10 +295,10 @@ public class ReaderContentViewModel extends BaseObservable {
                 isEmptyLines = false;
                 break;
             }
-            // Still true when no tag was found (s1 is the whole line) or after the last fitting
-            // image (s1 is the text after it).
+            // Still true when no tag was found (restText is the whole line) or after the last fitting
+            // image (restText is the text after it).
             if (isEmptyLines) {
-                lines = appendParagraphLines(s1, lines, readPosition.isVip());
+                lines = appendParagraphLines(restText, lines, readPosition.isVip());
             }
         }
         return lines;
@@ -352,7 +352,7 @@ public class ReaderContentViewModel extends BaseObservable {
             String pattern = "\\[img=(\\d+),(\\d+)](.*?)\\[/img]";
             Pattern r = Pattern.compile(pattern);
             Matcher m = r.matcher(text);
-            String s1 = text;
+            String restText = text;
             Vector<String> progressLines = new Vector<>();
             int bytesPos = 0;
             while (m != null && m.find()) {
@@ -380,7 +380,7 @@ public class ReaderContentViewModel extends BaseObservable {
                 }
                 int imgLines = calcImageLines(strW, strH);
                 if (bytesPos <= text.length()) {
-                    s1 = text.substring(bytesPos);
+                    restText = text.substring(bytesPos);
                 }
                 progressLines.add(imgTag);
                 // The key is chapter id and byte offset joined as decimal text, e.g. chapter 123
@@ -398,13 +398,13 @@ public class ReaderContentViewModel extends BaseObservable {
                     progressLines.add("");
                 }
             }
-            while (s1.length() > 0) {
-                int count = contentPain.breakText(s1, true, readerSettings.getVisibleWidth(), null);
-                if (count > s1.length()) {
-                    count = s1.length();
+            while (restText.length() > 0) {
+                int count = contentPain.breakText(restText, true, readerSettings.getVisibleWidth(), null);
+                if (count > restText.length()) {
+                    count = restText.length();
                 }
-                progressLines.add(s1.substring(0, count));
-                s1 = s1.substring(count);
+                progressLines.add(restText.substring(0, count));
+                restText = restText.substring(count);
             }
             backwardLines.addAll(0, progressLines);
             // Each dropped front line moves beginPos forward by its encoded byte length, so
@@ -899,10 +899,10 @@ public class ReaderContentViewModel extends BaseObservable {
             return;
         // Same key format that saveCommentCount writes; a value that does not parse leaves the
         // previous count.
-        String obj = CacheManager.getInstance().getString(String.format("novel_short_cmt_count_%s", novelId));
-        if (obj != null)
+        String cachedCount = CacheManager.getInstance().getString(String.format("novel_short_cmt_count_%s", novelId));
+        if (cachedCount != null)
             try {
-                commentCount = Long.parseLong(obj);
+                commentCount = Long.parseLong(cachedCount);
             } catch (Exception e) {
 
             }
@@ -1432,10 +1432,10 @@ public class ReaderContentViewModel extends BaseObservable {
         // Only a line that is exactly "[vip]" after trimming counts, unlike containsVip, which
         // matches anywhere in the text.
         boolean isVip = false;
-        for (String str : drawLines) {
-            if (str == null)
+        for (String line : drawLines) {
+            if (line == null)
                 continue;
-            if ("[vip]".equals(str.trim())) {
+            if ("[vip]".equals(line.trim())) {
                 isVip = true;
                 break;
             }
@@ -2186,7 +2186,7 @@ public class ReaderContentViewModel extends BaseObservable {
             pageLines = lines;
         }
         canvas.drawColor(readerSettings.getBgColor()); // 画背景色（文字间隙）
-        String str;
+        String line;
         if (lines.size() > 0) {
             boolean isVip = hasVipLine(lines);
             Paint contentPain = createContentPaint(isVip);
@@ -2202,8 +2202,8 @@ public class ReaderContentViewModel extends BaseObservable {
             }
             int drawTitle = 0;
             for (int i = 0; i < lines.size(); i++) {
-                str = lines.get(i);
-                str = StringUtils.formatText(str);
+                line = lines.get(i);
+                line = StringUtils.formatText(line);
                 // VIP pages use the VIP size plus double line spacing per line; the wrap count
                 // from layout does not change this step.
                 dy += isVip ? readerSettings.getVipDefaultSize() +
@@ -2212,18 +2212,18 @@ public class ReaderContentViewModel extends BaseObservable {
                                 readerSettings.getLineSpace();
                 // Once a "[vip]" line is seen, the following lines are not drawn, because the text
                 // branch requires !isVip.
-                if (str != null && "[vip]".equals(str.trim())) {
+                if (line != null && "[vip]".equals(line.trim())) {
                     isVip = true;
                 } else if (drawTitle <= 0 &&
                         (i != 0 || readPosition.getStartPos() != 0 || currentChapter == null)) {
-                    if (str.length() != 0 && !isVip) {
+                    if (line.length() != 0 && !isVip) {
                         boolean drawText = true;
                         // Anchored with ^, so only a line that starts with an image tag, as
                         // buildLinesForward produces, is drawn as a bitmap. The blank lines after
                         // it leave room for the image.
                         String pattern = "^\\[img=(\\d+),(\\d+)](.*?)\\[/img]";
                         Pattern r = Pattern.compile(pattern);
-                        Matcher m = r.matcher(str);
+                        Matcher m = r.matcher(line);
                         if (m != null && m.find()) {
                             String strW = m.group(1);
                             String strH = m.group(2);
@@ -2235,7 +2235,7 @@ public class ReaderContentViewModel extends BaseObservable {
                             }
                         }
                         if (drawText) {
-                            canvas.drawText(str, readerSettings.getMarginWidth(), dy, contentPain);
+                            canvas.drawText(line, readerSettings.getMarginWidth(), dy, contentPain);
                         }
                     }
                 } else {
@@ -2345,14 +2345,14 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param cPain      Paint
      * @param dy         Y 坐标
      * @param ret        起始 X 坐标
-     * @param str        待绘制的 VIP 行文本（含 [o][/o] 标记）
+     * @param line       待绘制的 VIP 行文本（含 [o][/o] 标记）
      */
-    public void drawVipLine(Canvas canvas, Paint cPain, int dy, int ret, String str) {
+    public void drawVipLine(Canvas canvas, Paint cPain, int dy, int ret, String line) {
         // Draws nothing unless the line has an [o]…[/o] part. The highlighted part is followed by
         // a 5px gap, and the paint's colour is left changed.
         String pattern = "(.*?)\\[o](.*?)\\[/o](.*?)$";
         Pattern r = Pattern.compile(pattern);
-        Matcher m = r.matcher(str);
+        Matcher m = r.matcher(line);
         if (m != null && m.find()) {
             String firstText = m.group(1);
             String vipText = m.group(2);
@@ -2393,14 +2393,14 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param cPain      Paint
      * @param dy         Y 坐标
      * @param ret        起始 X 坐标
-     * @param str        待绘制的复选框行文本
+     * @param line       待绘制的复选框行文本
      */
-    public void drawCheckbox(Canvas canvas, Paint cPain, int dy, int ret, String str) {
+    public void drawCheckbox(Canvas canvas, Paint cPain, int dy, int ret, String line) {
         // Only the "{checked}" code is drawn; autoOrder picks the ticked or empty icon. Icon
         // bottom sits on baseline dy, and the text starts 5dp after it.
         String pattern = "^\\[img](.*?)\\[/img](.*?)$";
         Pattern r = Pattern.compile(pattern);
-        Matcher m = r.matcher(str);
+        Matcher m = r.matcher(line);
         if (m != null && m.find()) {
             String code = m.group(1);
             String content = m.group(2);
@@ -2616,7 +2616,7 @@ public class ReaderContentViewModel extends BaseObservable {
         int dy1 = DensityUtils.dp2px(SfReaderApplication.getInstance(), 18);
         int dxTitle = DensityUtils.dp2px(SfReaderApplication.getInstance(), 27);
         int dbtnH = DensityUtils.dp2px(SfReaderApplication.getInstance(), 40);
-        String str;
+        String tipText;
         Paint cPain = new Paint(Paint.ANTI_ALIAS_FLAG);
         cPain.setTextSize(ddp2);
         cPain.setAntiAlias(true);
@@ -2656,31 +2656,31 @@ public class ReaderContentViewModel extends BaseObservable {
         int dyRef;
         dyRef = readerSettings.getVipX() + readerSettings.getVipDefaultSize();
         dyRef += ddp2;
-        str = vipTip1;
+        tipText = vipTip1;
         cPain.setColor(readerSettings.getDefaultCategoryColor());
-        canvas.drawText(str, dxTitle + dxBkg, dyRef, cPain);
+        canvas.drawText(tipText, dxTitle + dxBkg, dyRef, cPain);
         dyRef = readerSettings.getVipX() + readerSettings.getVipDefaultSize() * 2 + ddp2 * 2 + 1 + ddp2;
-        str = vipTip2.replace("@", totalPrice + "");
+        tipText = vipTip2.replace("@", totalPrice + "");
         cPain.setColor(readerSettings.getVipTipColor());
-        drawVipLine(canvas, cPain, dyRef, dxRef, str);
+        drawVipLine(canvas, cPain, dyRef, dxRef, tipText);
         dyRef += readerSettings.getVipDefaultSize() + dy1;
-        str = vipTip3.replace("@", price + "");
-        drawVipLine(canvas, cPain, dyRef, dxRef, str);
+        tipText = vipTip3.replace("@", price + "");
+        drawVipLine(canvas, cPain, dyRef, dxRef, tipText);
         dyRef += readerSettings.getVipDefaultSize() + dy1;
-        str = vipTip4.replace("@", download + "");
-        drawVipLine(canvas, cPain, dyRef, dxRef, str);
+        tipText = vipTip4.replace("@", download + "");
+        drawVipLine(canvas, cPain, dyRef, dxRef, tipText);
         /////////////////// 面板下方的选项 ///////////////////
-        str = vipTip5;
+        tipText = vipTip5;
         dyRef = readerSettings.getVipX() + readerSettings.getVipBgHeight() + 1;
         dyRef += ddp2;
         dyRef += readerSettings.getVipDefaultSize();
-        drawCheckbox(canvas, cPain, dyRef, dxRef, str);
+        drawCheckbox(canvas, cPain, dyRef, dxRef, tipText);
         dyRef += ddp2 + ddp;
-        str = vipTip6;
+        tipText = vipTip6;
         cPain.setColor(readerSettings.getVipTipColor());
         // The paint is left at 12dp; drawVipButtons sets its own size.
         cPain.setTextSize(ddp);
-        canvas.drawText(str, dxRef, dyRef, cPain);
+        canvas.drawText(tipText, dxRef, dyRef, cPain);
         dyRef += ddp + dbtnH;
         drawVipButtons(canvas, dyRef, ddp2, cPain);
     }
@@ -2694,7 +2694,7 @@ public class ReaderContentViewModel extends BaseObservable {
      * @param cPain  Paint
      */
     public void drawVipButtons(Canvas canvas, int dy, int ddp2, Paint cPain) {
-        String str;
+        String allStr;
         int bkgW = DensityUtils.dp2px(SfReaderApplication.getInstance(), 100);
         int bkgH = DensityUtils.dp2px(SfReaderApplication.getInstance(), 34);
         int dw = DensityUtils.dp2px(SfReaderApplication.getInstance(), 30);
@@ -2712,9 +2712,9 @@ public class ReaderContentViewModel extends BaseObservable {
         cPain.setColor(readerSettings.getVipBgColor35());
         canvas.drawRoundRect(boxF, arc, arc, cPain);
         //文字1
-        str = StringUtils.getString(com.calvitra.base.R.string.vip_order_all);
+        allStr = StringUtils.getString(com.calvitra.base.R.string.vip_order_all);
         // dxText is measured on the first label and reused to place the second.
-        int dxText = (int) (bkgW - cPain.measureText(str)) / 2;
+        int dxText = (int) (bkgW - cPain.measureText(allStr)) / 2;
         //第二个按钮
         int dx2 = dx + bkgW + dw; //起点x
         boxF = new RectF(dx2 - 1, dy - 1, dx2 + bkgW + 1, dy + bkgH + 1);
@@ -2729,7 +2729,7 @@ public class ReaderContentViewModel extends BaseObservable {
         int dyText = dy + ((bkgH - ddp2) / 2 + ddp2 - 2);
         cPain.setColor(0xffffffff);
         // Labels are drawn last so they sit on top of both fills.
-        canvas.drawText(str, dx + dxText, dyText, cPain);
+        canvas.drawText(allStr, dx + dxText, dyText, cPain);
         canvas.drawText(curStr, boxF.left + dxText, dyText, cPain);
     }
 
