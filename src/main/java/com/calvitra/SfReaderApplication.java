@@ -330,9 +330,9 @@ public class SfReaderApplication extends Application {
         public String getProtocolText() {
             // The hrefs are the same address strings that openProtocol compares against. If one
             // side changes, the other must change with it.
-            String l1 = "<a href=" + StringUtils.getString(R.string.license_addr) + ">" + "《" + StringUtils.getString(R.string.app_user_agreement) + "》" + "</a>";
-            String l2 = "<a href=" + StringUtils.getString(R.string.privacy_addr) + ">" + "《" + StringUtils.getString(R.string.app_privacy_policy) + "》" + "</a>";
-            return "本人已阅读并同意" + l1 + "和" + l2;
+            String agreementLink = "<a href=" + StringUtils.getString(R.string.license_addr) + ">" + "《" + StringUtils.getString(R.string.app_user_agreement) + "》" + "</a>";
+            String privacyLink = "<a href=" + StringUtils.getString(R.string.privacy_addr) + ">" + "《" + StringUtils.getString(R.string.app_privacy_policy) + "》" + "</a>";
+            return "本人已阅读并同意" + agreementLink + "和" + privacyLink;
         }
 
         @Override

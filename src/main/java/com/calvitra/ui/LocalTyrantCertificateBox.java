@@ -630,7 +630,7 @@ public class LocalTyrantCertificateBox extends ReaderStyleAlertDialog {
      * Set this before the animation ends or imgClose is tapped. The value is read at that moment
      * to pick between the error toast and the thanks toast.
      */
-    public void setTips(String str) {
-        this.tips = str;
+    public void setTips(String tips) {
+        this.tips = tips;
     }
 }
