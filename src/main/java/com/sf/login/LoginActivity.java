@@ -538,11 +538,11 @@ public class LoginActivity extends LoginBaseComponentActivity {
             arrayOfInt[0] = 0;
             arrayOfInt[1] = 0;
             view.getLocationInWindow(arrayOfInt);
-            int i = arrayOfInt[0];
-            int j = arrayOfInt[1];
-            int k = j + view.getHeight();
-            int l = i + view.getWidth();
-            return (me.getX() <= i) || (me.getX() >= l) || (me.getY() <= j) || (me.getY() >= k);
+            int left = arrayOfInt[0];
+            int top = arrayOfInt[1];
+            int bottom = top + view.getHeight();
+            int right = left + view.getWidth();
+            return (me.getX() <= left) || (me.getX() >= right) || (me.getY() <= top) || (me.getY() >= bottom);
         }
         return false;
     }

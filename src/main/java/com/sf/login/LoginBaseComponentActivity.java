@@ -294,8 +294,8 @@ public class LoginBaseComponentActivity extends ComponentActivity {
             }
         } catch (Exception e) {
             L.e(e);
-        } catch (Error e1) {
-            L.e(e1);
+        } catch (Error e) {
+            L.e(e);
         }
     }
 
