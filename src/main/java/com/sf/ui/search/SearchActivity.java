@@ -177,7 +177,7 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
      * Row 0 searches its search text, because its name is the formatted sentence. Other rows
      * search their name.
      */
-    private void onSuggestionClick(final AdapterView adapterView, View view, int pos, long l) {
+    private void onSuggestionClick(final AdapterView adapterView, View view, int pos, long id) {
         if (suggestions == null || suggestions.size() <= pos || viewModel == null) {
             return;
         }
@@ -376,11 +376,11 @@ public class SearchActivity extends BaseListActivity<SearchViewModel, SfActivity
      */
     public boolean isTouchOutsideEditText(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
             // The field's bounds in window coordinates. For example, at left 20 with width 300,
             // right is 320. Edges count as outside.
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             if (((event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom))) {
                 // 保留点击焦点Edittext的事件
                 if (TextUtils.isEmpty(((EditText) v).getText())) {

@@ -118,8 +118,8 @@ public class DetailListGatherActivity extends BaseListActivity<DetailListGatherV
 
     }
 
-    public static void notifyScrollState(DetailListGatherActivity activity, int s) {
-        activity.onListScrollStateChanged(s);
+    public static void notifyScrollState(DetailListGatherActivity activity, int newState) {
+        activity.onListScrollStateChanged(newState);
     }
 
     /**
