@@ -1751,7 +1751,7 @@ public class BrabeRioDetailViewModel extends BaseViewModel implements SwitchInte
 
     public void reloadAll() {
         // Content already showing (errorType 4) is left in place while the refresh runs.
-        if (errorType.get() != 4) {
+        if (errorType.get() != EmptyLayout.STATE_GONE) {
             errorType.set(EmptyLayout.STATE_LOADING);
         }
         isRefreshing.set(true);
