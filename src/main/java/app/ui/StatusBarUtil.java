@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
@@ -37,13 +39,13 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         ViewGroup contentView = (ViewGroup) activity.findViewById(16908290);
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 19) {
-            window.addFlags(67108864);
-            if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 // On 21 and later the flag added just above is cleared again, so this branch
                 // relies only on the window's status bar color.
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(statusColor);
                 View childAt = contentView.getChildAt(0);
                 if (childAt != null) {
@@ -77,8 +79,8 @@ public class StatusBarUtil {
             }
             // Fake status bar view placed at the top of the decor view
             View view = new View(activity);
-            FrameLayout.LayoutParams statusViewParams = new FrameLayout.LayoutParams(-1, statusBarHeight);
-            statusViewParams.gravity = 48;
+            FrameLayout.LayoutParams statusViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
+            statusViewParams.gravity = Gravity.TOP;
             view.setLayoutParams(statusViewParams);
             view.setBackgroundColor(statusColor);
             decorView.addView(view, 0);
@@ -110,18 +112,18 @@ public class StatusBarUtil {
             ViewCompat.setFitsSystemWindows(childAt, false);
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 19) {
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = getStatusBarHeight(activity);
-            window.addFlags(67108864);
-            if (sdkInt >= 21) {
-                window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 if (hideStatusBarBackground) {
-                    window.clearFlags(67108864);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.setStatusBarColor(TRANSPARENT_COLOR);
                 } else {
                     // Every channel of TRANSPARENT_COLOR is 0, so the result is opaque black,
                     // 0xFF000000.
-                    window.setStatusBarColor(mixColorWithAlpha(TRANSPARENT_COLOR, 112));
+                    window.setStatusBarColor(mixColorWithAlpha(TRANSPARENT_COLOR, DEFAULT_ALPHA));
                 }
                 if (childAt != null) {
                     // Re-dispatches insets so the child's fitsSystemWindows change applies without

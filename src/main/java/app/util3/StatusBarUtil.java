@@ -33,8 +33,7 @@ public class StatusBarUtil {
     private static final String miuiVersionKey = "ro.miui.ui.version.code";
 
     /**
-     * These are the values getStatusBarMode returns. applyStatusBarStyle switches on them as plain
-     * numbers, so both places must keep the same numbering.
+     * These are the values getStatusBarMode returns and applyStatusBarStyle switches on.
      */
     public class StatusBarMode {
         public static final int ANDROID_M = 3;
@@ -67,12 +66,12 @@ public class StatusBarUtil {
                 // On API 23+ with MIUI code 5 or higher, the standard flags are set as well: 9216
                 // is LIGHT_STATUS_BAR | LAYOUT_FULLSCREEN, and 1280 is LAYOUT_FULLSCREEN |
                 // LAYOUT_STABLE.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (isMiuiV5()) {
                         if (isDark) {
-                            activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         } else {
-                            activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                         }
                     }
                 }
@@ -92,16 +91,16 @@ public class StatusBarUtil {
         // The order matters. Code 5 or higher is reported as ANDROID_M (3), so MIUI (1) results
         // only when the code is exactly 4.
         if (isMiuiV5()) {
-            return 3;
+            return StatusBarMode.ANDROID_M;
         }
         if (isMiuiV4()) {
-            return 1;
+            return StatusBarMode.MIUI;
         }
         // Flyme is checked before the API level, so a Flyme device on 6.0+ still gets FLYME (2).
         if (!isFlyme()) {
-            return isAndroidMOrLater() ? 3 : 4;
+            return isAndroidMOrLater() ? StatusBarMode.ANDROID_M : StatusBarMode.DEFAULT;
         }
-        return 2;
+        return StatusBarMode.FLYME;
     }
 
     /**
@@ -120,7 +119,7 @@ public class StatusBarUtil {
     }
 
     private static boolean isAndroidMOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -207,23 +206,23 @@ public class StatusBarUtil {
             return;
         }
         int currentApi = Build.VERSION.SDK_INT;
-        if (currentApi > 11 && currentApi < 19) {
+        if (currentApi > Build.VERSION_CODES.HONEYCOMB && currentApi < Build.VERSION_CODES.KITKAT) {
             activity.getWindow().getDecorView().setSystemUiVisibility(0);
-        } else if (currentApi >= 19) {
+        } else if (currentApi >= Build.VERSION_CODES.KITKAT) {
             View decor = activity.getWindow().getDecorView();
-            if (currentApi >= 21) {
+            if (currentApi >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().setNavigationBarColor(color);
             }
-            decor.setSystemUiVisibility(4100);
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
     }
 
     private static void setDarkSystemUi(Activity activity, boolean isDark) {
         View decor = activity.getWindow().getDecorView();
         if (isDark) {
-            decor.setSystemUiVisibility(9216);
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
-            decor.setSystemUiVisibility(1280);
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
@@ -265,25 +264,25 @@ public class StatusBarUtil {
      */
     public static void applyStatusBarStyle(final Activity activity, final View statusBarAutoView, final boolean bDark) {
         final boolean bAvailableView = statusBarAutoView != null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int style = StatusBarUtil.getStatusBarMode();
             switch (style) {
-                case 1:
+                case StatusBarMode.MIUI:
                     StatusBarUtil.setMiuiDarkMode(activity, bDark);
                     return;
-                case 2:
+                case StatusBarMode.FLYME:
                     StatusBarUtil.setFlymeDarkIcon(activity, bDark);
                     return;
-                case 3:
+                case StatusBarMode.ANDROID_M:
                     // On API 21+ setStatusBarColor resets visibility to 1280, which clears the
                     // light-status-bar flag, so setDarkIconForM has to run after it.
                     StatusBarUtil.setStatusBarColor(activity, R.color.white);
                     StatusBarUtil.setDarkIconForM(activity, bDark);
                     return;
-                case 4:
+                case StatusBarMode.DEFAULT:
                     if (bAvailableView) {
                         // Transparent (0) for dark icons, opaque white (-1, 0xFFFFFFFF) otherwise.
-                        statusBarAutoView.setBackgroundColor(bDark ? 0 : -1);
+                        statusBarAutoView.setBackgroundColor(bDark ? Color.TRANSPARENT : Color.WHITE);
                     }
                     return;
                 default:
@@ -298,20 +297,20 @@ public class StatusBarUtil {
 
     public static void setTranslucentStatusBar(Activity activity, boolean bDark) {
         int afterAttr;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // Clears FLAG_TRANSLUCENT_STATUS (67108864) and lays content out under the bar. Adding
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (Integer.MIN_VALUE) lets the colour set next be
             // drawn; 0 makes it transparent.
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         // Runs after the block above, so the light flag merges into the 1280 set there. Dark gives
         // 1280 | 8192 = 9472; light leaves 1280.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int M_DarkFlag = 8192;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int M_DarkFlag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             View decor = activity.getWindow().getDecorView();
             if (decor != null) {
                 int vis = decor.getSystemUiVisibility();
@@ -330,13 +329,13 @@ public class StatusBarUtil {
      * below, FLAG_TRANSLUCENT_STATUS is added as well.
      */
     public static void setStatusBarColor(Activity activity, int res) {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             View v = activity.findViewById(com.calvitra.base.R.id.mystatebar);
             if (v != null) {
                 v.setBackgroundResource(res);
             }
-        } else if (Build.VERSION.SDK_INT <= 19) {
-            activity.getWindow().addFlags(67108864);
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View v2 = activity.findViewById(com.calvitra.base.R.id.mystatebar);
             if (v2 != null) {
                 v2.setBackgroundResource(res);
@@ -344,12 +343,12 @@ public class StatusBarUtil {
         }
         // On API 21+ this replaces any earlier visibility flags with 1280 and makes the system bar
         // transparent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
@@ -359,8 +358,8 @@ public class StatusBarUtil {
      */
     public static void setDarkIconForM(Activity activity, boolean bDark) {
         int afterAttr;
-        if (Build.VERSION.SDK_INT >= 23) {
-            int M_DarkFlag = 8192;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int M_DarkFlag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             View decor = activity.getWindow().getDecorView();
             if (decor != null) {
                 int vis = decor.getSystemUiVisibility();
@@ -380,16 +379,16 @@ public class StatusBarUtil {
      */
     public static void setStatusBarPlaceholder(Activity activity) {
         try {
-            if (Build.VERSION.SDK_INT > 19) {
-                activity.getWindow().addFlags(67108864);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 View v = activity.findViewById(com.calvitra.base.R.id.mystatebar);
                 if (v != null) {
                     ViewGroup.LayoutParams lp = v.getLayoutParams();
                     lp.height = getStatusBarHeight(activity);
                     v.setLayoutParams(lp);
                 }
-            } else if (Build.VERSION.SDK_INT <= 19) {
-                activity.getWindow().addFlags(67108864);
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 View v2 = activity.findViewById(com.calvitra.base.R.id.mystatebar);
                 if (v2 != null) {
                     ViewGroup.LayoutParams lp2 = v2.getLayoutParams();
@@ -400,12 +399,12 @@ public class StatusBarUtil {
             }
             // Runs last, so on API 21+ the translucent flag added above is cleared again in favour
             // of a transparent drawn bar.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
-                window.clearFlags(67108864);
-                window.getDecorView().setSystemUiVisibility(1280);
-                window.addFlags(Integer.MIN_VALUE);
-                window.setStatusBarColor(0);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
         } catch (Exception e) {
             L.e(e);
