@@ -5,7 +5,9 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -115,10 +117,10 @@ public class DonatoryInputDialog extends Dialog {
     }
 
     public void adjustTipLayout() {
-        // -1 is MATCH_PARENT and 193 is in pixels, not dp. Gravity 48 is TOP. These params only
-        // apply if the tip layout's parent is a LinearLayout.
-        final LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, 193);
-        linearParams.gravity = 48;
+        // 193 is in pixels, not dp. These params only apply if the tip layout's parent is a
+        // LinearLayout.
+        final LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 193);
+        linearParams.gravity = Gravity.TOP;
         this.tipLayout.setLayoutParams(linearParams);
         this.tipLayout.invalidate();
     }

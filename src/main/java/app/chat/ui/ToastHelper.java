@@ -3,7 +3,9 @@ package app.chat.ui;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,8 +38,7 @@ public class ToastHelper {
 
     /**
      * contentText takes precedence over info.content, but only when info.content is non-empty.
-     * With no content, the content view is GONE (8) and the title may wrap over several lines. 0
-     * is VISIBLE.
+     * With no content, the content view is GONE and the title may wrap over several lines.
      */
     private static TextView bindContentView(final Context context, final ViewGroup view, final TextView titleView, final AnimationsToastInfo info, final SpannableStringBuilder contentText) {
         final TextView contentView = (TextView)view.findViewById(R.id.title2);
@@ -48,10 +49,10 @@ public class ToastHelper {
             else {
                 contentView.setText(StringUtils.localize(info.content));
             }
-            contentView.setVisibility(0);
+            contentView.setVisibility(View.VISIBLE);
         }
         else {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
             titleView.setSingleLine(false);
         }
         return contentView;
@@ -65,11 +66,11 @@ public class ToastHelper {
         final ImageView toastIcon = (ImageView)view.findViewById(R.id.image);
         if (toastIcon != null) {
             if (info.iconDrawableId == 0) {
-                toastIcon.setVisibility(8);
+                toastIcon.setVisibility(View.GONE);
             }
             else {
                 toastIcon.setBackgroundDrawable(context.getResources().getDrawable(info.iconDrawableId));
-                toastIcon.setVisibility(0);
+                toastIcon.setVisibility(View.VISIBLE);
             }
         }
         return toastIcon;
@@ -79,20 +80,20 @@ public class ToastHelper {
         final TextView titleView = (TextView)view.findViewById(R.id.title1);
         if (!TextUtils.isEmpty(info.title)) {
             titleView.setText(StringUtils.localize(info.title));
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         return titleView;
     }
 
     /**
      * A layoutId of 0 picks the default layout. A custom layout's root must be a LinearLayout
-     * because of the cast. Gravity 17 is Gravity.CENTER.
+     * because of the cast.
      */
     private static void showInflatedToast(final AnimationsToastInfo info, final Context context, final SpannableStringBuilder contentText) {
-        final LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        final LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final Toast toast = new Toast(context);
         LinearLayout toastView = null;
 
@@ -108,7 +109,7 @@ public class ToastHelper {
         final TextView titleView = bindTitleView(context, toastView, info);
         bindContentView(context, toastView, titleView, info, contentText);
 
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(info.duration);
         toast.show();
     }
@@ -149,7 +150,7 @@ public class ToastHelper {
         bindContentView(context, customView, titleView, info, contentText);
         Toast toast = new Toast(context);
         toast.setDuration(info.duration);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(customView);
         toast.show();
     }
