@@ -15,11 +15,11 @@ public class BeepThread extends Thread {
     @Override
     public void run() {
         // Volume 100 is the top of ToneGenerator's 0 to 100 range.
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
         // The tone is restarted every 500 ms, so a count of 3 takes about 1.5 seconds. A count of
         // 0 plays nothing but still releases.
         for (int i = 0; i < this.count; i++) {
-            toneG.startTone(24);
+            toneG.startTone(ToneGenerator.TONE_PROP_BEEP);
             try {
                 sleep(500);
             } catch (InterruptedException e) {

@@ -1,5 +1,6 @@
 package app.hybrid;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import bridge.Callback;
@@ -33,8 +34,7 @@ public class NetworkTypePlugin extends Plugin {
     }
 
     public final void reportNetworkType(Callback callback) {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         JsonResult result = new JsonResult();
         NetworkInfo info = manager.getActiveNetworkInfo();
         // No active network gives type NONE; this result, like WIFI and UNKNOWN, has no "message"
@@ -42,70 +42,70 @@ public class NetworkTypePlugin extends Plugin {
         if (info == null) {
             result.put("type", "NONE");
             callback.success(result);
-        } else if (info.getType() == 1) {
+        } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
             result.put("type", "WIFI");
             callback.success(result);
         } else {
             // Cases match the TelephonyManager NETWORK_TYPE_* values 1 to 15. Any other subtype,
             // including newer radio types above 15, falls to UNKNOWN.
             switch (info.getSubtype()) {
-                case 1:
+                case SUBTYPE_GPRS:
                     result.put("message", "GPRS");
                     result.put("type", "2G");
                     break;
-                case 2:
+                case SUBTYPE_EDGE:
                     result.put("message", "EDGE");
                     result.put("type", "2G");
                     break;
-                case 3:
+                case SUBTYPE_UMTS:
                     result.put("message", "UMTS");
                     result.put("type", "3G");
                     break;
-                case 4:
+                case SUBTYPE_CDMA:
                     result.put("message", "CDMA");
                     result.put("type", "2G");
                     break;
-                case 5:
+                case SUBTYPE_EVDO_0:
                     result.put("message", "EVDO_0");
                     result.put("type", "3G");
                     break;
-                case 6:
+                case SUBTYPE_EVDO_A:
                     result.put("message", "EVDO_A");
                     result.put("type", "3G");
                     break;
-                case 7:
+                case SUBTYPE_1XRTT:
                     result.put("message", "1xRTT");
                     result.put("type", "2G");
                     break;
-                case 8:
+                case SUBTYPE_HSDPA:
                     result.put("message", "HSDPA");
                     result.put("type", "3G");
                     break;
-                case 9:
+                case SUBTYPE_HSUPA:
                     result.put("message", "HSUPA");
                     result.put("type", "3G");
                     break;
-                case 10:
+                case SUBTYPE_HSPA:
                     result.put("message", "HSPA");
                     result.put("type", "3G");
                     break;
-                case 11:
+                case SUBTYPE_IDEN:
                     result.put("message", "IDEN");
                     result.put("type", "2G");
                     break;
-                case 12:
+                case SUBTYPE_EVDO_B:
                     result.put("message", "EVDO_B");
                     result.put("type", "3G");
                     break;
-                case 13:
+                case SUBTYPE_LTE:
                     result.put("message", "LTE");
                     result.put("type", "4G");
                     break;
-                case 14:
+                case SUBTYPE_EHRPD:
                     result.put("message", "EHRPD");
                     result.put("type", "3G");
                     break;
-                case 15:
+                case SUBTYPE_HSPAP:
                     result.put("message", "HSPAP");
                     result.put("type", "3G");
                     break;
