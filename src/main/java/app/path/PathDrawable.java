@@ -4,6 +4,7 @@ import app.drawable.BaseDrawable;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.Region;
@@ -110,7 +111,7 @@ public class PathDrawable extends BaseDrawable {
             // The cache is redrawn after ensureCache allocates a new bitmap or the paths or
             // colors change.
             if (cacheDirty) {
-                cacheBitmap.eraseColor(0);
+                cacheBitmap.eraseColor(Color.TRANSPARENT);
                 int alpha = paint.getAlpha();
                 preparePaint(new Canvas(cacheBitmap));
                 paint.setAlpha(alpha);

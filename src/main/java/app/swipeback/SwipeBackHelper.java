@@ -1,6 +1,7 @@
 package app.swipeback;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,8 +69,8 @@ public class SwipeBackHelper {
     public void initSwipeLayout() {
         // Color 0 is fully transparent, so whatever lies behind the window can show through while
         // swiping.
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        activity.getWindow().getDecorView().setBackgroundColor(0);
+        activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        activity.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
         swipeLayout = (SwipeBackLayout) LayoutInflater.from(activity).inflate(
                 R.layout.swipeback_layout, null);

@@ -2,6 +2,7 @@ package app.chat.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -19,13 +20,13 @@ public class InexistenceUserDialog extends Dialog {
     }
 
     private void initView() {
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setContentView(R.layout.layout_inexistence_user_dialog);
         // getIdentifier returns 0 when the platform has no such id, and then no view is found. A
         // divider that is found is made transparent.
         final View divider = this.findViewById(this.context.getResources().getIdentifier("android:id/titleDivider", null, null));
         if (divider != null) {
-            divider.setBackgroundColor(0);
+            divider.setBackgroundColor(Color.TRANSPARENT);
         }
         (this.gobackButton = (Button)this.findViewById(R.id.goback)).setOnClickListener(InexistenceUserDialog.this::onGobackClick);
     }

@@ -3,6 +3,7 @@ package app.chat.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class ReportDialog extends Dialog {
 
     public ReportDialog build() {
         // A transparent window background lets the layout draw its own shape.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setContentView(R.layout.sf_comic_reader_danmaku_report_dialog);
         ((TextView)this.findViewById(R.id.report_content)).setText(this.content);
         this.findViewById(R.id.report_confirm).setOnClickListener(ReportDialog.this::onConfirmClick);
