@@ -171,7 +171,7 @@ public class AppUtils2 {
 		WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		DisplayMetrics dm = new DisplayMetrics();
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			display.getRealMetrics(dm);
 		} else
@@ -348,7 +348,7 @@ public class AppUtils2 {
 		if (w == null) {
 			return;
 		}
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			WindowManager.LayoutParams attrs = w.getAttributes();
 			attrs.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE
 					| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -823,7 +823,7 @@ public class AppUtils2 {
 
 	public static void showSoftInput3(Context context, View editText) {
 		InputMethodManager im = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		im.showSoftInput(editText, 1); // 第一个参数为要接受软键盘输入的View，第二个参数有0,1两个取值。
+		im.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT); // 第一个参数为要接受软键盘输入的View，第二个参数有0,1两个取值。
 	}
 
 	public static String formatDuration(int seconds) {
