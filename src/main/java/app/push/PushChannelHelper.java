@@ -41,7 +41,7 @@ public class PushChannelHelper {
 	}
 
 	public void setupChannel(Context context) {
-		if (Build.VERSION.SDK_INT < 26) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			// nothing to do before SDK 26
 			return;
 		}

@@ -554,7 +554,7 @@ public class BezierPageWidget extends BasePageView {
         // Listed manufacturers, models rejected by isDeviceSupported, and API 18 and below draw
         // into the cached offscreen bitmap, which is then copied to the screen.
         if ("Meizu".equals(Build.MANUFACTURER) || "Sony".equals(Build.MANUFACTURER)
-                || !isDeviceSupported() || Build.VERSION.SDK_INT <= 18) {
+                || !isDeviceSupported() || Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (bitmapCanvas == null) {
                 return;
             }

@@ -23,7 +23,7 @@ public class LocaleContextWrapper extends ContextWrapper {
         Context baseContext = context;
         Configuration config = baseContext.getResources().getConfiguration();
         Locale sysLocale = AppConfigManager2.getInstance().isTraditionalChinese() ? Locale.TAIWAN : Locale.PRC;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.setLocale(sysLocale);
             LocaleList localeList = new LocaleList(sysLocale);
             // From API 24 the process-wide default LocaleList is replaced too, not only this
@@ -31,7 +31,7 @@ public class LocaleContextWrapper extends ContextWrapper {
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);
             baseContext = baseContext.createConfigurationContext(config);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             config.setLocale(sysLocale);
             baseContext = baseContext.createConfigurationContext(config);
         }

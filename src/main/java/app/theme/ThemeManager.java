@@ -40,7 +40,7 @@ public class ThemeManager {
      */
     @TargetApi(16)
     public static void applyBackground(View v, Drawable drmp) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             v.setBackgroundDrawable(drmp);
         } else {
             v.setBackground(drmp);

@@ -43,7 +43,7 @@ public final class PathUtils {
 
     private static String getDataDirPath(Context context) {
         // getDataDir exists only from API 24. Older versions read dataDir from ApplicationInfo.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.getDataDir().getPath();
         } else {
             return context.getApplicationInfo().dataDir;

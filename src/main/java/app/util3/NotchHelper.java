@@ -117,7 +117,7 @@ public class NotchHelper {
      * addHwNotchFlag runs on every pre-28 device and does nothing where LayoutParamsEx is missing.
      */
     public static void applyNotchFlags(Window window){
-        if(Build.VERSION.SDK_INT >= 28){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             setCutoutShortEdgesMode(window);
         }else {
           if(hasMiuiNotch()){
@@ -251,7 +251,7 @@ public class NotchHelper {
             boolean isHwNotch = hasMiuiNotch();
             // Inside this branch hasMiuiNotch() is false, so only the API level decides whether to
             // return.
-            if (!isHwNotch && Build.VERSION.SDK_INT < 19) {
+            if (!isHwNotch && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return;
             }
         }
@@ -693,8 +693,8 @@ public class NotchHelper {
 
         Display dp = activity.getWindowManager().getDefaultDisplay();
         // Uses the physical display mode. Below API 23 both sides are 0, so the result is false.
-        int height = Build.VERSION.SDK_INT >= 23 ?  dp.getMode().getPhysicalHeight() : 0;
-        int width = Build.VERSION.SDK_INT >= 23 ?  dp.getMode().getPhysicalWidth(): 0;
+        int height = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?  dp.getMode().getPhysicalHeight() : 0;
+        int width = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?  dp.getMode().getPhysicalWidth(): 0;
 
         Configuration cf = activity.getResources().getConfiguration();
         float dentity = cf.densityDpi;

@@ -483,7 +483,7 @@ public class NotchUtils {
 
     public static boolean isForceBlackEnabled(Context context) {
         // Settings.Global needs API 17, so older versions report false.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         } else {
             // Only the value 1 counts here, while isForceFsgNavBar treats any nonzero value as on.
@@ -493,7 +493,7 @@ public class NotchUtils {
     }
 
     public static boolean isForceFsgNavBar(Context context) {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         } else {
             return (Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) != 0);

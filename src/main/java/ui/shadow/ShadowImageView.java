@@ -91,7 +91,7 @@ public class ShadowImageView extends ImageView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //大于21 不管，小于21增加因为argin需要增加的size，以便阴影居中.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Adds shadowRadius on each side to match the padding set in the constructor; a 7 px
             // radius adds 14 px to each dimension.
             setMeasuredDimension(getMeasuredWidth() + shadowRadius * 2, getMeasuredHeight() + shadowRadius * 2);
