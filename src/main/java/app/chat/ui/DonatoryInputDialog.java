@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -37,8 +38,7 @@ public class DonatoryInputDialog extends Dialog {
         this.getWindow().setBackgroundDrawable(new ColorDrawable(-1728053248));
 
         this.setContentView(R.layout.dialog_pay_donatory_input);
-        // 0x20 is SOFT_INPUT_ADJUST_PAN.
-        this.getWindow().setSoftInputMode(0x20);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         this.nickInput = (EditText)this.findViewById(R.id.et_nick_input);
         this.closeButton = (LinearLayout)this.findViewById(R.id.alert_btn_close_layout);

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.calvitra.braberio.R;
 
@@ -16,9 +17,9 @@ public class FansDialog extends Dialog {
     private View contentView;
 
     private void initLayout() {
-        // 0x99000000 is black at about 60% alpha. 0x20 is SOFT_INPUT_ADJUST_PAN.
+        // 0x99000000 is black at about 60% alpha.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(-1728053248));
-        this.getWindow().setSoftInputMode(0x20);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.contentView = LayoutInflater.from(this.context).inflate(R.layout.layout_fans_dialog, null);
         this.setContentView(this.contentView);
     }
