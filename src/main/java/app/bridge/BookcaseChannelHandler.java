@@ -79,7 +79,7 @@ public class BookcaseChannelHandler implements ChannelHandler {
 
                 int novelId = (int) params.get("novelId");
 
-                PocketManager.getInstance().addNovelToPocket(-1L, novelId, 4)
+                PocketManager.getInstance().addNovelToPocket(-1L, novelId, PocketManager.TYPE_CHAT_NOVEL)
                         .subscribe(new Observer<ApiResult>() {
                             @Override
                             public void onNext(ApiResult t) {

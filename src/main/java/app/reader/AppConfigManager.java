@@ -116,7 +116,7 @@ public class AppConfigManager implements PocketCallback {
      */
     @Override
     public Observable<Boolean> checkDownloadAllowed(long novelId, int categoryId) {
-        return PocketManager.getInstance().addNovelToPocket(-1L, novelId, 4).map(ApiResult::isSuccess);
+        return PocketManager.getInstance().addNovelToPocket(-1L, novelId, PocketManager.TYPE_CHAT_NOVEL).map(ApiResult::isSuccess);
     }
 
     @Override

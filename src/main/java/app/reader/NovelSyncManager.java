@@ -194,7 +194,7 @@ private void syncPockets() {
                 // A type 2 pocket already cached locally takes the cached local state only when
                 // keepsLocalState is true, and is reset to 0 otherwise. A pocket not found locally
                 // keeps its parsed value.
-                if (pocket.getType() == 2) {
+                if (pocket.getType() == PocketManager.TYPE_NOVEL) {
                     // 沿用本地已缓存书架的状态
                     Pocket cached = PocketManager.getInstance().findPocket(pocket.getPocketId());
                     if (cached != null) {
@@ -210,7 +210,7 @@ private void syncPockets() {
                 pockets.add(pocket);
                 JSONObject expand = jsonObject.optJSONObject("expand");
                 if (expand != null) {
-                    if (pocket.getType() == 2) {
+                    if (pocket.getType() == PocketManager.TYPE_NOVEL) {
                         JSONArray array = expand.optJSONArray("novels");
                         if (array == null) {
                             // A type 2 pocket with no novels array is saved without a
@@ -229,7 +229,7 @@ private void syncPockets() {
                         pocketMap.setPocketId(pocket.getPocketId());
                         pocketMaps.add(pocketMap);
                     }
-                    if (pocket.getType() == 4) {
+                    if (pocket.getType() == PocketManager.TYPE_CHAT_NOVEL) {
                         JSONArray array = expand.optJSONArray("chatNovels");
                         if (array != null) {
                             List<Long> novelIds = new ArrayList<>();

@@ -51,7 +51,7 @@ public class FavoriteListBuilder {
             ManageFavoriteBean favoriteBean;
             // Only pocket types 2 and 4 get an entry; any other type is skipped.
             switch (pocket.getType()) {
-                case 2:
+                case PocketManager.TYPE_NOVEL:
                     favoriteBean = new ManageFavoriteBean();
                     favoriteBean.setPocket(pocket);
                     List<ShelfItemViewModel> items = loadPocketItems(pocket.getType(), pocket.getId());
@@ -60,7 +60,7 @@ public class FavoriteListBuilder {
                     favoriteBean.setItemViewModels(items);
                     favoriteBeans.add(favoriteBean);
                     break;
-                case 4:
+                case PocketManager.TYPE_CHAT_NOVEL:
                     favoriteBean = new ManageFavoriteBean();
                     favoriteBean.setPocket(pocket);
                     List<ShelfItemViewModel> audioItems = loadPocketItems(pocket.getType(), pocket.getId());
@@ -100,7 +100,7 @@ public class FavoriteListBuilder {
     public List<ShelfItemViewModel> loadPocketItems(int type, long pocketId) {
         List<ShelfItemViewModel> itemViewModels = new ArrayList<>();
 
-        if (type != 2 && type != 4) {
+        if (type != PocketManager.TYPE_NOVEL && type != PocketManager.TYPE_CHAT_NOVEL) {
             return itemViewModels;
         }
 
