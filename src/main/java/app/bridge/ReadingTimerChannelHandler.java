@@ -38,7 +38,7 @@ public class ReadingTimerChannelHandler implements ChannelHandler {
                 // fails the cast.
                 int entityId = (int) params.get("entityId");
                 int chapterId = (int) params.get("chapterId");
-                ReadingTimer.getInstance().startReading(false, 4, entityId, chapterId);
+                ReadingTimer.getInstance().startReading(false, ReadingTimer.TimerType.TYPE_CHAT_NOVEL, entityId, chapterId);
                 result.success("startReadingNovel");
                 break;
             }
