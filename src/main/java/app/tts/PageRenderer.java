@@ -1955,15 +1955,15 @@ public class PageRenderer {
         // State 1 shows the title lines and a loading text, state 2 the title lines and the order
         // panel, and state 0 the full page. Any other state gets only the background and
         // decorations.
-        if (pc.getState() == 1) {
+        if (pc.getState() == PageState.EMPTY) {
             drawLineList(c);
             drawFooterBars(c);
-        } else if (pc.getState() == 2) {
+        } else if (pc.getState() == PageState.SPECIAL) {
             // drawLineList must run before drawOrderPanel, because it leaves lineY just below the
             // title separator and the panel is positioned from that value.
             drawLineList(c);
             drawOrderPanel(c);
-        } else if (pc.getState() == 0) {
+        } else if (pc.getState() == PageState.CONTENT) {
             drawPageLines(c);
         }
 
