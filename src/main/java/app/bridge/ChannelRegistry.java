@@ -3,6 +3,7 @@ package app.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.bridge.ChannelHandlerFactory.ChannelType;
 import app.util3.StringUtils;
 
 public class ChannelRegistry {
@@ -39,13 +40,13 @@ public class ChannelRegistry {
     public void registerAll() {
         // put replaces any handler already stored under a key, so calling this again swaps in the
         // results of new create calls.
-        handlers.put(0, ChannelHandlerFactory.create(0));
-        handlers.put(1, ChannelHandlerFactory.create(1));
-        handlers.put(3, ChannelHandlerFactory.create(3));
-        handlers.put(2, ChannelHandlerFactory.create(2));
-        handlers.put(4, ChannelHandlerFactory.create(4));
-        handlers.put(5, ChannelHandlerFactory.create(5));
-        handlers.put(6, ChannelHandlerFactory.create(6));
+        handlers.put(ChannelType.TYPE_LOG, ChannelHandlerFactory.create(ChannelType.TYPE_LOG));
+        handlers.put(ChannelType.TYPE_CACHE, ChannelHandlerFactory.create(ChannelType.TYPE_CACHE));
+        handlers.put(ChannelType.TYPE_SETTING, ChannelHandlerFactory.create(ChannelType.TYPE_SETTING));
+        handlers.put(ChannelType.TYPE_NATIVE_UTILS, ChannelHandlerFactory.create(ChannelType.TYPE_NATIVE_UTILS));
+        handlers.put(ChannelType.TYPE_BOOKCASE, ChannelHandlerFactory.create(ChannelType.TYPE_BOOKCASE));
+        handlers.put(ChannelType.TYPE_TIMER, ChannelHandlerFactory.create(ChannelType.TYPE_TIMER));
+        handlers.put(ChannelType.TYPE_ACCOUNT, ChannelHandlerFactory.create(ChannelType.TYPE_ACCOUNT));
     }
 
     /**
