@@ -17,16 +17,16 @@ public class ShareCallback implements FacebookCallback<Sharer.Result> {
     @Override
     public void onSuccess(Sharer.Result result) {
         // Success, cancel and error map to onResult, onCancelled and onFailed respectively.
-        ShareManager.getShareListener(this.shareManager).onComplete(3);
+        ShareManager.getShareListener(this.shareManager).onComplete(ShareManager.FACEBOOK);
     }
 
     @Override
     public void onCancel() {
-        ShareManager.getShareListener(this.shareManager).onCancel(3);
+        ShareManager.getShareListener(this.shareManager).onCancel(ShareManager.FACEBOOK);
     }
 
     @Override
     public void onError(FacebookException facebookException) {
-        ShareManager.getShareListener(this.shareManager).onError(3);
+        ShareManager.getShareListener(this.shareManager).onError(ShareManager.FACEBOOK);
     }
 }
