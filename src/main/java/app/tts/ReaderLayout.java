@@ -643,7 +643,7 @@ public class ReaderLayout {
         paragraphPaint = null;
         ReaderLayout.getInstance().initLayout();
         // Type 2 posts event 4 with payload 0. Every other type posts event 5 carrying the type.
-        if (type == 2) {
+        if (type == ReaderStyle.RefreshType.REFRESH_PAGE_ANIMATE) {
             app.event.EventBus.getBus()
                     .post(new PayloadValue(4, 0, null));
         } else {
