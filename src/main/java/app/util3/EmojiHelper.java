@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.widget.EditText;
@@ -104,10 +105,9 @@ public class EmojiHelper {
         SpannableStringBuilder span = SpannableStringBuilder.valueOf(extRes > 0 ? " " + (text == null ? "" : text) : text);
         if (extRes > 0) {
             Bitmap extMap = decodeEmojiBitmap(context, max, extRes);
-            ImageSpan imageSpan = fixCenter ? new CenteredEmojiSpan(context, extMap, DensityUtils.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, 0);
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, applied over the prefix space only. ImageSpan
-            // alignment 0 is ALIGN_BOTTOM.
-            span.setSpan(imageSpan, 0, 1, 33);
+            ImageSpan imageSpan = fixCenter ? new CenteredEmojiSpan(context, extMap, DensityUtils.dpToPx(context, 4.0f)) : new ImageSpan(context, extMap, ImageSpan.ALIGN_BOTTOM);
+            // The span covers the prefix space only.
+            span.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         Matcher localMatcher = EMOJI_PATTERN.matcher(span);
         while (localMatcher.find()) {
