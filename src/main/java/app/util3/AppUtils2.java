@@ -642,7 +642,7 @@ public class AppUtils2 {
 				conn.setReadTimeout(3000);
 				conn.setRequestMethod("GET");
 				int code = conn.getResponseCode();
-				while (code == 302 || code == 301) {
+				while (code == HttpURLConnection.HTTP_MOVED_TEMP || code == HttpURLConnection.HTTP_MOVED_PERM) {
 					String url2 = conn.getHeaderField("Location");
 					conn.disconnect();
 					conn = (HttpURLConnection) new URL(url2).openConnection();
@@ -651,7 +651,7 @@ public class AppUtils2 {
 					conn.setRequestMethod("GET");
 					code = conn.getResponseCode();
 				}
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 					in = conn.getInputStream();
 					byte[] b = new byte[8192];
 					int len;
