@@ -19,7 +19,7 @@ public class PushChannelHelper {
 	/**
 	 * channel invalid before SDK 26
 	 */
-	@TargetApi(26) private boolean createChannel(Context context, String id, String name, int importance) {
+	@TargetApi(Build.VERSION_CODES.O) private boolean createChannel(Context context, String id, String name, int importance) {
 		if (context == null) return false;
 
 		NotificationManager notificationManager =

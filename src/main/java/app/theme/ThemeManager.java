@@ -38,7 +38,7 @@ public class ThemeManager {
     /**
      * View.setBackground exists only from API 16; older devices use setBackgroundDrawable.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void applyBackground(View v, Drawable drmp) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             v.setBackgroundDrawable(drmp);

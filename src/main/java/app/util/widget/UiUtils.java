@@ -92,12 +92,12 @@ public class UiUtils {
         v.setPadding(pl, pt, pr, pb);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void performHapticTap(View v) {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void performHapticStrong(View v) {
         // CLOCK_TICK exists only from API 21.
         v.performHapticFeedback(UiUtils.isAtLeastLollipop() ?
@@ -140,7 +140,7 @@ public class UiUtils {
         return stateListDrawable;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static Drawable createRippleBackground(Context context, int color, int rippleColor) {
         // The inset shape is the mask, so the ripple stays inside it. Only its alpha counts, not
         // its color.
@@ -195,7 +195,7 @@ public class UiUtils {
         return stateListDrawable;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static Drawable createRippleDrawable(int color) {
         // With no content and no mask, the ripple is unbounded and can spread past the view.
         return new RippleDrawable(ColorStateList.valueOf(color),
