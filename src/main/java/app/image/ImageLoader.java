@@ -73,7 +73,7 @@ public class ImageLoader {
                         localBitmap = BitmapUtils.roundCornerBitmap(localBitmap, roundPixel, width, height, true);
                     } else {
                         if (localBitmap != null && (localBitmap.getWidth() < width && localBitmap.getHeight() < height)) {
-                            localBitmap = BitmapUtils.scaleBitmapMode(localBitmap, width, height, true, 0);
+                            localBitmap = BitmapUtils.scaleBitmapMode(localBitmap, width, height, true, BitmapUtils.SCALE_FIXED);
                         }
                     }
                 }
