@@ -42,7 +42,7 @@ public class SpecialStorylineInfoDialog extends ReaderStyleDialog {
     }
 
     private void initRecyclerView() {
-        adapter = new BindStorylineBranchesAdapter(1);
+        adapter = new BindStorylineBranchesAdapter(BindStorylineBranchesAdapter.TYPE_BRANCH);
         binding.bindNodeBranchesRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.bindNodeBranchesRv.setAdapter(adapter);
     }
