@@ -384,7 +384,7 @@ public class CacheTaskManager extends BaseApiService {
         for (NovelChapterStatus t : allTasks) {
             DownloadTask progress = progressList.get(t.getNovelId());
             if (progress == null) {
-                progress = new DownloadTask(0, t.getNovelId(), 0, 0, false);
+                progress = new DownloadTask(DownloadTask.TYPE_COUNT, t.getNovelId(), 0, 0, false);
             }
             progress.setTaskCount(progress.getTaskCount() + 1);
             if (t.getStatus() == 2) {
@@ -412,7 +412,7 @@ public class CacheTaskManager extends BaseApiService {
         // A novel with no tasks is reported as finished with 0 of 0.
         if (allTasks.isEmpty()) {
             // 任务已清空，意味着已下载完成
-            progress = new DownloadTask(0, novelId, 0, 0, true);
+            progress = new DownloadTask(DownloadTask.TYPE_COUNT, novelId, 0, 0, true);
             
         } else {
             long taskCount = 0;
