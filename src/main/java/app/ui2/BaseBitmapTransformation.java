@@ -18,6 +18,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * A helper class that performs simple transformations on {@link Bitmap}s.
  */
@@ -36,10 +38,10 @@ public abstract class BaseBitmapTransformation implements Transformation<Bitmap>
         }
         BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = resource.get();
-        // Integer.MIN_VALUE asks for the source size. Example: a 200x300 source gives a 200x300
+        // Target.SIZE_ORIGINAL asks for the source size. Example: a 200x300 source gives a 200x300
         // target.
-        int targetWidth = outWidth == Integer.MIN_VALUE ? toTransform.getWidth() : outWidth;
-        int targetHeight = outHeight == Integer.MIN_VALUE ? toTransform.getHeight() : outHeight;
+        int targetWidth = outWidth == Target.SIZE_ORIGINAL ? toTransform.getWidth() : outWidth;
+        int targetHeight = outHeight == Target.SIZE_ORIGINAL ? toTransform.getHeight() : outHeight;
         // Subclasses get the application context, so they can't keep an Activity alive.
         Bitmap transformed = transform(context.getApplicationContext(), bitmapPool, toTransform, targetWidth, targetHeight);
 
