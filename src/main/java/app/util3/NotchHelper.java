@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.DisplayCutout;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -674,12 +675,12 @@ public class NotchHelper {
         // Rotations 0 and 2 expect portrait and 1 and 3 expect landscape, so the natural
         // orientation is treated as portrait. Any other rotation gives false.
         switch (rotation){
-            case 0:
-            case 2:
+            case Surface.ROTATION_0:
+            case Surface.ROTATION_180:
                 return orientation != Configuration.ORIENTATION_PORTRAIT;
-            case 1:
+            case Surface.ROTATION_90:
                 return orientation != Configuration.ORIENTATION_LANDSCAPE;
-            case 3:
+            case Surface.ROTATION_270:
                 return orientation != Configuration.ORIENTATION_LANDSCAPE;
         }
 
