@@ -194,63 +194,63 @@ public class ShareDialogBuilder {
     public ChapterInfoHolder createPlatform(int id) {
         ChapterInfoHolder info = new ChapterInfoHolder();
         switch (id) {
-            case 5:
+            case ShareManager.WECHAT:
                 info.title = StringUtils.translate("微信");
                 info.page = R.drawable.umeng_socialize_wechat;
                 info.path = "umeng_socialize_weichat";
                 info.type = id;
                 info.key = "wechat";
                 break;
-            case 7:
+            case ShareManager.WECHAT_FAVORITE:
                 info.title = StringUtils.translate("微信收藏");
                 info.page = R.drawable.umeng_socialize_fav;
                 info.path = "umeng_socialize_fav";
                 info.type = id;
                 info.key = "wxfav";
                 break;
-            case 6:
+            case ShareManager.WECHAT_MOMENTS:
                 info.title = StringUtils.translate("朋友圈");
                 info.page = R.drawable.umeng_socialize_wxcircle;
                 info.path = "umeng_socialize_wxcircle";
                 info.type = id;
                 info.key = "wxcircle";
                 break;
-            case 2:
+            case ShareManager.SINA:
                 info.title = StringUtils.translate("微博");
                 info.page = R.drawable.umeng_socialize_sina;
                 info.path = "umeng_socialize_sina";
                 info.type = id;
                 info.key = "sina";
                 break;
-            case 4:
+            case ShareManager.QZONE:
                 info.title = StringUtils.translate("QQ空间");
                 info.page = R.drawable.umeng_socialize_qzone;
                 info.path = "umeng_socialize_qzone";
                 info.type = id;
                 info.key = "qzone";
                 break;
-            case 1:
+            case ShareManager.QQ:
                 info.title = "QQ";
                 info.page = R.drawable.umeng_socialize_qq;
                 info.path = "umeng_socialize_qq";
                 info.type = id;
                 info.key = "qq";
                 break;
-            case 9:
+            case ShareManager.COPY_LINK:
                 info.title = StringUtils.translate("复制链接");
                 info.page = R.drawable.umeng_socialize_copylink;
                 info.path = "umeng_socialize_copylink";
                 info.type = id;
                 info.key = "copylink";
                 break;
-            case 10:
+            case ShareManager.SAVE_IMAGE:
                 info.title = StringUtils.translate("保存到手机");
                 info.page = R.drawable.umeng_socialize_save_to_phone;
                 info.path = "umeng_socialize_save_to_phone";
                 info.type = id;
                 info.key = "save_to_phone";
                 break;
-            case 3:
+            case ShareManager.FACEBOOK:
                 info.title = "Facebook";
                 info.page = R.drawable.umeng_socialize_facebook;
                 info.path = "umeng_socialize_facebook";
