@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public class ImagePickerHelper {
      * openCropPickerWithSize computes for a maxSize of 50.
      */
     private static void openCropPicker(final Activity activity, int requestCode, int ratioX, int ratioY, CompressOptions config) {
-        Matisse.from(activity).choose(getSupportedImageTypes(), false).isCrop(true).setCropRatio(ratioX, ratioY).countable(false).setCropSingle(true).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(1).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
+        Matisse.from(activity).choose(getSupportedImageTypes(), false).isCrop(true).setCropRatio(ratioX, ratioY).countable(false).setCropSingle(true).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(1).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
             public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
@@ -109,7 +110,7 @@ public class ImagePickerHelper {
     private static void openCropPickerWithSize(final Activity activity, int requestCode, int ratioX, int ratioY, CompressOptions config, int maxSelectable, float maxSize) {
         // maxSize is in MiB: 50 gives 52,428,800 bytes. The float is narrowed to int, so values at
         // or above 2048 saturate at Integer.MAX_VALUE.
-        Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).isCrop(true).setCropRatio(ratioX, ratioY).countable(false).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelectable).addFilter(new GifSizeFilter(200, 200, (int) (maxSize * 1024.0f * 1024.0f))).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
+        Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).isCrop(true).setCropRatio(ratioX, ratioY).countable(false).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelectable).addFilter(new GifSizeFilter(200, 200, (int) (maxSize * 1024.0f * 1024.0f))).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
             public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
@@ -156,7 +157,7 @@ public class ImagePickerHelper {
 
     private static void openMultiPicker(final Activity activity, int requestCode, int maxSelect, CompressOptions config) {
         // countable() receives true only when more than one image may be selected.
-        Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
+        Matisse.from(activity).choose(getSupportedImageTypes(), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).addFilter(new GifSizeFilter(200, 200, 52428800)).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
             public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
@@ -204,7 +205,7 @@ public class ImagePickerHelper {
     private static void openMultiPickerGif(final Activity activity, int requestCode, int maxSelect, CompressOptions config) {
         // Unlike the other pickers, this one accepts GIF, sets no byte-limit object, and passes
         // false to isCompress() whatever config is.
-        Matisse.from(activity).choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
+        Matisse.from(activity).choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP), false).showSingleMediaType(true).countable(maxSelect > 1).capture(true).captureStrategy(new CaptureStrategy(true, AppConfig.getInstance().getFileProviderAuthority(), "test")).maxSelectable(maxSelect).gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).thumbnailScale(0.85f).imageEngine(new GlideEngine()).setOnSelectedListener(new UriSelectListener() {
             @Override
             public void onFilesSelected(@NonNull List<Uri> uriList, @NonNull List<String> pathList) {
                 L.e("onSelected onSelected: pathList=" + pathList);
@@ -477,7 +478,7 @@ public class ImagePickerHelper {
         // settings screen, whose own failure is not caught.
         Intent intent = new Intent();
         try {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent);
