@@ -18,9 +18,9 @@ public final class PlatformFactory {
         int i = Build.VERSION.SDK_INT;
         GestureDetector delegate;
         // Pick the implementation matching the running SDK level
-        if (i < 5) {
+        if (i < Build.VERSION_CODES.ECLAIR) {
             delegate = new CupcakeGestureDetector(context);
-        } else if (i < 8) {
+        } else if (i < Build.VERSION_CODES.FROYO) {
             delegate = new EclairGestureDetector(context);
         } else {
             delegate = new FroyoGestureDetector(context);

@@ -223,7 +223,7 @@ public final class EmoticonHelper {
         InputFilter[] filters = x.getFilters();
         // Above API 19 the filter is read directly. On older versions it is matched by class name
         // and read reflectively.
-        if (sdkVersion > 19) {
+        if (sdkVersion > android.os.Build.VERSION_CODES.KITKAT) {
             for (InputFilter tempFilter : filters) {
                 if (tempFilter instanceof InputFilter.LengthFilter) {
                     return ((InputFilter.LengthFilter) tempFilter).getMax();

@@ -193,7 +193,7 @@ public class PackageUtils {
     public static String getSupportedAbis() {
         // Build.SUPPORTED_ABIS is ordered by preference, so the joined text keeps that order, for
         // example "arm64-v8a,armeabi-v7a". Below API 21 only the single CPU_ABI is returned.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] abis = Build.SUPPORTED_ABIS;
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < abis.length; i++) {

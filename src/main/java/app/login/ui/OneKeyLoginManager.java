@@ -802,7 +802,7 @@ public class OneKeyLoginManager {
         authHelper.removeAuthRegisterViewConfig();
         // 7 is used unless API 26 is running, per the note on the next line.
         int screenOrientation = 7;  //授权页屏幕方向
-        if (Build.VERSION.SDK_INT == 26) {            //Android 8.0 上改用 3 (SCREEN_ORIENTATION_BEHIND)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {            //Android 8.0 上改用 3 (SCREEN_ORIENTATION_BEHIND)
             screenOrientation = 3;
         }
 
@@ -1045,7 +1045,7 @@ public class OneKeyLoginManager {
 
         int screenOrientation = 7;  //授权页屏幕方向
 
-        if (Build.VERSION.SDK_INT == 26) {            //Android 8.0 上改用 3 (SCREEN_ORIENTATION_BEHIND)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {            //Android 8.0 上改用 3 (SCREEN_ORIENTATION_BEHIND)
             screenOrientation = 3;
         }
 
@@ -1277,7 +1277,7 @@ public class OneKeyLoginManager {
 
         int screenOrientation = 7;  //授权页屏幕方向
 
-        if (Build.VERSION.SDK_INT == 26) {            //Android 8.0 上改用 3 (SCREEN_ORIENTATION_BEHIND)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {            //Android 8.0 上改用 3 (SCREEN_ORIENTATION_BEHIND)
             screenOrientation = 3;
         }
 
