@@ -154,7 +154,7 @@ public class ShadowDrawable extends Drawable {
         shadowPaint = new Paint();
         // Transparent color: this paint contributes only its shadow, and the shape itself is
         // painted by fillPaint afterwards.
-        shadowPaint.setColor(0);
+        shadowPaint.setColor(Color.TRANSPARENT);
         shadowPaint.setAntiAlias(true);
         shadowPaint.setShadowLayer(shadowRadius, offsetX, offsetY, shadowColor/*阴影颜色*/);
         shadowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
