@@ -337,7 +337,7 @@ public class BitmapUtils {
       ExifInterface mExifInterface = new ExifInterface(fileName);
       // A missing tag defaults to 1, the normal orientation. Flip and transpose orientations and
       // read errors all give 0.
-      int orientation = mExifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+      int orientation = mExifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
       switch (orientation) {
         case ExifInterface.ORIENTATION_ROTATE_90:
           rotation = 90;
