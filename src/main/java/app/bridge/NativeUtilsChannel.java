@@ -596,7 +596,7 @@ public class NativeUtilsChannel implements ChannelHandler {
 
 
                     new ShareDialogBuilder(FlutterBoostManager.getInstance().getCurrentActivity())
-                            .setPlatforms(5, 1, 4, 2, 6, 3, 7, 10)
+                            .setPlatforms(ShareManager.WECHAT, ShareManager.QQ, ShareManager.QZONE, ShareManager.SINA, ShareManager.WECHAT_MOMENTS, ShareManager.FACEBOOK, ShareManager.WECHAT_FAVORITE, ShareManager.SAVE_IMAGE)
                             .setShareTarget(buildParams)
                             .setItemClickListener((CardInfo shareParams, int entityId) -> {
                                 // The poster bitmap is taken from the inflated view when a
@@ -1091,7 +1091,7 @@ public class NativeUtilsChannel implements ChannelHandler {
 
     /**
      * Built once and cached. The window spans the width, sits at the top 120 px down, is not
-     * focusable and is drawn at 80% alpha. Format 1, which is PixelFormat.RGBA_8888, replaces the
+     * focusable and is drawn at 80% alpha. Format RGBA_8888 replaces the
      * UNKNOWN passed to the constructor.
      */
     public WindowManager.LayoutParams getLayoutParams() {
@@ -1103,7 +1103,7 @@ public class NativeUtilsChannel implements ChannelHandler {
             this.layoutParams.gravity = Gravity.TOP;
             this.layoutParams.x = 0;
             this.layoutParams.y = 120;
-            this.layoutParams.format = 1;
+            this.layoutParams.format = PixelFormat.RGBA_8888;
             this.layoutParams.alpha = 0.8f;
         }
         return this.layoutParams;
