@@ -244,7 +244,7 @@ public class WebCommonFragment extends BaseWebFragment {
         cardInfo.setTitle(StringUtils.toSpannable(title));
         cardInfo.setSelected(true);
         new ShareDialogBuilder(getActivity())
-                .setPlatforms(5, 1, 4, 2, 6, 3, 7, 10)
+                .setPlatforms(ShareManager.WECHAT, ShareManager.QQ, ShareManager.QZONE, ShareManager.SINA, ShareManager.WECHAT_MOMENTS, ShareManager.FACEBOOK, ShareManager.WECHAT_FAVORITE, ShareManager.SAVE_IMAGE)
                 .setShareTarget(cardInfo)
                 .setItemClickListener((shareCardInfo, channel) -> shareCardImage(rootView, shareCardInfo, channel))
                 .showColored(rootView, StringUtils.getColor(com.sf.login.R.color.dialog_page_background));

@@ -386,7 +386,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     if (AppConfig.getInstance().isAgreePrivacy() && !binding.confirmProtocolCheckBox.isChecked()) {
                         showProtocolDialog(3);
                     } else {
-                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, 2, loginListener);
+                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, ShareManager.SINA, loginListener);
                         ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_sina_click");
                         if (createessful) {
                             showWaitDialog(R.string.loading_text, true, 0);
@@ -396,7 +396,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     if (AppConfig.getInstance().isAgreePrivacy() && !binding.confirmProtocolCheckBox.isChecked()) {
                         showProtocolDialog(1);
                     } else {
-                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, 1, loginListener);
+                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, ShareManager.QQ, loginListener);
                         if (createessful) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
@@ -408,7 +408,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     if (AppConfig.getInstance().isAgreePrivacy() && !binding.confirmProtocolCheckBox.isChecked()) {
                         showProtocolDialog(4);
                     } else {
-                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, 3, loginListener);
+                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, ShareManager.FACEBOOK, loginListener);
                         if (createessful) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
@@ -420,7 +420,7 @@ public class LoginActivity extends LoginBaseComponentActivity {
                         showProtocolDialog(2);
                     } else {
                         // This branch ignores login's result and shows no wait dialog.
-                        ShareManager.getInstance().login(LoginActivity.this, 5, loginListener);
+                        ShareManager.getInstance().login(LoginActivity.this, ShareManager.WECHAT, loginListener);
                         ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_wechat_click");
                     }
 

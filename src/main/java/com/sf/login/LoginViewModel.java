@@ -246,7 +246,7 @@ public class LoginViewModel extends ViewModel {
       String countryCodeStr = CacheManager.getCommonCache().getString("userCountryCode");
       int code = StringUtils.parseInt(countryCodeStr, 86);
       if (code != 86) {
-         this.showOverseasNotice.set(ShareManager.getInstance().isPlatformEnabled(context, 3));
+         this.showOverseasNotice.set(ShareManager.getInstance().isPlatformEnabled(context, ShareManager.FACEBOOK));
       }
 
    }
@@ -499,9 +499,9 @@ public class LoginViewModel extends ViewModel {
       this.autoLogin.set(ServiceHolder.getInstance().getService().isReaderStyleEnabled());
       this.registerType.set(ServiceHolder.getInstance().getService().getAppType());
       // Platform ids 5, 1 and 2 drive the flags with the same suffix.
-      this.showThirdPartyLogin5.set(ShareManager.getInstance().isPlatformEnabled(context, 5));
-      this.showThirdPartyLogin1.set(ShareManager.getInstance().isPlatformEnabled(context, 1));
-      this.showThirdPartyLogin2.set(ShareManager.getInstance().isPlatformEnabled(context, 2));
+      this.showThirdPartyLogin5.set(ShareManager.getInstance().isPlatformEnabled(context, ShareManager.WECHAT));
+      this.showThirdPartyLogin1.set(ShareManager.getInstance().isPlatformEnabled(context, ShareManager.QQ));
+      this.showThirdPartyLogin2.set(ShareManager.getInstance().isPlatformEnabled(context, ShareManager.SINA));
       ServiceHolder.getInstance().getService().requestConfig().observeOn(AndroidSchedulers.mainThread()).subscribe((apiResult) -> {
          this.checkCountryCode(context, apiResult);
       }, (e) -> {

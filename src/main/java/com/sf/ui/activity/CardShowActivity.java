@@ -279,7 +279,7 @@ public class CardShowActivity extends SfBaseFragmentActivity {
         card.setSelected(true);
         ShareDialogBuilder builder = new ShareDialogBuilder(this);
         // 分享平台编号
-        builder.setPlatforms(5, 1, 4, 2, 6, 3, 7).setShareTarget(card).setItemClickListener((card1, platform) -> {
+        builder.setPlatforms(ShareManager.WECHAT, ShareManager.QQ, ShareManager.QZONE, ShareManager.SINA, ShareManager.WECHAT_MOMENTS, ShareManager.FACEBOOK, ShareManager.WECHAT_FAVORITE).setShareTarget(card).setItemClickListener((card1, platform) -> {
             onShareItemSelected(card1, platform);
         }).show();
         

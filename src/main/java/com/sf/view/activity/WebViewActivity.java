@@ -238,12 +238,12 @@ public class WebViewActivity extends BaseFragmentActivity implements View.OnClic
         card.setSubtitle(mIconUrl);
         card.setCardUrl(StringUtils.toDisplayText(summary));
         card.setDescription(mUrl);
-        new ShareDialogBuilder(this).setPlatforms(5, 1, 4, 2, 6, 9, 3, 7)
+        new ShareDialogBuilder(this).setPlatforms(ShareManager.WECHAT, ShareManager.QQ, ShareManager.QZONE, ShareManager.SINA, ShareManager.WECHAT_MOMENTS, ShareManager.COPY_LINK, ShareManager.FACEBOOK, ShareManager.WECHAT_FAVORITE)
                 .setShareTarget(card)
                 .setItemClickListener((card1, position) -> shareDefaultToPlatform(card1, position)).show();
     }
     public void showShareDialog(CardInfo cardInfo) {
-        new ShareDialogBuilder(this).setPlatforms(5, 1, 4, 2, 6, 9, 3, 7)
+        new ShareDialogBuilder(this).setPlatforms(ShareManager.WECHAT, ShareManager.QQ, ShareManager.QZONE, ShareManager.SINA, ShareManager.WECHAT_MOMENTS, ShareManager.COPY_LINK, ShareManager.FACEBOOK, ShareManager.WECHAT_FAVORITE)
                 .setShareTarget(cardInfo).setItemClickListener((setItemClickListener, position) -> shareToPlatform(setItemClickListener, position)).show();
     }
 

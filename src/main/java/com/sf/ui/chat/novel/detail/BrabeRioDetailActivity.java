@@ -243,7 +243,7 @@ public class BrabeRioDetailActivity extends BaseFragmentActivity {
         viewModel.sharePosterShowing.set(true);
 
         new ShareDialogBuilder(this)
-                .setPlatforms(5, 1, 4, 2, 6, 3, 7, 10)
+                .setPlatforms(ShareManager.WECHAT, ShareManager.QQ, ShareManager.QZONE, ShareManager.SINA, ShareManager.WECHAT_MOMENTS, ShareManager.FACEBOOK, ShareManager.WECHAT_FAVORITE, ShareManager.SAVE_IMAGE)
                 .setShareTarget(shareInfo)
                 .setDismissListener(this::resetSharingState)
                 .setItemClickListener((card, platform) -> shareToPlatform(shareView, card, platform))
