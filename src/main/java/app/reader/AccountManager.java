@@ -2699,8 +2699,8 @@ public class AccountManager extends BaseApiService {
         return CacheManager.getDefault().getString(getUserBadgeKey());
     }
 
-    public static void saveUserSignObject(AccountManager manager, String obj) {
-        manager.saveUserBadgeSign(obj);
+    public static void saveUserSignObject(AccountManager manager, String userSignJson) {
+        manager.saveUserBadgeSign(userSignJson);
     }
 
     private void saveUserBadgeSign(String userSignObjStr) {
