@@ -51,7 +51,7 @@ public class NotchUtils {
             ClassLoader classLoader = context.getClassLoader();
             Class clsHwNotchSizeUtil = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
             return (boolean) clsHwNotchSizeUtil.getMethod("hasNotchInScreen").invoke(clsHwNotchSizeUtil);
-        } catch (Throwable x) {
+        } catch (Throwable e) {
             return false;
         }
     }
@@ -66,7 +66,7 @@ public class NotchUtils {
             // constant has the same value as the field FT_FEATURE_NOTCH.
             return (boolean) clsFtFeature.getMethod("isFeatureSupport",
                     int.class).invoke(clsFtFeature, FT_FEATURE_NOTCH);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return false;
         }
     }
@@ -236,14 +236,14 @@ public class NotchUtils {
          * Returns the empty string when any listed reflective step fails, so callers must treat
          * empty as absent. Exceptions not listed here propagate.
          */
-        public static String getSystemProperty(String s) {
+        public static String getSystemProperty(String key) {
             String str = "";
 
 
             try {
                 Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
                 // get is static, so the new instance serves only as a receiver.
-                return (String) SystemProperties.getMethod("get", String.class).invoke(SystemProperties.newInstance(), s);
+                return (String) SystemProperties.getMethod("get", String.class).invoke(SystemProperties.newInstance(), key);
             } catch (ClassNotFoundException e) {
                 return str;
 
@@ -475,7 +475,7 @@ public class NotchUtils {
 
             return (boolean) clsFtFeature.getMethod("isFeatureSupport",
                     int.class).invoke(clsFtFeature, FT_FEATURE_EXTRA);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return false;
         }
     }
