@@ -79,7 +79,7 @@ public class StatusBarUtil {
             } catch (Exception e) {
                 return true;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -408,8 +408,8 @@ public class StatusBarUtil {
             }
         } catch (Exception e) {
             L.e(e);
-        } catch (Error e2) {
-            L.e(e2);
+        } catch (Error e) {
+            L.e(e);
         }
     }
 }
