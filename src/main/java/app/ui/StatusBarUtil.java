@@ -158,9 +158,9 @@ public class StatusBarUtil {
 
     // Darkens each RGB channel by the given alpha and returns a fully opaque color
     private static int mixColorWithAlpha(int color, int alpha) {
-        // With alpha 112, f = 1 - 112/255 ≈ 0.561, so a red channel of 200 becomes (int)(112.2 +
+        // With alpha 112, scale = 1 - 112/255 ≈ 0.561, so a red channel of 200 becomes (int)(112.2 +
         // 0.5) = 112. Alpha 0 leaves every channel unchanged.
-        float f = 1.0f - (alpha / 255.0f);
-        return ((int) (((color & 255) * f) + 0.5d)) | (((int) ((((color >> 16) & 255) * f) + 0.5d)) << 16) | 0xff000000 | (((int) ((((color >> 8) & 255) * f) + 0.5d)) << 8);
+        float scale = 1.0f - (alpha / 255.0f);
+        return ((int) (((color & 255) * scale) + 0.5d)) | (((int) ((((color >> 16) & 255) * scale) + 0.5d)) << 16) | 0xff000000 | (((int) ((((color >> 8) & 255) * scale) + 0.5d)) << 8);
     }
 }
