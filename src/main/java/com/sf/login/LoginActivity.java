@@ -386,9 +386,9 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     if (AppConfig.getInstance().isAgreePrivacy() && !binding.confirmProtocolCheckBox.isChecked()) {
                         showProtocolDialog(3);
                     } else {
-                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, ShareManager.SINA, loginListener);
+                        boolean loginStarted = ShareManager.getInstance().login(LoginActivity.this, ShareManager.SINA, loginListener);
                         ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_sina_click");
-                        if (createessful) {
+                        if (loginStarted) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
                     }
@@ -396,8 +396,8 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     if (AppConfig.getInstance().isAgreePrivacy() && !binding.confirmProtocolCheckBox.isChecked()) {
                         showProtocolDialog(1);
                     } else {
-                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, ShareManager.QQ, loginListener);
-                        if (createessful) {
+                        boolean loginStarted = ShareManager.getInstance().login(LoginActivity.this, ShareManager.QQ, loginListener);
+                        if (loginStarted) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
                         ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_qq_click");
@@ -408,8 +408,8 @@ public class LoginActivity extends LoginBaseComponentActivity {
                     if (AppConfig.getInstance().isAgreePrivacy() && !binding.confirmProtocolCheckBox.isChecked()) {
                         showProtocolDialog(4);
                     } else {
-                        boolean createessful = ShareManager.getInstance().login(LoginActivity.this, ShareManager.FACEBOOK, loginListener);
-                        if (createessful) {
+                        boolean loginStarted = ShareManager.getInstance().login(LoginActivity.this, ShareManager.FACEBOOK, loginListener);
+                        if (loginStarted) {
                             showWaitDialog(R.string.loading_text, true, 0);
                         }
                         ServiceHolder.getInstance().getService().onEvent(LoginActivity.this, "count_login_fackbook_click");
