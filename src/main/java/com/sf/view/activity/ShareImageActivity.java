@@ -203,8 +203,7 @@ public class ShareImageActivity extends BaseFragmentActivity {
                     .placeholder(R.drawable.default_cover)
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                     .into(binding.ivNovelCoverReward);
-            // The signal value is narrowed to int before matching; only the exact amounts 100000
-            // and 500000 match.
+            // Only the exact amounts 100000 and 500000 match.
             int value = signal.getValue();
             switch (value) {
                 case 100000:
