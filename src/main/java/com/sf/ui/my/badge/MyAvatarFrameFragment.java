@@ -279,7 +279,7 @@ public class MyAvatarFrameFragment extends Fragment {
     }
 
     private void updateEmptyView() {
-        // The empty state is shown only when the adapter holds no items at all, not when just this
+        // The error view, dressed as an empty page, is shown only when the adapter holds no items at all, not when just this
         // page was empty.
         if (adapter.getItemCount() == 0) {
             binding.emptyLayout.setErrorType(EmptyLayout.STATE_ERROR);

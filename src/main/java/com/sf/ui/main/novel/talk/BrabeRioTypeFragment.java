@@ -153,7 +153,7 @@ public class BrabeRioTypeFragment
         typeGridView = this.binding.gltTypeName;
         tagLayout = this.binding.tagContent;
 
-        // Event registration here is undone with A(this) in onDestroy. Both calls must stay
+        // Event registration here is undone with EventBus.getDefault().unregister(this) in onDestroy. Both calls must stay
         // paired.
         EventBus.getDefault().register(this);
     }
