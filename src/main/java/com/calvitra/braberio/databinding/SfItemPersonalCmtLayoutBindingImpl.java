@@ -419,7 +419,7 @@ public class SfItemPersonalCmtLayoutBindingImpl extends SfItemPersonalCmtLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.clickItemComment
-                        viewModelClickItemComment = viewModel.onCommentClickListener;
+                        viewModelClickItemComment = viewModel.onUserClickListener;
                         // read viewModel.clickNovel
                         viewModelClickNovel = viewModel.onNovelClickListener;
                         // read viewModel.clickComment
