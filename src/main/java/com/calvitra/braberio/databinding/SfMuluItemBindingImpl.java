@@ -242,7 +242,7 @@ public class SfMuluItemBindingImpl extends SfMuluItemBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
                     androidx.databinding.ObservableInt viewModelTitleColor = null;
                     if (viewModel != null) {
-                        viewModelTitleColor = viewModel.titleColor;
+                        viewModelTitleColor = viewModel.textColor;
                     }
                     // Registering the current observable, or null, keeps listening in step with
                     // whatever the ViewModel field now holds.
