@@ -680,7 +680,7 @@ public class SfActivityFixAuthorInfoBindingImpl extends SfActivityFixAuthorInfoB
                 androidx.databinding.ObservableField<java.lang.String> viewModelPayBankName;
                 if (viewModel != null) {
                     // read viewModel.payBankName
-                    viewModelPayBankName = viewModel.branchPayBankName;
+                    viewModelPayBankName = viewModel.payChannel;
                 } else {
                     viewModelPayBankName = null;
                 }

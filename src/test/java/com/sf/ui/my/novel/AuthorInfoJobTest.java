@@ -73,6 +73,24 @@ public class AuthorInfoJobTest {
         assertTrue(SocialSteps.<SfActivityFixAuthorInfoBinding>binding(again).editBankAccount.isShown());
     }
 
+    /** A signed author's stored bank account: the bank's name and its branch show each in its own row. */
+    @Test
+    public void storedBankNameAndBranchAreShown() throws Exception {
+        StartHost.server().store().addUser("bank-author", "签约作者"); // an author of their own, so this signed work and bank account stay out of the other cases
+        long me = SocialSteps.login("bank-author", "secret123");
+        AuthorFeedbackManager.getInstance().addAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男").blockingLast();
+        AuthorFeedbackManager.getInstance().updateAuthorInfo("王小明", "a@b.cn", "北京", "10001", "", "13800000000", "男",
+                "广州市", "越秀区", "广东省", "越秀支行", "王小明", "6222000011112222", true, "招商银行").blockingLast();
+        long work = StartHost.server().store().addAuthorNovel(me, "签约作品", "第一话");
+        StartHost.server().store().setNovelApply(work, 4, "已通过");
+        MyNovelIndexActivity centre = AuthorSteps.openAuthorCentre();
+        Window.click(centre, "作者信息");
+        FixAuthorInfoActivity info = StartRunner.start(AuthorSteps.next(centre), FixAuthorInfoActivity.class);
+        SfActivityFixAuthorInfoBinding form = SocialSteps.binding(info);
+        assertTrue(SocialSteps.await(() -> "越秀支行".equals(form.editBankBranch.getText().toString())));
+        assertEquals("招商银行", form.editBankName.getText().toString());
+    }
+
     /** The bank section's region picker of a reader in traditional Chinese: a province, city and district in turn fill the bank location. */
     @Test
     public void bankRegionIsPickedInTraditionalChinese() throws Exception {
