@@ -450,7 +450,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableField<String> viewModelMarkCount;
                 if (viewModel != null) {
                     // read viewModel.markCount
-                    viewModelMarkCount = viewModel.favCount;
+                    viewModelMarkCount = viewModel.markCount;
                 } else {
                     viewModelMarkCount = null;
                 }

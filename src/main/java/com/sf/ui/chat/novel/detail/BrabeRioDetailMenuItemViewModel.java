@@ -64,6 +64,8 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
     /** The menu's own tab row, shown while the danmaku item (which carries the tabs) is not listed. */
     public final ObservableBoolean showMenu = new ObservableBoolean(true);
     public final ObservableField<String> favCount;
+    /** The novel's mark count, shown beside the collect button. */
+    public final ObservableField<String> markCount;
     public final ObservableField<String> viewCount;
     public final ObservableField<String> ticketCount;
     public final ObservableField<String> points;
@@ -89,6 +91,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
     public BrabeRioDetailMenuItemViewModel(final Novel novel, final long novelId) {
         rewardCount = new ObservableField<>();
         favCount = new ObservableField<>();
+        markCount = new ObservableField<>();
         viewCount = new ObservableField<>();
         ticketCount = new ObservableField<>();
         points = new ObservableField<>();
@@ -569,6 +572,7 @@ public class BrabeRioDetailMenuItemViewModel extends BaseViewModel {
             return;
         }
         this.viewCount.set(String.valueOf(this.novel.getViewCount()));
+        this.markCount.set(String.valueOf(this.novel.getMarkCount()));
         // hasCollected is true only with a logged-in account and the novel in the pocket.
         this.hasCollected.set(AccountManager.getInstance().hasAccount() && PocketManager.getInstance().isNovelInPocket(this.novel.getNovelId()));
     }
