@@ -76,7 +76,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
         setContainedBinding(this.feedLcmtItem);
         // Views located by binding tag get their tag cleared, leaving the tag free for other code.
         this.feedPostLeftIcon.setTag(null);
-        this.sourceName.setTag(null);
+        this.feedPostSourceContent.setTag(null);
         setContainedBinding(this.feedSourceImageItem);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -511,7 +511,7 @@ public class SfFeedPostItemBindingImpl extends SfFeedPostItemBinding  {
             this.feedPostLeftIcon.setVisibility(contentLeftIconVisibility);
         }
         if ((dirtyFlags & 0x1c10L) != 0) {
-            this.sourceName.setVisibility(feedPostVisibility);
+            this.feedPostSourceContent.setVisibility(feedPostVisibility);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
             this.feedSourceImageItem.getRoot().setVisibility(sourceImageVisibility);
