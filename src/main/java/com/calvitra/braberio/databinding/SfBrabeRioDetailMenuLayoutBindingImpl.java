@@ -700,7 +700,7 @@ public class SfBrabeRioDetailMenuLayoutBindingImpl extends SfBrabeRioDetailMenuL
                 ObservableBoolean viewModelShowMenu;
                 if (viewModel != null) {
                     // read viewModel.showMenu
-                    viewModelShowMenu = viewModel.isDetailTabSelected;
+                    viewModelShowMenu = viewModel.showMenu;
                 } else {
                     viewModelShowMenu = null;
                 }
