@@ -111,10 +111,14 @@ public class KeyStoreHelper {
      * @throws Exception
      */
     private String decryptAes(String raw) throws Exception {
+        // encryptAes writes "iv:ciphertext". A value without ':' (Base64 has none) was written
+        // before each value got its own IV and decrypts with the stored IV.
+        int sep = raw.indexOf(':');
+        byte[] iv = sep < 0 ? loadIv() : Base64.decode(raw.substring(0, sep), 0);
         // Base64 flag 0 is DEFAULT and must match the flag used in encryptAes.
-        byte[] decoded = Base64.decode(raw.getBytes(), 0);
+        byte[] decoded = Base64.decode(raw.substring(sep + 1).getBytes(), 0);
         Cipher cipher = Cipher.getInstance(CIPHER_AES_GCM);
-        cipher.init(Cipher.DECRYPT_MODE, buildAesKey(), new IvParameterSpec(loadIv()));
+        cipher.init(Cipher.DECRYPT_MODE, buildAesKey(), new IvParameterSpec(iv));
         // Decoded with the platform default charset, matching raw.getBytes() in encryptAes.
         return new String(cipher.doFinal(decoded));
     }
@@ -142,9 +146,12 @@ public class KeyStoreHelper {
      * @throws Exception
      */
     private String encryptAes(String raw) throws Exception {
+        // A fresh 12-byte GCM nonce for every value, kept in front of the ciphertext.
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
         Cipher cipher = Cipher.getInstance(CIPHER_AES_GCM);
-        cipher.init(Cipher.ENCRYPT_MODE, buildAesKey(), new IvParameterSpec(loadIv()));
-        return Base64.encodeToString(cipher.doFinal(raw.getBytes()), 0);
+        cipher.init(Cipher.ENCRYPT_MODE, buildAesKey(), new IvParameterSpec(iv));
+        return Base64.encodeToString(iv, Base64.NO_WRAP) + ":" + Base64.encodeToString(cipher.doFinal(raw.getBytes()), 0);
     }
 
     /**
@@ -332,6 +339,8 @@ public class KeyStoreHelper {
         private static final String KEY_AES = "AES_KEY";
         /**
          * AES加解密的初始向量
+         * Only values stored without their own IV (written before encryptAes made one per value)
+         * still decrypt with it.
          */
         private static final String KEY_IV = "IV_KEY";
 
