@@ -599,8 +599,12 @@ public class AppUtils2 {
 	public static boolean downloadFile(String address, File localFile,
 			ProgressListener listener) {
 		try {
-			return downloadToStream(address, new FileOutputStream(localFile),
+			boolean ok = downloadToStream(address, new FileOutputStream(localFile),
 					1, listener);
+			// A failed download leaves no partial file for the next load to read.
+			if (!ok)
+				localFile.delete();
+			return ok;
 		} catch (Exception e) {
 			return false;
 		}
@@ -632,7 +636,10 @@ public class AppUtils2 {
 			retry = 2;
 		}
 		int retryCount = 0;
-		while ((retryCount++) < retry) {
+		long loaded = 0;
+		// The stream is closed only once, after the last attempt. An attempt that already wrote
+		// bytes is not retried, as a retry would append to them.
+		while (loaded == 0 && (retryCount++) < retry) {
 			InputStream in = null;
 			HttpURLConnection conn = null;
 			try {
@@ -655,7 +662,6 @@ public class AppUtils2 {
 					in = conn.getInputStream();
 					byte[] b = new byte[8192];
 					int len;
-					long loaded = 0;
 					long total = conn.getContentLength();
 					while ((len = in.read(b)) != -1) {
 						loaded += len;
@@ -667,6 +673,7 @@ public class AppUtils2 {
 					if (listener != null) {
 						listener.onComplete();
 					}
+					closeQuietly(outputStream);
 					return true;
 				} else if (retry == 0 && listener != null) {
 					listener.onError(null);
@@ -676,11 +683,11 @@ public class AppUtils2 {
 				L.w(e);
 			} finally {
 				closeQuietly(in);
-				closeQuietly(outputStream);
 				if (conn != null)
 					conn.disconnect();
 			}
 		}
+		closeQuietly(outputStream);
 		return false;
 	}
 
