@@ -38,9 +38,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -54,6 +56,9 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONArray;
@@ -705,21 +710,32 @@ public class AppUtils2 {
 	 */
 	public static byte[] aesEncrypt(String content, String password) {
 		try {
-			KeyGenerator kgen = KeyGenerator.getInstance("AES");// 创建AES的Key生产者
-			kgen.init(128, new SecureRandom(password.getBytes()));// 利用用户密码作为随机数初始化出
-			SecretKey secretKey = kgen.generateKey();// 根据用户密码，生成一个密钥
-			byte[] enCodeFormat = secretKey.getEncoded();// 返回基本编码格式的密钥，如果此密钥不支持编码，则返回null。
+			// A random salt and IV go in front of the ciphertext: salt(16) + IV(12) + ciphertext, as aesDecrypt reads it.
+			byte[] salt = new byte[16];
+			byte[] iv = new byte[12];
+			new SecureRandom().nextBytes(salt);
+			new SecureRandom().nextBytes(iv);
+			SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+			byte[] enCodeFormat = factory.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 128)).getEncoded();// 由用户密码和盐导出密钥 (PBKDF2)
 			SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES");// 转换为AES专用密钥
-			Cipher cipher = Cipher.getInstance("AES");// 创建密码器
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");// 创建密码器
 			byte[] byteContent = content.getBytes("utf-8");
-			cipher.init(Cipher.ENCRYPT_MODE, key);// 初始化为加密模式的密码器
+			cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));// 初始化为加密模式的密码器
 			byte[] result = cipher.doFinal(byteContent);// 加密
-			return result;// 加密
+			byte[] out = new byte[28 + result.length];
+			System.arraycopy(salt, 0, out, 0, 16);
+			System.arraycopy(iv, 0, out, 16, 12);
+			System.arraycopy(result, 0, out, 28, result.length);
+			return out;// 加密
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (NoSuchPaddingException e) {
 			e.printStackTrace();
 		} catch (InvalidKeyException e) {
+			e.printStackTrace();
+		} catch (InvalidKeySpecException e) {
+			e.printStackTrace();
+		} catch (InvalidAlgorithmParameterException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
