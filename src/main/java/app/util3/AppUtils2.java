@@ -45,6 +45,7 @@ import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -53,9 +54,7 @@ import java.util.regex.Pattern;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
@@ -501,20 +500,26 @@ public class AppUtils2 {
 	 */
 	public static byte[] aesDecrypt(byte[] content, String password) {
 		try {
-			KeyGenerator kgen = KeyGenerator.getInstance("AES");
-			kgen.init(128, new SecureRandom(password.getBytes()));
-			SecretKey secretKey = kgen.generateKey();
-			byte[] enCodeFormat = secretKey.getEncoded();
+			// Layout from aesEncrypt: salt(16) + IV(12) + ciphertext. Input shorter than 28 bytes makes
+			// GCMParameterSpec throw IllegalArgumentException, and null is returned as for other failures.
+			SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+			byte[] enCodeFormat = factory.generateSecret(new PBEKeySpec(password.toCharArray(), Arrays.copyOf(content, 16), 10000, 128)).getEncoded();
 			SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES");
-			Cipher cipher = Cipher.getInstance("AES");// 创建密码器
-			cipher.init(Cipher.DECRYPT_MODE, key);// 初始化
-			byte[] result = cipher.doFinal(content);
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");// 创建密码器
+			cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, content, 16, 12));// 初始化
+			byte[] result = cipher.doFinal(content, 28, content.length - 28);
 			return result; // 明文
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (NoSuchPaddingException e) {
 			e.printStackTrace();
 		} catch (InvalidKeyException e) {
+			e.printStackTrace();
+		} catch (InvalidKeySpecException e) {
+			e.printStackTrace();
+		} catch (InvalidAlgorithmParameterException e) {
+			e.printStackTrace();
+		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (IllegalBlockSizeException e) {
 			e.printStackTrace();
