@@ -95,9 +95,9 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     }
 
     private void onForwardClick(View view) {
-        // This reads the box after the click has toggled it, so the listener receives the inverse
-        // of the checked state.
-        forwardEnabled = !binding.checkBox.isChecked();
+        // This reads the box after the click has toggled it, so the listener receives the new
+        // checked state.
+        forwardEnabled = binding.checkBox.isChecked();
         if (forwardListener != null) {
             forwardListener.onForwardToggled(forwardEnabled);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.SfBrabeRioDetailCmtTopMenuLayoutBinding;
+import com.calvitra.ui.DynamicsPanel;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
 import com.sf.ui.novel.comment.CommentGatherActivity;
@@ -53,6 +54,18 @@ public class PublishCommentJobTest {
         assertEquals(me, store.comments(novelId).get(before).optLong("accountId"));
         assertTrue(SocialSteps.await(() -> DetailSteps.showsBounded(list, "广播那一段太紧张了！")
                 && DetailSteps.showsBounded(list, "陈默到底是谁？")));
+    }
+
+    @Test
+    public void forwardBoxReportsItsCheckedState() throws Exception {
+        SocialSteps.login();
+        PublishCmtActivity screen = publishScreen(StartHost.server().store().novelIds().get(1));
+        DynamicsPanel panel = PublishCmtActivity.getDynamicsPanel(screen);
+        boolean[] reported = {false};
+        panel.setOnClickForwardListener(checked -> reported[0] = checked);
+        panel.getBinding().checkBox.performClick();
+        assertTrue(panel.getBinding().checkBox.isChecked());
+        assertTrue(reported[0]);
     }
 
     /** The publish screen opened by the "write a comment" button of the detail page's comment part. */
