@@ -112,7 +112,7 @@ public class SFCustomEditText extends AppCompatEditText {
         String s = getCacheKey();
         // Does nothing when the callback gives no key for the current cacheType.
         if (!TextUtils.isEmpty(s)) {
-            this.sfCacheInterface.setInput(s);
+            this.sfCacheInterface.setInput("");
         }
     }
 
