@@ -76,7 +76,7 @@ public abstract class SFChatPanel extends LinearLayout implements EmojiPanelHost
 
     @Override
     public ChatPanelConfig getConfigBuilder() {
-        return configBuilder;
+        return configBuilder != null ? configBuilder : new ChatPanelConfig.Builder().build();
     }
 
     /**
