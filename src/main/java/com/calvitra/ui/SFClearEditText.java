@@ -59,7 +59,7 @@ public class SFClearEditText extends AppCompatEditText {
      * 晃动动画函数
      */
     public void startShakeAnimation() {
-        this.setAnimation(createShakeAnimation(5));
+        this.startAnimation(createShakeAnimation(5));
     }
 
 
