@@ -160,6 +160,12 @@ public class ImageLoader {
         final MemoryCache memCache = app.getImageCache();
         if (memCache != null) {
             memCache.remove(url);
+            // Loads cache the URL under cacheKey(url, width, height), one entry per size.
+            for (String key : memCache.keys()) {
+                if (key.startsWith(url + "_") && key.substring(url.length() + 1).matches("-?\\d+_-?\\d+")) {
+                    memCache.remove(key);
+                }
+            }
         }
     }
 

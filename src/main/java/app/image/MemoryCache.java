@@ -7,6 +7,8 @@ import androidx.collection.LruCache;
 
 import com.pridevik.L;
 
+import java.util.Set;
+
 /**
  * Wraps an LruCache sized in bytes. Each stored entry holds one cache reference on its drawable.
  */
@@ -88,5 +90,12 @@ public class MemoryCache {
 
     public void remove(final String key) {
         cache.remove(key);
+    }
+
+    /**
+     * A copy of the keys, so entries can be removed while walking it.
+     */
+    public Set<String> keys() {
+        return cache.snapshot().keySet();
     }
 }
