@@ -9,8 +9,6 @@ import com.sf.model.ComicReadingSecondDao;
 import com.sf.model.NovelReadingSecondDao;
 import com.sf.model.ReadingTimeOnlineRecordDao;
 
-import app.base.AppConfig;
-
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.text.SimpleDateFormat;
@@ -35,6 +33,7 @@ import org.json.JSONObject;
 
 
 import app.net.ApiResult;
+import app.util3.AppUtils2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -1044,9 +1043,9 @@ public class ReadingTimer {
         // The start moves to now before the upload, so the next call counts only new time.
         playAlbumStartTime = nowDatetime;
         L.d("++++++++++上传音频阅读时长+++保存差值minus=" + minus + "++count=" + count + "+++cacheMinus=" + previousMins + ",albumId=" + albumId + ",chapterId=" + chapterId);
-        // Uploads only when isFirstLaunch() returns true and the total reaches 300 s. Otherwise
-        // the total stays in the record for a later call.
-        if (AppConfig.getInstance().isFirstLaunch()) {    //如果有网络
+        // Uploads only when a network is available and the total reaches 300 s. Otherwise the
+        // total stays in the record for a later call.
+        if (AppUtils2.isNetworkAvailable()) {    //如果有网络
             if (minus >= 5 * 60) {
                 // Cleared by updateAlbumRecord or onAlbumSubmitError. Calls made while it is set
                 // return without touching the start point, so that time is counted by the next
