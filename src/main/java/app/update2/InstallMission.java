@@ -23,14 +23,20 @@ public class InstallMission implements Runnable{
     }
     @Override
     public boolean equals(Object obj) {
-        if(obj==null){
+        if(!(obj instanceof InstallMission)){
             return false;
         }
-        if(info==null){
+        if(info==null || ((InstallMission) obj).info==null){
             return false;
         }
-        DownloadTaskState i = (DownloadTaskState) obj;
+        DownloadTaskState i = ((InstallMission) obj).info;
         return info.url.equals(i.url);
+    }
+
+    // Equal missions share the url, so they share this hash.
+    @Override
+    public int hashCode() {
+        return info==null ? 0 : java.util.Objects.hashCode(info.url);
     }
 
     /**
