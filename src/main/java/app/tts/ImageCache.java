@@ -231,6 +231,10 @@ public class ImageCache {
 		if (TextUtils.isEmpty(strPath)) {
 			return "";
 		}
+		// no extension in the last path segment: the file keeps the segment's name
+		if (strPath.lastIndexOf(".") <= strPath.lastIndexOf("/")) {
+			return FileUtils.getImageDir() + strPath.substring(strPath.lastIndexOf("/") + 1);
+		}
 		String suffix = strPath.substring(strPath.lastIndexOf(".") + 1,
 				strPath.length()).toLowerCase();
 		String fileName = strPath.substring(strPath.lastIndexOf("/") + 1,

@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.cache.CacheManager;
 import app.reader.AppSettingManager;
+import app.util3.EmojiHelper;
 import jobsteps.Window;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -110,6 +111,22 @@ public class CommentReplyJobTest {
         // The only tab, the default emoji set, is selected and shows both emojis.
         assertTrue(SocialSteps.await(() -> panel.getBinding().tabLayout.getTabCount() == 1
                 && emojis.getAdapter() != null && emojis.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void commentWithAnEmojiWhoseAddressNamesNoFileTypeShowsOnTheNovelsPage() throws Exception {
+        Store store = StartHost.server().store();
+        long me = SocialSteps.login();
+        // The emoji list as the app kept it from its last fetch: the emoji's address ends without a file type.
+        String emotions = new JSONArray(List.of("http://127.0.0.1/emoji/smile")).toString();
+        AppSettingManager.getInstance().putString("res.json.stringemotions", emotions);
+        CacheManager.getCommonCache().putString("res.json.stringemotions", emotions);
+        EmojiHelper.setEmojiList(List.of("http://127.0.0.1/emoji/smile"));
+        long novelId = store.novelIds().get(2); // a novel whose page this class opens only here, so its comments are not kept from an earlier test
+        store.postComment(novelId, me, "[em:sfgirl:001]读完还想再读一遍");
+
+        BrabeRioDetailActivity page = DetailSteps.open(novelId, "猫咪侦探社");
+        assertTrue(SocialSteps.await(() -> DetailSteps.rowShowing(page, SfBrabeRioDetailCmtItemLayoutBinding.class, "读完还想再读一遍") != null));
     }
 
     /** From the program's start, the novel's detail page; the tap on the comment's row opens its detail screen. */
