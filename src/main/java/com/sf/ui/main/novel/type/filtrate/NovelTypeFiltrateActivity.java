@@ -161,7 +161,16 @@ public class NovelTypeFiltrateActivity extends BaseActivity {
         Intent data = getIntent();
         long typeId = data.getLongExtra("typeId", 0l);
         String typeName = data.getStringExtra("typeName");
-        ArrayList<Long> existSysTagIds = (ArrayList<Long>) data.getSerializableExtra("sysTagId");
+        // The caller passes the ids as an Integer list; they are widened to the Long ids the tag
+        // view compares with.
+        ArrayList<Integer> passedSysTagIds = data.getIntegerArrayListExtra("sysTagId");
+        ArrayList<Long> existSysTagIds = null;
+        if (passedSysTagIds != null) {
+            existSysTagIds = new ArrayList<>();
+            for (Integer id : passedSysTagIds) {
+                existSysTagIds.add(id.longValue());
+            }
+        }
         if (tagView != null && existSysTagIds != null) {
             // Tags passed in already count against the limit of three. For example, 2 existing ids
             // leave 1 more selectable.
