@@ -134,15 +134,16 @@ public class ManageAdapter extends BaseDiffBindingRecyclerViewAdapter<BaseViewMo
                     }
                 }
             });
-            // Returning false passes the event on to the grid. A tap therefore reaches onSortClick
-            // on touch-down and again through the item-click listener.
+            // Returning true keeps the events from the grid, so its item-click listener does not
+            // fire as well. A tap reaches onSortClick once, on lift; a scroll that the list takes
+            // over ends in a cancel and reaches it not at all.
             itemBinding.gridView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_DOWN && sortListener != null) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && sortListener != null) {
                         sortListener.onSortClick(itemBinding.getRoot(), position, bean);
                     }
-                    return false;
+                    return true;
                 }
             });
 
