@@ -35,7 +35,7 @@ public class AuthorFeedBackDetailItemViewModel extends BaseViewModel {
     public final ObservableField<String> imageUrl = new ObservableField<>();
 
     /**
-     * 用户
+     * 用户头像
      */
     public final ObservableField<String> replierName = new ObservableField<>();
 
@@ -69,7 +69,7 @@ public class AuthorFeedBackDetailItemViewModel extends BaseViewModel {
         }
         this.replyStatus.set(item.getReplyUserType());
         if (item.getUser() != null) {
-            this.replierName.set(item.getUser().getName());
+            this.replierName.set(item.getUser().getAvatar());
         }
         this.timeText.set(DateUtils.formatTime(item.getCreateDateTime()));
 
