@@ -160,7 +160,7 @@ public class MyNovelListFragment extends BaseFragment {
                     MyNovelListItemViewModel viewModel = new MyNovelListItemViewModel();
                     viewModel.bindNovel(self);
                     viewModel.name.set(self.getNovelName());
-                    viewModel.author.set(self.getNovelCover());
+                    viewModel.author.set(self.getAuthorName());
                     viewModel.statusText.set(getStatusText(status));
                     viewModel.statusColor.set(getStatusColor(status));
                     viewModel.viewCount.set(String.valueOf(self.getViewTimes()));
