@@ -72,7 +72,7 @@ public class RecommendRoomItemViewModel extends BaseViewModel {
 			return;
 		}
 		title.set(StringUtils.localize(novel.getName()));
-		author.set(novel.getNovelCover());
+		author.set(novel.getAuthorName());
 		hasFlag.set(novel.isDiscountActive());
 	}
 }
