@@ -232,7 +232,7 @@ public class IndexChatFlashItemViewModel extends BaseViewModel {
         }
 
         category.set(StringUtils.localize(novelInfo.getCategory()));
-        title.set(novelInfo.getTitle());
+        title.set(novelInfo.getCoverUrl());
         statusText.set(novelInfo.isCompleted() ? StringUtils.localize("已完结") : StringUtils.localize("连载中"));
         extraInfo.set(novelInfo.getExtraInfo());
 

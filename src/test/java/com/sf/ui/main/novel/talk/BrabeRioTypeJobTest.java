@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.calvitra.braberio.R;
 import com.sf.view.activity.MineSteps;
@@ -17,8 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.reader.NovelCacheManager;
 import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
@@ -78,6 +87,45 @@ public class BrabeRioTypeJobTest {
 
         filter(types, "悬疑"); // the filter page shows the tag chosen; tapping it clears it
         assertTrue(SocialSteps.await(() -> Screens.shows(types, "星河回信") && Screens.shows(types, "猫咪侦探社")));
+    }
+
+    /** A novel's card on the type screen shows the novel's cover, the picture its author uploaded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's pixels are read
+    public void cardShowsTheNovelsCover() throws Exception {
+        long me = SocialSteps.login();
+        long novelId = StartHost.server().store().addAuthorNovel(me, "雾港夜航", "第一话");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        Bitmap blue = Bitmap.createBitmap(92, 115, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        NovelCacheManager.getInstance().uploadCover(novelId, picture).blockingLast(); // the author's cover
+        Activity main = MineSteps.main();
+        assertTrue(SocialSteps.await(() -> Screens.shows(main, "全部")));
+        Window.tapText(main, "全部");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrabeRioTypeContainerActivity types = StartRunner.start(open, BrabeRioTypeContainerActivity.class);
+        assertTrue(SocialSteps.await(() -> Screens.shows(types, "雾港夜航")));
+        assertTrue(SocialSteps.await(() -> Screens.shows(types, "雾港夜航") && coverColor(types.getWindow().getDecorView(), "雾港夜航") == 0xff3366cc));
+    }
+
+    /** The colour at the centre of the cover of the card (the innermost view with a cover) titled name, or 0 while it shows no picture. */
+    private static int coverColor(View view, String name) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            int color = coverColor(((ViewGroup) view).getChildAt(i), name);
+            if (color != 0) {
+                return color;
+            }
+        }
+        ImageView cover = view.findViewById(R.id.coverImage);
+        if (cover != null && Screens.shows(view, name) && cover.getDrawable() instanceof BitmapDrawable) {
+            Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        }
+        return 0;
     }
 
     /** Opens the filter page from the type screen, taps the choice (by its label) and "确定", and hands the result back as Android does. */
