@@ -92,7 +92,7 @@ public class LoginBaseViewModel extends ViewModel {
     }
 
     public void emitEventTimedObject(int action, int arg2, int status, long timestamp, Object extraData) {
-        this.eventSubject.onNext(new LoadSignal<>(action, arg2, status, timestamp));
+        this.eventSubject.onNext(new LoadSignal<>(action, arg2, status, extraData));
     }
 
     public void emitEventObject(int action, int arg2, int status, Object data) {
