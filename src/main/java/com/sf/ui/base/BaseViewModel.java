@@ -222,7 +222,7 @@ public class BaseViewModel extends BaseObservable {
     }
 
     public void sendSignal(int code, int endPos, int signal, long paramLong, Object data) {
-        loadSubject.onNext(new LoadSignal(code, endPos, signal, paramLong));
+        loadSubject.onNext(new LoadSignal(code, endPos, signal, data));
     }
 
     public void sendSignal(int code, int endPos, int signal, long paramLong, long paramLong2) {
