@@ -164,18 +164,18 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                         }
                     }
 
-                    // Item shown logs through logView and item destroyed logs through logClick.
+                    // Item shown logs through logClick and item destroyed logs through logView.
                     // Both use the "count_book_exposure" name, matching the attach and detach pair
                     // above.
                     @Override
                     public void onItemShown(int position, HomePush push) {
-                        StatsFacade.logView(binding.getRoot().getContext(), "count_book_exposure",
+                        StatsFacade.logClick(binding.getRoot().getContext(), "count_book_exposure",
                                 push.getProductType(), push.getEntityId(), "hot_banner");
                     }
 
                     @Override
                     public void onItemDestroyed(int position, HomePush push) {
-                        StatsFacade.logClick(binding.getRoot().getContext(), "count_book_exposure",
+                        StatsFacade.logView(binding.getRoot().getContext(), "count_book_exposure",
                                 push.getProductType(), push.getEntityId(), "hot_banner");
                     }
                 };
