@@ -31,15 +31,14 @@ public class TaskItemViewModel extends BaseViewModel implements Comparable<TaskI
     private final int taskId;
 
     /**
-     * Needs at least one info bean: the bonus type is read from the first bean before the size
-     * check below.
+     * The bonus type and text come from the first info bean; without one they keep their
+     * defaults.
      */
     public TaskItemViewModel(TalroVoTask task) {
         this.task = task;
         this.taskId = task.getTaskId();
         taskType.set(task.getTaskType());
         taskName.set(task.getName());
-        bonusType = task.getInfoBeans().get(0).bonusType;
 
         int requireNum = task.getRequireNum();
         // Capped so the progress never exceeds the goal. Example: require 3 and complete 5 give
@@ -54,6 +53,7 @@ public class TaskItemViewModel extends BaseViewModel implements Comparable<TaskI
 
         if (task.getInfoBeans() != null &&
                 task.getInfoBeans().size() > 0) {
+            bonusType = task.getInfoBeans().get(0).bonusType;
             // Locale.CHINA is fixed so the number is not formatted by the device locale.
             bonusText.set(String.format(Locale.CHINA, "+%d", task.getInfoBeans().get(0).bonus));
         }

@@ -3,11 +3,15 @@ package com.sf.ui.main.mine.welfare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import com.sf.ui.main.mine.MoneySteps;
 import com.sf.view.activity.MineSteps;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -57,6 +61,25 @@ public class WelfareSignInJobTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(SocialSteps.await(() -> Screens.shows(centre, "明日再来") && !Screens.shows(centre, "领取奖励")));
         assertEquals(before + 30, store.welfareCoins(me));
+    }
+
+    @Test
+    public void aDailyTaskWithoutBonusLeavesTheListShown() throws Exception {
+        Store store = StartHost.server().store();
+        Field statics = Store.class.getDeclaredField("statics");
+        statics.setAccessible(true);
+        JSONArray tasks = (JSONArray) ((Map<?, ?>) statics.get(store)).get("tasks");
+        tasks.put(new JSONObject().put("taskId", 906).put("taskCategory", 1).put("name", "分享一本小说")
+                .put("requireNum", 1).put("taskType", 5)); // a daily task the server sends with no bonusInfo
+        try {
+            store.addUser("tasker58", "任务读者");
+            long me = SocialSteps.login("tasker58", "secret123");
+            WelfareCenterActivity centre = MoneySteps.welfare(MineSteps.main());
+            assertTrue(SocialSteps.await(() -> store.signedToday(me) && ShadowDialog.getLatestDialog() instanceof SignResultDialog));
+            assertTrue(SocialSteps.await(() -> Screens.shows(centre, "分享一本小说") && Screens.shows(centre, "阅读一章")));
+        } finally {
+            tasks.remove(tasks.length() - 1);
+        }
     }
 
     @Test
