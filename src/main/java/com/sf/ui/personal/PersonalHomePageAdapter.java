@@ -90,10 +90,10 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (!isLoadable()) return;
-        setLoadable(false);
         if (viewModel != null && viewModel.getNovel() != null) {
             final Novel novel = viewModel.getNovel();
             if (novel.getNovelId() <= 0) return;
+            setLoadable(false);
 
             NovelCacheManager.getInstance()
                     .fetchNovel(novel.getNovelId())

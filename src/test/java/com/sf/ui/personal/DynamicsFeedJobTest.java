@@ -44,4 +44,22 @@ public class DynamicsFeedJobTest {
         assertEquals("雨夜电台", viewModel.feedOpusList.get(0).title.get());
         assertTrue(SocialSteps.await(() -> Window.shows(screen, "更新至第一章 开播"))); // the dynamics row, laid out
     }
+
+    @Test
+    public void favOnADynamicsRowLeavesLaterFavTapsTaken() throws Exception {
+        Store store = StartHost.server().store();
+        long me = SocialSteps.login();
+        long author = store.addUser("feed-author", "连载作者");
+        store.addAuthorNovel(author, "雨夜电台", "第一章 开播");
+        store.follow(me, author);
+
+        PersonalHomePageListActivity screen = HomepageSteps.followed(MineSteps.main(), "读者一号", "连载作者");
+        SfActivityPersonalHomepageBinding page = SocialSteps.binding(screen);
+        assertTrue(SocialSteps.await(() -> {
+            Window.click(screen, "动态");
+            return Window.shows(screen, "更新至第一章 开播");
+        }));
+        Window.tap(screen, com.calvitra.braberio.R.id.lltFav); // a dynamics row holds no novel: nothing to fav
+        assertTrue(((PersonalHomePageAdapter) page.recyclerView.getAdapter()).isLoadable());
+    }
 }
