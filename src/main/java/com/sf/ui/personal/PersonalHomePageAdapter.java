@@ -96,7 +96,7 @@ public class PersonalHomePageAdapter extends RecyclerView.Adapter<RecyclerView.V
             setLoadable(false);
 
             NovelCacheManager.getInstance()
-                    .fetchNovel(novel.getNovelId())
+                    .favoriteNovel(novel.getNovelId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         int resultCode = result.getCode();
