@@ -346,6 +346,7 @@ public class SfSignPicker extends DialogFragment {
         Pair<Boolean, SublimeOptions> pair = buildPickerOptions();
         Bundle arguments = new Bundle();
         arguments.putParcelable("SUBLIME_OPTIONS", pair.second);
+        setArguments(arguments);
     }
 
     public void setCallback(SignPickerCallback callback) {
