@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitra.braberio.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.sf.ui.chat.novel.reader.BrabeRioReaderActivity;
 import com.sf.ui.chat.novel.reader.ReaderSteps;
 import com.sf.ui.chat.novel.share.BrabeRioShareActivity;
@@ -65,6 +71,13 @@ public class BrabeRioLastPageJobTest {
         // Its row of recommended novels (one a page wide), swiped through in a phone's window.
         assertTrue(SocialSteps.await(() -> recommended(screen, recommended).containsAll(List.of("星河回信", "猫咪侦探社"))));
         assertFalse(recommended(screen, recommended).contains("晚风电台"));
+        // A recommended row's cover is asked for at its novel's cover address (the stand-in's novels have an empty one).
+        View row = recommended.getChildAt(0);
+        String shown = ((TextView) row.findViewById(R.id.tvbBookTitle)).getText().toString();
+        String cover = store.novelIds().stream().map(store::novelRecord)
+                .filter(n -> shown.equals(n.optString("novelName"))).findFirst().get().optString("novelCover");
+        assertTrue(((PipelineDraweeController) ((SimpleDraweeView) row.findViewById(R.id.ivbCover)).getController())
+                .isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cover)).build()));
 
         // The reward button opens the box on its gift tab: the 500 fire money "菠萝包" leaves the balance.
         Screens.click(screen, "打赏"); // the reward button, by its label

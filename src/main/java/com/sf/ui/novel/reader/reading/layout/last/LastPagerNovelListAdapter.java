@@ -42,7 +42,7 @@ public class LastPagerNovelListAdapter extends
     @Override
     public void bindItem(ReaderLastPagerNovelItemBinding binding, LastPagerNovelItemViewModel item, int position) {
         binding.setViewModel(item);
-        binding.coverImage.setImageURI(item.authorText.get());
+        binding.coverImage.setImageURI(item.getNovel().getCover());
     }
 
     @Override
