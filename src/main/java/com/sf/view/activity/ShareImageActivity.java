@@ -406,7 +406,7 @@ public class ShareImageActivity extends BaseFragmentActivity {
                         // dialog.
                         return prepareShareImagePath(fireMoney);
                     })
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
                         shareLocalImage(vipFireMoney, s);
                     }, e -> {
