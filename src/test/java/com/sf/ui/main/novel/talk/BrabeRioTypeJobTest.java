@@ -108,7 +108,6 @@ public class BrabeRioTypeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BrabeRioTypeContainerActivity types = StartRunner.start(open, BrabeRioTypeContainerActivity.class);
-        assertTrue(SocialSteps.await(() -> Screens.shows(types, "雾港夜航")));
         assertTrue(SocialSteps.await(() -> Screens.shows(types, "雾港夜航") && coverColor(types.getWindow().getDecorView(), "雾港夜航") == 0xff3366cc));
     }
 
