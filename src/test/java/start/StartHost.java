@@ -10,6 +10,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import stubserver.StandInServer;
 
@@ -43,6 +44,7 @@ public class StartHost extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        awaitBackgroundWork();
         dropDefaultEventBus(loader);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Object app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
@@ -59,6 +61,34 @@ public class StartHost extends RobolectricTestRunner {
         Field instance = loader.loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /**
+     * Waits (at most 10 s) until no other thread runs a request or the app's code: the last test's requests
+     * may still be answered, and their handlers ask for the default EventBus, which would then exist again
+     * before the next Application installs its own.
+     */
+    private static void awaitBackgroundWork() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (busyThreadExists() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean busyThreadExists() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if (name.startsWith("com.sf.") || name.startsWith("app.") || name.startsWith("com.calvitra.")
+                        || name.startsWith("retrofit2.") || name.startsWith("io.reactivex.internal.operators.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
