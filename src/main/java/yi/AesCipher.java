@@ -26,17 +26,17 @@ public class AesCipher {
 	}
 
 	/**
-	 * AES算法解密
+	 * AES算法加密
 	 * 
 	 * @param data
-	 *            待解密数据
+	 *            待加密数据
 	 * @param key
 	 *            密钥
-	 * @return String Base64编码的解密数据
+	 * @return String Base64编码的加密数据
 	 * @throws Exception
 	 */
 	public static String encryptToBase64(byte[] data, byte[] key) throws Exception {
-		byte[] b = decrypt(data, key);
+		byte[] b = encrypt(data, key);
 		byte[] data_dst = Base64.encode(b, Base64.DEFAULT);
 		return new String(data_dst, "UTF-8");
 	}
