@@ -31,8 +31,11 @@ public class MessageCipher {
 			return instance;
 		}
 		synchronized (lock) {
-			instance = new MessageCipher();
-			instance.resolver = new DefaultKeyResolver();
+			if (instance == null) {
+				MessageCipher created = new MessageCipher();
+				created.resolver = new DefaultKeyResolver();
+				instance = created;
+			}
 		}
 		return instance;
 	}
