@@ -75,14 +75,19 @@ public class NetworkMonitor {
                         type = NetworkType.WIFI;
                     }
                     if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                        // Subtype values up to NETWORK_TYPE_CDMA count as 2G, and every higher
-                        // subtype maps to NET_3G.
-                        if (networkInfo.getSubtype() <= TelephonyManager.NETWORK_TYPE_CDMA) {  //2g网络
+                        // Unknown, GPRS, EDGE, CDMA, 1xRTT, iDEN and GSM count as 2G, LTE and NR
+                        // map to NET_4G, and the other subtypes (UMTS, EVDO, HSPA ...) to NET_3G.
+                        int subtype = networkInfo.getSubtype();
+                        if ((subtype <= TelephonyManager.NETWORK_TYPE_CDMA && subtype != TelephonyManager.NETWORK_TYPE_UMTS)
+                                || subtype == TelephonyManager.NETWORK_TYPE_1xRTT || subtype == TelephonyManager.NETWORK_TYPE_IDEN
+                                || subtype == TelephonyManager.NETWORK_TYPE_GSM) {  //2g网络
                             if (isWapProxy(networkInfo.getExtraInfo())) {
                                 type = NetworkType.NET_2G_WAP;
                             } else {
                                 type = NetworkType.NET_2G;
                             }
+                        } else if (subtype == TelephonyManager.NETWORK_TYPE_LTE || subtype == TelephonyManager.NETWORK_TYPE_NR) {
+                            type = NetworkType.NET_4G;
                         } else {
                             type = NetworkType.NET_3G;
                         }
