@@ -49,11 +49,11 @@ public class ViewUtils {
     }
 
     /**
-     * Ascent is negative, so ascent -20 and descent 5 give 20 - 5 = 15.
+     * Ascent is negative, so ascent -20 and descent 5 give 20 + 5 = 25.
      */
     public static float fontHeight(Paint paint) {
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        return Math.abs(metrics.ascent) - metrics.descent;
+        return Math.abs(metrics.ascent) + metrics.descent;
     }
 
     /**
