@@ -56,8 +56,8 @@ public class ReportDetailModel extends BaseViewModel {
 
     /**
      * The callback may be null. onStart fires before subscribing, so it always comes before any
-     * result. The subscription is kept in disposableArrayList. A thrown error reaches the callback
-     * only as onFinish, with no onError call.
+     * result. The subscription is kept in disposableArrayList. A thrown error, from the request or
+     * from parsing its data, reaches the callback as onError and then onFinish.
      */
     public void subscribe(Observable<ApiResult> observable, com.sf.ui.base.BaseViewModel.RequestCallback<ArrayList<ReportDetailItemViewModel>> callback) {
 
@@ -71,6 +71,8 @@ public class ReportDetailModel extends BaseViewModel {
 
                     if (callback != null) {
                         L.d("request onError");
+                        ApiResult failure = ApiResult.fromThrowable(throwable);
+                        callback.onError(failure.getRetryDelay(), failure.getMessage(), failure);
                     }
 
                     throwable.printStackTrace();
