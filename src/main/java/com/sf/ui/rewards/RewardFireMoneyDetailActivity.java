@@ -24,6 +24,7 @@ public class RewardFireMoneyDetailActivity extends BaseFragmentActivity {
 
         Intent intent = getIntent();
         int novelId = intent.getIntExtra("novelId", 0);
+        int categoryId = intent.getIntExtra("categoryId", 0);
         String nickName = intent.getStringExtra("nickName");
         String userAvatarUrl = intent.getStringExtra("avatarUrl");
         String novelName = intent.getStringExtra("novelName");
@@ -31,6 +32,7 @@ public class RewardFireMoneyDetailActivity extends BaseFragmentActivity {
         String novelCoverUrl = intent.getStringExtra("coverUrl");
 
         viewModel.setNovelId(novelId);
+        viewModel.setCategoryId(categoryId);
         viewModel.avatarUrl.set(userAvatarUrl);
         viewModel.nickName.set(StringUtils.formatText(nickName));
         // Shows the plain number, for example 500 becomes "500".
