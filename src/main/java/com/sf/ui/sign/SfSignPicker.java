@@ -75,13 +75,19 @@ public class SfSignPicker extends DialogFragment {
         public void onEnabledChanged(boolean enabled) {
             // When push settings have not loaded yet, the toggle change is dropped.
             if (user == null) return;
-            // The local flag changes before the server call, and the server result is ignored.
+            // The local flag changes before the server call, which sends it. When the server
+            // refuses it or the call fails, the flag and the switch go back.
             user.setSignNotify(enabled);
             AccountManager.getInstance()
                     .updatePushSettings(user)
                     .subscribeOn(Schedulers.io())
+                    .onErrorReturnItem(Boolean.FALSE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
+                        if (!result) {
+                            user.setSignNotify(!enabled);
+                            picker.setPushMessageSwitch(!enabled);
+                        }
                     });
         }
 
