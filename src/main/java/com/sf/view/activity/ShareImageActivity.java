@@ -386,7 +386,20 @@ public class ShareImageActivity extends BaseFragmentActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The old view model's load is closed; the new one reads the new intent's extras and is
+        // bound and observed as in onCreate.
+        setIntent(intent);
+        viewModel.close();
         initViewModel();
+        binding.setViewModel(viewModel);
+        Disposable loadDisposable = viewModel.loadSignal()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(signal -> bindGiftInfo(signal),
+                        e -> {
+                            e.printStackTrace();
+                        });
+        viewModel.getDisposableArrayList().add(loadDisposable);
+        postShareImageUpdate();
     }
 
     /**
