@@ -309,10 +309,11 @@ public class NovelCommentModel extends BaseViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // On a stream error the callback gets onFinish but no onError call. Only the log
-                // line reports the error.
+                // On a stream error the callback gets onError with the failure, then onFinish.
                 if (callback != null) {
                     L.d("request onError");
+                    ApiResult failure = ApiResult.fromThrowable(throwable);
+                    callback.onError(failure.getRetryDelay(), failure.getMessage(), failure);
                 }
 
                 throwable.printStackTrace();
