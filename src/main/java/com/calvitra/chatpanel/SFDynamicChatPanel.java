@@ -295,8 +295,8 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     }
 
     public void showForwardButton() {
-        if (binding.seventhImageView.getVisibility() == View.GONE) {
-            binding.seventhImageView.setVisibility(View.VISIBLE);
+        if (binding.checkBox.getVisibility() == View.GONE) {
+            binding.checkBox.setVisibility(View.VISIBLE);
         }
     }
 
@@ -399,8 +399,8 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     }
 
     public void hideForwardButton() {
-        if (binding.seventhImageView.getVisibility() == View.VISIBLE) {
-            binding.seventhImageView.setVisibility(View.GONE);
+        if (binding.checkBox.getVisibility() == View.VISIBLE) {
+            binding.checkBox.setVisibility(View.GONE);
         }
     }
 
