@@ -105,11 +105,9 @@ public class ImageDetailFragment extends Fragment {
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                                 boolean isFirstResource) {
                             ImageDownloader.cancel(imageUrl);
-                            // The thumbnail is the first resource to arrive, so the ring stays
-                            // visible until a later resource, the full image, is ready.
-                            if (!isFirstResource) {
-                                progressView.setVisibility(View.GONE);
-                            }
+                            // Only the full image reaches this listener (the thumbnail request has
+                            // none), so the ring goes once it is ready, first resource or not.
+                            progressView.setVisibility(View.GONE);
                             return false;
                         }
                     }).into(new SimpleTarget<Bitmap>() {
