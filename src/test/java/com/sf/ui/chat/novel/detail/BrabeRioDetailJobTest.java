@@ -1,7 +1,15 @@
 package com.sf.ui.chat.novel.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import com.calvitra.braberio.databinding.SfBrabeRioDetailTopLayoutBinding;
+import com.lordaren.ImageDetailFragment;
+import com.lordaren.ImagePagerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +19,7 @@ import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
 import start.SocialSteps;
 import start.StartHost;
+import start.StartRunner;
 
 /**
  * Chat-novel detail: the page opened for a novel shows its name, author and introduction loaded from the
@@ -31,5 +40,16 @@ public class BrabeRioDetailJobTest {
         assertTrue(SocialSteps.await(() -> DetailSteps.lists(page, "更新至 第三章 星河") && DetailSteps.lists(page, "很温柔的故事")));
         assertFalse(DetailSteps.lists(page, "null"));
         assertFalse(DetailSteps.lists(page, "[]"));
+    }
+
+    @Test
+    public void tappingTheCoverShowsItFullScreen() throws Exception {
+        BrabeRioDetailActivity page = DetailSteps.open(StartHost.server().store().novelIds().get(0), "星河回信");
+        DetailSteps.row(page, SfBrabeRioDetailTopLayoutBinding.class).novelsCover.performClick();
+
+        ImagePagerActivity viewer = StartRunner.start(shadowOf(page).getNextStartedActivity(), ImagePagerActivity.class);
+        assertTrue(SocialSteps.await(() -> !viewer.getSupportFragmentManager().getFragments().isEmpty()));
+        Fragment shown = viewer.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(ImageDetailFragment.class, shown.getClass());
     }
 }
