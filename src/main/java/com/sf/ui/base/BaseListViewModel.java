@@ -164,8 +164,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public static void removeListCaches() {
-        CacheManager.getCommonCache().remove(DYNAMICS_LIST_PREFIX);
-        CacheManager.getCommonCache().remove(MY_MESSAGE_REPOST_PREFIX);
+        CacheManager.getCommonCache().removeByPrefix(DYNAMICS_LIST_PREFIX);
+        CacheManager.getCommonCache().removeByPrefix(MY_MESSAGE_REPOST_PREFIX);
     }
 
     private int getItemCount() {

@@ -15,6 +15,8 @@ import com.calvitra.braberio.databinding.SfActivityPersonalFansListBinding;
 import com.calvitra.braberio.databinding.SfFragmentMineBinding;
 import com.calvitra.braberio.databinding.SfItemPersonalFocusFansBinding;
 import com.sf.ui.main.mine.MoneySteps;
+import com.sf.ui.message.MessageActivity;
+import com.sf.ui.message.repost.MyRepostListActivity;
 import com.sf.ui.my.novel.AuthorSteps;
 import com.sf.ui.personal.HomepageSteps;
 import com.sf.ui.personal.PersonalHomePageListActivity;
@@ -27,6 +29,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Set;
 
+import app.reader.CmtRepository;
+import jobsteps.Window;
 import start.Screens;
 import start.ShadowAuthConfig;
 import start.ShadowSqlCipher;
@@ -40,7 +44,9 @@ import stubserver.Store;
  * program's start) opens the list of both followers, the follow button of one follows them back and
  * shows them followed, also when the list is opened again. The follows list's button unfollows them:
  * their row goes, and the Mine tab counts two fans and no follows. A fan who stops following is gone
- * from the list when it reloads on coming back to it, and the list then shows its empty page.
+ * from the list when it reloads on coming back to it, and the list then shows its empty page. A
+ * followed user's mention in the messages centre's "@" list offers to follow them again once the
+ * follows list has unfollowed them.
  */
 @RunWith(StartHost.class)
 @Config(shadows = {ShadowAuthConfig.class, ShadowSqlCipher.class},
@@ -110,6 +116,44 @@ public class FansListJobTest {
 
         SfActivityPersonalFansListBinding page = SocialSteps.binding(list);
         assertTrue(SocialSteps.await(() -> HomepageSteps.row(list, "走掉的粉丝") == null && page.errorLayout.isShown()));
+    }
+
+    @Test
+    public void anUnfollowedUsersMentionOffersToFollowAgain() throws Exception {
+        Store store = StartHost.server().store();
+        long commentId = store.comments(store.novelIds().get(0)).get(0).optLong("commentId");
+        long friend = store.addUser("mentioner", "点名的人");
+        SocialSteps.login("mentioner", "secret123");
+        CmtRepository.getInstance().addCmtReply(commentId, "@读者一号 快来看这章").blockingLast();
+        long me = SocialSteps.login();
+        store.follow(me, friend);
+
+        Activity main = MineSteps.main();
+        MineSteps.mine(main);
+        Window.click(main, "我的消息"); // the Mine tab's messages row
+        MessageActivity centre = StartRunner.start(AuthorSteps.next(main), MessageActivity.class);
+        Activity mentions = mentions(centre);
+        assertTrue(SocialSteps.await(() -> Screens.shows(mentions, "快来看这章")));
+        assertFalse(Screens.shows(mentions, "关注")); // followed: no follow button
+
+        PersonalHomePageListActivity home = HomepageSteps.own(main, "读者一号");
+        HomepageSteps.header(home).focusLayout.performClick(); // the follows count (关注)
+        PersonalFocusListActivity follows = StartRunner.start(AuthorSteps.next(home), PersonalFocusListActivity.class);
+        assertTrue(SocialSteps.await(() -> HomepageSteps.row(follows, "点名的人") != null));
+        HomepageSteps.row(follows, "点名的人").layoutRight.performClick();
+        assertTrue(SocialSteps.await(() -> HomepageSteps.row(follows, "点名的人") == null));
+        assertEquals(Set.of(), store.follows(me));
+
+        Activity again = mentions(centre);
+        assertTrue(SocialSteps.await(() -> Screens.shows(again, "快来看这章") && Screens.shows(again, "关注")));
+    }
+
+    /** The messages centre's "@" entry starts the mentions list, as Android would. */
+    private static Activity mentions(MessageActivity centre) {
+        Window.click(centre, "@我的");
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MyRepostListActivity.class.getName(), next.getComponent().getClassName());
+        return StartRunner.start(next, MyRepostListActivity.class);
     }
 
     /** The Mine tab's avatar opens the user's own homepage, whose fans count opens the list. */
