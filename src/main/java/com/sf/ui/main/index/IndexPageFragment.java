@@ -206,7 +206,7 @@ public class IndexPageFragment extends BaseFragment {
         } else {
             ReadHistoryItem item = readHistories.get(0);
             if (item != null) {
-                String title = item.getNovelCover();
+                String title = item.getNovelName();
                 // A chapter title "第一章" with an empty title gives "继续阅读《第一章》". A non-empty title
                 // is appended in its own brackets.
                 binding.recordBrabeRioName.setText(String.format(Locale.CHINA, "继续阅读《%s》%s", item.getLastChapterTitle(), TextUtils.isEmpty(title) ? "" : "《" + title + "》"));
