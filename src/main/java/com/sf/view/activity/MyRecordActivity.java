@@ -341,7 +341,7 @@ public class MyRecordActivity extends BaseFragmentActivity implements View.OnCli
             // show "A/B". When it is null only the name is shown.
             String url = item.getLastChapterUrl() == null ? "" : "/" + item.getLastChapterUrl();
             holder.typeTv.setText(StringUtils.localize(item.getNovelName() + url));
-            holder.cover.setImageURI(item.getLastChapterName());
+            holder.cover.setImageURI(item.getNovelCover());
 
             // Once an item has a story the collect button is disabled, so it cannot be collected
             // twice from this row.

@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.calvitra.braberio.R;
 import com.calvitra.braberio.databinding.CnActivityBrabeRioDetailBinding;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.sf.ui.chat.novel.detail.BrabeRioDetailActivity;
 import com.sf.ui.chat.novel.detail.DetailSteps;
@@ -90,6 +94,10 @@ public class ReadingHistoryJobTest {
         MyRecordActivity screen = history(MineSteps.main()); // the program started from the launcher
         ListView list = screen.findViewById(R.id.list_view);
         assertTrue(SocialSteps.await(() -> row(screen, list, "猫咪侦探社") != null && row(screen, list, "晚风电台") != null));
+        // A row's cover is asked for at its novel's cover address, not at the last chapter's name.
+        SimpleDraweeView cover = row(screen, list, "猫咪侦探社").findViewById(R.id.ItemImage);
+        assertTrue(((PipelineDraweeController) cover.getController()).isSameImageRequest(
+                Fresco.newDraweeControllerBuilder().setUri(Uri.parse(store.novelRecord(cat).optString("novelCover"))).build()));
 
         screen.findViewById(R.id.right_img).performClick();
         Dialog shown = ShadowDialog.getLatestDialog();
