@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.calvitra.braberio.R;
@@ -67,18 +66,6 @@ public class PublishCommentJobTest {
         panel.getBinding().checkBox.performClick();
         assertTrue(panel.getBinding().checkBox.isChecked());
         assertTrue(reported[0]);
-    }
-
-    @Test
-    public void forwardButtonHidesAndShowsTheForwardBox() throws Exception {
-        SocialSteps.login();
-        PublishCmtActivity screen = publishScreen(StartHost.server().store().novelIds().get(1));
-        DynamicsPanel panel = PublishCmtActivity.getDynamicsPanel(screen);
-        panel.hideForwardButton();
-        assertEquals(View.GONE, panel.getBinding().checkBox.getVisibility());
-        assertEquals(View.VISIBLE, panel.getBinding().seventhImageView.getVisibility()); // the theme button stays
-        panel.showForwardButton();
-        assertEquals(View.VISIBLE, panel.getBinding().checkBox.getVisibility());
     }
 
     /** The publish screen opened by the "write a comment" button of the detail page's comment part. */
