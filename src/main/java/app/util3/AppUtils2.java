@@ -555,7 +555,7 @@ public class AppUtils2 {
 				for (int i = 0; i < files.length; i++) {
 					File f = files[i];
 					if (f.isDirectory()) {
-						deleteDirectory(f, true);
+						count += deleteDirectory(f, true);
 					} else {
 						count += f.length();
 						f.delete();
