@@ -757,7 +757,7 @@ public class BitmapUtils {
     Matrix matrix = new Matrix();
     matrix.postScale(scaleFactorWidth, scaleFactorHeight);
 
-    Bitmap matrixBitmap = Bitmap.createBitmap(bm, targetX, targetY, bmWidth, bmHeight, matrix, true);
+    Bitmap matrixBitmap = Bitmap.createBitmap(bm, targetX, targetY, bmWidth - targetX, bmHeight - targetY, matrix, true);
     if (recycle)
       bm.recycle();
 
