@@ -440,7 +440,7 @@ public class DownloadViewModel extends BaseViewModel {
                  PocketManager.getInstance().addNovelToPocket(-1, novelId, PocketManager.TYPE_NOVEL).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
             }
             return resetAndDownload();
-        }else if(apiResult.getCode() == 671){
+        }else if(apiResult.getErrorSubtype() == 671){
             EventBus.getDefault().post(new PayloadValue(12, 0, data));
             return resetAndDownload();
         }
