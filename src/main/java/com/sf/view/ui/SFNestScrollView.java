@@ -35,7 +35,7 @@ public class SFNestScrollView extends NestedScrollView {
         super(context, attrs, defStyleAttr);
     }
 
-    // polls the scroll position every 10ms until it stops changing
+    // polls the scroll position every 50ms, longer than a frame, until it stops changing
     @SuppressLint("HandlerLeak")
     private Handler scrollHandler = new Handler() {
         @Override
@@ -45,14 +45,14 @@ public class SFNestScrollView extends NestedScrollView {
                     int scrollY = SFNestScrollView.this.getScrollY();
 
                     // Example: a fling read as 300, 340, 360, 360 reports on the fourth poll,
-                    // about 10ms after the last change was seen.
+                    // about 50ms after the last change was seen.
                     if (scrollY == lastScrollY) { // stop
                         if (finishListener != null) {
                             finishListener.onScrollFinished(true);
                         }
                     } else { // run
                         lastScrollY = scrollY;
-                        scrollHandler.sendEmptyMessageDelayed(0, 10);
+                        scrollHandler.sendEmptyMessageDelayed(0, 50);
                     }
                     break;
             }
@@ -64,7 +64,7 @@ public class SFNestScrollView extends NestedScrollView {
         if ((ev.getAction() == MotionEvent.ACTION_UP)) {
             // Each ACTION_UP starts its own polling chain. The no-arg Handler posts to the Looper
             // of the thread that built this view.
-            scrollHandler.sendEmptyMessageDelayed(0, 10);
+            scrollHandler.sendEmptyMessageDelayed(0, 50);
         }
         // The touch is always passed on, so scrolling and flinging are unchanged; the polling only
         // watches.
