@@ -268,8 +268,8 @@ public abstract class SFDynamicChatPanel extends LinearLayout implements
     }
 
     public void showThemeButton() {
-        if (binding.secondLinearLayout.getVisibility() == View.GONE) {
-            binding.secondLinearLayout.setVisibility(View.VISIBLE);
+        if (binding.seventhImageView.getVisibility() == View.GONE) {
+            binding.seventhImageView.setVisibility(View.VISIBLE);
         }
     }
 
