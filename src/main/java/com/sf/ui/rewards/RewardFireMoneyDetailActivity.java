@@ -33,6 +33,7 @@ public class RewardFireMoneyDetailActivity extends BaseFragmentActivity {
 
         viewModel.setNovelId(novelId);
         viewModel.setCategoryId(categoryId);
+        viewModel.targetUserId = intent.getLongExtra("accountId", 0);
         viewModel.avatarUrl.set(userAvatarUrl);
         viewModel.nickName.set(StringUtils.formatText(nickName));
         // Shows the plain number, for example 500 becomes "500".
